@@ -1,9 +1,9 @@
 package app;
 
-import markers.Marker;
+import markers.EmptyMarker;
 
 /**
  * Marker type with no members; it adds nothing beyond Marker.
  */
-public interface ScreenMarker extends Marker {
+public interface ScreenMarker extends EmptyMarker {
 }

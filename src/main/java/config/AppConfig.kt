@@ -1,8 +1,13 @@
 package config
 
+import refresh.RefreshingResource
+
 /**
  * The application's configuration as [cz.pridador.base.api.app.api.model.App] carries it
- * (App.appConfig) and Koin hands it out. Its members are not known from the code that names
- * this type, so none are declared here.
+ * (App.appConfig) and Koin hands it out. Only [store] is known: SuspendBlock 11 (OrderStateHolder,
+ * through AppServiceProvider index 9) observes it and maps each value, an OrderUpdatedEvent, to an
+ * event message. Its real type is unknown; RefreshingResource is the app's class with that observe().
  */
-interface AppConfig
+interface AppConfig {
+    val store: RefreshingResource<*, *>
+}

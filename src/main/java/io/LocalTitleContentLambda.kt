@@ -55,7 +55,7 @@ class LocalTitleContentLambda(
                     val viewModelChanged = composerImpl.changedInstance(viewModel)
                     var onRefresh = composerImpl.rememberedValue()
                     if (viewModelChanged || onRefresh === androidx.compose.runtime.Composer.Empty) {
-                        onRefresh = LocalTitleActionLambda(viewModel, 2)
+                        onRefresh = LocalTitleAction(viewModel, 2)
                         composerImpl.updateRememberedValue(onRefresh)
                     }
 
@@ -125,7 +125,7 @@ class LocalTitleContentLambda(
                         val viewModelChanged = composerImpl.changedInstance(viewModel)
                         var onAction = composerImpl.rememberedValue()
                         if (viewModelChanged || onAction === empty) {
-                            onAction = LocalTitleActionLambda(viewModel, 3)
+                            onAction = LocalTitleAction(viewModel, 3)
                             composerImpl.updateRememberedValue(onAction)
                         }
                         ActionButtons.ActionButton(onAction as kotlin.Function0<Any?>, composerImpl, 0)
@@ -146,7 +146,7 @@ class LocalTitleContentLambda(
                     val viewModelChanged = composerImpl.changedInstance(viewModel)
                     var onRetry = composerImpl.rememberedValue()
                     if (viewModelChanged || onRetry === empty) {
-                        onRetry = LocalTitleActionLambda(viewModel, 4)
+                        onRetry = LocalTitleAction(viewModel, 4)
                         composerImpl.updateRememberedValue(onRetry)
                     }
                     LocalTitleComposables.LocalTitleContent(value, onRetry as kotlin.Function0<Any?>, composerImpl, 0)

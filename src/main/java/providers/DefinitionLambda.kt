@@ -10,7 +10,7 @@ import app.cart.navigation.CartDeepLinkHandler
 import cartdestination.CartDestination
 import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import app.cart.messages.CartMessages
-import app.cart.router.CartContentNavigationRouter
+import app.cart.navigation.CartContentNavigationRouter
 import app.destinations.ServiceProvider
 import config.ConfigRepository
 import app.inappmessaging.CoreUtils

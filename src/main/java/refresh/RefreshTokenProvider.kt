@@ -5,4 +5,7 @@ package refresh
  */
 interface RefreshTokenProvider {
     suspend fun refreshSession(): RefreshResult
+
+    /** Refreshes the tokens only when they have expired; valid tokens are kept. */
+    suspend fun refreshIfExpiring()
 }

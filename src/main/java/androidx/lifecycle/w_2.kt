@@ -21,7 +21,7 @@ import app.navigation9.AnalyticsApiProvider
 import source.ProductListSource
 import app.auth.token.OAuthTokenManager
 import app.messaging.internal.TaskHolder
-import app.config9.t1_2
+import wa1.t1_2
 import kotlinx.coroutines.flow.flowOn; import kotlinx.coroutines.launch; import kotlinx.coroutines.cancel
 
 /**

@@ -1,12 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 package androidx.lifecycle
 
 import android.app.Activity
 import android.os.Bundle
 
-class y_2 : j_2() {
+class y_2 : EmptyActivityLifecycleCallbacks() {
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-        // Runs for every activity created, before u0_2.b gets the activity.
-        w0_2.b
-        u0_2.b(activity)
+        // Runs for every activity created, before ReportFragment gets the activity.
+        ReportFragment.Companion
+            .injectIfNeededIn(activity)
     }
 }

@@ -25,7 +25,7 @@ class ActivitiesRemoteSource(
     client: HttpClient,
 ) : BaseApi(client) {
 
-    suspend fun fetchUserActivities(userId: Int, vst: String, params: LogOpenApp?): Any? {
+    suspend fun fetchUserActivities(userId: Int, vst: String?, params: LogOpenApp?): Any? {
         // Status-specific error factories; none are registered here
         val section = emptyList<Pair<Int, ((String, String, ErrorMessageResponse?) -> Throwable)?>>()
         val handleErrors = this.httpClient

@@ -20,12 +20,12 @@ class AnalyticsCollectionToggle(private val reporter: AnalyticsUserPropertiesRep
             }
 
             mutex.withLock {
-                analyticsSdkTools.setAnalyticsEnabled(false)
+                analyticsSdkTools.setConsent(false)
             }
         } else {
             // When enabling, collection is switched on first so the following event is recorded.
             mutex.withLock {
-                analyticsSdkTools.setAnalyticsEnabled(true)
+                analyticsSdkTools.setConsent(true)
             }
 
             if (reportedEvents) {

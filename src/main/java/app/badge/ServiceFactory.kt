@@ -4,7 +4,7 @@ package app.badge
 import app.actions.ActionHandler
 import app.navigation9.AnalyticsApiProvider
 import app.cache.CacheControl
-import app.cart.CartContentNavigationRouter
+import app.cart.navigation.CartContentNavigationRouter
 import app.checkout2.FormActionHandler
 import app.productdetail.state.DynamicFormNavigationRouter
 import app.form.FormService

@@ -2,7 +2,7 @@ package app.base
 
 import android.os.Bundle
 import app.ui.base.DelegateActivity
-import uikit.handleProcessRestore
+import order.launch.BaseMainActivityLauncher
 
 abstract class BaseActivity : DelegateActivity() {
 
@@ -19,7 +19,7 @@ abstract class BaseActivity : DelegateActivity() {
         // After process death the saved state holds false for the flag, so the restore handler
         // runs instead of building content that may depend on lost in-memory state.
         if (isRestoredWithoutConfigurationChange) {
-            handleProcessRestore(this)
+            BaseMainActivityLauncher.restartInMainActivity(this, Bundle())
         } else {
             initContent()
         }

@@ -13,7 +13,7 @@ class BillingInfoStateMapper(
      * on purpose.
      */
     override fun invoke(flow: Flow<*>): Any = when (mode) {
-        0 -> BillingInfoFlow(flow, viewModel, 1)
-        else -> BillingInfoFlow(flow, viewModel, 0)
+        0 -> ConditionalFlow(flow, viewModel, 1)
+        else -> ConditionalFlow(flow, viewModel, 0)
     }
 }

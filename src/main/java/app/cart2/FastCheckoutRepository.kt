@@ -2,7 +2,8 @@ package app.cart2
 
 import app.form.FormService as FormRemote
 import app.form.FormService
-import app.product.RepositoryCall
+import app.form.submit
+import checkout.FastCheckoutRepository as BackPressedCont
 import cz.pridador.base.cart.content.model.response.FastCheckoutConfirmation
 import cz.pridador.base.cart.content.model.response.FastCheckoutDialog
 import cz.pridador.base.utils.form.model.data.Form
@@ -17,25 +18,18 @@ internal class FastCheckoutRepository(
     private val formApiServiceKtor: FormService,
 ) : BackPressedCont {
     /**
-     * Uses RepositoryCall(2, 18, null); the result must be a FastCheckoutConfirmation or the cast
-     * throws.
+     * The body is read as a FastCheckoutConfirmation; any other result makes the cast throw.
      */
     override suspend fun fetchConfirmation(request: Form) =
-        ((formApiServiceKtor as FormRemote).submit(
+        ((formApiServiceKtor as FormRemote).submit<FastCheckoutConfirmation>(
             request,
-            RepositoryCall(2, 18, null),
         ) as FastCheckoutConfirmation).let(::FastCheckoutConfirmationData)
 
     /**
-     * Same as above but with RepositoryCall(2, 20, null) and a FastCheckoutDialog result.
+     * Same as above with a FastCheckoutDialog result.
      */
     override suspend fun fetchDialog(request: Form) =
-        ((formApiServiceKtor as FormRemote).submit(
+        ((formApiServiceKtor as FormRemote).submit<FastCheckoutDialog>(
             request,
-            RepositoryCall(
-                2,
-                20,
-                null,
-            ),
         ) as FastCheckoutDialog).let(::FastCheckoutDialogData)
 }

@@ -1,7 +1,7 @@
 package app.cashback
 
 import addtocart.AddToCartViewState
-import cart.CartContentNavigationRouter
+import app.cart.navigation.CartContentNavigationRouter
 import app.mvi.DefaultPaymentStyle
 import app.mvi.PrilaNorEmpty
 import app.mvi.SuccessMessage
@@ -15,7 +15,7 @@ fun CashbackCartBririNo(cartSource: CartContentNavigationRouter): (CashbackViewS
             contentState = PrilaNorEmpty,
             footerState = DefaultPaymentStyle,
             confirmationState = SuccessMessage(),
-            productAddedToCartNavCommand = cartSource.openCartCommand(),
+            productAddedToCartNavCommand = cartSource.cartContent(),
         )
     }
 
@@ -24,5 +24,5 @@ fun CashbackCartBririNo(cartSource: CartContentNavigationRouter): (CashbackViewS
  */
 fun AddToCartBririNo(cartSource: CartContentNavigationRouter): (AddToCartViewState) -> AddToCartViewState =
     { intermediateState: AddToCartViewState ->
-        intermediateState.copy(sideEffect = cartSource.openCartCommand())
+        intermediateState.copy(sideEffect = cartSource.cartContent())
     }

@@ -53,7 +53,7 @@ fun RowScope.CatalogTopBarActions(
     // The scan action is shown when enabled by the state or when the camera is already permitted.
     if (scanFlow.collectAsState().value || cameraPermission.status.isGranted) {
         // Keyed on viewModel, so the click handler is recreated only when the view model changes.
-        ScanButton(remember(viewModel) { CatalogTopBarAction(viewModel, 2) })
+        ScanButton(remember(viewModel) { CatalogActionHandler(viewModel, 2) })
     }
     val lifecycleOwner = LocalLifecycleOwner.current
     // The count shows 0 until the producer emits. It restarts when the view model or lifecycle
@@ -62,7 +62,7 @@ fun RowScope.CatalogTopBarActions(
         0,
         remember(viewModel, lifecycleOwner) { BadgeCountProducer(viewModel, lifecycleOwner, null, 17) },
     )
-    BadgeButton(remember(viewModel) { CatalogTopBarAction(viewModel, 3) }, badgeCount)
+    BadgeButton(remember(viewModel) { CatalogActionHandler(viewModel, 3) }, badgeCount)
     // Remembered without keys, so later positionState values are not picked up.
     val tracker = remember { PositionTracker(positionState, 1) }
     AccountMenu(z_2.k(Modifier, tracker))

@@ -23,16 +23,17 @@ import cz.pridador.base.api.chat.api.model.request.Rating
 import cz.pridador.base.api.chat.api.model.response.Conversations
 import cz.pridador.base.api.chat.api.model.response.MetadataWrapper
 import cz.pridador.base.api.user.common.api.model.authorizedOrThrow
+import cz.pridador.base.api.user.web.api.model.data.UserNavigation
 import cz.pridador.base.lib.chat.model.data.ChatNavigation
 import cz.pridador.base.utils.repository.model.data.ResourceState
 import cz.pridador.base.utils.repository.model.data.getData
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
-import datetime.fromEpochMillisecondsOrNull
-import dispatchers.BackgroundDispatcher
-import errors.errorHandler
-import errors.randomUuid
+import kotlinx.coroutines.Dispatchers.Default as BackgroundDispatcher
+import errorhandling.ErrorHandlerHolder.errorHandler
+import java.util.UUID.randomUUID as randomUuid
 import app.eventlog.EventLogHelper
-import api.request.BaseApi
+import app.form.FormService
+import io.ktor.client.call.body
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -62,8 +63,8 @@ import cz.pridador.base.lib.chat.model.response.ChatNavigation as ChatNavigation
 class ChatViewModel(
     private val chatHub: ChatHub,
     private val userWebDataRepository: UserSessionController,
-    private val formServiceKtor: BaseApi,
-    private val apiProvider: AppServiceProvider<ChatApi>,
+    private val formServiceKtor: FormService,
+    private val apiProvider: AppServiceProvider,
     private val database: ChatDatabase,
     private val eventLogHelper: EventLogHelper,
     private val analyticsApiProvider: AnalyticsApiProvider,
@@ -116,7 +117,7 @@ class ChatViewModel(
         startNewSession: Boolean?,
     ): Boolean {
         val resourceState: ResourceState<ChatInitConfiguration> = runCatching {
-            val api = apiProvider.get()
+            val api = apiProvider.get() as ChatApi
             val request = sessionType.toRequest(
                 message = message,
                 sessionId = requestToken,
@@ -150,14 +151,14 @@ class ChatViewModel(
                     if (configuration is ChatInitConfiguration.InSession) {
                         database.lastReadQueries.selectTimestamp(configuration.sessionId)
                             .executeAsOneOrNull()
-                            ?.let { Instant.fromEpochMillisecondsOrNull(it) }
+                            ?.let { Instant.fromEpochMilliseconds(it) }
                             ?.let { lastRead ->
                                 baseMessages = baseMessages.map {
                                     if (it is Message) {
                                         // The comparison includes equality: a message stamped
                                         // exactly at lastRead counts as read.
                                         if (it.timestamp <= lastRead) {
-                                            it.copy(sendStatus = SendStatus.Read)
+                                            it.copy(position = it.position, sendStatus = SendStatus.Read)
                                         } else {
                                             it
                                         }
@@ -177,13 +178,13 @@ class ChatViewModel(
     suspend fun loadArchivedConversation(conversation: Conversation) =
         ArchivedConversation(
             formServiceKtor.load(form = conversation.detailAction.form) {
-                ArchivedConversationResponse.serializer()
+                it.body<ArchivedConversationResponse>()
             }
         )
 
     suspend fun loadConversations() {
         val conversations = formServiceKtor.load(form = loadNavigation().conversations.form) {
-            Conversations.serializer()
+            it.body<Conversations>()
         }
         conversationsState.update { conversations.conversations.map { Conversation(it) } }
     }
@@ -195,7 +196,7 @@ class ChatViewModel(
                 // status.
                 if (it.timestamp <= lastRead && it is Message) {
                     if (it.senderType != SenderType.User) {
-                        it.copy(sendStatus = SendStatus.Read)
+                        it.copy(position = it.position, sendStatus = SendStatus.Read)
                     } else {
                         it
                     }
@@ -215,20 +216,20 @@ class ChatViewModel(
     suspend fun loadMetadata() =
         Metadata(
             formServiceKtor.load(form = loadNavigation().metadata.form) {
-                MetadataWrapper.serializer()
+                it.body<MetadataWrapper>()
             }.metadata
         )
 
     private suspend fun loadNavigation() =
         ChatNavigation(
             formServiceKtor.load(
-                form = userWebDataRepository.observeAuthorization()
+                form = (userWebDataRepository.observeAuthorization()
                     .authorizedOrThrow()
-                    .first()
+                    .first() as UserNavigation)
                     .chatNavigation
                     .form,
             ) {
-                ChatNavigationResponse.serializer()
+                it.body<ChatNavigationResponse>()
             }
         )
 
@@ -268,7 +269,7 @@ class ChatViewModel(
                     val index = items.indexOfLast { it is Message && it.id == message.id }.takeIf { it != -1 }
                     if (index != null) {
                         items.toMutableList().apply {
-                            set(index, (get(index) as Message).copy(sendStatus = SendStatus.Sent))
+                            set(index, (get(index) as Message).copy(position = (get(index) as Message).position, sendStatus = SendStatus.Sent))
                         }
                     } else {
                         items
@@ -278,11 +279,11 @@ class ChatViewModel(
             }
             // On a failed hub send the message is stored as failed under a fresh id and dropped
             // from the list, so the Error status carries the key that retryMessage later deletes.
-            val id = randomUuid().value
+            val id = randomUuid().toString()
             database.failedQueries.insert(
                 id,
                 configuration.sessionId,
-                message.copy(sendStatus = SendStatus.Error(id)),
+                message.copy(position = message.position, sendStatus = SendStatus.Error(id)),
             )
             messagesState.update { items -> items.filterNot { it is Message && it.id == message.id } }
             return
@@ -295,7 +296,7 @@ class ChatViewModel(
             message = request,
             startNewSession = null,
         )
-        analyticsApiProvider.track(
+        analyticsApiProvider.trackEvent(
             ChatAnalyticsEvent.StartChatConversation(
                 configuration.pageType.name,
                 ChatAnalyticsEvent.ChatSource.CHAT_WINDOW,
@@ -342,10 +343,10 @@ class ChatViewModel(
         // Sending entry is appended at the end of the list.
         val sendStatus = message.sendStatus as? SendStatus.Error ?: return
         database.failedQueries.delete(sendStatus.id)
-        messagesState.update { it + message.copy(sendStatus = SendStatus.Sending) }
+        messagesState.update { it + message.copy(position = message.position, sendStatus = SendStatus.Sending) }
         when (message) {
-            is Message.Text -> sendMessage(message) { MessageRequest(text = it.text.text) }
-            is Message.Choice -> sendMessage(message) { MessageRequest(choice = it.choice) }
+            is Message.Text -> sendMessage(message) { MessageRequest.Text(it.value.text) }
+            is Message.Choice -> sendMessage(message) { MessageRequest.Choice(it.value) }
             else -> Unit
         }
     }
@@ -354,7 +355,7 @@ class ChatViewModel(
         // The null id is passed through unchanged; sendMessage matches the list entry by this id.
         val choice = Message.Choice(wrapper, SenderType.User, Clock.System.now(), null, SendStatus.Sending)
         messagesState.update { it + choice }
-        sendMessage(choice) { MessageRequest(choice = it.choice) }
+        sendMessage(choice) { MessageRequest.Choice(it.value) }
     }
 
     suspend fun sendText(text: String) {
@@ -366,16 +367,16 @@ class ChatViewModel(
             SendStatus.Sending,
         )
         messagesState.update { it + message }
-        sendMessage(message) { MessageRequest(text = it.text.text) }
+        sendMessage(message) { MessageRequest.Text(it.value.text) }
     }
 
     /**
      * The server call goes first, so if it throws, the local rating event is left unchanged.
      */
     suspend fun setRating(rating: Int) {
-        apiProvider.get().rateChat(
-            href = loadNavigation().setRating.href,
-            rating = Rating(rating),
+        (apiProvider.get() as ChatApi).rateChat(
+            loadNavigation().setRating.href,
+            Rating(rating),
         )
         messagesState.update { items ->
             val index = items.indexOfLast { it is ConversationItem.Event && it.value is EventValue.Rating }
@@ -406,7 +407,7 @@ class ChatViewModel(
             message = null,
             startNewSession = true,
         )
-        analyticsApiProvider.track(
+        analyticsApiProvider.trackEvent(
             ChatAnalyticsEvent.ClickStartNewConversation(
                 configuration.pageType.name,
                 ChatAnalyticsEvent.ChatSource.CHAT_WINDOW,

@@ -1,6 +1,6 @@
 package app.checkout2
 
-import app.actions.ActionHandler
+import app.action.ActionHandler
 import app.order.serialization.PaymentDestinationFactory
 import cz.pridador.base.android.payment.ui.navigation.command.AfterOrderCommand
 import cz.pridador.base.android.payment.ui.navigation.command.OblaVelOrderCommand
@@ -18,7 +18,7 @@ class PaymentActionResolver(
 
     // Variant 0 opens the subscription payment method, 1 the subscription order,
     // 2 the after-order page parsed from the link, any other the quick order confirmation
-    override suspend fun resolveAction(
+    override suspend fun createCommand(
         action: AppAction,
     ): Any {
 
@@ -38,7 +38,7 @@ class PaymentActionResolver(
             }
             else -> QuickOrderConfirmationCommand(
                 form = action.form,
-                paymentResultManager = paymentNavigationRouter.resultManager,
+                paymentResultManager = paymentNavigationRouter.paymentResultManager,
             )
         }
     }

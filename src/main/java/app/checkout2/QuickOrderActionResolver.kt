@@ -1,6 +1,6 @@
 package app.checkout2
 
-import app.actions.ActionHandler
+import app.action.ActionHandler
 import app.order.serialization.PaymentDestinationFactory
 import cz.pridador.base.api.payment.navigation.model.QuickOrderParams
 import cz.pridador.base.utils.action.model.data.AppAction
@@ -14,7 +14,7 @@ class QuickOrderActionResolver(
     override val requestCode: Int? = null
 
     // The product id is a text value parsed as a number, otherwise an integer value
-    override suspend fun resolveAction(
+    override suspend fun createCommand(
         action: AppAction,
     ): Any = run {
         val form = action.form
@@ -52,9 +52,9 @@ class QuickOrderActionResolver(
     }.let { productId ->
         QuickOrderParams(
             productId = productId.toInt(),
-            action = action,
+            productCommodityAction = action,
         )
     }.let {
-        paymentNavigationRouter.createQuickOrder(params = it)
+        paymentNavigationRouter.createQuickOrder(quickOrderParams = it)
     }
 }

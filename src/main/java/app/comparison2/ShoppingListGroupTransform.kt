@@ -4,7 +4,7 @@ import app.mvi.Transformer
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transformLatest
-import shoppinglist.ShoppingListRepository
+import app.paging.flow.ShoppingListRepository
 import steps.transforms.TransformStepLambda
 
 /**

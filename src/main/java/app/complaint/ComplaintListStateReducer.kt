@@ -1,7 +1,7 @@
 package app.complaint
 
 import cz.pridador.base.lib.order.complaint.model.list.data.ComplaintsItems
-import errors.errorText
+import app.common.util.ErrorHandler
 import app.ui.message.ErrorEventMessage
 import app.mvi.ErrorResult
 import app.mvi.OneShotEvent
@@ -36,7 +36,7 @@ class ComplaintListStateReducer(private val output: ParcelLockerState, private v
             }
             else -> state.copy(
                 complaintState      = ErrorResult(),
-                message             = OneShotEvent(ErrorEventMessage(errorText((output as Error).throwable), null))
+                message             = OneShotEvent(ErrorEventMessage(ErrorHandler.toErrorText((output as Error).throwable), null))
             )
         }
     }

@@ -3,7 +3,7 @@ package app.config12
 import app.box2box.navigation.Box2BoxDetailScreen
 import app.box2box.navigation.Box2BoxGuideScreen
 import app.box2box.navigation.Box2BoxListScreen
-import app.box2box.navigation.Box2BoxParcelScreen
+import app.box2box.navigation.Box2BoxIntroScreen
 import app.box2box.navigation.Box2BoxPlaceScreen
 import app.box2box.navigation.Box2BoxRecipientScreen
 import app.box2box.navigation.StartOrderDestination
@@ -31,6 +31,8 @@ import cz.pridador.base.lib.order.complaint.viewmodel.list.ComplaintListViewMode
 import cz.pridador.base.lib.setup.viewmodel.quadezo.QuadeZoViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import cz.pridador.base.lib.box2box.model.navigation.data.Box2BoxOrdersOverview
+import cz.pridador.base.utils.form.model.data.Form
 
 /** Koin definitions of several modules, the one to run is picked by [id]. */
 class DestinationFactory(val id: Int) : (Scope, ParametersHolder) -> Any {
@@ -47,15 +49,15 @@ class DestinationFactory(val id: Int) : (Scope, ParametersHolder) -> Any {
       2 -> FeatureEntryDestination.instance
       // Only some branches read scope or params; the rest ignore them.
       3 -> RouteDefinition(ScopedScreenCreator(scope, params, 10), "mapNavigation")
-      4 -> Box2BoxListScreen.instance
-      5 -> StartOrderDestination.instance
+      4 -> Box2BoxIntroScreen(Form.serializer())
+      5 -> StartOrderDestination(Form.serializer())
       // Resolved from the scope at each invocation, so DeviceInfoProvider must already be defined
       // when this branch runs.
-      6 -> Box2BoxParcelScreen(scope.get<DeviceInfoProvider>())
-      7 -> Box2BoxRecipientScreen.instance
-      8 -> SummaryDestination.instance
-      9 -> Box2BoxPlaceScreen.instance
-      10 -> Box2BoxDetailScreen.instance
+      6 -> Box2BoxRecipientScreen(scope.get<DeviceInfoProvider>())
+      7 -> Box2BoxPlaceScreen(Form.serializer())
+      8 -> SummaryDestination(Form.serializer())
+      9 -> Box2BoxListScreen(Box2BoxOrdersOverview.serializer())
+      10 -> Box2BoxDetailScreen(Form.serializer())
       // Fails at resolution if either NavHostProvider or DeviceInfoProvider is missing from the
       // scope.
       11 -> Box2BoxGuideScreen(scope.get<NavHostProvider>(), scope.get<DeviceInfoProvider>())

@@ -1,6 +1,6 @@
 package app.constants;
 
-import app.providers.IndexedProvider;
+import tab.TabIdentifier;
 
 import kotlin.LazyKt;
 
@@ -9,7 +9,7 @@ import kotlin.Lazy;
 public abstract class LazyConstantHolder {
 
     /**
-     * Created on first access only, through provider index 29.
+     * Created on first access only: the home tab, as the homepage lib's HomepageResetCommand names it.
      */
-    public static final Lazy lazyDefault = kotlin.LazyKt.lazy(new IndexedProvider(29));
+    public static final Lazy lazyDefault = kotlin.LazyKt.lazy(() -> new TabIdentifier(78965132, "home"));
 }

@@ -1,7 +1,7 @@
 package app.coroutine3;
 
 /**
- * Holds the resume state for VerifiedUserPaymentActionHandler.handleAction between suspensions.
+ * Holds the resume state for VerifiedUserPaymentActionHandler.resolveAction between suspensions.
  */
 public final class FlowStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
@@ -17,9 +17,9 @@ public final class FlowStateContinuation extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks a resumed call, so handleAction continues from its saved
+        // Setting the sign bit marks a resumed call, so resolveAction continues from its saved
         // label instead of starting again.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.handleAction(null, this);
+        return this.owner.resolveAction(null, this);
     }
 }

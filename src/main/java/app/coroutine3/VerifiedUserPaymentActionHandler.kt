@@ -13,12 +13,12 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.repository.LoginRequiredException
 import app.errors.ErrorMessages
-import errortext.getErrorDescription
-import formresponse.FormResponseMapper
-import formservice.FormServiceKtor
+import app.common.util.ErrorHandler
+import app.form.submitForm
+import app.form.FormService as FormServiceKtor
 import auth.callback.IdentityNavigationRouter
-import identitylogin.createLoginSideEffect
-import notice.ErrorNotice
+
+import app.ui.message.ErrorEventMessage as ErrorNotice
 import notice.NoticeSource
 import java.io.IOException
 
@@ -36,9 +36,9 @@ class VerifiedUserPaymentActionHandler(
     /**
      * Returns null, so this handler supplies no failure code of its own.
      */
-    override fun getFailureCode(): Int? = null
+    override fun priority(): Int? = null
 
-    override suspend fun handleAction(action: AppAction): SideEffect =
+    override suspend fun resolveAction(action: AppAction): SideEffect =
         when (action.appLink) {
             "delayedPaymentUserDoesntMetConditionsDialog" -> {
                 VerifiedUserPaymentConditionsCommand(action.form)
@@ -61,7 +61,7 @@ class VerifiedUserPaymentActionHandler(
                 // a side effect, so handleAction never throws for it.
                 try {
                     val response: VerifiedUserPaymentRedirectResponse =
-                        formServiceKtor.submitForm(action.form, FormResponseMapper(2, 17, null))
+                        formServiceKtor.submitForm<VerifiedUserPaymentRedirectResponse>(action.form)
                     val redirect = VerifiedUserPaymentRedirect(response)
                     // Throws when the redirect URL resolves to no side effect, so that case goes
                     // to the error notice below.
@@ -70,7 +70,7 @@ class VerifiedUserPaymentActionHandler(
                     // A missing login arrives wrapped in the I/O failure
                     if (e.cause is LoginRequiredException) {
                         // Sends the user to login instead of showing an error notice.
-                        createLoginSideEffect(identityNavigationRouter)
+                        identityNavigationRouter.createLoginCommand()
                     } else {
                         reportFailure(e)
                     }
@@ -87,9 +87,9 @@ class VerifiedUserPaymentActionHandler(
      * generic message, as for an unknown app link.
      */
     fun reportFailure(throwable: Throwable?): SideEffect {
-        noticeSource.showError(
+        noticeSource.showMessage(
             ErrorNotice(
-                if (throwable != null) throwable.getErrorDescription() else ErrorMessages.genericError,
+                if (throwable != null) ErrorHandler.toErrorText(throwable) else ErrorMessages.genericError,
                 null
             )
         )

@@ -8,7 +8,7 @@ import androidx.compose.ui.layout.LayoutCoordinates;
 public interface SelectionResultHolder {
     androidx.compose.ui.geometry.Rect createLayout(LayoutCoordinates scrollPosition);
 
-    d2.c_2 getMeasurer();
+    androidx.compose.foundation.text.contextmenu.data.TextContextMenuData getMeasurer();
 
     long getMeasuredSize(LayoutCoordinates scrollPosition);
 }

@@ -63,6 +63,7 @@ import io.ktor.utils.io.core.remaining
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
 
 /**
  * Coroutine bodies of several suspend lambdas in one class, selected by [caseIndex].
@@ -102,8 +103,10 @@ class MultiStageSuspendLambda(
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         when (caseIndex) {
             0 -> {
-                val worker = receiver as CoroutineWorker
-                val future = worker.f
+                // No caller builds case 0 (CoroutineWorker.startWork's body; work 2.10 dropped the worker's future
+                // field `f` it read): the real receiver is unknown, the Pair of worker and future stands in.
+                val worker = (receiver as Pair<*, *>).first as CoroutineWorker
+                val future = receiver.second as androidx.work.impl.utils.futures.SettableFuture<androidx.work.ListenableWorker.Result>
                 var workResult: Any?
                 if (label != 0) {
                     if (label != 1) {
@@ -112,7 +115,7 @@ class MultiStageSuspendLambda(
                     try {
                         workResult = result.getOrThrow()
                     } catch (e: Throwable) {
-                        future.j(e)
+                        future.setException(e)
                         return Unit
                     }
                 } else {
@@ -124,14 +127,14 @@ class MultiStageSuspendLambda(
                             return COROUTINE_SUSPENDED
                         }
                     } catch (e: Throwable) {
-                        future.j(e)
+                        future.setException(e)
                         return Unit
                     }
                 }
                 try {
-                    future.i(workResult as androidx.work.ListenableWorker.Result)
+                    future.set(workResult as androidx.work.ListenableWorker.Result)
                 } catch (e: Throwable) {
-                    future.j(e)
+                    future.setException(e)
                 }
                 return Unit
             }
@@ -458,10 +461,14 @@ class MultiStageSuspendLambda(
                     result.getOrThrow()
                     val host = receiver as NoticeComposeHost
                     val messages = host.controller.messages
-                    val collector = af1.w0_2(10, host)
                     label = 1
-                    val mapper = FlowMapper2(collector, 12)
-                    if (suspendCall { messages.a.collect(mapper) } === COROUTINE_SUSPENDED) {
+                    // Each message goes to the notice view model as a received message.
+                    val mapper = kotlinx.coroutines.flow.FlowCollector<Any?> {
+                        host.noticeViewModel.dispatch(
+                            cz.pridador.base.lib.event.notice.viewmodel.NoticeIntent.OnMessageReceived(it as app.ui.message.EventMessage),
+                        )
+                    }
+                    if (suspendCall { messages.collect(mapper) } === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -495,7 +502,7 @@ class MultiStageSuspendLambda(
                     result.getOrThrow()
                     val params = receiver as AnalyticsParams
                     val events = params.events
-                    val collector = af1.w0_2(11, params)
+                    val collector = kotlinx.coroutines.flow.FlowCollector<Any?> { params.report(it) }
                     label = 1
                     if (suspendCall { events.collect(collector) } === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
@@ -544,7 +551,7 @@ class MultiStageSuspendLambda(
             }
 
             19 -> {
-                val delegate = receiver as ActivityDelegate
+                val delegate = receiver as app.eventlog.EventLogEntry
                 val urls: Any?
                 if (label != 0) {
                     if (label != 1) {
@@ -603,9 +610,9 @@ class MultiStageSuspendLambda(
                 val step = EmitNullSuspendLambda() as Function2<Any?, Any?, Any?>
                 val transformed = app.flow3.f0_2(updates, step)
                 val flow = transformed.map { flags.fetchStatus() }
-                val predicate = af1.i2_2(2, 6, null)
                 label = 1
-                return suspendCall { flow.first(predicate) }
+                // Waits for the first status that says a fetch has happened.
+                return suspendCall { flow.first { it != cz.pridador.base.api.remoteconfig.api.model.data.FetchStatus.NO_FETCH_YET } }
             }
 
             22 -> {
@@ -617,7 +624,7 @@ class MultiStageSuspendLambda(
                 } else {
                     result.getOrThrow()
                     val manager = receiver as OAuthTokenManager
-                    val flow = b9.s_2.F(manager.tokenFlow, androidx.lifecycle.w_2(manager, null, 19))
+                    val flow = manager.refreshedTokensFlow.flatMapLatest(androidx.lifecycle.w_2(manager, null, 19) as suspend (Any?) -> kotlinx.coroutines.flow.Flow<Any?>)
                     label = 1
                     if (suspendCall { flow.collect() } === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 package app.coroutines3
 
 import kotlinx.coroutines.flow.Flow
@@ -15,7 +16,7 @@ import app.cart.ui.CartMapper
 import app.catalog.filter.SuspendStateLambda
 import app.changepassword.FormFlowSuspendLambda
 import app.form.FormService
-import app.complaint.MelmeTecRepository
+import complaint.guide.order.OrderLockerSource as MelmeTecRepository
 import app.complaint.guide.MelmeTecMapper
 import app.complaint.guide.result.MelmeTecCallback
 import app.complaint.order.ComplaintOrderMapper
@@ -39,19 +40,19 @@ import app.form.ui.FormCallback
 import app.form.ui.FormMapper
 import auth.callback.IdentityNavigationRouter
 import app.mvi.Transformer
-import app.order.OrderRouter
-import app.order.detail.OrderDetailRepository
+import cz.pridador.base.android.order.ui.navigation.OrderRouter
+import cz.pridador.base.api.order.api.repository.OrderDetailRepository
 import app.order.detail.ui.OrderDetailCallback
 import app.order.detail.ui.OrderDetailMapper
 import app.priderex.PrideRexRepository
 import app.obroren.PrideRexCallback
-import app.priderex.ui.PrideRexMapper
+import app.obroren.PrideRexCallback as PrideRexMapper
 import app.purchase.PurchaseStepLambda
 import app.question.QuestionRepository
 import app.question.ui.QuestionCallback
 import app.question.ui.QuestionMapper
 import app.request.RequestBuilderUtils
-import app.review.ReviewRepository
+import app.review3.ReviewRepository
 import app.review.list.ReviewListCallback
 import app.review.list.ReviewListMapper
 import app.review.report.ReportReviewCallback
@@ -63,11 +64,17 @@ import app.service.ServiceRepository
 import app.service.pick.PickServiceStepLambda
 import app.service.ui.ServiceCallback
 import app.service.ui.ServiceMapper
-import app.setup.SetupNavigationRouter
+import setup.SetupNavigationRouter
 import app.site.SiteRepository
 import app.site.ui.SiteCallback
 import app.site.ui.SiteMapper
-import app.config9.ConfigSource
+import io.ktor.client.plugins.sse.ClientSSESession
+import io.ktor.client.plugins.sse.SSE
+import io.ktor.client.plugins.sse.sseSession
+import io.ktor.client.plugins.plugin
+import io.ktor.client.plugins.timeout
+import io.ktor.client.request.setBody
+import kotlinx.coroutines.cancel
 import app.twofactor.InitTwoFactorRepository
 import app.twofactor.error.TwoFactorErrorHandler
 import app.twofactor.ui.InitTwoFactorCallback
@@ -79,23 +86,20 @@ import app.upload.result.UploadCallback
 import app.user.IdentityRepository
 import app.router.auth.UserRepository
 import app.wizard.WizardRepository
-import app.dispatch.s0_2
-import hh.u1_2
+import com.google.common.base.Preconditions as u1_2
 import java.net.InetSocketAddress
 import java.net.SocketAddress
-import app.image.h_2
+import coil.util.ImageLoaderOptions as h_2
 import kotlin.reflect.typeOf
-import app.wiring.y0_2
-import app.wiring.z0_2
 import kotlin.collections.emptyList
 import kotlinx.coroutines.CoroutineDispatcher
-import za1.x_2
+import io.grpc.HttpConnectProxiedSocketAddress as x_2
 import kotlinx.coroutines.flow.transformLatest; import kotlinx.coroutines.launch; import io.ktor.client.request.url
 
 /**
  * Network client: one class whose behaviour depends on the kind it was built with.
  */
-class NetworkClient : Transformer, ConfigSource {
+class NetworkClient : Transformer {
 
     /** Selects which of the combined behaviours this instance performs. */
     @JvmField
@@ -112,6 +116,13 @@ class NetworkClient : Transformer, ConfigSource {
 
     @JvmField
     var fourth: Any? = null
+
+    /**
+     * The use case of the kinds built as repository, state factory and two callbacks: the
+     * `second` slot, the no-argument factory that SuspendBlock invokes and emits.
+     */
+    val useCase: Any?
+        get() = second
 
     /**
      * The four slots are untyped. Each method casts them to what its kind stores, so a slot
@@ -131,7 +142,7 @@ class NetworkClient : Transformer, ConfigSource {
      * that number. Kinds with no branch of their own (15, 19, 23, 27 and 28) fall through to the
      * else case.
      */
-    override fun Flow.transform(): Flow<Any?> {
+    override fun Flow<Any?>.transform(): Flow<Any?> {
         return when (kind) {
             0 -> this.transformLatest(PurchaseStepLambda(null, this@NetworkClient, 25))
             1 -> this.transformLatest(PickServiceStepLambda(null, this@NetworkClient, 4))
@@ -147,9 +158,9 @@ class NetworkClient : Transformer, ConfigSource {
             11 -> this.transformLatest(FormFlowSuspendLambda(null, this@NetworkClient, 25))
             12 -> this.transformLatest(FormFlowSuspendLambda(null, this@NetworkClient, 26))
             13 -> this.transformLatest(FormFlowSuspendLambda(null, this@NetworkClient, 28))
-            14 -> this.transformLatest(ActionContinuation(null, this@NetworkClient, 4))
-            16 -> this.transformLatest(ActionContinuation(null, this@NetworkClient, 20))
-            17 -> this.transformLatest(ActionContinuation(null, this@NetworkClient, 28))
+            14 -> this.transformLatest(ActionContinuation(null, this@NetworkClient, 4) as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.(Any?) -> Unit)
+            16 -> this.transformLatest(ActionContinuation(null, this@NetworkClient, 20) as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.(Any?) -> Unit)
+            17 -> this.transformLatest(ActionContinuation(null, this@NetworkClient, 28) as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.(Any?) -> Unit)
             18 -> this.transformLatest(SiteSuspendLambda(null, this@NetworkClient, 4))
             20 -> this.transformLatest(FlowStepLambda(null, this@NetworkClient, 1))
             21 -> w_2.A(this, MultiCaseSuspendLambda(this@NetworkClient, null, 12))
@@ -165,10 +176,10 @@ class NetworkClient : Transformer, ConfigSource {
      * The session lives in `third`, and `connect` is what fills it. This throws if `connect` has
      * not finished, or if the session has no incoming stream.
      */
-    override fun openSseFlow(): Flow<Any?> {
-        val session = third as ub1.e_2?
+    fun openSseFlow(): Flow<Any?> {
+        val session = third as ClientSSESession?
         if (session != null) {
-            val incoming = session.a.b()
+            val incoming = session.incoming
             if (incoming != null) {
                 return app.flow3.f0_2(WrappedFlow(incoming, 23), SseEventLambda(3, 27, null))
             }
@@ -177,48 +188,51 @@ class NetworkClient : Transformer, ConfigSource {
     }
 
     /**
-     * This reads the slots as `Context`, `ga.c_2`, registry and `h_2`, the layout the `Context`
-     * constructor writes. A null registry is replaced with a default built from `t_2.a` in all
-     * five places.
+     * This reads the slots as `Context`, coil `DefaultRequestOptions`, `ComponentRegistry` and
+     * `ImageLoaderOptions`, the layout the `Context` constructor writes (coil's
+     * `ImageLoader.Builder.build()`). A null registry is replaced with an empty one.
      */
-    fun createClient(): v9.j_2 {
-        val registry = third as v9.b_2?
-        return v9.j_2(
-            first as Context?,
-            second as ga.c_2?,
-            lazy(v9.d_2(this, 0)),
-            lazy(v9.d_2(this, 1)),
-            lazy(v9.e_2.h),
-            registry ?: v9.b_2(kotlin.collections.emptyList<Nothing>(), kotlin.collections.emptyList<Nothing>(), kotlin.collections.emptyList<Nothing>(), kotlin.collections.emptyList<Nothing>(), kotlin.collections.emptyList<Nothing>()),
-            fourth as h_2?,
+    fun createClient(): coil.ImageLoader {
+        val registry = third as coil.ComponentRegistry?
+        val context = first as Context
+        return coil.RealImageLoader(
+            context,
+            second as coil.request.DefaultRequestOptions,
+            lazy { coil.memory.MemoryCache.Builder(context).build() },
+            lazy { coil.util.SingletonDiskCache.get(context) },
+            lazy { okhttp3.OkHttpClient() },
+            coil.EventListener.Factory.NONE,
+            registry ?: coil.ComponentRegistry(),
+            fourth as coil.util.ImageLoaderOptions,
+            null,
         )
     }
 
     /** Creates the proxy config. */
     fun createProxyConfig(): x_2 =
-        x_2(first as SocketAddress?, second as InetSocketAddress?, third as String?, fourth as String?)
+        x_2.newBuilder().setProxyAddress(first as SocketAddress?).setTargetAddress(second as InetSocketAddress?).setUsername(third as String?).setPassword(fourth as String?).build()
 
     /** Replaces the dispatcher. */
     fun withDispatcher(dispatcher: CoroutineDispatcher?) {
         // The cast is not nullable, so this throws if `second` is null or is not a `ga.c_2`. All
         // other fields are copied into a new instance, and only the first field is replaced.
-        val defaults = second as ga.c_2
-        second = ga.c_2(
-            dispatcher,
-            defaults.b,
-            defaults.c,
-            defaults.d,
-            defaults.e,
-            defaults.f,
-            defaults.g,
-            defaults.h,
-            defaults.i,
-            defaults.j,
-            defaults.k,
-            defaults.l,
-            defaults.m,
-            defaults.n,
-            defaults.o,
+        val defaults = second as coil.request.DefaultRequestOptions
+        second = coil.request.DefaultRequestOptions(
+            dispatcher!!,
+            defaults.fetcherDispatcher,
+            defaults.decoderDispatcher,
+            defaults.transformationDispatcher,
+            defaults.transitionFactory,
+            defaults.precision,
+            defaults.bitmapConfig,
+            defaults.allowHardware,
+            defaults.allowRgb565,
+            defaults.placeholder,
+            defaults.error,
+            defaults.fallback,
+            defaults.memoryCachePolicy,
+            defaults.diskCachePolicy,
+            defaults.networkCachePolicy,
         )
     }
 
@@ -232,14 +246,14 @@ class NetworkClient : Transformer, ConfigSource {
     fun setProxyAddress(address: InetSocketAddress?) {
         // Address and name are checked together before storing. `createProxyConfig` reads this
         // slot as the `SocketAddress`.
-        u1_2.u(address, "proxyAddress")
+        u1_2.checkNotNull(address, "proxyAddress")
         first = address
     }
 
     /** Sets the target address. */
     fun setTargetAddress(address: InetSocketAddress?) {
         // `createProxyConfig` reads this slot as the `InetSocketAddress`.
-        u1_2.u(address, "targetAddress")
+        u1_2.checkNotNull(address, "targetAddress")
         second = address
     }
 
@@ -251,73 +265,48 @@ class NetworkClient : Transformer, ConfigSource {
     }
 
     /** Cancels the active SSE session. */
-    override suspend fun cancel() {
-        val session = third as ub1.e_2?
+    suspend fun cancel() {
+        val session = third as ClientSSESession?
         if (session != null) {
             // If no session was started, `cancel` does nothing.
-            xe1.f0_2.i(session, null)
+            session.cancel()
         }
     }
 
     /** Sends a raw byte request body. */
-    override suspend fun postBytes(message: ByteArray) {
+    suspend fun postBytes(message: ByteArray) {
         // Sending requires an active session in `third`, which means `connect` must have completed
         // first.
-        if ((third as ub1.e_2?) == null) {
+        if ((third as ClientSSESession?) == null) {
             throw IllegalStateException("Cannot send unless the transport is active")
         }
-        val client = second as io.ktor.client.HttpClient?
+        val client = second as io.ktor.client.HttpClient
         val url = fourth as String?
             ?: throw UninitializedPropertyAccessException("lateinit property url has not been initialized")
         val request = io.ktor.client.request.HttpRequestBuilder()
-        request.e(io.ktor.http.HttpMethod.Post)
+        request.method = io.ktor.http.HttpMethod.Post
         request.url(url)
         RequestBuilderUtils.setHeaders(request, first as Map<*, *>?)
-        if ((message as Any) is ec1.h_2) {
-            request.d = message
-            request.c(null)
-        } else {
-            request.d = message
-            val type = ByteArray::class
-            val kotlinType = try {
-                typeOf<ByteArray>()
-            } catch (e: Throwable) {
-                null
-            }
-            // The body's type info is attached here. If `typeOf` throws, the class alone is passed
-            // and the Kotlin type is null.
-            request.c(qc1.a_2(type, kotlinType))
-        }
-        request.e(io.ktor.http.HttpMethod.Post)
+        // The body goes in as raw bytes with its ByteArray type info.
+        request.setBody(message)
+        request.method = io.ktor.http.HttpMethod.Post
         io.ktor.client.statement.HttpStatement(request, client).execute()
     }
 
     /** Connects the configured HTTP client to a URL. */
-    override suspend fun connect(url: String) {
+    suspend fun connect(url: String) {
         // The URL is stored before the connection starts, so `postBytes` can reuse it for later
         // requests on the same connection.
         fourth = url
-        val client = second as io.ktor.client.HttpClient?
-        ob1.x_2.a(client, ub1.t_2.b)
-        val deferred = kotlinx.coroutines.CompletableDeferred<Any?>()
-        val request = io.ktor.client.request.HttpRequestBuilder()
-        s0_2.b(request.a, url)
-        RequestBuilderUtils.setHeaders(request, first as Map<*, *>?)
-        val timeout = z0_2()
-        // Keep the stream open without a request timeout
-        timeout.c(Long.MAX_VALUE)
-        request.d(y0_2.a, timeout)
-        // This flag is set on the request before the statement is built, so it is part of the
-        // request that opens the stream.
-        request.f.f(ub1.d_2.a, true)
-        val statement = io.ktor.client.statement.HttpStatement(request, client)
-        // The connection runs in a coroutine launched on the client. The statement, the deferred
-        // and the client are all handed to it, so it can complete the deferred once the session
-        // exists.
-        client.launch(block = ub1.c_2(statement, deferred, client, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
-        // `connect` stays suspended until the launched coroutine completes `deferred`. Only then
-        // is the session stored, so `openSseFlow`, `postBytes` and `cancel` cannot see it earlier.
-        third = deferred.y() as ub1.e_2?
+        val client = second as io.ktor.client.HttpClient
+        client.plugin(SSE)
+        // `connect` stays suspended until the session exists. Only then is it stored, so
+        // `openSseFlow`, `postBytes` and `cancel` cannot see it earlier.
+        third = client.sseSession(url) {
+            RequestBuilderUtils.setHeaders(this, first as Map<*, *>?)
+            // Keep the stream open without a request timeout
+            timeout { requestTimeoutMillis = Long.MAX_VALUE }
+        }
     }
 
     /**
@@ -667,7 +656,7 @@ class NetworkClient : Transformer, ConfigSource {
     constructor(context: Context) {
         kind = 19
         first = context.applicationContext
-        second = ka.d_2.a
+        second = coil.request.DefaultRequestOptions()
         third = null
         fourth = h_2()
     }

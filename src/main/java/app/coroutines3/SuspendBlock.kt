@@ -2,15 +2,12 @@
 package app.coroutines3
 
 import app.account.actions.ChangePasswordClickAction
-import actions.Action
 import android.graphics.Bitmap
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.foundation.MutatePriority
 import account.avatar2.ChangeAvatarAction
-import cache.CacheAction
 import callbacks.CallbackFunction
-import app.camera.EventHandler
 import app.cart.text.CartStrings
 import collectors.CallbackCollector
 import com.google.firebase.messaging.RemoteMessage
@@ -78,13 +75,13 @@ class SuspendBlock(
 
             1 -> {
                 val collector = param as FlowCollector<Any?>
-                val action = (arg as ActionHolder).cacheAction as CacheAction
+                val action = (arg as ActionHolder).cacheAction as () -> Any?
                 collector.emit(action.invoke())
             }
 
             2 -> {
                 val collector = param as FlowCollector<Any?>
-                val action = (arg as NetworkClient).useCase as CacheAction
+                val action = (arg as NetworkClient).useCase as () -> Any?
                 collector.emit(action.invoke())
             }
 
@@ -193,7 +190,7 @@ class SuspendBlock(
                 val collector = param as FlowCollector<Any?>
                 collector.emit(
                     NavCommand2(
-                        LoginCommand(null, null, null, false, true)
+                        LoginCommand(null, null, cancelable = false, switchAccount = true)
                     )
                 )
             }
@@ -268,12 +265,12 @@ class SuspendBlock(
 
             23 -> {
                 val collector = param as FlowCollector<Any?>
-                collector.emit(((arg as NetworkClient).useCase as EventHandler).invoke())
+                collector.emit(((arg as NetworkClient).useCase as () -> Any?).invoke())
             }
 
             24 -> {
                 val collector = param as FlowCollector<Any?>
-                collector.emit(((arg as ScopeHolder).action as Action).invoke())
+                collector.emit(((arg as ScopeHolder).action as () -> Any?).invoke())
             }
 
             25 -> {

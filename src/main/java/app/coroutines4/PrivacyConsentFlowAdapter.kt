@@ -1,7 +1,7 @@
 package app.coroutines4
 
 import app.comparison2.PrivacyConsentsCollector
-import app.featureflag.TokenSource
+import app.account.AccountRouter as TokenSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transformLatest as transformWith
 import app.mvi.Transformer

@@ -3,10 +3,12 @@ package app.coroutines4
 import app.consent.ConsentCategoriesState
 import app.consent.Flow
 import errorhandling.ErrorHandlerHolder
-import app.flow.collect5.ByteAdapter
-import app.flow3.awaitFirst
-import app.mvi.toCallbackFlow
-import app.mvi.useCaseFlow
+import app.mvi.Transformer as ByteAdapter
+import kotlinx.coroutines.flow.first as awaitFirst
+import app.mvi.useCaseFlow as toCallbackFlow
+import app.mvi.unwrapResults as unwrap
+import app.coroutines4.ConsentChoice as ChatDetailViewModel
+import cz.pridador.base.lib.account.model.privacy.data.PrivacyConsentsCategories
 import app.navigation9.AnalyticsApiProvider
 import cz.pridador.base.api.analytics.api.model.event.UserAnalyticsEvent
 import java.util.concurrent.CancellationException
@@ -23,7 +25,7 @@ class SavePrivacyConsentUseCase(
     override suspend fun invoke(action: ChatDetailViewModel): Result<Unit> {
         return runCatching {
             // Load the current privacy consents with their categories
-            val userConsents = preferences.toCallbackFlow(Unit, null).useCaseFlow().awaitFirst()
+            val userConsents = preferences.toCallbackFlow(Unit, null).unwrap().awaitFirst() as PrivacyConsentsCategories
 
             // The analytics event is sent before the consents are saved, so it is recorded even
             // when saving then fails.
@@ -55,7 +57,7 @@ class SavePrivacyConsentUseCase(
             consentRepository.saveConsents(newState)
         }
             .onFailure { error ->
-                if (error !is CancellationException) ErrorHandlerHolder.handleError(error)
+                if (error !is CancellationException) ErrorHandlerHolder.handler?.invoke(error)
             }
     }
 }

@@ -1,6 +1,6 @@
 package app.country
 
-import app.api.CountryUserApi
+import app.router.auth.UserObserver as CountryUserApi
 
 /**
  * Adapter exposing CountryUserApi; holds the country provider it delegates to.

@@ -8,7 +8,7 @@ import cz.pridador.base.utils.navigation.command.FinishCommand
 import cz.pridador.base.utils.navigation.model.data.FinishCommandResult
 import errorhandling.ErrorHandlerHolder
 import java.util.concurrent.CancellationException
-import routing.DeliveryTimeNavigationRouter
+import navigation.DeliveryTimeNavigationRouter
 
 public class PrilaNorSubmitter(
     private val deliveryTimeSelectionRepository: DeliveryTimeSelectionRepository,

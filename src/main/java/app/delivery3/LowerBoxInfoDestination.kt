@@ -13,6 +13,7 @@ import app.navigation.compose.LocalViewModelFactoryProvider
 import app.order.ui.OrderNavGraph
 import cz.pridador.base.android.delivery.personal.ui.fragment.LowerBoxInfoFragment
 import cz.pridador.base.api.delivery.personal.navigation.model.data.LowerBoxInfoParams
+import cz.pridador.base.lib.delivery.personal.viewmodel.lowerbox.LowerBoxInfoIntent
 import cz.pridador.base.lib.delivery.personal.viewmodel.lowerbox.LowerBoxViewModel
 import kotlinx.serialization.KSerializer
 
@@ -41,7 +42,7 @@ class LowerBoxInfoDestination(codec: KSerializer<LowerBoxInfoParams>) :
         OrderNavGraph.addOrderNavGraph(viewModel, navController, currentComposer, 0)
         // Runs once per entry, not on each recomposition, so onInit sees only the first params.
         LaunchedEffect(Unit) {
-            viewModel.onInit(params)
+            viewModel.dispatch(LowerBoxInfoIntent.OnViewInitialized(params))
         }
         LowerBoxScreen()
     }

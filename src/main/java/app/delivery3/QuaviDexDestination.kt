@@ -17,6 +17,7 @@ import app.ui2.ErrorMessageMapper
 import cz.pridador.base.android.delivery.personal.ui.activity.QuaviDexActivity
 import cz.pridador.base.android.delivery.personal.ui.fragment.QuaviDexFragment
 import cz.pridador.base.api.delivery.personal.navigation.model.data.QuaviDexParams
+import cz.pridador.base.lib.delivery.personal.viewmodel.QuaviDexIntent
 import cz.pridador.base.lib.delivery.personal.viewmodel.QuaviDexViewModel
 import kotlinx.serialization.KSerializer
 
@@ -46,7 +47,7 @@ class QuaviDexDestination(codec: KSerializer<QuaviDexParams>) :
         // The Unit key makes initialisation run once per entry, so it does not repeat on
         // recomposition.
         LaunchedEffect(Unit) {
-            viewModel.onInit(params)
+            viewModel.dispatch(QuaviDexIntent.OnViewInitialized(params))
         }
         QuaviDexScreen(currentComposer, 0)
     }
@@ -56,8 +57,8 @@ class QuaviDexDestination(codec: KSerializer<QuaviDexParams>) :
      * carries the params.
      */
     override fun activityIntent(context: Context, params: QuaviDexParams): Intent {
-        val activityClass = QuaviDexActivity.Companion
-        return ErrorMessageMapper.createIntent(
+        val activityClass = QuaviDexActivity::class.java
+        return ErrorMessageMapper.createQuaviDexIntent(
             context,
             params,
         )

@@ -25,7 +25,7 @@ import app.flow27.PromoDiscountCalculator
 import cartevents.BackPressedCont
 import cartevents.CancelClickEmitCont
 import cartevents.ExchangedCommodityEmitCont
-import cartnav.CartContentNavigationRouter
+import app.cart.navigation.CartContentNavigationRouter
 import cartsummary.SummaryMarker
 import app.cart.SuspendableMarker
 import core.util.CatalogHomepageNavigationRouter
@@ -111,7 +111,7 @@ import org.koin.core.scope.Scope
 import kotlinx.serialization.json.Json
 import serverconfig.ServerConfigRepository
 import camera.pipeline.SessionHolder
-import shoppinglist.ShoppingListRepository
+import app.paging.flow.ShoppingListRepository
 import shoppinglistnav.ShoppingListNavigationRouter
 import app.flow12.StateStore
 import app.support.MultiTaskHandler

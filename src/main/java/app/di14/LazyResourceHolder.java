@@ -1,8 +1,8 @@
 package app.di14;
 
-import app.flow3.SharedChannel;
-
-import app.utils.LazyUtils;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import app.order.AnonymousOrderDetailContinuation;
 
@@ -10,5 +10,5 @@ public final class LazyResourceHolder implements AnonymousOrderDetailContinuatio
     /**
      * Each holder instance creates and owns its own channel.
      */
-    public final SharedChannel resource = LazyUtils.newSharedChannel();
+    public final MutableSharedFlow resource = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 }

@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.di15
+
+import androidx.compose.runtime.saveable.SaveableStateHolderImpl
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.SaverScope
 
 import app.navigation9.AnalyticsApiProvider
 import app.eventlog.EventLogHelper
@@ -10,13 +15,15 @@ import app.chat.ChatViewModel as ChatRepository
 import app.chat.ChatViewModel
 import app.chat.api.ChatApi
 import app.chat.connection.SignalRConnectionProvider
-import app.chat.database.ChatDatabase
+import chatdatabase.ChatDatabase
 import app.chat.db.ConversationDataSource
 import app.chat.db.JsonColumnAdapter
 import app.chat.db.SqlDriverProvider
 import app.chat.init.ChatInitUseCase
 import app.config7.AppConfig
+import tab.TabIdentifier
 import connection.ConnectionApi
+import connection.ConnectionHolder
 import app.courier.CourierDefaults
 import app.courier.location.CourierRepository
 import app.courier.LocationRepository
@@ -27,7 +34,7 @@ import app.di.services.AppServiceProvider
 import app.bottombar.KoinServiceProvider
 import app.destinations.ServiceProvider
 import featureflag.FeatureFlagRepository
-import app.featureflags.FeatureFlags
+import setup.SetupNavigationRouter as FeatureFlags
 import app.flow12.SelectorFlow
 import app.form.FormService
 import home.HomeFeatureFlags
@@ -44,13 +51,13 @@ import app.afterorder.payment.PaymentResultHolder
 import app.preferences.Preferences
 import preferences.PreferencesProvider
 import remoteconfig.RemoteConfig
-import app.remoteconfig.impl.DefaultRemoteConfig
+import app.remoteconfig.filter.FeatureFlags as DefaultRemoteConfig
 import app.resource.StringResourceResolver
 import kotlinx.serialization.json.Json
 import settings.SettingsHolder
 import app.paging.flow.ShoppingListRepository
 import app.shoppinglist2.ShoppingListApi
-import app.signalr.CoreSignalRManager
+import signalr.CoreSignalRManager
 import app.account.flow.SignalRConnectionFactory
 import app.ui.state.AnchoredStateHolder
 import cz.pridador.base.api.bottom.api.BottomBarItemCountProvider
@@ -68,20 +75,12 @@ class KoinDefinitionFunction(val arity: Int) : (Any?, Any?) -> Any? {
         0 -> {
             // guarda el estado de cada registro; omite los vacíos; devuelve null si no queda nada
             val store = p2 as SaveableStateHolderImpl
-            val bundle = store.savedStates
-            // An empty save removes the key instead of storing an empty bundle, so the map never
-            // keeps empty entries.
-            store.registries.forEach { key, registry ->
-                val bundleValue = registry.performSave()
-                if (bundleValue.isEmpty()) {
-                    bundle.remove(key)
-                } else {
-                    bundle[key] = bundleValue
-                }
+            // The holder's own saver (its saveAll) does this: each registry's performSave result
+            // goes under its key, an empty save removes the key instead of storing an empty
+            // bundle, and null comes back rather than an empty map when nothing is left.
+            with(SaveableStateHolderImpl.Saver as Saver<SaveableStateHolderImpl, Any>) {
+                (p1 as SaverScope).save(store)
             }
-            // Null rather than an empty map, so nothing is written for a holder with no saved
-            // state.
-            if (bundle.isEmpty()) null else bundle
         }
         // Identity save that stores the value unchanged. The default saver in RememberSaveableKt
         // uses it.
@@ -113,7 +112,7 @@ class KoinDefinitionFunction(val arity: Int) : (Any?, Any?) -> Any? {
         5 -> {
             val scope = p1 as Scope
             val chatRepository = scope.get<ChatRepository>()
-            val value = AppConfig.defaultValue
+            val value = AppConfig.defaultValue.value as TabIdentifier
             // The bound ChatRepository must be a ChatViewModel, or this cast throws
             // ClassCastException when the definition resolves.
             val state = (chatRepository as ChatViewModel).state
@@ -135,7 +134,7 @@ class KoinDefinitionFunction(val arity: Int) : (Any?, Any?) -> Any? {
             val connectionApi: ConnectionApi = if ((remoteConfig as DefaultRemoteConfig).readBoolean("isHugoEnabled_dev")) {
                 scope.get<SignalRConnectionProvider>()
             } else {
-                ConnectionApi.NoOp
+                ConnectionHolder.connectionHandler
             }
             connectionApi
         }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.di15
 
 import androidx.compose.runtime.Composable
@@ -6,14 +7,16 @@ import androidx.compose.runtime.currentCompositeKeyHashCode
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
 import androidx.compose.runtime.saveable.Saver
-import app.functions.RestoreFunction
-import app.saver.FunctionSaver
+import androidx.compose.runtime.saveable.SaveableHolder
+import androidx.compose.runtime.saveable.SaveableStateHolderImpl
+import androidx.compose.runtime.saveable.SaverScope
+import androidx.compose.runtime.saveable.autoSaver
 
 // guardador por defecto
-val saver: FunctionSaver = FunctionSaver(KoinDefinitionFunction(1), 10, RestoreFunction(29))
+val saver: Saver<Any?, Any> = autoSaver()
 
-fun createSaver(save: (Any?, Any?) -> Any?, restore: (Any?) -> Any?): FunctionSaver {
-    return FunctionSaver(SaveFunction(save, 0, 0.toByte()), 10, restore)
+fun createSaver(save: (Any?, Any?) -> Any?, restore: (Any?) -> Any?): Saver<Any?, Any> {
+    return Saver(save as SaverScope.(Any?) -> Any?, restore)
 }
 
 fun unsupportedSaveMessage(value: Any?): String = "$value cannot be saved using the current SaveableStateRegistry. The default " +
@@ -23,7 +26,7 @@ fun unsupportedSaveMessage(value: Any?): String = "$value cannot be saved using 
 @Composable
 fun rememberSaveableWithKey(
     vararg inputs: Any?,
-    saver: Saver<*, *> = app.saveable.saver,
+    saver: Saver<*, *> = app.di15.saver,
     key: String? = null,
     init: () -> Any?,
 ): Any? {
@@ -41,7 +44,7 @@ fun rememberSaveableWithKey(
     }
     // If the inputs changed since the holder was created, the held value is dropped and init runs
     // again. A held null also reruns init.
-    val value = (if (inputs.contentEquals(holder.inputs)) holder.value else null) ?: init()
+    val value = holder.getValueIfInputsDidntChange(inputs) ?: init()
     // The holder is updated only after the composition is applied, so a discarded composition
     // leaves its registration unchanged.
     SideEffect {

@@ -32,8 +32,8 @@ import app.route.PresentationStyle
 import app.route.Route
 import app.settings4.Callback
 import app.settings4.SettingsFactoryHolder
-import app.util2.UtilityFunctions
-import app.value.TypeNameValue
+import app.util2.requireClassForArgs
+import org.koin.core.qualifier.TypeQualifier as TypeNameValue
 import app.wizard.navigation.WizardNotificationHandler
 import auth.callback.IdentityNavigationRouter
 import core.util.CatalogHomepageNavigationRouter
@@ -48,6 +48,16 @@ import cz.pridador.base.lib.catalog.model.transform.LocalTitleItemsResponseTrans
 import cz.pridador.base.lib.catalog.model.transform.LocalTitleItemsTransformer
 import cz.pridador.base.lib.eshop.setup.model.data.EshopSetupSettings
 import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
+import app.catalog.prefs.LocalTitlePrefs
+import actionresolving.ActionResolvingProvider
+import app.form.FormService
+import featureflag.FeatureFlagRepository
+import io.ktor.client.HttpClient
+import kotlinx.serialization.json.Json
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import remoteconfig.RemoteConfig
+import userweb.UserWebNavigationRepository
 
 /**
  * Definition factories for the dependency graph; [kind] selects which instance is built.
@@ -211,7 +221,7 @@ class ModuleDefinitions(private val kind: Int) : Function2<Any?, Any?, Any?> {
             24 -> {
                 val scope = receiver as Scope
                 val formService = scope.get<FormService>(qualifier = null, parameters = null)
-                val preferences = scope.get<Preferences>(qualifier = null, parameters = null)
+                val preferences = scope.get<UserWebNavigationRepository>(qualifier = null, parameters = null)
                 // The constructor takes preferences first and formService second, the reverse of
                 // the order they are fetched above.
                 FormNavigationRepository(preferences, formService)
@@ -225,20 +235,20 @@ class ModuleDefinitions(private val kind: Int) : Function2<Any?, Any?, Any?> {
                 val parametersHolder = second as ParametersHolder
                 // The lookup class comes from the definition parameters in second. This is the
                 // only kind that uses injection-time parameters.
-                val remoteConfigClass = UtilityFunctions.requireClassForArgs(scope, "\$this\$bottomBarItem", parametersHolder, "it", RemoteConfig::class.java)
+                val remoteConfigClass = requireClassForArgs(scope, "\$this\$bottomBarItem", parametersHolder, "it", RemoteConfig::class.java)
                 // The binding is cast to FeatureFlags, so a RemoteConfig of any other type throws
                 // here.
                 val featureFlags = scope.get<RemoteConfig>(remoteConfigClass, null) as FeatureFlags
                 // The chat item is only shown when its feature flag is on
                 if (featureFlags.readBoolean("isHugoEnabled_dev")) {
-                    val title = ChatStrings.botName
+                    val title = ChatStrings.BOT_NAME
                     val iconActive = ResourceIcons.icon()
                     val iconInactive = ResourceIcons.icon()
                     val content = ChatFragment.Factory()
                     val presentationStyle = PresentationStyle.BOTTOM_SHEET
                     // The route uses the same bottom-sheet style as the BottomSheet item it is
                     // attached to.
-                    val path = Route("chat", null, null, presentationStyle, 6).buildUrl()
+                    val path = Route("chat", type = presentationStyle).buildUrl()
                     BottomBarItem.BottomSheet(3, 97243221, "chat", title, iconActive, iconInactive, content, path, "chat")
                 } else {
                     // With the flag off the definition yields null, so whoever collects bar items
@@ -258,7 +268,7 @@ class ModuleDefinitions(private val kind: Int) : Function2<Any?, Any?, Any?> {
                 // The Callback binding is qualified by the settings type, so each settings class
                 // resolves its own client.
                 val settingsClient = scope.get<Callback>(qualifier = callbackValue, parameters = null)
-                cz.pridador.base.lib.eshop.setup.model.data.EshopSetupSettings(settingsClient)
+                app.eshop.setup.EshopSetupSettings2(settingsClient)
             }
             else -> {
                 val scope = receiver as Scope

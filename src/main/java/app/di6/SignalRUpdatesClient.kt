@@ -10,7 +10,7 @@ import app.typeutil.TypeCodecs
 import connection.ConnectionApi
 import connection.SubscriptionRequest
 import cz.pridador.base.api.order.api.model.response.BuybackUpdatedEvent
-import cz.pridador.base.api.order.api.model.response.OrderUpdatedEvent
+import cz.pridador.base.api.order.api.model.data.OrderUpdatedEvent
 import cz.pridador.base.api.order.api.model.response.WarrantyClaimUpdatedEvent
 import cz.pridador.base.lib.oblavel.model.response.OblaVelUpdatedEvent
 

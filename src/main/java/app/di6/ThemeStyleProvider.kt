@@ -1,8 +1,9 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.di6
 
-import app.cart.collect.HeroBannerContinuation
-import app.cart.collect.HeroBannerDefaults
+import androidx.compose.material3.ColorScheme as HeroBannerContinuation
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
 import androidx.compose.ui.graphics.Color as ColorValue
 import app.theme.color.ColorTheme
 import app.theme.style.AbstractThemeStyle
@@ -20,33 +21,27 @@ class ThemeStyleProvider(val kind: Int) : AbstractThemeStyle() {
     override fun buildDefaultColors(colors: ColorTheme): HeroBannerContinuation =
         when (kind) {
             0 -> {
-                val background = ColorValue.Default
+                val background = ColorValue.Transparent
                 val gray9 = colors.gray9
                 val blue500 = colors.blue500
                 val gray0 = colors.gray0
                 val gray1 = colors.gray1
                 val gray9Second = colors.gray9
-                val accent = colors.accent().value
+                val accent = ColorValue(colors.accentValue.toULong())
                 val gray9Third = colors.gray9
-                // The arguments are positional, so their order must match the parameter order of
-                // defaultColors. colors.gray9 is read several times and passed in different slots,
-                // and the trailing numbers are passed through unchanged.
-                HeroBannerDefaults.defaultColors(
-                    background,
-                    gray9,
-                    blue500,
-                    colors.blue500,
-                    colors.gray9,
-                    accent,
-                    gray9Third,
-                    gray0,
-                    gray9Second,
-                    gray1,
-                    0L,
-                    0L,
-                    0L,
-                    -254372,
-                    65535,
+                // Only these roles are set (the compiled call's default mask leaves every other role
+                // at the Material default); colors.gray9 is read several times for different roles.
+                lightColorScheme(
+                    primary = background,
+                    onPrimary = gray9,
+                    secondary = blue500,
+                    secondaryContainer = colors.blue500,
+                    onSecondaryContainer = colors.gray9,
+                    background = accent,
+                    onBackground = gray9Third,
+                    surface = gray0,
+                    onSurface = gray9Second,
+                    surfaceVariant = gray1,
                 )
             }
 
@@ -56,7 +51,7 @@ class ThemeStyleProvider(val kind: Int) : AbstractThemeStyle() {
     override fun buildAlternateColors(colors: ColorTheme): HeroBannerContinuation =
         when (kind) {
             0 -> {
-                val background = ColorValue.Default
+                val background = ColorValue.Transparent
                 val gray9 = colors.gray9
                 val blue500 = colors.blue500
                 val gray0 = colors.gray0
@@ -64,29 +59,23 @@ class ThemeStyleProvider(val kind: Int) : AbstractThemeStyle() {
                 val gray3 = colors.gray3
                 val gray0Second = colors.gray0
                 val gray9Second = colors.gray9
-                val accent = colors.accent().value
+                val accent = ColorValue(colors.accentValue.toULong())
                 val gray9Third = colors.gray9
-                // alternateColors takes two more arguments than defaultColors (gray0Second and
-                // gray3), so this list cannot be copied between the two builders without
-                // reordering.
-                HeroBannerDefaults.alternateColors(
-                    background,
-                    gray9,
-                    blue500,
-                    colors.blue500,
-                    colors.gray0,
-                    accent,
-                    gray9Third,
-                    gray0,
-                    gray9Second,
-                    gray1,
-                    gray0Second,
-                    0L,
-                    0L,
-                    0L,
-                    gray3,
-                    -537125284,
-                    65527,
+                // The dark scheme sets two more roles than the light one (surfaceBright and
+                // surfaceDim), and its onSecondaryContainer is gray0 instead of gray9.
+                darkColorScheme(
+                    primary = background,
+                    onPrimary = gray9,
+                    secondary = blue500,
+                    secondaryContainer = colors.blue500,
+                    onSecondaryContainer = colors.gray0,
+                    background = accent,
+                    onBackground = gray9Third,
+                    surface = gray0,
+                    onSurface = gray9Second,
+                    surfaceVariant = gray1,
+                    surfaceBright = gray0Second,
+                    surfaceDim = gray3,
                 )
             }
 
@@ -97,8 +86,8 @@ class ThemeStyleProvider(val kind: Int) : AbstractThemeStyle() {
         when (kind) {
             0 -> {
                 // defaultArgb is read but never passed on. Only background reaches the status bar.
-                val defaultArgb = ColorValue.DefaultArgb
-                val background = ColorValue.Default
+                val defaultArgb = ColorValue.Transparent
+                val background = ColorValue.Transparent
                 // The second flag is the inverse of dark, so it is true in the light theme and
                 // false in the dark theme.
                 val statusBar = StatusBar(background, !dark)
@@ -114,13 +103,10 @@ class ThemeStyleProvider(val kind: Int) : AbstractThemeStyle() {
             // An alpha of 0f applied to gray1 or gray0 gives a fully transparent toolbar
             // background, so the light and dark choice only shows if the alpha changes.
             0 -> Toolbar(
-                background = ColorValue.withAlpha(
-                    0f,
-                    if (dark) colors.gray1 else colors.gray0
-                ),
-                icons = colors.gray8,
-                backgroundInSearch = colors.gray8,
-                backgroundInSearchShadow = colors.gray8,
+                backgroundColor = (if (dark) colors.gray1 else colors.gray0).copy(alpha = 0f),
+                navColor = colors.gray8,
+                textColor = colors.gray8,
+                actionColor = colors.gray8,
             )
 
             else -> super.buildToolbar(dark, colors)

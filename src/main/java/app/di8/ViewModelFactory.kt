@@ -57,7 +57,7 @@ import app.flow.continuation3.ShoppingListTabsRepository
 import core.util.CatalogHomepageNavigationRouter
 import shoppinglistnavigation.ShoppingListNavigationRouter
 import app.catalog.placeholder.CatalogPlaceholder
-import shoppinglist.ShoppingListRepository
+import app.paging.flow.ShoppingListRepository
 import app.form.FormService
 import app.markers2.DeviceFingerprintProvider
 import contact.ContactNavigationRouter
@@ -66,12 +66,12 @@ import app.theme.button.SettingsCommandSource
 import app.Placeholder
 import app.navigation16.PipelineStep
 import app.messaging.InstanceIdStore
-import detailnavigation.DetailNavigationRouter
-import listnavigation.ListNavigationRouter
+import navigation.DetailNavigationRouter
+import app.navigation.ListNavigationRouter
 import webnavigation.WebNavigationRouter
 import app.checkout.api.Marker
 import calmevan.CalmeVanRepository
-import discussion.DiscussionSource
+import app.discussion.state.DiscussionSource
 import chat.ChatStore
 import app.chat.init.ChatActionHandler
 import app.chat.init.ChatInitUseCase

@@ -1,7 +1,7 @@
 package app.eventlog2
 
 import app.diagnostics.CrashlyticsTracker
-import app.log.LogHelper
+import app.eventlog.EventLogHelper
 
 /**
  * Holds the values that MultiFunction kind 0 reads as f1, f2 and f3 when it handles a caught
@@ -9,6 +9,6 @@ import app.log.LogHelper
  */
 internal class ErrorLogHandler(
     private val crashlyticsProvider: CrashlyticsTracker,
-    private val logHelper: LogHelper,
+    private val logHelper: EventLogHelper,
     private val entries: Collection<() -> Unit>?
 )

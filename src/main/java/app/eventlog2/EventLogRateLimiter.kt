@@ -128,7 +128,7 @@ class EventLogRateLimiter(
                 EventLogParams.ErrorType.GENERAL_QUEUED_LOGS_SUMMARY,
                 clientMessage = logs.logsSummary,
             )
-            eventLogRepository.sendLog(summaryParams)
+            eventLogRepository.sendEventLog(summaryParams)
             // The queue is reset only after sendLog returns. If sending throws, the summary stays
             // persisted and is sent again on a later flush.
             persistence.setValue(QueuedLogs.emptyLogs())
@@ -168,7 +168,7 @@ class EventLogRateLimiter(
                     EventLogParams.ErrorType.GENERAL_EVENT_LOG_LIMIT_EXCEEDED,
                     clientMessage = "Too many event logs in a very short time. Following logs are being filtered.",
                 )
-                eventLogRepository.sendLog(limitParams)
+                eventLogRepository.sendEventLog(limitParams)
                 logs.removeAt(0)
                 return false
             }
@@ -181,7 +181,7 @@ class EventLogRateLimiter(
                 clientMessage = "Too many identity refresh token fails in a very short time. " +
                     "Following logs are being filtered.",
             )
-            eventLogRepository.sendLog(limitParams)
+            eventLogRepository.sendEventLog(limitParams)
         }
         // The newest entry was already added, so removing the oldest keeps the window at 30
         // entries even for rejected logs.
@@ -204,7 +204,7 @@ class EventLogRateLimiter(
                 } else if (!shouldSendLog(params)) {
                     RetryHelper.FAIL
                 } else {
-                    eventLogRepository.sendLog(params)
+                    eventLogRepository.sendEventLog(params)
                     RetryHelper.SUCCESS
                 }
             }

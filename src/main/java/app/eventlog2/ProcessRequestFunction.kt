@@ -1,13 +1,13 @@
 package app.eventlog2
 
-import app.requestprocessor.RequestProcessor
+import app.eventlog.EventLogEntry
 
 // Accepts every request.
-internal object ProcessRequestFunction : Function1<RequestProcessor, Boolean> {
+internal object ProcessRequestFunction : Function1<EventLogEntry, Boolean> {
     /**
      * Filter that never rejects a request.
      */
-    override fun invoke(it: RequestProcessor): Boolean {
+    override fun invoke(it: EventLogEntry): Boolean {
         return true
     }
 }

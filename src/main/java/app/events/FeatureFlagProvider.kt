@@ -1,7 +1,7 @@
 package app.events
 
 import featureflag.FeatureFlagRepository
-import app.featureflags.source.FeatureFlagSource
+import app.events.EventSink as FeatureFlagSource
 
 /**
  * Adds no members of its own; the FeatureFlagSource contract must be met by its defaults.

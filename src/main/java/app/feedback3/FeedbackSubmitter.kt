@@ -8,7 +8,7 @@ import formstorage.readForm
 import kotlinx.coroutines.coroutineScope
 import okio.FileSystem
 import okio.Path.Companion.toPath
-import work.WorkerOutcome
+import workresult.WorkResult as WorkerOutcome
 
 private const val MAX_RETRY_COUNT = 3
 

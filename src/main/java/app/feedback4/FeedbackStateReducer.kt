@@ -2,15 +2,14 @@ package app.feedback4
 
 import app.feedback6.FeedbackCommandFactory
 import app.productdetail.flow.ProductDetailViewState
-import commands.Reader
+import feedbackcommand.Reader
 import cz.pridador.base.utils.navigation.command.PopNavCommand
-import functions.BinaryFunction
 
 /** Reducers that navigate back or open the feedback command; [caseIndex] selects the variant. */
 class FeedbackStateReducer(
     val commandSource: Reader,
     val caseIndex: Int
-) : BinaryFunction {
+) : (Any?, Any?) -> Any? {
 
     /**
      * The second argument is never read; only the current state drives the result.

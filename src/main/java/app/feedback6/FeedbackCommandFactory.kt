@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.feedback6
 
-import configuration.UserSession
+import app.session.UserSession
 import cz.pridador.base.lib.feedback.navigation.command.FeedbackCommand
 import featureflag.FeatureFlagRepository
 import feedbackcommand.Reader

@@ -3,7 +3,7 @@ package app.fetch2
 import cz.pridador.base.api.serverconfig.api.model.BaseResponseData
 import cz.pridador.base.lib.identity.model.register.request.Register
 import cz.pridador.base.utils.repository.ApiRepositoryException
-import cz.pridador.base.utils.repository.ErrorKind
+import cz.pridador.base.utils.repository.createApiRepositoryException
 import cz.pridador.base.utils.repository.model.response.ErrorMessageResponse
 import api.request.BaseApi
 import io.ktor.client.HttpClient
@@ -41,7 +41,7 @@ class RegisterUserRequest(httpClient: HttpClient) : BaseApi(httpClient) {
         }
         // The server message is preferred, then the HTTP reason phrase; the request URL is passed
         // so the exception identifies the failing endpoint.
-        throw ErrorKind.createException(
+        throw createApiRepositoryException(
             e.response.status.value,
             errorMessageResponse?.message
                 ?: e.response.status.description,

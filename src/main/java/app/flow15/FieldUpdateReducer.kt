@@ -18,7 +18,7 @@ public class FieldUpdateReducer(private val viewModel: Box2BoxSummaryViewModel, 
             // `mapValue` changes only the data held in `state`; the other fields are copied as
             // they are.
             viewState.copy(
-                state = ResultExtensions.mapValue(viewState.state, StateUpdater(text, viewModel, 17))
+                state = with(ResultExtensions) { viewState.state.mapValue(StateUpdater(text, viewModel, 17)) }
             )
         }
 
@@ -26,28 +26,28 @@ public class FieldUpdateReducer(private val viewModel: Box2BoxSummaryViewModel, 
             val viewState = value as Box2BoxSummaryViewState
             val text = input as String
             viewState.copy(
-                state = ResultExtensions.mapValue(viewState.state, StateUpdater(text, viewModel, 15))
+                state = with(ResultExtensions) { viewState.state.mapValue(StateUpdater(text, viewModel, 15)) }
             )
         }
         2 -> {
             val viewState = value as Box2BoxSummaryViewState
             val text = input as String
             viewState.copy(
-                state = ResultExtensions.mapValue(viewState.state, StateUpdater(text, viewModel, 16))
+                state = with(ResultExtensions) { viewState.state.mapValue(StateUpdater(text, viewModel, 16)) }
             )
         }
         3 -> {
             val viewState = value as Box2BoxSummaryViewState
             val text = input as String
             viewState.copy(
-                state = ResultExtensions.mapValue(viewState.state, StateUpdater(text, viewModel, 20))
+                state = with(ResultExtensions) { viewState.state.mapValue(StateUpdater(text, viewModel, 20)) }
             )
         }
         else -> {
             val viewState = value as Box2BoxSummaryViewState
             val text = input as String
             viewState.copy(
-                state = ResultExtensions.mapValue(viewState.state, StateUpdater(text, viewModel, 19))
+                state = with(ResultExtensions) { viewState.state.mapValue(StateUpdater(text, viewModel, 19)) }
             )
         }
     }

@@ -6,7 +6,7 @@ import app.cart.verification.BasketAuthenticator
 import app.crosssell.CrossSellNavigation
 import app.mvi.ConfirmIntent
 import app.mvi.Transformer
-import app.router.auth.CartContentNavigationRouter
+import app.cart.navigation.CartContentNavigationRouter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transformLatest
 

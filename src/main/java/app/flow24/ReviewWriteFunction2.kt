@@ -6,7 +6,7 @@ import cz.pridador.base.lib.detail.review.viewmodel.write.ReviewWriteViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.complaint.detail.AttachmentFormUpdater
 import app.mvi.BaseViewModel
-import app.formflag.FormFlagUpdater
+import app.backhandler.StateUpdateLambda
 
 // Builds the state reducer picked by kind for the review form callbacks.
 public class ReviewWriteFunction2(
@@ -42,7 +42,7 @@ public class ReviewWriteFunction2(
 
             else -> BaseViewModel.createReducer<DetailWriteReviewViewState>(
                 viewModel,
-                FormFlagUpdater(
+                StateUpdateLambda(
                     p1 as Form,
                     p2 as Boolean,
                     5,

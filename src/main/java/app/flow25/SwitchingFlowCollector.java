@@ -2,7 +2,6 @@ package app.flow25;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.flow.emit11.IntentStateMapper;
-import app.flow3.CombinedFlow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
@@ -14,9 +13,9 @@ import kotlin.coroutines.Continuation;
  */
 public final class SwitchingFlowCollector implements Flow {
     public final int kind;
-    public final CombinedFlow upstream;
+    public final Flow upstream;
 
-    public SwitchingFlowCollector(CombinedFlow combinedFlow, int kind) {
+    public SwitchingFlowCollector(Flow combinedFlow, int kind) {
         this.kind = kind;
         this.upstream = combinedFlow;
 

@@ -11,7 +11,7 @@ import app.mvi.Transformer
 import cart.content.ui.CartContentActions
 import cart.content.ui.CartContentIntentFunction
 import app.gifts.GiftsRouter
-import app.cartnavigation.CartContentNavigationRouter
+import app.cart.navigation.CartContentNavigationRouter
 import app.eventlog.EventLogHelper
 
 /**

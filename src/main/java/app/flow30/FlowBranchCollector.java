@@ -88,7 +88,7 @@ public final class FlowBranchCollector implements Flow {
             case 6: {
                 // Branch 6 ignores the downstream collector and collects upstream.a into a new
                 // DiscardingCollector.
-                DiscardingCollector discardingCollector = new DiscardingCollector();
+                FlowCollector discardingCollector = kotlinx.coroutines.flow.internal.NopCollector.INSTANCE;
                 Object $result = upstream.collect(discardingCollector, $completion);
                 if ($result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return $result;

@@ -2,7 +2,6 @@ package app.flow30;
 
 import account.CoroutineStateDispatcher;
 import app.detail.effects.DetailIntentCollector;
-import flow.BranchFlow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -61,37 +60,37 @@ public final  class SwitchedFlowCollector implements Flow {
             // ParamListIntentMapper with numbers 9 to 14.
             case 3:
                 {
-                    Object result = ((BranchFlow) source).collect(new ParamListIntentMapper(flowCollector, 9), continuation);
+                    Object result = ((Flow) source).collect(new ParamListIntentMapper(flowCollector, 9), continuation);
                     if (result != CoroutineSingletons.COROUTINE_SUSPENDED) result = Unit.INSTANCE; /* Unit */
                     return result;
                 }
             case 4:
                 {
-                    Object result = ((BranchFlow) source).collect(new ParamListIntentMapper(flowCollector, 10), continuation);
+                    Object result = ((Flow) source).collect(new ParamListIntentMapper(flowCollector, 10), continuation);
                     if (result != CoroutineSingletons.COROUTINE_SUSPENDED) result = Unit.INSTANCE; /* Unit */
                     return result;
                 }
             case 5:
                 {
-                    Object result = ((BranchFlow) source).collect(new ParamListIntentMapper(flowCollector, 11), continuation);
+                    Object result = ((Flow) source).collect(new ParamListIntentMapper(flowCollector, 11), continuation);
                     if (result != CoroutineSingletons.COROUTINE_SUSPENDED) result = Unit.INSTANCE; /* Unit */
                     return result;
                 }
             case 6:
                 {
-                    Object result = ((BranchFlow) source).collect(new ParamListIntentMapper(flowCollector, 12), continuation);
+                    Object result = ((Flow) source).collect(new ParamListIntentMapper(flowCollector, 12), continuation);
                     if (result != CoroutineSingletons.COROUTINE_SUSPENDED) result = Unit.INSTANCE; /* Unit */
                     return result;
                 }
             case 7:
                 {
-                    Object result = ((BranchFlow) source).collect(new ParamListIntentMapper(flowCollector, 13), continuation);
+                    Object result = ((Flow) source).collect(new ParamListIntentMapper(flowCollector, 13), continuation);
                     if (result != CoroutineSingletons.COROUTINE_SUSPENDED) result = Unit.INSTANCE; /* Unit */
                     return result;
                 }
             case 8:
                 {
-                    Object result = ((BranchFlow) source).collect(new ParamListIntentMapper(flowCollector, 14), continuation);
+                    Object result = ((Flow) source).collect(new ParamListIntentMapper(flowCollector, 14), continuation);
                     if (result != CoroutineSingletons.COROUTINE_SUSPENDED) result = Unit.INSTANCE; /* Unit */
                     return result;
                 }

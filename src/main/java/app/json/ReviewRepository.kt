@@ -1,6 +1,7 @@
 package app.json
 
 import api.request.BaseApi
+import app.catalog3.JsonOptions
 import cz.pridador.base.lib.detail.review.common.model.list.response.MyReviewList
 import cz.pridador.base.lib.detail.review.common.model.list.response.Review
 import cz.pridador.base.lib.detail.review.common.model.list.response.ReviewStats
@@ -35,7 +36,7 @@ class ReviewRepository(client: HttpClient) : BaseApi(client) {
             try {
                 execute(url).body()
             } catch (e: ClientRequestException) {
-                throwApiError(e, JsonConfigs.defaultConfig)
+                throwApiError(e, JsonOptions.VARIANT_0)
             }
         } catch (e: UnknownHostException) {
             throw ApiRepositoryException.NetworkConnectionUnavailable()
@@ -53,7 +54,7 @@ class ReviewRepository(client: HttpClient) : BaseApi(client) {
             try {
                 execute(url).body()
             } catch (e: ClientRequestException) {
-                throwApiError(e, JsonConfigs.prettyConfig)
+                throwApiError(e, JsonOptions.VARIANT_1)
             }
         } catch (e: UnknownHostException) {
             throw ApiRepositoryException.NetworkConnectionUnavailable()
@@ -65,7 +66,7 @@ class ReviewRepository(client: HttpClient) : BaseApi(client) {
             try {
                 execute("$BASE_URL/commodities/$commodityId/reviewStats").body()
             } catch (e: ClientRequestException) {
-                throwApiError(e, JsonConfigs.strictConfig)
+                throwApiError(e, JsonOptions.VARIANT_2)
             }
         } catch (e: UnknownHostException) {
             throw ApiRepositoryException.NetworkConnectionUnavailable()
@@ -77,7 +78,7 @@ class ReviewRepository(client: HttpClient) : BaseApi(client) {
             try {
                 execute("$BASE_URL_NEW/commodities/$commodityId/reviews").body()
             } catch (e: ClientRequestException) {
-                throwApiError(e, JsonConfigs.lenientConfig)
+                throwApiError(e, JsonOptions.VARIANT_3)
             }
         } catch (e: UnknownHostException) {
             throw ApiRepositoryException.NetworkConnectionUnavailable()
@@ -92,7 +93,7 @@ class ReviewRepository(client: HttpClient) : BaseApi(client) {
                 // A registered status code yields a plain IllegalStateException carrying the
                 // status description instead of the repository exception.
                 throwApiError(
-                    e, JsonConfigs.compactConfig,
+                    e, JsonOptions.VARIANT_4,
                     listOf(
                         HttpStatusCode.p.value to { message: String, _: String, _: ErrorMessageResponse? ->
                             IllegalStateException(message)
@@ -117,7 +118,7 @@ class ReviewRepository(client: HttpClient) : BaseApi(client) {
      */
     private suspend fun throwApiError(
         exception: ClientRequestException,
-        config: JsonConfigs,
+        config: JsonOptions,
         defaultErrors: List<Pair<Int, ((String, String, ErrorMessageResponse?) -> Throwable)?>> = emptyList()
     ): Nothing {
         // The body is read as text once and reused for both decoding and the handler, so it is

@@ -24,7 +24,7 @@ import app.cache.Cache
 import app.cart.BuyCommonRepository
 import app.cart.CacheControl
 import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
-import app.cartcontent.CartContentNavigationRouter
+import app.cart.navigation.CartContentNavigationRouter
 import app.cartsummary.CartSummaryProvider
 import app.catalog.placeholder.CatalogPlaceholder
 import app.checkout.Repository

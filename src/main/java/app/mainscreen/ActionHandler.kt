@@ -63,7 +63,7 @@ class ActionHandler(
                 val fragment = objectMain as BottomBarFragment
                 val menuItem = p1 as MenuItem
                 fragment.selectMenuItem(menuItem)
-                fragment.routerProxyViewModel.onIntent(RouterProxyIntent.OnBottomBarItemSelected)
+                fragment.routerProxyViewModel.dispatch(RouterProxyIntent.OnBottomBarItemSelected)
                 // first throws if no bottom-bar item shares the selected menu item's id.
                 when (val item = fragment.items().first { it.itemId == menuItem.itemId }) {
                     is BottomBarItem.Regular -> {

@@ -47,7 +47,7 @@ public final class CompositeScreenRestorer implements ScreenRestorer {
         // own restorers.
         Object scopable = viewModel instanceof BaseViewModel ? (BaseViewModel) viewModel : null;
         if (scopable != null) {
-            ((BaseViewModel) scopable).start2(new InstanceIdStore(savedStateHandle), taggedHolder);
+            ((BaseViewModel) scopable).start(new StateHandle(savedStateHandle), taggedHolder);
         }
         return viewModel;
     }

@@ -41,6 +41,10 @@ abstract class BaseViewModel<S>(
     val intents: Channel<Request> = Channel()
     val stateFlow: MutableStateFlow<S> = MutableStateFlow(initialState)
     val sharedState: StateFlow<S> = stateFlow.asStateFlow()
+
+    /** The state stream under the name the screens read it by (`viewModel.state`); [sharedState]. */
+    val state: StateFlow<S>
+        get() = sharedState
     val launchCount = AtomicInteger(0)
     val noChange: FunctionReducer = modifyState { state -> state }
 

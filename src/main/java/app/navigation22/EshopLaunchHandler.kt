@@ -1,12 +1,10 @@
 package app.navigation22
 
 import android.content.Intent
-import app.animation.transition.AppNavigator
 import app.permission.AppProvider
 import cz.pridador.base.lib.catalog.navigation.command.HomepageResetCommand
 import cz.pridador.base.utils.navigation.command.SideEffect
 import core.util.CatalogHomepageNavigationRouter
-import intentaction.buildIntentAction
 import app.intent.IntentHandler
 
 class EshopLaunchHandler(
@@ -19,9 +17,8 @@ class EshopLaunchHandler(
      * it is left unhandled here.
      */
     override fun handleIntent(intent: Intent): SideEffect? {
-        // The action is built from the package name, which requires appProvider to be an
-        // AppNavigator, otherwise the cast throws.
-        if (intent.action == buildIntentAction((appProvider as AppNavigator).packageName, ".intent.action.LAUNCH_ESHOP")) {
+        // The action is this app's package name followed by the action suffix.
+        if (intent.action == appProvider.getApp().getActionWithPackage(".intent.action.LAUNCH_ESHOP")) {
             return HomepageResetCommand()
         }
         return null

@@ -79,42 +79,42 @@ class VerifiedUserAuthenticationSelectSheetContent(
 				if (bankIdClickChanged || onBankIdClick === empty) {
 					// The numeric argument selects which view model action this instance runs;
 					// each callback on this screen uses a distinct number, from 1 to 7.
-					onBankIdClick = ViewModelActions(viewModel, 2)
+					onBankIdClick = VerifiedUserAuthenticationSelectActions(viewModel, 2)
 					composerImpl.updateRememberedValue(onBankIdClick)
 				}
 				val onBankIdClickAction = onBankIdClick as () -> Unit
 				val bankIdExpandChanged = composerImpl.changedInstance(viewModel)
 				var onBankIdExpandClick = composerImpl.rememberedValue()
 				if (bankIdExpandChanged || onBankIdExpandClick === empty) {
-					onBankIdExpandClick = ViewModelActions(viewModel, 3)
+					onBankIdExpandClick = VerifiedUserAuthenticationSelectActions(viewModel, 3)
 					composerImpl.updateRememberedValue(onBankIdExpandClick)
 				}
 				val onBankIdExpandClickAction = onBankIdExpandClick as () -> Unit
 				val personalIdClickChanged = composerImpl.changedInstance(viewModel)
 				var onPersonalIdClick = composerImpl.rememberedValue()
 				if (personalIdClickChanged || onPersonalIdClick === empty) {
-					onPersonalIdClick = ViewModelActions(viewModel, 4)
+					onPersonalIdClick = VerifiedUserAuthenticationSelectActions(viewModel, 4)
 					composerImpl.updateRememberedValue(onPersonalIdClick)
 				}
 				val onPersonalIdClickAction = onPersonalIdClick as () -> Unit
 				val personalIdExpandChanged = composerImpl.changedInstance(viewModel)
 				var onPersonalIdExpandClick = composerImpl.rememberedValue()
 				if (personalIdExpandChanged || onPersonalIdExpandClick === empty) {
-					onPersonalIdExpandClick = ViewModelActions(viewModel, 5)
+					onPersonalIdExpandClick = VerifiedUserAuthenticationSelectActions(viewModel, 5)
 					composerImpl.updateRememberedValue(onPersonalIdExpandClick)
 				}
 				val onPersonalIdExpandClickAction = onPersonalIdExpandClick as () -> Unit
 				val bankIdActionChanged = composerImpl.changedInstance(viewModel)
 				var onBankIdAction = composerImpl.rememberedValue()
 				if (bankIdActionChanged || onBankIdAction === empty) {
-					onBankIdAction = ViewModelActions(viewModel, 6)
+					onBankIdAction = VerifiedUserAuthenticationSelectActions(viewModel, 6)
 					composerImpl.updateRememberedValue(onBankIdAction)
 				}
 				val onBankIdActionAction = onBankIdAction as () -> Unit
 				val personalIdActionChanged = composerImpl.changedInstance(viewModel)
 				var onPersonalIdAction = composerImpl.rememberedValue()
 				if (personalIdActionChanged || onPersonalIdAction === empty) {
-					onPersonalIdAction = ViewModelActions(viewModel, 7)
+					onPersonalIdAction = VerifiedUserAuthenticationSelectActions(viewModel, 7)
 					composerImpl.updateRememberedValue(onPersonalIdAction)
 				}
 				val onPersonalIdActionAction = onPersonalIdAction as () -> Unit
@@ -163,7 +163,7 @@ class VerifiedUserAuthenticationSelectSheetContent(
 				val retryChanged = composerImpl.changedInstance(viewModel)
 				var onRetry = composerImpl.rememberedValue()
 				if (retryChanged || onRetry === empty) {
-					onRetry = ViewModelActions(viewModel, 1)
+					onRetry = VerifiedUserAuthenticationSelectActions(viewModel, 1)
 					composerImpl.updateRememberedValue(onRetry)
 				}
 				ConfirmationScreens.ErrorScreen(null, ErrorMessageMapper.map(error, null, null, onRetry as () -> Unit), composerImpl, 0, 1)

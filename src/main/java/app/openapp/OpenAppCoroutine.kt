@@ -54,7 +54,7 @@ class OpenAppCoroutine(
         val legacyApiRequest = LogOpenApp(
             url = urlToTrack,
             country = (userRepo.authorizationState.value.dataOf() as AuthShared).country.code(),
-            platform = deps.deviceProvider.getDeviceInfo().platform.id,
+            platform = deps.deviceProvider.buildDevice().platform.id,
             referer = deps.analyticsPrefs.getSettings()
                 .getString("openAppReferrer"),
             visitedPageType = async.visitedPageType,

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.openapp
 
-import app.coroutines.t_2
+import androidx.work.ListenableWorker
 import app.navigation9.AnalyticsApiProvider
 import app.activities.ActivitiesRemoteSource
 import android.content.Context
@@ -25,7 +25,7 @@ class OpenAppWorkerFactory(
      * The analytics service and the web repository are fetched from their providers on each worker
      * creation, while the other dependencies are shared across workers.
      */
-    override fun createWorker(appContext: Context, workerParameters: WorkerParameters): t_2 {
+    override fun createWorker(appContext: Context, workerParameters: WorkerParameters): ListenableWorker {
         return LogOpenAppWorker(
             appContext,
             workerParameters,

@@ -1,6 +1,6 @@
 package app.productdetail;
 
-import auth.callback.ContentFactoryBinder;
+import auth.callback.FactoryResolver;
 
 import cz.pridador.base.android.product.detail.ui.fragment.ProductDetailFragment;
 
@@ -12,10 +12,10 @@ import app.content.ContentFactories;
 
 import java.util.List;
 
-public final class ProductDetailFactoryBinder implements ContentFactoryBinder {
+public final class ProductDetailFactoryBinder implements FactoryResolver {
 
     @Override
-    public final ContentFactories createScreenComponent(NavigationEntry destinationEntry) {
+    public final ContentFactories contentFactories(NavigationEntry destinationEntry) {
         // Only product detail factories are handled here. Any other entry returns null, meaning
         // this binder supplies no content.
         if (!(destinationEntry instanceof ProductDetailFragment.Factory)) {

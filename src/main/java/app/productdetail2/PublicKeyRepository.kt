@@ -8,7 +8,7 @@ import cz.pridador.base.utils.form.model.data.Value
 
 class PublicKeyRepository(
     private val publicKeyService: PublicKeyService
-) : PublicKeyProvider {
+) : PaymentObserver {
 
     // Public keys fetched from the service, keyed by client key and environment
     private val cache: LinkedHashMap<Pair<String, Environment>, String> = LinkedHashMap()

@@ -4,6 +4,7 @@ import appaction.toAppAction
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.form.model.data.Value
+import io.ktor.client.call.body
 
 class SubmitCvcFormAction(
     private val formService: FormServiceHolder
@@ -37,7 +38,7 @@ class SubmitCvcFormAction(
             form = form.copy(
                 values = values
             ),
-            SubmitFormHandler(2, 1, null)
+            { it.body<cz.pridador.base.utils.action.model.response.AppAction>() }
         ).toAppAction()
     }
 }

@@ -17,7 +17,7 @@ import io.ktor.client.statement.request
 import io.ktor.http.HttpMethod
 import java.net.UnknownHostException
 import kotlinx.serialization.json.Json
-import xf1.o_2
+import kotlinx.serialization.json.JsonElement
 
 class PaymentCardRepository(client: HttpClient) : BaseApi(client) {
 
@@ -64,7 +64,7 @@ class PaymentCardRepository(client: HttpClient) : BaseApi(client) {
 
     suspend fun fetchPaymentCard(
         barcodeUrl: String,
-        requestParams: o_2?,
+        requestParams: JsonElement?,
     ): PaymentCard {
         // Always empty, so PATCH client errors also fall through to createApiRepositoryException.
         val errorMappers: List<Pair<Int, ((String, String, ErrorMessageResponse?) -> Throwable)?>> = emptyList()

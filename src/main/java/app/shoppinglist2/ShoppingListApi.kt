@@ -11,7 +11,7 @@ import cz.pridador.base.shoppinglist.model.request.MoveProduct
 import cz.pridador.base.shoppinglist.model.request.RenameShoppingList
 import cz.pridador.base.shoppinglist.model.response.ShoppingLists
 import cz.pridador.base.utils.repository.ApiRepositoryException
-import cz.pridador.base.utils.repository.create
+import cz.pridador.base.utils.repository.createApiRepositoryException
 import cz.pridador.base.utils.repository.model.response.ErrorMessageResponse
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -133,7 +133,7 @@ class ShoppingListApi(
             // Only 4xx responses (ClientRequestException) are translated here. clientError always
             // throws, so this path never returns normally.
             try {
-                val response = client.request(request)
+                val response = httpClient.request(request)
                 // The JSON settings passed to send are applied only by clientError. Decoding of a
                 // successful body uses the client's own setup.
                 return response.body<T>()
@@ -168,7 +168,7 @@ class ShoppingListApi(
         } else {
             // Example: a 404 whose body does not parse gives the message "Not Found".
             val message = errorResponse?.message ?: httpStatusCode.description
-            throw create(httpStatusCode.value, message, response.request.url.h)
+            throw createApiRepositoryException(httpStatusCode.value, message, response.request.url.toString())
         }
     }
 }

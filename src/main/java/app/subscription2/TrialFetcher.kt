@@ -1,8 +1,10 @@
 package app.subscription2
 
 import api.request.BaseApi
+import api.request.handleRequest
 import cz.pridador.base.lib.oblavel.model.response.OblaVelTrial
 import io.ktor.client.HttpClient
+import io.ktor.client.request.get
 
 internal class TrialFetcher(client: HttpClient) : BaseApi(client) {
 

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui2
 import app.cart.collect.runInComposer
 import androidx.compose.foundation.layout.width
@@ -23,7 +24,7 @@ object ComposeUtils {
         // The recompose lambda keeps the original flags, not the combined ones, so a restart
         // recomputes the change bits.
         composer.endRestartGroup()?.let { recomposeScope ->
-            recomposeScope.d = b60.s_2(scope, size, flags)
+            recomposeScope.updateScope { restartComposer, _ -> SpacerComposable(scope, size, restartComposer, androidx.compose.runtime.updateChangedFlags(flags or 1)) }
         }
     }
 

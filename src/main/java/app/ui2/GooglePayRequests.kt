@@ -3,13 +3,14 @@
 
 package app.ui2
 
-import collections.MapLookup
-import decoding.BundleDecoder
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonElementSerializer
-import json.JsonElements
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonObjectBuilder
 import app.flow18.GatewayBririNo
@@ -22,18 +23,18 @@ import com.google.android.gms.wallet.PaymentData
  */
 fun baseCardPaymentMethod(parametersModifier: GatewayBririNo?): JsonObject {
     val builder = JsonObjectBuilder()
-    ResultExtensions.putStringValue(builder, "type", "CARD")
+    builder.put("type", "CARD")
     val parameters = LinkedHashMap<String, JsonElement>()
     val authMethods = ArrayList<JsonElement>()
-    authMethods.add(JsonElements.primitiveOf("PAN_ONLY"))
-    authMethods.add(JsonElements.primitiveOf("CRYPTOGRAM_3DS"))
+    authMethods.add(JsonPrimitive("PAN_ONLY"))
+    authMethods.add(JsonPrimitive("CRYPTOGRAM_3DS"))
     parameters.put("allowedAuthMethods", JsonArray(authMethods))
     val cardNetworks = ArrayList<JsonElement>()
-    cardNetworks.add(JsonElements.primitiveOf("AMEX"))
-    cardNetworks.add(JsonElements.primitiveOf("DISCOVER"))
-    cardNetworks.add(JsonElements.primitiveOf("JCB"))
-    cardNetworks.add(JsonElements.primitiveOf("MASTERCARD"))
-    cardNetworks.add(JsonElements.primitiveOf("VISA"))
+    cardNetworks.add(JsonPrimitive("AMEX"))
+    cardNetworks.add(JsonPrimitive("DISCOVER"))
+    cardNetworks.add(JsonPrimitive("JCB"))
+    cardNetworks.add(JsonPrimitive("MASTERCARD"))
+    cardNetworks.add(JsonPrimitive("VISA"))
     parameters.put("allowedCardNetworks", JsonArray(cardNetworks))
     builder.put("parameters", JsonObject(parameters))
     if (parametersModifier != null) {
@@ -50,9 +51,9 @@ fun extractPaymentToken(paymentData: PaymentData?): String? {
     return runCatching {
         val format = Json.Default
         val source = paymentData?.toJson() ?: "{}"
-        val root = JsonElements.asJsonObject(format.decodeFromString(JsonElementSerializer, source))
-        val tokenizationData = BundleDecoder.child(BundleDecoder.child(root, "paymentMethodData"), "tokenizationData")
-        JsonElements.asJsonPrimitive(MapLookup.getValue("token", tokenizationData) as JsonElement).content
+        val root = format.decodeFromString(JsonElementSerializer, source).jsonObject
+        val tokenizationData = root.getValue("paymentMethodData").jsonObject.getValue("tokenizationData").jsonObject
+        (tokenizationData.getValue("token") as JsonElement).jsonPrimitive.content
     }.getOrNull()
 }
 

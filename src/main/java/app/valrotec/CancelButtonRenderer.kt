@@ -58,7 +58,7 @@ class CancelButtonRenderer(
                         if (vmChanged || onClick == empty) {
                             // ErrorLambda tag 7 is the cancel handler; only the view model is a
                             // key.
-                            onClick = ErrorLambda(viewModel, 7)
+                            onClick = ValroTecActionFunction(viewModel, 7)
                             composer.updateRememberedValue(onClick)
                         }
                         @Suppress("UNCHECKED_CAST")

@@ -42,7 +42,7 @@ class ErrorButtonRenderer(
                 if (vmChanged || onClick == androidx.compose.runtime.Composer.Empty) {
                     // ErrorLambda tag 4 is the close handler and tag 5 the retry handler; swapping
                     // them swaps the buttons' behaviour.
-                    onClick = ErrorLambda(viewModel, 4)
+                    onClick = ValroTecActionFunction(viewModel, 4)
                     composer.updateRememberedValue(onClick)
                 }
                 @Suppress("UNCHECKED_CAST")
@@ -64,7 +64,7 @@ class ErrorButtonRenderer(
                 val vmChanged = composer.changedInstance(viewModel)
                 var onClick = composer.rememberedValue()
                 if (vmChanged || onClick == androidx.compose.runtime.Composer.Empty) {
-                    onClick = ErrorLambda(viewModel, 5)
+                    onClick = ValroTecActionFunction(viewModel, 5)
                     composer.updateRememberedValue(onClick)
                 }
                 @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,6 @@
 package app.webview
 
-import auth.RefreshTokenProvider
+import refresh.RefreshTokenProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +16,7 @@ class TokenRefresher(val refreshTokenProvider: RefreshTokenProvider) {
 
     val job: Job by lazy {
         scope.launch(start = CoroutineStart.LAZY) {
-            refreshTokenProvider.refreshTokenIfNeeded()
+            refreshTokenProvider.refreshIfExpiring()
         }
     }
 

@@ -6,7 +6,7 @@ import java.util.Locale;
  * Supplies the current locale setting and parses locale strings.
  */
 public interface LocaleProvider {
-    LocaleSetting getLocaleData();
+    androidx.compose.ui.text.intl.LocaleList getLocaleData();
 
     Locale parseLocale(String str);
 }

@@ -1,12 +1,12 @@
 package model.serial
 
-import app.bridge.CardClickedContinuation
-import app.flags.DateFormatter
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 import camera.image.HashCombiner
 import app.util2.UtilityFunctions
 import java.time.ZoneId as ConfirmItemsState
 import java.util.Locale
-import vision.detector.ComparisonHelper
 
 /**
  * Formats one logged request as a single line, with the details on a second line when present.
@@ -25,10 +25,10 @@ class NetworkRecord(
     override fun toString(): String {
         val errorText = this.errorMessage
         val detailsText = this.details
-        val date = CardClickedContinuation.toInstant(this.timestampMillis)
-        val timeString = DateFormatter(
-            Locale.getDefault()
-        ).format("MM-dd HH:mm:ss", ComparisonHelper.toLocalDateTime(date, ConfirmItemsState.systemDefault()))
+        val date = Instant.ofEpochMilli(this.timestampMillis)
+        val timeString = DateTimeFormatter.ofPattern(
+            "MM-dd HH:mm:ss", Locale.getDefault()
+        ).format(LocalDateTime.ofInstant(date, ConfirmItemsState.systemDefault()))
         // Null and empty details both add nothing. Otherwise the details go on a new line after
         // the URL.
         val detailsSuffix = if (detailsText == null || detailsText.length == 0) "" else "\n$detailsText"

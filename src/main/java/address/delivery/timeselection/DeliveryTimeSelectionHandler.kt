@@ -5,7 +5,7 @@ import cz.pridador.base.api.address.delivery.navigation.model.DeliveryTimeFrameR
 import cz.pridador.base.api.address.delivery.navigation.model.asNextStage
 import cz.pridador.base.utils.navigation.command.FinishCommand
 import cz.pridador.base.utils.navigation.model.data.FinishCommandResult
-import router.DeliveryTimeNavigationRouter
+import navigation.DeliveryTimeNavigationRouter
 
 internal class DeliveryTimeSelectionHandler(
     private val deliveryTimeSelectionRepository: DeliveryTimeSelectionRepository,

@@ -1,21 +1,26 @@
 package app.account.flow
 
-import androidx.lifecycle.w_2
-import app.action.flow.TransformingFlow
-import app.announcement2.ForwardingFlow
 import app.auth.storage.ActionDispatcher
 import app.cache.LazyValue
-import app.cache.RetryHelper
+import app.cache.retryWithBackoff
 import app.coroutines.MultiStageSuspendLambda
 import app.eventlog.EventLogHelper
 import app.flow.collect3.ConnectionStateMapper
-import app.mvi.SideEffectContinuation
 import app.signalr.logging.SignalRLogger as HubCallbacks
 import connection.ConnectionApi
-import core.dispatchers.SharedDispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import cz.pridador.base.api.log.event.api.model.EventLogParams
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged; import kotlinx.coroutines.launch
+import app.serial.SerialCodec
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Holds one hub connection for one hub URL, built lazily and rebuilt after connect(). Hub starts
@@ -27,31 +32,30 @@ class SignalRConnection(
     val httpClient: io.ktor.client.HttpClient,
     val json: kotlinx.serialization.json.Json,
     private val eventLogHelper: EventLogHelper,
-    private val callbacks: HubCallbacks,
+    val callbacks: HubCallbacks,
 ) : ConnectionApi {
 
-    private val lock: gf1.d_2 = kotlinx.coroutines.sync.Mutex()
-    private val scope: ub1.f_2
+    private val lock: kotlinx.coroutines.sync.Mutex = kotlinx.coroutines.sync.Mutex()
+    private val scope: CoroutineScope
     private val connectionLazy: LazyValue
     private val connectionState: kotlinx.coroutines.flow.StateFlow<*>
 
     init {
-        val job = xe1.f0_2.e()
-        val connectionContext = SharedDispatchers.connectionContext
+        val job = kotlinx.coroutines.SupervisorJob()
+        val connectionContext = SharedDispatchers.IO
         scope = CoroutineScope(job.plus(connectionContext))
 
         val connectionFactory = ActionDispatcher(28, this)
         connectionLazy = LazyValue(connectionFactory)
 
         val hubState = getHubConnection().u
-        val statesFlow = af1.k0_2(hubState, 14).distinctUntilChanged()
+        val statesFlow = hubState.a.map { ConnectionStateMapper.toConnectionState(it) }.distinctUntilChanged()
         // The state starts from the hub's current value, so readers have a state before the first
         // emission arrives.
-        connectionState = af1.w_2.H(
-            statesFlow,
+        connectionState = statesFlow.stateIn(
             scope,
-            af1.d2_2.a(),
-            ConnectionStateMapper.toConnectionState(getHubConnection().u.a.value as wa1.g0_2)
+            SharingStarted.Eagerly,
+            ConnectionStateMapper.toConnectionState(getHubConnection().u.a.value)
         )
     }
 
@@ -72,22 +76,22 @@ class SignalRConnection(
     }
 
     // Starts the hub with backoff while it is disconnected; a final failure is logged
-    suspend final override fun ensureConnected() {
+    suspend fun ensureConnected() {
         if (getHubConnection().u.a.value == wa1.g0_2.DISCONNECTED) {
             try {
-                RetryHelper.retry(
-                    retryCount = 5,
+                retryWithBackoff(
+                    maxAttempts = 5,
                     initialDelay = 1000L,
                     maxDelay = 60_000L,
                     factor = 1.5
                 ) {
                     // Only one coroutine may start the hub at a time. The finally block releases
                     // the lock even when the start throws, so the next retry can take it.
-                    lock.e()
+                    lock.lock()
                     try {
                         getHubConnection().i(false)
                     } finally {
-                        lock.g(null)
+                        lock.unlock(null)
                     }
                 }
             } catch (e: Exception) {
@@ -99,15 +103,18 @@ class SignalRConnection(
         }
     }
 
-    override fun openChannel(hubMethod: String, codec: sf1.c_2): kotlinx.coroutines.flow.Flow<Any?> {
+    override fun openChannel(hubMethod: String, codec: SerialCodec): kotlinx.coroutines.flow.Flow<Any?> {
         val hubConn = getHubConnection()
-        val mapped = TransformingFlow(hubConn.b, hubMethod, 20)
+        // Only the invocations of this hub method.
+        val mapped = hubConn.b.filter { it.target == hubMethod }
 
-        val lifecycle = w_2(hubConn, null, 17)
-        val lifecycleFlow = app.flow3.f0_2(mapped, lifecycle, 5)
-        val sendChannel = SideEffectContinuation(hubConn, codec, null, 4)
-        val combined = af1.m1_2(lifecycleFlow, sendChannel, hubConn, 13)
-        return ForwardingFlow(combined, 14)
+        val lifecycleFlow = mapped.onEach { hubConn.m.j(wa1.t1_2.INFO, "Received invocation: ".plus(it), null) }
+        // The payload is the invocation's first argument, decoded with the codec.
+        return lifecycleFlow.map { json.decodeFromJsonElement(CodecSerializer(codec), it.arguments.first()) }
+    }
+
+    override suspend fun disconnect() {
+        stopHubConnection()
     }
 
     override fun reset() {
@@ -120,10 +127,10 @@ class SignalRConnection(
      * reconnects and calls once more, but still returns false even if that second call succeeds.
      * Exceptions from the call also give false.
      */
-    suspend fun invokeWhenConnected(method: String, data: Any?, codec: sf1.c_2, retry: Boolean): Boolean {
+    suspend fun invokeWhenConnected(method: String, data: Any?, codec: SerialCodec, retry: Boolean): Boolean {
         return try {
             if (getHubConnection().u.a.value == wa1.g0_2.CONNECTED) {
-                getHubConnection().f(method, data, codec)
+                getHubConnection().f(method, data, CodecSerializer(codec))
                 true
             } else if (!retry) {
                 false
@@ -145,5 +152,12 @@ class SignalRConnection(
 
     fun getHubConnection(): wa1.f0_2 {
         return connectionLazy.value as wa1.f0_2
+    }
+
+    /** Lets the app's SerialCodec read and write hub payloads with kotlinx serialization. */
+    private class CodecSerializer(private val codec: SerialCodec) : KSerializer<Any?> {
+        override val descriptor get() = codec.descriptor
+        override fun serialize(encoder: Encoder, value: Any?) = codec.serialize(encoder, value)
+        override fun deserialize(decoder: Decoder): Any? = codec.deserialize(decoder)
     }
 }

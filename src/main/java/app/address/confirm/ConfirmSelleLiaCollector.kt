@@ -1,6 +1,6 @@
 package app.address.confirm
 
-import app.addressdelivery.AddressDeliveryInput
+import app.addressdelivery.Input as AddressDeliveryInput
 import app.mvi.BaseViewModel
 import cz.pridador.base.api.address.delivery.navigation.model.AddressDeliveryStep
 import cz.pridador.base.lib.address.delivery.model.deliveryaddress.data.ConfirmDeliveryAddressItems
@@ -37,7 +37,7 @@ class ConfirmSelleLiaCollector(
 
                 // Emitted on every params value, even without a search form.
                 downstream.emit(
-                    BaseViewModel.createModelUpdates(
+                    BaseViewModel.updateState(
                         viewModel,
                         ConfirmAddressStateReducer(value)
                     )
@@ -51,8 +51,8 @@ class ConfirmSelleLiaCollector(
                     val step = viewModel.step
                     it.variantsForm?.let { form ->
                         AddressDeliveryInput(
-                            step = step,
-                            variantsForm = form,
+                            currentStage = step,
+                            form = form,
                             street = it.street,
                             city = it.city,
                             zip = it.zip,

@@ -4,7 +4,7 @@ import cz.pridador.base.utils.form.model.data.Form
 import app.form.FormService as FormRemote
 
 class ComplaintFormFetcher(
-    private val formService: FormService,
+    private val formService: FormRemote,
 ) {
     /**
      * The raw response is returned unmapped; ComplaintPageMapper in the repository's page turns it

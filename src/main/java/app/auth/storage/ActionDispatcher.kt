@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 package app.auth.storage
 
 import android.database.sqlite.SQLiteOpenHelper
@@ -10,7 +11,7 @@ import common.ConnectionOptions
 import okio.Path.Companion.toPath
 import app.device.DeviceInfoProvider as ConfigRepository
 import servers.currentServer
-import contexts.AppContextHolder
+import app.context.ContextHolder as AppContextHolder
 import cz.pridador.base.android.setup.ui.activity.MainActivity
 import cz.pridador.base.lib.account.menu.common.viewmodel.ToolbarAccountMenuIntent
 import cz.pridador.base.lib.account.menu.common.viewmodel.AccountMenuViewModel as ToolbarAccountMenuViewModel
@@ -20,11 +21,10 @@ import cz.pridador.base.lib.event.notice.viewmodel.NoticeViewModel
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.OpenHelper as DatabaseOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper as OpenHelperSettings
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper.DBRefHolder as DatabaseRefHolder
-import devicesettings.DeviceSettingsModule
+import app.settings4.SettingsFactoryHolder as DeviceSettingsModule
 import diagnostics.LogFileProvider
 import app.feedback3.FeedbackSettings as FeedbackStorage
 import okio.Path as FileSystemPaths
-import flows.FlowOps
 import handlers.StateHandler
 import hooks.ConnectionHooks
 import wa1.f0_2 as HubClient
@@ -41,12 +41,14 @@ import androidx.compose.ui.node.invalidateDraw
 import androidx.compose.ui.node.invalidateMeasurement
 import androidx.compose.ui.node.invalidateSemantics
 import app.productdetail.flow.BririNo as NoticeStateLambdas
-import overscroll.EdgeEffectFactory
-import overscroll.OverscrollConfig
-import overscroll.OverscrollLocals
+import androidx.compose.foundation.AndroidEdgeEffectOverscrollFactory as EdgeEffectFactory
+import androidx.compose.foundation.LocalOverscrollConfiguration
+import androidx.compose.foundation.OverscrollConfiguration as OverscrollConfig
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import overscroll.OverscrollNode
 import preferences.PreferenceModule
-import prefstore.PreferenceStore
+import androidx.datastore.core.DataStore as PreferenceStore
 import providers.CookieSource
 import providers.HookAdapter
 import androidx.lifecycle.viewmodel.internal.ViewModelProviderImpl as ViewModelResolver
@@ -56,17 +58,19 @@ import serverconfig.ServerConfigRepository as RemoteConfigSource
 import androidx.savedstate.Recreator as SavingObserver
 import androidx.savedstate.SavedStateRegistryOwner as SavingOwner
 import kotlinx.coroutines.internal.ContextScope
-import settingsdefaults.DeviceSettingsDefaults
-import settingsmigration.SettingsMigration
-import settingsstore.SettingsStores
+import app.di.modules3.DiModuleLambda as DeviceSettingsDefaults
+import app.di9.DefinitionFactory as SettingsMigration
+import app.settings4.SettingsDelegate
+import app.settings4.PreferencesWrapper
+import cz.pridador.base.api.device.model.DeviceSettings
+import androidx.compose.ui.node.currentValueOf
 import app.mvi.BaseViewModel
 import shared.DefaultValue
 import app.mvi.CloseableScope as ScopeCloseable
 import app.mvi.BaseViewModel as StateStore
 import androidx.compose.runtime.snapshots.SnapshotStateObserver.ObservedScopeMap as ScopeMap
 import androidx.compose.runtime.snapshots.SnapshotStateObserver as StateObserver
-import sources.SharedSource
-import sourcesimpl.SharedSourceImpl
+import app.session.UserSession as SharedSource
 import androidx.compose.runtime.saveable.SaveableStateRegistryWrapper as KeptState
 import androidx.compose.runtime.saveable.SaveableHolder as KeptValue
 import androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode as AnnotatedTextNode
@@ -138,6 +142,7 @@ public final class ActionDispatcher(
         return when (actionId) {
             0 -> (payload as AuthorizationStorage).settingsFactory.openPreferences("userData")
             1 -> {
+                // No caller builds case 1; UiState's field names are unknown (uistate/UiState.kt).
                 val stateHandler = (payload as StateHolder).onState as StateHandler
                 stateHandler.invoke(
                     UiState(DefaultValue, DefaultValue, DefaultValue, DefaultValue, DefaultValue, emptyList())
@@ -215,22 +220,25 @@ public final class ActionDispatcher(
             }
             18 -> {
                 val node = payload as OverscrollNode
-                val config = NodeUtils.currentValueOf(node, OverscrollLocals.localConfig) as OverscrollConfig?
+                val config = node.currentValueOf(LocalOverscrollConfiguration) as OverscrollConfig?
                 node.overscrollConfig = config
+                // Context and density come from their composition locals, as in DiModuleLambda 10.
                 node.effectFactory = config?.let {
-                    EdgeEffectFactory(it.context, it.density, it.glowColor, it.drawPadding)
+                    EdgeEffectFactory(node.currentValueOf(LocalContext), node.currentValueOf(LocalDensity), it.glowColor, it.drawPadding)
                 }
                 Unit
             }
             19 -> sendNotifications()
-            20 -> FlowOps.from(((payload as PreferenceModule).storeProvider.get() as PreferenceStore).data())
-            21 -> SettingsStores.create(
-                (payload as DeviceSettingsModule).context,
+            // The first commit wrapped the data flow in flows.FlowOps.from(...), declared nowhere; what it did is unknown.
+            20 -> ((payload as PreferenceModule).storeProvider.get() as PreferenceStore<*>).data
+            21 -> SettingsDelegate(
                 "deviceSettings",
-                DeviceSettingsDefaults(26),
-                SettingsMigration(5),
+                (payload as DeviceSettingsModule).settingsFactory,
+                "alza",
+                DeviceSettingsDefaults(26) as (PreferencesWrapper) -> DeviceSettings,
+                SettingsMigration(5) as (PreferencesWrapper, DeviceSettings?) -> Unit,
             )
-            22 -> ((payload as SharedSource) as SharedSourceImpl).current()
+            22 -> (payload as SharedSource).current()
             23 -> {
                 val lazyViewModel = payload as ActivityViewModelLazy
                 val activity = lazyViewModel.activity as MainActivity
@@ -248,7 +256,7 @@ public final class ActionDispatcher(
             24 -> ((payload as CookieSource).configRepository as ConfigRepository).buildDevice().platform.cookie
             25 -> {
                 val logFileProvider = payload as LogFileProvider
-                val externalFilesDir = (logFileProvider.contextHolder as AppContextHolder).app.context
+                val externalFilesDir = ((logFileProvider.contextHolder as AppContextHolder).context as android.content.Context)
                     .getExternalFilesDir(null)
                 val basePath = externalFilesDir?.absolutePath?.let { it.toPath(true) }
                 "$basePath${FileSystemPaths.DIRECTORY_SEPARATOR}signalrlogs.txt".toPath(true)

@@ -5,21 +5,19 @@ package app.auth.storage
 import android.view.View
 import androidx.compose.ui.platform.compositionContext
 import androidx.compose.ui.platform.MotionDurationScaleImpl
-import androidx.fragment.app.o0_2
+import androidx.fragment.app.Fragment as o0_2
 import app.analytics.AnalyticsTracker
-import app.analytics.TrackEventAction
 import app.flow9.SwitchingFlowCollector as ChainedCollector
 import app.chat.ChatSession
 import app.flow5.SuggestIntentFlowMapper as MappingCollector
 import app.diagnostics.CrashlyticsTracker as CrashReporting
 import app.analytics.FirebaseEventTracker as CrashlyticsExceptionReporter
 import app.crash.state.EnabledStateAction
-import app.dataimpl.DataSourceImpl
+import config.AppConfig
 import app.events.DispatchedEvent
 import app.events.EventCommand
 import app.events.EventDispatcher
 import app.form.FormSubmitter
-import app.forms.FormSubmitAction
 import app.di.services.AppServiceProvider as InstanceProvider
 import app.kindedstate.KindedStateLoader
 import app.settings.theme.RefreshAction as ListenerRemoval
@@ -29,13 +27,14 @@ import cart.content.ui.LambdaDispatcher2 as PreferenceListenerAdapter
 import preferences.PreferenceStore
 import app.notice.AnnouncementPresenter as ScreenModel
 import app.screen.sources.FlowSources
-import app.setup.CombineTransform
 import app.privacy.PrivacySettingsRepository as ThirdPartySdkSettingsImpl
 import flow.state.StateHolder as ThemeSource
 import app.auth.storage.UserSessionController
 import app.form.FormService
 import io.ktor.client.call.body
-import app.wrapping.EmittingCollector
+import cz.pridador.base.utils.navigation.command.SideEffect
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onStart
 import cz.pridador.base.api.analytics.api.model.event.AnalyticsEvent
 import cz.pridador.base.api.chat.api.model.data.ConversationItem
 import cz.pridador.base.api.settings.api.model.ThemeMode
@@ -151,14 +150,16 @@ internal class SuspendBlock(
             10 -> (first as Flow<Any?>).collect(second as kotlinx.coroutines.flow.internal.SendingCollector<Any?>)
             11 -> {
                 val collector = value as FlowCollector<Any?>
-                val source = ((second as InstanceProvider).get() as DataSourceImpl).store.observe()
+                val source = ((second as InstanceProvider).get() as AppConfig).store.observe()
                 source.collect(MappingCollector(MappingCollector(collector, 24), 25))
             }
             12 -> (second as Flow<Any?>).collect(MappingCollector(value as FlowCollector<Any?>, 29))
             13 -> {
                 val loader = first as KindedStateLoader
-                app.flow3.f0_2(loader.state, a9.i_2(loader, null, 5))
-                    .first(androidx.lifecycle.w_2(second as ResourceState<*>, null, 2) as suspend (Any?) -> Boolean)
+                // Starts loading when the watch begins and waits for the first state other than the
+                // given one (compared by identity).
+                loader.state.onStart { loader.load() }
+                    .first { it !== second as ResourceState<*> }
             }
             14 -> {
                 val scope = value as ProducerScope<Any?>
@@ -188,7 +189,10 @@ internal class SuspendBlock(
                 Unit
             }
             15 -> (first as AccountMenuViewModel).sharedState
-                .collect(ChainedCollector(ChainedCollector(af1.w0_2(4, second as o0_2), 6), 7))
+                .collect(ChainedCollector(ChainedCollector(FlowCollector<Any?> { sideEffect ->
+                    // Each executable side effect runs against the fragment's activity.
+                    (sideEffect as SideEffect).execute(navhost.Activity((second as o0_2).requireActivity()))
+                }, 6), 7))
             16 -> (first as EventDispatcher).commands.send(second as EventCommand)
             17 -> (value as FlowCollector<Any?>).emit(second as DispatchedEvent)
             18 -> {
@@ -198,9 +202,13 @@ internal class SuspendBlock(
             19 -> {
                 val controller = (first as FormSubmitter).sessionController
                 val form = Form(Meta(second as String))
-                (controller as FormService).request(form, FormSubmitAction(2, 8, null))
+                // The first commit's handler FormSubmitAction(2, 8, null) is declared nowhere and its body unknown; the raw response is returned.
+                (controller as FormService).request(form) { it }
             }
-            20 -> (first as Flow<Any?>).collect(ChainedCollector(af1.w0_2(6, second as androidx.compose.foundation.lazy.LazyListState), 10))
+            20 -> (first as Flow<Any?>).collect(ChainedCollector(FlowCollector<Any?> {
+                // Each reset request scrolls the list back to its first item.
+                (second as androidx.compose.foundation.lazy.LazyListState).scrollToItem(0)
+            }, 10))
             21 -> {
                 val engine = first as io.ktor.client.engine.HttpClientEngine
                 val job = engine.coroutineContext[Job]
@@ -215,16 +223,10 @@ internal class SuspendBlock(
                 val sources = (first as ScreenModel).composeHost
                 val primary = (sources.value as FlowSources).primary
                 val secondary = (sources.value as FlowSources).secondary
-                val transform = CombineTransform(3, 3, null)
-                val selector = af1.i2_2(2, 3, null)
-                val collector = af1.w0_2(7, second as ArrayList<*>)
-                val flows = arrayOf<Flow<*>>(primary, secondary)
-                bf1.b_2.a(
-                    af1.r0(EmittingCollector(collector, 7), selector, 2),
-                    af1.s1_2.a,
-                    af1.u0_2(transform, null),
-                    flows,
-                )
+                // The latest value of each source, as a pair; the collector that took it with the hosts
+                // (af1.w0_2 kind 7 on `second`, selector af1.i2_2(2, 3)) is lost and its body unknown,
+                // so the combined flow is left uncollected.
+                combine(primary, secondary) { a, b -> Pair(a, b) }
                 Unit
             }
             23 -> {
@@ -241,7 +243,15 @@ internal class SuspendBlock(
             }
             25 -> {
                 val interactions = ArrayList<Any?>()
-                (first as androidx.compose.foundation.interaction.InteractionSource).interactions.collect(af1.j0_2(interactions, 25, second as androidx.compose.runtime.MutableState<*>))
+                (first as androidx.compose.foundation.interaction.InteractionSource).interactions.collect { interaction ->
+                    // Keeps the presses still held; the state is true while any is.
+                    when (interaction) {
+                        is androidx.compose.foundation.interaction.PressInteraction.Press -> interactions.add(interaction)
+                        is androidx.compose.foundation.interaction.PressInteraction.Release -> interactions.remove(interaction.press)
+                        is androidx.compose.foundation.interaction.PressInteraction.Cancel -> interactions.remove(interaction.press)
+                    }
+                    (second as androidx.compose.runtime.MutableState<Boolean>).value = interactions.isNotEmpty()
+                }
             }
             26 -> {
                 val reporting = second as CrashReporting
@@ -283,7 +293,7 @@ internal class SuspendBlock(
                 val event = second as AnalyticsEvent
                 val tracker = first as AnalyticsTracker
                 // The event's unique key limits tracking to once per key.
-                AnalyticsTracker.trackOnce(tracker, event.uniqueKey, TrackEventAction(event, tracker, null))
+                AnalyticsTracker.trackOnce(tracker, event.uniqueKey) { tracker.track(event) }
                 Unit
             }
         }

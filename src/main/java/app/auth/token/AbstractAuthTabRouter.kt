@@ -1,7 +1,7 @@
 package app.auth.token
 
 import auth.callback.AuthCommandResult
-import auth.callback.AuthTabResult2
+import auth.callback.AuthCommandResult as AuthTabResult2
 import auth.callback.AuthTabRouter
 import auth.callback.CallbackFailure
 import app.dispatch.AuthUri

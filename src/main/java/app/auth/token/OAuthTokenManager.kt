@@ -60,7 +60,7 @@ internal class OAuthTokenManager(
         }
     }
 
-    public suspend fun refreshIfExpiring() {
+    public override suspend fun refreshIfExpiring() {
         // With OAuth disabled, no tokens are checked, emitted or refreshed.
         if (!oAuthConfigurationProvider.enabled)
             return

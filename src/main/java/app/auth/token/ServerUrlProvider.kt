@@ -19,7 +19,7 @@ internal class ServerUrlProvider(
         }
 
     internal val serverUrl: String
-        get() = serverConfigRepository.getServerFromStoredIdentity().serverConfig.url
+        get() = getServerFromStoredIdentity(serverConfigRepository).serverConfig.url
 
     internal val enabled: Boolean = true
 }

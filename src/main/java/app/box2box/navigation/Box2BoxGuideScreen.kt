@@ -15,7 +15,7 @@ import app.messaging.AnalyticsViewModelFactoryProvider
 import app.navigation.screen.ComposeNavDestination
 import app.nav.args.RouteNavigator
 
-import cz.pridador.base.android.box2box.ui.activity.Box2BoxGuideActivity
+import app.ui2.GuideIntents
 import cz.pridador.base.android.box2box.ui.fragment.Box2BoxGuideFragment
 import cz.pridador.base.lib.box2box.model.guide.data.Box2BoxGuideStep
 import cz.pridador.base.lib.box2box.viewmodel.guide.GuideViewModel
@@ -67,7 +67,7 @@ class Box2BoxGuideScreen(
      * host.
      */
     override fun activityIntent(context: Context, params: Box2BoxGuideStep): Intent {
-        return Box2BoxGuideActivity.createGuideIntent(context, params)
+        return GuideIntents.createGuideIntent(context, params)
     }
 
     override fun contentFactory(params: Box2BoxGuideStep): NavigationEntry {

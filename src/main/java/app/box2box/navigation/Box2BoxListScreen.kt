@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 
-import app.box2box.ui.ListScreen
+import app.box2box.ui.Box2BoxListScreen as ListScreen
 
 import app.deeplink.NavigationEntry
 import app.navigation.screen.ComposeNavDestination
@@ -13,6 +13,7 @@ import app.nav.args.RouteNavigator
 
 import cz.pridador.base.android.box2box.ui.fragment.Box2BoxListFragment
 import cz.pridador.base.lib.box2box.model.navigation.data.Box2BoxOrdersOverview
+import cz.pridador.base.lib.box2box.viewmodel.list.Box2BoxListIntent
 import cz.pridador.base.lib.box2box.viewmodel.list.Box2BoxListViewModel
 
 import kotlinx.serialization.KSerializer
@@ -43,7 +44,7 @@ class Box2BoxListScreen(codec: KSerializer<Box2BoxOrdersOverview>) : ComposeNavD
         // Not wrapped in an effect, so it runs on every recomposition of this screen.
         viewModel.addOrderNavGraph(navController)
         // Runs once when the destination enters the composition
-        LaunchedEffect(Unit) { viewModel.init(params) }
+        LaunchedEffect(Unit) { viewModel.dispatch(Box2BoxListIntent.OnViewInitialized(params)) }
         ListScreen()
     }
 

@@ -5,7 +5,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 
-import app.box2box.ui.RecipientGuideStep
+import app.box2box.ui.Box2BoxRecipientComposables
+import androidx.compose.runtime.currentComposer
 
 import app.deeplink.NavigationEntry
 import app.navigation.screen.ComposeNavDestination
@@ -13,6 +14,7 @@ import app.nav.args.RouteNavigator
 
 import cz.pridador.base.android.box2box.ui.fragment.Box2BoxRecipientFragment
 import cz.pridador.base.lib.box2box.model.guide.data.Box2BoxGuideStep
+import cz.pridador.base.lib.box2box.viewmodel.recipient.Box2BoxRecipientIntent
 import cz.pridador.base.lib.box2box.viewmodel.recipient.RecipientViewModel
 import cz.pridador.base.utils.form.model.data.Form
 
@@ -46,12 +48,14 @@ class Box2BoxRecipientScreen(
         // Runs on each recomposition rather than once, unlike the init call below.
         viewModel.addOrderNavGraph(navController)
         // Runs once when the destination enters the composition
-        LaunchedEffect(Unit) { viewModel.init(params) }
+        LaunchedEffect(Unit) { viewModel.dispatch(Box2BoxRecipientIntent.OnViewInitialized(params)) }
         // The Recipient step is rebuilt from params on each recomposition and handed to the UI
         // with the device provider.
-        RecipientGuideStep(
+        Box2BoxRecipientComposables.RecipientGuideStep(
             Box2BoxGuideStep.Recipient(params),
             deviceProvider,
+            currentComposer,
+            0,
         )
     }
 

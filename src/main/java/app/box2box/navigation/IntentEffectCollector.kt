@@ -35,7 +35,7 @@ class IntentEffectCollector<T, R>(
             0 -> {
                 // Reads only the first entry of the stack; an empty stack makes first() throw
                 // NoSuchElementException, and a non-ResolvedDestination entry fails the cast.
-                val route = ((value as Box2BoxGuideViewState).stack.first() as ResolvedDestination<*>).get()
+                val route = ((value as Box2BoxGuideViewState).stack.first() as ResolvedDestination).get()
                     .route
                 // A null route is dropped rather than forwarded, so the delegate only ever sees
                 // non-null routes in this mode.
@@ -49,7 +49,7 @@ class IntentEffectCollector<T, R>(
                 // tryConsume is called on every emission, so a repeated state carrying the same
                 // event forwards it at most once when consumption clears it; a null result is
                 // skipped.
-                val event = (value as OneShotEvent<*>).tryConsume()
+                val event = (value as OneShotEvent<*>).consume()
                 if (event != null) {
                     delegate.emit(event as R)
                 }
@@ -104,7 +104,7 @@ class IntentEffectCollector<T, R>(
             }
 
             // Reads the second element of the pair, the view state, rather than the intent.
-            21 -> delegate.emit(((value as Pair<*, *>).second as GiftsViewState).items as R)
+            21 -> delegate.emit(((value as Pair<*, *>).second as GiftsViewState).gifts as R)
             22 -> if ((value as Pair<*, *>).first is AddressDeliveryIntent.OnNextStage) delegate.emit(value as R)
             23 -> {
                 val destination = DeliveryStageMapper.toDestination(

@@ -14,6 +14,7 @@ import app.order.ui.addOrderNavGraph
 import app.messaging.AnalyticsViewModelFactoryProvider as NavHostProvider
 import cz.pridador.base.android.box2box.ui.fragment.Box2BoxStartOrderFragment
 import cz.pridador.base.lib.box2box.model.guide.data.Box2BoxGuideStep
+import cz.pridador.base.lib.box2box.viewmodel.startorder.Box2BoxStartOrderIntent
 import cz.pridador.base.lib.box2box.viewmodel.startorder.Box2BoxStartOrderViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import kotlinx.serialization.KSerializer
@@ -54,7 +55,7 @@ class StartOrderDestination(serializer: KSerializer<Form>) : ComposeNavDestinati
     // navigator.
     addOrderNavGraph(vm, navController)
     // Hands the form over to the view model once the screen enters composition
-    LaunchedEffect(Unit) { vm.setParams(params) }
+    LaunchedEffect(Unit) { vm.dispatch(Box2BoxStartOrderIntent.OnViewInitialized(params)) }
     // The step is rebuilt from params, not from view model state, so it is shown before setParams
     // has run.
     Box2BoxComposables.startOrderScreen(Box2BoxGuideStep.StartOrder(params))

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
-import app.box2box.ui.Box2BoxScreens
+import app.box2box.ui.GuideSummary
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
@@ -14,6 +14,7 @@ import app.order.ui.addOrderNavGraph
 import app.messaging.AnalyticsViewModelFactoryProvider as NavHostProvider
 import cz.pridador.base.android.box2box.ui.fragment.Box2BoxSummaryFragment
 import cz.pridador.base.lib.box2box.model.guide.data.Box2BoxGuideStep
+import cz.pridador.base.lib.box2box.viewmodel.summary.Box2BoxSummaryIntent
 import cz.pridador.base.lib.box2box.viewmodel.summary.Box2BoxSummaryViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import kotlinx.serialization.KSerializer
@@ -54,9 +55,9 @@ class SummaryDestination(serializer: KSerializer<Form>) : ComposeNavDestination<
     // navigator.
     addOrderNavGraph(vm, navController)
     // Hands the form over to the view model once the screen enters composition
-    LaunchedEffect(Unit) { vm.setParams(params) }
+    LaunchedEffect(Unit) { vm.dispatch(Box2BoxSummaryIntent.OnViewInitialized(params)) }
     // The step is rebuilt from params, not from view model state, so it is shown before setParams
     // has run.
-    Box2BoxScreens.summaryCard(Box2BoxGuideStep.Summary(params))
+    GuideSummary(Box2BoxGuideStep.Summary(params))
   }
 }

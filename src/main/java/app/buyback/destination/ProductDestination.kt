@@ -5,21 +5,22 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
-import app.buyback.ui.BuybackProductScreens
+import app.buyback.ui.ProductsContent
 import app.deeplink.NavigationEntry
 import app.navigation.screen.ComposeNavDestination
 import app.nav.args.RouteNavigator
 import app.order.ui.OrderNavGraph
 import app.order.ui.addOrderNavGraph
-import app.serial.SerialCodec
+import kotlinx.serialization.KSerializer
 import cz.pridador.base.android.buyback.ui.fragment.BuybackProductFragment
 import cz.pridador.base.lib.buyback.viewmodel.product.BuybackProductViewModel
+import cz.pridador.base.lib.buyback.viewmodel.product.BuybackProductIntent
 import cz.pridador.base.utils.form.model.data.Form
 
 /**
  * Navigation destination of the buyback product step.
  */
-class ProductDestination(serialCodec: SerialCodec) : ComposeNavDestination<Form>(serialCodec) {
+class ProductDestination(serialCodec: KSerializer<Form>) : ComposeNavDestination<Form>(serialCodec) {
 
     @Composable
     override fun Render(
@@ -45,9 +46,9 @@ class ProductDestination(serialCodec: SerialCodec) : ComposeNavDestination<Form>
         )
         // Hands the form over to the view model once the destination is shown
         LaunchedEffect(Unit) {
-            viewModel.init(form)
+            viewModel.dispatch(BuybackProductIntent.OnViewInitialized(form))
         }
-        BuybackProductScreens.ProductsContent()
+        ProductsContent()
     }
 
     companion object {

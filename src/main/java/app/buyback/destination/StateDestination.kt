@@ -11,15 +11,16 @@ import app.navigation.screen.ComposeNavDestination
 import app.nav.args.RouteNavigator
 import app.order.ui.OrderNavGraph
 import app.order.ui.addOrderNavGraph
-import app.serial.SerialCodec
+import kotlinx.serialization.KSerializer
 import cz.pridador.base.android.buyback.ui.fragment.BuybackStateFragment
 import cz.pridador.base.lib.buyback.viewmodel.state.BuybackStateViewModel
+import cz.pridador.base.lib.buyback.viewmodel.state.BuybackStateIntent
 import cz.pridador.base.utils.form.model.data.Form
 
 /**
  * Navigation destination of the buyback state step.
  */
-class StateDestination(serialCodec: SerialCodec) : ComposeNavDestination<Form>(serialCodec) {
+class StateDestination(serialCodec: KSerializer<Form>) : ComposeNavDestination<Form>(serialCodec) {
 
     @Composable
     override fun Render(
@@ -45,7 +46,7 @@ class StateDestination(serialCodec: SerialCodec) : ComposeNavDestination<Form>(s
         )
         // Hands the form over to the view model once the destination is shown
         LaunchedEffect(Unit) {
-            viewModel.init(form)
+            viewModel.dispatch(BuybackStateIntent.OnViewInitialized(form))
         }
         showScreen()
     }

@@ -11,15 +11,16 @@ import app.navigation.screen.ComposeNavDestination
 import app.nav.args.RouteNavigator
 import app.order.ui.OrderNavGraph
 import app.order.ui.addOrderNavGraph
-import app.serial.SerialCodec
+import kotlinx.serialization.KSerializer
 import cz.pridador.base.android.buyback.ui.fragment.BuybackUserInfoFragment
 import cz.pridador.base.lib.buyback.viewmodel.userinfo.BuybackUserInfoViewModel
+import cz.pridador.base.lib.buyback.viewmodel.userinfo.BuybackUserInfoIntent
 import cz.pridador.base.utils.form.model.data.Form
 
 /**
  * Navigation destination of the buyback user info step.
  */
-class UserInfoDestination(serialCodec: SerialCodec) : ComposeNavDestination<Form>(serialCodec) {
+class UserInfoDestination(serialCodec: KSerializer<Form>) : ComposeNavDestination<Form>(serialCodec) {
 
     @Composable
     override fun Render(
@@ -45,7 +46,7 @@ class UserInfoDestination(serialCodec: SerialCodec) : ComposeNavDestination<Form
         )
         // Hands the form over to the view model once the destination is shown
         LaunchedEffect(Unit) {
-            viewModel.init(form)
+            viewModel.dispatch(BuybackUserInfoIntent.OnViewInitialized(form))
         }
         UserInfoScreen()
     }

@@ -124,7 +124,7 @@ class BuybackProductScreenLambda private constructor(
                             val continueInvalid = content.changedInstance(viewModel)
                             var onContinueClicked = content.rememberedValue()
                             if (continueInvalid || onContinueClicked === empty) {
-                                onContinueClicked = BuybackProductCallback(viewModel, 2)
+                                onContinueClicked = ProductIntentAction(viewModel, 2)
                                 content.updateRememberedValue(onContinueClicked)
                             }
                             val interestInvalid = content.changedInstance(viewModel)
@@ -153,7 +153,7 @@ class BuybackProductScreenLambda private constructor(
                             val retryInvalid = content.changedInstance(viewModel)
                             var onRetry = content.rememberedValue()
                             if (retryInvalid || onRetry === empty) {
-                                onRetry = BuybackProductCallback(viewModel, 0)
+                                onRetry = ProductIntentAction(viewModel, 0)
                                 content.updateRememberedValue(onRetry)
                             }
                             runInComposer(content) { ReloadButton(onRetry as () -> Any?) }

@@ -11,14 +11,15 @@ import app.ui.compose2.ConfirmationScreens.Spinner
 import cz.pridador.base.cart.content.model.data.AdditionalAction
 import cz.pridador.base.cart.content.ui.activity.AdditionalActionProxyActivity
 import cz.pridador.base.cart.content.ui.fragment.AdditionalActionFragment
+import cz.pridador.base.cart.content.viewmodel.additionalaction.AdditionalActionIntent
 import cz.pridador.base.cart.content.viewmodel.additionalaction.AdditionalActionViewModel
 import app.deeplink.NavigationEntry
 import app.navigation.screen.ComposeNavDestination
 import app.nav.args.RouteNavigator
-import routing.AddCartNavigation
-import routing.LocalViewModelParametersFactory
+import app.order.ui.addOrderNavGraph
+import app.navigation.compose.LocalViewModelFactoryProvider
 import androidx.navigation.NavBackStackEntry as i_2
-import viewmodels.resolveViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 
 object AdditionalActionDestination : ComposeNavDestination<AdditionalAction>(AdditionalAction.serializer()) {
 
@@ -33,10 +34,10 @@ object AdditionalActionDestination : ComposeNavDestination<AdditionalAction>(Add
         params: AdditionalAction,
     ) {
         // View model of the current store owner, with parameters built from the entry's arguments
-        val arguments = backStackEntry.a()
+        val arguments = backStackEntry.arguments
         // A missing parameters factory yields null parameters rather than failing, so resolution
         // then relies on the owner's extras alone.
-        val parameters = LocalViewModelParametersFactory.current?.create(arguments)
+        val parameters = LocalViewModelFactoryProvider.current?.create(arguments)
         // Fails fast with an error when rendered outside any ViewModelStoreOwner, since a view
         // model cannot be scoped without one.
         val owner = checkNotNull(LocalViewModelStoreOwner.current) {
@@ -49,12 +50,12 @@ object AdditionalActionDestination : ComposeNavDestination<AdditionalAction>(Add
         } else {
             CreationExtras.Empty
         }
-        val store = resolveViewModel(AdditionalActionViewModel::class, owner, parameters, extras)
-        AddCartNavigation(store, navController)
+        val store = viewModel(AdditionalActionViewModel::class, owner, null, parameters, extras)
+        addOrderNavGraph(store, navController)
         // SideEffect runs after every successful recomposition, not once, so onPageInit must
         // tolerate repeated calls with the same params.
         SideEffect {
-            store.onPageInit(params)
+            store.dispatch(AdditionalActionIntent.OnViewInitialized(params))
         }
         // Only a spinner is shown; this screen has no content of its own while the view model acts
         // on the action.

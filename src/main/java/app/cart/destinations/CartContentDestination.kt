@@ -5,16 +5,17 @@ import androidx.compose.runtime.SideEffect
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import cartscreens.CartContentLayout
+import cz.pridador.base.cart.content.ui.compose.CartContentScreen
 import cz.pridador.base.cart.content.ui.fragment.CartContentFragment
+import cz.pridador.base.cart.content.viewmodel.content.CartContentIntent
 import cz.pridador.base.cart.content.viewmodel.content.CartContentViewModel
 import app.deeplink.NavigationEntry
 import app.navigation.screen.NoParamDestination
 import app.nav.args.RouteNavigator
-import routing.AddCartNavigation
-import routing.LocalViewModelParametersFactory
+import app.order.ui.addOrderNavGraph
+import app.navigation.compose.LocalViewModelFactoryProvider
 import androidx.navigation.NavBackStackEntry as i_2
-import viewmodels.resolveViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 
 object CartContentDestination : NoParamDestination() {
 
@@ -26,9 +27,9 @@ object CartContentDestination : NoParamDestination() {
         backStackEntry: i_2,
     ) {
         // View model of the current store owner, with parameters built from the entry's arguments
-        val arguments = backStackEntry.a()
+        val arguments = backStackEntry.arguments
         // A missing parameters factory yields null parameters rather than failing.
-        val parameters = LocalViewModelParametersFactory.current?.create(arguments)
+        val parameters = LocalViewModelFactoryProvider.current?.create(arguments)
         // Throws when no ViewModelStoreOwner is in scope, since the view model has nothing to be
         // stored in.
         val owner = checkNotNull(LocalViewModelStoreOwner.current) {
@@ -40,14 +41,14 @@ object CartContentDestination : NoParamDestination() {
         } else {
             CreationExtras.Empty
         }
-        val store = resolveViewModel(CartContentViewModel::class, owner, parameters, extras)
-        AddCartNavigation(store, navController)
+        val store = viewModel(CartContentViewModel::class, owner, null, parameters, extras)
+        addOrderNavGraph(store, navController)
         // Runs after each successful recomposition, so onPageInit may be invoked many times for
         // one entry.
         SideEffect {
-            store.onPageInit()
+            store.dispatch(CartContentIntent.OnViewInitialized)
         }
         // The layout takes no store argument here and gets its state by its own means.
-        CartContentLayout()
+        CartContentScreen()
     }
 }

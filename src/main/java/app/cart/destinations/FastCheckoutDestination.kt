@@ -7,15 +7,16 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import cartscreens.fastCheckoutContent
 import cz.pridador.base.cart.content.ui.fragment.FastCheckoutFragment
+import cz.pridador.base.cart.content.viewmodel.fastcheckout.FastCheckoutIntent
 import cz.pridador.base.cart.content.viewmodel.fastcheckout.FastCheckoutViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
 import app.navigation.screen.ComposeNavDestination
 import app.nav.args.RouteNavigator
-import routing.AddCartNavigation
-import routing.LocalViewModelParametersFactory
+import app.order.ui.addOrderNavGraph
+import app.navigation.compose.LocalViewModelFactoryProvider
 import androidx.navigation.NavBackStackEntry as i_2
-import viewmodels.resolveViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 
 object FastCheckoutDestination : ComposeNavDestination<Form>(Form.serializer()) {
 
@@ -29,9 +30,9 @@ object FastCheckoutDestination : ComposeNavDestination<Form>(Form.serializer()) 
         params: Form,
     ) {
         // View model of the current store owner, with parameters built from the entry's arguments
-        val arguments = backStackEntry.a()
+        val arguments = backStackEntry.arguments
         // Null when no parameters factory is provided; resolution then uses only owner and extras.
-        val parameters = LocalViewModelParametersFactory.current?.create(arguments)
+        val parameters = LocalViewModelFactoryProvider.current?.create(arguments)
         // Throws with this message when rendered outside a ViewModelStoreOwner.
         val owner = checkNotNull(LocalViewModelStoreOwner.current) {
             "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
@@ -43,12 +44,12 @@ object FastCheckoutDestination : ComposeNavDestination<Form>(Form.serializer()) 
         } else {
             CreationExtras.Empty
         }
-        val store = resolveViewModel(FastCheckoutViewModel::class, owner, parameters, extras)
-        AddCartNavigation(store, navController)
+        val store = viewModel(FastCheckoutViewModel::class, owner, null, parameters, extras)
+        addOrderNavGraph(store, navController)
         // Fires after every successful recomposition, so onPageInit receives the same form
         // repeatedly and must be idempotent.
         SideEffect {
-            store.onPageInit(params)
+            store.dispatch(FastCheckoutIntent.OnViewInitialized(params))
         }
         fastCheckoutContent(store)
     }

@@ -17,10 +17,10 @@ import app.gifts.GiftsViewModel
 import app.cache.MappedFlow
 import app.navigation.screen.ComposeNavDestination
 import app.nav.args.RouteNavigator
-import routing.AddCartNavigation
-import routing.LocalViewModelParametersFactory
+import app.order.ui.addOrderNavGraph
+import app.navigation.compose.LocalViewModelFactoryProvider
 import androidx.navigation.NavBackStackEntry as i_2
-import viewmodels.resolveViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 
 object GiftsDestination : ComposeNavDestination<GiftGroupList>(GiftGroupList.serializer()) {
 
@@ -34,9 +34,9 @@ object GiftsDestination : ComposeNavDestination<GiftGroupList>(GiftGroupList.ser
         params: GiftGroupList,
     ) {
         // View model of the current store owner, with parameters built from the entry's arguments
-        val arguments = backStackEntry.a()
+        val arguments = backStackEntry.arguments
         // Null when no parameters factory is in scope.
-        val parameters = LocalViewModelParametersFactory.current?.create(arguments)
+        val parameters = LocalViewModelFactoryProvider.current?.create(arguments)
         // Throws if no ViewModelStoreOwner is provided, as the view model needs one to live in.
         val owner = checkNotNull(LocalViewModelStoreOwner.current) {
             "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
@@ -47,9 +47,9 @@ object GiftsDestination : ComposeNavDestination<GiftGroupList>(GiftGroupList.ser
         } else {
             CreationExtras.Empty
         }
-        val store = resolveViewModel(GiftsViewModel::class, owner, parameters, extras)
+        val store = viewModel(GiftsViewModel::class, owner, null, parameters, extras)
         val giftsFlow = store.giftsFlow
-        AddCartNavigation(store, navController)
+        addOrderNavGraph(store, navController)
         // Runs after each recomposition, so onPageInit must cope with the same gift groups
         // arriving again.
         SideEffect {

@@ -14,10 +14,10 @@ import cz.pridador.base.cart.content.viewmodel.unavailablebasketproducts.QuariFe
 import app.deeplink.NavigationEntry
 import app.navigation.screen.ComposeNavDestination
 import app.nav.args.RouteNavigator
-import routing.AddCartNavigation
-import routing.LocalViewModelParametersFactory
+import app.order.ui.addOrderNavGraph
+import app.navigation.compose.LocalViewModelFactoryProvider
 import androidx.navigation.NavBackStackEntry as i_2
-import viewmodels.resolveViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 
 object QuariFenProductsDestination :
     ComposeNavDestination<QuariFenProductsParams>(
@@ -40,9 +40,9 @@ object QuariFenProductsDestination :
         params: QuariFenProductsParams,
     ) {
         // View model of the current store owner, with parameters built from the entry's arguments
-        val arguments = backStackEntry.a()
+        val arguments = backStackEntry.arguments
         // Null when no parameters factory is in scope.
-        val parameters = LocalViewModelParametersFactory.current?.create(arguments)
+        val parameters = LocalViewModelFactoryProvider.current?.create(arguments)
         // Throws when rendered without a ViewModelStoreOwner.
         val owner = checkNotNull(LocalViewModelStoreOwner.current) {
             "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
@@ -53,8 +53,8 @@ object QuariFenProductsDestination :
         } else {
             CreationExtras.Empty
         }
-        val store = resolveViewModel(QuariFenProductsViewModel::class, owner, parameters, extras)
-        AddCartNavigation(store, navController)
+        val store = viewModel(QuariFenProductsViewModel::class, owner, null, parameters, extras)
+        addOrderNavGraph(store, navController)
         // Runs after every successful recomposition, so the same params may reach onPageInit many
         // times.
         SideEffect {

@@ -1,6 +1,6 @@
 package app.cart.handlers
 
-import cartcontent.CartContentNavigationRouter
+import app.cart.navigation.CartContentNavigationRouter
 import cz.pridador.base.api.notification.api.model.data.NotificationMsg
 import cz.pridador.base.utils.navigation.command.SideEffect
 import notification.NotificationHandler

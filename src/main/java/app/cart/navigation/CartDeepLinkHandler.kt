@@ -1,9 +1,7 @@
 package app.cart.navigation
 
 import android.content.Intent
-import app.cart.router.CartContentNavigationRouter
 import app.intent.IntentHandler
-import app.intent.toIntentAction
 import app.permission.AppProvider
 import cz.pridador.base.utils.navigation.command.SideEffect
 
@@ -16,7 +14,7 @@ class CartDeepLinkHandler(
      * package-prefixed open-cart action opens the full cart.
      */
     override fun handleIntent(intent: Intent): SideEffect? {
-        return if (intent.action == appProvider.appPackage.toIntentAction(".intent.action.OPEN_CART")) cartContentNavigationRouter.openFullCart()
+        return if (intent.action == appProvider.getApp().getActionWithPackage(".intent.action.OPEN_CART")) cartContentNavigationRouter.openFullCart()
         else null
     }
 }

@@ -3,7 +3,7 @@ package app.cart.summary
 import app.address.UserAddressRepository
 import app.cart.Marker
 import app.cart.SuspendableMarker
-import app.cart.content.CartContentNavigationRouter
+import app.cart.navigation.CartContentNavigationRouter
 import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import app.form.BillingFieldFactory
 import app.localization.LocalizedStrings

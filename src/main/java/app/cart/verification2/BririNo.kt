@@ -12,7 +12,7 @@ import app.common.util.ErrorHandler
  * cast.
  */
 internal class BririNo(
-    private val state: CartResult<*>,
+    private val state: CartResult,
     private val arity: Int
 ) : Function1<UserVerificationViewState, UserVerificationViewState> {
     override fun invoke(current: UserVerificationViewState): UserVerificationViewState = when (arity) {
@@ -33,7 +33,7 @@ internal class BririNo(
             bankIdRedirectSuccess = current.bankIdRedirectSuccess,
             message = current.message,
             confirmationState = ErrorState(
-                title = ErrorMessageMapper.toText(ErrorHandler.toErrorMessage((state as ErrorResult).throwable))
+                title = ErrorMessageMapper.getErrorMessage(ErrorHandler.toErrorModel((state as ErrorResult).throwable))
             )
         )
     }

@@ -38,10 +38,10 @@ internal class UserVerificationFunction(
         }
         // Side effects and errors become reducers that BririNo applies, with 0 and 1
         // selecting its branch.
-        2 -> when (val state = p1 as CartResult<*>) {
+        2 -> when (val state = p1 as CartResult) {
             is SideEffectResult -> viewModel.createReducer(BririNo(state, 0))
             is ErrorResult -> viewModel.createReducer(BririNo(state, 1))
-            is ReceiverResult<*> -> {
+            is ReceiverResult -> {
                 // A BankID result is not reduced here; it is redispatched as an intent.
                 val result = state.result
                 if (result is BankIdSuccess) {

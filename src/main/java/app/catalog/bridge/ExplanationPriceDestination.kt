@@ -9,7 +9,7 @@ import app.catalog.screen.showExplanationScreen
 import app.nav.args.RouteNavigator
 import app.deeplink.NavigationEntry as ContentFactory
 import app.navigation.screen.ComposeNavDestination
-import app.navigation.viewmodel.LocalViewModelFlowStore
+import app.navigation.compose.LocalViewModelFactoryProvider
 import app.order.ui.addOrderNavGraph
 import cz.pridador.base.android.catalog.ui.fragment.ExplanationPriceFragment
 import cz.pridador.base.lib.catalog.viewmodel.explanation.ExplanationPriceIntent
@@ -27,7 +27,7 @@ object ExplanationPriceDestination : ComposeNavDestination<AppAction>(AppAction.
      */
     @Composable
     override fun Render(navController: RouteNavigator, backStackEntry: NavBackStackEntry, args: AppAction) {
-        val factory = LocalViewModelFlowStore.current?.create(backStackEntry.arguments)
+        val factory = LocalViewModelFactoryProvider.current?.create(backStackEntry.arguments)
         val viewModel = viewModel<ExplanationPriceViewModel>(factory = factory)
         // The order navigation graph is attached before the first initialization intent is
         // dispatched.

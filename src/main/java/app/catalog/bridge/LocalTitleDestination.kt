@@ -8,7 +8,7 @@ import app.catalog.localtitle.LocalTitlePreview
 import app.nav.args.RouteNavigator
 import app.deeplink.NavigationEntry as ContentFactory
 import app.navigation.screen.ComposeNavDestination
-import app.navigation.viewmodel.LocalViewModelFlowStore
+import app.navigation.compose.LocalViewModelFactoryProvider
 import app.order.ui.addOrderNavGraph
 import cz.pridador.base.android.catalog.ui.fragment.LocalTitleFragment
 import cz.pridador.base.lib.catalog.viewmodel.localtitle.LocalTitleIntent
@@ -24,7 +24,7 @@ object LocalTitleDestination : ComposeNavDestination<Meta>(Meta.serializer()) {
     override fun Render(navController: RouteNavigator, backStackEntry: NavBackStackEntry, args: Meta) {
         // A null flow store leaves the factory null, falling back to the default view model
         // creation.
-        val factory = LocalViewModelFlowStore.current?.create(backStackEntry.arguments)
+        val factory = LocalViewModelFactoryProvider.current?.create(backStackEntry.arguments)
         val viewModel = viewModel<LocalTitleViewModel>(factory = factory)
         addOrderNavGraph(viewModel, navController)
         // Keyed on Unit, the effect dispatches OnViewInitialized once per entry into composition,

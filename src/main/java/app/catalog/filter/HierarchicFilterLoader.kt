@@ -25,7 +25,7 @@ class HierarchicFilterLoader(
     val onUpdated: (Flow<Any?>) -> Flow<Any?>,
 ) : Transformer {
 
-    override fun Flow<Any?>.transform(): Flow<Any?> = J(AsyncTaskBody(null, this@HierarchicFilterLoader, 15))
+    override fun Flow<Any?>.transform(): Flow<Any?> = J(AsyncTaskBody(15, this@HierarchicFilterLoader))
 
     // Emits the group with the changed param; a param without values is loaded from the repository first.
     suspend fun applyFilter(

@@ -1,16 +1,21 @@
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
 package app.chat.api
 
 import api.request.BaseApi
 import cz.pridador.base.api.chat.api.model.request.ChatInitParamsRequest
 import cz.pridador.base.api.chat.api.model.request.Rating
 import cz.pridador.base.api.chat.api.model.response.ChatInitialization
-import cz.pridador.base.utils.repository.ApiExceptionFactory
+import cz.pridador.base.utils.repository.createApiRepositoryException
 import cz.pridador.base.utils.repository.ApiRepositoryException
 import cz.pridador.base.utils.repository.model.response.ErrorMessageResponse
 import io.ktor.client.plugins.ClientRequestException
 import java.net.UnknownHostException
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf; import io.ktor.client.request.url
+import io.ktor.client.statement.bodyAsText
+import io.ktor.client.statement.request
+import io.ktor.http.content.NullBody
+import io.ktor.util.reflect.TypeInfo
 
 public class ChatApi(
     httpClient: io.ktor.client.HttpClient,
@@ -28,31 +33,31 @@ public class ChatApi(
         // unchanged, apart from UnknownHostException.
         val rawResult: ChatInitialization = try {
             val builder = io.ktor.client.request.HttpRequestBuilder()
-            builder.e(io.ktor.http.HttpMethod.Post)
+            builder.method = io.ktor.http.HttpMethod.Post
             builder.url(authToken)
 
             val body = request
             // A null request still sets a body and body type, so the request is sent with that
             // placeholder rather than no body.
             if (body == null) {
-                builder.d = ec1.d_2.a
+                builder.body = NullBody
                 val bodyType: KType? = try {
                     typeOf<ChatInitParamsRequest>()
                 } catch (e: Throwable) {
                     null
                 }
-                builder.c(qc1.a_2(ChatInitParamsRequest::class, bodyType))
+                builder.bodyType = (TypeInfo(ChatInitParamsRequest::class, bodyType))
             } else {
-                builder.d = body
+                builder.body = body
                 val bodyType: KType? = try {
                     typeOf<ChatInitParamsRequest>()
                 } catch (e: Throwable) {
                     null
                 }
-                builder.c(qc1.a_2(ChatInitParamsRequest::class, bodyType))
+                builder.bodyType = (TypeInfo(ChatInitParamsRequest::class, bodyType))
             }
 
-            builder.e(io.ktor.http.HttpMethod.Post)
+            builder.method = io.ktor.http.HttpMethod.Post
 
             val response: io.ktor.client.statement.HttpResponse = io.ktor.client.statement.HttpStatement(builder, httpClient).execute()
 
@@ -63,12 +68,12 @@ public class ChatApi(
             } catch (e: Throwable) {
                 null
             }
-            response.c0().a(qc1.a_2(ChatInitialization::class, resultType)) as ChatInitialization
+            response.call.bodyNullable(TypeInfo(ChatInitialization::class, resultType)) as ChatInitialization
         } catch (error: ClientRequestException) {
             val requestException: ClientRequestException = error
 
             val errorBody: String =
-                te1.a_2.e(requestException.a, te1.b_2.a)
+                requestException.response.bodyAsText(Charsets.UTF_8)
 
             // The parser is built here rather than once per class, so each failed request pays for
             // a new Json instance.
@@ -77,7 +82,7 @@ public class ChatApi(
             // A body that is empty or not valid error JSON gives null here instead of replacing
             // the HTTP error with a parse failure.
             val parsedErrorResponse: ErrorMessageResponse? = Result.runCatching {
-                json.c(ErrorMessageResponse.serializer(), errorBody)
+                json.decodeFromString(ErrorMessageResponse.serializer(), errorBody)
             }.getOrNull()
 
             var mappedErrorHandler: Pair<Int, ((String, String, ErrorMessageResponse?) -> Throwable)?>? = null
@@ -85,7 +90,7 @@ public class ChatApi(
             // Only the first entry whose code equals the response status is used; later duplicates
             // for the same code are ignored.
             for (it in errorHandlers) {
-                if (it.first == requestException.a.f().a) {
+                if (it.first == requestException.response.status.value) {
                     mappedErrorHandler = it
 
                     break
@@ -101,7 +106,7 @@ public class ChatApi(
                 // as if no entry had matched.
                 if (errorHandler != null) {
                     throw errorHandler(
-                        requestException.a.f().b,
+                        requestException.response.status.description,
                         errorBody,
                         parsedErrorResponse,
                     )
@@ -110,11 +115,11 @@ public class ChatApi(
 
             // The server's own message is preferred; the status description is used only when
             // parsing failed or the message is null.
-            throw ApiExceptionFactory.create(
-                requestException.a.f().a,
+            throw createApiRepositoryException(
+                requestException.response.status.value,
                 parsedErrorResponse?.message
-                    ?: requestException.a.f().b,
-                te1.a_2.L(requestException.a).url.h,
+                    ?: requestException.response.status.description,
+                requestException.response.request.url.toString(),
             )
         }
 
@@ -133,29 +138,29 @@ public class ChatApi(
         // carries no value.
         val rawResult: Unit = try {
             val builder = io.ktor.client.request.HttpRequestBuilder()
-            builder.e(io.ktor.http.HttpMethod.Post)
+            builder.method = io.ktor.http.HttpMethod.Post
             builder.url(authToken)
 
             val body = request
             if (body == null) {
-                builder.d = ec1.d_2.a
+                builder.body = NullBody
                 val bodyType: KType? = try {
                     typeOf<Rating>()
                 } catch (e: Throwable) {
                     null
                 }
-                builder.c(qc1.a_2(Rating::class, bodyType))
+                builder.bodyType = (TypeInfo(Rating::class, bodyType))
             } else {
-                builder.d = body
+                builder.body = body
                 val bodyType: KType? = try {
                     typeOf<Rating>()
                 } catch (e: Throwable) {
                     null
                 }
-                builder.c(qc1.a_2(Rating::class, bodyType))
+                builder.bodyType = (TypeInfo(Rating::class, bodyType))
             }
 
-            builder.e(io.ktor.http.HttpMethod.Post)
+            builder.method = io.ktor.http.HttpMethod.Post
 
             val response: io.ktor.client.statement.HttpResponse = io.ktor.client.statement.HttpStatement(builder, httpClient).execute()
 
@@ -164,24 +169,24 @@ public class ChatApi(
             } catch (e: Throwable) {
                 null
             }
-            response.c0().a(qc1.a_2(Unit::class, resultType)) as Unit
+            response.call.bodyNullable(TypeInfo(Unit::class, resultType)) as Unit
         } catch (error: ClientRequestException) {
             val requestException: ClientRequestException = error
 
             val errorBody: String =
-                te1.a_2.e(requestException.a, te1.b_2.a)
+                requestException.response.bodyAsText(Charsets.UTF_8)
 
             // This uses the secondary configuration, which sets the same three options as primary.
             val json: kotlinx.serialization.json.Json = kotlinx.serialization.json.Json(kotlinx.serialization.json.Json.Default, JsonConfig.secondary)
 
             val parsedErrorResponse: ErrorMessageResponse? = Result.runCatching {
-                json.c(ErrorMessageResponse.serializer(), errorBody)
+                json.decodeFromString(ErrorMessageResponse.serializer(), errorBody)
             }.getOrNull()
 
             var mappedErrorHandler: Pair<Int, ((String, String, ErrorMessageResponse?) -> Throwable)?>? = null
 
             for (it in errorHandlers) {
-                if (it.first == requestException.a.f().a) {
+                if (it.first == requestException.response.status.value) {
                     mappedErrorHandler = it
 
                     break
@@ -195,18 +200,18 @@ public class ChatApi(
 
                 if (errorHandler != null) {
                     throw errorHandler(
-                        requestException.a.f().b,
+                        requestException.response.status.description,
                         errorBody,
                         parsedErrorResponse,
                     )
                 }
             }
 
-            throw ApiExceptionFactory.create(
-                requestException.a.f().a,
+            throw createApiRepositoryException(
+                requestException.response.status.value,
                 parsedErrorResponse?.message
-                    ?: requestException.a.f().b,
-                te1.a_2.L(requestException.a).url.h,
+                    ?: requestException.response.status.description,
+                requestException.response.request.url.toString(),
             )
         }
 

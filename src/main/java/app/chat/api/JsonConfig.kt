@@ -10,14 +10,14 @@ public class JsonConfig(private val variant: Int) : Function1<i_2, Unit> {
     override fun invoke(builder: i_2) {
         when (variant) {
             0 -> {
-                builder.c = true
-                builder.d = true
-                builder.b = false
+                builder.ignoreUnknownKeys = true
+                builder.isLenient = true
+                builder.explicitNulls = false
             }
             else -> {
-                builder.c = true
-                builder.d = true
-                builder.b = false
+                builder.ignoreUnknownKeys = true
+                builder.isLenient = true
+                builder.explicitNulls = false
             }
         }
     }

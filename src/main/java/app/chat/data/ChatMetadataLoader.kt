@@ -1,7 +1,7 @@
 package app.chat.data
 
 import app.action.flow.CollectFlowLambda
-import app.chat.repository.ChatRepository
+import app.chat.ChatViewModel as ChatRepository
 import app.complaint3.OperatorFlow
 import app.device.DeviceInfoProvider
 import app.router.auth.UserRepository
@@ -19,10 +19,10 @@ class ChatMetadataLoader(val chatApi: ChatRepository, val device: DeviceInfoProv
             val serverConfig = (OperatorFlow(chatApi.configurationState, 10).first() as ResourceState.Success<*>).data as ChatInitConfiguration
             val deviceInfo = device.buildDevice()
             // Waits for the first authorization state before reading country and locale.
-            val authShared = app.flow3.m_2(CollectFlowLambda(userCommonRepository.authorizationState, null, 8)).first() as AuthShared
+            val authShared = kotlinx.coroutines.flow.flow(CollectFlowLambda(userCommonRepository.authorizationState, 8)).first() as AuthShared
             // The session id appears twice: as a plain value and inside the designer link.
             val pairs = arrayOf(Pair("Country", authShared.country.code), Pair("Language", authShared.userLocale.language), Pair("OS", deviceInfo.platform.name), Pair("OS version", deviceInfo.osVersion), Pair("Model", deviceInfo.model), Pair("Model name", deviceInfo.name), Pair("PageType", serverConfig.pageType.name), Pair("Vocalls session id", metadata.vocallsSessionId), Pair("Vocalls designer", "https://voicebot.example/administration/conversation-details/${metadata.vocallsSessionId}/overview"))
-            val map = vd1.z_2.q0(*pairs)
+            val map = mapOf(*pairs)
             return Result.success(map)
         } catch (e: Throwable) {
             return Result.failure(e)

@@ -1,7 +1,7 @@
 package app.chat.data
 
 import app.badge.AsyncTaskBody
-import app.chat.repository.ChatRepository
+import app.chat.ChatViewModel as ChatRepository
 import app.mvi.Transformer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transformLatest

@@ -1,6 +1,6 @@
 package app.chat.data
 
-import app.chat.repository.ChatRepository
+import app.chat.ChatViewModel as ChatRepository
 import errorhandling.ErrorHandlerHolder
 import cz.pridador.base.api.chat.api.model.data.Message
 import java.util.concurrent.CancellationException
@@ -11,7 +11,7 @@ class MessageUpdater(val chatApi: ChatRepository) : suspend (Message) -> Result<
         try {
             // Every message kind gets the same current time, so a retried message is stamped as
             // new.
-            val currentTime = ue1.f_2.a.c()
+            val currentTime = kotlinx.datetime.Clock.System.now()
             val updatedMessage = when (message) {
                 is Message.Text -> message.copy(timestamp = currentTime)
                 is Message.Choice -> message.copy(timestamp = currentTime)

@@ -1,6 +1,6 @@
 package app.chat.logging
 
-import app.chat.referrer.ChatReferrerRepository
+import app.chat.ChatViewModel as ChatReferrerRepository
 import app.navigation9.AnalyticsApiProvider
 import app.navigation9.ReferrerLink
 import app.openapp.OpenAppWorkScheduler
@@ -18,7 +18,7 @@ class ChatReferrerLogger(
         // The URL is stored as the request token before the analytics call, so the token is set
         // even if that call fails.
         referrerLink.url.also { chatReferrerRepository.requestToken = it }
-            .also { analyticsApiProvider.handleOpenUrl(it, referrerLink.referrer) }
+            .also { analyticsApiProvider.openUrl(it, referrerLink.referrer) }
         // Open-app logging is scheduled only after both earlier steps succeed.
         logWorkScheduler.enqueueLogOpenAppWork()
     }

@@ -1,6 +1,6 @@
 package app.checkout.intent
 
-import app.address.form.AddressFormData
+import app.address.form.AddressEditParams
 import app.address.form.PhoneInputParams
 import cz.pridador.base.lib.account.model.address.data.LoadedState
 import cz.pridador.base.lib.account.viewmodel.address.edit.AddressEditIntent
@@ -28,7 +28,7 @@ class AddressEditIntentCollector(
                     PhoneInputParams(
                         zip,
                         true,
-                        (viewModel.viewStateStore.state.value as AddressEditViewState).country,
+                        (viewModel.stateFlow.value as AddressEditViewState).country,
                     )
                 )
             }
@@ -39,7 +39,7 @@ class AddressEditIntentCollector(
                 val country = viewState.country
                 // Form data is built only once both the loaded content and a country are present.
                 val formData = if (data != null && country != null) {
-                    AddressFormData(data as LoadedState, country, viewModel.inputParams)
+                    AddressEditParams(data as LoadedState, country, viewModel.inputParams)
                 } else {
                     null
                 }

@@ -2,7 +2,6 @@ package app.checkout.locker2
 
 import app.capture.CapturedArgs
 import app.obtenex.ValroTecRepository
-import app.handler.ValroTecCommandHandler
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.FinishCommand
 import kotlinx.coroutines.flow.FlowCollector
@@ -21,7 +20,7 @@ internal class LockerFormFinishFlow(
     public override suspend fun invoke(collector: FlowCollector<Any?>) {
         (holder.repository as ValroTecRepository).submitForm(form)
         val finishIntent: FinishCommand = FinishCommand()
-        val dispatchResult: Any? = (holder.commandHandler as ValroTecCommandHandler).invoke(finishIntent)
+        val dispatchResult: Any? = (holder.commandHandler as (Any?) -> Any?).invoke(finishIntent)
         collector.emit(dispatchResult)
     }
 }

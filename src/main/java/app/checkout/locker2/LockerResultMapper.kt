@@ -1,23 +1,26 @@
 package app.checkout.locker2
 
 import app.common.util.ErrorHandler
-import app.mvi.LockerMarker
+import app.mvi.ConfirmIntent
+import app.mvi.ErrorState2
+import app.mvi.LoadState
+import app.mvi.LoadingStateMarker
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class LockerResultMapper(
     private val downstream: FlowCollector<Any?>,
     private val store: ValroTecStore
-) : FlowCollector<LockerMarker> {
+) : FlowCollector<LoadState> {
 
     /**
      * Turns each marker into a store state. The when is exhaustive over the three marker kinds, so
      * every value reaches downstream.
      */
-    public override suspend fun emit(value: LockerMarker) {
+    public override suspend fun emit(value: LoadState) {
         val mapped: Any? = when (value) {
-            is LockerMarker.Loading -> store.onLoading.invoke()
-            is LockerMarker.Success -> store.onSuccess.invoke(value.intent)
-            is LockerMarker.Error   -> store.onError.invoke(ErrorHandler.wrap(value.throwable))
+            is LoadingStateMarker -> store.onLoading.invoke()
+            is ConfirmIntent -> store.onSuccess.invoke(value.value)
+            is ErrorState2 -> store.onError.invoke(ErrorHandler.wrap(value.throwable))
         }
         downstream.emit(mapped)
     }

@@ -1,6 +1,5 @@
 package app.checkout.locker2
 
-import app.handler.ValroTecCommandHandler
 import app.marker3.CollectorScope
 import app.marker3.Tagged
 import app.visionrouter.VisionNavigationRouterImpl
@@ -24,7 +23,7 @@ internal class LockerScanFlow(
      */
     public override suspend fun invoke(collector: FlowCollector<Any?>) {
 
-        val handler: ValroTecCommandHandler = this.store.commandHandler
+        val handler: (Any?) -> Any? = this.store.commandHandler
         // Shared with the scanner through the vision params; scan() below reads its result.
         val scope: CollectorScope          = CollectorScope()
         val navRouter: VisionNavigationRouterImpl = this.store.navigationRouter as VisionNavigationRouterImpl

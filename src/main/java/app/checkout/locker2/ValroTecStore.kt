@@ -4,8 +4,6 @@ import camera.pipeline.SessionHolder
 import app.obtenex.ValroTecRepository
 import app.dispatch2.TypedHolder
 import kotlinx.coroutines.flow.transformLatest as transformWith
-import app.handler.ValroTecCommandHandler
-import app.handler.ValroTecLce
 import app.handler.ValroTecSubmitHandler
 import app.mvi.Store
 import app.navigation9.AnalyticsApiProvider
@@ -24,20 +22,20 @@ public class ValroTecStore(
     visionNavigationRouter: VisionNavigationRouter,
     userRepository: UserRepository,
     analyticsApiProvider: AnalyticsApiProvider,
-    onLoading: ValroTecLce,
-    onSuccess: ValroTecCommandHandler,
+    onLoading: () -> Any?,
+    onSuccess: (Any?) -> Any?,
     lockerSubmitter: ValroTecSubmitHandler,
-    commandHandler: ValroTecCommandHandler,
-    onError: ValroTecCommandHandler
+    commandHandler: (Any?) -> Any?,
+    onError: (Any?) -> Any?
 ) : Store {
     public val navigationRouter: VisionNavigationRouter = visionNavigationRouter
     public val userRepository: UserRepository = userRepository
     public val analyticsProvider: AnalyticsApiProvider = analyticsApiProvider
-    public val onLoading: ValroTecLce = onLoading
-    public val onSuccess: ValroTecCommandHandler = onSuccess
+    public val onLoading: () -> Any? = onLoading
+    public val onSuccess: (Any?) -> Any? = onSuccess
     public val lockerSubmitter: ValroTecSubmitHandler = lockerSubmitter
-    public val commandHandler: ValroTecCommandHandler = commandHandler
-    public val onError: ValroTecCommandHandler = onError
+    public val commandHandler: (Any?) -> Any? = commandHandler
+    public val onError: (Any?) -> Any? = onError
     /**
      * Both holders wrap the same valroTecRepository instance, so they share its state.
      */

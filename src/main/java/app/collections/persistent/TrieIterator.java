@@ -2,12 +2,12 @@ package app.collections.persistent;
 
 import java.util.Iterator;
 
-import app.markers4.a_2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Walks one flat buffer of alternating key and value slots; limit bounds the slots read.
  */
-public abstract class TrieIterator implements Iterator, a_2 {
+public abstract class TrieIterator implements Iterator, KMappedMarker {
     public Object[] buffer;
     public int index;
     public int limit;

@@ -1,7 +1,10 @@
 package app.commodity.manuals
 
 import app.form.FormService
+import cz.pridador.base.api.order.api.model.response.ArchiveOrder
+import cz.pridador.base.utils.action.model.response.Pagination
 import cz.pridador.base.utils.form.model.data.Form
+import io.ktor.client.call.body
 
 class FormLoadCoroutine(
     val formService: FormService,
@@ -11,5 +14,5 @@ class FormLoadCoroutine(
      * Loads a form for the store's pagination pages.
      */
     override suspend fun invoke(form: Form): Any? =
-        formService.load(form, OrderFetchSuspend(2, 11, null))
+        formService.load(form) { it.body<Pagination.AppPage<ArchiveOrder>>() }
 }

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.commodity.manuals
 
 import cz.pridador.base.api.coresignalr.api.model.ConnectionState
 import cz.pridador.base.api.order.api.model.response.orders.Orders
 import cz.pridador.base.api.user.web.api.model.data.AuthorizedUserNavigation
+import io.ktor.client.call.body
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -11,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class OrdersCollector(
     val collector: FlowCollector<Any?>,
-    val owner: ActiveOrdersRepository,
+    val owner: OrdersViewModel,
     val mode: Int,
 ) : FlowCollector<Any?> {
 
@@ -22,7 +24,7 @@ class OrdersCollector(
                 val navigation = value as AuthorizedUserNavigation
                 val orders = owner.formApiService.load(
                     navigation.orders.form,
-                    ConstantEmitContinuation(2, 18, null),
+                    { it.body<Orders>() },
                 ) as Orders
                 collector.emit(cz.pridador.base.api.order.api.model.data.Orders(orders))
             }

@@ -57,7 +57,7 @@ class ComplaintCollector(
             }
             1 -> {
                 // A null state value or null shareText emits nothing rather than an empty share.
-                val type = ((value as Pair<*, *>).second as ComplaintDetailViewState).state.value as ComplaintDetailType?
+                val type = ((value as Pair<*, *>).second as ComplaintDetailViewState).state.data as ComplaintDetailType?
                 val shareText = type?.shareText
                 if (shareText != null) downstream.emit(shareText)
             }

@@ -2,7 +2,7 @@
 package app.complaint.detail
 
 import app.payment.ui2.ActionDispatcher2
-import app.errors2.AttachmentRemoveRequest
+import app.errors2.RemoveAttachmentParams
 import app.mvi.BaseViewModel
 import app.resource.LocalizedText
 import cz.pridador.base.lib.order.complaint.model.detail.data.ComplaintDetailType
@@ -65,9 +65,9 @@ class ComplaintDetailEffectCollector(
                     val complaintDetailActions = (complaintDetailType as ComplaintDetailType.Full).complaint.attachments
                     // With no attachments list nothing is emitted at all, not even null.
                     if (complaintDetailActions != null) {
-                        AttachmentRemoveRequest(
-                            attachmentRemoveClicks = complaintDetailActions,
-                            complaintAttachment = (intentEvent.first as ComplaintDetailIntent.OnAttachmentRemoveClicked).complaintAttachment
+                        RemoveAttachmentParams(
+                            attachments = complaintDetailActions,
+                            removedAttachment = (intentEvent.first as ComplaintDetailIntent.OnAttachmentRemoveClicked).complaintAttachment
                         )
                     }
                     else null

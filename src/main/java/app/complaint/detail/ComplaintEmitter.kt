@@ -61,24 +61,24 @@ class ComplaintEmitter(
             23 -> downstream.emit((event.first as ComplaintDetailIntent.OnChangeReturnReasonClick).action)
             // Nothing is emitted if any link in this chain is null.
             24 -> (event.first as ComplaintDetailIntent.OnReservationClicked).acceptMethod.reservation?.reservation?.onGetParcelLockersClick?.let { downstream.emit(it) }
-            25 -> ((event.second as ComplaintDetailViewState).state.value as? ComplaintDetailType.Full)?.complaint?.complaint?.callCenterInfo?.let { downstream.emit(it) }
+            25 -> ((event.second as ComplaintDetailViewState).state.data as? ComplaintDetailType.Full)?.complaint?.complaint?.callCenterInfo?.let { downstream.emit(it) }
             // Only an anonymous detail yields the full-detail form. A full detail or a null state
             // emits nothing.
-            26 -> when (val value = (event.second as ComplaintDetailViewState).state.value) {
+            26 -> when (val value = (event.second as ComplaintDetailViewState).state.data) {
                 null, is ComplaintDetailType.Full -> null
                 is ComplaintDetailType.Anonymous -> value.complaint.actions.fullDetailForm
                 else -> throw NoWhenBranchMatchedException()
             }?.let { downstream.emit(it) }
-            27 -> ((event.second as ComplaintDetailViewState).state.value as? ComplaintDetailType.Full)?.complaint?.addAttachments?.let {
+            27 -> ((event.second as ComplaintDetailViewState).state.data as? ComplaintDetailType.Full)?.complaint?.addAttachments?.let {
                 // The same blobName fills both of the last two RemoveParams arguments.
                 downstream.emit(RemoveParams(it.attachments, it.addForm, (event.first as ComplaintDetailIntent.OnRemoveUploadedAttachmentClicked).blobName, (event.first as ComplaintDetailIntent.OnRemoveUploadedAttachmentClicked).blobName))
             }
-            28 -> ((event.second as ComplaintDetailViewState).state.value as? ComplaintDetailType.Full)?.complaint?.addAttachments?.attachments?.let { downstream.emit(it) }
+            28 -> ((event.second as ComplaintDetailViewState).state.data as? ComplaintDetailType.Full)?.complaint?.addAttachments?.attachments?.let { downstream.emit(it) }
             else -> {
                 // Only the first selected upload is sent; an empty or null selection emits
                 // nothing.
                 val upload = (event.first as ComplaintDetailIntent.OnAttachmentSelected).value.value?.firstOrNull()
-                val complaint = ((event.second as ComplaintDetailViewState).state.value as? ComplaintDetailType.Full)?.complaint
+                val complaint = ((event.second as ComplaintDetailViewState).state.data as? ComplaintDetailType.Full)?.complaint
                 // Both an upload and a full complaint are needed, and its addAttachments must be
                 // non-null too.
                 if (upload != null && complaint != null) {

@@ -4,7 +4,6 @@ package app.complaint.ui
 import alzacompose.ActionCards
 import alzacompose.AlzaLazyColumn
 import app.ui.compose2.ConfirmationScreens
-import complaintcallbacks.ComplaintListActions
 import app.complaint.ComplaintListIntentDispatcher
 import complaintwidgets.ActionCardViews
 import cz.pridador.base.lib.order.complaint.viewmodel.list.ComplaintListViewModel
@@ -72,21 +71,21 @@ class ComplaintListContent(
                 // Each callback is remembered and rebuilt only when viewModel changes, so the card
                 // sees stable lambdas across recompositions.
                 if (firstChanged || firstAction === empty) {
-                    firstAction = ComplaintListActions(viewModel, 5)
+                    firstAction = ComplaintListIntentDispatcher(viewModel, 5)
                     changed.updateRememberedValue(firstAction)
                 }
                 val onFirst = firstAction as kotlin.Function0<Any?>
                 val secondChanged = changed.changedInstance(viewModel)
                 var secondAction = changed.rememberedValue()
                 if (secondChanged || secondAction === empty) {
-                    secondAction = ComplaintListActions(viewModel, 6)
+                    secondAction = ComplaintListIntentDispatcher(viewModel, 6)
                     changed.updateRememberedValue(secondAction)
                 }
                 val onSecond = secondAction as kotlin.Function0<Any?>
                 val thirdChanged = changed.changedInstance(viewModel)
                 var thirdAction = changed.rememberedValue()
                 if (thirdChanged || thirdAction === empty) {
-                    thirdAction = ComplaintListActions(viewModel, 7)
+                    thirdAction = ComplaintListIntentDispatcher(viewModel, 7)
                     changed.updateRememberedValue(thirdAction)
                 }
                 ActionCardViews.actionCard(ActionCards.model(cardData, onFirst, onSecond, thirdAction as kotlin.Function0<Any?>), changed, 0)
@@ -100,21 +99,21 @@ class ComplaintListContent(
                     if (firstChanged || firstAction === empty) {
                         // Secondary card callbacks use selectors 8 to 10, distinct from the
                         // primary card's 5 to 7.
-                        firstAction = ComplaintListActions(viewModel, 8)
+                        firstAction = ComplaintListIntentDispatcher(viewModel, 8)
                         changed.updateRememberedValue(firstAction)
                     }
                     val onFirst = firstAction as kotlin.Function0<Any?>
                     val secondChanged = changed.changedInstance(viewModel)
                     var secondAction = changed.rememberedValue()
                     if (secondChanged || secondAction === empty) {
-                        secondAction = ComplaintListActions(viewModel, 9)
+                        secondAction = ComplaintListIntentDispatcher(viewModel, 9)
                         changed.updateRememberedValue(secondAction)
                     }
                     val onSecond = secondAction as kotlin.Function0<Any?>
                     val thirdChanged = changed.changedInstance(viewModel)
                     var thirdAction = changed.rememberedValue()
                     if (thirdChanged || thirdAction === empty) {
-                        thirdAction = ComplaintListActions(viewModel, 10)
+                        thirdAction = ComplaintListIntentDispatcher(viewModel, 10)
                         changed.updateRememberedValue(thirdAction)
                     }
                     ActionCardViews.actionCard(ActionCards.model(cardData, onFirst, onSecond, thirdAction as kotlin.Function0<Any?>), changed, 0)

@@ -1,6 +1,6 @@
 package app.delivery.flow
 
-import app.coroutine.fetch.FormParams
+import app.coroutine.fetch.Params
 import app.delivery.payment.DeliveryPanelState
 import kotlinx.coroutines.flow.FlowCollector
 import app.location.LocationDialogParams
@@ -133,9 +133,9 @@ class DeliveryIntentCollector(
                 // that intent.
                 val params = (value.intent as QuaviDexIntent.OnViewInitialized).params
                 downstream.emit(
-                    FormParams(
+                    Params(
                         form = params.form,
-                        header = params.title
+                        title = params.title
                     )
                 )
             }
@@ -170,7 +170,7 @@ class DeliveryIntentCollector(
                         (value.intent as QuaviDexIntent.OnMarkerClicked).point.detailAction.form,
                         (value.intent as QuaviDexIntent.OnMarkerClicked).point.gpsPosition,
                         FilterParameters.fromFilter(
-                            requireNotNull((value.payload as QuaviDexViewState).toolbarViewState.filter)
+                            requireNotNull((value.state as QuaviDexViewState).toolbarViewState.filter)
                         )
                     )
                 )
@@ -186,7 +186,7 @@ class DeliveryIntentCollector(
             // Panel state derived from the current view state
             25 -> {
                 // The payload must be a QuaviDexViewState, or the cast throws.
-                val state = value.payload as QuaviDexViewState
+                val state = value.state as QuaviDexViewState
                 // Order sets priority: loading wins over error, and error wins over an expanded
                 // places list. A state that is both loading and in error always yields Loading.
                 val panelsState = when {
@@ -198,7 +198,7 @@ class DeliveryIntentCollector(
                         DeliveryPanelState.Error
                     }
 
-                    (state.placesViewState.state == PlacesState.Expanded) -> {
+                    (state.placesViewState.listBottomSheetState == PlacesState.Expanded) -> {
                         DeliveryPanelState.Expanded
                     }
 
@@ -227,11 +227,11 @@ class DeliveryIntentCollector(
                 // outer event. The outer intent is ignored, and a payload of any other type
                 // throws.
                 val params =
-                    (value.payload as IntentEvent<*, *>).intent as QuaviDexIntent.OnViewInitialized
+                    (value.state as IntentEvent<*, *>).intent as QuaviDexIntent.OnViewInitialized
                 downstream.emit(
-                    FormParams(
+                    Params(
                         form = params.params.form,
-                        header = params.params.title
+                        title = params.params.title
                     )
                 )
             }

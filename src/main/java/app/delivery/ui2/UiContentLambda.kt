@@ -9,7 +9,7 @@ import app.buyback.ui.BuybackComposables
 import buyback.BuybackStateComposables
 import app.buyback.ui.BuybackUserInfoComposables
 import buybackstrings.BuybackStrings
-import cart.CartContentNavigationRouter
+import app.cart.navigation.CartContentNavigationRouter
 import app.catalog.placeholder.CatalogPlaceholder
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl

@@ -3,7 +3,7 @@ package app.detail.effects;
 import app.flow2.FlowOperator;
 import app.box2box.navigation.IntentEffectCollector;
 import app.emit5.BelnoLinSwitch;
-import app.flowsource.SourceFlow;
+import kotlinx.coroutines.flow.Flow;
 import app.order.flow2.FlowRouter;
 import shoppinglist.ui.ShoppingListFlowMapper;
 import calnevik.StateEffectMapper;
@@ -99,15 +99,15 @@ public final class CaseDispatchFlow implements kotlinx.coroutines.flow.Flow {
             case 15: {
                 // Cases 15 to 17 and 19 expect a SourceFlow source; case 18 between them expects
                 // BelnoLinSwitch.
-                Object r = ((SourceFlow) source).collect(new StateEffectMapper(collector, 20), continuation);
+                Object r = ((Flow) source).collect(new StateEffectMapper(collector, 20), continuation);
                 return r != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : r;
             }
             case 16: {
-                Object r = ((SourceFlow) source).collect(new StateEffectMapper(collector, 21), continuation);
+                Object r = ((Flow) source).collect(new StateEffectMapper(collector, 21), continuation);
                 return r != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : r;
             }
             case 17: {
-                Object r = ((SourceFlow) source).collect(new StateEffectMapper(collector, 22), continuation);
+                Object r = ((Flow) source).collect(new StateEffectMapper(collector, 22), continuation);
                 return r != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : r;
             }
             case 18: {
@@ -115,7 +115,7 @@ public final class CaseDispatchFlow implements kotlinx.coroutines.flow.Flow {
                 return r != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : r;
             }
             case 19: {
-                Object r = ((SourceFlow) source).collect(new StateEffectMapper(collector, 24), continuation);
+                Object r = ((Flow) source).collect(new StateEffectMapper(collector, 24), continuation);
                 return r != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : r;
             }
             default: {

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PROPERTY_TYPE")
 package app.di.factories
 
 import app.catalog.placeholder.CatalogPlaceholder
@@ -10,8 +10,8 @@ import app.sync2.UserAgentProvider
 import app.eventlog.EventLogHelper
 import app.tasks2.DeviceListRepository
 import io.ktor.client.HttpClient
-import core.dispatchers.SharedDispatchers
-import app.ui.base.ApiInterceptorBundle
+import kotlinx.coroutines.Dispatchers
+import interceptors.InterceptorList as ApiInterceptorBundle
 import serverconfig.ServerConfigRepository
 import app.webview.TokenRefresher
 import kotlinx.coroutines.CoroutineScope
@@ -47,7 +47,7 @@ object ServiceProvider : KoinComponent {
     /**
      * Created once on first use and never cancelled, so its jobs can run for the whole process.
      */
-    val coroutineScope: CoroutineScope by lazy { CoroutineScope(SharedDispatchers) }
+    val coroutineScope: CoroutineScope by lazy { CoroutineScope(Dispatchers.Default) }
 }
 
 /**

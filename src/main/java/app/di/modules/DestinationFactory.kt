@@ -18,7 +18,7 @@ import e60.ContentKeyO
 import destinations2.TwoFactorDestination as ContentKeyQ
 import org.koin.core.parameter.ParametersHolder
 import ei0.ExtraDestination
-import watchdog.WatchdogScreen
+import nav.watchdog.WatchdogDestination as WatchdogScreen
 import app.buyback.destination.BuybackDetailScreen
 import app.buyback.destination.BuybackIntroScreen
 import app.buyback.destination.BuybackListScreen
@@ -65,7 +65,7 @@ class DestinationFactory(val id: Int) : (Scope, ParametersHolder) -> Any {
             12 -> ClassBoundFactory(ChatDetailViewModel::class.java, InstanceCreator(ViewModelInitializer(scope, 14)))
             13 -> ExtraDestination()
             // Ids 14 to 21 return the same object instances on every call rather than new ones.
-            14 -> WatchdogScreen
+            14 -> WatchdogScreen()
             15 -> BuybackIntroScreen
             16 -> ProductDestination
             17 -> StateDestination

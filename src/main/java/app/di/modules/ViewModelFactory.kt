@@ -61,7 +61,7 @@ import cz.pridador.base.utils.net.model.data.InitTwoFactorDialogArguments
 import cz.pridador.base.utils.net.viewmodel.logout.LogoutInterceptorViewModel
 import cz.pridador.base.utils.net.viewmodel.twofactor.InitTwoFactorViewModel
 import cz.pridador.base.utils.net.viewmodel.twofactor.TwoFactorViewModel
-import detailnav.DetailNavigationRouter
+import navigation.DetailNavigationRouter
 import app.productdetail.state.DynamicFormNavigationRouter
 import dynamicformnav.DynamicFormResultHandler
 import app.events.EventBus

@@ -7,7 +7,7 @@ import app.client.withFeatureFlag
 import featureflag.FeatureFlagRepository
 import app.http.ClientBuilder
 import io.ktor.client.HttpClient
-import app.interceptor.InterceptorList
+import interceptors.InterceptorList
 import app.network.intercept.HeaderInterceptor
 import app.network.intercept.LoggingInterceptor
 import app.network.intercept.RequestLoggingInterceptor

@@ -3,23 +3,28 @@ package app.di.modules2
 
 import app.auth.storage.MultiLambda
 import app.auth.storage.SwitchingLambda
-import app.cache.EmojiInitializer
+import app.bridge.AppContextHolder as EmojiInitializer
 import app.sync2.CacheObserver
-import app.sync2.PersistentCookieStorage
+import app.sync2.CacheCleaner as PersistentCookieStorage
 import app.tasks2.DeviceListRepository
-import cookies.Cookies
+import io.ktor.client.plugins.cache.HttpCache as Cookies
 import cz.pridador.base.utils.net.model.data.ServerTimeout
 import app.koin.modules.KoinModuleDefinitions
 import io.ktor.client.HttpClientConfig
+import io.ktor.client.engine.HttpClientEngineConfig
+import io.ktor.client.plugins.HttpCallValidatorConfig
+import io.ktor.client.plugins.HttpTimeoutConfig
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig
+import io.ktor.client.plugins.logging.LoggingConfig
 import io.LocalTitleCallbackAdapter
-import json.JsonFormat
-import logging.RequestLogging
+import kotlinx.serialization.json.Json as JsonFormat
+import io.ktor.client.plugins.logging.Logging as RequestLogging
 import model.serial.HttpClientHolder
 import model.serial.Marker
-import negotiation.ContentNegotiationSupport
-import plugins.CallValidation
-import plugins.RequestDefaults
-import plugins.Timeouts
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation as ContentNegotiationSupport
+import io.ktor.client.plugins.HttpCallValidator as CallValidation
+import io.ktor.client.plugins.DefaultRequest as RequestDefaults
+import io.ktor.client.plugins.HttpTimeout as Timeouts
 import setup.ConfigBlock
 
 class HttpClientConfigurator(
@@ -30,32 +35,32 @@ class HttpClientConfigurator(
     val dataSource: JsonFormat,
     val networkSource: CacheObserver,
     val analyticsSource: DeviceListRepository,
-) : (HttpClientConfig) -> Unit {
+) : (HttpClientConfig<*>) -> Unit {
 
-    override fun invoke(config: HttpClientConfig) {
+    override fun invoke(config: HttpClientConfig<*>) {
         // With expectSuccess set, non-success responses are raised as failures instead of
         // returned.
         config.expectSuccess = true
 
         val validationSetup = KoinModuleDefinitions(27)
-        config.install(CallValidation.Plugin, LocalTitleCallbackAdapter(validationSetup, 4))
+        config.install(CallValidation, LocalTitleCallbackAdapter(validationSetup, 4) as HttpCallValidatorConfig.() -> Unit)
 
         // Chains the new engine setup after the previously configured one
         val engineSetup = SwitchingLambda(cookieSource, 6, logSource)
         val previousEngineConfig = config.engineConfig
         // The previous engine config is wrapped, not replaced, so earlier engine setup still runs
         // before the new one.
-        config.engineConfig = SwitchingLambda(previousEngineConfig, 10, engineSetup)
+        (config as HttpClientConfig<HttpClientEngineConfig>).engineConfig = SwitchingLambda(previousEngineConfig, 10, engineSetup) as HttpClientEngineConfig.() -> Unit
 
-        val cookiesPlugin = Cookies.Plugin
+        val cookiesPlugin = Cookies
         // The holder must actually be a PersistentCookieStorage; any other HttpClientHolder throws
         // ClassCastException here.
         val cookieStorage = interceptorSource as PersistentCookieStorage
-        config.install(cookiesPlugin, MultiLambda(21, cookieStorage))
-        config.install(RequestDefaults.Plugin, ConfigBlock(7))
-        config.install(Timeouts.Plugin, MultiLambda(8, authSource))
-        config.install(ContentNegotiationSupport.Plugin, SwitchingLambda(dataSource, 7, networkSource))
-        config.install(RequestLogging.Plugin, MultiLambda(9, analyticsSource))
+        config.install(cookiesPlugin, MultiLambda(21, cookieStorage) as Cookies.Config.() -> Unit)
+        config.install(RequestDefaults.Plugin, ConfigBlock(7) as RequestDefaults.DefaultRequestBuilder.() -> Unit)
+        config.install(Timeouts, MultiLambda(8, authSource) as HttpTimeoutConfig.() -> Unit)
+        config.install(ContentNegotiationSupport, SwitchingLambda(dataSource, 7, networkSource) as ContentNegotiationConfig.() -> Unit)
+        config.install(RequestLogging, MultiLambda(9, analyticsSource) as LoggingConfig.() -> Unit)
     }
 
 }

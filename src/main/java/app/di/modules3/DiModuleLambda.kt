@@ -32,8 +32,8 @@ import app.common2.DiscussionPostsRefresher
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.runtime.CompositionLocalAccessorScope as CancellationReasonContinuation
 import androidx.compose.runtime.CompositionLocalAccessorScope as CompositionLocalConsumer
-import app.compose.semantics.Role
-import app.compose.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.unit.Density
 import app.navigation8.GlobalDestinationsModule

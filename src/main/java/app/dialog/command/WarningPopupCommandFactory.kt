@@ -1,7 +1,7 @@
 package app.dialog.command
 
 import app.action.ActionHandler
-import app.dialog.repository.DialogRepository
+import infodialog.InfoDialogRepository as DialogRepository
 import app.resource.LabelFactory
 import app.resource.LabelFactory.createStringValue
 import cz.pridador.base.api.dialog.api.model.InfoDialogType

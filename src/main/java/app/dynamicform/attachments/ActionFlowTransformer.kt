@@ -11,8 +11,8 @@ import app.reviewlist.MappingFlow
  */
 class ActionFlowTransformer(
     val delegate: DynamicFormClickHandler
-) : Transformer<Any, Any> {
+) : Transformer {
 
-    override fun Flow<Any>.get(): Flow<Any> =
+    override fun Flow<Any?>.transform(): Flow<Any?> =
         MappingFlow(this, this@ActionFlowTransformer, 19)
 }

@@ -11,13 +11,13 @@ import effects.ActionScheduler
  */
 class MappedFlowTransformer<T, U>(
     val mapper: (T) -> U
-) : Transformer<T, U> {
+) : Transformer {
 
     /**
      * Set up when the transformer is created, so each instance has its own scheduler.
      */
     val scheduler = ActionScheduler(StateReducerLambda(17))
 
-    override fun Flow<T>.get(): Flow<U> =
+    override fun Flow<Any?>.transform(): Flow<Any?> =
         MappingFlow(this, this@MappedFlowTransformer, 21)
 }

@@ -15,5 +15,5 @@ internal class ResultMapper(
      * The integer 20 is passed through to the mapping flow together with this mapper; it must
      * match what the mapping flow expects.
      */
-    override fun Flow<*>.transform(): Flow<*> = MappingFlow(this, this@ResultMapper, 20)
+    override fun Flow<Any?>.transform(): Flow<Any?> = MappingFlow(this, this@ResultMapper, 20)
 }

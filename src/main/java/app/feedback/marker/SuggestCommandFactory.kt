@@ -18,7 +18,7 @@ class SuggestCommandFactory(
         // Replaces the suggest variant with the one read from the remote "autocompleteABTest"
         // value; the other parameters are kept.
         val update = suggestParams.copy(
-            suggestVariant = SuggestVariant.fromLong((remoteConfiguration as FeatureFlags).getLong("autocompleteABTest"))
+            variant = SuggestVariant.fromLong((remoteConfiguration as FeatureFlags).getLong("autocompleteABTest"))
         )
         return SuggestCommand(
             featureFlagRepository,

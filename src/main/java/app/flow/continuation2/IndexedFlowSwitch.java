@@ -65,23 +65,23 @@ public final class IndexedFlowSwitch implements Flow {
             case 6: {
                 // The mode numbers are not in caseIndex order: case 6 uses 10 while cases 2 to 5
                 // use 11 to 14, so renumbering one case shifts no others.
-                Object r = ((AddAttachmentEmitCont) source).collect(new CartSummaryFlowMapper(collector, 10), continuation);
+                Object r = ((Flow) source).collect(new CartSummaryFlowMapper(collector, 10), continuation);
                 return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Unit.INSTANCE;
             }
             case 7: {
-                Object r = ((AddAttachmentEmitCont) source).collect(new CartSummaryFlowMapper(collector, 15), continuation);
+                Object r = ((Flow) source).collect(new CartSummaryFlowMapper(collector, 15), continuation);
                 return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Unit.INSTANCE;
             }
             case 8: {
-                Object r = ((AddAttachmentEmitCont) source).collect(new CartSummaryFlowMapper(collector, 16), continuation);
+                Object r = ((Flow) source).collect(new CartSummaryFlowMapper(collector, 16), continuation);
                 return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Unit.INSTANCE;
             }
             case 9: {
-                Object r = ((AddAttachmentEmitCont) source).collect(new CartSummaryFlowMapper(collector, 17), continuation);
+                Object r = ((Flow) source).collect(new CartSummaryFlowMapper(collector, 17), continuation);
                 return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Unit.INSTANCE;
             }
             case 10: {
-                Object r = ((AddAttachmentEmitCont) source).collect(new CartSummaryFlowMapper(collector, 18), continuation);
+                Object r = ((Flow) source).collect(new CartSummaryFlowMapper(collector, 18), continuation);
                 return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Unit.INSTANCE;
             }
             case 11: {
@@ -111,15 +111,15 @@ public final class IndexedFlowSwitch implements Flow {
             case 17: {
                 // From case 17 the wrapper type changes to IntentMapper, with its own mode numbers
                 // starting again at 5.
-                Object r = ((AddAttachmentEmitCont) source).collect(new IntentMapper(collector, 5), continuation);
+                Object r = ((Flow) source).collect(new IntentMapper(collector, 5), continuation);
                 return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Unit.INSTANCE;
             }
             case 18: {
-                Object r = ((AddAttachmentEmitCont) source).collect(new IntentMapper(collector, 6), continuation);
+                Object r = ((Flow) source).collect(new IntentMapper(collector, 6), continuation);
                 return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Unit.INSTANCE;
             }
             case 19: {
-                Object r = ((AddAttachmentEmitCont) source).collect(new IntentMapper(collector, 7), continuation);
+                Object r = ((Flow) source).collect(new IntentMapper(collector, 7), continuation);
                 return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Unit.INSTANCE;
             }
             case 20: {
@@ -130,42 +130,42 @@ public final class IndexedFlowSwitch implements Flow {
             case 21: {
                 // IntentMapper modes jump from 8 to 19 here; the values are passed as they are and
                 // not derived from caseIndex.
-                Object r = ((AddAttachmentEmitCont) source).collect(new IntentMapper(collector, 19), continuation);
+                Object r = ((Flow) source).collect(new IntentMapper(collector, 19), continuation);
                 return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Unit.INSTANCE;
             }
             case 22: {
-                Object r = ((AddAttachmentEmitCont) source).collect(new IntentMapper(collector, 20), continuation);
+                Object r = ((Flow) source).collect(new IntentMapper(collector, 20), continuation);
                 return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Unit.INSTANCE;
             }
             case 23: {
-                Object r = ((AddAttachmentEmitCont) source).collect(new IntentMapper(collector, 21), continuation);
+                Object r = ((Flow) source).collect(new IntentMapper(collector, 21), continuation);
                 return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Unit.INSTANCE;
             }
             case 24: {
                 // Cases 24 to 28 wrap the collector in IntentRouteCollector with modes 2 to 6.
-                Object r = ((AddAttachmentEmitCont) source).collect(new IntentRouteCollector(collector, 2), continuation);
+                Object r = ((Flow) source).collect(new IntentRouteCollector(collector, 2), continuation);
                 return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Unit.INSTANCE;
             }
             case 25: {
-                Object r = ((AddAttachmentEmitCont) source).collect(new IntentRouteCollector(collector, 3), continuation);
+                Object r = ((Flow) source).collect(new IntentRouteCollector(collector, 3), continuation);
                 return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Unit.INSTANCE;
             }
             case 26: {
-                Object r = ((AddAttachmentEmitCont) source).collect(new IntentRouteCollector(collector, 4), continuation);
+                Object r = ((Flow) source).collect(new IntentRouteCollector(collector, 4), continuation);
                 return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Unit.INSTANCE;
             }
             case 27: {
-                Object r = ((AddAttachmentEmitCont) source).collect(new IntentRouteCollector(collector, 5), continuation);
+                Object r = ((Flow) source).collect(new IntentRouteCollector(collector, 5), continuation);
                 return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Unit.INSTANCE;
             }
             case 28: {
-                Object r = ((AddAttachmentEmitCont) source).collect(new IntentRouteCollector(collector, 6), continuation);
+                Object r = ((Flow) source).collect(new IntentRouteCollector(collector, 6), continuation);
                 return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Unit.INSTANCE;
             }
             default: {
                 // Unknown indexes share this path with mode 11, so adding a case means placing it
                 // before default.
-                Object r = ((AddAttachmentEmitCont) source).collect(new IntentRouteCollector(collector, 11), continuation);
+                Object r = ((Flow) source).collect(new IntentRouteCollector(collector, 11), continuation);
                 return r == CoroutineSingletons.COROUTINE_SUSPENDED ? r : Unit.INSTANCE;
             }
         }

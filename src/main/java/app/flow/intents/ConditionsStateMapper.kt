@@ -7,7 +7,7 @@ import app.mvi.ErrorResult
 import app.mvi.OneShotEvent
 import app.mvi.SuccessResult
 import app.ui.message.ErrorEventMessage
-import app.ui2.toErrorMessage
+import app.ui2.ErrorMessageMapper
 
 /**
  * Maps a state transition to an updated view state; the marker must match the actual type of
@@ -31,12 +31,12 @@ class ConditionsStateMapper(
             0 ->
                 p1.copy(
                     contentState = ErrorResult((state as ErrorState).error),
-                    message = OneShotEvent(ErrorEventMessage((state as ErrorState).error.toErrorMessage(), null)),
+                    message = OneShotEvent(ErrorEventMessage(ErrorMessageMapper.getErrorMessage((state as ErrorState).error), null)),
                 )
 
             else ->
                 p1.copy(
-                    contentState = SuccessResult((state as SuccessState<*>).userInfo),
+                    contentState = SuccessResult((state as SuccessState).userInfo),
                 )
         }
 

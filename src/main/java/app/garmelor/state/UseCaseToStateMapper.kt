@@ -18,7 +18,7 @@ class UseCaseToStateMapper(
      * mode passes 0.
      */
     override fun invoke(p1: Flow<*>): Any = when (mode) {
-        0 -> GarmeLorStateFlow(p1, garmeLorHandler, 1)
-        else -> GarmeLorStateFlow(p1, garmeLorHandler, 0)
+        0 -> GarmeLorCollector(p1, garmeLorHandler, 1)
+        else -> GarmeLorCollector(p1, garmeLorHandler, 0)
     }
 }

@@ -1,7 +1,7 @@
 package app.image.result
 
-import ga.ErrorDetail
-import z3.IconPainter
+import coil.request.ErrorResult as ErrorDetail
+import androidx.compose.ui.graphics.painter.Painter as IconPainter
 
 /**
  * A failed image request's result.

@@ -1,7 +1,7 @@
 package app.image.result
 
-import ga.ImageDetail
-import z3.IconPainter
+import coil.request.SuccessResult as ImageDetail
+import androidx.compose.ui.graphics.painter.Painter as IconPainter
 
 /**
  * A successful image request's result.

@@ -1,6 +1,5 @@
 package app.intent.filter
 
-import app.mvi.reduceState
 import app.payment.card2.SecurityCodeValuesInfo
 import app.resource.LocalizedText
 import app.ui.message.ErrorEventMessage
@@ -29,7 +28,7 @@ class SecurityCodeCallbacks(private val viewModel: SecurityCodeViewModel, privat
         1 ->
             {
                 val text = p as LocalizedText
-                viewModel.messages.show(ErrorEventMessage(text, null))
+                viewModel.noticeSource.showMessage(ErrorEventMessage(text, null))
                 // Hides the progress dialog after showing the error so the message is not left
                 // behind a spinner.
                 viewModel.updateState { sv -> sv.copy(progressDialogVisible = false) }
@@ -42,7 +41,7 @@ class SecurityCodeCallbacks(private val viewModel: SecurityCodeViewModel, privat
         3 ->
             {
                 val text = p as LocalizedText
-                viewModel.messages.show(ErrorEventMessage(text, null))
+                viewModel.noticeSource.showMessage(ErrorEventMessage(text, null))
                 viewModel.updateState { sv -> sv.copy(progressDialogVisible = false) }
             }
         else ->

@@ -80,7 +80,7 @@ import app.module.DefinitionDispatcher as CoreDefinitions
 import results.ResultUtils.registerGlobalDestination as declareDestination
 import results.ResultUtils.registerDestination
 import app.auth2.TokenExpiryInterceptor
-import interceptors.InterceptorSet
+import interceptors.InterceptorList as InterceptorSet
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.plugins.DefaultRequest

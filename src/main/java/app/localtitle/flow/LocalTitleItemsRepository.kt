@@ -27,7 +27,7 @@ internal class LocalTitleItemsRepository(
     override suspend fun loadCategoryTiles(rel: String) =
         formService.fetch<ItemContainerResponse<LocalTitleResponse>>(Form(Meta(rel)))
             .value?.let { response ->
-                localTitleItemsTransformer(response.toMutableList())
+                (localTitleItemsTransformer(response.toMutableList()) as List<*>)
                     .filterIsInstance<LocalTitleDataItems.CategoryTiles>()
                     .flatMap { it.items.orEmpty() }
                     .toImmutableList()

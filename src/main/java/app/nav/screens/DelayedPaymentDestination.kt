@@ -12,7 +12,8 @@ import app.order.ui.addOrderNavGraph
 import cz.pridador.base.android.detail.misc.ui.fragment.DelayedPaymentFragment
 import cz.pridador.base.api.detail.misc.navigation.model.DelayedPaymentParams
 import cz.pridador.base.lib.detail.misc.viewmodel.delayedpayment.DelayedPaymentViewModel
-import misc.DelayedPaymentScreen
+import app.obroren.DelayedPaymentScreen
+import cz.pridador.base.lib.detail.misc.viewmodel.delayedpayment.DelayedPaymentIntent
 
 /**
  * Destination for delayed payment; Compose rendering goes through DelayedPaymentContent and
@@ -49,7 +50,7 @@ private fun DelayedPaymentContent(
     // Called after every successful recomposition, so load receives the same params repeatedly
     // rather than once.
     SideEffect {
-        viewModel.load(params)
+        viewModel.dispatch(DelayedPaymentIntent.OnViewInitialized(params))
     }
 
     DelayedPaymentScreen()

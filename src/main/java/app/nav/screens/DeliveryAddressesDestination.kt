@@ -11,7 +11,7 @@ import app.order.ui.addOrderNavGraph
 import cz.pridador.base.android.detail.misc.ui.fragment.GalsaLixAddressesFragment
 import cz.pridador.base.api.detail.misc.navigation.model.data.galsalix.DeliveryAddressesParams
 import cz.pridador.base.lib.detail.misc.viewmodel.deliveryavailabilityaddresses.DeliveryAddressesViewModel
-import misc.DeliveryAddressesScreen
+import app.obroren.DeliveryAddressesScreen
 
 /**
  * Destination for delivery addresses; the params are decoded but only contentFactory uses them,

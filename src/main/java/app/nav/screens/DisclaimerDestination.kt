@@ -7,12 +7,13 @@ import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
 import app.order.ui.OrderNavGraph
 import app.order.ui.addOrderNavGraph
-import content.DisclaimerScreen
+import app.obroren.DisclaimerRoute
 import cz.pridador.base.android.detail.misc.ui.fragment.DisclaimerFragment
 import cz.pridador.base.lib.detail.misc.model.data.disclaimer.DisclaimerParams
 import cz.pridador.base.lib.detail.misc.viewmodel.disclaimer.DisclaimerViewModel
 import kotlinx.serialization.KSerializer as c_2
 import androidx.navigation.NavBackStackEntry as i_2
+import cz.pridador.base.lib.detail.misc.viewmodel.disclaimer.DisclaimerIntent
 
 /**
  * Navigation destination that takes DisclaimerParams through the given serializer and shows the
@@ -46,7 +47,7 @@ class DisclaimerDestination(
     ) {
         // Factory from the provider in the composition, built from the entry's arguments
         val analyticsEnginesFactory: AnalyticsViewModelFactory? =
-            OrderNavGraph.navHostProvider.current?.create(backStackEntry.a())
+            OrderNavGraph.navHostProvider.current?.create(backStackEntry.arguments)
         // A null factory leaves the choice to viewModel's default factory; the instance is scoped
         // to the current ViewModelStoreOwner, so recompositions get the same one.
         val viewModel = androidx.lifecycle.viewmodel.compose.viewModel<DisclaimerViewModel>(
@@ -57,9 +58,9 @@ class DisclaimerDestination(
         // SideEffect runs after every successful recomposition, so onViewInitialized can be called
         // more than once for the same params.
         SideEffect {
-            viewModel.onViewInitialized(params)
+            viewModel.dispatch(DisclaimerIntent.OnViewInitialized(params.form))
         }
 
-        DisclaimerScreen()
+        DisclaimerRoute(androidx.compose.runtime.currentComposer, 0)
     }
 }

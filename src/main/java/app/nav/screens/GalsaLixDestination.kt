@@ -15,7 +15,8 @@ import cz.pridador.base.android.detail.misc.ui.activity.GalsaLixActivity
 import cz.pridador.base.android.detail.misc.ui.fragment.GalsaLixFragment
 import cz.pridador.base.lib.detail.misc.viewmodel.galsalix.GalsaLixViewModel
 import cz.pridador.base.utils.form.model.data.Form
-import misc.DeliveryAvailabilityScreen
+import app.obroren.galsaLixScreen
+import cz.pridador.base.lib.detail.misc.viewmodel.galsalix.GalsaLixIntent
 
 /**
  * Destination keyed by a Form; besides Compose and fragment entries it also offers a standalone
@@ -57,8 +58,8 @@ private fun GalsaLixContent(
 
     // Runs after every successful recomposition, passing the same Form again each time.
     SideEffect {
-        viewModel.setNext(form = next)
+        viewModel.dispatch(GalsaLixIntent.OnViewInitialized(next))
     }
 
-    DeliveryAvailabilityScreen()
+    galsaLixScreen()
 }

@@ -12,8 +12,9 @@ import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvi
 import app.order.ui.addOrderNavGraph
 import cz.pridador.base.android.detail.misc.ui.fragment.ObroRenFragment
 import cz.pridador.base.api.detail.misc.navigation.model.ObroRenParams
-import cz.pridador.base.lib.detail.misc.viewmodel.obroren.NeoViewModel
-import misc.NeoScreen
+import cz.pridador.base.lib.detail.misc.viewmodel.obroren.ObroRenViewModel
+import cz.pridador.base.lib.detail.misc.viewmodel.obroren.ObroRenIntent
+import app.obroren.ObroRenScreen
 
 /**
  * Destination whose parameters are encoded with ObroRenParams.serializer(); it renders NeoScreen
@@ -31,15 +32,15 @@ object NeoDestination : ComposeNavDestination<ObroRenParams>(ObroRenParams.seria
         // default factory.
         val factory: AnalyticsViewModelFactory? =
             LocalNavHostProvider.current?.create(bundle)
-        val viewModel = viewModel<NeoViewModel>(factory = factory)
+        val viewModel = viewModel<ObroRenViewModel>(factory = factory)
 
         viewModel.addOrderNavGraph(navController)
 
         // SideEffect runs after every successful recomposition, so loadNeo is called again on each
         // one, not just once.
-        SideEffect { viewModel.loadNeo(params) }
+        SideEffect { viewModel.dispatch(ObroRenIntent.OnViewInitialized(params)) }
 
-        NeoScreen()
+        ObroRenScreen()
     }
 
     override fun contentFactory(params: ObroRenParams): NavigationEntry =

@@ -7,12 +7,13 @@ import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
 import app.order.ui.OrderNavGraph
 import app.order.ui.addOrderNavGraph
-import content.renderScaffold
+import app.obroren.renderScaffold
 import cz.pridador.base.android.detail.misc.ui.fragment.PrideRexFragment
 import cz.pridador.base.lib.detail.misc.viewmodel.priderex.PrideRexViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import kotlinx.serialization.KSerializer as c_2
 import androidx.navigation.NavBackStackEntry as i_2
+import cz.pridador.base.lib.detail.misc.viewmodel.priderex.PrideRexIntent
 
 /**
  * Destination whose arguments are a Form; it renders a scaffold and offers a fragment factory
@@ -37,7 +38,7 @@ class PrideRexDestination(
     ) {
         // Factory from the provider in the composition, built from the entry's arguments
         val analyticsEnginesFactory: AnalyticsViewModelFactory? =
-            OrderNavGraph.navHostProvider.current?.create(backStackEntry.a())
+            OrderNavGraph.navHostProvider.current?.create(backStackEntry.arguments)
         // With no provider in the composition the factory is null and the default ViewModel
         // factory is used.
         val viewModel = androidx.lifecycle.viewmodel.compose.viewModel<PrideRexViewModel>(
@@ -49,7 +50,7 @@ class PrideRexDestination(
         // Keyed on Unit, this starts once when the destination enters composition and does not
         // restart when params change.
         LaunchedEffect(Unit) {
-            viewModel.onPrideRexParamDelivered(params)
+            viewModel.dispatch(PrideRexIntent.OnViewInitialized(params))
         }
         renderScaffold()
     }

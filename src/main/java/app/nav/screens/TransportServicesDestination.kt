@@ -7,12 +7,13 @@ import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
 import app.order.ui.OrderNavGraph
 import app.order.ui.addOrderNavGraph
-import content.Screen
+import app.obroren.Screen
 import cz.pridador.base.android.detail.misc.ui.fragment.TransportServiceInfoFragment
 import cz.pridador.base.api.detail.misc.navigation.model.TransportServicesParams
 import cz.pridador.base.lib.detail.misc.viewmodel.transportServices.TransportServicesViewModel
 import kotlinx.serialization.KSerializer as c_2
 import androidx.navigation.NavBackStackEntry as i_2
+import cz.pridador.base.lib.detail.misc.viewmodel.transportServices.TransportServicesInfoIntent
 
 /**
  * Destination for TransportServicesParams; Render delegates to renderTransportServices so Compose
@@ -31,7 +32,7 @@ class TransportServicesDestination(
             TransportServicesDestination(TransportServicesParams.serializer())
     }
 
-    override fun contentFactory(params: TransportServicesParams) =
+    override fun contentFactory(params: TransportServicesParams): app.deeplink.NavigationEntry =
         TransportServiceInfoFragment.Factory(params)
 
     @Composable
@@ -47,7 +48,7 @@ class TransportServicesDestination(
     ) {
         // Factory from the provider in the composition, built from the entry's arguments
         val analyticsEnginesFactory: AnalyticsViewModelFactory? =
-            OrderNavGraph.navHostProvider.current?.create(backStackEntry.a())
+            OrderNavGraph.navHostProvider.current?.create(backStackEntry.arguments)
         // The view model is linked to the navigator inside also, before SideEffect hands it the
         // params, so the link exists when onViewInitialized runs.
         val viewModel = androidx.lifecycle.viewmodel.compose.viewModel<TransportServicesViewModel>(
@@ -58,7 +59,7 @@ class TransportServicesDestination(
         // Repeats after each successful recomposition rather than once, unlike a LaunchedEffect
         // keyed on Unit.
         SideEffect {
-            viewModel.onViewInitialized(params)
+            viewModel.dispatch(TransportServicesInfoIntent.OnViewInitialized(params))
         }
 
         Screen()

@@ -7,12 +7,13 @@ import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
 import app.order.ui.OrderNavGraph
 import app.order.ui.addOrderNavGraph
-import content.VerifiedUserAuthenticationSelectScreen
+import app.obroren.verifiedUserAuthenticationSelectScreen
 import cz.pridador.base.android.detail.misc.ui.fragment.VerifiedUserAuthenticationSelectFragment
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.select.VerifiedUserAuthenticationSelectViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import kotlinx.serialization.KSerializer as c_2
 import androidx.navigation.NavBackStackEntry as i_2
+import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.select.VerifiedUserAuthenticationSelectIntent
 
 /**
  * Destination taking a Form that lets the user pick an authentication option for verified-user
@@ -37,7 +38,7 @@ class VerifiedUserAuthenticationSelectDestination(
     ) {
         // Factory from the provider in the composition, built from the entry's arguments
         val analyticsEnginesFactory: AnalyticsViewModelFactory? =
-            OrderNavGraph.navHostProvider.current?.create(backStackEntry.a())
+            OrderNavGraph.navHostProvider.current?.create(backStackEntry.arguments)
         // If no provider is in the composition, the factory is null and viewModel falls back to
         // its default factory.
         val viewModel = androidx.lifecycle.viewmodel.compose.viewModel<VerifiedUserAuthenticationSelectViewModel>(
@@ -48,9 +49,9 @@ class VerifiedUserAuthenticationSelectDestination(
         // handleArguments receives the Form after every successful recomposition, not only on
         // first entry.
         SideEffect {
-            viewModel.handleArguments(params)
+            viewModel.dispatch(VerifiedUserAuthenticationSelectIntent.OnViewInitialized(params))
         }
 
-        VerifiedUserAuthenticationSelectScreen()
+        verifiedUserAuthenticationSelectScreen(androidx.compose.runtime.currentComposer, 0)
     }
 }

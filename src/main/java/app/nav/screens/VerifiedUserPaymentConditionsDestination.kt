@@ -7,12 +7,13 @@ import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
 import app.order.ui.OrderNavGraph
 import app.order.ui.addOrderNavGraph
-import content.ConditionsRoute
+import app.obroren.ConditionsRoute
 import cz.pridador.base.android.detail.misc.ui.fragment.VerifiedUserPaymentConditionsFragment
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.conditions.VerifiedUserPaymentConditionsViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import kotlinx.serialization.KSerializer as c_2
 import androidx.navigation.NavBackStackEntry as i_2
+import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.conditions.VerifiedUserPaymentConditionsIntent
 
 /**
  * Destination taking a Form for the verified-user payment conditions; the same Form builds the
@@ -37,7 +38,7 @@ class VerifiedUserPaymentConditionsDestination(
     ) {
         // Factory from the provider in the composition, built from the entry's arguments
         val analyticsEnginesFactory: AnalyticsViewModelFactory? =
-            OrderNavGraph.navHostProvider.current?.create(backStackEntry.a())
+            OrderNavGraph.navHostProvider.current?.create(backStackEntry.arguments)
         // The view model lives as long as the current ViewModelStoreOwner, so repeated composition
         // does not create a new one.
         val viewModel = androidx.lifecycle.viewmodel.compose.viewModel<VerifiedUserPaymentConditionsViewModel>(
@@ -48,9 +49,9 @@ class VerifiedUserPaymentConditionsDestination(
         // Runs after each successful recomposition, so onViewInitialized may receive the same Form
         // several times.
         SideEffect {
-            viewModel.onViewInitialized(params)
+            viewModel.dispatch(VerifiedUserPaymentConditionsIntent.OnViewInitialized(params))
         }
 
-        ConditionsRoute()
+        ConditionsRoute(androidx.compose.runtime.currentComposer, 0)
     }
 }

@@ -7,12 +7,13 @@ import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
 import app.order.ui.OrderNavGraph
 import app.order.ui.addOrderNavGraph
-import content.VerifiedPaymentFailedScreen
+import app.obroren.VerifiedPaymentFailedScreen
 import cz.pridador.base.android.detail.misc.ui.fragment.VerifiedUserPaymentFailedFragment
 import cz.pridador.base.api.detail.misc.navigation.model.data.verifieduserpayment.VerifiedUserPaymentFailedParams
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.failed.VerifiedUserPaymentFailedViewModel
 import kotlinx.serialization.KSerializer as c_2
 import androidx.navigation.NavBackStackEntry as i_2
+import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.failed.VerifiedUserPaymentFailedIntent
 
 /**
  * Destination for VerifiedUserPaymentFailedParams; Render only forwards to
@@ -47,7 +48,7 @@ class VerifiedUserPaymentFailedDestination(
     ) {
         // Factory from the provider in the composition, built from the entry's arguments
         val analyticsEnginesFactory: AnalyticsViewModelFactory? =
-            OrderNavGraph.navHostProvider.current?.create(backStackEntry.a())
+            OrderNavGraph.navHostProvider.current?.create(backStackEntry.arguments)
         // A null factory, when no provider is present, makes viewModel use its default creation
         // path for this type.
         val viewModel = androidx.lifecycle.viewmodel.compose.viewModel<VerifiedUserPaymentFailedViewModel>(
@@ -58,7 +59,7 @@ class VerifiedUserPaymentFailedDestination(
         // Runs after every successful recomposition, so handleArguments can see the same params
         // more than once.
         SideEffect {
-            viewModel.handleArguments(params)
+            viewModel.dispatch(VerifiedUserPaymentFailedIntent.OnViewInitialized(params))
         }
 
         VerifiedPaymentFailedScreen()

@@ -5,13 +5,14 @@ import androidx.compose.runtime.SideEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.nav.args.RouteNavigator
-import app.navigation.fragment.NavigationFragment
+import app.deeplink.NavigationEntry
 import app.navigation.screen.ComposeNavDestination
 import app.order.ui.OrderNavGraph
 import app.order.ui.addOrderNavGraph
-import app.verifieduser.ui.RenderIntroSection
+import app.obroren.RenderPaymentInfoScreen
 import cz.pridador.base.android.detail.misc.ui.fragment.VerifiedUserPaymentInfoFragment
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.VerifiedUserPaymentViewModel
+import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.VerifiedUserPaymentInfoIntent
 import cz.pridador.base.utils.form.model.data.Form
 
 /**
@@ -23,7 +24,7 @@ object VerifiedUserPaymentInfoScreen : ComposeNavDestination<Form>(Form.serializ
      * Opens this destination in fragment form, passing the same Form argument to the fragment
      * factory.
      */
-    override fun contentFactory(params: Form): NavigationFragment.Factory<VerifiedUserPaymentInfoFragment, *> =
+    override fun contentFactory(params: Form): NavigationEntry =
         VerifiedUserPaymentInfoFragment.Factory(params)
 
     @Composable
@@ -39,13 +40,13 @@ object VerifiedUserPaymentInfoScreen : ComposeNavDestination<Form>(Form.serializ
         // With no nav host provider the factory is null, so the default view model factory is
         // used.
         val viewModel = viewModel<VerifiedUserPaymentViewModel>(
-            factory = navHostProvider?.createFactory(params)
+            factory = navHostProvider?.create(params)
         )
         addOrderNavGraph(viewModel, navController)
 
         // SideEffect runs after every successful recomposition, so loadData is called again with
         // the same argument each time.
-        SideEffect { viewModel.loadData(argument) }
-        RenderIntroSection()
+        SideEffect { viewModel.dispatch(VerifiedUserPaymentInfoIntent.OnViewInitialized(argument)) }
+        RenderPaymentInfoScreen(androidx.compose.runtime.currentComposer, 0)
     }
 }

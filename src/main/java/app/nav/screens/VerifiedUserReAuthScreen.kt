@@ -5,13 +5,14 @@ import androidx.compose.runtime.SideEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.nav.args.RouteNavigator
-import app.navigation.fragment.NavigationFragment
+import app.deeplink.NavigationEntry
 import app.navigation.screen.ComposeNavDestination
 import app.order.ui.OrderNavGraph
 import app.order.ui.addOrderNavGraph
 import app.verifieduser.ui.showProgress
 import cz.pridador.base.android.detail.misc.ui.fragment.VerifiedUserReAuthenticationFragment
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.reauthentication.VerifiedUserReAuthenticationViewModel
+import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.reauthentication.VerifiedUserReAuthenticationIntent
 import cz.pridador.base.utils.form.model.data.Form
 
 /**
@@ -23,7 +24,7 @@ object VerifiedUserReAuthScreen : ComposeNavDestination<Form>(Form.serializer())
      * Opens this destination in fragment form, passing the same Form argument to the fragment
      * factory.
      */
-    override fun contentFactory(params: Form): NavigationFragment.Factory<VerifiedUserReAuthenticationFragment, *> =
+    override fun contentFactory(params: Form): NavigationEntry =
         VerifiedUserReAuthenticationFragment.Factory(params)
 
     @Composable
@@ -39,12 +40,12 @@ object VerifiedUserReAuthScreen : ComposeNavDestination<Form>(Form.serializer())
         // With no nav host provider the factory is null, so the default view model factory is
         // used.
         val viewModel = viewModel<VerifiedUserReAuthenticationViewModel>(
-            factory = navHostProvider?.createFactory(params)
+            factory = navHostProvider?.create(params)
         )
         addOrderNavGraph(viewModel, navController)
         // SideEffect runs after every successful recomposition, so loadData runs again on each one
         // with the same argument.
-        SideEffect { viewModel.loadData(argument) }
+        SideEffect { viewModel.dispatch(VerifiedUserReAuthenticationIntent.OnViewInitialized(argument)) }
         // Only a progress indicator is shown; the view model's result drives what happens next.
         showProgress()
     }

@@ -35,7 +35,7 @@ import app.theme.style.LocalTextTypography as LocalTypography
 import app.ui2.TextWithActions
 import app.ui2.rememberAnnotatedText
 import app.ui2.remoteImage
-import app.ui2.toColorInt
+import androidx.core.graphics.toColorInt
 import app.util.MessageFactory
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.text.format.model.data.Desc

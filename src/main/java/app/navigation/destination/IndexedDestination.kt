@@ -52,8 +52,8 @@ import cz.pridador.base.lib.vision.model.data.VisionParams
 import cz.pridador.base.lib.web.model.data.WebInfoParams
 import cz.pridador.base.shoppinglist.model.data.PickerArgs
 import cz.pridador.base.utils.navigation.command.ResolvedDestination
-import delayedpayment.DelayedPaymentContentKey
-import delayedpayment.DelayedPaymentParams
+import app.nav.screens.DelayedPaymentDestination
+import cz.pridador.base.api.detail.misc.navigation.model.DelayedPaymentParams
 import app.gallery.route.GalleryRoute
 import kotlinx.serialization.json.Json
 import welridex.DetailReviewListDestination
@@ -240,7 +240,7 @@ class IndexedDestination(val kind: Int, val payload: Any?) : ResolvedDestination
             15 -> PrivacyConsentsDestination::class.java
             16 -> StudentFormDestination::class.java
             17 -> TwoFactorDestination::class.java
-            18 -> DelayedPaymentContentKey::class.java
+            18 -> DelayedPaymentDestination::class.java
             19 -> CountrySettingsDestination::class.java
             20 -> DetailReviewListDestination::class.java
             21 -> DetailWriteReviewDestination::class.java

@@ -39,7 +39,7 @@ import kotlinx.serialization.json.Json
 // The variant selects which Form destination this instance stands for.
 internal class FormDestination(
   val variant: Int,
-  val form: Form
+  val form: Form?
 ) : ResolvedDestination {
 
   /**
@@ -182,7 +182,7 @@ internal class FormDestination(
       21 ->
         Route(
           path = "complaintList",
-          queries = mapOf("args" to form.serialize().orEmpty()),
+          queries = mapOf("args" to form?.serialize().orEmpty()),
           type = PresentationStyle.SCREEN
         )
       // Variant 22 sits between the serialized variants 21 and the else branch, yet still uses
@@ -212,7 +212,7 @@ internal class FormDestination(
   // The complaint list and the comparison screens use the serialized factory, the rest the compose one.
   override fun contentFactory(factory: DestinationFactory): ContentFactory =
     when (variant) {
-      in 0..20, 22, 23 -> (factory as ComposeNavDestination<Form>).contentFactory(form)
+      in 0..20, 22, 23 -> (factory as ComposeNavDestination<Form>).contentFactory(form!!)
       else -> (factory as SerializedNavDestination<Form>).contentFactory(form)
     }
 
@@ -257,14 +257,15 @@ internal class FormDestination(
   override fun activityIntent(context: Context, factory: DestinationFactory): Intent =
     when (variant) {
       // Variant 11 is also the only FULLSCREEN presentation in get().
-      11 -> (factory as ComposeNavDestination<Form>).activityIntent(context, form)!!
+      11 -> (factory as ComposeNavDestination<Form>).activityIntent(context, form!!)!!
       else -> super.activityIntent(context, factory)
     }
 }
 
-// Serializes the form to JSON and wraps it as the single route argument.
-private fun Form.toNavQueries() =
-  listOf(ArgumentWrapper.wrap(Json.encodeToString(Form.serializer(), this)))
+// Serializes the form to JSON and wraps it as the single route argument; only the "args" variants
+// (21 and the comparison one) are built without a form, so the others require one.
+private fun Form?.toNavQueries() =
+  listOf(ArgumentWrapper.wrap(Json.encodeToString(Form.serializer(), requireNotNull(this))))
 
 // Serialized form for the "args" map entry, or null when there is no form.
 private fun Form?.serialize() =

@@ -9,7 +9,8 @@ import cz.pridador.base.android.contact.ui.fragment.BillingInfoFragment
 import cz.pridador.base.api.contact.api.model.data.BillingInfo
 import cz.pridador.base.contact.viewmodel.billinginfo.BillingInfoViewModel
 import kotlinx.serialization.KSerializer
-import navcompose.AddOrderNavGraph
+import app.order.ui.addOrderNavGraph
+import cz.pridador.base.contact.viewmodel.billinginfo.BillingInfoIntent
 import app.navigation.compose.LocalViewModelFactoryProvider
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
@@ -33,10 +34,10 @@ class BillingInfoDestination(
         val arguments = backStackEntry.arguments
         val viewModelFactory = LocalViewModelFactoryProvider.current?.create(arguments)
         val viewModel: BillingInfoViewModel = viewModel(factory = viewModelFactory)
-        AddOrderNavGraph(viewModel, navController)
+        addOrderNavGraph(viewModel, navController)
         // SideEffect runs after every successful composition, so setParams may be called more than
         // once with the same params.
-        SideEffect { viewModel.setParams(params) }
+        SideEffect { viewModel.dispatch(BillingInfoIntent.OnViewInitialized(params)) }
         BillingInfoScreen()
     }
 

@@ -9,7 +9,8 @@ import cz.pridador.base.android.contact.ui.fragment.TermsFragment
 import cz.pridador.base.api.contact.api.model.data.TermsList
 import cz.pridador.base.contact.viewmodel.terms.TermsViewModel
 import kotlinx.serialization.KSerializer
-import navcompose.AddOrderNavGraph
+import app.order.ui.addOrderNavGraph
+import cz.pridador.base.contact.viewmodel.terms.TermsIntent
 import app.navigation.compose.LocalViewModelFactoryProvider
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
@@ -33,10 +34,10 @@ class TermsDestination(
         val arguments = backStackEntry.arguments
         val viewModelFactory = LocalViewModelFactoryProvider.current?.create(arguments)
         val viewModel: TermsViewModel = viewModel(factory = viewModelFactory)
-        AddOrderNavGraph(viewModel, navController)
+        addOrderNavGraph(viewModel, navController)
         // setParams repeats after each recomposition, so it has to tolerate being given the same
         // list again.
-        SideEffect { viewModel.setParams(params) }
+        SideEffect { viewModel.dispatch(TermsIntent.OnViewInitialized(params)) }
         TermsScreen()
     }
 

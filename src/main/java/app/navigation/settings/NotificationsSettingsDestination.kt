@@ -51,7 +51,7 @@ class NotificationsSettingsDestination : NoParamDestination() {
     /**
      * Fragment factory for fragment hosts; it takes no params.
      */
-    override fun contentFactory() = NotificationsSettingsFragment.Factory()
+    override fun contentFactory(): app.deeplink.NavigationEntry = NotificationsSettingsFragment.Factory()
 
     companion object {
         val instance = NotificationsSettingsDestination()

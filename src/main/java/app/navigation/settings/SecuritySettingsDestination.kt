@@ -21,7 +21,7 @@ class SecuritySettingsDestination : NoParamDestination() {
     /**
      * Fragment factory for fragment hosts; it takes no params because this destination has none.
      */
-    override fun contentFactory() = SecuritySettingsFragment.Factory()
+    override fun contentFactory(): app.deeplink.NavigationEntry = SecuritySettingsFragment.Factory()
 
     @Composable
     override fun Render(

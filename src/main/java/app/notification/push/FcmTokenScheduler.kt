@@ -9,15 +9,15 @@ import cz.pridador.base.lib.fcm.util.FcmTokenWorker
 import app.bottombar.KoinServiceProvider
 import java.util.concurrent.TimeUnit
 
-class FcmTokenScheduler(val workManagerProvider: KoinServiceProvider<WorkManager>) {
+class FcmTokenScheduler(val workManagerProvider: KoinServiceProvider) {
 
     fun scheduleTokenUpdate(
-        initialDelay: Long,
-        token: String?,
+        initialDelay: Long = 0L,
+        token: String? = null,
     ) {
         // The work runs only with a connected network and after the delay in milliseconds; a null
         // token is passed as the "updateToken" input.
-        workManagerProvider.get().enqueue(
+        (workManagerProvider.get() as WorkManager).enqueue(
             OneTimeWorkRequestBuilder<FcmTokenWorker>().setConstraints(
                 Constraints.Builder()
                     .setRequiredNetworkType(NetworkType.CONNECTED)

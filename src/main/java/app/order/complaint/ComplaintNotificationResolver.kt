@@ -1,6 +1,5 @@
 package app.order.complaint
 
-import complaintcommands.orderComplaintsCommand
 import complaintnavigation.ComplaintNavigationRouter
 import cz.pridador.base.api.notification.api.model.data.NotificationMsg
 import cz.pridador.base.utils.navigation.command.SideEffect

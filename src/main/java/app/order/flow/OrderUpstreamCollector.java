@@ -56,11 +56,11 @@ public final class OrderUpstreamCollector implements Flow {
                 return result5 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result5;
             case 5:
                 CartIntentFlowMapper mapper3 = new CartIntentFlowMapper(collector, 28);
-                Object result6 = upstream.collect(mapper3, completion);
+                Object result6 = upstream.collect((FlowCollector) mapper3, completion);
                 return result6 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result6;
             case 6:
                 CartIntentFlowMapper mapper4 = new CartIntentFlowMapper(collector, 29);
-                Object result7 = upstream.collect(mapper4, completion);
+                Object result7 = upstream.collect((FlowCollector) mapper4, completion);
                 return result7 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result7;
             case 7:
                 // Unlike the other kinds, this wrapper is not given the downstream collector, so

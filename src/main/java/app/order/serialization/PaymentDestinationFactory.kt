@@ -28,7 +28,7 @@ class PaymentDestinationFactory(val paymentResultManager: PaymentResultHolder) :
   fun createQuickOrder(quickOrderParams: QuickOrderParams?) = PaymentRouter.showDestinationWithCancellation({ IntentFactory(7, quickOrderParams).invoke() }, QuickOrderHandler(null))
 
   fun createDestination(
-    next: () -> Any,
+    next: () -> Any?,
     orderId: String?,
   ) = PaymentRouter.showDestinationWithCancellation(
     next,

@@ -8,7 +8,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.Toast
 import app.cache.BuildChecks
-import app.intent.canHandleIntent
+import intents.canHandle
 import app.strings4.LocalizedStrings
 import app.resource.asString as resolveText
 
@@ -18,7 +18,7 @@ class FileChooserChromeClient(
     override fun getDefaultVideoPoster(): Bitmap? {
         // Before Nougat or under a monkey test, a blank 50x50 bitmap is returned instead of the
         // platform poster.
-        return if (BuildChecks.isBeforeNougat || ActivityManager.isUserAMonkey()) {
+        return if (BuildChecks.isBeforeNougat() || ActivityManager.isUserAMonkey()) {
             Bitmap.createBitmap(50, 50, Bitmap.Config.ARGB_8888)
         } else {
             super.getDefaultVideoPoster()
@@ -38,7 +38,7 @@ class FileChooserChromeClient(
 
             // Without an activity for the chooser intent, the callback is cleared and false is
             // returned, which tells WebView that no chooser was shown.
-            return if (webView.context.canHandleIntent(fileChooserParams.createIntent())) {
+            return if (webView.context.canHandle(fileChooserParams.createIntent())) {
                 fileChooserLauncher(fileChooserParams)
                 true
             } else {

@@ -1,14 +1,14 @@
 package app.order.webview;
 
-import ze1.y_2;
+import kotlinx.coroutines.channels.ProducerScope;
 
 /**
  * Immutable wrapper around one state value.
  */
 public final class StateHolder {
-    public final y_2 state;
+    public final ProducerScope<Object> state;
 
-    public StateHolder(y_2 state) {
+    public StateHolder(ProducerScope<Object> state) {
         this.state = state;
     }
 }

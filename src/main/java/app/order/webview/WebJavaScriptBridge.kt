@@ -1,7 +1,7 @@
 package app.order.webview
 
 import android.webkit.JavascriptInterface
-import app.ui2.StateDispatcher
+import kotlinx.coroutines.channels.trySendBlocking
 import cz.pridador.base.lib.web.common.model.data.JavaScriptState
 
 class WebJavaScriptBridge {
@@ -13,7 +13,7 @@ class WebJavaScriptBridge {
      */
     @JavascriptInterface
     fun ajaxFinish(url: String) {
-        eventSink?.let { StateDispatcher.dispatch(it.states, JavaScriptState.OnAjaxFinished(url)) }
+        eventSink?.let { it.state.trySendBlocking(JavaScriptState.OnAjaxFinished(url)) }
     }
 
     /**
@@ -22,7 +22,7 @@ class WebJavaScriptBridge {
     @JavascriptInterface
     fun onReceiveValue(message: String?) {
         if (message != null) {
-            eventSink?.let { StateDispatcher.dispatch(it.states, JavaScriptState.OnHtmlLoaded) }
+            eventSink?.let { it.state.trySendBlocking(JavaScriptState.OnHtmlLoaded) }
         }
     }
 }

@@ -20,7 +20,6 @@ import mvi.useCaseFlow
 import paymentcard.CostEstimateRepository
 import paymentcard.PaymentCardsRepository
 import platformpayment.CanUsePlatformPayment
-import resulthandler.ResultHandler
 import app.router.auth.UserRepository as UserDataRepository
 
 class AfterOrderPaymentInteractor(
@@ -31,8 +30,8 @@ class AfterOrderPaymentInteractor(
     val userRepository: UserDataRepository,
     val canUsePlatformPayment: CanUsePlatformPayment,
     val stateFlow: FunctionReducer,
-    val resultHandler: ResultHandler,
-    val errorHandler: ResultHandler
+    val resultHandler: (Any?) -> Any?,
+    val errorHandler: (Any?) -> Any?
 ) : Transformer<AfterOrderParams, Any?> {
     /**
      * Returns null for non-card methods and for card methods with no selected card, without

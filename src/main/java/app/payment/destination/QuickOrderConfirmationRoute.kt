@@ -13,7 +13,7 @@ import kotlinx.serialization.KSerializer
 import app.navigation.compose.LocalViewModelFactoryProvider
 import app.order.ui.addOrderNavGraph
 import app.nav.args.RouteNavigator
-import app.payment.ui2.QuickOrderConfirmationContent
+import app.payment.ui2.showConfirmation
 import app.navigation.screen.ComposeNavDestination
 
 /**
@@ -41,10 +41,10 @@ class QuickOrderConfirmationRoute(codec: KSerializer<Form>) : ComposeNavDestinat
         // SideEffect runs after every successful recomposition, so Show(args) can be sent many
         // times and the view model must treat repeats as harmless.
         SideEffect {
-            graphViewModel.dispatch(QuickOrderConfirmationIntent.Show(args))
+            graphViewModel.dispatch(QuickOrderConfirmationIntent.OnViewInitialized(args))
         }
 
-        QuickOrderConfirmationContent.showConfirmation(
+        showConfirmation(
             viewModel = graphViewModel,
         )
     }

@@ -2,6 +2,7 @@ package app.payment.destination
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
@@ -11,7 +12,8 @@ import app.nav.args.RouteNavigator
 import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
 import app.order.ui.OrderNavGraph
 import app.order.ui.addOrderNavGraph
-import app.payment.ui.SubscriptionContent
+import app.payment.ui2.OblaVelComposables
+import cz.pridador.base.lib.payment.viewmodel.oblavel.OblaVelPaymentMethodIntent
 import cz.pridador.base.lib.payment.viewmodel.oblavel.OblaVelPaymentMethodViewModel
 import cz.pridador.base.utils.form.model.data.Form
 
@@ -33,11 +35,11 @@ object SubscriptionFormDestination : ComposeNavDestination<Form>(Form.serializer
         // must be harmless.
         SideEffect(remember(viewModel, form) {
             {
-                viewModel.setupState(form)
+                viewModel.dispatch(OblaVelPaymentMethodIntent.OnViewInitialized(form))
             }
         })
 
-        SubscriptionContent(viewModel = viewModel)
+        OblaVelComposables.SubscriptionContent(viewModel, currentComposer, 0)
     }
 
     /**

@@ -11,7 +11,8 @@ import app.nav.args.RouteNavigator
 import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
 import app.order.ui.OrderNavGraph
 import app.order.ui.addOrderNavGraph
-import app.payment.ui.paymentScreen
+import app.payment.ui2.SubscriptionPaymentScreen
+import cz.pridador.base.lib.payment.viewmodel.alzasubscriptionorder.OblaVelOrderIntent
 import cz.pridador.base.lib.payment.viewmodel.alzasubscriptionorder.OblaVelOrderViewModel
 import cz.pridador.base.utils.form.model.data.Form
 
@@ -34,10 +35,10 @@ object SubscriptionOrderFormDestination : ComposeNavDestination<Form>(Form.seria
         // keyed remember only reuses the lambda while viewModel and form stay the same.
         SideEffect(
             remember(viewModel, form) {
-                { viewModel.setupState(form) }
+                { viewModel.dispatch(OblaVelOrderIntent.OnViewInitialized(form)) }
             })
 
-        paymentScreen(viewModel)
+        SubscriptionPaymentScreen(viewModel)
     }
 
     /**

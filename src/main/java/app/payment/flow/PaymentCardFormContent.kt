@@ -72,7 +72,7 @@ class PaymentCardFormContent(
                     // The callback is rebuilt only when the view model changes or on first use, so
                     // recomposition keeps the same lambda instance.
                     if (invalid || onScanClick === empty) {
-                        onScanClick = NewPaymentCardActions(viewModel, 8)
+                        onScanClick = NewCardClickAction(viewModel, 8)
                         `$composer`.updateRememberedValue(onScanClick)
                     }
                     NfcFillSection(onScanClick as () -> Unit, `$composer`, 0)
@@ -218,31 +218,31 @@ class PaymentCardFormContent(
                     if (invalidFirstAction || firstAction === empty) {
                         // Actions 3 to 7 are passed by position, so their order must match the
                         // five trailing parameters of the form content.
-                        firstAction = NewPaymentCardActions(viewModel, 3)
+                        firstAction = NewCardClickAction(viewModel, 3)
                         `$composer`.updateRememberedValue(firstAction)
                     }
                     val invalidSecondAction = `$composer`.changedInstance(viewModel)
                     var secondAction = `$composer`.rememberedValue()
                     if (invalidSecondAction || secondAction === empty) {
-                        secondAction = NewPaymentCardActions(viewModel, 4)
+                        secondAction = NewCardClickAction(viewModel, 4)
                         `$composer`.updateRememberedValue(secondAction)
                     }
                     val invalidThirdAction = `$composer`.changedInstance(viewModel)
                     var thirdAction = `$composer`.rememberedValue()
                     if (invalidThirdAction || thirdAction === empty) {
-                        thirdAction = NewPaymentCardActions(viewModel, 5)
+                        thirdAction = NewCardClickAction(viewModel, 5)
                         `$composer`.updateRememberedValue(thirdAction)
                     }
                     val invalidFourthAction = `$composer`.changedInstance(viewModel)
                     var fourthAction = `$composer`.rememberedValue()
                     if (invalidFourthAction || fourthAction === empty) {
-                        fourthAction = NewPaymentCardActions(viewModel, 6)
+                        fourthAction = NewCardClickAction(viewModel, 6)
                         `$composer`.updateRememberedValue(fourthAction)
                     }
                     val invalidFifthAction = `$composer`.changedInstance(viewModel)
                     var fifthAction = `$composer`.rememberedValue()
                     if (invalidFifthAction || fifthAction === empty) {
-                        fifthAction = NewPaymentCardActions(viewModel, 7)
+                        fifthAction = NewCardClickAction(viewModel, 7)
                         `$composer`.updateRememberedValue(fifthAction)
                     }
                     NewPaymentCardFormContent(

@@ -1,16 +1,14 @@
 package app.payment.subscription3
 
-import app.cache.ListItem
-
 // Key selectors that use the item itself as its key.
 internal class IdentityFunction(
     private val mode: Int,
-) : (ListItem) -> ListItem {
+) : (Any?) -> Any? {
     /**
      * Every mode returns the item unchanged, so lists built with any of these instances key each
      * item by the item itself.
      */
-    override fun invoke(p1: ListItem): ListItem =
+    override fun invoke(p1: Any?): Any? =
         when (mode) {
             0 -> p1
             1 -> p1

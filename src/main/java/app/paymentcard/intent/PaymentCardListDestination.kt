@@ -8,7 +8,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
-import app.compose2.PaymentCardsComposables
+import app.compose2.PaymentCardsUi
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.navigation.screen.NoParamDestination
@@ -60,7 +60,7 @@ class PaymentCardListDestination : NoParamDestination() {
         // Keyed on Unit, so the effect starts once when entering the composition and is not
         // restarted when the remembered action changes.
         LaunchedEffect(Unit, rememberedValue as suspend CoroutineScope.() -> Unit)
-        PaymentCardsComposables.PaymentCardsScreen()
+        PaymentCardsUi()
     }
 
     /**

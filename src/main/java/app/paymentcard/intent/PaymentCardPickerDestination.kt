@@ -8,7 +8,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
-import app.compose2.PaymentCardPickerScreens
+import app.compose2.PickerScreen
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
@@ -67,7 +67,7 @@ class PaymentCardPickerDestination(serializer: KSerializer<PaymentCardPickerPara
         // The Unit key launches the effect once per entry into the composition; a later change of
         // params does not relaunch it, though the remembered action is rebuilt.
         LaunchedEffect(Unit, rememberedValue as suspend CoroutineScope.() -> Unit)
-        PaymentCardPickerScreens.PickerScreen()
+        PickerScreen()
     }
 
     /**

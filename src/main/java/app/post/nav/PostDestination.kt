@@ -30,22 +30,22 @@ internal class PostDestination(
         // Kind 0 opens the post list as a full screen and every other kind opens the write form as
         // a bottom sheet; both pass the post as JSON wrapped by ArgumentWrapper.
         0 -> Route(
-            route = "postList",
-            parameters = listOf(
+            path = "postList",
+            params = listOf(
                 ArgumentWrapper.wrap(
                     Json.encodeToString(ProductIdWithParentPost.serializer(), post),
                 ),
             ),
-            presentationStyle = PresentationStyle.SCREEN,
+            type = PresentationStyle.SCREEN,
         )
         else -> Route(
-            route = "writePost",
-            parameters = listOf(
+            path = "writePost",
+            params = listOf(
                 ArgumentWrapper.wrap(
                     Json.encodeToString(ProductIdWithParentPost.serializer(), post),
                 ),
             ),
-            presentationStyle = PresentationStyle.BOTTOM_SHEET,
+            type = PresentationStyle.BOTTOM_SHEET,
         )
     }
 
@@ -53,12 +53,12 @@ internal class PostDestination(
      * Both branches build the same intent; only the route and content key differ by kind.
      */
     override fun activityIntent(context: Context, factory: DestinationFactory): Intent = when (contentKind) {
-        0 -> DestinationIntents.createIntent(this, context, factory)
-        else -> DestinationIntents.createIntent(this, context, factory)
+        0 -> DestinationIntents.createIntent(this, context, factory)!!
+        else -> DestinationIntents.createIntent(this, context, factory)!!
     }
 
     override fun contentFactory(factory: DestinationFactory): NavigationEntry = when (contentKind) {
-        0 -> (factory as ComposeNavDestination).contentFactory(post)
-        else -> (factory as ComposeNavDestination).contentFactory(post)
+        0 -> (factory as ComposeNavDestination<ProductIdWithParentPost>).contentFactory(post)
+        else -> (factory as ComposeNavDestination<ProductIdWithParentPost>).contentFactory(post)
     }
 }

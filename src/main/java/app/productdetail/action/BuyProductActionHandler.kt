@@ -12,7 +12,7 @@ import app.productdetail.ui.ProductDetailEffectHandler
 import app.productdetail.flow.ProductDetailStateMapper
 import app.state.modifier.BririNo
 import app.productdetail.flow.IntentDispatcher
-import app.productdetail.navigation.DetailNavigationRouter
+import navigation.DetailNavigationRouter
 import app.productdetail.quickorder.QuickOrderDependencies
 import app.router.auth.UserRepository
 import kotlinx.coroutines.flow.Flow

@@ -2,7 +2,6 @@
 package app.productdetail.ui
 
 import actions.ViewModelAction
-import actions.ViewModelArgAction
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -39,6 +38,7 @@ import cz.pridador.base.utils.repository.model.data.ResourceState.Success
 import app.texts2.LocalizedStrings
 import resources.stringResource as localizedText
 import theme.LocalAppTheme
+import app.flow18.MyReviewListCallback
 
 @Composable
 fun AnimatedContentScope.ProductBuySectionContent(
@@ -159,8 +159,8 @@ fun PagerScope.MyReviewsPage(
                     // same instance instead of a fresh one. The numeric ids pick which operation
                     // runs inside the view model, and they must stay distinct per tab and role.
                     val onItemClick = remember(viewModel) { ViewModelAction(viewModel, 8) }
-                    val onReviewAction = remember(viewModel) { ViewModelArgAction(viewModel, 15) }
-                    val onHeaderAction = remember(viewModel) { ViewModelArgAction(viewModel, 16) }
+                    val onReviewAction = remember(viewModel) { MyReviewListCallback(viewModel, 15) }
+                    val onHeaderAction = remember(viewModel) { MyReviewListCallback(viewModel, 16) }
                     MyReviewListContent(
                         list,
                         toReviewListState,
@@ -193,7 +193,7 @@ fun PagerScope.MyReviewsPage(
                     // loading data already being a MyReviewList.
                     val list = reviewedState.data as MyReviewList
                     val onItemClick = remember(viewModel) { ViewModelAction(viewModel, 12) }
-                    val onReviewAction = remember(viewModel) { ViewModelArgAction(viewModel, 17) }
+                    val onReviewAction = remember(viewModel) { MyReviewListCallback(viewModel, 17) }
                     MyReviewListContent(
                         list,
                         reviewedListState,

@@ -2,10 +2,10 @@ package app.review.submit
 
 import kotlinx.coroutines.flow.transformLatest as J
 import app.action.continuation.ActionContinuation
-import app.compose.lambda.ValueMapper
 import app.mvi.Transformer
 import app.productdetail.state.DynamicFormNavigationRouter
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Transformer holding the router and mappers for dynamic-form navigation, commands, results and
@@ -13,15 +13,15 @@ import kotlinx.coroutines.flow.Flow
  */
 class DynamicFormFeature(
     val dynamicFormNavigationRouter: DynamicFormNavigationRouter,
-    val commandMapper: ValueMapper,
-    val resultMapper: ValueMapper,
-    val errorMapper: ValueMapper,
-) : Transformer<Any?> {
+    val commandMapper: (Any?) -> Any?,
+    val resultMapper: (Any?) -> Any?,
+    val errorMapper: (Any?) -> Any?,
+) : Transformer {
 
     /**
      * Delegates to ActionContinuation with this feature as receiver and selector 23.
      */
     override fun Flow<Any?>.transform(): Flow<Any?> =
-        J(ActionContinuation(null, this@DynamicFormFeature, 23))
+        J(ActionContinuation(null, this@DynamicFormFeature, 23) as suspend FlowCollector<Any?>.(Any?) -> Unit)
 
 }

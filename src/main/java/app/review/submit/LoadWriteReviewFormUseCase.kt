@@ -3,7 +3,6 @@ package app.review.submit
 
 import kotlinx.coroutines.flow.transformLatest as J
 import app.action.continuation.ActionContinuation
-import app.compose.lambda.ValueMapper
 import app.compose.lambda.WriteReviewIntentAction
 import app.flow24.ReviewWriteFunction1
 import app.flow24.ReviewWriteFunction2
@@ -13,6 +12,7 @@ import app.router.auth.UserRepository
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.form.model.data.Value
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Holds repositories and mappers used by the review form flow; each mapper turns a result into a
@@ -21,22 +21,22 @@ import kotlinx.coroutines.flow.Flow
 class LoadWriteReviewFormUseCase(
     val userRepository: UserRepository,
     val reviewRepository: ReviewRepository,
-    val productImageMapper: ValueMapper,
-    val ratingMapper: ValueMapper,
+    val productImageMapper: (Any?) -> Any?,
+    val ratingMapper: (Any?) -> Any?,
     val reviewFormTransformer: WriteReviewIntentAction,
-    val productCodeMapper: ValueMapper,
-    val productNameMapper: ValueMapper,
-    val imageUrlMapper: ValueMapper,
+    val productCodeMapper: (Any?) -> Any?,
+    val productNameMapper: (Any?) -> Any?,
+    val imageUrlMapper: (Any?) -> Any?,
     val formMapper: ReviewWriteFunction2,
     val blobUploader: ReviewWriteFunction1,
     val errorMapper: ReviewWriteFunction1
-) : Transformer<Any?> {
+) : Transformer {
 
     /**
      * Delegates to ActionContinuation with this use case as receiver and selector 25.
      */
     override fun Flow<Any?>.transform(): Flow<Any?> =
-        J(ActionContinuation(null, this@LoadWriteReviewFormUseCase, 25))
+        J(ActionContinuation(null, this@LoadWriteReviewFormUseCase, 25) as suspend FlowCollector<Any?>.(Any?) -> Unit)
 
     /**
      * Replaces the value of every integer value named "rating"; e.g. rating 4 turns rating=0 into

@@ -1,6 +1,6 @@
 package app.review.submit
 
-import app.error.toErrorState
+import app.common.util.ErrorHandler
 import app.resource.LocalizedText
 import app.resourcestate.InformationalErrorException
 import cz.pridador.base.utils.repository.ApiRepositoryException
@@ -18,11 +18,11 @@ class ReviewFormErrorHandler(
         val onError = useCase.errorMapper
         if (throwable is ApiRepositoryException.NotFound) {
             collector.emit(
-                onError(InformationalErrorException(LocalizedText.fromString(""), throwable.text))
+                onError(InformationalErrorException(LocalizedText.fromString(""), throwable.userMessage))
             )
         } else {
             collector.emit(
-                onError(throwable.toErrorState())
+                onError(ErrorHandler.toErrorModel(throwable))
             )
         }
     }

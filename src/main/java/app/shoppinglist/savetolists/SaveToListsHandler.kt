@@ -1,6 +1,6 @@
 package app.shoppinglist.savetolists
 
-import app.data.ShoppingListDataSource
+import app.paging.flow.ShoppingListRepository as ShoppingListDataSource
 import app.diagnostics.AnalyticsEventTracker
 import app.navigation9.AnalyticsApiProvider
 import app.paging.flow.ShoppingListRepository

@@ -6,7 +6,7 @@ import app.productdetail.flow.ScreenContentLambda
 import cz.pridador.base.api.net.api.model.data.twofactor.InitTwoFactorData
 import cz.pridador.base.utils.net.viewmodel.twofactor.InitTwoFactorViewModel
 import core.noresult.NoResultHandler
-import flows.ObservableState
+import kotlinx.coroutines.flow.StateFlow as ObservableState
 import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import app.cache.MappedFlow
 import restart.RestartBlock
@@ -38,7 +38,7 @@ fun CyraVo(composer: Composer?, changed: Int) {
             NoResultHandler.instance
         }
         val viewModel = ViewModels.obtain(InitTwoFactorViewModel::class, owner, null, extras, composerImpl) as InitTwoFactorViewModel
-        val state = viewModel.state
+        val state = viewModel.sharedState
         var initDataFlow = composerImpl.rememberedValue()
         val empty = androidx.compose.runtime.Composer.Empty
         // The mapped flow is built once per composition slot and reused afterwards.
@@ -47,7 +47,7 @@ fun CyraVo(composer: Composer?, changed: Int) {
             composerImpl.updateRememberedValue(initDataFlow)
         }
         // A null value means init data has not arrived, so no dialog is drawn.
-        val initData = StateCollector.collectAsState(initDataFlow as ObservableState, composerImpl).value as InitTwoFactorData?
+        val initData = StateCollector.collectAsState(initDataFlow as ObservableState<*>, composerImpl).value as InitTwoFactorData?
         if (initData == null) {
             // Nothing to show yet; only re-register for recomposition.
             val endRestartGroup = composerImpl.endRestartGroup()
@@ -64,7 +64,7 @@ fun CyraVo(composer: Composer?, changed: Int) {
         }
         // Both branches open a replace group and share the single end(false) below, keeping group
         // starts and ends balanced.
-        if (StateCollector.collectAsState(progressFlow as ObservableState, composerImpl).value as Boolean) {
+        if (StateCollector.collectAsState(progressFlow as ObservableState<*>, composerImpl).value as Boolean) {
             composerImpl.startReplaceGroup(761505210)
             ConfirmationScreens.progressIndicator(null, 0, composerImpl, 3)
         } else {

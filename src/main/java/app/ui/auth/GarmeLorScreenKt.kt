@@ -5,7 +5,7 @@ import app.cart.collect.EffectCalls as StateCollector
 import cz.pridador.base.utils.net.viewmodel.garmelor.GarmeLorViewModel
 import app.obroren.ComposeLambdaDispatcher
 import core.noresult.NoResultHandler
-import flows.ObservableState
+import kotlinx.coroutines.flow.StateFlow as ObservableState
 import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import app.cache.MappedFlow
 import resources.StringResources
@@ -38,7 +38,7 @@ fun GarmeLorScreen(composer: Composer?, changed: Int) {
             NoResultHandler.instance
         }
         val viewModel = ViewModels.obtain(GarmeLorViewModel::class, owner, null, extras, composerImpl) as GarmeLorViewModel
-        val state = viewModel.state
+        val state = viewModel.sharedState
         var contentFlow = composerImpl.rememberedValue()
         val empty = androidx.compose.runtime.Composer.Empty
         // The selector flow is created once and remembered across recompositions.
@@ -47,7 +47,7 @@ fun GarmeLorScreen(composer: Composer?, changed: Int) {
             composerImpl.updateRememberedValue(contentFlow)
         }
         // The text can be null and is passed on unchanged to the content lambda.
-        val content = StateCollector.collectAsState(contentFlow as ObservableState, composerImpl).value as String?
+        val content = StateCollector.collectAsState(contentFlow as ObservableState<*>, composerImpl).value as String?
         val changedInstance = composerImpl.changedInstance(viewModel)
         var onClose = composerImpl.rememberedValue()
         // onClose is rebuilt only when the view model instance changes.

@@ -6,7 +6,7 @@ import app.productdetail.flow.ScreenContentLambda
 import cz.pridador.base.utils.net.model.data.LogoutInterceptItem
 import cz.pridador.base.utils.net.viewmodel.logout.LogoutInterceptorViewModel
 import core.noresult.NoResultHandler
-import flows.ObservableState
+import kotlinx.coroutines.flow.StateFlow as ObservableState
 import cart.content.ui.ComposableContentLambda
 import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import app.cache.MappedFlow
@@ -42,7 +42,7 @@ fun LogoutScreen(composer: Composer?, changed: Int) {
         // The item list varies in length, so its lambdas sit in a replace group closed by
         // end(false).
         composerImpl.startReplaceGroup(1216045843)
-        val state = viewModel.state
+        val state = viewModel.sharedState
         var itemsFlow = composerImpl.rememberedValue()
         val empty = androidx.compose.runtime.Composer.Empty
         if (itemsFlow === empty) {
@@ -51,7 +51,7 @@ fun LogoutScreen(composer: Composer?, changed: Int) {
             composerImpl.updateRememberedValue(itemsFlow)
         }
         // An empty item list leaves only the fixed trailing action.
-        val items = StateCollector.collectAsState(itemsFlow as ObservableState, composerImpl).value as Iterable<LogoutInterceptItem>
+        val items = StateCollector.collectAsState(itemsFlow as ObservableState<*>, composerImpl).value as Iterable<LogoutInterceptItem>
         // One action slot per intercepted item.
         val list = items.map { item ->
             androidx.compose.runtime.internal.composableLambda(composerImpl, -1825451694, true, ComposableContentLambda(viewModel, 21, item))

@@ -4,7 +4,7 @@ import app.cart.collect.EffectCalls as StateCollector
 import app.ui.components.ComposeWidgets
 import cz.pridador.base.utils.net.viewmodel.twofactor.TwoFactorIntent
 import cz.pridador.base.utils.net.viewmodel.twofactor.TwoFactorViewModel
-import flows.ObservableState
+import kotlinx.coroutines.flow.StateFlow as ObservableState
 import app.cache.MappedFlow
 import resources.StringResources
 import androidx.compose.runtime.Composer
@@ -66,7 +66,7 @@ class TwoFactorFormLambda(
                 // The view model and state are read before the skip check, but they are only used
                 // when the body runs.
                 val viewModel = this.viewModel
-                val state = viewModel.state
+                val state = viewModel.sharedState
                 val composer = p1 as Composer?
                 val v = p2 as Int
                 val composerImpl = composer as ComposerImpl
@@ -79,14 +79,14 @@ class TwoFactorFormLambda(
                         valuesFlow = MappedFlow(PropertyAccessor(2), state)
                         composerImpl.updateRememberedValue(valuesFlow)
                     }
-                    val values = StateCollector.collectAsState(valuesFlow as ObservableState, composerImpl).value as List<*>?
+                    val values = StateCollector.collectAsState(valuesFlow as ObservableState<*>, composerImpl).value as List<*>?
                     var focusFlow = composerImpl.rememberedValue()
                     if (focusFlow === empty) {
                         focusFlow = MappedFlow(PropertyAccessor(3), state)
                         composerImpl.updateRememberedValue(focusFlow)
                     }
                     // The focus value is read as a Number and converted to an Int index.
-                    val currentFocus = (StateCollector.collectAsState(focusFlow as ObservableState, composerImpl).value as Number).toInt()
+                    val currentFocus = (StateCollector.collectAsState(focusFlow as ObservableState<*>, composerImpl).value as Number).toInt()
                     val resendText = StringResources.resolve(CartStrings.resendCodeButton, composerImpl)
                     val focusChanged = composerImpl.changedInstance(viewModel)
                     var onFocusChanged = composerImpl.rememberedValue()

@@ -5,7 +5,7 @@ import app.cart.collect.EffectCalls as StateCollector
 import cz.pridador.base.api.net.api.model.data.twofactor.InitTwoFactorData
 import cz.pridador.base.utils.net.viewmodel.twofactor.TwoFactorViewModel
 import core.noresult.NoResultHandler
-import flows.ObservableState
+import kotlinx.coroutines.flow.StateFlow as ObservableState
 import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import app.cache.MappedFlow
 import restart.RestartBlock
@@ -35,7 +35,7 @@ fun TwoFactorFormScreen(composer: Composer?, changed: Int) {
             NoResultHandler.instance
         }
         val viewModel = ViewModels.obtain(TwoFactorViewModel::class, owner, null, extras, composerImpl) as TwoFactorViewModel
-        val state = viewModel.state
+        val state = viewModel.sharedState
         var initDataFlow = composerImpl.rememberedValue()
         val empty = androidx.compose.runtime.Composer.Empty
         if (initDataFlow === empty) {
@@ -43,7 +43,7 @@ fun TwoFactorFormScreen(composer: Composer?, changed: Int) {
             initDataFlow = MappedFlow(PropertyAccessor(0), state)
             composerImpl.updateRememberedValue(initDataFlow)
         }
-        val initData = StateCollector.collectAsState(initDataFlow as ObservableState, composerImpl).value as InitTwoFactorData?
+        val initData = StateCollector.collectAsState(initDataFlow as ObservableState<*>, composerImpl).value as InitTwoFactorData?
         if (initData == null) {
             // Nothing to show yet; only re-register for recomposition.
             val endRestartGroup = composerImpl.endRestartGroup()
@@ -59,7 +59,7 @@ fun TwoFactorFormScreen(composer: Composer?, changed: Int) {
             composerImpl.updateRememberedValue(progressFlow)
         }
         // Both branches open a replace group and share one end(false).
-        if (StateCollector.collectAsState(progressFlow as ObservableState, composerImpl).value as Boolean) {
+        if (StateCollector.collectAsState(progressFlow as ObservableState<*>, composerImpl).value as Boolean) {
             composerImpl.startReplaceGroup(761505210)
             ConfirmationScreens.progressIndicator(null, 0, composerImpl, 3)
         } else {

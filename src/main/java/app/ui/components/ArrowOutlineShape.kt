@@ -12,7 +12,7 @@ class ArrowOutlineShape(
     private val arrowWidth: Float,
     private val arrowHeight: Float,
     private val cornerRadius: Float,
-    private val arrowAxisPosition: AttachmentsEmitCont,
+    private val arrowAxisPosition: ArrowAxisPosition,
     private val arrowSide: BannerContext,
 ) : Shape {
     override fun createOutline(size: Size, layoutDirection: LayoutDirection, density: Density): Outline {
@@ -20,16 +20,16 @@ class ArrowOutlineShape(
         // a width of 200 puts the arrow at 100.
         val arrowX: Float =
             when (arrowAxisPosition) {
-                is AttachmentsEmitCont.RelativePosition -> size.width / (arrowAxisPosition as AttachmentsEmitCont.RelativePosition).position
-                is AttachmentsEmitCont.OffsetFromStart -> (arrowAxisPosition as AttachmentsEmitCont.OffsetFromStart).offset
+                is RelativePosition -> size.width / (arrowAxisPosition as RelativePosition).position
+                is OffsetFromStart -> (arrowAxisPosition as OffsetFromStart).offset
                 else -> throw NoWhenBranchMatchedException()
             }
         // The vertical arrow position is also computed from the width, not the height, for both
         // position kinds.
         val arrowY: Float =
             when (arrowAxisPosition) {
-                is AttachmentsEmitCont.RelativePosition -> size.width / (arrowAxisPosition as AttachmentsEmitCont.RelativePosition).position
-                is AttachmentsEmitCont.OffsetFromStart -> (arrowAxisPosition as AttachmentsEmitCont.OffsetFromStart).offset
+                is RelativePosition -> size.width / (arrowAxisPosition as RelativePosition).position
+                is OffsetFromStart -> (arrowAxisPosition as OffsetFromStart).offset
                 else -> throw NoWhenBranchMatchedException()
             }
         // Body bounds, shrunk on the side that carries the arrow

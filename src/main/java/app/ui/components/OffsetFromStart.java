@@ -3,7 +3,7 @@ package app.ui.components;
 /**
  * Value holder for a start offset with value-based equality.
  */
-public final class OffsetFromStart extends ComposeWidgets {
+public final class OffsetFromStart extends ArrowAxisPosition {
     public final float offset;
 
     public OffsetFromStart(float offset) {

@@ -1,6 +1,6 @@
 package app.ui.components;
 
-public final class RelativePosition extends ComposeWidgets {
+public final class RelativePosition extends ArrowAxisPosition {
     public final float position;
 
     public RelativePosition(float position) {

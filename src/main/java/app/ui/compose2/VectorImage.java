@@ -25,8 +25,8 @@ public final class VectorImage implements ImageSource {
         // Sizes are compared through l5.f_2.b rather than ==, matching how they are printed in
         // toString.
         return vector.equals(that.vector) && tint.equals(that.tint)
-                && l5.f_2.b(width, that.width)
-                && l5.f_2.b(height, that.height);
+                && app.alza.button.DpValues.equalsImpl0(width, that.width)
+                && app.alza.button.DpValues.equalsImpl0(height, that.height);
     }
 
     @Override
@@ -35,16 +35,16 @@ public final class VectorImage implements ImageSource {
         androidx.compose.ui.graphics.Color tint = this.tint;
         // A null tint contributes 0, but equals calls tint.equals directly and throws on a null
         // tint.
-        h = (h + (tint == null ? 0 : a30.a_2.p(app.cart.collect.ValueCalls.colorValue(tint)))) * 31;
-        int m = hn.a_2.m(width, h, 31);
+        h = (h + (tint == null ? 0 : Long.hashCode(app.cart.collect.ValueCalls.colorValue(tint)))) * 31;
+        int m = hashing.HashUtils.hashFloat(width, h, 31);
         // The height bits are added last without a further multiply by 31.
         return Float.floatToIntBits(height) + m;
     }
 
     @Override
     public final String toString() {
-        String widthStr = l5.f_2.c(width);
-        String heightStr = l5.f_2.c(height);
+        String widthStr = app.alza.button.DpValues.toStringImpl(width);
+        String heightStr = app.alza.button.DpValues.toStringImpl(height);
         return "VectorImage(vector=" + vector + ", tint=" + tint + ", width=" +
                 widthStr + ", height=" + heightStr + ")";
     }

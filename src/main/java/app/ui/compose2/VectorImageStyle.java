@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-import density.DpValue;
+import app.alza.button.DpValues;
 import strings.HashCombiner;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import hashing.HashUtils;
@@ -28,7 +28,7 @@ public final class VectorImageStyle implements ImageStyle {
             return false;
         }
         VectorImageStyle vectorImageStyle = (VectorImageStyle) obj;
-        return this.vector.equals(vectorImageStyle.vector) && DpValue.equalsValue(this.width, vectorImageStyle.width) && DpValue.equalsValue(this.height, vectorImageStyle.height);
+        return this.vector.equals(vectorImageStyle.vector) && DpValues.equalsImpl0(this.width, vectorImageStyle.width) && DpValues.equalsImpl0(this.height, vectorImageStyle.height);
     }
 
     @Override
@@ -44,8 +44,8 @@ public final class VectorImageStyle implements ImageStyle {
 
     @Override
     public final String toString() {
-        String widthText = DpValue.format(this.width);
-        String heightText = DpValue.format(this.height);
+        String widthText = DpValues.toStringImpl(this.width);
+        String heightText = DpValues.toStringImpl(this.height);
         StringBuilder sb = new StringBuilder("VectorImage(vector=");
         sb.append(this.vector);
         // The text always prints tint=null because this class has no tint field.

@@ -13,7 +13,6 @@ import cards.BannerRestart
 import cards.CardBody
 import cards.CardRestart
 import clicks.CardClick
-import common.ContactClick
 import constraints.ConstraintContent
 import constraints.ConstraintMeasurePolicy
 import constraints.ConstraintRefresh
@@ -43,6 +42,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import b2b.confirm.flow.B2bConfirmIntentAction
 
 fun OrderSummary(
     order: ConfirmOrder,
@@ -409,7 +409,7 @@ internal fun ConfirmButton(
         val invalid = composer.changedInstance(viewModel)
         var onClick = composer.rememberedValue()
         if (invalid || onClick === Composer.Empty) {
-            onClick = ContactClick(viewModel, 6)
+            onClick = B2bConfirmIntentAction(viewModel, 6)
             composer.updateRememberedValue(onClick)
         }
         // dirty and 0xe forwards contactUs's change bits, so ContactUsBlock can skip when the

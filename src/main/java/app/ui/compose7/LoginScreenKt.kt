@@ -23,7 +23,7 @@ internal fun LoginScreen() {
         topBar = { IntroLoginTopBar() },
         content = {
             IntroLoginComposable(
-                state = viewModel.state,
+                state = viewModel.sharedState,
                 onIntent = onIntent
             )
         }

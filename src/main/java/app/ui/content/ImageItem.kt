@@ -12,7 +12,6 @@ import density.PixelOffset
 import draw.DrawingScope
 import input.InputEvent
 import layout.measure.DrawContentHolder
-import result.UnitResult
 import scroll.ScrollPosition
 import app.flow13.SelectionValue
 import semantics.SemanticsKeys
@@ -39,15 +38,15 @@ class ImageItem(@JvmField val state: ComposeState<*>?, @JvmField val caseIndex: 
             0 -> {
                 val list = o as List<*>?
                 state?.setValue(list)
-                return UnitResult.instance
+                return Unit
             }
             1 -> {
                 (state!!.getValue() as Callback).invoke(o as InputEvent?)
-                return UnitResult.instance
+                return Unit
             }
             2 -> {
                 state!!.setValue(o as Boolean)
-                return UnitResult.instance
+                return Unit
             }
             3 -> {
                 o as OffsetScope
@@ -58,105 +57,105 @@ class ImageItem(@JvmField val state: ComposeState<*>?, @JvmField val caseIndex: 
                 // Toggles the stored flag; the group argument is cast only to check its type and
                 // is otherwise ignored.
                 state!!.setValue(!(state.getValue() as Boolean))
-                return UnitResult.instance
+                return Unit
             }
             5 -> {
                 state!!.setValue(o as Boolean)
-                return UnitResult.instance
+                return Unit
             }
             6 -> {
                 state!!.setValue(o as Boolean)
-                return UnitResult.instance
+                return Unit
             }
             7 -> {
                 state!!.setValue(o as ScrollPosition?)
-                return UnitResult.instance
+                return Unit
             }
             8 -> {
                 state!!.setValue(o as ScrollPosition?)
-                return UnitResult.instance
+                return Unit
             }
             9 -> {
                 state!!.setValue(o as TextLayoutInfo)
-                return UnitResult.instance
+                return Unit
             }
             10 -> {
                 state!!.setValue(o as TextLayoutInfo)
-                return UnitResult.instance
+                return Unit
             }
             11 -> {
                 state!!.setValue(o as ScrollPosition?)
-                return UnitResult.instance
+                return Unit
             }
             12 -> {
                 val textLayout = o as TextLayoutInfo
                 if (!(state!!.getValue() as Boolean)) {
                     state.setValue(textLayout.overflowsWidth() || textLayout.overflowsHeight())
                 }
-                return UnitResult.instance
+                return Unit
             }
             13 -> {
                 val drawingScope = o as DrawingScope
                 if (state!!.getValue() as Boolean) {
                     (drawingScope as DrawContentHolder).drawInnerContent()
                 }
-                return UnitResult.instance
+                return Unit
             }
             14 -> {
                 val drawingScope = o as DrawingScope
                 if (state!!.getValue() as Boolean) {
                     (drawingScope as DrawContentHolder).drawInnerContent()
                 }
-                return UnitResult.instance
+                return Unit
             }
             15 -> {
                 val drawingScope = o as DrawingScope
                 if (state!!.getValue() as Boolean) {
                     (drawingScope as DrawContentHolder).drawInnerContent()
                 }
-                return UnitResult.instance
+                return Unit
             }
             16 -> {
                 state!!.setValue(o as String)
-                return UnitResult.instance
+                return Unit
             }
             17 -> {
                 state!!.setValue(o as SelectionValue?)
-                return UnitResult.instance
+                return Unit
             }
             18 -> {
                 (state!!.getValue() as Callback).invoke(o as Float)
-                return UnitResult.instance
+                return Unit
             }
             19 -> {
                 return ((state!!.getValue() as Callback).invoke(o as Float) as Number).toFloat()
             }
             20 -> {
                 state!!.setValue(o as Boolean)
-                return UnitResult.instance
+                return Unit
             }
             21 -> {
                 // Plain strings are wrapped with empty format arguments, so the tooltip shows the
                 // string unformatted.
                 state!!.setValue(TooltipContent.JustText(TextToBeFormatted(o as String, EmptyArgs.instance)))
-                return UnitResult.instance
+                return Unit
             }
             22 -> {
                 state!!.setValue(TooltipContent.JustText(o as TextToBeFormatted))
-                return UnitResult.instance
+                return Unit
             }
             23 -> {
                 state!!.setValue(TooltipContent.CompetitionOverview(o as List<*>))
-                return UnitResult.instance
+                return Unit
             }
             24 -> {
                 // Stores the inverse of the incoming flag, so passing true stores false.
                 state!!.setValue(!(o as Boolean))
-                return UnitResult.instance
+                return Unit
             }
             25 -> {
                 state!!.setValue(o as PaymentCard)
-                return UnitResult.instance
+                return Unit
             }
             26 -> {
                 val receiver = o as SemanticsReceiver?
@@ -165,11 +164,11 @@ class ImageItem(@JvmField val state: ComposeState<*>?, @JvmField val caseIndex: 
                     val propertyRefs = SemanticsKeys.propertyRefs
                     receiver!!.set(SemanticsProps.textProperty, str)
                 }
-                return UnitResult.instance
+                return Unit
             }
             27 -> {
                 state!!.setValue(o as ScrollPosition?)
-                return UnitResult.instance
+                return Unit
             }
             28 -> {
                 val sheetStage = o as SheetStage
@@ -180,7 +179,7 @@ class ImageItem(@JvmField val state: ComposeState<*>?, @JvmField val caseIndex: 
                 // instance.
                 val packed = (o as PackedSize).packedValue
                 state!!.setValue(PackedSize(packed))
-                return UnitResult.instance
+                return Unit
             }
         }
     }

@@ -3,7 +3,7 @@ package app.ui.strings5;
 import app.catalog.ui.CatalogLambdas;
 import app.resource.AllOptionsLabel;
 import app.resource.LabelFactory;
-import labels.LabelValue;
+import app.resource.DeferredLabel;
 import app.resource.LocalizedText;
 
 /**
@@ -13,7 +13,7 @@ import app.resource.LocalizedText;
  * will see another language's text.
  */
 public abstract class LocalizedStrings {
-    public static final LabelValue defaultValue;
+    public static final DeferredLabel defaultValue;
 
     public static final AllOptionsLabel quantityFormat;
 
@@ -52,7 +52,7 @@ public abstract class LocalizedStrings {
                 "Sorozatszám", "Sériové číslo", "Серийный номер", "Серійний номер");
         // Unlike the other fields, this is a LabelValue built from a CatalogLambdas instance, not
         // one made by LabelFactory.
-        defaultValue = new LabelValue(new CatalogLambdas(14));
+        defaultValue = new DeferredLabel(new CatalogLambdas(14));
         // This is a format pattern. Each language keeps exactly one %s where the count goes, so a
         // caller formatting with 5 gets "of 5 pcs" in English.
         quantityFormat = LabelFactory.create("z %s ks", "von %s Stk", "of %s pcs", "TO TRANSLATE FR",

@@ -4,7 +4,7 @@ import cz.pridador.base.api.debug.api.model.DebugSettings
 import cz.pridador.base.lib.account.viewmodel.address.edit.AddressEditIntent
 
 import app.auth.form.RegexParams
-import app.config9.ConnectionEvent
+import wa1.g0_2 as ConnectionEvent
 import app.flow.collect3.ConnectionStateMapper
 import kotlinx.coroutines.flow.FlowCollector
 

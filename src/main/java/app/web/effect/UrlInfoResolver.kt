@@ -3,7 +3,7 @@ package app.web.effect
 import app.contracts.FrameContract
 import cz.pridador.base.api.web.api.model.data.UrlInfo
 import serverconfig.ServerConfigRepository
-import webdata.WebRepository
+import web.WebRepository
 
 class UrlInfoResolver internal constructor(
     private val webRepository: WebRepository,

@@ -75,7 +75,7 @@ class UrlResolveCoroutine(
             )
 
             webRepository
-                .resolveUrlInfo(fixedUrl)
+                .getUrlInfo(fixedUrl)
                 .also { urlInfo ->
                     feature.actionResolvingProvider
                         .resolve(urlInfo.action)
@@ -98,7 +98,7 @@ class UrlResolveCoroutine(
         if (isWhiteListed) {
 
             webRepository
-                .resolveUrlInfo(fixedUrl)
+                .getUrlInfo(fixedUrl)
                 .also { urlInfo ->
                     feature.actionResolvingProvider
                         .resolve(urlInfo.action)

@@ -3,7 +3,7 @@ package app.web.url
 import actionresolving.ActionResolvingProvider
 import app.mvi.Transformer
 import serverconfig.ServerConfigRepository
-import app.web.data.WebRepository
+import web.WebRepository
 import app.web.error.LinkNotFound
 import webnavigation.WebNavigationRouter
 import cz.pridador.base.api.web.api.model.data.UrlResolveInfo
@@ -25,9 +25,9 @@ class WebUrlResolveFeature(
      * flatMapLatest cancels an unfinished resolution when a new request arrives, so only the
      * latest url emits results.
      */
-    override fun Flow<UrlResolveInfo>.tranform(): Flow<Any?> {
+    override fun Flow<Any?>.transform(): Flow<Any?> {
         return flatMapLatest { info ->
-            flow<Any?> { UrlResolveCoroutine(info, this@WebUrlResolveFeature).invoke(this) }
+            flow<Any?> { UrlResolveCoroutine(info as UrlResolveInfo, this@WebUrlResolveFeature).invoke(this) }
         }
     }
 }

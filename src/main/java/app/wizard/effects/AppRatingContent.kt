@@ -95,14 +95,14 @@ class AppRatingContent(val viewModel: AppRatingViewModel, val kind: Int) : (Any?
                     var navCallback: Any? = composerImpl.rememberedValue()
                     if (changed2 || navCallback === empty) {
                         // Kinds 3 and 4 select the two navigation actions passed to the content.
-                        navCallback = AppRatingNavCallback(viewModel, 3)
+                        navCallback = AppRatingAction(viewModel, 3)
                         composerImpl.updateRememberedValue(navCallback)
                     }
                     val firstNavCallback = navCallback as () -> Unit
                     val changed3 = composerImpl.changedInstance(viewModel)
                     var navCallback2: Any? = composerImpl.rememberedValue()
                     if (changed3 || navCallback2 === empty) {
-                        navCallback2 = AppRatingNavCallback(viewModel, 4)
+                        navCallback2 = AppRatingAction(viewModel, 4)
                         composerImpl.updateRememberedValue(navCallback2)
                     }
                     // Argument order must match the content's parameters; the final 0 passes no

@@ -56,7 +56,7 @@ import stock.AvailabilityLabel
 import resources.localizedString
 import app.theme.style.LocalColorTheme
 import app.theme.style.LocalTextTypography
-import uikit.HorizontalSpacer
+import spacing.HorizontalSpacer
 import uikit.composableOf
 
 /**

@@ -20,7 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui2.FormattedTextUi
-import components.HorizontalSpacer
+import spacing.HorizontalSpacer
 import components.ItemThumbnail
 import components.PaymentFeeRow
 import components.cartPrices

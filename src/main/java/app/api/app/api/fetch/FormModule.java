@@ -1,20 +1,22 @@
 package app.api.fetch;
 
-import app.flow3.SharedChannel;
-import flow.SharedFlowView;
-import flowfactory.LazyUtils;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Holds one shared flow and a read-only view over that same flow.
  */
 public final class FormModule implements FormComponent {
-    public final SharedChannel sharedChannel;
+    public final MutableSharedFlow sharedChannel;
 
-    public final SharedFlowView sharedFlowView;
+    public final SharedFlow sharedFlowView;
 
     public FormModule() {
         // Created first, since the view below wraps it.
-        this.sharedChannel = LazyUtils.createSharedFlow();
-        this.sharedFlowView = new SharedFlowView(this.sharedChannel);
+        this.sharedChannel = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+        this.sharedFlowView = FlowKt.asSharedFlow(this.sharedChannel);
     }
 }

@@ -20,7 +20,6 @@ import app.productdetail.flow.ProductSectionFlow as FilteredIntentFlow
 import app.productdetail.flow.SectionCollectorFlow as MappedIntentFlow
 import lists.ShoppingListItemsRepository
 import app.flow.continuation3.ShoppingListTabsRepository
-import login.IdentityNavigationCallback
 import app.ui.message.EventMessagePresenter
 import app.mvi.EffectHandler as ExecutionMode
 import app.mvi.ScopedViewModel
@@ -38,8 +37,9 @@ import usecases.UseCase
 import wishlist.IntentMappingFlow
 import wishlist.IntentSourceFlow
 import app.flow.emit5.ShoppingListViewState as ProductCartState
-import wishlist.ShoppingListCallback
 import wishlist.ShoppingListHandler
+import app.flow.operators.StateReducer
+import app.flow.emit5.ShoppingListViewModelAction
 
 class ShoppingListViewModel(
     buyCommonRepository: BuyCommonRepository,
@@ -64,14 +64,14 @@ class ShoppingListViewModel(
      * Callback used when the list tabs finish loading; it is bound in transform rather than
      * through an effect.
      */
-    private val listsLoadedCallback = ShoppingListCallback(this, 0)
+    private val listsLoadedCallback = ShoppingListViewModelAction(this, 0)
 
     private val listEffect =
-        createUseCaseEffect(listUseCase, ShoppingListCallback(this, 1), ExecutionMode.PARALLEL)
+        createUseCaseEffect(listUseCase, ShoppingListViewModelAction(this, 1), ExecutionMode.PARALLEL)
 
     private val sharedMessageEffect = createSourceEffect(
-        sharedEventMessageSource, ShoppingListHandler(this, 4), ShoppingListCallback(this, 7),
-        ShoppingListCallback(this, 8)
+        sharedEventMessageSource, ShoppingListHandler(this, 4), ShoppingListViewModelAction(this, 7),
+        ShoppingListViewModelAction(this, 8)
     )
 
     /**
@@ -85,14 +85,14 @@ class ShoppingListViewModel(
      * instead of running alongside it.
      */
     private val sequentialEffect =
-        createUseCaseEffect(sequentialUseCase, ShoppingListCallback(this, 9), ExecutionMode.SEQUENTIAL)
+        createUseCaseEffect(sequentialUseCase, ShoppingListViewModelAction(this, 9), ExecutionMode.SEQUENTIAL)
 
     private val sequentialResultEffect = createResultEffect(
-        sequentialResultUseCase, ShoppingListCallback(this, 10), ShoppingListCallback(this, 11),
+        sequentialResultUseCase, ShoppingListViewModelAction(this, 10), ShoppingListViewModelAction(this, 11),
         ExecutionMode.SEQUENTIAL
     )
 
-    private val itemsLoadedCallback = ShoppingListCallback(this, 12)
+    private val itemsLoadedCallback = ShoppingListViewModelAction(this, 12)
 
     /**
      * Buying needs both the common buy repository and the cart items repository, and reports
@@ -100,12 +100,12 @@ class ShoppingListViewModel(
      */
     private val buyEffect = BuyEffect(
         buyCommonRepository, cartItemsRepository, ShoppingListHandler(this, 2), ShoppingListHandler(this, 5),
-        ShoppingListCallback(this, 13)
+        ShoppingListViewModelAction(this, 13)
     )
 
     private val observableEffect = createSourceEffect(
-        observableUseCase, ShoppingListHandler(this, 6), ShoppingListCallback(this, 15),
-        ShoppingListCallback(this, 16)
+        observableUseCase, ShoppingListHandler(this, 6), ShoppingListViewModelAction(this, 15),
+        ShoppingListViewModelAction(this, 16)
     )
 
     private val secondaryAction = ActionEffect(this, 4, StatelessCallback(15))
@@ -114,29 +114,29 @@ class ShoppingListViewModel(
         ActionEffect(this, 4, HomepageNavigationCallback(homepageNavigationRouter, 1))
 
     private val listDetailEffect =
-        createUseCaseEffect(listDetailUseCase, ShoppingListCallback(this, 17), ExecutionMode.PARALLEL)
+        createUseCaseEffect(listDetailUseCase, ShoppingListViewModelAction(this, 17), ExecutionMode.PARALLEL)
 
     private val shoppingListNavigationAction =
         ActionEffect(this, 4, ShoppingListNavigationCallback(shoppingListNavigationRouter, 2))
 
     private val actionResolverEffect = ActionResolverEffect(
-        actionResolvingProvider, ShoppingListHandler(this, 0), ShoppingListCallback(this, 2),
-        ShoppingListCallback(this, 3)
+        actionResolvingProvider, ShoppingListHandler(this, 0), ShoppingListViewModelAction(this, 2),
+        ShoppingListViewModelAction(this, 3)
     )
 
     private val identityNavigationAction =
-        ActionEffect(this, 4, IdentityNavigationCallback(identityNavigationRouter, 16))
+        ActionEffect(this, 4, StateReducer(identityNavigationRouter, 16))
 
     private val identityRedirectAction =
-        ActionEffect(this, 4, IdentityNavigationCallback(identityNavigationRouter, 17))
+        ActionEffect(this, 4, StateReducer(identityNavigationRouter, 17))
 
     private val shareAction =
         ActionEffect(this, 4, ShoppingListNavigationCallback(shoppingListNavigationRouter, 3))
 
     private val cartItemsEffect = CartItemsEffect(
         cartItemsRepository, mutableSharedEventMessageSource, ShoppingListHandler(this, 1),
-        ShoppingListCallback(this, 4), ShoppingListCallback(this, 5), ShoppingListHandler(this, 3),
-        ShoppingListCallback(this, 6)
+        ShoppingListViewModelAction(this, 4), ShoppingListViewModelAction(this, 5), ShoppingListHandler(this, 3),
+        ShoppingListViewModelAction(this, 6)
     )
 
     /**

@@ -16,7 +16,7 @@ import cartanalytics.FlowMapper
 import app.coroutine.ViewModelLoaderFactory
 import cartsummary.serialization.CartSummaryNavigationRouter
 import app.util3.ConfigUpdateStreamHandler
-import chatcontract.ViewModelContract
+import chat.ViewModelContract
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 import deliverypayment.DeliveryPaymentIntentFlow
 import deliverypayment.DeliveryPaymentIntents
@@ -82,7 +82,7 @@ class DeliveryPaymentViewModel(
    */
   val orderTwo: ChatInitParams.OrderTwo = ChatInitParams.OrderTwo
 
-  override fun createDescriptor(): ChatInitParams = orderTwo
+  override fun getInitParams(): ChatInitParams = orderTwo
 
   /**
    * Built once and shared: the user web state below receives this mapper, so analytics mapping for

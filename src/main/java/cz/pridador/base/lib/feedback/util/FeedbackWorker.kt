@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import cz.pridador.base.lib.feedback.model.data.form.FeedbackWorkerParams
 import app.feedback3.FeedbackSubmitter
 import kotlinx.serialization.json.Json
-import worker.toWorkerResult
+import workresult.toWorkerResult
 
 class FeedbackWorker(
     context: Context,
@@ -21,6 +21,6 @@ class FeedbackWorker(
         val serializedArgs = inputData.getString("FeedbackWorkerParams") as String
         val args = json.decodeFromString(FeedbackWorkerParams.serializer(), serializedArgs)
         // runAttemptCount is passed so the submitter can tell a first try from a retry.
-        return toWorkerResult(feedbackWork.submit(runAttemptCount, args))
+        return feedbackWork.submit(runAttemptCount, args).toWorkerResult()
     }
 }

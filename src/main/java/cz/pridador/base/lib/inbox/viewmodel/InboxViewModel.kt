@@ -4,8 +4,6 @@ import actionresolving.ActionResolvingProvider
 import actionusecase.NotificationActionUseCase
 import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
-import callbacks.ViewModelCallback
-import callbacks.ViewModelEventCallback
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import flowcombining.CombinedRequestFlow
 import flowdebounce.ClickRequestFlow
@@ -14,7 +12,6 @@ import flowtyping.IntentPayloadFlow
 import errorhandling.ErrorHandlerHolder.combineFlows
 import kotlinx.coroutines.flow.debounce
 import auth.callback.IdentityNavigationRouter
-import identityrouting.IdentityRouterCallback
 import app.inbox4.InboxNotificationManager
 import app.inbox3.InboxManager
 import inboxstate.InboxRouterCallback
@@ -29,6 +26,9 @@ import app.mvi.applyUseCase
 import repositoryusecase.InboxRepositoryUseCase
 import routing.RedirectUseCase
 import app.router.auth.UserRepository
+import app.inbox.InboxActionHandler
+import app.inbox.InboxReloadAction
+import app.flow.operators.StateReducer
 
 /**
  * Wires inbox intents to use cases that load notifications, mark them read, run notification
@@ -47,25 +47,25 @@ class InboxViewModel(
     private val notificationsLoader = LoadInboxNotificationsUseCase(
         userRepository,
         repository,
-        ViewModelCallback(this, 2),
-        ViewModelEventCallback(this, 1),
-        ViewModelCallback(this, 3),
-        ViewModelCallback(this, 4),
+        InboxActionHandler(this, 2),
+        InboxReloadAction(this, 1),
+        InboxActionHandler(this, 3),
+        InboxActionHandler(this, 4),
     )
 
     private val notificationActions = NotificationActionUseCase(
         actionResolvingProvider,
         inboxManager,
-        ViewModelEventCallback(this, 2),
-        ViewModelCallback(this, 5),
-        ViewModelCallback(this, 6),
+        InboxReloadAction(this, 2),
+        InboxActionHandler(this, 5),
+        InboxActionHandler(this, 6),
     )
 
-    private val loginRedirectLoader = InboxRepositoryUseCase(repository, ViewModelCallback(this, 7))
+    private val loginRedirectLoader = InboxRepositoryUseCase(repository, InboxActionHandler(this, 7))
 
-    private val readStatusUpdater = UpdateReadStatusUseCase(repository, ViewModelCallback(this, 8))
+    private val readStatusUpdater = UpdateReadStatusUseCase(repository, InboxActionHandler(this, 8))
 
-    private val loginRedirector = RedirectUseCase(this, 4, IdentityRouterCallback(identityRouter, 29))
+    private val loginRedirector = RedirectUseCase(this, 4, StateReducer(identityRouter, 29))
 
     private val registerRedirector = RedirectUseCase(this, 4, InboxRouterCallback(identityRouter, 0))
 

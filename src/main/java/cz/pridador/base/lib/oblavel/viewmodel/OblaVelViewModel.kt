@@ -4,7 +4,7 @@ import actionhandling.ActionHandler
 import actionprocessing.ActionResolvingProcessor
 import actionresolving.ActionResolvingProvider
 import app.navigation9.AnalyticsApiProvider
-import chatsupport.ViewModelContract
+import chat.ViewModelContract
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import auth.callback.IdentityNavigationRouter
@@ -35,7 +35,8 @@ internal class OblaVelViewModel(
         SubscriptionViewState(),
     ) {
 
-    override val chatInitParams: ChatInitParams = ChatInitParams.CalmeVan
+    val chatInitParams: ChatInitParams = ChatInitParams.CalmeVan
+    override fun getInitParams(): ChatInitParams = chatInitParams
 
     private val mainProcessor = MainProcessor(
         repository,

@@ -29,8 +29,8 @@ import wizardpermission.WizardPermissionUseCaseProvider
 import wizardsetup.WizardSetupUseCaseProvider
 import app.wizard2.MappingFlowCollector as IntentFilterFlow
 import wizardstate.ViewModelAction
-import wizardstate.ViewModelCallback
 import app.wizard2.WizardState
+import app.wizard2.WizardActionMapper
 
 internal class WizardViewModel(
     wizardRepository: WizardRepository,
@@ -40,26 +40,26 @@ internal class WizardViewModel(
 
     val wizardStateStore = WizardContentUseCaseProvider(
         wizardRepository,
-        ViewModelCallback(this, 0),
+        WizardActionMapper(this, 0),
         ViewModelAction(this, 1),
         ViewModelAction(this, 2),
-        ViewModelCallback(this, 2),
-        ViewModelCallback(this, 3),
+        WizardActionMapper(this, 2),
+        WizardActionMapper(this, 3),
     )
     val setupStore = WizardSetupUseCaseProvider(
         wizardRepository,
         setupNavigationRouter,
         ViewModelAction(this, 3),
-        ViewModelCallback(this, 4),
+        WizardActionMapper(this, 4),
     )
     val permissionStore = WizardPermissionUseCaseProvider(ViewModelAction(this, 4), 2)
     val navigationStore = WizardNavigationUseCaseProvider(
         wizardRepository,
         setupNavigationRouter,
         koin,
-        ViewModelCallback(this, 5),
+        WizardActionMapper(this, 5),
         ViewModelAction(this, 0),
-        ViewModelCallback(this, 1),
+        WizardActionMapper(this, 1),
     )
 
     override fun transform(receiver: SharedFlow<app.mvi.Request>): Flow<*> {

@@ -24,7 +24,7 @@ import app.intent.emit.PickerViewState
 import app.flow.operators.StateReducer
 import resources.Resource
 import saving.SaveShoppingListsAction
-import shoppinglists.ShoppingListRepository
+import app.paging.flow.ShoppingListRepository
 import app.navigation9.AnalyticsApiProvider
 import transforms.TransformingFlow
 import values.EmptyValue

@@ -5,16 +5,19 @@ import android.os.Bundle
 import androidx.fragment.app.commitNow
 import app.ui.base.DelegateActivity
 import cz.pridador.eshop.R
-import fragmentutil.isBeingRemoved
 import app.deeplink.NavigationEntry
-import navigator.Navigator
+import app.ui.message.Router as Navigator
 import navigator.NavigatorProvider
 import app.notice.NoticePresenter
+import androidx.compose.ui.platform.ComposeView
+import app.messaging.AnalyticsViewModelFactoryProvider
+import app.ui.base.ActivityDelegate
+import org.koin.android.ext.android.get as resolve
 
 class SingleFragmentActivity : DelegateActivity(), NavigatorProvider
 {
-    private val elements by lazy { ExposedElements() }
-    private val noticeSettings by lazy { NoticeSettings() }
+    private val elements by lazy { findViewById<ComposeView>(R.id.notice_target_vg) }
+    private val noticeSettings by lazy { resolve<AnalyticsViewModelFactoryProvider>() }
 
     private val fragmentDelegate = NoticePresenter(
         this,
@@ -28,7 +31,7 @@ class SingleFragmentActivity : DelegateActivity(), NavigatorProvider
     /**
      * Möjlighet att zmodifikovať dodatočné delegates.
      */
-    override fun createDelegates(): List<Any?>
+    override fun createDelegates(): List<ActivityDelegate>
     {
         return super.createDelegates() + fragmentDelegate
     }
@@ -63,7 +66,7 @@ class SingleFragmentActivity : DelegateActivity(), NavigatorProvider
         super.onActivityResult(requestCode, resultCode, data)
         // Results are forwarded only to fragments that are attached and not being removed.
         supportFragmentManager.fragments
-            .filter { it.isAdded && !it.isBeingRemoved() }
+            .filter { it.isAdded && !it.isRemoving }
             .forEach { it.onActivityResult(requestCode, resultCode, data) }
     }
 }

@@ -12,12 +12,14 @@ import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.box2box.viewmodel.detail.Box2BoxDetailIntent
 import cz.pridador.base.lib.box2box.viewmodel.detail.Box2BoxDetailViewModel
 import cz.pridador.base.utils.form.model.data.Form
-import detailstate.Box2BoxDetailViewState
+import app.detail.effects.Box2BoxDetailViewState
 import app.deeplink.NavigationEntry
 import parcelio.ParcelWrapper
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormats as SourceHolder
+import androidx.compose.runtime.currentComposer
+import app.box2box.ui.DetailScreen
 
 /**
  * Detail screen started from a Form passed in its arguments under the "Form" key.
@@ -31,7 +33,7 @@ class Box2BoxDetailFragment : MviComposeFragment<Box2BoxDetailIntent, Box2BoxDet
      * is built.
      */
     override val initialIntent: () -> Box2BoxDetailIntent = {
-        Box2BoxDetailIntent.Initialize(
+        Box2BoxDetailIntent.OnViewInitialized(
             form = requireNotNull(
                 requireArguments().getBundle("Form")?.let {
                     BundleCodec.decode(BundleConverter(SourceHolder.DEFAULT), it, Form::class)
@@ -41,7 +43,7 @@ class Box2BoxDetailFragment : MviComposeFragment<Box2BoxDetailIntent, Box2BoxDet
     }
 
     override val content: @Composable () -> Unit = {
-        Box2BoxDetailScreen()
+        DetailScreen(currentComposer, 0)
     }
 
     /**

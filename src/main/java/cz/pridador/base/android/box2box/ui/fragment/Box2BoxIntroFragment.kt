@@ -17,6 +17,8 @@ import parcelio.ParcelWrapper
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormats
+import bundlecodec.decodeFromBundle
+import app.box2box.ui.IntroScreen
 
 /**
  * Screen for the intro step, driven by Box2BoxIntroViewModel and rendered by Intro with the
@@ -29,10 +31,8 @@ class Box2BoxIntroFragment :
     /**
      * Sent once as the first intent so the view model can start loading without user input.
      */
-    override val initialIntent: () -> Box2BoxIntroIntent = { Box2BoxIntroIntent.Auto }
-    override val content: @Composable (IntroViewState, (Box2BoxIntroIntent) -> Unit) -> Unit = { viewState, onIntent ->
-        Intro(viewState, onIntent)
-    }
+    override val initialIntent: () -> Box2BoxIntroIntent = { Box2BoxIntroIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("Form")?.let { decodeFromBundle(BundleFormat(ParcelFormats.default), it, Form::class) })) }
+    override val content: @Composable () -> Unit = { IntroScreen() }
 
     /**
      * Navigation entry that carries the form and is itself Parcelable, so it can be kept and

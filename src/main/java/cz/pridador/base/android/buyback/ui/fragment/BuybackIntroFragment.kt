@@ -19,6 +19,8 @@ import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper as ParcelSource
+import bundlecodec.decodeFromBundle
+import app.buyback.ui.IntroContent
 
 /**
  * Shows the buyback intro screen from the BuybackParams placed in its arguments by Factory.
@@ -32,12 +34,10 @@ class BuybackIntroFragment : MviComposeFragment<BuybackIntroIntent, BuybackIntro
      * Factory.newInstance.
      */
     override val initialIntent: () -> BuybackIntroIntent = {
-        BuybackIntroIntent.OnViewInitialized(requireArguments())
+        BuybackIntroIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("BuybackParams")?.let { decodeFromBundle(BundleFormat(ParcelFormat.Default), it, BuybackParams::class) }))
     }
 
-    override val content: @Composable (Modifier, BuybackIntroViewState) -> Unit = { modifier, viewState ->
-        BuybackIntroScreen(modifier = modifier, viewState = viewState)
-    }
+    override val content: @Composable () -> Unit = { IntroContent() }
 
     /**
      * Navigation entry for the intro screen; unlike the sibling screens it carries BuybackParams

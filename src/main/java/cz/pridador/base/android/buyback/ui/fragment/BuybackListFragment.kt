@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
-import bundleargs.putEncoded
+import org.bouncycastle.pqc.crypto.xmss.a_2.t as putEncoded
 import bundleformat.BundleFormat
 import app.buyback.list.BuybackState2
 import cz.pridador.base.delegate.fragment.MviComposeFragment
@@ -19,6 +19,8 @@ import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper as ParcelSource
+import bundlecodec.decodeFromBundle
+import app.buyback.ui.BuybackListScreen
 
 /**
  * Shows the buyback list screen; the Form from Factory is its only input.
@@ -32,12 +34,10 @@ class BuybackListFragment : MviComposeFragment<BuybackListIntent, BuybackState2>
      * Factory.newInstance.
      */
     override val initialIntent: () -> BuybackListIntent = {
-        BuybackListIntent.OnViewInitialized(requireArguments())
+        BuybackListIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("Form")?.let { decodeFromBundle(BundleFormat(ParcelFormat.Default), it, Form::class) }))
     }
 
-    override val content: @Composable (Modifier, BuybackState2) -> Unit = { modifier, viewState ->
-        BuybackListScreen(modifier = modifier, viewState = viewState)
-    }
+    override val content: @Composable () -> Unit = { BuybackListScreen() }
 
     /**
      * Navigation entry that carries the Form for the list screen.

@@ -7,7 +7,6 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
-import bundleargs.putEncoded
 import bundleformat.BundleFormat
 import app.buyback2.BuybackProductViewState
 import cz.pridador.base.delegate.fragment.MviComposeFragment
@@ -20,11 +19,14 @@ import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper as ParcelSource
+import org.bouncycastle.pqc.crypto.xmss.a_2.t as putEncoded
+import bundlecodec.decodeFromBundle
+import app.buyback.ui.ProductsContent
 
 /**
  * Shows the buyback product screen, driven by the Form stored in its arguments.
  */
-class BuybackProductFragment : MviComposeFragment<BuybackProductIntent, BuybackProductViewState>() {
+internal class BuybackProductFragment : MviComposeFragment<BuybackProductIntent, BuybackProductViewState>() {
 
     override val viewModel: BuybackProductViewModel by MviFragment.VMProvider(BuybackProductViewModel::class, null)
 
@@ -33,12 +35,10 @@ class BuybackProductFragment : MviComposeFragment<BuybackProductIntent, BuybackP
      * requireArguments throws otherwise.
      */
     override val initialIntent: () -> BuybackProductIntent = {
-        BuybackProductIntent.OnViewInitialized(requireArguments())
+        BuybackProductIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("Form")?.let { decodeFromBundle(BundleFormat(ParcelFormat.Default), it, Form::class) }))
     }
 
-    override val content: @Composable (Modifier, BuybackProductViewState) -> Unit = { modifier, viewState ->
-        BuybackProductScreen(modifier, viewState)
-    }
+    override val content: @Composable () -> Unit = { ProductsContent() }
 
     /**
      * Navigation entry carrying the Form for the product screen.

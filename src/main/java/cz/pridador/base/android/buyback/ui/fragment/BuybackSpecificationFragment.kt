@@ -7,7 +7,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
-import bundleargs.putEncoded
+import org.bouncycastle.pqc.crypto.xmss.a_2.t as putEncoded
 import bundleformat.BundleFormat
 import buyback.BuybackSpecificationViewState
 import cz.pridador.base.delegate.fragment.MviComposeFragment
@@ -20,11 +20,13 @@ import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper as ParcelSource
+import bundlecodec.decodeFromBundle
+import app.buyback.ui.specificationScreen
 
 /**
  * Shows the buyback specification screen using the Form passed through its arguments.
  */
-class BuybackSpecificationFragment : MviComposeFragment<BuybackSpecificationIntent, BuybackSpecificationViewState>() {
+internal class BuybackSpecificationFragment : MviComposeFragment<BuybackSpecificationIntent, BuybackSpecificationViewState>() {
 
     override val viewModel: BuybackSpecificationViewModel by MviFragment.VMProvider(BuybackSpecificationViewModel::class, null)
 
@@ -33,12 +35,10 @@ class BuybackSpecificationFragment : MviComposeFragment<BuybackSpecificationInte
      * Factory.newInstance.
      */
     override val initialIntent: () -> BuybackSpecificationIntent = {
-        BuybackSpecificationIntent.OnViewInitialized(requireArguments())
+        BuybackSpecificationIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("Form")?.let { decodeFromBundle(BundleFormat(ParcelFormat.Default), it, Form::class) }))
     }
 
-    override val content: @Composable (Modifier, BuybackSpecificationViewState) -> Unit = { modifier, viewState ->
-        BuybackSpecificationScreen(modifier, viewState)
-    }
+    override val content: @Composable () -> Unit = { specificationScreen() }
 
     /**
      * Navigation entry that keeps the Form for the specification screen and survives parcelling.

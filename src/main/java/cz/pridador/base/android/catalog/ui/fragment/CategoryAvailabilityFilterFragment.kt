@@ -18,6 +18,8 @@ import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcel.defaultParcelFormat
 import parcelio.ParcelWrapper
+import bundlecodec.decodeFromBundle
+import app.availability.ui.searchScreen
 
 /**
  * Screen for the category availability filter; it receives its form through the fragment
@@ -69,8 +71,8 @@ internal class CategoryAvailabilityFilterFragment : MviComposeFragment<CategoryA
      * the one it expects must match.
      */
     override val initialIntent: () -> CategoryAvailabilityFilterIntent = {
-        CategoryAvailabilityFilterIntent.OnViewInitialized(requireArguments())
+        CategoryAvailabilityFilterIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("Form")?.let { decodeFromBundle(BundleConverter(defaultParcelFormat), it, Form::class) }))
     }
 
-    override val content: @Composable () -> Unit = { CategoryAvailabilityFilterScreen() }
+    override val content: @Composable () -> Unit = { searchScreen() }
 }

@@ -18,6 +18,9 @@ import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper as ParcelAdapter
+import bundlecodec.decodeFromBundle
+import androidx.compose.runtime.currentComposer
+import app.catalog.screen.showExplanationScreen
 
 class ExplanationPriceFragment : MviComposeFragment<ExplanationPriceIntent, ExplanationPriceViewState>() {
 
@@ -25,8 +28,8 @@ class ExplanationPriceFragment : MviComposeFragment<ExplanationPriceIntent, Expl
         override fun newInstance(): Fragment {
             return ExplanationPriceFragment().apply {
                 arguments = Bundle().apply {
-                    // The key "AppAction" must match the key navigationArg() reads from, or OnLoad
-                    // gets no action.
+                    // The key "AppAction" must match the key initialIntent reads from, or
+                    // OnViewInitialized gets no action.
                     putBundle(
                         "AppAction",
                         encodeToBundle(BundleFormat(ParcelFormat.Default), action, AppAction::class),
@@ -65,8 +68,8 @@ class ExplanationPriceFragment : MviComposeFragment<ExplanationPriceIntent, Expl
     }
 
     override val viewModel: ExplanationPriceViewModel by MviFragment.VMProvider(ExplanationPriceViewModel::class, null)
-    override val content: @Composable () -> Unit = { ExplanationPriceScreen() }
+    override val content: @Composable () -> Unit = { showExplanationScreen(currentComposer, 0) }
 
     override val initialIntent: () -> ExplanationPriceIntent =
-        { ExplanationPriceIntent.OnLoad(navigationArg()) }
+        { ExplanationPriceIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("AppAction")?.let { decodeFromBundle(BundleFormat(ParcelFormat.Default), it, AppAction::class) })) }
 }

@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
 import app.billinginfo.BillingInfoViewState
 import bundleformat.BundleFormat
-import bundles.BundleUtils
 import bundlecodec.BundleDecoder
 import cz.pridador.base.api.contact.api.model.data.BillingInfo
 import cz.pridador.base.contact.viewmodel.billinginfo.BillingInfoIntent
@@ -18,6 +17,8 @@ import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormats
 import parcelio.ParcelWrapper as ParcelBuffer
+import androidx.core.os.bundleOf
+import app.contact.screens.BillingInfoScreen
 
 /**
  * Screen that opens with the billing info passed in its arguments; the info may be absent, and the
@@ -29,25 +30,17 @@ internal class BillingInfoFragment : MviComposeFragment<BillingInfoIntent, Billi
 
     /**
      * Runs against the arguments bundle, so a recreated fragment rebuilds the same intent; a
-     * missing "BillingInfo" entry yields LoadBillingInfo(null) rather than failing.
+     * missing "BillingInfo" entry yields OnViewInitialized(null) rather than failing.
      */
     override val initialIntent: () -> BillingInfoIntent = {
         val billingInfo: BillingInfo? =
             arguments?.getBundle("BillingInfo")?.let { bundle ->
                 BundleDecoder.decodeFromBundle(BundleFormat(ParcelFormats.DEFAULT), bundle, BillingInfo::class)
             }
-        BillingInfoIntent.LoadBillingInfo(billingInfo)
+        BillingInfoIntent.OnViewInitialized(billingInfo)
     }
 
-    override val content: @Composable (
-        intent: (BillingInfoIntent) -> Unit,
-        state: BillingInfoViewState,
-    ) -> Unit = { intent, state ->
-        BillingInfoScreen(
-            intent = intent,
-            state = state,
-        )
-    }
+    override val content: @Composable () -> Unit = { BillingInfoScreen() }
 
     companion object {
         /**
@@ -56,7 +49,7 @@ internal class BillingInfoFragment : MviComposeFragment<BillingInfoIntent, Billi
          */
         fun newInstance(info: BillingInfo?): BillingInfoFragment =
             BillingInfoFragment().apply {
-                val bundle = BundleUtils.emptyBundle()
+                val bundle = bundleOf()
                 if (info != null) {
                     bundle.putBundle(
                         "BillingInfo",

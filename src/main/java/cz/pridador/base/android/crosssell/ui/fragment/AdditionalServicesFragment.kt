@@ -18,6 +18,8 @@ import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormats
 import parcelio.ParcelWrapper as ParcelBuffer
+import androidx.compose.runtime.currentComposer
+import app.crosssell.ui.AdditionalServicesScreen
 
 /**
  * Screen whose params are required; it fails at its first intent if they are missing from the
@@ -40,15 +42,10 @@ internal class AdditionalServicesFragment : MviComposeFragment<AdditionalService
             bundle,
             AdditionalServicesParams::class,
         )
-        AdditionalServicesIntent.LoadServices(params)
+        AdditionalServicesIntent.OnViewInitialized(params)
     }
 
-    override val content: @Composable (
-        intent: (AdditionalServicesIntent) -> Unit,
-        state: AdditionalServicesViewState,
-    ) -> Unit = { intent, state ->
-        AdditionalServicesScreen(intent = intent, state = state)
-    }
+    override val content: @Composable () -> Unit = { AdditionalServicesScreen(currentComposer, 0) }
 
     /**
      * The only builder of this fragment here; it writes the params key that initialIntent

@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
+import app.dialog3.DoNotAskAgainDialog
+import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.Fragment
 import bundlecodec.encodeToBundle
 import app.version.BundleConverter
@@ -28,7 +30,7 @@ class DoNotAskAgainPopupFragment : MviComposeFragment<DoNotAskAgainIntent, DoNot
 
     override val viewModel: DoNotAskAgainViewModel by MviFragment.VMProvider(DoNotAskAgainViewModel::class, null)
 
-    override val content: @Composable () -> Unit = { DoNotAskAgainPopupContent() }
+    override val content: @Composable () -> Unit = { DoNotAskAgainDialog(currentComposer, 0) }
 
     override val initialIntent: () -> DoNotAskAgainIntent = { DoNotAskAgainIntent.OnViewInitialized }
 

@@ -12,11 +12,11 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.dialog.model.data.InfoFromFormParams
 import cz.pridador.base.lib.dialog.viewmodel.infofromform.InfoFromFormDialogIntent
-import cz.pridador.base.lib.dialog.viewmodel.infofromform.InfoFromFormDialogViewModel
+import cz.pridador.base.lib.dialog.viewmodel.infofromform.InfoFromFormViewModel as InfoFromFormDialogViewModel
 import app.deeplink.NavigationEntry
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
-import extensions.collectIn
-import extensions.slice
+import util.collectIn
+import util.slice
 import app.flow25.InfoFromFormDialogViewState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -26,18 +26,21 @@ import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
+import bundlecodec.decodeFromBundle
+import androidx.compose.runtime.currentComposer
+import app.dialog3.InfoFromFormDialog
 
-class InfoFromFormDialogFragment : MviComposeFragment<InfoFromFormDialogIntent, InfoFromFormDialogViewState>() {
+internal class InfoFromFormDialogFragment : MviComposeFragment<InfoFromFormDialogIntent, InfoFromFormDialogViewState>() {
     override val viewModel: InfoFromFormDialogViewModel by MviFragment.VMProvider(InfoFromFormDialogViewModel::class, null)
 
-    override val content: @Composable () -> Unit = { InfoFromFormDialogContent() }
+    override val content: @Composable () -> Unit = { InfoFromFormDialog(currentComposer, 0) }
 
     /**
      * The activity's intent data may be null; it is passed on unchanged for the view model to
      * handle.
      */
     override val initialIntent: () -> InfoFromFormDialogIntent =
-        { InfoFromFormDialogIntent.Initial(requireActivity().intent.data) }
+        { InfoFromFormDialogIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("args")?.let { decodeFromBundle(BundleConverter(ParcelFormat.Default), it, InfoFromFormParams::class) }).form) }
 
     /**
      * The finish watcher is bound to the rendering scope, so it stops when rendering stops and

@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
+import app.dialog3.InfoPopupDialog
+import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.Fragment
 import bundlecodec.encodeToBundle
 import app.version.BundleConverter
@@ -26,7 +28,7 @@ import parcelio.ParcelWrapper
 class InfoPopupFragment : MviComposeFragment<InfoPopupIntent, InfoPopupViewState>() {
     override val viewModel: InfoPopupViewModel by MviFragment.VMProvider(InfoPopupViewModel::class, null)
 
-    override val content: @Composable () -> Unit = { InfoPopupContent() }
+    override val content: @Composable () -> Unit = { InfoPopupDialog(currentComposer, 0) }
 
     override val initialIntent: () -> InfoPopupIntent = { InfoPopupIntent.OnViewInitialized }
 

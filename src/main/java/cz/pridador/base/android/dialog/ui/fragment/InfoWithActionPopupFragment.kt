@@ -11,9 +11,9 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.dialog.model.data.InfoWithActionDialogParams
 import cz.pridador.base.lib.dialog.viewmodel.infoWithAction.InfoWithActionPopupIntent
-import cz.pridador.base.lib.dialog.viewmodel.infoWithAction.InfoWithActionPopupViewModel
+import cz.pridador.base.lib.dialog.viewmodel.infoWithAction.InfoWithActionViewModel as InfoWithActionPopupViewModel
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
-import extensions.collectIn
+import util.collectIn
 import app.popup.infowithaction.InfoWithActionPopupViewState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -25,19 +25,22 @@ import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import bundlecodec.encodeToBundle
 import parcelio.ParcelWrapper
+import util.slice
+import androidx.compose.runtime.currentComposer
+import app.dialog3.InfoWithActionDialog
 
-class InfoWithActionPopupFragment :
+internal class InfoWithActionPopupFragment :
     MviComposeFragment<InfoWithActionPopupIntent, InfoWithActionPopupViewState>() {
 
     override val viewModel: InfoWithActionPopupViewModel by
         MviFragment.VMProvider(InfoWithActionPopupViewModel::class, null)
 
     override val initialIntent: () -> InfoWithActionPopupIntent = {
-        InfoWithActionPopupIntent.OnViewInit
+        InfoWithActionPopupIntent.OnViewInitialized
     }
 
     override val content: @Composable () -> Unit = {
-        InfoWithActionPopup()
+        InfoWithActionDialog(currentComposer, 0)
     }
 
     /**

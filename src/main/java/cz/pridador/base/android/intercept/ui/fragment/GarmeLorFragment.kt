@@ -1,6 +1,8 @@
 package cz.pridador.base.android.intercept.ui.fragment
 
 import androidx.compose.runtime.Composable
+import app.ui.auth.GarmeLorScreen
+import androidx.compose.runtime.currentComposer
 import app.version.BundleConverter
 import bundlecodec.decodeFromBundle
 import cz.pridador.base.api.net.api.model.data.garmelor.GarmeLorParams
@@ -29,7 +31,7 @@ internal class GarmeLorFragment : MviComposeFragment<GarmeLorIntent, GarmeLorVie
         )
     }
 
-    override val content: @Composable () -> Unit = { GarmeLorContent() }
+    override val content: @Composable () -> Unit = { GarmeLorScreen(currentComposer, 0) }
 
     companion object {
         /**

@@ -9,7 +9,7 @@ import app.version.BundleConverter
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.oblavel.viewmodel.activationwaiting.OblaVelActivationWaitingIntent
-import cz.pridador.base.lib.oblavel.viewmodel.activationwaiting.OblaVelActivationWaitingViewModel
+import cz.pridador.base.lib.oblavel.viewmodel.activationwaiting.SubscriptionActivationWaitingViewModel as OblaVelActivationWaitingViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
 import org.bouncycastle.pqc.crypto.xmss.a_2
@@ -18,7 +18,8 @@ import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
 import app.flow29.ActivationWaitingViewState
-import subscriptionactivationwaiting.OblaVelActivationWaitingScreen
+import app.subscription.ActivationWaitingScreen
+import bundlecodec.decodeFromBundle
 
 /**
  * Compose-backed MVI screen whose view state is ActivationWaitingViewState; it takes its input
@@ -70,14 +71,11 @@ class OblaVelActivationWaitingFragment :
     override val viewModel: OblaVelActivationWaitingViewModel
             by MviFragment.VMProvider(OblaVelActivationWaitingViewModel::class, null)
 
-    override val content: @Composable (
-        ActivationWaitingViewState,
-        (OblaVelActivationWaitingIntent) -> Unit
-    ) -> Unit = { viewState, onIntent -> OblaVelActivationWaitingScreen(viewState, onIntent) }
+    override val content: @Composable () -> Unit = { ActivationWaitingScreen() }
 
     /**
-     * OnInit is dispatched as the first intent, so loading starts without any user action.
+     * OnViewInitialized, with the "Form" argument, is dispatched as the first intent, so loading starts without any user action.
      */
     override val initialIntent: () -> OblaVelActivationWaitingIntent =
-        { OblaVelActivationWaitingIntent.OnInit }
+        { OblaVelActivationWaitingIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("Form")?.let { decodeFromBundle(BundleConverter(ParcelFormat.Default), it, Form::class) })) }
 }

@@ -9,7 +9,7 @@ import app.version.BundleConverter
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.oblavel.viewmodel.cancellation.OblaVelCancellationIntent
-import cz.pridador.base.lib.oblavel.viewmodel.cancellation.OblaVelCancellationViewModel
+import cz.pridador.base.lib.oblavel.viewmodel.cancellation.CalneVikViewModel as OblaVelCancellationViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
 import org.bouncycastle.pqc.crypto.xmss.a_2
@@ -17,8 +17,9 @@ import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
-import calnevik.OblaVelCancellationScreen
+import app.subscription.CancellationRoute
 import calnevik.OblaVelCancellationViewState
+import bundlecodec.decodeFromBundle
 
 /**
  * Compose-backed MVI screen for cancellation; the input form arrives in the fragment arguments
@@ -66,14 +67,11 @@ class OblaVelCancellationFragment :
     override val viewModel: OblaVelCancellationViewModel
             by MviFragment.VMProvider(OblaVelCancellationViewModel::class, null)
 
-    override val content: @Composable (
-        OblaVelCancellationViewState,
-        (OblaVelCancellationIntent) -> Unit
-    ) -> Unit = { viewState, onIntent -> OblaVelCancellationScreen(viewState, onIntent) }
+    override val content: @Composable () -> Unit = { CancellationRoute() }
 
     /**
-     * The screen starts by sending OnInit to the view model.
+     * The screen starts by sending OnViewInitialized, with the "Form" argument, to the view model.
      */
     override val initialIntent: () -> OblaVelCancellationIntent =
-        { OblaVelCancellationIntent.OnInit }
+        { OblaVelCancellationIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("Form")?.let { decodeFromBundle(BundleConverter(ParcelFormat.Default), it, Form::class) })) }
 }

@@ -10,13 +10,13 @@ import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.oblavel.viewmodel.OblaVelIntent
 import cz.pridador.base.lib.oblavel.viewmodel.OblaVelViewModel
 import app.deeplink.NavigationEntry
-import subscriptionoverview.OblaVelScreen
+import subscription.SubscriptionScreen
 import app.emit4.SubscriptionViewState
 
 /**
  * Overview screen with no arguments; it reloads itself when it is opened again.
  */
-class OblaVelFragment : MviComposeFragment<OblaVelIntent, SubscriptionViewState>() {
+internal class OblaVelFragment : MviComposeFragment<OblaVelIntent, SubscriptionViewState>() {
 
     class Factory() : NavigationEntry() {
 
@@ -62,10 +62,7 @@ class OblaVelFragment : MviComposeFragment<OblaVelIntent, SubscriptionViewState>
     override val viewModel: OblaVelViewModel
             by MviFragment.VMProvider(OblaVelViewModel::class, null)
 
-    override val content: @Composable (
-        SubscriptionViewState,
-        (OblaVelIntent) -> Unit
-    ) -> Unit = { viewState, onIntent -> OblaVelScreen(viewState, onIntent) }
+    override val content: @Composable () -> Unit = { SubscriptionScreen() }
 
     /**
      * The first intent is the same refresh that a reused instance gets, so both paths load data

@@ -10,7 +10,7 @@ import app.version.BundleConverter
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.oblavel.viewmodel.promo.OblaVelPromoIntent
-import cz.pridador.base.lib.oblavel.viewmodel.promo.OblaVelPromoViewModel
+import cz.pridador.base.lib.oblavel.viewmodel.promo.PromoViewModel as OblaVelPromoViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
 import org.bouncycastle.pqc.crypto.xmss.a_2
@@ -18,14 +18,16 @@ import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
-import subscriptionpromo.OblaVelPromoScreen
+import app.subscription.SubscriptionPromoViews
 import app.subscription.promo.OblaVelPromoViewState as PromoViewState
+import bundlecodec.decodeFromBundle
+import androidx.compose.runtime.currentComposer
 
 /**
  * Promo screen for a signed-in flow; like the other form-based screens, it receives a Form under
  * the "Form" argument key.
  */
-class OblaVelPromoFragment : MviComposeFragment<OblaVelPromoIntent, PromoViewState>() {
+internal class OblaVelPromoFragment : MviComposeFragment<OblaVelPromoIntent, PromoViewState>() {
 
     /**
      * Parcelable navigation entry that holds only the form; parcel writing and reading must stay
@@ -65,14 +67,12 @@ class OblaVelPromoFragment : MviComposeFragment<OblaVelPromoIntent, PromoViewSta
     override val viewModel: OblaVelPromoViewModel
             by MviFragment.VMProvider(OblaVelPromoViewModel::class, null)
 
-    override val content: @Composable (
-        PromoViewState,
-        (OblaVelPromoIntent) -> Unit
-    ) -> Unit = { viewState, onIntent -> OblaVelPromoScreen(viewState, onIntent) }
+    override val content: @Composable () -> Unit =
+        { SubscriptionPromoViews.promoScreen(currentComposer, 0) }
 
     /**
-     * The screen starts by sending OnInit.
+     * The screen starts by sending OnViewInitialized with the "Form" argument.
      */
     override val initialIntent: () -> OblaVelPromoIntent =
-        { OblaVelPromoIntent.OnInit }
+        { OblaVelPromoIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("Form")?.let { decodeFromBundle(BundleConverter(ParcelFormat.Default), it, Form::class) })) }
 }

@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
-import bundlecodec.BundleEncoding
+import bundlecodec.BundleDecoder as BundleEncoding
 import app.version.BundleConverter
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
@@ -17,8 +17,9 @@ import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
-import subscriptionpromounauthorized.OblaVelPromoUnauthorizedScreen
+import app.subscription.UnauthorizedPromoViews
 import app.subscription.promo2.OblaVelPromoUnauthorizedViewState as PromoUnauthorizedViewState
+import androidx.compose.runtime.currentComposer
 
 /**
  * Promo screen for users who are not signed in; its input is
@@ -75,14 +76,12 @@ class OblaVelPromoUnauthorizedFragment :
     override val viewModel: OblaVelPromoUnauthorizedViewModel
             by MviFragment.VMProvider(OblaVelPromoUnauthorizedViewModel::class, null)
 
-    override val content: @Composable (
-        PromoUnauthorizedViewState,
-        (OblaVelPromoUnauthorizedIntent) -> Unit
-    ) -> Unit = { viewState, onIntent -> OblaVelPromoUnauthorizedScreen(viewState, onIntent) }
+    override val content: @Composable () -> Unit =
+        { UnauthorizedPromoViews.unauthorizedPromoScreen(currentComposer, 0) }
 
     /**
      * OnInit is the first intent, so the screen loads its content as soon as it is shown.
      */
     override val initialIntent: () -> OblaVelPromoUnauthorizedIntent =
-        { OblaVelPromoUnauthorizedIntent.OnInit }
+        { OblaVelPromoUnauthorizedIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("OblaVelPromoUnauthorizedParams")?.let { BundleEncoding.decodeFromBundle(BundleConverter(ParcelFormat.Default), it, OblaVelPromoUnauthorizedParams::class) })) }
 }

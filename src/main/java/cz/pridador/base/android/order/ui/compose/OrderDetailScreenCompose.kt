@@ -124,7 +124,7 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 import components.ContactAddressCard
-import components.HorizontalSpacer
+import spacing.HorizontalSpacer
 import components.IconText
 import components.SubtitleTextView
 import components.TextContainer

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import bundlecodec.decodeFromBundle
 import bundlecodec.encodeToBundle
 import app.version.BundleConverter
-import gethash.AnonymousOrderGetHashViewState
+import app.flow.emit4.AnonymousOrderGetHashViewState
 import app.deeplink.NavigationEntry
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
@@ -23,8 +23,9 @@ import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.order.model.data.order.action.AnonymousOrderHashData
 import cz.pridador.base.lib.order.viewmodel.gethash.AnonymousOrderGetHashIntent
 import cz.pridador.base.lib.order.viewmodel.gethash.AnonymousOrderGetHashViewModel
+import cz.pridador.base.android.order.ui.compose.AnonymousOrderGetHashPopup
 
-class AnonymousOrderGetHashPopupFragment :
+internal class AnonymousOrderGetHashPopupFragment :
     MviComposeFragment<AnonymousOrderGetHashIntent, AnonymousOrderGetHashViewState>() {
 
     override val viewModel by MviFragment.VMProvider(AnonymousOrderGetHashViewModel::class, null)
@@ -45,8 +46,8 @@ class AnonymousOrderGetHashPopupFragment :
                 }
         }
 
-    override val content: @Composable (viewModel: Any, modifier: Int) -> Unit =
-        { _, _ -> AnonymousOrderGetHashContent(Modifier) }
+    override val content: @Composable () -> Unit =
+        { AnonymousOrderGetHashPopup() }
 
     companion object {
 

@@ -14,13 +14,14 @@ import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelStream
-import util.createBundle
+import androidx.core.os.bundleOf as createBundle
 
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.order.viewmodel.commoditymanuals.CommodityManualsIntent
 import cz.pridador.base.lib.order.viewmodel.commoditymanuals.CommodityManualsViewModel
 import cz.pridador.base.utils.action.model.data.AppAction
+import cz.pridador.base.android.order.ui.compose.CommodityManualsScreen
 
 class CommodityManualsFragment : MviComposeFragment<CommodityManualsIntent, CommodityManualsViewState>() {
 
@@ -44,10 +45,10 @@ class CommodityManualsFragment : MviComposeFragment<CommodityManualsIntent, Comm
         }
 
     /**
-     * Renders nothing itself; the state is only driven through the view model.
+     * The manuals screen; it reads its state from the same view model.
      */
-    override val content: @Composable (viewModel: Any, modifier: Int) -> Unit =
-        { _, _ -> }
+    override val content: @Composable () -> Unit =
+        { CommodityManualsScreen() }
 
     class Factory(private val action: AppAction) : NavigationEntry() {
 

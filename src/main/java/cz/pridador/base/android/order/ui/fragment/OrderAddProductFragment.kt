@@ -16,8 +16,10 @@ import cz.pridador.base.lib.order.viewmodel.addproduct.OrderAddProductViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
 import util.collectIn
-import flowutils.sliceNotNull
+import kotlinx.coroutines.flow.mapNotNull as sliceNotNull
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.currentComposer
+import cz.pridador.base.android.order.ui.compose.OrderAddProduct
 
 /**
  * Screen that adds a product to an order, started from a Form passed in its arguments.
@@ -36,7 +38,7 @@ internal class OrderAddProductFragment : MviComposeFragment<OrderAddProductInten
     }
 
     override val content: @Composable () -> Unit = {
-        orderAddProductFragmentContent()
+        OrderAddProduct(currentComposer, 0)
     }
 
     /**

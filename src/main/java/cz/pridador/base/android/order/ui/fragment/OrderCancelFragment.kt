@@ -15,6 +15,7 @@ import cz.pridador.base.lib.order.viewmodel.cancel.OrderCancelIntent
 import cz.pridador.base.lib.order.viewmodel.cancel.OrderCancelViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
+import cz.pridador.base.android.order.ui.compose.OrderCancel
 
 /**
  * Screen that cancels an order, started from a Form passed in its arguments.
@@ -33,7 +34,7 @@ internal class OrderCancelFragment : MviComposeFragment<OrderCancelIntent, Order
     }
 
     override val content: @Composable () -> Unit = {
-        orderCancelFragmentContent()
+        OrderCancel()
     }
 
     /**

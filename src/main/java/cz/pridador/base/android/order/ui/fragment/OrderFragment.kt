@@ -5,18 +5,19 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import bundlecodec.BundleDecoder
 import app.version.BundleConverter
-import bundles.emptyBundle
+import androidx.core.os.bundleOf as emptyBundle
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.order.model.data.order.OrderType
 import cz.pridador.base.lib.order.viewmodel.orders.OrderIntent
-import cz.pridador.base.lib.order.viewmodel.orders.OrderViewModel
+import cz.pridador.base.lib.order.viewmodel.orders.OrdersViewModel as OrderViewModel
 import app.deeplink.NavigationEntry
 import app.order.flow.OrderViewState
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper as ParcelSource
+import cz.pridador.base.android.order.ui.compose.OrdersContainer
 
 /**
  * Compose-hosted order screen. Its first intent carries no arguments, so the view model starts
@@ -42,7 +43,7 @@ class OrderFragment : MviComposeFragment<OrderIntent, OrderViewState>() {
      */
     override val initialIntent: () -> OrderIntent = { OrderIntent.OnViewInitialized }
 
-    override val content: @Composable () -> Unit = { OrderScreen() }
+    override val content: @Composable () -> Unit = { OrdersContainer() }
 
     /**
      * Parcelable navigation entry that can rebuild the fragment after the entry itself was

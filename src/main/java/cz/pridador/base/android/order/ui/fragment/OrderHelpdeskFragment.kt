@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import bundlecodec.BundleDecoder
 import app.version.BundleConverter
-import bundles.emptyBundle
+import androidx.core.os.bundleOf as emptyBundle
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.order.viewmodel.question.OrderQuestionIntent
@@ -17,6 +17,7 @@ import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper as ParcelSource
+import cz.pridador.base.android.order.ui.compose.OrderQuestions
 
 class OrderHelpdeskFragment : MviComposeFragment<OrderQuestionIntent, OrderQuestionViewState>() {
 
@@ -38,7 +39,7 @@ class OrderHelpdeskFragment : MviComposeFragment<OrderQuestionIntent, OrderQuest
             )
         )
     }
-    override val content: @Composable () -> Unit = { OrderHelpdeskScreen() }
+    override val content: @Composable () -> Unit = { OrderQuestions() }
 
     /**
      * Keeps the form so that the fragment can be rebuilt. Its parcel layout is only the serializer

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import bundlecodec.BundleDecoder
 import app.version.BundleConverter
-import bundles.emptyBundle
+import androidx.core.os.bundleOf as emptyBundle
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.order.viewmodel.purchasedgoods.detail.OrderProductDetailIntent

@@ -12,11 +12,12 @@ import cz.pridador.base.lib.order.model.data.order.removeproduct.RemoveProductPa
 import cz.pridador.base.lib.order.viewmodel.removeproduct.OrderRemoveProductIntent
 import cz.pridador.base.lib.order.viewmodel.removeproduct.OrderRemoveProductViewModel
 import app.deeplink.NavigationEntry
-import app.navigation.state2.ProgressDialogViewState
+import app.navigation.state2.OrderRemoveProductViewState as ProgressDialogViewState
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper as ParcelSource
+import cz.pridador.base.android.order.ui.compose.OrderRemoveProductPopup
 
 class OrderRemoveProductPopupFragment : MviComposeFragment<OrderRemoveProductIntent, ProgressDialogViewState>() {
 
@@ -37,7 +38,7 @@ class OrderRemoveProductPopupFragment : MviComposeFragment<OrderRemoveProductInt
             )
         )
     }
-    override val content: @Composable () -> Unit = { OrderRemoveProductPopupScreen() }
+    override val content: @Composable () -> Unit = { OrderRemoveProductPopup() }
 
     /**
      * params is public, unlike the private fields in the sibling factories, so other code can read

@@ -19,16 +19,17 @@ import app.flow21.OrdersPerProductViewState
 import org.bouncycastle.pqc.crypto.xmss.a_2
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
-import parcelcodec.defaultParcelCodec
+import parcelformat.ParcelFormat.Default as defaultParcelCodec
 import parcelio.ParcelStream
-import app.ui.compose2.ConfirmationScreens
+import androidx.compose.material3.ModalBottomSheet as ConfirmationScreens
 import app.theme.style.LocalColorTheme
+import cz.pridador.base.android.order.ui.compose.OrdersPerProduct
 
 /**
  * Bottom-sheet dialog fragment that is started with a Form stored under the "Form" argument key,
  * and that sends it to the view model as the first intent.
  */
-class OrdersPerProductDialogFragment :
+internal class OrdersPerProductDialogFragment :
     MviComposeFragment<OrdersPerProductIntent, OrdersPerProductViewState>() {
 
     override val viewModel: OrdersPerProductViewModel by MviFragment.VMProvider(OrdersPerProductViewModel::class, null)
@@ -54,7 +55,7 @@ class OrdersPerProductDialogFragment :
             sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
             containerColor = LocalColorTheme.current.gray2,
             onDismissRequest = { viewModel.onIntent(OrdersPerProductIntent.OnCloseInvoked) },
-            content = { OrdersPerProductScreen() },
+            content = { OrdersPerProduct() },
         )
     }
 

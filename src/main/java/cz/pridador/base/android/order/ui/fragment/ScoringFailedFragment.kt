@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import bundlecodec.decodeFromBundle
 import bundlecodec.encodeToBundle
-import bundleutil.emptyBundle
+import androidx.core.os.bundleOf as emptyBundle
 import app.version.BundleConverter
 import cz.pridador.base.api.order.navigation.model.ScoringFailedArgs
 import cz.pridador.base.delegate.fragment.MviComposeFragment
@@ -16,9 +16,10 @@ import cz.pridador.base.lib.order.viewmodel.scoring.ScoringFailedViewModel
 import app.deeplink.NavigationEntry
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
-import parcelcodec.defaultParcelCodec
+import parcelformat.ParcelFormat.Default as defaultParcelCodec
 import parcelio.ParcelStream
 import app.emit.ScoringFailedViewState
+import cz.pridador.base.android.order.ui.compose.ScoringFailedScreen
 
 /**
  * Fragment shown after scoring fails; it is built from ScoringFailedArgs kept in its arguments.

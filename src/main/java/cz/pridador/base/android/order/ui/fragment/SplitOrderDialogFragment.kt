@@ -15,9 +15,10 @@ import app.deeplink.NavigationEntry
 import org.bouncycastle.pqc.crypto.xmss.a_2
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
-import parcelcodec.defaultParcelCodec
+import parcelformat.ParcelFormat.Default as defaultParcelCodec
 import parcelio.ParcelStream
 import app.flow.collect.SplitOrderViewState
+import cz.pridador.base.android.order.ui.compose.SplitOrderScreen
 
 /**
  * Dialog fragment for splitting an order; it starts from a Form passed in its arguments.

@@ -15,9 +15,10 @@ import app.deeplink.NavigationEntry
 import org.bouncycastle.pqc.crypto.xmss.a_2
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
-import parcelcodec.defaultParcelCodec
+import parcelformat.ParcelFormat.Default as defaultParcelCodec
 import parcelio.ParcelStream
 import app.flow.collect2.UnavailableOrderActionViewState
+import cz.pridador.base.android.order.ui.compose.UnavailableOrderAction
 
 /**
  * Fragment shown for an order action that is not available; its input is a Form in the arguments.
@@ -39,7 +40,7 @@ class UnavailableOrderActionFragment :
         UnavailableOrderActionIntent.OnViewInitialized(form)
     }
 
-    override val content: @Composable () -> Unit = { UnavailableOrderActionScreen() }
+    override val content: @Composable () -> Unit = { UnavailableOrderAction() }
 
     companion object {
 

@@ -19,6 +19,7 @@ import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormats as SourceHolder
 import parcelio.ParcelWrapper
+import app.payment.ui2.InstallmentCalculatorScreen
 
 public class InstallmentCalculatorFragment : MviComposeFragment<InstallmentsCalculatorIntent, InstallmentsCalculatorViewState>() {
 
@@ -70,14 +71,12 @@ public class InstallmentCalculatorFragment : MviComposeFragment<InstallmentsCalc
      * here.
      */
     override val initialIntent: () -> InstallmentsCalculatorIntent = {
-        InstallmentsCalculatorIntent.OnViewInit(
-            BundleDecoder.decode(
-                BundleConverter(SourceHolder.EMPTY),
-                requireArguments().getBundle("args")!!,
-                InstallmentsCalculatorParams::class,
-            ),
-        )
+        BundleDecoder.decode(
+            BundleConverter(SourceHolder.EMPTY),
+            requireArguments().getBundle("args")!!,
+            InstallmentsCalculatorParams::class,
+        ).let { InstallmentsCalculatorIntent.OnViewInitialized(it.form, it.contextData) }
     }
 
-    override val content: @Composable () -> Unit = { InstallmentsCalculatorScreen() }
+    override val content: @Composable () -> Unit = { InstallmentCalculatorScreen() }
 }

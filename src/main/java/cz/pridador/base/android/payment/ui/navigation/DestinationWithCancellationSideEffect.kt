@@ -12,7 +12,7 @@ import app.order.serialization.PaymentResultHandler
  */
 internal class DestinationWithCancellationSideEffect(
     private val destination: () -> ResolvedDestination,
-    private val cancellationCallback: PaymentResultHandler,
+    private val cancellationCallback: PaymentResultHandler?,
 ) : SideEffect() {
     /**
      * The destination lambda runs at execution time, not when the side effect is built, so it

@@ -18,6 +18,8 @@ import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
 import app.attachments.flow.PaymentCardPickerViewState
+import bundlecodec.decodeFromBundle
+import app.compose2.PickerScreen
 
 /**
  * Hosts the card picker; the screen composable reads its state from the view model declared here,
@@ -72,8 +74,11 @@ class PaymentCardPickerFragment : MviComposeFragment<PaymentCardPickerIntent, Pa
 
     override val viewModel: PaymentCardPickerViewModel by MviFragment.VMProvider(PaymentCardPickerViewModel::class, null)
     override val content: @Composable () -> Unit = {
-        PaymentCardPickerScreen()
+        PickerScreen()
     }
 
-    override val initialIntent: () -> PaymentCardPickerIntent = { PaymentCardPickerIntent.Load }
+    override val initialIntent: () -> PaymentCardPickerIntent = {
+        val params = requireNotNull(requireArguments().getBundle("PaymentCardPickerParams")?.let { decodeFromBundle(BundleConverter(ParcelFormat.Default), it, PaymentCardPickerParams::class) })
+        PaymentCardPickerIntent.OnViewInitialized(params.reason, params.paymentId)
+    }
 }

@@ -6,7 +6,9 @@ import android.widget.FrameLayout
 import cz.pridador.base.cart.content.model.data.AdditionalAction
 import cz.pridador.base.cart.content.ui.fragment.AdditionalActionFragment
 import cz.pridador.eshop.R
-import serialization.decodeFromBundle
+import bundlecodec.decodeFromBundle
+import parcelformat.ParcelFormat
+import app.version.BundleConverter
 
 class AdditionalActionProxyActivity : DelegateActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -25,7 +27,7 @@ class AdditionalActionProxyActivity : DelegateActivity() {
                 AdditionalActionFragment.Factory(
                     intent.extras
                         ?.getBundle("AdditionalAction")
-                        ?.decodeFromBundle<AdditionalAction>()
+                        ?.let { decodeFromBundle(BundleConverter(ParcelFormat.Default), it, AdditionalAction::class) }
                         ?: requireNotNull(null)
                 ).createNewInstance()
             )

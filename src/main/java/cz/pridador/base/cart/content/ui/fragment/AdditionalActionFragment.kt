@@ -11,7 +11,7 @@ import cz.pridador.base.cart.content.viewmodel.additionalaction.AdditionalAction
 import cz.pridador.base.cart.content.viewmodel.additionalaction.AdditionalActionViewModel
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
-import navigationentry.BaseNavigationEntry
+import app.deeplink.NavigationEntry as BaseNavigationEntry
 import serialization.decodeFromBundle
 import serialization.encodeToBundle
 import serialization.listDecode

@@ -11,7 +11,7 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.utils.form.model.data.Form
 import fastcheckout.FastCheckoutViewState
-import navigationentry.BaseNavigationEntry
+import app.deeplink.NavigationEntry as BaseNavigationEntry
 import serialization.decodeFromBundle
 import serialization.encodeToBundle
 import serialization.listDecode

@@ -10,7 +10,7 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import app.gifts.GiftsViewModel
 import app.gifts.GiftsViewState
-import navigationentry.BaseNavigationEntry
+import app.deeplink.NavigationEntry as BaseNavigationEntry
 import serialization.decodeFromBundle
 import serialization.encodeToBundle
 import serialization.listDecode

@@ -6,6 +6,11 @@ import cz.pridador.base.cart.content.viewmodel.usedproduct.UsedProductViewModel
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import app.intent.mapping.UsedProductViewState
+import cz.pridador.base.api.cart.content.api.model.data.UsedProductParams
+import parcelformat.ParcelFormat
+import app.version.BundleConverter
+import bundlecodec.decodeFromBundle
+import cart.content.ui.showUsedProductDialogHost
 
 /**
  * Fragment
@@ -22,14 +27,14 @@ public class UsedProductConfirmationDialogFragment :
      * The first intent the screen sends once created.
      */
     override val initialIntent: (() -> UsedProductIntent) =
-        { UsedProductIntent.OnViewInitialized }
+        { UsedProductIntent.OnViewInitialized(requireNotNull(arguments?.getBundle("UsedProductPrams")?.let { decodeFromBundle(BundleConverter(ParcelFormat.Default), it, UsedProductParams::class) })) }
 
     /**
      * The composable is called without arguments, so this screen does not pass
      * viewModel.currentState into its content.
      */
     override val content: @Composable () -> Unit =
-        { UsedProductConfirmationDialogComposable() }
+        { showUsedProductDialogHost() }
 
     public companion object
 }

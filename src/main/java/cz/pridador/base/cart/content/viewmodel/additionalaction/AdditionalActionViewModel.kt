@@ -5,7 +5,7 @@ import action.BuyFlowActionProcessor
 import action.CartActionProcessor
 import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
-import cartnavigation.CartContentNavigationRouter
+import app.cart.navigation.CartContentNavigationRouter
 import kotlinx.coroutines.Dispatchers
 import intentfilter.FilteredIntentFlow
 import intentmapping.MappedIntentFlow

@@ -8,10 +8,7 @@ import analyticstracking.AnalyticsStreams
 import binding.PairCallback
 import buy.BuyCommonRepository
 import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
-import callbacks.ViewModelCallback
-import callbacks.ViewModelSupplier
 import cartcontent.ActionReaction
-import cartcontent.CartContentCallback
 import app.cart.flow.CartContentViewState
 import app.cart.flow.SwitchedFlowCollector as CartIntentFilter
 import cartcontent.CartStreamMapper
@@ -25,11 +22,11 @@ import cartlogic.GiftsHandler
 import cartlogic.KeySelector
 import cartlogic.PersonalCarouselAnalyticsEvent
 import cartlogic.StateUpdateHandler
-import cartnavigation.CartContentNavigationRouter
+import app.cart.navigation.CartContentNavigationRouter
 import cartprocessing.TrackedCartProcessor
 import cartquantity.CompositeHandler
 import catalog.CatalogProcessor
-import chat.ChatInitParamsProvider
+import chat.ViewModelContract as ChatInitParamsProvider
 import cz.pridador.base.api.analytics.api.model.event.OrderAnalyticsEvent
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 import delivery.DeliveryPaymentCallback
@@ -76,6 +73,9 @@ import web.WebUrlResolver
 import webdata.WebRepository
 import webnavcallbacks.WebNavigationCallback
 import webnavigation.WebNavigationRouter
+import app.cart.flow.CartActionMapper
+import cart.content.ui.CartContentActions
+import cart.content.ui.CartContentIntentFunction
 
 /**
  * Collaborators are only wired together here. Routers, repositories and the event message source
@@ -111,14 +111,15 @@ class CartContentViewModel(
      * Chat started from this screen always gets the same fixed init params, whatever the cart
      * holds.
      */
-    override val initParams: ChatInitParams = ChatInitParams.OrderOne
+    val chatInitParams: ChatInitParams = ChatInitParams.OrderOne
+    override fun getInitParams(): ChatInitParams = chatInitParams
 
     /**
      * Built before init runs because several handlers below take it directly.
      */
-    val contentCallback = CartContentCallback(this, 0)
+    val contentCallback = CartActionMapper(this, 0)
     val eventMessageCallback: EventMessageCallback
-    val stateCallback: ViewModelCallback
+    val stateCallback: CartContentIntentFunction
     val contentProcessor: Processor
     val analyticsCallback: EventMessageCallback
     val trackedProcessor: Processor
@@ -161,23 +162,23 @@ class CartContentViewModel(
     init {
         // This supplier is shared by most item, event and resolver handlers, so they all read
         // state through the same view model accessor.
-        val stateSupplier = ViewModelSupplier(this, 13)
+        val stateSupplier = CartContentActions(this, 13)
         // This message callback is the shared way handlers push user-facing messages. Handlers
         // that need a distinct message path get their own EventMessageCallback with a different
         // index.
         eventMessageCallback = EventMessageCallback(mutableSharedEventMessageSource, this, 0)
-        val itemSupplier = ViewModelSupplier(this, 18)
-        stateCallback = ViewModelCallback(this, 21)
+        val itemSupplier = CartContentActions(this, 18)
+        stateCallback = CartContentIntentFunction(this, 21)
         val sequential = ProcessingMode.SEQUENTIAL
         // Content loading runs sequentially, so a later load cannot finish ahead of an earlier one
         // and overwrite newer content with older.
-        contentProcessor = createProcessor(contentLoader, ViewModelCallback(this, 22), sequential)
+        contentProcessor = createProcessor(contentLoader, CartContentIntentFunction(this, 22), sequential)
         analyticsCallback = EventMessageCallback(this, mutableSharedEventMessageSource, 4)
         // Tracked processing is also sequential, so repository updates and analytics for one
         // intent finish before the next one starts.
         trackedProcessor = createProcessor(
             TrackedCartProcessor(orderRepository, analyticsRouter),
-            ViewModelCallback(this, 23),
+            CartContentIntentFunction(this, 23),
             sequential
         )
         cartItemsHandler = ActionHandler(PairCallback(orderRepository, 18, this), 2)
@@ -185,13 +186,13 @@ class CartContentViewModel(
         // writes state around a repository call. It is fed by the three reaction streams merged in
         // bindIntents.
         quantityHandler = CompositeHandler(
-            orderRepository, mutableSharedEventMessageSource, stateSupplier, ViewModelCallback(this, 24),
-            ViewModelCallback(this, 13), ViewModelSupplier(this, 15), eventMessageCallback
+            orderRepository, mutableSharedEventMessageSource, stateSupplier, CartContentIntentFunction(this, 24),
+            CartContentIntentFunction(this, 13), CartContentActions(this, 15), eventMessageCallback
         )
         itemHandler = ItemHandler(
-            orderRepository, stateSupplier, contentCallback, ViewModelSupplier(this, 20), eventMessageCallback, 12
+            orderRepository, stateSupplier, contentCallback, CartContentActions(this, 20), eventMessageCallback, 12
         )
-        stateActionHandler = ActionHandler(ViewModelCallback(this, 25), 2)
+        stateActionHandler = ActionHandler(CartContentIntentFunction(this, 25), 2)
         itemStateHandler = StateHandler(this, 4, StateReducer(6))
         dialogItemHandler = ItemHandler(
             orderRepository, stateSupplier, itemSupplier, DialogCallback(this, 7, dialogRouter), eventMessageCallback
@@ -201,11 +202,11 @@ class CartContentViewModel(
             eventMessageCallback, 20
         )
         listStateHandler = StateHandler(this, 4, StateReducer(7))
-        stateUpdateHandler = StateUpdateHandler(ViewModelCallback(this, 27))
+        stateUpdateHandler = StateUpdateHandler(CartContentIntentFunction(this, 27))
         giftsHandler = GiftsHandler(
             reviewContentRepository, cartContentNavigationRouter, giftsRouter, sendContentRepository, eventLogHelper,
-            ViewModelSupplier(this, 12), RouterCallback(this, 24, deliveryPaymentRouter), ViewModelCallback(this, 12),
-            CartContentCallback(this, 1), eventMessageCallback
+            CartContentActions(this, 12), RouterCallback(this, 24, deliveryPaymentRouter), CartContentIntentFunction(this, 12),
+            CartActionMapper(this, 1), eventMessageCallback
         )
         buyHandler = ItemHandler(buyCommonRepository, orderRepository, stateSupplier, itemSupplier, eventMessageCallback)
         deliveryPaymentHandler = StateHandler(this, 4, DeliveryPaymentCallback(deliveryPaymentRouter, 1))
@@ -229,25 +230,25 @@ class CartContentViewModel(
         shoppingListItemHandler = ActionHandler(ShoppingListCallback(this, shoppingListRouter, 1), 2)
         // The catalog flow runs in PARALLEL mode, unlike the sequential content and tracked
         // processors, so its results can arrive out of order.
-        catalogProcessor = createProcessor(catalogFlow, ViewModelCallback(this, 14), ProcessingMode.PARALLEL)
-        stateRefreshHandler = ActionHandler(ViewModelCallback(this, 15), 2)
+        catalogProcessor = createProcessor(catalogFlow, CartContentIntentFunction(this, 14), ProcessingMode.PARALLEL)
+        stateRefreshHandler = ActionHandler(CartContentIntentFunction(this, 15), 2)
         dialogStateHandler = StateHandler(this, 4, StateReducer(2))
         loadStateHandler = StateHandler(this, 4, StateReducer(3))
         selectionStateHandler = StateHandler(this, 4, StateReducer(4))
         messageItemHandler = ItemHandler(
-            orderRepository, mutableSharedEventMessageSource, ViewModelSupplier(this, 14),
-            CartContentCallback(this, 2), ViewModelSupplier(this, 16),
+            orderRepository, mutableSharedEventMessageSource, CartContentActions(this, 14),
+            CartActionMapper(this, 2), CartContentActions(this, 16),
             EventMessageCallback(mutableSharedEventMessageSource, this, 1)
         )
         messageQuantityHandler = CompositeHandler(
-            orderRepository, mutableSharedEventMessageSource, ViewModelSupplier(this, 17),
-            ViewModelCallback(this, 16), ViewModelCallback(this, 17), ViewModelSupplier(this, 19),
-            ViewModelCallback(this, 18)
+            orderRepository, mutableSharedEventMessageSource, CartContentActions(this, 17),
+            CartContentIntentFunction(this, 16), CartContentIntentFunction(this, 17), CartContentActions(this, 19),
+            CartContentIntentFunction(this, 18)
         )
         // One keyed processor serves two intent streams in bindIntents. The key selector decides
         // which work for the same key is serialised.
         keyedProcessor = createKeyedProcessor(
-            KeySelector(1), ViewModelCallback(this, 19),
+            KeySelector(1), CartContentIntentFunction(this, 19),
             EventMessageCallback(this, mutableSharedEventMessageSource, 2), sequential
         )
         carouselStateHandler = StateHandler(this, 4, StateReducer(5))
@@ -255,8 +256,8 @@ class CartContentViewModel(
         // intent streams. Carousel clicks and detail opens therefore resolve through the same
         // processor.
         carouselActionProcessor = createActionProcessor(
-            ActionResolvingSource(actionResolvingProvider, ResolverFactory(2)), ViewModelSupplier(this, 21),
-            ViewModelCallback(this, 20), EventMessageCallback(mutableSharedEventMessageSource, this, 3)
+            ActionResolvingSource(actionResolvingProvider, ResolverFactory(2)), CartContentActions(this, 21),
+            CartContentIntentFunction(this, 20), EventMessageCallback(mutableSharedEventMessageSource, this, 3)
         )
     }
 

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.account.menu.navigation
 
-import accountroutes.AccountRoute
+import app.navigation.destination5.ScreenDestination
 import execution.CommandExecutor
 import cz.pridador.base.utils.navigation.command.NavCommand
 import homepage.IsPersonalizedHomepageEnabled
@@ -15,12 +15,13 @@ class UserWebAccountCommand(
     override fun consumeExecute(executor: CommandExecutor) {
         // Read once per execution, so the route and the extra navigate argument always agree.
         val isPersonalizedHomepageEnabled = isPersonalizedHomepageEnabled.invoke()
-        // Flag true selects AccountRoute(12), false selects AccountRoute(13); the flag is also
+        // Flag true selects ScreenDestination(12) (the web account bottom sheet), false selects
+        // ScreenDestination(13) (the web account screen); the flag is also
         // passed on.
         navigate(
             executor,
-            if (isPersonalizedHomepageEnabled) AccountRoute(12)
-            else AccountRoute(13),
+            if (isPersonalizedHomepageEnabled) ScreenDestination(12)
+            else ScreenDestination(13),
             isPersonalizedHomepageEnabled
         )
     }

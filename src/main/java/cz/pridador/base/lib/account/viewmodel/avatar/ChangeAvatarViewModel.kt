@@ -3,7 +3,6 @@ package cz.pridador.base.lib.account.viewmodel.avatar
 import accountinfo.AccountInfoRepository
 import avatardata.AvatarRepository
 import avatarform.AvatarFormProcessor
-import avatarui.AvatarCallback
 import avatarui.AvatarIntentFlow
 import app.account.avatar.ChangeAvatarViewState
 import app.callbacks.FunctionCallback
@@ -23,24 +22,26 @@ import kotlinx.coroutines.flow.merge
 import streams.switchMap
 import app.account.avatar.SwitchedSourceCollector
 import usecase.ActionHandler
+import app.account.avatar.AvatarIntentHandler
 
 class ChangeAvatarViewModel(
     avatarRepository: AvatarRepository,
     accountInfoRepository: AccountInfoRepository,
 ) : BaseViewModel<ChangeAvatarViewState>(ChangeAvatarViewState()), ViewModelContract {
-    override val analyticsDescriptor = ChatInitParams.BackOfficeOther
+    val analyticsDescriptor = ChatInitParams.BackOfficeOther
+    override fun getInitParams(): ChatInitParams = analyticsDescriptor
 
     private val avatarProcessor = AvatarFormProcessor(
-        avatarRepository, FunctionCallback(this, 3), AvatarCallback(this, 0), AvatarCallback(this, 1)
+        avatarRepository, FunctionCallback(this, 3), AvatarIntentHandler(this, 0), AvatarIntentHandler(this, 1)
     )
 
     private val avatarSaveProcessor = SaveAvatarProcessor(
-        avatarRepository, accountInfoRepository, FunctionCallback(this, 4), AvatarCallback(this, 2),
-        AvatarCallback(this, 3)
+        avatarRepository, accountInfoRepository, FunctionCallback(this, 4), AvatarIntentHandler(this, 2),
+        AvatarIntentHandler(this, 3)
     )
 
-    private val reloadHandler = ActionHandler(AvatarCallback(this, 4), 2)
-    private val sheetCloseHandler = ActionHandler(AvatarCallback(this, 5), 2)
+    private val reloadHandler = ActionHandler(AvatarIntentHandler(this, 4), 2)
+    private val sheetCloseHandler = ActionHandler(AvatarIntentHandler(this, 5), 2)
 
     /**
      * Builds one response stream per request kind and merges them; each branch runs its use case

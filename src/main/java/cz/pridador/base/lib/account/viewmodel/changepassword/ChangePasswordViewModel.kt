@@ -36,7 +36,8 @@ class ChangePasswordViewModel(
     userCommonRepository: UserCommonRepository,
 ) : BaseViewModel<ChangePasswordViewState>(ChangePasswordViewState()),
     ViewModelContract {
-    override val analyticsDescriptor = ChatInitParams.BackOfficeOther
+    val analyticsDescriptor = ChatInitParams.BackOfficeOther
+    override fun getInitParams(): ChatInitParams = analyticsDescriptor
 
     private val passwordChangeProcessor =
         ScopedActionHandler(this, 4, UserRepositoryCallback(userCommonRepository, 1))

@@ -40,7 +40,8 @@ internal class StudentFormViewModel(
 
     private val confirmEffect = reducer { state: PayloadState, _: String -> state.copy() }
 
-    override val descriptor: ChatInitParams = ChatInitParams.BackOfficeOther
+    val descriptor: ChatInitParams = ChatInitParams.BackOfficeOther
+    override fun getInitParams(): ChatInitParams = descriptor
 
     override fun transform(intents: SharedFlow<Request>): Flow<PayloadState> {
         val dispatcher = SharedDispatchers.Default

@@ -19,13 +19,13 @@ import app.order.flow.InitMappingFlow
 import w8.FallbackAdapter
 import app.flow30.IntentMappingFlow
 import app.box2box.ui.StatelessCallback
-import app.box2box.ui.ViewModelCallback
-import app.box2box.ui.ViewModelSourceCallback
 import app.order.flow2.FlowRouter as IntentFilterFlow
 import app.detail.effects.ActionIntentFlow
 import app.detail.effects.NavigationIntentHandler
 import app.detail.effects.Box2BoxDetailViewState as ViewStateC
 import garvora.AnalyticsReportingTransformer
+import app.box2box.ui.DetailActionHandler
+import app.box2box.ui.DetailIntentAction
 
 class Box2BoxDetailViewModel(
     val intentProcessor: AnalyticsReportingTransformer,
@@ -35,20 +35,20 @@ class Box2BoxDetailViewModel(
 ) : BaseViewModel<ViewStateC>(
     ViewStateC(),
 ) {
-    val stateUpdater = ViewModelCallback(this, 5)
-    val effectHandler = ViewModelCallback(this, 7)
+    val stateUpdater = DetailActionHandler(this, 5)
+    val effectHandler = DetailActionHandler(this, 7)
     val resultLogger = ResultLogger(this, 4, StatelessCallback(23))
     val navigationResolver = ActionResolver(
         actionResolvingProvider,
-        ViewModelSourceCallback(this, 3),
-        ViewModelCallback(this, 8),
-        ViewModelCallback(this, 9),
+        DetailIntentAction(this, 3),
+        DetailActionHandler(this, 8),
+        DetailActionHandler(this, 9),
     )
     val documentResolver = ActionResolvingTransformer(
         actionResolvingProvider,
-        ViewModelSourceCallback(this, 4),
-        ViewModelCallback(this, 10),
-        ViewModelCallback(this, 11),
+        DetailIntentAction(this, 4),
+        DetailActionHandler(this, 10),
+        DetailActionHandler(this, 11),
     )
 
     override fun transform(viewIntents: SharedFlow<Request>): Flow<*> {

@@ -10,8 +10,6 @@ import kotlinx.coroutines.flow.SharedFlow
 import app.navigation9.AnalyticsApiProvider
 import app.box2box.Box2BoxRepository
 import box2boxlist.Box2BoxListState
-import box2boxlist.ListActionCallback
-import box2boxlist.ListCallback
 import box2boxlist.ListFlowMapper
 import box2boxlist.ListStateCombiner
 import box2boxlist.ListSuspendAction
@@ -34,6 +32,8 @@ import reducer.Box2BoxListStateReducer
 import remoteconfig.RemoteConfig
 import storenavigation.StoreNavigationRouter
 import kotlinx.coroutines.flow.distinctUntilChanged
+import app.box2box.actions.Box2BoxIntentMapper
+import app.box2box.actions.ConfigBririNo
 
 class Box2BoxListViewModel(
     val dataSource: Box2BoxRepository,
@@ -49,15 +49,15 @@ class Box2BoxListViewModel(
 ) : BaseViewModel<Box2BoxListState>(
     initialState = Box2BoxListState()
 ) {
-    private val headerHandler = ListCallback(this, 0)
+    private val headerHandler = Box2BoxIntentMapper(this, 0)
 
-    private val retryHandler = ListCallback(this, 10)
+    private val retryHandler = Box2BoxIntentMapper(this, 10)
 
-    private val refreshHandler = ListCallback(this, 11)
+    private val refreshHandler = Box2BoxIntentMapper(this, 11)
 
-    private val pageHandler = ListCallback(this, 12)
+    private val pageHandler = Box2BoxIntentMapper(this, 12)
 
-    private val errorHandler = ListCallback(this, 1)
+    private val errorHandler = Box2BoxIntentMapper(this, 1)
 
     // Routes each filtered intent stream to its handler and merges the results.
     override fun transform(upstream: SharedFlow<Request>): Flow<Any> {
@@ -176,25 +176,25 @@ class Box2BoxListViewModel(
      */
     private val actionFlow = ActionResolvingHandler(
         actionResolvingProvider,
-        ListActionCallback(this, 0),
-        ListCallback(this, 2),
-        ListCallback(this, 3),
+        ConfigBririNo(this, 0),
+        Box2BoxIntentMapper(this, 2),
+        Box2BoxIntentMapper(this, 3),
     )
 
     private val eventSource = ActionResolvingFlowHandler(
         actionResolvingProvider,
-        ListActionCallback(this, 1),
-        ListCallback(this, 4),
-        ListCallback(this, 5),
+        ConfigBririNo(this, 1),
+        Box2BoxIntentMapper(this, 4),
+        Box2BoxIntentMapper(this, 5),
     )
 
     /**
      * These four handlers differ only in callback index and are passed a null dispatcher in
      * transform.
      */
-    private val creditBannerFlow = CallbackHandler(ListCallback(this, 6), 2)
-    private val headerFlow = CallbackHandler(ListCallback(this, 7), 2)
-    private val creditHeaderFlow = CallbackHandler(ListCallback(this, 8), 2)
-    private val filtersFlow = CallbackHandler(ListCallback(this, 9), 2)
+    private val creditBannerFlow = CallbackHandler(Box2BoxIntentMapper(this, 6), 2)
+    private val headerFlow = CallbackHandler(Box2BoxIntentMapper(this, 7), 2)
+    private val creditHeaderFlow = CallbackHandler(Box2BoxIntentMapper(this, 8), 2)
+    private val filtersFlow = CallbackHandler(Box2BoxIntentMapper(this, 9), 2)
 
 }

@@ -7,7 +7,6 @@ import box2boxnewsinfo.NewsInfoIntentFilter
 import box2boxnewsinfo.NewsInfoState
 import callbacks.CapturingCallback
 import cropper.coroutine.CropSuspendOwner
-import cz.pridador.base.android.order.ui.fragment.IndexedViewModelCallback
 import handlers.IntentHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -19,6 +18,7 @@ import app.mvi.Request
 import app.mvi.applyUseCase
 import app.router.auth.UserRepository
 import webnavigation.UserWebNavigationRepository
+import cz.pridador.base.android.order.ui.fragment.SwitchSupplier
 
 class Box2BoxNewsInfoViewModel(
     val userCommonRepository: UserRepository,
@@ -38,7 +38,7 @@ class Box2BoxNewsInfoViewModel(
     private val newsInfoState = useCaseWithLoader(
         CropSuspendOwner(userWebNavigationRepository, actionResolvingProvider),
         EmptyInput,
-        IndexedViewModelCallback(26, this),
+        SwitchSupplier(26, this),
         NewsInfoCallback(this, 0),
         NewsInfoCallback(this, 1),
         Concurrency.SEQUENTIAL

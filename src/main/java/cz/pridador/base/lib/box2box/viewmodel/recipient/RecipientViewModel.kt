@@ -23,9 +23,9 @@ import recipientflow.RecipientIntentFlow
 import recipientflow.RecipientMappedFlow
 import recipientlambdas.RecipientLambdas
 import recipientstate.RecipientIntentSource
-import recipientstate.RecipientViewModelAction
 import box2box.recipient.reducer.RecipientViewState
 import xe1.o0_2
+import box2box.recipient.reducer.RecipientEventMapper
 
 class RecipientViewModel(
     @JvmField val repository: RecipientDataProvider,
@@ -36,16 +36,16 @@ class RecipientViewModel(
 ) : app.mvi.BaseViewModel<RecipientViewState>(RecipientViewState()) {
 
     @JvmField
-    val loadState: RecipientViewModelAction = RecipientViewModelAction(this, 0)
+    val loadState: RecipientEventMapper = RecipientEventMapper(this, 0)
 
     @JvmField
-    val recipientsState: RecipientViewModelAction = RecipientViewModelAction(this, 1)
+    val recipientsState: RecipientEventMapper = RecipientEventMapper(this, 1)
 
     @JvmField
     val nameState: Effect = Effect(this, 4, RecipientLambdas(21))
 
     @JvmField
-    val phoneState: RecipientViewModelAction = RecipientViewModelAction(this, 2)
+    val phoneState: RecipientEventMapper = RecipientEventMapper(this, 2)
 
     @JvmField
     val prefixState: Effect = Effect(this, 4, RecipientLambdas(22))
@@ -58,8 +58,8 @@ class RecipientViewModel(
     val actionResolver: ActionResolvingEffect = ActionResolvingEffect(
         actionResolvingProvider,
         ActionHandler(3, this),
-        RecipientViewModelAction(this, 3),
-        RecipientViewModelAction(this, 4),
+        RecipientEventMapper(this, 3),
+        RecipientEventMapper(this, 4),
     )
 
     /**

@@ -22,7 +22,6 @@ import app.flow15.Box2BoxSummaryViewState
 import app.flow15.CollectDispatcher
 import app.flow15.FieldUpdateReducer
 import app.flow15.SummaryActionDispatcher
-import app.summary.SummaryActionProvider
 import app.summary.SummaryIntentFilter
 import box2box.flow.BuybackDependencies
 import box2box.flow.BuybackUserDataTransformer
@@ -32,6 +31,7 @@ import cz.pridador.base.utils.mvi.misc.model.data.ValidationState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.merge
+import app.flow15.SummaryLoader
 
 /**
  * Holds the billing summary screen, its form field actions and the use cases behind them, with an
@@ -63,7 +63,7 @@ class Box2BoxSummaryViewModel(
      */
     val actionResolver = ActionResolver(
         actionResolvingProvider,
-        SummaryActionProvider(this, 0),
+        SummaryLoader(this, 0),
         SummaryActionDispatcher(this, 5),
         SummaryActionDispatcher(this, 6),
     )
@@ -77,7 +77,7 @@ class Box2BoxSummaryViewModel(
     val addressAction = ViewModelActionFactory(this, 4, LambdaDispatcher(15))
     val actionTransformer = ActionResolvingTransformer(
         actionResolvingProvider,
-        SummaryActionProvider(this, 1),
+        SummaryLoader(this, 1),
         SummaryActionDispatcher(this, 8),
         SummaryActionDispatcher(this, 1),
     )

@@ -6,7 +6,7 @@ import app.buyback.detail.BuybackDetailCallback
 import buybackdetail.BuybackDetailLoader
 import app.buyback.detail.ProductListState
 import buybackform.FormHolder5
-import chatsupport.ViewModelContract
+import chat.ViewModelContract
 import combining.mergePair
 import additionalservices.view.SwitchedFilterFlow
 import kotlinx.coroutines.flow.Flow
@@ -37,7 +37,8 @@ internal class BuybackChatViewModel(
     initialState = ProductListState()
 ), ViewModelContract {
 
-    override val buyoutParams = ChatInitParams.Buyout
+    val buyoutParams = ChatInitParams.Buyout
+    override fun getInitParams(): ChatInitParams = buyoutParams
 
     /**
      * Each loader's index picks what it does; the same index must not be reused for a different

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.take
 import m20.DetailNavigationRouter
 import app.auth.form.NavigationResolvingHandler
-import vy.ViewModelContract
+import chat.ViewModelContract
 
 /**
  * Drives the buyback intro screen, merging every intent stream into one flow of view states.
@@ -110,7 +110,7 @@ class BuybackIntroViewModel(
     /**
      * Both buyback screens open chat with the same buyout parameters.
      */
-    override fun createDescriptor(): ChatInitParams {
+    override fun getInitParams(): ChatInitParams {
         return buyoutChatParams
     }
 }

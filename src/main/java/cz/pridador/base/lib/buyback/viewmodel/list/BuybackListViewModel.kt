@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.take
 import app.auth.form.NavigationResolvingHandler
-import vy.ViewModelContract
+import chat.ViewModelContract
 
 /**
  * Drives the buyback list: loading, paging, search, navigation and login, each on its own branch.
@@ -146,7 +146,7 @@ class BuybackListViewModel(
         handle(intents.ofType<BuybackListIntent.OnRegisterClicked>(), registerHandler, Dispatchers.IO),
     )
 
-    override fun createDescriptor(): ChatInitParams {
+    override fun getInitParams(): ChatInitParams {
         return buyoutChatParams
     }
 }

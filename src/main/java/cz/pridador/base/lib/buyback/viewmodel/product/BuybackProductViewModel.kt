@@ -5,7 +5,6 @@ import app.auth.form.ActionResolvingTransformer
 import af1.k0_2
 import app.flow3.OperatorFlow as q1_2
 import kotlinx.coroutines.flow.SharedFlow
-import callbacks.ProductActionCallback
 import callbacks.ProductCallback
 import chat.ViewModelContract
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
@@ -26,6 +25,7 @@ import productintents.ProductIntentFlow
 import app.buyback2.BuybackProductViewState
 import productusecase.ProductLoader
 import productusecase.SearchFilter
+import app.buyback.ui.ProductIntentAction
 
 internal class BuybackProductViewModel(
     actionResolvingProvider: ActionResolvingProvider,
@@ -35,14 +35,15 @@ internal class BuybackProductViewModel(
 ) : BaseViewModel<BuybackProductViewState>(BuybackProductViewState()),
     ViewModelContract {
 
-    override val chatInitParams: ChatInitParams = ChatInitParams.Buyout
+    val chatInitParams: ChatInitParams = ChatInitParams.Buyout
+    override fun getInitParams(): ChatInitParams = chatInitParams
 
     private val loadCallback = ProductCallback(this, 2)
     private val reloadCallback = ProductCallback(this, 3)
     private val searchCallback = ProductCallback(this, 4)
     private val actionResolver = ActionResolvingTransformer(
         actionResolvingProvider,
-        ProductActionCallback(this, 3),
+        ProductIntentAction(this, 3),
         ProductCallback(this, 5),
         ProductCallback(this, 6),
     )

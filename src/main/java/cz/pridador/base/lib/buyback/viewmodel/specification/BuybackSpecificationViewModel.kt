@@ -6,7 +6,6 @@ import app.auth.form.ActionResolvingTransformer
 import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
 import app.buyback.ui.SpecificationActionCallback
-import callbacks.SpecificationCallback
 import chat.ViewModelContract
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 import effects.EffectHandler
@@ -24,6 +23,7 @@ import specificationintents.SpecificationIntentFlow
 import specificationintents.SpecificationIntentMapping
 import buyback.BuybackSpecificationViewState
 import specificationstate.SpecificationFlowMapping
+import app.buyback.ui.CloseBottomSheetContinuation
 
 internal class BuybackSpecificationViewModel(
     actionResolvingProvider: ActionResolvingProvider,
@@ -32,10 +32,11 @@ internal class BuybackSpecificationViewModel(
 ) : BaseViewModel<BuybackSpecificationViewState>(BuybackSpecificationViewState()),
     ViewModelContract {
 
-    override val chatInitParams: ChatInitParams = ChatInitParams.Buyout
+    val chatInitParams: ChatInitParams = ChatInitParams.Buyout
+    override fun getInitParams(): ChatInitParams = chatInitParams
 
-    private val loadCallback = SpecificationCallback(this, 2)
-    private val reloadCallback = SpecificationCallback(this, 3)
+    private val loadCallback = CloseBottomSheetContinuation(this, 2)
+    private val reloadCallback = CloseBottomSheetContinuation(this, 3)
     private val navigationHandler = EffectHandler(this, 4, SpecificationEffectFactory(8))
     /**
      * Continue actions and option selections are resolved through the same provider, but each has
@@ -44,14 +45,14 @@ internal class BuybackSpecificationViewModel(
     private val actionResolver = ActionResolvingTransformer(
         actionResolvingProvider,
         SpecificationActionCallback(this, 3),
-        SpecificationCallback(this, 4),
-        SpecificationCallback(this, 5),
+        CloseBottomSheetContinuation(this, 4),
+        CloseBottomSheetContinuation(this, 5),
     )
     private val optionSelectionHandler = ActionResolver(
         actionResolvingProvider,
         SpecificationActionCallback(this, 4),
-        SpecificationCallback(this, 6),
-        SpecificationCallback(this, 7),
+        CloseBottomSheetContinuation(this, 6),
+        CloseBottomSheetContinuation(this, 7),
     )
 
     override fun transform(intents: SharedFlow<Request>): Flow<Any> {

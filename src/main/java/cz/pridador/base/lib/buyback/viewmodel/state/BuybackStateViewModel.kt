@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.take
 import app.buyback3.BuybackStateViewState as BuybackViewState
 import app.auth.form.ActionResolvingTransformer
-import vy.ViewModelContract
+import chat.ViewModelContract
 
 /**
  * Drives the buyback state screen: loads the form from the init intent, reloads it on request, and
@@ -29,7 +29,8 @@ class BuybackStateViewModel(
     BuybackViewState()
 ), ViewModelContract {
 
-    override val buyoutParams: ChatInitParams.Buyout = ChatInitParams.Buyout
+    val buyoutParams: ChatInitParams.Buyout = ChatInitParams.Buyout
+    override fun getInitParams(): ChatInitParams = buyoutParams
     private val stateReducer = ::onFormLoaded
     private val actionResolver = ActionResolvingTransformer(
         actionResolvingProvider,

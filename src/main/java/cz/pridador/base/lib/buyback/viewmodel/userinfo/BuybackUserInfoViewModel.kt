@@ -21,7 +21,7 @@ import buyback.userinfo.BuybackUserInfoViewState
 import app.buyback.phone.PhoneFieldValidator
 import app.buyback.phone.PhonePrefixPipeline
 import app.buyback.phone.UserInfoPipeline
-import vy.ViewModelContract
+import chat.ViewModelContract
 
 /**
  * Drives the user info form: each field edit updates its own slice of the view state, and continue
@@ -37,7 +37,8 @@ class BuybackUserInfoViewModel(
     BuybackUserInfoViewState()
 ), ViewModelContract {
 
-    override val buyoutParams: ChatInitParams.Buyout = ChatInitParams.Buyout
+    val buyoutParams: ChatInitParams.Buyout = ChatInitParams.Buyout
+    override fun getInitParams(): ChatInitParams = buyoutParams
     private val nameField = bindUseCase(nameField) { state: BuybackUserInfoViewState, form ->
         state.copy(form = form)
     }

@@ -27,8 +27,6 @@ import app.mvi.BaseViewModel
 import app.mvi.EffectHandler as ProcessingMode
 import app.mvi.applyUseCase as bindProcessor
 import navigation.ListNavigationRouter
-import paramcallbacks.ParamListCallback
-import paramcallbacks.ParamListEventCallback
 import paramcallbacks.ParamListParamsCallback
 import paramcallbacks.ParamListProvider
 import paramhandlers.FilterCommandHandler
@@ -59,6 +57,8 @@ import app.resource.LocalizedText as TextValue
 import texts.ParamTexts
 import viewcallbacks.FilterViewCallback
 import viewcallbacks.ViewCallback
+import app.catalog.param.ParamListIntentHandler
+import app.catalog.param.ParamListSimpleAction
 
 /**
  * Screen-level view model for a parameter list; each action kind is routed to its own processor in
@@ -90,15 +90,15 @@ class ParamListViewModel(
 
     private val bannerFlow = ScopedActionHandler(this, 4, ParamListProvider(this, 3))
 
-    private val dialogFlow = ActionHandler(ParamListCallback(this, 13), 2)
+    private val dialogFlow = ActionHandler(ParamListIntentHandler(this, 13), 2)
 
     private val closeFlow = ScopedActionHandler(this, 4, ViewCallback(24))
 
     private val paramStateFlow = createProcessor(
         FilterParamsLoader(pagingViewModel),
-        ParamListEventCallback(this, 14),
-        ParamListCallback(this, 15),
-        ParamListCallback(this, 16),
+        ParamListSimpleAction(this, 14),
+        ParamListIntentHandler(this, 15),
+        ParamListIntentHandler(this, 16),
     )
 
     /**
@@ -113,7 +113,7 @@ class ParamListViewModel(
         (pagingViewModel as DefaultFilterState).filterParams,
         asStream(stateController),
         ViewModelCallback(8, this),
-        ParamListCallback(this, 17),
+        ParamListIntentHandler(this, 17),
     )
 
     /**
@@ -143,25 +143,25 @@ class ParamListViewModel(
      */
     private val filterFlow = createModeProcessor(
         FilterResetHandler(pagingViewModel),
-        ParamListCallback(this, 10),
+        ParamListIntentHandler(this, 10),
         ProcessingMode.SEQUENTIAL,
     )
 
     private val resultCountFlow = createModeProcessor(
         FilterCommandHandler(pagingViewModel, 3),
-        ParamListCallback(this, 14),
+        ParamListIntentHandler(this, 14),
         ProcessingMode.SEQUENTIAL,
     )
 
     private val productCountFlow = createModeProcessor(
         FilterCommandHandler(pagingViewModel, 1),
-        ParamListCallback(this, 18),
+        ParamListIntentHandler(this, 18),
         ProcessingMode.SEQUENTIAL,
     )
 
     private val emptyStateFlow = createModeProcessor(
         FilterCommandHandler(pagingViewModel, 0),
-        ParamListCallback(this, 19),
+        ParamListIntentHandler(this, 19),
         ProcessingMode.SEQUENTIAL,
     )
 
@@ -170,33 +170,33 @@ class ParamListViewModel(
             (pagingViewModel as DefaultFilterState).countState,
             FilterStateTransform(pagingViewModel as DefaultFilterState, null, 2),
         ),
-        ParamListEventCallback(this, 15),
-        ParamListCallback(this, 20),
-        ParamListCallback(this, 21),
+        ParamListSimpleAction(this, 15),
+        ParamListIntentHandler(this, 20),
+        ParamListIntentHandler(this, 21),
     )
 
     private val routerFlow = ProductNavigationHandler(
         pagingViewModel,
         stateController,
         productListNavigationRouter,
-        ParamListEventCallback(this, 16),
+        ParamListSimpleAction(this, 16),
         ParamListParamsCallback(this, params, 1),
-        ParamListCallback(this, 5),
-        ParamListCallback(this, 6),
+        ParamListIntentHandler(this, 5),
+        ParamListIntentHandler(this, 6),
     )
 
     private val categoryFlow = SearchHandler(
         pagingViewModel,
         stateController,
-        ParamListEventCallback(this, 11),
-        ParamListCallback(this, 7),
+        ParamListSimpleAction(this, 11),
+        ParamListIntentHandler(this, 7),
         ParamListProvider(this, 2),
-        ParamListCallback(this, 8),
+        ParamListIntentHandler(this, 8),
     )
 
-    private val headerFlow = FilterActionHandler(pagingViewModel, 7, ParamListEventCallback(this, 12))
+    private val headerFlow = FilterActionHandler(pagingViewModel, 7, ParamListSimpleAction(this, 12))
 
-    private val summaryFlow = FilterCallbackHandler(pagingViewModel, 9, ParamListCallback(this, 9))
+    private val summaryFlow = FilterCallbackHandler(pagingViewModel, 9, ParamListIntentHandler(this, 9))
 
     private val branchFlow = ActionHandler(FilterViewCallback(pagingViewModel, 10, this), 2)
 
@@ -208,9 +208,9 @@ class ParamListViewModel(
 
     private val actionFlow = ActionResolvingHandler(
         actionResolvingProvider,
-        ParamListEventCallback(this, 13),
-        ParamListCallback(this, 11),
-        ParamListCallback(this, 12),
+        ParamListSimpleAction(this, 13),
+        ParamListIntentHandler(this, 11),
+        ParamListIntentHandler(this, 12),
     )
 
     private val initialStateFlow = createDelegateProcessor(

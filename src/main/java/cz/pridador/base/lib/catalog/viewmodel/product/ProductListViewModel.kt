@@ -60,14 +60,10 @@ import param.SourceFlowComponent
 
 import productlist.OblaVelEffect
 import productlist.CartActionHandler
-import productlist.ProductListCallback
-import productlist.ProductListConsumer
 import productlist.ProductListIntentSelector
 import productlist.ProductListIntentStream
 import productlist.ProductListState
 import productlist.ProductListStreamMapper
-import productlist.ProductListSupplier
-
 import contract.ProductListContract
 import cache.ProductListCache
 import analytics.AnalyticsNavigationRouter
@@ -114,6 +110,10 @@ import streams.StreamUtils
 import sharedmapping.SharedStreamMapper
 import analyticsflow.AnalyticsFlows
 import itemlists.EmptyItems
+import app.catalog.flow2.ProductActionHandler
+import app.catalog.flow2.ProductReducer
+import app.catalog.flow2.CatalogProductInvoker
+import app.dispatch.DispatchLambda
 
 /**
  * Screen model for a product list. The initial state starts from the navigation params, with every
@@ -199,8 +199,8 @@ internal class ProductListViewModel(
     // callbacks are assigned before the instance is stored, so no stream bound in transform can
     // see it half set up.
     private val actionResolver: ProductActionComponent = run {
-        val sendAnalyticsEvent = ProductListCallback(this, 0)
-        val sendNavigateEvent = ProductListCallback(this, 2)
+        val sendAnalyticsEvent = ProductActionHandler(this, 0)
+        val sendNavigateEvent = ProductActionHandler(this, 2)
         ProductActionComponent(0).also {
             it.source = productListSource
             it.cartRepository = cartRepository
@@ -226,22 +226,22 @@ internal class ProductListViewModel(
     // Many callbacks below are ProductListCallback, ProductListConsumer or ProductListSupplier
     // built on this view model with different integer selectors. Each selector picks a distinct
     // handler, so swapping two numbers reroutes behaviour without any compile error.
-    private val priceStatusMapper = ProductListCallback(this, 8)
+    private val priceStatusMapper = ProductActionHandler(this, 8)
 
-    private val cartBadgeFlow = ProductListCallback(this, 11)
+    private val cartBadgeFlow = ProductActionHandler(this, 11)
 
-    private val cartItemActionFlow = SourceComponent(productListSource, 1, ProductListSupplier(this, 4))
+    private val cartItemActionFlow = SourceComponent(productListSource, 1, ProductReducer(this, 4))
 
-    private val filterCarouselLoader = ProductListCallback(this, 24)
+    private val filterCarouselLoader = ProductActionHandler(this, 24)
 
     private val sortFlow = RemoteConfigComponent(remoteConfig)
 
-    private val sortFlowMapper = ProductListCallback(this, 25)
+    private val sortFlowMapper = ProductActionHandler(this, 25)
 
     private val userDisclaimerFlow = AnalyticsComponent(
         productListSource,
         analyticsNavigationRouter,
-        ProductListConsumer(this, 11),
+        CatalogProductInvoker(this, 11),
     )
 
     private val oblaVelFlow = EffectComponent(OblaVelEffect(this, null))
@@ -250,9 +250,9 @@ internal class ProductListViewModel(
 
     private val stockInfo = ActionResolverComponent(
         actionResolvingProvider,
-        ProductListConsumer(this, 12),
-        ProductListCallback(this, 26),
-        ProductListCallback(this, 7),
+        CatalogProductInvoker(this, 12),
+        ProductActionHandler(this, 26),
+        ProductActionHandler(this, 7),
     )
 
     // Several CommandComponent instances share the same first two arguments and differ only in the
@@ -267,9 +267,9 @@ internal class ProductListViewModel(
         listConfig,
         itemAddedConfirmRouter,
         userRepository,
-        ProductListConsumer(this, 8),
-        ProductListCallback(this, 21),
-        ProductListCallback(this, 27),
+        CatalogProductInvoker(this, 8),
+        ProductActionHandler(this, 21),
+        ProductActionHandler(this, 27),
     )
 
     // checkoutFlow is bound three times in transform: by checkoutStream, checkoutCommandStream and
@@ -280,38 +280,38 @@ internal class ProductListViewModel(
 
     private val webCommandFlow = SimpleCommandComponent(WebCommand(this, 16, webNavigationRouter), 2)
 
-    private val searchFlow = CommandComponent(this, 4, ProductListSupplier(this, 6))
+    private val searchFlow = CommandComponent(this, 4, ProductReducer(this, 6))
 
     private val comparisonFlow = ProductClickComponent(
         productListSource,
         stockInfo,
-        ProductListConsumer(this, 13),
-        ProductListCallback(this, 1),
+        CatalogProductInvoker(this, 13),
+        ProductActionHandler(this, 1),
     )
 
     private val shoppingListFlow = ShoppingComponent(
         cartRepository,
         mutableSharedEventMessageSource,
-        ProductListConsumer(this, 0),
-        ProductListCallback(this, 3),
-        ProductListCallback(this, 4),
-        ProductListConsumer(this, 1),
-        ProductListCallback(this, 5),
+        CatalogProductInvoker(this, 0),
+        ProductActionHandler(this, 3),
+        ProductActionHandler(this, 4),
+        CatalogProductInvoker(this, 1),
+        ProductActionHandler(this, 5),
     )
 
     private val productCardFlow = CallbackComponent(
         cartRepository,
-        ProductListConsumer(this, 2),
-        ProductListConsumer(this, 3),
-        ProductListCallback(this, 6),
+        CatalogProductInvoker(this, 2),
+        CatalogProductInvoker(this, 3),
+        ProductActionHandler(this, 6),
     )
 
-    private val favouriteFlow = CommandComponent(this, 4, ProductListSupplier(this, 0))
+    private val favouriteFlow = CommandComponent(this, 4, ProductReducer(this, 0))
 
     private val shoppingListCommandFlow = CommandComponent(
         this,
         4,
-        RouterAction(23, shoppingListNavigationRouter),
+        DispatchLambda(23, shoppingListNavigationRouter),
     )
 
     private val subscriptionNavFlow = CommandComponent(this, 4, IndexedCommand(8))
@@ -327,39 +327,39 @@ internal class ProductListViewModel(
     private val paramFlow = ParamComponent(
         productListSource,
         paramRepository,
-        ProductListConsumer(this, 4),
-        ProductListCallback(this, 9),
-        ProductListSupplier(this, 1),
-        ProductListCallback(this, 10),
+        CatalogProductInvoker(this, 4),
+        ProductActionHandler(this, 9),
+        ProductReducer(this, 1),
+        ProductActionHandler(this, 10),
     )
 
     private val subscriptionPromoFlow = SubscriptionPromoComponent(
         oblaVelPromoRepository,
         actionResolvingProvider,
         oblaVelNavigatorRouter,
-        ProductListConsumer(this, 5),
-        ProductListSupplier(this, 2),
-        ProductListCallback(this, 12),
+        CatalogProductInvoker(this, 5),
+        ProductReducer(this, 2),
+        ProductActionHandler(this, 12),
     )
 
     private val chatFlow = SubscriptionPromoComponent(
         oblaVelPromoRepository,
         oblaVelNavigatorRouter,
         actionResolvingProvider,
-        ProductListConsumer(this, 6),
-        ProductListCallback(this, 13),
-        ProductListCallback(this, 14),
+        CatalogProductInvoker(this, 6),
+        ProductActionHandler(this, 13),
+        ProductActionHandler(this, 14),
     )
 
-    private val webFlow = CommandComponent(this, 4, ProductListSupplier(this, 3))
+    private val webFlow = CommandComponent(this, 4, ProductReducer(this, 3))
 
     // Registered through the base class rather than built directly. The returned handle is what
     // transform binds to, so the action component is only reached through it.
     private val actionComponentHandle = registerAction(
         ActionComponent(actionResolvingProvider, ActionOptions(4, 1, null)),
-        ProductListConsumer(this, 7),
-        ProductListCallback(this, 15),
-        ProductListCallback(this, 16),
+        CatalogProductInvoker(this, 7),
+        ProductActionHandler(this, 15),
+        ProductActionHandler(this, 16),
     )
 
     private val feedbackFlow = WebActionComponent(
@@ -367,22 +367,22 @@ internal class ProductListViewModel(
         actionResolvingProvider,
         webNavigationRouter,
         serverConfigRepository,
-        ProductListConsumer(this, 9),
-        ProductListCallback(this, 17),
-        ProductListCallback(this, 18),
+        CatalogProductInvoker(this, 9),
+        ProductActionHandler(this, 17),
+        ProductActionHandler(this, 18),
     )
 
-    private val disclaimerFlow = CommandComponent(this, 4, ProductListSupplier(this, 5))
+    private val disclaimerFlow = CommandComponent(this, 4, ProductReducer(this, 5))
 
     // Registered with LaunchMode.RESTART. The launch behaviour is decided by this mode rather than
     // by the intent stream feeding it.
     private val initChatFlow = registerUseCase(
         initChatUseCase,
-        ProductListCallback(this, 19),
+        ProductActionHandler(this, 19),
         LaunchMode.RESTART,
     )
 
-    private val priceFlow = SimpleCommandComponent(ProductListCallback(this, 20), 2)
+    private val priceFlow = SimpleCommandComponent(ProductActionHandler(this, 20), 2)
 
     private val carouselFlow = SourceFlowComponent(productListSource, 1)
 
@@ -390,9 +390,9 @@ internal class ProductListViewModel(
 
     private val productSearchFlow = CallbackComponent(
         actionResolvingProvider,
-        ProductListConsumer(this, 10),
-        ProductListCallback(this, 22),
-        ProductListCallback(this, 23),
+        CatalogProductInvoker(this, 10),
+        ProductActionHandler(this, 22),
+        ProductActionHandler(this, 23),
     )
 
     // Drops this screen's cache entry when the view model is cleared. The key is the params held

@@ -24,7 +24,6 @@ import app.flow5.MergedStreamMapper
 import app.flow5.StreamMapper
 import app.flow5.StreamTransformer
 import app.flow5.SuggestClickAction
-import app.flow5.SuggestViewModelCallback
 import app.flow5.SuggestViewState
 import cz.pridador.base.api.catalog.navigation.model.SuggestVariant
 import cz.pridador.base.utils.navigation.command.SideEffect
@@ -40,6 +39,7 @@ import ny.ListNavigationRouter
 import app.auth.form.ActionResolvingHandler
 import px.AnalyticsTracker
 import core.dispatchers.EffectContexts
+import app.flow5.SearchActionMapper
 
 /**
  * The initial state is fixed here: variant comes first, the flags start false, both StateValue
@@ -73,8 +73,8 @@ class SearchSuggestViewModel(
     val suggestHandler = createUseCaseHandler(
         getProductDebouncedUseCase,
         VariantCallback(this, 1, variant),
-        SuggestViewModelCallback(this, 0),
-        SuggestViewModelCallback(this, 1)
+        SearchActionMapper(this, 0),
+        SearchActionMapper(this, 1)
     )
 
     /**
@@ -90,15 +90,15 @@ class SearchSuggestViewModel(
     val actionResolving = ActionResolvingHandler(
         actionResolvingProvider,
         ViewModelLambda(3, this),
-        SuggestViewModelCallback(this, 2),
-        SuggestViewModelCallback(this, 3)
+        SearchActionMapper(this, 2),
+        SearchActionMapper(this, 3)
     )
 
-    val intentCallbackHandler = CallbackHandler(SuggestViewModelCallback(this, 4), 2)
+    val intentCallbackHandler = CallbackHandler(SearchActionMapper(this, 4), 2)
 
     val navigationHandler = CallbackHandler(NavigationLambda(this, 4, searchSuggestNavigationRouter), 2)
 
-    val sideEffectHandler = CallbackHandler(SuggestViewModelCallback(this, 5), 2)
+    val sideEffectHandler = CallbackHandler(SearchActionMapper(this, 5), 2)
 
     /**
      * Each intent filter below has a different numeric selector, so each intent feeds into exactly

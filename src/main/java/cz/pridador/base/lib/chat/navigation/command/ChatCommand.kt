@@ -3,15 +3,18 @@ package cz.pridador.base.lib.chat.navigation.command
 import app.config7.AppConfig
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 import execution.CommandExecutor
+import app.navigation.destination5.ScreenDestination
+import tab.TabIdentifier
 
 class ChatCommand : DialogSlideNavCommand() {
     /**
-     * The lambda creates a fresh ChatDestination each time it is invoked.
+     * Each run switches to the default tab and opens the chat screen (ScreenDestination index 11) there.
      */
     override fun consumeExecute(executor: CommandExecutor) {
-        executor.switchAndNavigate(
-            AppConfig.defaultValue,
-            { ChatDestination() },
+        switchAndNavigate(
+            executor,
+            AppConfig.defaultValue.value as TabIdentifier,
+            ScreenDestination(11),
         )
     }
 }

@@ -13,8 +13,6 @@ import app.messaging.internal.TaskHolder as MessageStatusUseCase
 import chatdetail.ChatDetailState
 import chatdetail.ChatFlowMapper
 import chatdetail.ChatIntentFlow
-import chatdetail.DetailCallback
-import chatdetail.DetailLambda
 import chatdetail.IdentityLambda
 import app.messaging.InstanceIdStore as FeatureUseCase
 import app.chat.init.ChatActionHandler as ChatFlowUseCase
@@ -45,6 +43,8 @@ import viewmodellambdas.ViewModelLambda
 import webcontent.WebRepository
 import weblinks.LinkHandler
 import webnavigation.WebNavigationRouter
+import app.chat.detail.ViewModelActionFunction
+import app.chat.detail.DetailAction
 
 /**
  * Every collaborator is injected through the constructor, so the parameter count is suppressed
@@ -105,13 +105,13 @@ class ChatDetailViewModel(
      */
     val initChatState = stateChild(
         initChat,
-        DetailLambda(this, 0),
+        ViewModelActionFunction(this, 0),
         ChildStrategy.RESTART,
     )
 
     val chatSettingsState = stateChild(
         chatSettingsUseCase,
-        DetailLambda(this, 1),
+        ViewModelActionFunction(this, 1),
         ChildStrategy.RESTART,
     )
 
@@ -122,38 +122,38 @@ class ChatDetailViewModel(
     val conversationState = retryingChild(
         conversationUseCase,
         ViewModelCallback(8, this),
-        DetailLambda(this, 9),
-        DetailLambda(this, 11),
+        ViewModelActionFunction(this, 9),
+        ViewModelActionFunction(this, 11),
     )
 
     val messageStatus = retryingChild(
         messageStatusUseCase,
         ViewModelCallback(8, this),
-        DetailLambda(this, 12),
-        DetailLambda(this, 13),
+        ViewModelActionFunction(this, 12),
+        ViewModelActionFunction(this, 13),
     )
 
     val typingState = stateChild(
         typingUseCase,
-        DetailLambda(this, 14),
+        ViewModelActionFunction(this, 14),
         ChildStrategy.SEQUENTIAL,
     )
 
     val pendingState = commandChild(
         pendingUseCase,
-        DetailLambda(this, 15),
+        ViewModelActionFunction(this, 15),
     )
 
     val featureState = retryingChild(
         featureUseCase,
         ViewModelCallback(8, this),
-        DetailLambda(this, 16),
-        DetailLambda(this, 17),
+        ViewModelActionFunction(this, 16),
+        ViewModelActionFunction(this, 17),
     )
 
     val participantState = commandChild(
         participantUseCase,
-        DetailLambda(this, 7),
+        ViewModelActionFunction(this, 7),
     )
     /**
      * Commands with a fixed payload are created once here and reused for every emission.
@@ -163,36 +163,36 @@ class ChatDetailViewModel(
     /**
      * Attachments and drafts are paged children, each taking two state lambdas.
      */
-    val attachmentState = pagedChild(chatMetadataLoader, DetailLambda(this, 18), DetailLambda(this, 19), ChildStrategy.SEQUENTIAL)
+    val attachmentState = pagedChild(chatMetadataLoader, ViewModelActionFunction(this, 18), ViewModelActionFunction(this, 19), ChildStrategy.SEQUENTIAL)
 
     val draftState = pagedChild(
         draftUseCase,
-        DetailLambda(this, 20),
-        DetailLambda(this, 21),
+        ViewModelActionFunction(this, 20),
+        ViewModelActionFunction(this, 21),
         ChildStrategy.SEQUENTIAL,
     )
 
     val conversationFlow = stateChild(
         conversationFlowUseCase,
-        DetailLambda(this, 22),
+        ViewModelActionFunction(this, 22),
         ChildStrategy.SEQUENTIAL,
     )
 
     val operatorState = stateChild(
         operatorUseCase,
-        DetailLambda(this, 23),
+        ViewModelActionFunction(this, 23),
         ChildStrategy.SEQUENTIAL,
     )
 
     val headerState = stateChild(
         headerUseCase,
-        DetailLambda(this, 24),
+        ViewModelActionFunction(this, 24),
         ChildStrategy.SEQUENTIAL,
     )
 
     val footerState = stateChild(
         footerUseCase,
-        DetailLambda(this, 2),
+        ViewModelActionFunction(this, 2),
         ChildStrategy.SEQUENTIAL,
     )
 
@@ -201,13 +201,13 @@ class ChatDetailViewModel(
      */
     val retryState = stateChild(
         retryUseCase,
-        DetailLambda(this, 3),
+        ViewModelActionFunction(this, 3),
         ChildStrategy.RESTART,
     )
 
     val counterState = stateChild(
         counterUseCase,
-        DetailLambda(this, 4),
+        ViewModelActionFunction(this, 4),
         ChildStrategy.SEQUENTIAL,
     )
 
@@ -220,9 +220,9 @@ class ChatDetailViewModel(
         actionResolvingProvider,
         webNavigationRouter,
         serverConfigRepository,
-        DetailCallback(this, 0),
-        DetailLambda(this, 5),
-        DetailLambda(this, 6),
+        DetailAction(this, 0),
+        ViewModelActionFunction(this, 5),
+        ViewModelActionFunction(this, 6),
     )
 
     val chatActionState = CommandChild(this, 4, ViewModelLambda(14, this))
@@ -231,9 +231,9 @@ class ChatDetailViewModel(
 
     val actionHandler = ActionLinkHandler(
         actionResolvingProvider,
-        DetailCallback(this, 1),
-        DetailLambda(this, 8),
-        DetailLambda(this, 10),
+        DetailAction(this, 1),
+        ViewModelActionFunction(this, 8),
+        ViewModelActionFunction(this, 10),
     )
 
     /**

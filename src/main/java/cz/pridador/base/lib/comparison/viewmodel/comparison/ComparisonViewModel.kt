@@ -25,7 +25,7 @@ import app.mvi.applyUseCase as withUseCase
 import navprocessing.NavigationProcessor
 import afterorder.IndexedFlowOperator
 import shoppinglist.ShoppingListProcessor
-import shoppinglistdata.ShoppingListRepository
+import app.paging.flow.ShoppingListRepository
 import shoppinglistrouting.ShoppingListNavigationRouter
 import streamops.combinedWith
 import streamops.followedBy

@@ -1,7 +1,6 @@
 package cz.pridador.base.lib.comparison.viewmodel.comparisonadd
 
 import app.comparison.viewmodel.ComparisonAddAction
-import addsheet.ComparisonAddCallback
 import addsheet.ComparisonAddViewState
 import addsheet.FormFlow
 import kotlinx.coroutines.flow.Flow
@@ -33,8 +32,8 @@ public class ComparisonAddViewModel(
     public val loadActionHolder = ActionHolder(
         repository,
         ComparisonAddAction(this, 2),
-        ComparisonAddCallback(this, 0),
-        ComparisonAddCallback(this, 1)
+        ComparisonAddAction(this, 0),
+        ComparisonAddAction(this, 1)
     )
     public val navigationAction = ViewModelActionFactory(this, 4, ActionReducer(12))
     public val sheetClosedAction = ViewModelActionFactory(this, 4, ActionReducer(13))

@@ -54,8 +54,8 @@ public class ComparisonPickViewModel(
     public val effectAction = ViewModelActionFactory(this, 4, ComparisonPickEffectHandler(20, this))
     public val productSource = ComparisonPickSource(
         repository,
-        ComparisonPickHandler(this, 3),
-        ComparisonPickHandler(this, 4),
+        ComparisonPickActions(this, 3),
+        ComparisonPickActions(this, 4),
         ComparisonPickActions(this, 4)
     )
     public val actionResolving = ActionResolvingTransformer(

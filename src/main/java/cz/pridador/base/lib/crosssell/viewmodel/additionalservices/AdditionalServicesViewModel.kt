@@ -8,7 +8,6 @@ import additionalservices.FlowAdapter
 import additionalservices.FlowRelay
 import app.flow2.FlowTransform
 import additionalservices.StateAction
-import additionalservices.StateCallback
 import additionalservices.StateQuery
 import app.navigation9.AnalyticsApiProvider
 import app.callbacks.ViewModelActionFactory
@@ -30,6 +29,7 @@ import app.mvi.applyUseCase
 import order.OrderDetailRepository
 import orderdata.OrderRepository
 import app.router.auth.UserRepository
+import additionalservices.view.AdditionalServicesCallbacks
 
 /**
  * Each loader holds callbacks into this view model's state, and transform routes each intent
@@ -50,8 +50,8 @@ class AdditionalServicesViewModel(
         repository,
         analyticsApiProvider,
         StateQuery(this, 0),
-        StateCallback(this, 1),
-        StateCallback(this, 2),
+        AdditionalServicesCallbacks(this, 1),
+        AdditionalServicesCallbacks(this, 2),
     )
 
     val recommendationsLoader = ViewModelActionFactory(this, 4, ValueSelector(1))
@@ -59,8 +59,8 @@ class AdditionalServicesViewModel(
     val actionResolver = ActionResolvingTransformer(
         actionResolvingProvider,
         StateQuery(this, 1),
-        StateCallback(this, 3),
-        StateCallback(this, 4),
+        AdditionalServicesCallbacks(this, 3),
+        AdditionalServicesCallbacks(this, 4),
     )
 
     val orderServicesLoader = ViewModelLoaderFactory(
@@ -71,13 +71,13 @@ class AdditionalServicesViewModel(
         actionResolvingProvider,
     )
 
-    val reloadHandler = StateCallback(this, 5)
+    val reloadHandler = AdditionalServicesCallbacks(this, 5)
 
     val serviceInfoLoader = ActionModelHolder(
         repository,
         StateQuery(this, 2),
         StateAction(0, this),
-        StateCallback(this, 0),
+        AdditionalServicesCallbacks(this, 0),
     )
 
     /**

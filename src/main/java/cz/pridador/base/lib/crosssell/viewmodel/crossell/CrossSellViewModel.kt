@@ -7,8 +7,8 @@ import cart.BuyCommonRepository
 import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import app.drawing.ActionModelHolder
 import cartevents.CartEventStore
-import cartnavigation.CartContentNavigationRouter
-import chatparams.ViewModelContract
+import app.cart.navigation.CartContentNavigationRouter
+import chat.ViewModelContract
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 import app.crosssell.DeliveryPlacesRepository
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
@@ -123,7 +123,7 @@ class CrossSellViewModel(
       CrossSellClickHandler(this, 1),
   )
 
-      override fun getChatInitParams(): ChatInitParams = crossSellChatParams
+      override fun getInitParams(): ChatInitParams = crossSellChatParams
 
       // Binds every filtered event stream to its use case (counting each binding) and merges the results.
       override fun transform(events: SharedFlow<app.mvi.Request>): Flow<ViewState> {

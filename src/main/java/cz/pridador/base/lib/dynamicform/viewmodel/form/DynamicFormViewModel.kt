@@ -1,7 +1,6 @@
 package cz.pridador.base.lib.dynamicform.viewmodel.form
 
 import androidx.lifecycle.SavedStateHandle
-import callbacks.ViewModelCallback
 import callbacks.WebRouterCallback
 import combining.combineStreams
 import common.SimpleUseCase
@@ -18,7 +17,6 @@ import flowkit.StreamOperator
 import kotlinx.coroutines.flow.merge as mergeStreams
 import formcallbacks.FormCallback
 import formcallbacks.FormEffectCallback
-import formcallbacks.FormStateCallback
 import app.dynamicform.effects.DynamicFormViewState
 import formstate.FormIntentFilter
 import formstate.PickRouterAction
@@ -49,6 +47,8 @@ import usecase.SliderValueActionUseCase
 import usecase.SubmitFormUseCase
 import usecase.TextFieldValueActionUseCase
 import webnavigation.WebNavigationRouter
+import dynamicform.ui.IntentDispatcher
+import complaint.guide.ui.ScreenContent
 
 /**
  * Screen model for a dynamic form: each kind of view intent is routed to one use case, and the
@@ -78,7 +78,7 @@ class DynamicFormViewModel(
     val formValueCallback = FormCallback(this, 7)
 
     val loadFormUseCase: FormLoader = FormLoader(
-        repository, FormStateCallback(this, 3), FormEffectCallback(this, 6), FormCallback(this, 8),
+        repository, IntentDispatcher(this, 3), FormEffectCallback(this, 6), FormCallback(this, 8),
     )
     val submitFormUseCaseFactory = SubmitFormUseCase(
         repository,
@@ -86,9 +86,9 @@ class DynamicFormViewModel(
         actionResolvingProvider,
         dynamicFormNavigationRouter,
         fileHelper,
-        FormStateCallback(this, 4),
+        IntentDispatcher(this, 4),
         FormEffectCallback(this, 7),
-        ViewModelCallback(7, this),
+        ScreenContent(7, this),
         FormCallback(this, 9),
     )
     val attachmentClickUseCase = AttachmentClickUseCase(formValueCallback)
@@ -107,11 +107,11 @@ class DynamicFormViewModel(
      * use case, so both go through one navigation path.
      */
     val onPlusClickedUseCase: SimpleUseCase = SimpleUseCase(PickRouterAction(this, 0, dynamicFormPickNavigationRouter), 2)
-    val onImageUploadResultUseCase = OnImageUploadResultUseCase(fileHelper, FormStateCallback(this, 5),
+    val onImageUploadResultUseCase = OnImageUploadResultUseCase(fileHelper, IntentDispatcher(this, 5),
         FormCallback(this, 12), FormCallback(this, 13),)
     val onPickedResultUseCase: SimpleUseCase = SimpleUseCase(FormCallback(this, 14), 2)
     val removeAttachmentUseCase: RemoveAttachmentUseCase = RemoveAttachmentUseCase(
-        fileHelper, FormStateCallback(this, 6), FormCallback(this, 15), FormCallback(this, 16),
+        fileHelper, IntentDispatcher(this, 6), FormCallback(this, 15), FormCallback(this, 16),
     )
     val onNavigateToWebUseCase: OnNavigateToWebUseCase = OnNavigateToWebUseCase(formValueCallback)
     val onNavigateToExternalUrlUseCase: SimpleUseCase = SimpleUseCase(

@@ -13,8 +13,6 @@ import flowkit.StreamOperator
 import kotlinx.coroutines.flow.merge as mergeStreams
 import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
-import pickcallbacks.PickImageCallback
-import pickcallbacks.PickImageStateCallback
 import pickfilters.PickImageIntentFilter
 import pickhandlers.PickImageHandler
 import app.dynamicform6.DynamicFormPickImageViewState
@@ -23,6 +21,7 @@ import pickusecases.OnAttachmentPickResultUseCase
 import pickusecases.OnLoadResultUseCase
 import requestbody.RequestBodyFileUtils
 import app.messaging.internal.TaskHolder
+import app.dynamicform.ImagePickerResultHandler
 
 /**
  * Screen model for picking or taking images for one attachment value; the results go back through
@@ -41,12 +40,12 @@ class DynamicFormPickImageViewModel(
     val taskResultReceiver = TaskHolder(value.resultReceiver, scope())
     val pickHandler = ViewModelUseCase(this, 4, PickImageHandler(19))
     val uploadHandler = OnPicturePickedUseCase(
-        requestBodyFileUtils, fileUtilsProvider, PickImageCallback(this, 8), PickImageCallback(this, 9),
+        requestBodyFileUtils, fileUtilsProvider, ImagePickerResultHandler(this, 8), ImagePickerResultHandler(this, 9),
     )
     val imageHandler = OnLoadResultUseCase(
-        fileHelper, PickImageStateCallback(this, 1), PickImageCallback(this, 10), PickImageCallback(this, 11),
+        fileHelper, ImagePickerResultHandler(this, 1), ImagePickerResultHandler(this, 10), ImagePickerResultHandler(this, 11),
     )
-    val fileHandler = OnAttachmentPickResultUseCase(fileHelper, PickImageCallback(this, 12), PickImageCallback(this, 13))
+    val fileHandler = OnAttachmentPickResultUseCase(fileHelper, ImagePickerResultHandler(this, 12), ImagePickerResultHandler(this, 13))
     val cancelHandler = ViewModelUseCase(this, 4, PickImageHandler(20))
 
     /**

@@ -19,7 +19,6 @@ import results.ResultMarker
 import intentflow.IntentFilterFlow
 import loginconfig.Injectable
 import app.payment.afterorder.ScopeHolder
-import loginstate.LoginCallbacks
 import app.flow.map.LoginViewState
 import app.login.PerformLoginUseCase
 import app.mvi.BaseViewModel
@@ -35,6 +34,7 @@ import app.router.auth.UserRepository
 import wd.e_2
 import kotlinx.serialization.json.Json as d_2
 import kotlinx.coroutines.flow.transformLatest
+import app.flow.map.LoginSideEffectMapper
 
 /**
  * Holds an authorization request that has been started but not yet answered, so the answer can
@@ -75,7 +75,7 @@ class LoginViewModel(
         loginConfigurationProvider,
     )
 
-    val loginActionHandler = LoginCallbacks(this, 0)
+    val loginActionHandler = LoginSideEffectMapper(this, 0)
 
     /**
      * SEQUENTIAL execution: each login intent is handled only after the previous one finishes, so
@@ -91,8 +91,8 @@ class LoginViewModel(
             identityLocalRouter,
             debugLogHelper,
         ),
-        LoginCallbacks(this, 1),
-        LoginCallbacks(this, 2),
+        LoginSideEffectMapper(this, 1),
+        LoginSideEffectMapper(this, 2),
         ExecutionMode.SEQUENTIAL,
     )
 

@@ -2,16 +2,13 @@ package cz.pridador.base.lib.location.navigation.command
 
 import android.content.Intent
 import android.widget.Toast
-import commonuri.CommonUri
+import androidx.core.net.toUri
 import cz.pridador.base.utils.navigation.command.SideEffect
 import locale.strings.LocalizedStrings
 import mapparams.MapAddressParams
 import mapparams.MapParams
 import execution.CommandExecutor
 import resources.resolveString as getString
-import te1.q_2
-import uriconversion.parse
-import uriconversion.toUri
 
 class MapAppCommand(
     private val mapParams: MapParams,
@@ -28,10 +25,10 @@ class MapAppCommand(
 
     private fun navigate(executor: CommandExecutor, params: MapAddressParams) {
         val intent = Intent(Intent.ACTION_VIEW).apply {
-            val address = q_2.n1(params.address, ":", params.address)
+            val address = params.address.substringAfter(":", params.address)
             // The 0,0 coordinates in a geo URI with a query let the map app search for the address
             // instead of a fixed point.
-            val uri = CommonUri.parse("geo:0,0?q=$address").toUri()
+            val uri = "geo:0,0?q=$address".toUri()
             data = uri
         }
 

@@ -20,8 +20,8 @@ data class OblaVelPromo(
     constructor(response: cz.pridador.base.lib.oblavel.model.response.OblaVelPromo) : this(
         subscriptionActions = response.subscriptionActions.map { cz.pridador.base.lib.oblavel.model.data.OblaVelAction(it) },
         title = response.title,
-        description = app.messaging.internal.CoroutineHelpers.toFormattedText(response.description),
-        conditionsDescription = app.messaging.internal.CoroutineHelpers.toFormattedText(response.conditionsDescription),
+        description = textformat.toTextFormat(response.description),
+        conditionsDescription = textformat.toTextFormat(response.conditionsDescription),
         promotions = response.calmeVanPromotionsMobile.map { cz.pridador.base.lib.oblavel.model.data.OblaVelPromoInfo(it) },
         logoUrl = response.logoCalmeVan
     )

@@ -5,7 +5,7 @@ import app.messaging.internal.TaskHolder
 import app.navigation9.AnalyticsApiProvider
 import app.callbacks.FunctionCallback
 import app.callbacks.ViewModelActionFactory
-import chat.ChatInitParamsProvider
+import chat.ViewModelContract as ChatInitParamsProvider
 import app.ui.content.ComposeLambda
 import remoteconfig.RemoteConfig
 import cz.pridador.base.api.analytics.api.model.event.SubscriptionAnalyticsEvent
@@ -46,7 +46,8 @@ internal class PotentialSavingsViewModel(
     /**
      * The chat opened from this screen always starts with the CalmeVan parameters.
      */
-    override val chatInitParams: ChatInitParams = ChatInitParams.CalmeVan
+    val chatInitParams: ChatInitParams = ChatInitParams.CalmeVan
+    override fun getInitParams(): ChatInitParams = chatInitParams
     private val resultReceiverStore = TaskHolder(resultReceiver, scope)
     private val clickHandlerA: ClickHandler = ClickHandler(this, 0)
     private val sideEffectSource = FunctionCallback(ClickHandler(this, 1), 2)

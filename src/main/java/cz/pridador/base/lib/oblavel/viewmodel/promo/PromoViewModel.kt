@@ -3,7 +3,7 @@ package cz.pridador.base.lib.oblavel.viewmodel.promo
 import app.messaging.internal.ActionResolver
 import app.navigation9.AnalyticsApiProvider
 import app.callbacks.FunctionCallback
-import chat.ChatInitParamsProvider
+import chat.ViewModelContract as ChatInitParamsProvider
 import conversion.ConvertedFlow
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
@@ -35,7 +35,8 @@ internal class PromoViewModel(
     analyticsApiProvider: AnalyticsApiProvider
 ) : BaseViewModel<PromoViewState>(PromoViewState()), ChatInitParamsProvider {
     private val analyticsApi = analyticsApiProvider
-    override val chatInitParams = ChatInitParams.CalmeVan
+    val chatInitParams = ChatInitParams.CalmeVan
+    override fun getInitParams(): ChatInitParams = chatInitParams
     private val promoRepository = RepositoryInteractor(
         repository,
         PromoActionLambda(this, 0),

@@ -23,7 +23,7 @@ import flowmapping.FlowMapper
 import flowtransforms.TransformedFlow
 import kotlinx.coroutines.flow.merge as joinFlows
 import app.mapper.intents.SwitchingFlow as MappedIntentFlow
-import productdetail.DetailNavigationRouter
+import navigation.DetailNavigationRouter
 import productlist.ListNavigationRouter
 import app.personaldata.PersonalDataFlow as PromoIntentFilter
 

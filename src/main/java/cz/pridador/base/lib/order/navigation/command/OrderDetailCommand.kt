@@ -10,7 +10,7 @@ import cz.pridador.base.utils.navigation.model.data.ResetCurrentPredicate
 import app.navigation.destination2.IndexedDestination
 import app.inappmessaging.CoreUtils
 import app.order.OrderArgsProvider
-import routekeys.LazyUtils
+import lazyutils.LazyUtils
 
 /**
  * Opens order detail in the order section, keyed by order args built from an id or a form.
@@ -60,7 +60,7 @@ internal class OrderDetailCommand(
             CoreUtils.createOrderKey(),
             destination,
             if (newOrderCreated) {
-                ResetCurrentPredicate.IfMatching(LazyUtils.currentKey())
+                ResetCurrentPredicate.IfMatching(LazyUtils.cartContentFactory())
             } else {
                 ResetCurrentPredicate.Never
             },

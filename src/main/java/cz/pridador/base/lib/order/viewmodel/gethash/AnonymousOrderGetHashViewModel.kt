@@ -1,9 +1,11 @@
 package cz.pridador.base.lib.order.viewmodel.gethash
 
 import actionresolving.ActionResolvingProvider
-import actionresolving.ActionResolvingHandler
+import appaction.AppActionUseCase as ActionResolvingHandler
+import app.mvi.OneShotEvent
+import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.lib.order.model.data.order.action.AnonymousOrderHashData
-import dialog.DialogResultHandler
+import app.callbacks.ViewModelActionFactory as DialogResultHandler
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.combine
@@ -29,11 +31,11 @@ internal class AnonymousOrderGetHashViewModel(
      */
     override fun transform(intents: SharedFlow<Request>) =
         merge(
-            // Confirmation resolves the action with the data from the initialization.
+            // Confirmation resolves the hash request action of the data from the initialization.
             combine(
                 intents.filterIntent<AnonymousOrderGetHashIntent.OnViewInitialized>(),
                 intents.filterIntent<AnonymousOrderGetHashIntent.OnConfirmClicked>()
-            ) { initialized, _ -> initialized.data }
+            ) { initialized, _ -> initialized.data.onHashRequestClick }
                 .applyUseCase(actionDispatcher, SharedDispatchers.Default),
             intents.filterIntent<AnonymousOrderGetHashIntent.OnDismissClicked>()
                 .applyUseCase(resultFlow, null)
@@ -46,9 +48,12 @@ internal class AnonymousOrderGetHashViewModel(
     private val actionDispatcher = ActionResolvingHandler(
         actionResolvingProvider,
         { currentState },
-        ::updateState,
-        ::sendEffect,
+        { effect -> sendEffect(effect) },
+        { message -> updateState { it.copy(message = OneShotEvent(message)) } },
     )
+
+    /** A reducer that hands [effect] (a navigation side effect) to the screen through the state. */
+    private fun sendEffect(effect: Any?) = updateState { it.copy(sideEffect = effect as SideEffect) }
 
     private val resultFlow = DialogResultHandler(this, 4) { it }
 }

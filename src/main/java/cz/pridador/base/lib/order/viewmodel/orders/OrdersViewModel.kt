@@ -6,7 +6,7 @@ import app.auth.storage.ActionDispatcher
 import app.auth.form.ActionResolvingTransformer
 import app.navigation9.AnalyticsApiProvider
 import backstate.BackState
-import chat.ChatInitParamsProvider
+import chat.ViewModelContract as ChatInitParamsProvider
 import continuation.CancellationViewContinuation
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 import cz.pridador.base.lib.order.model.data.order.OrderType
@@ -72,7 +72,8 @@ class OrdersViewModel(
      * Always the OrderList variant, so any chat opened from this screen is initialised for an
      * order list.
      */
-    override val orderList: ChatInitParams.OrderList = ChatInitParams.OrderList
+    val orderList: ChatInitParams.OrderList = ChatInitParams.OrderList
+    override fun getInitParams(): ChatInitParams = orderList
 
     /**
      * Two resolvers share the same provider but get distinct handler indexes (0 and 9 here, 1 and

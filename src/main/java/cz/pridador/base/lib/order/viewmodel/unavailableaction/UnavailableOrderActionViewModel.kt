@@ -1,7 +1,6 @@
 package cz.pridador.base.lib.order.viewmodel.unavailableaction
 
 import actionresolving.ActionResolvingProvider
-import callbacks.ViewModelCallback
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import kotlinx.coroutines.flow.combine as withErrorHandler
 import kotlinx.coroutines.flow.Flow
@@ -21,6 +20,7 @@ import app.auth.form.ActionResolvingTransformer
 import app.flow.collect2.UnavailableOrderActionViewState
 import app.flow.collect2.UnavailableOrderActionHandler as UnavailableOrderCallback
 import app.flow.collect2.IndexedFlowAdapter as UnavailableOrderIntentFlow
+import app.intent.IntentSupplier
 
 /**
  * The repository may be null; it is passed as is to processWith.
@@ -36,7 +36,7 @@ class UnavailableOrderActionViewModel(
     @JvmField
     val actionResolver = ActionResolvingTransformer(
         actionResolvingProvider,
-        ViewModelCallback(4, this),
+        IntentSupplier(4, this),
         UnavailableOrderCallback(this, 1),
         UnavailableOrderCallback(this, 2)
     )

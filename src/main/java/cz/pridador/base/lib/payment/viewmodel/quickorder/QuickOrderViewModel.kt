@@ -25,7 +25,6 @@ import app.quickorder.flow.PickupPlaces as PickupPlacesState
 import app.quickorder.flow.QuickOrderLoadingAction
 import app.quickorder.flow.QuickOrderMessageAction
 import app.quickorder.flow.ScopeProvider as QuickOrderState
-import app.quickorder.flow.QuickOrderStateAction
 import app.quickorder.flow.QuickOrderViewState
 import app.quickorder.payment.LoadQuickOrderFlowAction
 import app.quickorder.payment.QuickOrderNavigationAction
@@ -42,6 +41,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.take
+import app.quickorder.flow.QuickOrderInvoker
 
 class QuickOrderViewModel(
   repository: QuickOrderRepository,
@@ -61,8 +61,8 @@ class QuickOrderViewModel(
   private val actionProcessor = stateUseCase(
     LoadQuickOrderFlowAction(repository, userRepository, remoteConfiguration),
     QuickOrderLoadingAction(this, 0),
-    QuickOrderStateAction(this, 1),
-    QuickOrderStateAction(this, 2),
+    QuickOrderInvoker(this, 1),
+    QuickOrderInvoker(this, 2),
   )
 
   /**
@@ -93,25 +93,25 @@ class QuickOrderViewModel(
   private val clickProcessor = ActionResolver(
     actionResolvingProvider,
     QuickOrderLoadingAction(this, 1),
-    QuickOrderStateAction(this, 3),
+    QuickOrderInvoker(this, 3),
     QuickOrderMessageAction(this, mutableSharedEventMessageSource, 5),
   )
 
   private val authRequiredProcessor = ActionResolvingTransformer(
     actionResolvingProvider,
     QuickOrderLoadingAction(this, 2),
-    QuickOrderStateAction(this, 4),
+    QuickOrderInvoker(this, 4),
     QuickOrderMessageAction(this, mutableSharedEventMessageSource, 4),
   )
 
-  private val cancelActionProcessor = QuickOrderStateAction(this, 5)
+  private val cancelActionProcessor = QuickOrderInvoker(this, 5)
 
   /**
    * Pickup place clicks, search text changes, edits and paging requests all reach this query, and
    * cancelActionProcessor handles their outcome.
    */
   private val retryActionProcessor = QuickOrderRepositoryQuery(repository, 1)
-  private val closeActionProcessor = QuickOrderStateAction(this, 6)
+  private val closeActionProcessor = QuickOrderInvoker(this, 6)
 
   private val submitActionProcessor = QuickOrderSubmitHandler(repository)
 
@@ -122,8 +122,8 @@ class QuickOrderViewModel(
   private val createActionProcessor = stateUseCase(
     QuickOrderRepositoryQuery(repository, 0),
     ViewModelActionFactory(8, this),
-    QuickOrderStateAction(this, 7),
-    QuickOrderStateAction(this, 8),
+    QuickOrderInvoker(this, 7),
+    QuickOrderInvoker(this, 8),
   )
 
   /**
@@ -144,7 +144,7 @@ class QuickOrderViewModel(
     QuickOrderRepositoryFunction(repository, 0),
     ActionDelay.INSTANCE,
     QuickOrderLoadingAction(this, 3),
-    QuickOrderStateAction(this, 0),
+    QuickOrderInvoker(this, 0),
     QuickOrderMessageAction(this, mutableSharedEventMessageSource, 0),
     EffectHandler.SEQUENTIAL,
   )

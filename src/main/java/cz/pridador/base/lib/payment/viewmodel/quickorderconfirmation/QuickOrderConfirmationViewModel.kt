@@ -3,7 +3,6 @@ package cz.pridador.base.lib.payment.viewmodel.quickorderconfirmation
 
 import actionresolving.ActionResolvingProvider
 import app.navigation9.AnalyticsApiProvider
-import app.confirmation.ConfirmationStateAction
 import app.ui.message.EventMessagePresenter as MutableSharedEventMessageSource
 import app.messaging.internal.ActionResolver
 import app.mvi.BaseViewModel
@@ -12,7 +11,6 @@ import app.mvi.Request
 import app.mvi.applyUseCase
 import app.payment.subscription3.PaymentMethodOptionMapper
 import app.processors.FormResultCallback
-import app.quickorder.ConfirmationLoadingAction
 import app.quickorder.QuickOrderConfirmationViewState
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import kotlinx.coroutines.flow.Flow
@@ -21,6 +19,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
+import app.quickorder.QuickOrderSwitchAction
+import app.payment.ui2.QuickOrderConfirmationLambda
 
 /**
  * The quickOrderRepository parameter is nullable and is handed unchanged to the first processor.
@@ -40,23 +40,23 @@ class QuickOrderConfirmationViewModel(
    */
   private val authRequiredProcessor = stateUseCase(
     quickOrderRepository,
-    ConfirmationLoadingAction(this, 0),
-    ConfirmationStateAction(this, 1),
-    ConfirmationStateAction(this, 2),
+    QuickOrderSwitchAction(this, 0),
+    QuickOrderConfirmationLambda(this, 1),
+    QuickOrderConfirmationLambda(this, 2),
   )
 
   private val actionsFlowProcessor = ActionResolver(
     actionResolvingProvider,
-    ConfirmationLoadingAction(this, 1),
-    ConfirmationStateAction(this, 3),
-    ConfirmationStateAction(this, 4),
+    QuickOrderSwitchAction(this, 1),
+    QuickOrderConfirmationLambda(this, 3),
+    QuickOrderConfirmationLambda(this, 4),
   )
 
   /**
    * Closing the sheet reports the form result through the state action, passing the value 2.
    */
   private val confirmationFormSheetFlowProcessor = FormResultCallback(
-    ConfirmationStateAction(this, 5),
+    QuickOrderConfirmationLambda(this, 5),
     2,
   )
 

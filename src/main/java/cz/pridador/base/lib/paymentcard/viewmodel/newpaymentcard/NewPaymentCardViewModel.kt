@@ -22,9 +22,6 @@ import app.mvi.BaseViewModel
 import app.mvi.Request
 import app.mvi.applyUseCase
 import newpaymentcard.AnalyticsCallback
-import newpaymentcard.CardFlowCallback
-import newpaymentcard.CardFormCallback
-import newpaymentcard.NewPaymentCardCallback
 import newpaymentcard.NewPaymentCardIntentFlow
 import app.payment.flow.NewPaymentCardViewState
 import app.payment.flow.PaymentCardCombiner
@@ -38,6 +35,9 @@ import app.auth.form.ActionResolvingTransformer
 import app.catalog.placeholder.CatalogPlaceholder
 import streams.IntentStream
 import app.navigation9.AnalyticsApiProvider
+import app.payment.flow.NewPaymentCardIntentDispatcher
+import app.payment.flow.PaymentCardFormContent
+import app.payment.flow.NewCardClickAction
 
 /**
  * Each callback is built with this view model and an index; NewPaymentCardCallback indices 0 to 9
@@ -57,12 +57,12 @@ internal class NewPaymentCardViewModel(
 
     private val paymentCardCombiner = PaymentCardCombiner(this, 0)
 
-    private val cardEntryHandler = FunctionCallback(NewPaymentCardCallback(this, 0), 2)
+    private val cardEntryHandler = FunctionCallback(NewPaymentCardIntentDispatcher(this, 0), 2)
 
     private val formStateMachine = FormValidator(
         ViewModelBinding(19, this),
-        CardFormCallback(this, 0),
-        CardFormCallback(this, 1)
+        PaymentCardFormContent(this, 0),
+        PaymentCardFormContent(this, 1)
     )
 
     private val cardReadingProcessor = SendPaymentCardInteractor(
@@ -71,28 +71,28 @@ internal class NewPaymentCardViewModel(
         repository,
         publicKeyRepository,
         cardEncryptor,
-        NewPaymentCardCallback(this, 2),
-        NewPaymentCardCallback(this, 3),
-        NewPaymentCardCallback(this, 4),
-        NewPaymentCardCallback(this, 5)
+        NewPaymentCardIntentDispatcher(this, 2),
+        NewPaymentCardIntentDispatcher(this, 3),
+        NewPaymentCardIntentDispatcher(this, 4),
+        NewPaymentCardIntentDispatcher(this, 5)
     )
 
     private val costEstimationProcessor = AuthSource(
         costEstimationRepository,
         publicKeyRepository,
         cardEncryptor,
-        CardFlowCallback(this, 0),
+        NewCardClickAction(this, 0),
         PaymentCardCombiner(this, 1),
-        NewPaymentCardCallback(this, 6)
+        NewPaymentCardIntentDispatcher(this, 6)
     )
 
-    private val dialogProcessor = DialogRouterOperator(dialogRouter, NewPaymentCardCallback(this, 7))
+    private val dialogProcessor = DialogRouterOperator(dialogRouter, NewPaymentCardIntentDispatcher(this, 7))
 
     private val infoProcessor = ActionResolvingTransformer(
         actionResolvingProvider,
-        CardFlowCallback(this, 1),
-        NewPaymentCardCallback(this, 8),
-        NewPaymentCardCallback(this, 9)
+        NewCardClickAction(this, 1),
+        NewPaymentCardIntentDispatcher(this, 8),
+        NewPaymentCardIntentDispatcher(this, 9)
     )
 
     /**
@@ -103,9 +103,9 @@ internal class NewPaymentCardViewModel(
     private val expirationStore = FunctionCallback(AnalyticsCallback(analyticsProvider, this, 1), 2)
 
     private val resultProcessor = ConfiguredFlowDecorator(
-        CardFlowCallback(this, 2),
+        NewCardClickAction(this, 2),
         AnalyticsCallback(analyticsProvider, this, 0),
-        NewPaymentCardCallback(this, 1)
+        NewPaymentCardIntentDispatcher(this, 1)
     )
 
     private val securityStore = ViewModelActionFactory(this, 4, IndexedEffect(1))

@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharedFlow;
 import af1.k0_2;
-import app.form.actions.CountryActionHandler;
 import java.util.concurrent.atomic.AtomicInteger;
 import app.reviewlist.MappingFlow;
 import app.mvi.BaseViewModel;
@@ -23,6 +22,7 @@ import app.marker3.CollectorScope;
 import app.messaging.internal.TaskHolder;
 import app.router.auth.UserRepository;
 import app.ui.wrapper.MultiTypeWrapper;
+import app.form.actions.CountryClickAction;
 
 /**
  * Country settings screen model that merges intent streams into one output flow of country, locale
@@ -31,8 +31,8 @@ import app.ui.wrapper.MultiTypeWrapper;
 public final class CountrySettingsViewModel extends BaseViewModel {
 
     public final TaskHolder stateHolder;
-    public final CountryActionHandler countryUpdates;
-    public final CountryActionHandler localeUpdates;
+    public final CountryClickAction countryUpdates;
+    public final CountryClickAction localeUpdates;
     public final ViewModelActionFactory localeFlow;
     public final ViewModelActionFactory currencyFlow;
     public final ViewModelActionFactory countryFlow;
@@ -62,9 +62,9 @@ public final class CountrySettingsViewModel extends BaseViewModel {
         // The country load runs through AuthorizedStateReducer, so it depends on the user
         // repository; locale and currency use plain reducers.
         this.countryFlow = new ViewModelActionFactory(this, 4, new AuthorizedStateReducer(userRepository, 0));
-        this.countryUpdates = new CountryActionHandler(this, 1);
+        this.countryUpdates = new CountryClickAction(this, 1);
         this.localeFlow = new ViewModelActionFactory(this, 4, new StateReducer(3));
-        this.localeUpdates = new CountryActionHandler(this, 2);
+        this.localeUpdates = new CountryClickAction(this, 2);
         this.currencyFlow = new ViewModelActionFactory(this, 4, new StateReducer(4));
     }
 

@@ -5,7 +5,7 @@ import execution.CommandExecutor
 import cz.pridador.base.lib.setup.model.data.selroza.OpenAppParams
 import cz.pridador.base.utils.navigation.command.NavCommand
 import app.navigation.destination.IndexedDestination
-import intents.isResolvable
+import app.intents.IntentUtils
 
 internal class OpenAppCommand(
     private val openAppParams: OpenAppParams,
@@ -16,13 +16,13 @@ internal class OpenAppCommand(
      * destination 9, built from the same params.
      */
     override fun consumeExecute(executor: CommandExecutor) {
-        if (isResolvable(executor.activity(), intentToOpen)) {
-            executor.activity().startActivity(intentToOpen)
+        if (IntentUtils.canHandle(executor.activity, intentToOpen)) {
+            executor.activity.startActivity(intentToOpen)
         } else {
             navigate(
-                   from = executor,
+                   commandExecutor = executor,
                    destination = IndexedDestination(9, openAppParams),
-                   isAccessibleFromDeepLink = true,
+                   negateFragmentNavigation = true,
             )
         }
     }

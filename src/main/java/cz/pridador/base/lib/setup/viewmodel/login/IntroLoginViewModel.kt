@@ -8,7 +8,6 @@ import binding.ReceiverBinding
 import cz.pridador.base.utils.navigation.command.SideEffect
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import intentflow.IntentFilterFlow
-import intrologin.IntroLoginAction
 import intrologin.IntroLoginFilteredFlow
 import intrologin.IntroLoginMappedFlow
 import intrologin.IntroLoginResultFlow
@@ -31,6 +30,7 @@ import app.marker3.CollectorScope
 import app.remoteconfig.filter.FeatureFlags
 import usecase.SuspendUseCase
 import app.router.auth.UserRepository
+import app.flow.operators3.LoginStateMapper
 
 /**
  * The initial state starts with an empty message, a do-nothing side effect and PrilaNorEmpty
@@ -56,11 +56,11 @@ class IntroLoginViewModel
     // Bound to the view model scope, so receiving stops when that scope ends.
     private val resultReceiverHandler = ReceiverBinding(resultReceiver, scope)
 
-    private val initialUseCase = ActionUseCase(IntroLoginAction(this, 0), 2)
+    private val initialUseCase = ActionUseCase(LoginStateMapper(this, 0), 2)
 
     private val intentUseCase = SuspendUseCase(w_2(this, null, 20))
 
-    private val onboardingUseCase = ReceiverBinding(onboardingRepository, IntroLoginAction(this, 1))
+    private val onboardingUseCase = ReceiverBinding(onboardingRepository, LoginStateMapper(this, 1))
 
     // Reducers come from three merged sources: a one-off start run, intents run through
     // intentUseCase, and intents run through onboardingUseCase.

@@ -6,11 +6,11 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
 import app.version.BundleConverter
-import bundlewriter.putEncodedValue
+import org.bouncycastle.pqc.crypto.xmss.a_2.t as putEncodedValue
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.account.viewmodel.news.UserNewsIntent
-import cz.pridador.base.lib.account.viewmodel.news.UserNewsViewModel
+import cz.pridador.base.lib.account.viewmodel.news.NewsViewModel as UserNewsViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
 import app.flow23.UserNewsViewState
@@ -18,15 +18,17 @@ import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelStream
+import bundlecodec.decodeFromBundle
+import app.form.bindings.NewsScreen
 
 /**
  * Compose screen for user news, driven by UserNewsViewModel; the first intent comes from the view
  * model rather than a fixed value.
  */
 class UserNewsFragment : MviComposeFragment<UserNewsIntent, UserNewsViewState>() {
-    override val content: @Composable () -> Unit = { UserNewsScreen() }
+    override val content: @Composable () -> Unit = { NewsScreen() }
     override val viewModel: UserNewsViewModel by MviFragment.VMProvider(UserNewsViewModel::class, null)
-    override val initialIntent: () -> UserNewsIntent = { viewModel.initialIntent() }
+    override val initialIntent: () -> UserNewsIntent = { UserNewsIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("Form")?.let { decodeFromBundle(BundleConverter(ParcelFormat.Default), it, Form::class) })) }
 
     /**
      * Parcelable navigation entry that carries the Form, so the screen can be recreated from a

@@ -18,6 +18,8 @@ import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper as ParcelBridge
 import studentformui.StudentFormUiState
+import bundlecodec.decodeFromBundle
+import account.studentform.ui.StudentFormScreen
 
 /**
  * Popup screen for the student form; its parameters reach the view model only through the fragment
@@ -69,13 +71,13 @@ internal class StudentFormPopupFragment : MviComposeFragment<StudentFormIntent, 
 
     override val viewModel: StudentFormViewModel by MviFragment.VMProvider(StudentFormViewModel::class, null)
 
-    override val content: @Composable () -> Unit = { StudentFormPopupScreen() }
+    override val content: @Composable () -> Unit = { StudentFormScreen() }
 
     /**
      * Passes the whole arguments bundle on; requireArguments throws if the fragment was built
      * without Factory.newInstance.
      */
     override val initialIntent: () -> StudentFormIntent = {
-        StudentFormIntent.OnViewInit(requireArguments())
+        StudentFormIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("StudentFormParams")?.let { decodeFromBundle(BundleConverter(ParcelFormat.Default), it, StudentFormParams::class) }))
     }
 }

@@ -11,6 +11,8 @@ import cz.pridador.base.lib.account.viewmodel.twofactor.TwoFactorAccountIntent
 import cz.pridador.base.lib.account.viewmodel.twofactor.TwoFactorAccountViewModel
 import app.deeplink.NavigationEntry
 import account.twofactor.TwoFactorAccountViewState
+import androidx.compose.runtime.currentComposer
+import cyravo.TwoFactorAccountScreen
 
 class TwoFactorPopupFragment : MviComposeFragment<TwoFactorAccountIntent, TwoFactorAccountViewState>() {
     override val viewModel: TwoFactorAccountViewModel by MviFragment.VMProvider(TwoFactorAccountViewModel::class, null)
@@ -49,13 +51,13 @@ class TwoFactorPopupFragment : MviComposeFragment<TwoFactorAccountIntent, TwoFac
         }
     }
 
-    override val content: @Composable () -> Unit = { TwoFactorPopupScreen() }
+    override val content: @Composable () -> Unit = { TwoFactorAccountScreen(currentComposer, 0) }
 
     /**
      * getInt returns 0 when "smsId" is absent rather than failing, so a missing argument reaches
      * the view model as 0.
      */
     override val initialIntent: () -> TwoFactorAccountIntent = {
-        TwoFactorAccountIntent.OnViewInit(requireArguments().getInt("smsId"))
+        TwoFactorAccountIntent.OnViewInitialized(requireArguments().getInt("smsId"))
     }
 }

@@ -20,8 +20,10 @@ import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
+import androidx.compose.runtime.currentComposer
+import app.compose3.DelPayOptionList
 
-public class DeliveryOptionFragment :
+internal class DeliveryOptionFragment :
     MviComposeFragment<DeliveryOptionsIntent, CancellationReasonContinuation>() {
 
     /**
@@ -30,10 +32,12 @@ public class DeliveryOptionFragment :
     override val viewModel: DeliveryOptionsViewModel by
         MviFragment.VMProvider(DeliveryOptionsViewModel::class, null)
 
-    override val initialIntent = IntentFactory(16, this)
+    override val initialIntent: () -> DeliveryOptionsIntent = {
+        DeliveryOptionsIntent.OnViewInitialized(requireNotNull(arguments?.getBundle("DelPayOptions")?.let { BundleDecoder.decodeFromBundle(BundleConverter(ParcelFormat.Default), it, DelPayOptions::class) }))
+    }
 
-    override val content: @Composable (CancellationReasonContinuation, (DeliveryOptionsIntent) -> Unit) -> Unit =
-        { viewState, onIntent -> DeliveryOptionScreen(viewState = viewState, onIntent = onIntent) }
+    override val content: @Composable () -> Unit =
+        { DelPayOptionList(currentComposer, 0) }
 
     companion object
 

@@ -20,8 +20,11 @@ import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
 import reservation.ReservationContent
+import bundlecodec.decodeFromBundle
+import androidx.compose.runtime.currentComposer
+import app.compose3.DeliveryReservationScreens
 
-public class DeliveryReservationFragment :
+internal class DeliveryReservationFragment :
     MviComposeFragment<DeliveryReservationIntent, ReservationContent>() {
 
     /**
@@ -30,10 +33,12 @@ public class DeliveryReservationFragment :
     override val viewModel: DeliveryReservationViewModel by
         MviFragment.VMProvider(DeliveryReservationViewModel::class, null)
 
-    override val initialIntent = IntentFactory(17, this)
+    override val initialIntent: () -> DeliveryReservationIntent = {
+        DeliveryReservationIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("args")?.let { decodeFromBundle(BundleConverter(ParcelFormat.Default), it, DeliveryReservationParams::class) }))
+    }
 
-    override val content: @Composable (ReservationContent, (DeliveryReservationIntent) -> Unit) -> Unit =
-        { viewState, onIntent -> DeliveryReservationScreen(viewState = viewState, onIntent = onIntent) }
+    override val content: @Composable () -> Unit =
+        { DeliveryReservationScreens.DeliveryReservationScreen(currentComposer, 0) }
 
     /**
      * Parcelable navigation entry that carries the reservation params and builds the fragment.

@@ -1,5 +1,6 @@
 package cz.pridador.base.android.detail.misc.ui.activity
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.widget.FrameLayout
@@ -20,6 +21,15 @@ class GalsaLixActivity() : DelegateActivity() {
     companion object {
         @JvmField
         val DEFAULT_VALUE = 0
+
+        /**
+         * Intent that opens this activity for [form]; the form travels as the "Form" bundle that
+         * onCreate decodes.
+         */
+        @JvmStatic
+        fun newIntent(context: Context, form: Form): Intent =
+            Intent(context, GalsaLixActivity::class.java)
+                .putExtra("Form", BundleDecoder.encodeToBundle(BundleConverter(SourceHolder.DEFAULT_SOURCE), form, Form::class))
     }
 
     /**

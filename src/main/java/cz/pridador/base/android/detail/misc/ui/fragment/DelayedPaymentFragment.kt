@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
 import bundlecodec.BundleDecoder
-import bundles.emptyBundle
+import androidx.core.os.bundleOf as emptyBundle
 import app.version.BundleConverter
 import cz.pridador.base.api.detail.misc.navigation.model.DelayedPaymentParams
 import cz.pridador.base.delegate.fragment.MviComposeFragment
@@ -20,6 +20,7 @@ import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormats as SourceHolder
 import parcelio.ParcelWrapper
+import app.obroren.DelayedPaymentScreen
 
 /**
  * Compose-backed screen for delayed payment, configured by DelayedPaymentParams.
@@ -50,7 +51,7 @@ class DelayedPaymentFragment : MviComposeFragment<DelayedPaymentIntent, DelayedP
          * type.
          */
         override fun writeToParcel(dest: Parcel, flags: Int) {
-            ParcelEncoder(SourceHolder.DEFAULT_SOURCE.settings.module, ParcelWrapper(dest))
+            ParcelEncoder(SourceHolder.DEFAULT_SOURCE.configuration.serializersModule, ParcelWrapper(dest))
                 .encodeSerializableValue(DelayedPaymentParams.serializer(), params)
         }
 
@@ -62,7 +63,7 @@ class DelayedPaymentFragment : MviComposeFragment<DelayedPaymentIntent, DelayedP
         companion object CREATOR : Parcelable.Creator<Factory> {
             override fun newArray(size: Int) = arrayOfNulls<Factory>(size)
             override fun createFromParcel(parcel: Parcel) = Factory(
-                ParcelDecoder(SourceHolder.DEFAULT_SOURCE.settings.module, ParcelWrapper(parcel))
+                ParcelDecoder(SourceHolder.DEFAULT_SOURCE.configuration.serializersModule, ParcelWrapper(parcel))
                     .decodeSerializableValue(DelayedPaymentParams.serializer())
             )
         }
@@ -71,18 +72,12 @@ class DelayedPaymentFragment : MviComposeFragment<DelayedPaymentIntent, DelayedP
     override val viewModel: DelayedPaymentViewModel by MviFragment.VMProvider(DelayedPaymentViewModel::class, null)
 
     /**
-     * Init is emitted first so the state loads before user actions.
+     * OnViewInitialized is emitted first so the state loads before user actions.
      */
     override val initialIntent: () -> DelayedPaymentIntent =
-        { DelayedPaymentIntent.Init }
+        { DelayedPaymentIntent.OnViewInitialized(requireNotNull(arguments?.getBundle("DelayedPaymentParams")?.let { BundleDecoder.decodeFromBundle(BundleConverter(SourceHolder.DEFAULT_SOURCE), it, DelayedPaymentParams::class) })) }
 
-    override val content: @Composable (
-        viewModel: BaseViewModel<*>,
-        intents: (DelayedPaymentIntent) -> Unit,
-        state: DelayedPaymentViewState?,
-    ) -> Unit = { viewModel, intents, state ->
-        DelayedPaymentScreen(viewModel = viewModel, onIntents = intents, state = state)
-    }
+    override val content: @Composable () -> Unit = { DelayedPaymentScreen() }
 
     /**
      * Empty companion object, left as a target for extensions.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
 import bundlecodec.encodeToBundle
 import app.version.BundleConverter
-import bundles.emptyBundle
+import androidx.core.os.bundleOf as emptyBundle
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.detail.misc.model.data.disclaimer.DisclaimerParams
@@ -18,6 +18,9 @@ import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
+import bundlecodec.decodeFromBundle
+import androidx.compose.runtime.currentComposer
+import app.obroren.DisclaimerRoute
 
 /**
  * Compose screen for a disclaimer, driven by DisclaimerViewModel.
@@ -26,8 +29,8 @@ class DisclaimerFragment :
     MviComposeFragment<DisclaimerIntent, DisclaimerViewState>() {
 
     override val viewModel: DisclaimerViewModel by MviFragment.VMProvider(DisclaimerViewModel::class, null)
-    override val initialIntent: () -> DisclaimerIntent = { DisclaimerIntent.OnViewInitialized }
-    override val content: @Composable () -> Unit = { DisclaimerScreen() }
+    override val initialIntent: () -> DisclaimerIntent = { DisclaimerIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("args")?.let { decodeFromBundle(BundleConverter(ParcelFormat.Default), it, DisclaimerParams::class) }).form) }
+    override val content: @Composable () -> Unit = { DisclaimerRoute(currentComposer, 0) }
 
     /**
      * Navigation entry that carries the disclaimer params and builds the fragment from them.

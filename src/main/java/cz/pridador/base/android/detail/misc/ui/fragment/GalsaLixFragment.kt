@@ -18,6 +18,8 @@ import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
+import bundlecodec.decodeFromBundle
+import app.obroren.galsaLixScreen
 
 /**
  * Compose screen for delivery availability; the view model supplies state and receives intents
@@ -30,8 +32,8 @@ class GalsaLixFragment :
     /**
      * This intent is sent first, so the view model starts its loading from OnViewInitialized.
      */
-    override val initialIntent: () -> GalsaLixIntent = { GalsaLixIntent.OnViewInitialized }
-    override val content: @Composable () -> Unit = { GalsaLixScreen() }
+    override val initialIntent: () -> GalsaLixIntent = { GalsaLixIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("Form")?.let { decodeFromBundle(BundleConverter(ParcelFormat.Default), it, Form::class) })) }
+    override val content: @Composable () -> Unit = { galsaLixScreen() }
 
     companion object
 

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
 import bundlecodec.BundleDecoder
-import bundles.emptyBundle
+import androidx.core.os.bundleOf as emptyBundle
 import app.version.BundleConverter
 import cz.pridador.base.api.detail.misc.navigation.model.ObroRenParams
 import cz.pridador.base.delegate.fragment.MviComposeFragment
@@ -14,11 +14,12 @@ import cz.pridador.base.lib.detail.misc.viewmodel.obroren.ObroRenIntent
 import cz.pridador.base.lib.detail.misc.viewmodel.obroren.ObroRenViewModel
 import app.mvi.BaseViewModel
 import app.deeplink.NavigationEntry
-import neo.NeoViewState
+import obroren.ObroRenViewState as NeoViewState
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormats as SourceHolder
 import parcelio.ParcelWrapper
+import app.obroren.ObroRenScreen
 
 /**
  * Compose-backed screen driven by ObroRenParams passed through Factory.
@@ -48,7 +49,7 @@ class ObroRenFragment : MviComposeFragment<ObroRenIntent, NeoViewState>() {
          * module, so both sides must change together.
          */
         override fun writeToParcel(dest: Parcel, flags: Int) {
-            ParcelEncoder(SourceHolder.DEFAULT_SOURCE.settings.module, ParcelWrapper(dest))
+            ParcelEncoder(SourceHolder.DEFAULT_SOURCE.configuration.serializersModule, ParcelWrapper(dest))
                 .encodeSerializableValue(ObroRenParams.serializer(), params)
         }
 
@@ -60,7 +61,7 @@ class ObroRenFragment : MviComposeFragment<ObroRenIntent, NeoViewState>() {
         companion object CREATOR : Parcelable.Creator<Factory> {
             override fun newArray(size: Int) = arrayOfNulls<Factory>(size)
             override fun createFromParcel(parcel: Parcel) = Factory(
-                ParcelDecoder(SourceHolder.DEFAULT_SOURCE.settings.module, ParcelWrapper(parcel))
+                ParcelDecoder(SourceHolder.DEFAULT_SOURCE.configuration.serializersModule, ParcelWrapper(parcel))
                     .decodeSerializableValue(ObroRenParams.serializer())
             )
         }
@@ -69,18 +70,12 @@ class ObroRenFragment : MviComposeFragment<ObroRenIntent, NeoViewState>() {
     override val viewModel: ObroRenViewModel by MviFragment.VMProvider(ObroRenViewModel::class, null)
 
     /**
-     * Init is the first intent delivered to the view model.
+     * OnViewInitialized, with the "ObroRenParams" argument, is the first intent delivered to the view model.
      */
     override val initialIntent: () -> ObroRenIntent =
-        { ObroRenIntent.Init }
+        { ObroRenIntent.OnViewInitialized(requireNotNull(arguments?.getBundle("ObroRenParams")?.let { BundleDecoder.decodeFromBundle(BundleConverter(SourceHolder.DEFAULT_SOURCE), it, ObroRenParams::class) })) }
 
-    override val content: @Composable (
-        viewModel: BaseViewModel<*>,
-        intents: (ObroRenIntent) -> Unit,
-        state: NeoViewState?,
-    ) -> Unit = { viewModel, intents, state ->
-        ObroRenPage(viewModel = viewModel, onIntents = intents, state = state)
-    }
+    override val content: @Composable () -> Unit = { ObroRenScreen() }
 
 
     /**

@@ -17,6 +17,8 @@ import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
 import app.flow17.MenuViewState
+import bundlecodec.decodeFromBundle
+import app.obroren.renderScaffold
 
 /**
  * The view state type is MenuViewState, not a price-guarantee specific state; it must match what
@@ -26,8 +28,8 @@ class PrideRexFragment :
     MviComposeFragment<PrideRexIntent, MenuViewState>() {
 
     override val viewModel: PrideRexViewModel by MviFragment.VMProvider(PrideRexViewModel::class, null)
-    override val initialIntent: () -> PrideRexIntent = { PrideRexIntent.OnViewInitialized }
-    override val content: @Composable () -> Unit = { PrideRexScreen() }
+    override val initialIntent: () -> PrideRexIntent = { PrideRexIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("Form")?.let { decodeFromBundle(BundleConverter(ParcelFormat.Default), it, Form::class) })) }
+    override val content: @Composable () -> Unit = { renderScaffold() }
 
     /**
      * Navigation entry holding the form for this screen.

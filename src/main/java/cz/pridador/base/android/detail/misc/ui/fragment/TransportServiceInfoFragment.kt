@@ -11,7 +11,7 @@ import app.version.BundleConverter
 import cz.pridador.base.api.detail.misc.navigation.model.TransportServicesParams
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
-import cz.pridador.base.lib.detail.misc.viewmodel.transportServices.TransportServiceInfoViewModel
+import cz.pridador.base.lib.detail.misc.viewmodel.transportServices.TransportServicesViewModel
 import cz.pridador.base.lib.detail.misc.viewmodel.transportServices.TransportServicesInfoIntent
 import app.deeplink.NavigationEntry
 import parcelformat.ParcelDecoder
@@ -19,17 +19,19 @@ import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
 import app.flow20.TransportServicesInfoViewState
+import bundlecodec.decodeFromBundle
+import app.obroren.Screen
 
-class TransportServiceInfoFragment :
+internal class TransportServiceInfoFragment :
     MviComposeFragment<TransportServicesInfoIntent, TransportServicesInfoViewState>() {
 
     /**
-     * The view model class is TransportServiceInfoViewModel while the intent is
-     * TransportServicesInfoIntent; both names are used as they stand.
+     * The view model class is TransportServicesViewModel while the intent is
+     * TransportServicesInfoIntent.
      */
-    override val viewModel: TransportServiceInfoViewModel by MviFragment.VMProvider(TransportServiceInfoViewModel::class, null)
-    override val initialIntent: () -> TransportServicesInfoIntent = { TransportServicesInfoIntent.OnViewInitialized }
-    override val content: @Composable () -> Unit = { TransportServiceInfoScreen() }
+    override val viewModel: TransportServicesViewModel by MviFragment.VMProvider(TransportServicesViewModel::class, null)
+    override val initialIntent: () -> TransportServicesInfoIntent = { TransportServicesInfoIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("Form")?.let { decodeFromBundle(BundleConverter(ParcelFormat.Default), it, TransportServicesParams::class) })) }
+    override val content: @Composable () -> Unit = { Screen() }
 
     /**
      * Navigation entry that carries the transport services params and builds the fragment from

@@ -17,6 +17,9 @@ import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
+import bundlecodec.decodeFromBundle
+import androidx.compose.runtime.currentComposer
+import app.obroren.verifiedUserAuthenticationSelectScreen
 
 class VerifiedUserAuthenticationSelectFragment :
     MviComposeFragment<VerifiedUserAuthenticationSelectIntent, VerifiedUserAuthenticationSelectViewState>() {
@@ -25,8 +28,8 @@ class VerifiedUserAuthenticationSelectFragment :
     /**
      * OnViewInitialized is the first intent sent, so setup starts from it.
      */
-    override val initialIntent: () -> VerifiedUserAuthenticationSelectIntent = { VerifiedUserAuthenticationSelectIntent.OnViewInitialized }
-    override val content: @Composable () -> Unit = { VerifiedUserAuthenticationSelectScreen() }
+    override val initialIntent: () -> VerifiedUserAuthenticationSelectIntent = { VerifiedUserAuthenticationSelectIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("Form")?.let { decodeFromBundle(BundleConverter(ParcelFormat.Default), it, Form::class) })) }
+    override val content: @Composable () -> Unit = { verifiedUserAuthenticationSelectScreen(currentComposer, 0) }
 
     companion object
 

@@ -17,16 +17,19 @@ import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
 import app.flow.intents.VerifiedUserPaymentConditionsViewState as PaymentConditionsViewState
+import bundlecodec.decodeFromBundle
+import androidx.compose.runtime.currentComposer
+import app.obroren.ConditionsRoute
 
 class VerifiedUserPaymentConditionsFragment :
     MviComposeFragment<VerifiedUserPaymentConditionsIntent, PaymentConditionsViewState>() {
 
     override val viewModel: VerifiedUserPaymentConditionsViewModel by MviFragment.VMProvider(VerifiedUserPaymentConditionsViewModel::class, null)
-    override val initialIntent: () -> VerifiedUserPaymentConditionsIntent = { VerifiedUserPaymentConditionsIntent.OnViewInitialized }
+    override val initialIntent: () -> VerifiedUserPaymentConditionsIntent = { VerifiedUserPaymentConditionsIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("Form")?.let { decodeFromBundle(BundleConverter(ParcelFormat.Default), it, Form::class) })) }
     /**
      * The screen takes no parameters; its state comes from the view model.
      */
-    override val content: @Composable () -> Unit = { VerifiedUserPaymentConditionsScreen() }
+    override val content: @Composable () -> Unit = { ConditionsRoute(currentComposer, 0) }
 
     companion object
 

@@ -18,6 +18,8 @@ import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelStream
 import app.intents.filter.VerifiedUserPaymentFailedViewState
+import bundlecodec.decodeFromBundle
+import app.obroren.VerifiedPaymentFailedScreen
 
 /**
  * A fragment displayed when a verified user payment has failed.
@@ -31,14 +33,14 @@ class VerifiedUserPaymentFailedFragment :
      */
     override val viewModel: VerifiedUserPaymentFailedViewModel
             by MviFragment.VMProvider(VerifiedUserPaymentFailedViewModel::class, null)
-    override val content: @Composable () -> Unit = { Content() }
+    override val content: @Composable () -> Unit = { VerifiedPaymentFailedScreen() }
 
     /**
      * This is a lambda, so requireArguments() runs only when the intent is built. It throws if the
      * fragment was created without going through Factory.newInstance, which always sets arguments.
      */
     override val initialIntent: () -> VerifiedUserPaymentFailedIntent =
-        { VerifiedUserPaymentFailedIntent.OnViewInitialized(requireArguments()) }
+        { VerifiedUserPaymentFailedIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("VerifiedUserPaymentFailedParams")?.let { decodeFromBundle(BundleConverter(ParcelFormat.Default), it, VerifiedUserPaymentFailedParams::class) })) }
 
     companion object
 

@@ -11,7 +11,7 @@ import app.version.BundleConverter
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.VerifiedUserPaymentInfoIntent
-import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.VerifiedUserPaymentInfoViewModel
+import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.VerifiedUserPaymentViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
 import parcelformat.ParcelDecoder
@@ -19,26 +19,29 @@ import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelStream
 import flow.emit.VerifiedUserPaymentInfoViewState
+import bundlecodec.decodeFromBundle
+import androidx.compose.runtime.currentComposer
+import app.obroren.RenderPaymentInfoScreen
 
 /**
  * A fragment with the info for a verified user payment, built from a form.
  */
-class VerifiedUserPaymentInfoFragment :
+internal class VerifiedUserPaymentInfoFragment :
     MviComposeFragment<VerifiedUserPaymentInfoIntent, VerifiedUserPaymentInfoViewState>() {
 
     /**
      * The view model is supplied by MviFragment.VMProvider, with null as the second argument.
      */
-    override val viewModel: VerifiedUserPaymentInfoViewModel
-            by MviFragment.VMProvider(VerifiedUserPaymentInfoViewModel::class, null)
-    override val content: @Composable () -> Unit = { Content() }
+    override val viewModel: VerifiedUserPaymentViewModel
+            by MviFragment.VMProvider(VerifiedUserPaymentViewModel::class, null)
+    override val content: @Composable () -> Unit = { RenderPaymentInfoScreen(currentComposer, 0) }
 
     /**
      * requireArguments() is deferred until the lambda runs. It throws unless arguments were set,
      * which Factory.newInstance always does.
      */
     override val initialIntent: () -> VerifiedUserPaymentInfoIntent =
-        { VerifiedUserPaymentInfoIntent.OnViewInitialized(requireArguments()) }
+        { VerifiedUserPaymentInfoIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("Form")?.let { decodeFromBundle(BundleConverter(ParcelFormat.Default), it, Form::class) })) }
 
     companion object
 

@@ -13,17 +13,20 @@ import cz.pridador.base.lib.order.complaint.viewmodel.changedescription.Complain
 import cz.pridador.base.lib.order.complaint.viewmodel.changedescription.ComplaintChangeDescriptionViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
-import org.bouncycastle.pqc.crypto.xmss.BundleHelper
+import org.bouncycastle.pqc.crypto.xmss.a_2 as BundleHelper
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
+import bundlecodec.decodeFromBundle
+import complaint.ComplaintDescriptionScreen
+import androidx.compose.runtime.Composable
 
 /**
- * Compose screen that starts its view model with the Init intent; it takes a Form that Factory
+ * Compose screen that starts its view model with the OnViewInitialized intent; it takes a Form that Factory
  * puts in the arguments.
  */
-class ComplaintChangeDescriptionFragment :
+internal class ComplaintChangeDescriptionFragment :
     MviComposeFragment<ComplaintChangeDescriptionIntent, ComplaintChangeDescriptionViewState>() {
 
     override val viewModel: ComplaintChangeDescriptionViewModel by
@@ -32,10 +35,10 @@ class ComplaintChangeDescriptionFragment :
      * Sent once as the first intent when the screen starts.
      */
     override val initialIntent: () -> ComplaintChangeDescriptionIntent =
-        { ComplaintChangeDescriptionIntent.Init }
+        { ComplaintChangeDescriptionIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("Form")?.let { decodeFromBundle(BundleConverter(ParcelFormat.Default), it, Form::class) })) }
 
     // Screen content held by the Compose-generated singleton of this file
-    override val content = `ComposableSingletons$ComplaintChangeDescriptionFragmentKt`.`lambda-1`
+    override val content: @Composable () -> Unit = { ComplaintDescriptionScreen() }
 
     class Factory(
         val form: Form,
@@ -45,7 +48,7 @@ class ComplaintChangeDescriptionFragment :
             arguments = Bundle().apply {
                 // The key "Form" and the ParcelFormat.Default converter must match whatever reads
                 // this argument back, or the screen gets no form.
-                BundleHelper.putValue(Form::class.java, BundleConverter(ParcelFormat.Default), form, this, "Form")
+                BundleHelper.t(Form::class.java, BundleConverter(ParcelFormat.Default), form, this, "Form")
             }
         }
 

@@ -10,32 +10,35 @@ import app.complaint.returnreason.ComplaintChangeReturnReasonViewState as Return
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.order.complaint.viewmodel.changereturnreason.ComplaintChangeReturnReasonIntent
-import cz.pridador.base.lib.order.complaint.viewmodel.changereturnreason.ComplaintChangeReturnReasonViewModel
+import cz.pridador.base.lib.order.complaint.viewmodel.changereturnreason.ChangeReturnReasonViewModel as ComplaintChangeReturnReasonViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
-import org.bouncycastle.pqc.crypto.xmss.BundleHelper
+import org.bouncycastle.pqc.crypto.xmss.a_2 as BundleHelper
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
+import bundlecodec.decodeFromBundle
+import app.complaint.action.ComplaintScreen
+import androidx.compose.runtime.Composable
 
 /**
- * Compose screen for changing the return reason, built like the description screen: Init first,
+ * Compose screen for changing the return reason, built like the description screen: OnViewInitialized first,
  * with the Form passed in the arguments.
  */
-class ComplaintChangeReturnReasonFragment :
+internal class ComplaintChangeReturnReasonFragment :
     MviComposeFragment<ComplaintChangeReturnReasonIntent, ReturnReasonViewState>() {
 
     override val viewModel: ComplaintChangeReturnReasonViewModel by
         MviFragment.VMProvider(ComplaintChangeReturnReasonViewModel::class, null)
     /**
-     * Init is the first intent sent to the view model.
+     * OnViewInitialized is the first intent sent to the view model.
      */
     override val initialIntent: () -> ComplaintChangeReturnReasonIntent =
-        { ComplaintChangeReturnReasonIntent.Init }
+        { ComplaintChangeReturnReasonIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("Form")?.let { decodeFromBundle(BundleConverter(ParcelFormat.Default), it, Form::class) })) }
 
     // Screen content held by the Compose-generated singleton of this file
-    override val content = `ComposableSingletons$ComplaintChangeReturnReasonFragmentKt`.`lambda-1`
+    override val content: @Composable () -> Unit = { ComplaintScreen() }
 
     class Factory(
         val form: Form,
@@ -45,7 +48,7 @@ class ComplaintChangeReturnReasonFragment :
             arguments = Bundle().apply {
                 // Uses the same "Form" key and Default format as the other complaint screens;
                 // whatever reads the argument depends on both.
-                BundleHelper.putValue(Form::class.java, BundleConverter(ParcelFormat.Default), form, this, "Form")
+                BundleHelper.t(Form::class.java, BundleConverter(ParcelFormat.Default), form, this, "Form")
             }
         }
 

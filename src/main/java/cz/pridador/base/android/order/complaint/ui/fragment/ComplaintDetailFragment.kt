@@ -18,6 +18,9 @@ import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
+import complaint.ui.ComplaintDetailScreen
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
 
 /**
  * Compose screen for one complaint, driven by ComplaintDetailParams rather than a Form.
@@ -27,13 +30,13 @@ class ComplaintDetailFragment : MviComposeFragment<ComplaintDetailIntent, Compla
     override val viewModel: ComplaintDetailViewModel by
         MviFragment.VMProvider(ComplaintDetailViewModel::class, null)
     /**
-     * Init starts loading the screen.
+     * OnViewInitialized starts loading the screen.
      */
     override val initialIntent: () -> ComplaintDetailIntent =
-        { ComplaintDetailIntent.Init }
+        { ComplaintDetailIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("ComplaintDetailType")?.let { BundleDecoder.decodeFromBundle(BundleConverter(ParcelFormat.Default), it, ComplaintDetailParams::class) })) }
 
     // Screen content held by the Compose-generated singleton of this file
-    override val content = `ComposableSingletons$ComplaintDetailFragmentKt`.`lambda-1`
+    override val content: @Composable () -> Unit = { ComplaintDetailScreen(currentComposer, 0) }
 
     class Factory(
         val params: ComplaintDetailParams,

@@ -13,12 +13,17 @@ import cz.pridador.base.lib.order.complaint.viewmodel.list.ComplaintListViewMode
 import cz.pridador.base.utils.form.model.data.Form
 import app.util2.UtilityFunctions
 import app.deeplink.NavigationEntry
-import org.bouncycastle.pqc.crypto.xmss.BundleHelper
+import org.bouncycastle.pqc.crypto.xmss.a_2 as BundleHelper
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
 import app.common.util.ErrorHandler
+import bundlecodec.decodeFromBundle
+import app.complaint.ui.ComplaintListScreen
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composable
+import kotlinx.serialization.builtins.nullable
 
 /**
  * Compose screen for the complaint list. Its Form is optional, so the screen can open with no
@@ -29,13 +34,13 @@ class ComplaintListFragment : MviComposeFragment<ComplaintListIntent, ComplaintL
     override val viewModel: ComplaintListViewModel by
         MviFragment.VMProvider(ComplaintListViewModel::class, null)
     /**
-     * Init is sent first, whether or not a form was passed.
+     * OnViewInitialized is sent first, whether or not a form was passed.
      */
     override val initialIntent: () -> ComplaintListIntent =
-        { ComplaintListIntent.Init }
+        { ComplaintListIntent.OnViewInitialized(requireArguments().getBundle("Form")?.let { decodeFromBundle(BundleConverter(ParcelFormat.Default), it, Form::class) }) }
 
     // Screen content held by the Compose-generated singleton of this file
-    override val content = `ComposableSingletons$ComplaintListFragmentKt`.`lambda-1`
+    override val content: @Composable () -> Unit = { ComplaintListScreen(currentComposer, 0) }
 
     class Factory(
         val form: Form?,
@@ -46,7 +51,7 @@ class ComplaintListFragment : MviComposeFragment<ComplaintListIntent, ComplaintL
                 // With a null form the arguments bundle stays empty and no "Form" key is set, so
                 // the reader has to cope with the key being absent.
                 if (form != null) {
-                    BundleHelper.putValue(Form::class.java, BundleConverter(ParcelFormat.Default), form, this, "Form")
+                    BundleHelper.t(Form::class.java, BundleConverter(ParcelFormat.Default), form, this, "Form")
                 }
             }
         }
@@ -72,7 +77,7 @@ class ComplaintListFragment : MviComposeFragment<ComplaintListIntent, ComplaintL
                 // Decodes with a nullable form serializer. This has to agree with writeToParcel,
                 // which writes nothing for null; a change on one side needs the same change on the
                 // other.
-                return Factory(UtilityFunctions.decode(decoder, ErrorHandler.nullable(Form.serializer())) as Form?)
+                return Factory(decoder.decodeSerializableValue(Form.serializer().nullable) as Form?)
             }
 
             override fun newArray(size: Int): Array<Factory?> = arrayOfNulls(size)

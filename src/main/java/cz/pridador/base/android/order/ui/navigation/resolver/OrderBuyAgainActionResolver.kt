@@ -1,7 +1,7 @@
 package cz.pridador.base.android.order.ui.navigation.resolver
 
 import actionresolver.ActionResolver
-import cartnavigation.CartContentNavigationRouter
+import app.cart.navigation.CartContentNavigationRouter
 import cz.pridador.base.utils.action.model.data.AppAction
 import app.form.submitForm
 import cz.pridador.base.utils.form.model.response.Form as FormResponse

@@ -2,7 +2,7 @@ package cz.pridador.base.android.order.ui.navigation.resolver;
 
 import app.form.FormService;
 
-import cart.CartContentNavigationRouter;
+import app.cart.navigation.CartContentNavigationRouter;
 
 import javax.inject.Provider;
 

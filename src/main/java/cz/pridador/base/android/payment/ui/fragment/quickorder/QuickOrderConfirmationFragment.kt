@@ -13,11 +13,13 @@ import cz.pridador.base.lib.payment.viewmodel.quickorderconfirmation.QuickOrderC
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
 import org.bouncycastle.pqc.crypto.xmss.a_2
-import parcel.DefaultParcelFormat
+import parcel.defaultParcelFormat as DefaultParcelFormat
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import app.quickorder.QuickOrderConfirmationViewState
 import parcelio.ParcelWrapper
+import bundlecodec.decodeFromBundle
+import app.payment.ui2.showConfirmation
 
 /**
  * Fragment that shows the quick order confirmation screen, driven by the view model and fed its
@@ -35,10 +37,10 @@ class QuickOrderConfirmationFragment :
      * the "Form" key written by Factory.
      */
     override val initialIntent: () -> QuickOrderConfirmationIntent = {
-        QuickOrderConfirmationIntent.OnViewInitialized(requireArguments())
+        QuickOrderConfirmationIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("Form")?.let { decodeFromBundle(BundleConverter(DefaultParcelFormat), it, Form::class) }))
     }
 
-    override val content: @Composable () -> Unit = { PaymentScreenContent(viewModel = viewModel) }
+    override val content: @Composable () -> Unit = { showConfirmation(viewModel = viewModel) }
 
     class Factory(val form: Form) : NavigationEntry() {
 

@@ -10,6 +10,7 @@ import cz.pridador.base.lib.product.detail.viewmodel.benchmark.CommodityBenchmar
 import cz.pridador.base.lib.product.detail.viewmodel.benchmark.CommodityBenchmarkViewModel
 import kotlinx.parcelize.Parcelize
 import app.deeplink.NavigationEntry
+import app.productdetail.ui.HowItWorkScreen
 
 /**
  * Takes no arguments; the view model supplies everything the benchmark screen shows.
@@ -26,5 +27,5 @@ class CommodityBenchmarkFragment : MviComposeFragment<CommodityBenchmarkIntent, 
      * The null second argument is passed as-is to the provider for every fragment here.
      */
     override val viewModel: CommodityBenchmarkViewModel by MviFragment.VMProvider(CommodityBenchmarkViewModel::class, null)
-    override val content: @Composable () -> Unit = { CommodityBenchmarkScreen() }
+    override val content: @Composable () -> Unit = { HowItWorkScreen() }
 }

@@ -6,28 +6,29 @@ import androidx.compose.runtime.Composable
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.settings.viewmodel.notifications.NotificationSettingsIntent
-import cz.pridador.base.lib.settings.viewmodel.notifications.NotificationsSettingsViewModel
+import cz.pridador.base.lib.settings.viewmodel.notifications.NotificationSettingsViewModel as NotificationsSettingsViewModel
 
 import kotlinx.parcelize.Parcelize
 
 import flow.NotificationSettingsViewState
 
 import app.deeplink.NavigationEntry
+import app.form.actions.NotificationSettingsContent
 
 /**
  * Compose screen wired to its view model through intents; the screen receives the current view
  * state and a callback for sending intents back.
  */
-class NotificationsSettingsFragment : MviComposeFragment<NotificationSettingsIntent, NotificationSettingsViewState>() {
+internal class NotificationsSettingsFragment : MviComposeFragment<NotificationSettingsIntent, NotificationSettingsViewState>() {
 
     override val viewModel: NotificationsSettingsViewModel by MviFragment.VMProvider(NotificationsSettingsViewModel::class, null)
     /**
      * A lambda, so a fresh Initial intent is built each time the base class asks for one.
      */
-    override val initialIntent = { NotificationSettingsIntent.Initial() }
+    override val initialIntent: () -> NotificationSettingsIntent = { NotificationSettingsIntent.OnViewInitialized }
 
-    override val content: @Composable (NotificationSettingsViewState, (NotificationSettingsIntent) -> Unit) -> Unit =
-        { viewState, onIntent -> NotificationsSettingsScreen(viewState, onIntent) }
+    override val content: @Composable () -> Unit =
+        { NotificationSettingsContent() }
 
     /**
      * Parcelable navigation entry with no fields; every instance creates the same fragment.

@@ -13,21 +13,22 @@ import kotlinx.parcelize.Parcelize
 import app.navigation.state.SecuritySettingsViewState
 
 import app.deeplink.NavigationEntry
+import app.form.actions.SecuritySettingsContent
 
 /**
  * Compose screen for security settings, driven by view state from its view model and sending
  * intents back.
  */
-class SecuritySettingsFragment : MviComposeFragment<SecuritySettingsIntent, SecuritySettingsViewState>() {
+internal class SecuritySettingsFragment : MviComposeFragment<SecuritySettingsIntent, SecuritySettingsViewState>() {
 
     override val viewModel: SecuritySettingsViewModel by MviFragment.VMProvider(SecuritySettingsViewModel::class, null)
     /**
      * Built lazily by the base class, giving a new Initial intent on each call.
      */
-    override val initialIntent = { SecuritySettingsIntent.Initial() }
+    override val initialIntent: () -> SecuritySettingsIntent = { SecuritySettingsIntent.OnViewInitialized }
 
-    override val content: @Composable (SecuritySettingsViewState, (SecuritySettingsIntent) -> Unit) -> Unit =
-        { viewState, onIntent -> SecuritySettingsScreen(viewState, onIntent) }
+    override val content: @Composable () -> Unit =
+        { SecuritySettingsContent() }
 
     /**
      * Has no fields, so parcelling keeps only its type.

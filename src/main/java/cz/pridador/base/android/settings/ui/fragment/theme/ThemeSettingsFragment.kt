@@ -13,20 +13,22 @@ import kotlinx.parcelize.Parcelize
 import themesettings.ThemeSettingsViewState
 
 import app.deeplink.NavigationEntry
+import androidx.compose.runtime.currentComposer
+import app.form.actions.ThemeSettingsScreen
 
 /**
  * Theme settings screen; all state comes from the view model, and the screen only sends intents.
  */
-class ThemeSettingsFragment : MviComposeFragment<ThemeSettingsIntent, ThemeSettingsViewState>() {
+internal class ThemeSettingsFragment : MviComposeFragment<ThemeSettingsIntent, ThemeSettingsViewState>() {
 
     override val viewModel: ThemeSettingsViewModel by MviFragment.VMProvider(ThemeSettingsViewModel::class, null)
     /**
      * A factory lambda rather than a value, so each request gets its own Initial intent.
      */
-    override val initialIntent = { ThemeSettingsIntent.Initial() }
+    override val initialIntent: () -> ThemeSettingsIntent = { ThemeSettingsIntent.OnViewInitialized }
 
-    override val content: @Composable (ThemeSettingsViewState, (ThemeSettingsIntent) -> Unit) -> Unit =
-        { viewState, onIntent -> ThemeSettingsScreen(viewState, onIntent) }
+    override val content: @Composable () -> Unit =
+        { ThemeSettingsScreen(currentComposer, 0) }
 
     /**
      * Parcelable entry that carries no arguments into the fragment.

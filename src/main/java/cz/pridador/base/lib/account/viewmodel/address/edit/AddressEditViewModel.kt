@@ -1,12 +1,11 @@
 package cz.pridador.base.lib.account.viewmodel.address.edit
 
 import app.callbacks.ViewModelActionFactory
-import contract.ViewModelContract
+import chat.ViewModelContract
 import kotlinx.coroutines.Dispatchers
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 import cz.pridador.base.lib.account.model.address.data.AddressInputParams
 import editintents.AddressEditIntentFlow
-import editstate.AddressEditFieldSource
 import app.checkout.intent.AddressEditViewState
 import app.checkout.intent.SwitchFlow
 import kotlinx.coroutines.flow.Flow
@@ -33,6 +32,7 @@ import selectors.AddressFieldSelector
 import app.address.text.AddressTexts
 import app.address.form.PostalCodeValidator
 import validation.ValidatedField
+import app.checkout.intent.AddressEditTextValidator
 
 /**
  * Screen title depends only on which AddressInputParams variant is passed: Add gives the
@@ -91,9 +91,9 @@ class AddressEditViewModel(
         fifthFormField = fieldFactory(AddressFieldSelector(25)) as FormField
     }
 
-    val validatedField: ValidatedField = ValidatedField(AddressEditFieldSource(this, 0))
+    val validatedField: ValidatedField = ValidatedField(AddressEditTextValidator(this, 0))
 
-    val delegateTransformer: ActionDelegateTransformer = ActionDelegateTransformer(AddressEditFieldSource(this, 1))
+    val delegateTransformer: ActionDelegateTransformer = ActionDelegateTransformer(AddressEditTextValidator(this, 1))
 
     val firstReducerAction: ViewModelActionFactory = ViewModelActionFactory(this, 4, ActionReducer(6))
 
@@ -115,7 +115,7 @@ class AddressEditViewModel(
     val secondIdentityAction: ViewModelActionFactory =
         ViewModelActionFactory(this, 4, StateReducer(identityNavigationRouter, 9))
 
-    override fun chatInitParams(): ChatInitParams {
+    override fun getInitParams(): ChatInitParams {
         return backOfficeOther
     }
 

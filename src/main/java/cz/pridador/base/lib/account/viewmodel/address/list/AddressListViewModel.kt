@@ -5,7 +5,7 @@ import app.callbacks.ViewModelActionFactory
 import addressedit.UserAddressEditRepository
 import account.address.list.AddressListViewState
 import addresslist.DeliveryPaymentNavigation
-import contract.ViewModelContract
+import chat.ViewModelContract
 import kotlinx.coroutines.Dispatchers
 import cz.pridador.base.api.account.navigation.model.AddressListParams
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
@@ -139,7 +139,7 @@ class AddressListViewModel(
     val secondIdentityAction: ViewModelActionFactory =
         ViewModelActionFactory(this, 4, StateReducer(identityNavigationRouter, 14))
 
-    override fun chatInitParams(): ChatInitParams {
+    override fun getInitParams(): ChatInitParams {
         return backOfficeOther
     }
 

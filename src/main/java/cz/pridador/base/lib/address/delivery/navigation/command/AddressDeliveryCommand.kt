@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.address.delivery.navigation.command
 
-import addressroutes.AddressDeliveryRoutes
+import app.navigation.destination2.IndexedDestination
 import cz.pridador.base.api.address.delivery.navigation.model.AddressDeliveryStep
 import cz.pridador.base.api.debug.api.model.FeatureFlagKey
 import cz.pridador.base.utils.navigation.command.NavCommand
@@ -16,11 +16,11 @@ class AddressDeliveryCommand(
 ) : NavCommand() {
 
     override fun consumeExecute(executor: CommandExecutor) {
-        // The graph route is built from the stage this command was created with, so every
+        // The address delivery destination (IndexedDestination kind 18) is built from the stage this command was created with, so every
         // execution opens the same stage.
-        val route = AddressDeliveryRoutes.AddressDeliveryGraph(stage)
+        val route = IndexedDestination(18, stage)
         // The flag is queried, but the command always navigates with true
-        featureFlagRepository.isActive(FeatureFlagKey.COMPOSE_NAVIGATION)
+        featureFlagRepository.isEnabled(FeatureFlagKey.COMPOSE_NAVIGATION)
         navigate(executor, route, true)
     }
 }

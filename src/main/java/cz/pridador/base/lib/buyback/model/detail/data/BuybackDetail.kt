@@ -3,14 +3,14 @@ package cz.pridador.base.lib.buyback.model.detail.data
 import cz.pridador.base.api.order.api.model.data.AcceptMethod
 import cz.pridador.base.api.order.api.model.data.Phase
 import cz.pridador.base.api.order.api.model.data.state.PickupInfo
-import dateparsing.parseDate
-import dates.DateInstant
+import dateconversion.toDateInstant
+import kotlinx.datetime.Instant as DateInstant
 import app.resource.LocalizedText
 import app.resource.TextStringResource
 import app.richtext.SingleFormattedTextResource
 import app.richtext.TextFormat
-import textformat.fromFormattedText
-import textformat.toFormattedText
+import textformat.formatted
+import textformat.toFormattedTextResult
 
 /**
  * Detail of a trade-in order.
@@ -39,22 +39,22 @@ public data class BuybackDetail(
      * Builds the detail from the response model. Nullable parts (stateDescription, addresses,
      * pickUpInfo) stay null when absent, and an empty list stays empty because each element is
      * mapped on its own. createdDate arrives as a string and is parsed here, so the response must
-     * carry a form that DateInstant.parseDate accepts.
+     * carry a form that toDateInstant (ISO-8601) accepts.
      */
     public constructor(response: cz.pridador.base.lib.buyback.model.detail.response.BuybackDetail) : this(
         name = response.buyoutName,
         key = response.buyoutKey,
         isLocked = response.isLocked,
-        createdDate = DateInstant.parseDate(response.createdDate),
+        createdDate = response.createdDate.toDateInstant(),
         product = BuybackDetailProduct(response.commodity),
         callToActionText = response.callToActionText,
         stateDescription = response.stateDescription?.let { description ->
             val (text, formats) =
-                cz.pridador.base.utils.text.format.model.data.TextToBeFormatted(description).toFormattedText()
+                cz.pridador.base.utils.text.format.model.data.TextToBeFormatted(description).toFormattedTextResult()
             // The same formats list goes into both the localized text and the resource, so both
             // come from one split of the description.
             SingleFormattedTextResource(
-                LocalizedText.fromFormattedText(text, formats, "formats"),
+                LocalizedText.formatted(text, formats),
                 formats,
                 false,
             )

@@ -24,14 +24,14 @@ import camera.pipeline.SessionHolder
 
 import app.navigation9.AnalyticsApiProvider
 
-import cartcontent.CartContentNavigationRouter
+import app.cart.navigation.CartContentNavigationRouter
 
 import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 
 import app.cart.Marker
 import app.cart.SuspendableMarker
 
-import contract.ViewModelContract
+import chat.ViewModelContract
 
 import delegate.ActionDelegate
 import delegate.ValidatePhoneFieldUseCase
@@ -151,7 +151,8 @@ class CartSummaryViewModel(
     private val dialogRouter: CatalogPlaceholder
     private val webRouter: WebNavigationRouter
     private val validatePhoneFieldUseCase: ValidatePhoneFieldUseCase
-    override val initParams: ChatInitParams.OrderThree
+    val chatInitParams: ChatInitParams.OrderThree
+    override fun getInitParams(): ChatInitParams = chatInitParams
     private var savedState: OneShotEvent<*>
     private val cartSummaryActionDelegate: ActionDelegateTransformer
     private val summaryDataSource: CartSummaryFormBuilder
@@ -209,7 +210,7 @@ class CartSummaryViewModel(
         this.dialogRouter = dialogRouter
         this.webRouter = webRouter
         this.validatePhoneFieldUseCase = validatePhoneFieldUseCase
-        this.initParams = ChatInitParams.OrderThree
+        this.chatInitParams = ChatInitParams.OrderThree
         // Starts empty; createInitialState replaces it with the value from the saved state handle
         // before the first state is produced.
         this.savedState = OneShotEvent(null)

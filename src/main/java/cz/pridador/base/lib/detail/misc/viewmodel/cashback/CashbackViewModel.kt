@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.detail.misc.viewmodel.cashback
 
 import callback.CallbackUseCase
-import cartcontent.CartContentNavigationRouter
+import app.cart.navigation.CartContentNavigationRouter
 import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import cashback.CashbackUiState
 import kotlinx.coroutines.Dispatchers as SharedDispatchers

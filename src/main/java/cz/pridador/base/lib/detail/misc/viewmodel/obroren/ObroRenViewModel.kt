@@ -2,7 +2,7 @@ package cz.pridador.base.lib.detail.misc.viewmodel.obroren
 
 import action.ActionHolder
 import obroren.ObroRenViewState
-import cartcontent.CartContentNavigationRouter
+import app.cart.navigation.CartContentNavigationRouter
 import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import kotlinx.coroutines.flow.Flow

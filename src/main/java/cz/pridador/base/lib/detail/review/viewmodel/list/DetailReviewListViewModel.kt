@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.take
-import productdetail.DetailNavigationRouter
+import navigation.DetailNavigationRouter
 import productnavigation.DetailReviewListSingleProductNavigationProcessor
 import reviewaction.DetailReviewListLikeProcessor
 import reviewlist.DetailReviewListReducer

@@ -17,8 +17,6 @@ import flowwrap.ChainedFlow
 import formactions.ActionSource
 import app.dispatch2.TypedHolder
 import auth.callback.IdentityNavigationRouter
-import identityactions.IdentityActionHandler
-import lambdas.ReviewLambda
 import app.compose.lambda.WriteReviewIntentAction
 import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
@@ -34,9 +32,11 @@ import app.router.auth.UserRepository
 import webnavigation.WebNavigationRouter
 import weblinks.WebLinkHandler
 import app.flow24.DetailWriteReviewViewState
-import writereview.WriteReviewCallback
 import writereview.WriteReviewIntentFlow
 import writereview.WriteReviewLambda
+import app.compose.lambda.WriteReviewLambda as WriteReviewLambdaCb
+import app.flow24.ReviewWriteFunction1
+import identityactions.IdentityActionHandler
 
 /**
  * ViewModel for writing a product review: each form concern has its own handler, and transform
@@ -61,15 +61,15 @@ internal class ReviewWriteViewModel(
     private val reviewForm: LoadWriteReviewFormUseCase = LoadWriteReviewFormUseCase(
         userRepository,
         reviewRepository,
-        ReviewLambda(this, 18),
-        ReviewLambda(this, 19),
+        WriteReviewLambdaCb(this, 18),
+        WriteReviewLambdaCb(this, 19),
         WriteReviewIntentAction(this, 11),
-        ReviewLambda(this, 27),
-        ReviewLambda(this, 28),
-        ReviewLambda(this, 29),
+        WriteReviewLambdaCb(this, 27),
+        WriteReviewLambdaCb(this, 28),
+        WriteReviewLambdaCb(this, 29),
         WriteReviewLambda(this, 2),
-        WriteReviewCallback(this, 1),
-        WriteReviewCallback(this, 2)
+        ReviewWriteFunction1(this, 1),
+        ReviewWriteFunction1(this, 2)
     )
 
     /**
@@ -79,8 +79,8 @@ internal class ReviewWriteViewModel(
     private val ratingField: NetworkClient = NetworkClient(
         reviewRepository,
         WriteReviewIntentAction(this, 12),
-        ReviewLambda(this, 24),
-        WriteReviewCallback(this, 0)
+        WriteReviewLambdaCb(this, 24),
+        ReviewWriteFunction1(this, 0)
     )
 
     /**
@@ -90,9 +90,9 @@ internal class ReviewWriteViewModel(
     private val attachmentField: ViewModelOwner = ViewModelOwner(
         reviewRepository,
         WriteReviewIntentAction(this, 13),
-        WriteReviewCallback(this, 3),
-        WriteReviewCallback(this, 4),
-        WriteReviewCallback(this, 5)
+        ReviewWriteFunction1(this, 3),
+        ReviewWriteFunction1(this, 4),
+        ReviewWriteFunction1(this, 5)
     )
 
     private val titleField: TypedHolder
@@ -107,7 +107,7 @@ internal class ReviewWriteViewModel(
 
     init {
         // All text fields share one callback instance.
-        val fieldCallback = WriteReviewCallback(this, 6)
+        val fieldCallback = ReviewWriteFunction1(this, 6)
         // The five text holders differ only in their StateSelector. Pairing a holder with the
         // wrong selector would make one field edit another field's state.
         titleField = TypedHolder(StateSelector(10), fieldCallback, false, 25)
@@ -135,21 +135,21 @@ internal class ReviewWriteViewModel(
 
     private val dynamicFormHandler: DynamicFormFeature = DynamicFormFeature(
         dynamicFormNavigationRouter,
-        ReviewLambda(this, 20),
-        ReviewLambda(this, 21),
-        ReviewLambda(this, 22)
+        WriteReviewLambdaCb(this, 20),
+        WriteReviewLambdaCb(this, 21),
+        WriteReviewLambdaCb(this, 22)
     )
 
     private val dynamicFormLoader: UploadModule = UploadModule(
         dynamicFormRepository,
-        ReviewLambda(this, 23),
+        WriteReviewLambdaCb(this, 23),
         WriteReviewLambda(this, 0),
-        ReviewLambda(this, 25)
+        WriteReviewLambdaCb(this, 25)
     )
 
     private val sendButtonState: TaggedWrapper = TaggedWrapper(7, WriteReviewLambda(this, 1))
 
-    private val validationState: ActionSource = ActionSource(dynamicFormRepository, ReviewLambda(this, 26))
+    private val validationState: ActionSource = ActionSource(dynamicFormRepository, WriteReviewLambdaCb(this, 26))
 
     /**
      * Login and register are handled by separate instances that differ only in the argument passed

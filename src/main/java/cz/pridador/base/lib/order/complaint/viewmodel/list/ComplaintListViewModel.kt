@@ -9,7 +9,6 @@ import app.callbacks.ViewModelActionFactory
 import chat.ViewModelContract
 import app.complaint.detail.IndexedCollectFlow
 import app.complaint.ComplaintListIntentDispatcher
-import complaintlist.ComplaintListIntentMapper
 import app.complaint.ComplaintListViewState
 import app.complaint.FlowBranch
 import app.complaint.ReservationStoreActionHandler
@@ -41,6 +40,7 @@ import app.galsalix.RoutedFlow
 import sources.SourceFlow
 import app.auth.form.ActionResolvingTransformer
 import app.router.auth.UserRepository
+import app.complaint.ComplaintListIntentDispatcher2
 
 /**
  * Each handler below is bound to this view model with a numeric index. Dispatcher indices 0–16 and
@@ -76,7 +76,7 @@ class ComplaintListViewModel(
         userWebRepository = userWebRepository,
         userCommonRepository = userCommonRepository,
         analyticsApi = analyticsApiProvider,
-        successAction = ComplaintListIntentMapper(this, 0),
+        successAction = ComplaintListIntentDispatcher2(this, 0),
         errorAction = ComplaintListIntentDispatcher(this, 1),
         onOpenTransactionDetailClick = ComplaintListIntentDispatcher(this, 3)
     )
@@ -98,7 +98,7 @@ class ComplaintListViewModel(
      */
     private val refundSource = ActionHolder(
         eventBus = eventBus,
-        successAction = ComplaintListIntentMapper(this, 1),
+        successAction = ComplaintListIntentDispatcher2(this, 1),
         errorAction = ComplaintListIntentDispatcher(this, 6),
         showTextAlert = ComplaintListIntentDispatcher(this, 8),
         26
@@ -129,14 +129,14 @@ class ComplaintListViewModel(
      */
     private val photoUploader = ActionResolvingTransformer(
         actionResolvingProvider = actionResolvingProvider,
-        upcastAction = ComplaintListIntentMapper(this, 2),
+        upcastAction = ComplaintListIntentDispatcher2(this, 2),
         handleSuccess = ComplaintListIntentDispatcher(this, 11),
         handleError = ComplaintListIntentDispatcher(this, 12)
     )
 
     private val attachmentLoader = ActionResolver(
         resolvingProvider = actionResolvingProvider,
-        upcastAction = ComplaintListIntentMapper(this, 3),
+        upcastAction = ComplaintListIntentDispatcher2(this, 3),
         handleSuccess = ComplaintListIntentDispatcher(this, 13),
         handleError = ComplaintListIntentDispatcher(this, 14)
     )
@@ -186,7 +186,7 @@ class ComplaintListViewModel(
         )
     )
 
-    override fun chatInitParams(): ChatInitParams = claimList
+    override fun getInitParams(): ChatInitParams = claimList
 
     // Routes each intent stream to its handler and merges the resulting flows.
     override fun transform(arg: FlowCollector<Any?>): Flow<Any> {

@@ -27,13 +27,13 @@ import mvi.ResponseState
 import app.mvi.applyUseCase
 import price.PriceFormSectionUseCase
 import app.viewmodel.effects2.OrderProductDetailState
-import productdetail.OrderProductDetailStateReducer
-import productdetail.OrderProductDetailStateTransformer
 import app.flow28.FormRepository
 import review.ReviewCommands
 import reviewapi.DetailReviewApiProvider
 import sections.EffectUseCase
 import sections.SectionTransformer
+import app.viewmodel.effects2.PurchasedGoodsDetailProvider
+import app.viewmodel.effects2.PurchasedGoodsHandler
 
 /**
  * Each section is handed this view model plus an index, so sections with the same reducer or
@@ -55,33 +55,33 @@ class OrderProductDetailViewModel(
     val detailIntentHandler = OrderProductDetailFormIntentHandler(
         repository,
         actionResolvingProvider,
-        OrderProductDetailStateReducer(this, 0),
+        PurchasedGoodsDetailProvider(this, 0),
         IndexedViewModelCallback(10, this),
-        OrderProductDetailStateTransformer(this, 0)
+        PurchasedGoodsHandler(this, 0)
     )
 
     val priceSection = PriceFormSectionUseCase(
         repository,
-        OrderProductDetailStateReducer(this, 1),
-        OrderProductDetailStateTransformer(this, 1),
-        OrderProductDetailStateTransformer(this, 2)
+        PurchasedGoodsDetailProvider(this, 1),
+        PurchasedGoodsHandler(this, 1),
+        PurchasedGoodsHandler(this, 2)
     )
 
     val ratingSection = SectionTransformer(
-        OrderProductDetailStateTransformer(this, 3),
+        PurchasedGoodsHandler(this, 3),
         2
     )
 
     val actionSection = ActionResolvingTransformer(
         actionResolvingProvider,
-        OrderProductDetailStateReducer(this, 2),
-        OrderProductDetailStateTransformer(this, 4),
-        OrderProductDetailStateTransformer(this, 5)
+        PurchasedGoodsDetailProvider(this, 2),
+        PurchasedGoodsHandler(this, 4),
+        PurchasedGoodsHandler(this, 5)
     )
 
     val productCounter = ProductCounterSectionUseCase(
         repository,
-        OrderProductDetailStateTransformer(this, 6)
+        PurchasedGoodsHandler(this, 6)
     )
 
     /**
@@ -93,11 +93,11 @@ class OrderProductDetailViewModel(
     val cartSection = CartFormSectionUseCase(
         cartItemsRepository,
         mutableSharedEventMessageSource,
-        OrderProductDetailStateReducer(this, 3),
-        OrderProductDetailStateTransformer(this, 7),
-        OrderProductDetailStateTransformer(this, 8),
-        OrderProductDetailStateReducer(this, 4),
-        OrderProductDetailStateTransformer(this, 9)
+        PurchasedGoodsDetailProvider(this, 3),
+        PurchasedGoodsHandler(this, 7),
+        PurchasedGoodsHandler(this, 8),
+        PurchasedGoodsDetailProvider(this, 4),
+        PurchasedGoodsHandler(this, 9)
     )
 
     val secondaryLoader = EffectUseCase(this, 4, IntentToViewEffectMapper(9))

@@ -14,8 +14,8 @@ data class QuickOrderPickupPlaceListSearch(
     constructor(response: QuickOrderPickupPlaceList) : this(
         favoritePlaces = response.favoritePlaces.value.map { QuickOrderPickupPlace(it) },
         pickupPlaces = QuickOrderPickupPlaceListOtherPlaces(
-            nextPageRequestFormData = response.pickupPlaces.paging?.next?.let { CoreUtils.toFormAction(it).form },
-            places = response.pickupPlaces.value.map { QuickOrderPickupPlace(it) }
+            nextPage = response.pickupPlaces.paging?.next?.let { CoreUtils.toAppAction(it).form },
+            value = response.pickupPlaces.value.map { QuickOrderPickupPlace(it) }
         )
     )
 }

@@ -6,12 +6,12 @@ import cz.pridador.base.api.product.detail.navigation.model.data.ThreeDimensiona
 import cz.pridador.base.utils.navigation.command.SideEffect
 import execution.CommandExecutor
 import app.resource.asString as localize
-import http.QueryParametersBuilder
-import http.parameters
-import intents.canResolve
+import io.ktor.http.ParametersBuilder as QueryParametersBuilder
+import io.ktor.http.parameters
+import app.intents.IntentUtils
 import locale.strings.LocalizedStrings
-import uris.toUri
-import urls.urlBuilder
+import androidx.core.net.toUri
+import io.ktor.http.URLBuilder as urlBuilder
 
 class ThreeDimensionalModelCommand(
     private val file: String,
@@ -26,18 +26,18 @@ class ThreeDimensionalModelCommand(
         val authUri = holder.build()
         // Opens the model in Google's Scene Viewer, which is provided by ARCore
         val intent = Intent(Intent.ACTION_VIEW)
-        intent.data = authUri.toUri()
+        intent.data = authUri.toString().toUri()
         // Pinning the package limits resolution to the ARCore app, so a browser never handles this
         // link.
         intent.setPackage(GOOGLE_AR_PACKAGE_NAME)
         // Without this check startActivity would throw when ARCore is absent; a toast is shown
         // instead.
-        if (executor.context().canResolve(intent)) {
-            executor.context().startActivity(intent)
+        if (IntentUtils.canHandle(executor.context, intent)) {
+            executor.context.startActivity(intent)
         } else {
             Toast.makeText(
-                executor.context(),
-                LocalizedStrings.appNotFoundError.localize(executor.context()),
+                executor.context,
+                LocalizedStrings.appNotFoundError.localize(executor.context),
                 Toast.LENGTH_LONG
             ).show()
         }

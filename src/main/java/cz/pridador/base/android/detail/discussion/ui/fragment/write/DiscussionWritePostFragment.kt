@@ -11,7 +11,7 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.detail.discussion.model.data.ProductIdWithParentPost
 import cz.pridador.base.lib.detail.discussion.viewmodel.write.DiscussionWritePostIntent
-import cz.pridador.base.lib.detail.discussion.viewmodel.write.DiscussionWritePostViewModel
+import cz.pridador.base.lib.detail.discussion.viewmodel.write.DiscussionWriteViewModel as DiscussionWritePostViewModel
 import app.discussion.write.DiscussionWritePostViewState
 import app.mvi.BaseViewModel
 import app.deeplink.NavigationEntry
@@ -19,6 +19,8 @@ import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormats as SourceHolder
 import parcelio.ParcelWrapper
+import androidx.compose.runtime.currentComposer
+import discussion.ui.DiscussionWriteRoute
 
 /**
  * Compose-backed screen for writing a discussion post; its only input is the
@@ -58,7 +60,7 @@ class DiscussionWritePostFragment : MviComposeFragment<DiscussionWritePostIntent
          * the same order or the restored Factory will be corrupt.
          */
         override fun writeToParcel(dest: Parcel, flags: Int) {
-            ParcelEncoder(SourceHolder.DEFAULT_SOURCE.settings.module, ParcelWrapper(dest))
+            ParcelEncoder(SourceHolder.DEFAULT_SOURCE.configuration.serializersModule, ParcelWrapper(dest))
                 .encodeSerializableValue(ProductIdWithParentPost.serializer(), productIdWithParentPost)
         }
 
@@ -70,7 +72,7 @@ class DiscussionWritePostFragment : MviComposeFragment<DiscussionWritePostIntent
         companion object CREATOR : Parcelable.Creator<Factory> {
             override fun newArray(size: Int) = arrayOfNulls<Factory>(size)
             override fun createFromParcel(parcel: Parcel) = Factory(
-                ParcelDecoder(SourceHolder.DEFAULT_SOURCE.settings.module, ParcelWrapper(parcel))
+                ParcelDecoder(SourceHolder.DEFAULT_SOURCE.configuration.serializersModule, ParcelWrapper(parcel))
                     .decodeSerializableValue(ProductIdWithParentPost.serializer())
             )
         }
@@ -80,16 +82,10 @@ class DiscussionWritePostFragment : MviComposeFragment<DiscussionWritePostIntent
         by MviFragment.VMProvider(DiscussionWritePostViewModel::class, null)
 
     /**
-     * Init is sent first so the view model can load its state before any user intent.
+     * OnViewInitialized is sent first so the view model can load its state before any user intent.
      */
     override val initialIntent: () -> DiscussionWritePostIntent =
-        { DiscussionWritePostIntent.Init }
+        { DiscussionWritePostIntent.OnViewInitialized(requireNotNull(arguments?.getBundle("ProductIdWithParentPost")?.let { BundleDecoder.decodeFromBundle(BundleConverter(SourceHolder.DEFAULT_SOURCE), it, ProductIdWithParentPost::class) })) }
 
-    override val content: @Composable (
-        viewModel: BaseViewModel<*>,
-        intents: (DiscussionWritePostIntent) -> Unit,
-        state: DiscussionWritePostViewState?,
-    ) -> Unit = { viewModel, intents, state ->
-        DiscussionWritePostPage(viewModel = viewModel, onIntents = intents, state = state)
-    }
+    override val content: @Composable () -> Unit = { DiscussionWriteRoute(currentComposer, 0) }
 }

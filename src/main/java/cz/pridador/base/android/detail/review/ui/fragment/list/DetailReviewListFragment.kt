@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
+import app.compose.lambda.ReviewListScreen
+import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.Fragment
 import bundlecodec.encodeToBundle
 import app.version.BundleConverter
@@ -25,7 +27,7 @@ class DetailReviewListFragment : MviComposeFragment<DetailReviewListIntent, Deta
     /**
      * The UI is drawn by DetailReviewListContent, not a generic Content().
      */
-    override val content: @Composable () -> Unit = { DetailReviewListContent() }
+    override val content: @Composable () -> Unit = { ReviewListScreen(currentComposer, 0) }
     override val viewModel: DetailReviewListViewModel
             by MviFragment.VMProvider(DetailReviewListViewModel::class, null)
 

@@ -17,14 +17,17 @@ import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper as ParcelAdapter
+import bundlecodec.decodeFromBundle
+import app.compose.lambda.MyReviewsTabs
+import androidx.compose.runtime.Composable
 
 class MyReviewListFragment : MviComposeFragment<MyReviewListIntent, MyReviewListViewState>() {
 
-    override val content = myReviewListContent
+    override val content: @Composable () -> Unit = { MyReviewsTabs() }
 
     override val viewModel: MyReviewListViewModel by MviFragment.VMProvider(MyReviewListViewModel::class, null)
 
-    override val initialIntent: () -> MyReviewListIntent = { MyReviewListIntent.OnViewCreated }
+    override val initialIntent: () -> MyReviewListIntent = { MyReviewListIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("Form")?.let { decodeFromBundle(BundleCodec(ParcelFormat.Default), it, Form::class) })) }
 
     /**
      * Runs on every resume, not only the first, so the view model can refresh after returning from

@@ -18,14 +18,16 @@ import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper as ParcelAdapter
 import app.review.report.ReportReviewViewState
+import app.compose.lambda.ReportScreen
+import androidx.compose.runtime.Composable
 
 class ReportReviewFragment : MviComposeFragment<ReportReviewIntent, ReportReviewViewState>() {
 
-    override val content = reportReviewContent
+    override val content: @Composable () -> Unit = { ReportScreen() }
 
     override val viewModel: ReportReviewViewModel by MviFragment.VMProvider(ReportReviewViewModel::class, null)
 
-    override val initialIntent: () -> ReportReviewIntent = { ReportReviewIntent.OnViewCreated }
+    override val initialIntent: () -> ReportReviewIntent = { ReportReviewIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("ReportReviewParams")?.let { Conversions.decodeFromBundle(BundleCodec(ParcelFormat.Default), it, ReportReviewParams::class) })) }
 
     /**
      * Parcelable navigation entry carrying the report parameters to the new fragment.

@@ -10,21 +10,23 @@ import cz.pridador.base.api.detail.review.navigation.model.DetailReviewParams
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.detail.review.viewmodel.write.DetailWriteReviewIntent
-import cz.pridador.base.lib.detail.review.viewmodel.write.DetailWriteReviewViewModel
+import cz.pridador.base.lib.detail.review.viewmodel.write.ReviewWriteViewModel as DetailWriteReviewViewModel
 import app.deeplink.NavigationEntry
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper as ParcelAdapter
 import app.flow24.DetailWriteReviewViewState
+import app.compose.lambda.WriteReviewRoute
+import androidx.compose.runtime.Composable
 
-class DetailWriteReviewFragment : MviComposeFragment<DetailWriteReviewIntent, DetailWriteReviewViewState>() {
+internal class DetailWriteReviewFragment : MviComposeFragment<DetailWriteReviewIntent, DetailWriteReviewViewState>() {
 
-    override val content = detailWriteReviewContent
+    override val content: @Composable () -> Unit = { WriteReviewRoute() }
 
     override val viewModel: DetailWriteReviewViewModel by MviFragment.VMProvider(DetailWriteReviewViewModel::class, null)
 
-    override val initialIntent: () -> DetailWriteReviewIntent = { DetailWriteReviewIntent.OnViewCreated }
+    override val initialIntent: () -> DetailWriteReviewIntent = { DetailWriteReviewIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("DetailReviewParams")?.let { Conversions.decodeFromBundle(BundleCodec(ParcelFormat.Default), it, DetailReviewParams::class) })) }
 
     /**
      * Parcelable navigation entry carrying the review parameters for writing a review.

@@ -18,12 +18,14 @@ import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
+import bundlecodec.decodeFromBundle
+import checkout.CheckoutConfirmScreen
 
 /**
  * Dialog fragment for confirming a checkout form; its state flows through the MVI view model and
  * is rendered by a Compose screen.
  */
-class OrderCheckoutConfirmDialogFragment() :
+internal class OrderCheckoutConfirmDialogFragment() :
     MviComposeFragment<OrderCheckoutConfirmIntent, OrderCheckoutConfirmViewState>() {
 
     /**
@@ -81,12 +83,12 @@ class OrderCheckoutConfirmDialogFragment() :
     )
 
     /**
-     * Every start of the screen sends Initialize first.
+     * Every start of the screen sends OnViewInitialized with the "Form" argument first.
      */
     override val initialIntent: () -> OrderCheckoutConfirmIntent = {
-        OrderCheckoutConfirmIntent.Initialize
+        OrderCheckoutConfirmIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("Form")?.let { decodeFromBundle(BundleConverter(ParcelFormat.Default), it, Form::class) }))
     }
 
-    override val content: @Composable (OrderCheckoutConfirmViewState, (OrderCheckoutConfirmIntent) -> Unit) -> Unit =
-        { viewState, onIntent -> OrderCheckoutConfirmScreen(viewState, onIntent) }
+    override val content: @Composable () -> Unit =
+        { CheckoutConfirmScreen() }
 }

@@ -5,8 +5,6 @@ import actionresolvers.NavigationActionResolver
 import actionresolving.ActionResolvingProvider
 
 import app.obroren.ConditionsEventHandler
-import callbacks.ConditionsNavigationCallback
-
 import conditionsflows.ConditionsIntentFlow
 
 import kotlinx.coroutines.flow.merge as mergeFlows
@@ -30,6 +28,7 @@ import app.flow.intents.VerifiedUserPaymentConditionsViewState as PaymentConditi
 import paymentflows.TransformedFlow
 
 import app.constants2.ConditionsFlowTransform
+import app.obroren.VerifiedPaymentAction
 
 /**
  * Drives the conditions sheet: loads once on start and again on demand, and turns clicks into
@@ -48,7 +47,7 @@ class VerifiedUserPaymentConditionsViewModel(
 
     val actionResolver = NavigationActionResolver(
         actionResolvingProvider,
-        ConditionsNavigationCallback(this, 3),
+        VerifiedPaymentAction(this, 3),
         ConditionsEventHandler(this, 3),
         ConditionsEventHandler(this, 4),
     )

@@ -6,7 +6,6 @@ import actionresolving.ActionResolvingProvider
 
 import appactions.AppActionResolver
 
-import callbacks.FailedNavigationCallback
 import app.obroren.VerifiedUserPaymentFailedActions
 
 import failedflows.FailedIntentFlow
@@ -33,6 +32,7 @@ import app.intents.filter.VerifiedUserPaymentFailedViewState
 import app.flow20.DispatchingFlowCollector as TransformedFlow
 
 import app.constants2.ConditionsFlowTransform
+import app.obroren.VerifiedUserPaymentFailedCallback
 
 /**
  * Drives the failed-payment sheet. It has two resolvers, so actions and retries are handled apart
@@ -51,14 +51,14 @@ class VerifiedUserPaymentFailedViewModel(
 
     val actionResolver = AppActionResolver(
         actionResolvingProvider,
-        FailedNavigationCallback(this, 3),
+        VerifiedUserPaymentFailedCallback(this, 3),
         VerifiedUserPaymentFailedActions(this, 4),
         VerifiedUserPaymentFailedActions(this, 5),
     )
 
     val retryResolver = NavigationActionResolver(
         actionResolvingProvider,
-        FailedNavigationCallback(this, 4),
+        VerifiedUserPaymentFailedCallback(this, 4),
         VerifiedUserPaymentFailedActions(this, 6),
         VerifiedUserPaymentFailedActions(this, 7),
     )

@@ -1,14 +1,13 @@
 package cz.pridador.base.lib.order.checkout.confirm.model.data
 
 import cz.pridador.base.utils.action.model.data.AppAction
-import app.util.MessageFactory
 import appaction.toAppAction
 import app.resource.LocalizedText
-import richtext.FormattedTextResource
+import app.richtext.TextFormat as FormattedTextResource
 import app.richtext.SingleFormattedTextResource
-import textformatting.createFormattedText
-import textformatting.createText
-import textformatting.toResponseTextToBeFormatted
+import textformat.formatted
+import textformat.toFormattedText
+import textformat.toFormattedTextResult
 import cz.pridador.base.lib.order.checkout.confirm.model.response.CheckoutConfirmContent as CheckoutConfirmContentResponse
 
 class CheckoutConfirmContent(
@@ -23,14 +22,14 @@ class CheckoutConfirmContent(
      */
     constructor(response: CheckoutConfirmContentResponse) : this(
         title = response.title,
-        description = createFormattedText(response.description.toResponseTextToBeFormatted()).let { formattedText ->
+        description = response.description.toFormattedTextResult().let { formattedText ->
             SingleFormattedTextResource(
-                LocalizedText.createText(formattedText.text, formattedText.textFormats),
+                LocalizedText.formatted(formattedText.text, formattedText.textFormats),
                 formattedText.textFormats,
                 false
             )
         },
-        checkoutLimitation = response.checkoutLimitation?.let { MessageFactory.createFormattedTextResource(it) },
+        checkoutLimitation = response.checkoutLimitation?.let { it.toFormattedText() },
         checkoutAction = response.onCheckoutClick.toAppAction()
     )
 }

@@ -34,9 +34,9 @@ import app.router.auth.UserRepository
 import userweb.UserWebRepository
 import viewmodelcallback.ViewModelCallback
 import viewmodelcallback.ViewModelEventCallback
-import viewmodelcallback.ViewModelResultCallback
 import kotlin.Pair as StartResult
 import vision.VisionNavigationRouter
+import app.valrotec.IntentDispatcher
 
 /**
  * Checkout locker screen model; each group of intents is handled by its own processor, and
@@ -64,10 +64,10 @@ class ValroTecViewModel(
         userRepository,
         analyticsApiProvider,
         ViewModelCallback(this, 8),
-        ViewModelResultCallback(this, 2),
+        IntentDispatcher(this, 2),
         ViewModelEventCallback(this, 1),
-        ViewModelResultCallback(this, 10),
-        ViewModelResultCallback(this, 11),
+        IntentDispatcher(this, 10),
+        IntentDispatcher(this, 11),
     )
     /**
      * Processor for locker intents; its use case receives both the locker and user web
@@ -76,8 +76,8 @@ class ValroTecViewModel(
     val lockerProcessor = createProcessor(
         ValroTecUseCase(valroTecRepository, userWebRepository),
         ViewModelCallback(this, 12),
-        ViewModelResultCallback(this, 12),
-        ViewModelResultCallback(this, 13),
+        IntentDispatcher(this, 12),
+        IntentDispatcher(this, 13),
     )
     /**
      * Reservation processor; its use case is built with the locker repository only, unlike
@@ -86,26 +86,26 @@ class ValroTecViewModel(
     val reservationProcessor = createProcessor(
         ValroTecUseCase(valroTecRepository),
         ViewModelCallback(this, 14),
-        ViewModelResultCallback(this, 14),
-        ViewModelResultCallback(this, 5),
+        IntentDispatcher(this, 14),
+        IntentDispatcher(this, 5),
     )
     val qrScanProcessor = createProcessor(
         LockerActionUseCase(valroTecRepository),
         ViewModelCallback(this, 13),
-        ViewModelResultCallback(this, 15),
-        ViewModelResultCallback(this, 16),
+        IntentDispatcher(this, 15),
+        IntentDispatcher(this, 16),
     )
     val reloadProcessor = ActionHolderStub(
         valroTecRepository,
         ViewModelCallback(this, 15),
         ViewModelCallback(this, 16),
-        ViewModelResultCallback(this, 17),
+        IntentDispatcher(this, 17),
     )
     val startAgainProcessor = ActionHolderStub(
         valroTecRepository,
         ViewModelCallback(this, 17),
-        ViewModelResultCallback(this, 18),
-        ViewModelResultCallback(this, 1),
+        IntentDispatcher(this, 18),
+        IntentDispatcher(this, 1),
     )
     /**
      * Register and login share factory type 4 and differ only in the ModelHolder index.
@@ -115,8 +115,8 @@ class ValroTecViewModel(
     val navigationProcessor = ActionResolvingTransformer(
         actionResolvingProvider,
         ViewModelCallback(this, 9),
-        ViewModelResultCallback(this, 3),
-        ViewModelResultCallback(this, 4),
+        IntentDispatcher(this, 3),
+        IntentDispatcher(this, 4),
     )
     /**
      * Identity and user processors both route through identityNavigationRouter and differ only in
@@ -127,8 +127,8 @@ class ValroTecViewModel(
     val actionResolver = ActionResolver(
         actionResolvingProvider,
         ViewModelCallback(this, 10),
-        ViewModelResultCallback(this, 6),
-        ViewModelResultCallback(this, 7),
+        IntentDispatcher(this, 6),
+        IntentDispatcher(this, 7),
     )
     /**
      * Processor for the start-up intent, backed by the saved-state holder with ErrorKind(0).
@@ -136,8 +136,8 @@ class ValroTecViewModel(
     val initProcessor = createProcessor(
         SavedStateHolder(actionResolvingProvider, ErrorKind(0)),
         ViewModelCallback(this, 11),
-        ViewModelResultCallback(this, 8),
-        ViewModelResultCallback(this, 9),
+        IntentDispatcher(this, 8),
+        IntentDispatcher(this, 9),
     )
 
     // Each intent type is routed to its processor; all results are merged into one stream.

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.order.complaint.guide.viewmodel.guide
 import actionreducers.ActionReducer
 import actionresolution.ActionResolvingReducer
 import actionresolving.ActionResolvingProvider
-import chatparams.ChatInitParamsProvider
+import chat.ViewModelContract as ChatInitParamsProvider
 import complaintcommon.ComplaintCommonRepository
 import complaintnavigation.ComplaintNavigationRouter
 import complaintrepository.ComplaintGuideRepository
@@ -20,8 +20,6 @@ import app.productdetail.state.DynamicFormNavigationRouter
 import formnavigation.DynamicFormNavigationReducer
 import forms.FormReducer
 import formsubmission.FormSubmitReducer
-import guidecallbacks.GuideCallback
-import guidecallbacks.GuideFormCallback
 import guidecallbacks.GuideStateCallback
 import guidereducers.AttachmentReducer
 import guidereducers.ComplaintClaimReducer
@@ -54,6 +52,8 @@ import streams.StreamAdapter
 import streams.Streams
 import streamtransforms.StreamTransform
 import java.util.concurrent.atomic.AtomicInteger
+import complaint.guide.ui.GuideScreenLambda
+import complaint.guide.ui.MelmeTecCallback
 
 class MelmeTecViewModel(
     repository: ComplaintGuideRepository,
@@ -90,17 +90,17 @@ class MelmeTecViewModel(
     val itemsReducer: ComplaintOrderReducer = ComplaintOrderReducer(
         repository,
         GuideStateCallback(this, 4),
-        GuideCallback(this, 2),
-        GuideCallback(this, 13),
-        GuideCallback(this, 20),
+        MelmeTecCallback(this, 2),
+        MelmeTecCallback(this, 13),
+        MelmeTecCallback(this, 20),
     )
 
     val orderReducer: ComplaintOrderReducer = ComplaintOrderReducer(
         repository,
         GuideStateCallback(this, 7),
-        GuideCallback(this, 21),
-        GuideCallback(this, 22),
-        GuideCallback(this, 23),
+        MelmeTecCallback(this, 21),
+        MelmeTecCallback(this, 22),
+        MelmeTecCallback(this, 23),
     )
 
     val guideListPresenter: StepReducer = StepReducer(this, 4, GuideStepAction(29))
@@ -108,62 +108,62 @@ class MelmeTecViewModel(
     val actionHandler: ActionReducer = ActionReducer(
         actionResolvingProvider,
         GuideStateCallback(this, 8),
-        GuideCallback(this, 10),
-        GuideCallback(this, 17),
+        MelmeTecCallback(this, 10),
+        MelmeTecCallback(this, 17),
         GuideStateCallback(this, 9),
-        GuideCallback(this, 24),
+        MelmeTecCallback(this, 24),
     )
 
     val claimHandler: ComplaintClaimReducer = ComplaintClaimReducer(
         repository,
         complaintCommonRepository,
         GuideStateCallback(this, 10),
-        GuideCallback(this, 25),
-        GuideCallback(this, 26),
-        GuideCallback(this, 27),
+        MelmeTecCallback(this, 25),
+        MelmeTecCallback(this, 26),
+        MelmeTecCallback(this, 27),
     )
 
     val attachmentHandler: AttachmentReducer = AttachmentReducer(
         repository,
         GuideStateCallback(this, 11),
-        GuideCallback(this, 1),
-        GuideCallback(this, 3),
-        GuideCallback(this, 4),
+        MelmeTecCallback(this, 1),
+        MelmeTecCallback(this, 3),
+        MelmeTecCallback(this, 4),
     )
 
     /**
      * The text input and its validator are bound without a dispatcher in transform, so they run on
      * the emitting thread rather than on TaskDispatchers.DEFAULT.
      */
-    val textInputReducer: IntentReducer = IntentReducer(13, GuideCallback(this, 5))
+    val textInputReducer: IntentReducer = IntentReducer(13, MelmeTecCallback(this, 5))
 
-    val textInputValidator: IntentReducer = IntentReducer(12, GuideCallback(this, 6))
+    val textInputValidator: IntentReducer = IntentReducer(12, MelmeTecCallback(this, 6))
 
     val navigationReducer: StepReducer = StepReducer(this, 4, GuideStepAction(28))
 
     val dynamicFormRouter: DynamicFormNavigationReducer = DynamicFormNavigationReducer(
         dynamicFormNavigationRouter,
-        GuideCallback(this, 7),
-        GuideCallback(this, 8),
-        GuideCallback(this, 9),
+        MelmeTecCallback(this, 7),
+        MelmeTecCallback(this, 8),
+        MelmeTecCallback(this, 9),
     )
 
     val dynamicFormHandler: DynamicFormReducer = DynamicFormReducer(
         dynamicFormRepository,
-        GuideCallback(this, 11),
-        GuideCallback(this, 12),
-        GuideFormCallback(this, 1),
+        MelmeTecCallback(this, 11),
+        MelmeTecCallback(this, 12),
+        GuideScreenLambda(this, 1),
     )
 
-    val submitHandler: FormSubmitReducer = FormSubmitReducer(7, GuideFormCallback(this, 2))
+    val submitHandler: FormSubmitReducer = FormSubmitReducer(7, GuideScreenLambda(this, 2))
 
-    val formHandler: FormReducer = FormReducer(dynamicFormRepository, GuideCallback(this, 14))
+    val formHandler: FormReducer = FormReducer(dynamicFormRepository, MelmeTecCallback(this, 14))
 
     val actionResolver: ActionResolvingReducer = ActionResolvingReducer(
         actionResolvingProvider,
         GuideStateCallback(this, 5),
-        GuideCallback(this, 15),
-        GuideCallback(this, 16),
+        MelmeTecCallback(this, 15),
+        MelmeTecCallback(this, 16),
     )
 
     val eventHandler: StepReducer = StepReducer(this, 4, NavigationStepAction(21, complaintNavigationRouter))
@@ -176,8 +176,8 @@ class MelmeTecViewModel(
         GuideReducerSpec(),
         StateEffects.DEFAULT,
         GuideStateCallback(this, 6),
-        GuideCallback(this, 18),
-        GuideCallback(this, 19),
+        MelmeTecCallback(this, 18),
+        MelmeTecCallback(this, 19),
         ExecutionMode.SEQUENTIAL,
     )
 
@@ -283,7 +283,7 @@ class MelmeTecViewModel(
         )
     }
 
-    override fun getChatInitParams(): ChatInitParams = newClaim
+    override fun getInitParams(): ChatInitParams = newClaim
 
     override fun createInitialState(
         savedStateHandle: SavedStateHolder,

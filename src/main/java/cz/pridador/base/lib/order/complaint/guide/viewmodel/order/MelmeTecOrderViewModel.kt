@@ -2,7 +2,7 @@ package cz.pridador.base.lib.order.complaint.guide.viewmodel.order
 
 import actionresolution.ActionResolvingReducer
 import actionresolving.ActionResolvingProvider
-import chatparams.ChatInitParamsProvider
+import chat.ViewModelContract as ChatInitParamsProvider
 import complaintrepository.ComplaintGuideRepository
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 import dispatchers.TaskDispatchers
@@ -10,12 +10,10 @@ import dispatching.TaskDispatcher
 import app.eventlog.EventLogHelper
 import mvi.MviViewModel
 import mvi.Reducers
-import ordercallbacks.OrderStateCallback
 import orderformreducers.OrderFormReducer
 import orderintentfilters.OrderIntentTypeFilter
 import orderreducers.OrderListReducer
 import app.flow.emit8.MelmeTecOrderViewState as ComplaintGuideOrderState
-import orderstate.OrderCallback
 import orderstreammappers.OrderStreamMapper
 import orderstreamoperators.OrderStreamOperator
 import reducersupport.CallbackReducer
@@ -27,6 +25,8 @@ import streams.Stream
 import streams.StreamAdapter
 import streams.Streams
 import java.util.concurrent.atomic.AtomicInteger
+import app.complaint2.MelmeTecClickHandler
+import app.flow.emit8.ComplaintOrderActions
 
 /**
  * View model for picking the order a complaint is about.
@@ -41,27 +41,27 @@ class MelmeTecOrderViewModel(
 
     val itemsReducer: OrderListReducer = OrderListReducer(
         repository,
-        OrderStateCallback(this, 2),
-        OrderCallback(this, 0),
-        OrderCallback(this, 1)
+        MelmeTecClickHandler(this, 2),
+        ComplaintOrderActions(this, 0),
+        ComplaintOrderActions(this, 1)
     )
 
     val formReducer: OrderFormReducer = OrderFormReducer(
         repository,
-        OrderCallback(this, 2),
-        OrderCallback(this, 3),
+        ComplaintOrderActions(this, 2),
+        ComplaintOrderActions(this, 3),
     )
 
-    val orderHandler: CallbackReducer = CallbackReducer(OrderCallback(this, 4), 2)
+    val orderHandler: CallbackReducer = CallbackReducer(ComplaintOrderActions(this, 4), 2)
 
     val actionResolver: ActionResolvingReducer = ActionResolvingReducer(
         actionResolvingProvider,
-        OrderStateCallback(this, 3),
-        OrderCallback(this, 5),
-        OrderCallback(this, 6),
+        MelmeTecClickHandler(this, 3),
+        ComplaintOrderActions(this, 5),
+        ComplaintOrderActions(this, 6),
     )
 
-    override fun getChatInitParams(): ChatInitParams = newClaim
+    override fun getInitParams(): ChatInitParams = newClaim
 
     /**
      * As in the guide view model, intentSubscriptions is incremented once per intent filter, six

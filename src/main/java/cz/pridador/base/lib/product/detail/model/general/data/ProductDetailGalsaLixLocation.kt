@@ -6,7 +6,7 @@ import appaction.toAppAction
 import app.resource.LocalizedText
 import app.richtext.SingleFormattedTextResource
 import app.richtext.TextFormat
-import textformat.format
+import textformat.toFormattedTextResult
 import textformat.formatted
 
 /**
@@ -29,10 +29,10 @@ data class ProductDetailGalsaLixLocation(
         availability = response.availability?.let {
             // The formats extracted here are passed both into the localized text and to the
             // resource, so the two stay in step.
-            val (text, formats) = TextToBeFormatted(it).format()
+            val (text, formats) = TextToBeFormatted(it).toFormattedTextResult()
             // Entries are map-ordered, so which action counts as first follows the response map's
             // iteration order.
-            SingleFormattedTextResource(LocalizedText.formatted(text, formats, "formats"), formats, false)
+            SingleFormattedTextResource(LocalizedText.formatted(text, formats), formats, false)
         },
         // Name of the first action attached to the availability text
         sameDayPlace = response.availability?.actions?.entries?.firstOrNull()?.value?.let { toAppAction(it).name },

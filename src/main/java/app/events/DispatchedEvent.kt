@@ -1,0 +1,4 @@
+package app.events
+
+/** An event an [EventDispatcher] hands to the collectors of its [EventDispatcher.events]. */
+interface DispatchedEvent

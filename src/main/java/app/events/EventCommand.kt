@@ -1,0 +1,4 @@
+package app.events
+
+/** A command sent to an [EventDispatcher]. */
+interface EventCommand

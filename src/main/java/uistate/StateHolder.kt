@@ -1,0 +1,6 @@
+package uistate
+
+import handlers.StateHandler
+
+/** Holds the handler that receives each new [UiState]. */
+class StateHolder(@JvmField val onState: StateHandler)
