@@ -42,6 +42,13 @@ class ChatDatabase(
             return result
         }
 
+        /** Forgets every session's last-read time (ConversationDataSource, on logout). */
+        fun deleteAll(): QueryResult<Long> {
+            val result = driver.execute(DELETE_ALL_LAST_READ, "DELETE FROM lastRead", 0)
+            notifyQueries(DELETE_ALL_LAST_READ) { emit -> emit("lastRead") }
+            return result
+        }
+
         private inner class SelectTimestampQuery<out T : Any>(
             val sessionId: String,
             mapper: (SqlCursor) -> T,
@@ -109,6 +116,13 @@ class ChatDatabase(
             notifyQueries(ACKNOWLEDGE_FAILED) { emit -> emit("failed") }
             return result
         }
+
+        /** Drops every failed message (ConversationDataSource, on logout). */
+        fun deleteAll(): QueryResult<Long> {
+            val result = driver.execute(DELETE_ALL_FAILED, "DELETE FROM failed", 0)
+            notifyQueries(DELETE_ALL_FAILED) { emit -> emit("failed") }
+            return result
+        }
     }
 
     /** Creates the tables of a new database (version 1, no migrations yet). */
@@ -147,5 +161,7 @@ class ChatDatabase(
         const val INSERT_FAILED = 3
         const val DELETE_FAILED = 4
         const val ACKNOWLEDGE_FAILED = 5
+        const val DELETE_ALL_LAST_READ = 6
+        const val DELETE_ALL_FAILED = 7
     }
 }

@@ -58,6 +58,7 @@ import kotlin.reflect.KClass;
 import lazyproviders.LazyProvider;
 
 import app.device.DeviceContext;
+import app.database.DatabaseContext;
 import localstore.StoreSettings;
 
 import locationclient.LocationClient;
@@ -112,8 +113,8 @@ import app.openapp.OpenAppWorkScheduler;
  */
 public final class AppContextFactories implements Function2 {
     /**
-     * Fixed at construction; each value picks one branch of invoke, and any value above 19 falls
-     * through to the location service branch.
+     * Fixed at construction; each value picks one branch of invoke, and 20 or any value above 21
+     * falls through to the location service branch.
      */
     public final int id;
     public final AppContextHolder holder;
@@ -125,7 +126,7 @@ public final class AppContextFactories implements Function2 {
 
     /**
      * The receiver is cast to Scope only in branches that read from it, so branches 1, 5, 7, 8,
-     * 10, 12 and 15 to 19 ignore both arguments. The parameters argument is never read.
+     * 10, 12, 15 to 19 and 21 ignore both arguments. The parameters argument is never read.
      */
     @Override
     public final Object invoke(Object receiver, Object parameters) {
@@ -292,10 +293,15 @@ public final class AppContextFactories implements Function2 {
                     Geocoder geocoder = new Geocoder(context);
                     return new GeocoderHolder(geocoder);
                 }
+            case 21:
+                {
+                    Context context = holder.context;
+                    return new DatabaseContext(context);
+                }
             default:
                 {
                     Scope scope = (Scope) receiver;
-                    // Covers every id from 20 upward, so an id with no branch of its own silently
+                    // Covers id 20 and every id from 22 upward, so an id with no branch of its own silently
                     // yields a LocationService rather than failing.
                     LocationClient locationClient = LocationClientFactory.getLocationClient(holder.context);
                     StoreSettings storeSettings = (StoreSettings) scope.get(Reflection.getOrCreateKotlinClass(StoreSettings.class), null, null);

@@ -10,7 +10,7 @@ import app.intent2.AnonymUpdateContinuation
 import app.intent2.IndexedCollector
 import app.intent2.RemoveAttachmentEmitCont
 import app.intent2.anonymUpdateLocal
-import app.promo.CoreSignalRManager
+import signalr.CoreSignalRManager
 import app.reservation.defaultReservation
 import app.reservation.reservationLocal
 import app.resource.EnglishRuleSerializer as AppActionHolder

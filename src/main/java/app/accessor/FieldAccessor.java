@@ -4,7 +4,7 @@ import app.selroza.SelroZaViewState;
 
 import app.complaint.changedescription.ComplaintChangeDescriptionViewState;
 
-import app.complaint.returnreason.ReturnReasonViewState;
+import app.complaint.returnreason.ComplaintChangeReturnReasonViewState;
 
 import membership.MembershipViewState;
 
@@ -98,10 +98,10 @@ implements Function1 {
                 return ((ComplaintChangeDescriptionViewState) object).description;
             }
             case 16: {
-                return (ReturnReasonViewState) object;
+                return (ComplaintChangeReturnReasonViewState) object;
             }
             case 17: {
-                return ((ReturnReasonViewState) object).reasons;
+                return ((ComplaintChangeReturnReasonViewState) object).getState();
             }
             case 18: {
                 return ((ChatViewState) object).messages;

@@ -16,7 +16,7 @@ import app.action.ActionHandler
 import app.cart.collect.SuspendAction
 import app.runtime.noop.NoOpHandler
 import orderdata.OrderRepository
-import navigation.MapAppParams
+import mapparams.MapAddressParams
 import navigation.NavigationRouter
 import app.vision2.FeatureFlagGate
 import couriertracking.CourierTrackingRouter
@@ -124,7 +124,7 @@ class ActionCommandFactory private constructor(
             // Any kind not listed above lands here, kind 6 included, and the router must be a
             // NavigationRouter.
             val navRouter = router as NavigationRouter
-            val mapParams = MapAppParams(action.href)
+            val mapParams = MapAddressParams(action.href)
             // the router must be the map-app implementation
             (navRouter as NoOpHandler)
             // The map command is built from action.href; the form is not used.

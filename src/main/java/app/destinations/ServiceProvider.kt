@@ -3,7 +3,7 @@ package app.destinations
 import app.api.retry.OrderRemoteRepository
 import app.cache.Supplier2
 import app.device.DeviceInfoProvider
-import app.discussion.api.DiscussionRepository
+import app.pagination.coroutine.DiscussionRepository
 import app.feedback.RatingRemoteDataSource
 import app.feedback.data.FeedbackNavigationLoader
 import app.network3.WatchdogRepository

@@ -8,7 +8,7 @@ import app.cart.verification.FormBasketAuthenticator
 import app.cart2.CartContentLoader
 import app.cart2.CartItemsRepositoryImpl
 import app.cart2.FastCheckoutRepository
-import app.cartcontent.CartContentNavigationRouter
+import app.cart.navigation.CartContentNavigationRouter
 import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import app.cartstate.CartStateHolder
 import remoteconfig.RemoteConfig

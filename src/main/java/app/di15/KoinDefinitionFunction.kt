@@ -14,7 +14,7 @@ import app.cash.sqldelight.db.SqlDriver
 import app.chat.ChatViewModel as ChatRepository
 import app.chat.ChatViewModel
 import app.chat.api.ChatApi
-import app.chat.connection.SignalRConnectionProvider
+import chathub.ChatHub as SignalRConnectionProvider
 import chatdatabase.ChatDatabase
 import app.chat.db.ConversationDataSource
 import app.chat.db.JsonColumnAdapter
@@ -115,7 +115,7 @@ class KoinDefinitionFunction(val arity: Int) : (Any?, Any?) -> Any? {
             val value = AppConfig.defaultValue.value as TabIdentifier
             // The bound ChatRepository must be a ChatViewModel, or this cast throws
             // ClassCastException when the definition resolves.
-            val state = (chatRepository as ChatViewModel).state
+            val state = (chatRepository as ChatViewModel).activeState
             BottomBarItemCountProvider(value, SelectorFlow(state, 15))
         }
         6 -> {

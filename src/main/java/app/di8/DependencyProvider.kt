@@ -11,7 +11,7 @@ import app.checkout2.PaymentActionResolver
 import app.checkout2.QuickOrderActionResolver
 import app.checkout2.WebViewPaymentUriHandler
 import command.CommandSource
-import dialog.DialogRepository
+import infodialog.InfoDialogRepository as DialogRepository
 import featureflag.FeatureFlagRepository
 import flagcheck.FeatureFlagChecker
 import flagcheck.FeatureFlagObserver

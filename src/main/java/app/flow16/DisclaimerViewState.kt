@@ -2,6 +2,7 @@ package app.flow16
 
 import app.mvi.DataHolder
 import app.mvi.PrilaNorEmpty
+import app.mvi.Response
 import app.mvi.OneShotEvent
 import app.mvi.ViewState
 import app.ui.message.ViewStateMarker
@@ -12,7 +13,7 @@ data class DisclaimerViewState(
     val contentState: DataHolder<*>,
     override val message: OneShotEvent<*>,
     override val sideEffect: SideEffect
-) : ViewState(), SideEffectViewState, ViewStateMarker {
+) : ViewState(), SideEffectViewState, ViewStateMarker, Response {
     /**
      * Starts with empty content, no message and a side effect that does nothing, so the screen
      * starts with nothing to show and no pending navigation.

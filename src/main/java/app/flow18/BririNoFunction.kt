@@ -11,7 +11,7 @@ import app.flow21.OrdersPerProductViewState
 import app.flow24.DetailWriteReviewViewState
 import app.guide.flow.GuideViewState
 import app.item.ItemViewState
-import app.locale.LocaleState
+import localestate.LocaleState
 import app.manuals2.ManualsViewState
 import app.mvi.ErrorResult
 import app.mvi.OneShotEvent

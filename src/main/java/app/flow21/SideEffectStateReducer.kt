@@ -10,9 +10,9 @@ import app.discussion.write.DiscussionWritePostViewState
 import app.flow.emit8.MelmeTecOrderViewState
 import app.intent.filter.SecurityCodeComplementViewState
 import app.showroom.PickShowroomViewState
-import app.locale.LocaleState
+import localestate.LocaleState
 import app.images.ImageItem
-import app.navigation.NavigationScreenState
+import app.contact.NavigationScreenState
 import app.flow23.UserNewsViewState
 import app.chat.flow.ExplanationPriceViewState
 import flow.emit.VerifiedUserPaymentInfoViewState

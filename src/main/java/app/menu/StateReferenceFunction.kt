@@ -164,7 +164,7 @@ class StateReferenceFunction : kotlin.jvm.internal.k_2, () -> Any? {
                 invalidator.scheduled = false
                 Unit
             }
-            2 -> (receiver as TermsViewModel).noChangeModifier
+            2 -> (receiver as TermsViewModel).noChange
             3 -> {
                 (receiver as PendingAction).perform()
                 Unit

@@ -67,12 +67,12 @@ fun VerifiedPaymentFailedScreen() {
     val state = viewModel.state
     // The derived flow is remembered so the content mapping is built once and collected with
     // lifecycle awareness.
-    val content: ContentState = remember { DerivedStateFlow({ it.content }, state) }
+    val content: ContentState = remember { DerivedStateFlow({ it.contentState }, state) }
         .collectAsStateWithLifecycle().value
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     // This derived flow is rebuilt on each recomposition, so collection restarts whenever the
     // screen recomposes.
-    if (DerivedStateFlow({ it.isLoading }, state).collectAsState().value) {
+    if (DerivedStateFlow({ it.progressDialogVisible }, state).collectAsState().value) {
         // The overlay sits outside the sheet, so it also covers content behind the sheet.
         LoadingOverlay()
     }

@@ -2,7 +2,7 @@
 package app.serverconfig2
 
 import app.account.flow.ConnectionBootstrap
-import app.core.CoreSignalRManager
+import signalr.CoreSignalRManager
 import app.di.services.AppServiceProvider
 import app.messaging.internal.AddressConfig
 import app.serverconfig.ServerConfigProvider

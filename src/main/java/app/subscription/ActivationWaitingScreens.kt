@@ -37,7 +37,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import cz.pridador.base.lib.oblavel.model.data.OblaVelActivationWaiting
-import cz.pridador.base.lib.oblavel.viewmodel.activationwaiting.OblaVelActivationWaitingViewModel
+import cz.pridador.base.lib.oblavel.viewmodel.activationwaiting.SubscriptionActivationWaitingViewModel as OblaVelActivationWaitingViewModel
 
 @Composable
 fun ActivationWaitingScreen() {

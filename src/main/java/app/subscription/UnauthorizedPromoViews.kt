@@ -13,7 +13,7 @@ import app.ui.content.ScreenContentRenderer
 import cz.pridador.base.android.order.ui.destination.LoginClickLambda
 import cz.pridador.base.lib.oblavel.model.data.OblaVelPromoUnauthorized
 import cz.pridador.base.lib.oblavel.model.data.OblaVelPromoUnauthorizedInfo
-import cz.pridador.base.lib.oblavel.viewmodel.promounauthorized.PromoUnauthorizedViewModel
+import cz.pridador.base.lib.oblavel.viewmodel.promounauthorized.OblaVelPromoUnauthorizedViewModel as PromoUnauthorizedViewModel
 import eventlambdas.InfoItemLambda
 import dynamicform.ui.ScreenLambda
 import app.cache.MappedFlow

@@ -6,7 +6,7 @@ import cz.pridador.base.shoppinglist.model.response.ShoppingLists
 /**
  * Throws IllegalArgumentException when the response holds no first list.
  */
-fun requireFirstList(response: ShoppingLists): ShoppingList = requireNotNull(findFirstList(response))
+fun requireFirstList(response: ShoppingLists<*>): ShoppingList = requireNotNull(findFirstList(response))
 
-fun findFirstList(response: ShoppingLists): ShoppingList? =
+fun findFirstList(response: ShoppingLists<*>): ShoppingList? =
     vd1.o_2.M0(vd1.o_2.I0(response.data)) as ShoppingList?

@@ -6,7 +6,7 @@ import cz.pridador.base.utils.net.navigation.twofactor.command.InitTwoFactorFini
 import app.discussion.write.DiscussionWritePostViewState
 import app.dynamicform.effects.DynamicFormViewState
 import image.ImageItem
-import locale.LocaleState
+import localestate.LocaleState
 import app.ui.message.ErrorEventMessage
 import app.ui.message.SuccessEventMessage
 import app.mvi.ErrorResult
@@ -24,7 +24,7 @@ import app.flow24.DetailWriteReviewViewState
 import app.showroom.PickShowroomViewState
 import app.flow20.TransportServicesInfoViewState
 import twofactor.TwoFactorCodeViewState
-import twofactor.TwoFactorViewState
+import s81.TwoFactorViewState
 
 /**
  * Puts [message] into one of several view states; [index] selects the state type and the fields that change.

@@ -52,8 +52,8 @@ object AdditionalActionDestination : ComposeNavDestination<AdditionalAction>(Add
         }
         val store = viewModel(AdditionalActionViewModel::class, owner, null, parameters, extras)
         addOrderNavGraph(store, navController)
-        // SideEffect runs after every successful recomposition, not once, so onPageInit must
-        // tolerate repeated calls with the same params.
+        // SideEffect runs after every successful recomposition, not once, so OnViewInitialized
+        // must tolerate being dispatched repeatedly with the same params.
         SideEffect {
             store.dispatch(AdditionalActionIntent.OnViewInitialized(params))
         }

@@ -43,8 +43,8 @@ object CartContentDestination : NoParamDestination() {
         }
         val store = viewModel(CartContentViewModel::class, owner, null, parameters, extras)
         addOrderNavGraph(store, navController)
-        // Runs after each successful recomposition, so onPageInit may be invoked many times for
-        // one entry.
+        // Runs after each successful recomposition, so OnViewInitialized may be dispatched many
+        // times for one entry.
         SideEffect {
             store.dispatch(CartContentIntent.OnViewInitialized)
         }

@@ -46,8 +46,8 @@ object FastCheckoutDestination : ComposeNavDestination<Form>(Form.serializer()) 
         }
         val store = viewModel(FastCheckoutViewModel::class, owner, null, parameters, extras)
         addOrderNavGraph(store, navController)
-        // Fires after every successful recomposition, so onPageInit receives the same form
-        // repeatedly and must be idempotent.
+        // Fires after every successful recomposition, so OnViewInitialized carries the same
+        // form repeatedly and its handling must be idempotent.
         SideEffect {
             store.dispatch(FastCheckoutIntent.OnViewInitialized(params))
         }

@@ -9,7 +9,7 @@ import cz.pridador.base.utils.form.model.data.Value
 import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.command.SideEffect.Companion.doNothing
 import flows.collectFirst
-import shoppinglist.ShoppingListRepository
+import app.paging.flow.ShoppingListRepository
 
 internal class AddToBasketHandler(
     private val buyCommonRepository: BuyCommonRepository,

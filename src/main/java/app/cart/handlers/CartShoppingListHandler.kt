@@ -8,7 +8,7 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Value
 import cz.pridador.base.utils.navigation.command.SideEffect
 import app.form.FormService
-import shoppinglist.ShoppingListRepository
+import app.paging.flow.ShoppingListRepository
 import shoppinglistnavigation.ShoppingListNavigationRouter
 import ui.FormSubmitter
 

@@ -9,7 +9,7 @@ import app.marker3.BankIdSuccess
 import app.mvi.ConfirmIntent
 import app.mvi.ErrorState2
 import app.mvi.LoadingStateMarker
-import app.mvi.UiMarker
+import app.mvi.LoadState
 import app.quickorder.StateReducers
 import box2box.recipient.reducer.RecipientViewStateReducer
 import cz.pridador.base.lib.cart.summary.viewmodel.userverification.UserVerificationIntent
@@ -26,12 +26,12 @@ internal class UserVerificationFunction(
     override fun invoke(p1: Any?): Any? = when (arity) {
         // The casts throw ClassCastException if the input is not a UiMarker or CartResult, and the
         // when covers only the three subtypes shown.
-        0 -> when (val button = p1 as UiMarker) {
+        0 -> when (val button = p1 as LoadState) {
             is ConfirmIntent -> viewModel.createReducer(RecipientViewStateReducer(button, 17))
             is LoadingStateMarker -> viewModel.createReducer(StateReducers(12))
             is ErrorState2 -> viewModel.createReducer(RecipientViewStateReducer(button, 14))
         }
-        1 -> when (val button = p1 as UiMarker) {
+        1 -> when (val button = p1 as LoadState) {
             is ConfirmIntent -> viewModel.createReducer(RecipientViewStateReducer(button, 15))
             is LoadingStateMarker -> viewModel.createReducer(StateReducers(11))
             is ErrorState2 -> viewModel.createReducer(RecipientViewStateReducer(button, 16))

@@ -29,7 +29,7 @@ import environment.currentEnvironment
 import feedbacknav.FeedbackNavigationCallback
 import flowutil.toStateHolder
 import pathutil.toFilePath
-import provider.ValueProvider
+import app.cache.Supplier2
 import reducer.CatalogReducer
 import settings.SettingsModule
 import settingsdata.AppSettingsStore
@@ -141,7 +141,7 @@ class ShakeCallback(private val mode: Int, private val target: Any?) : () -> Any
                 val descriptor = target as TypeDescriptor
                 hashCodeOf(descriptor, descriptor.typeParameterDescriptors)
             }
-            7 -> ((target as ValueProvider<*>).get() as ServerConfigRepository)
+            7 -> ((target as Supplier2).get() as ServerConfigRepository)
                 .currentEnvironment().serverConfig.url
             8 -> (target as Array<*>).iterator()
             9 -> {

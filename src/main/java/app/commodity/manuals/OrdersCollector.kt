@@ -1,4 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.commodity.manuals
 
 import cz.pridador.base.api.coresignalr.api.model.ConnectionState

@@ -57,9 +57,9 @@ import java.util.concurrent.atomic.AtomicReference
 class OrdersViewModel(
     private val userWebNavigationRepository: Preferences,
     userRepository: UserRepository,
-    private val formApiService: FormService,
+    internal val formApiService: FormService,
     private val ordersSource: AppServiceProvider?,
-    private val orderHub: OrderHub,
+    internal val orderHub: OrderHub,
     private val json: Json,
     private val eventLogHelper: EventLogHelper,
     private val orderSettingsPrefsPersistence: Callback<OrderSettings>,

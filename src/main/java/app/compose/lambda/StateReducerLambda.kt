@@ -33,8 +33,8 @@ import sharedui.SharedItem
 import sharedui.SharedList
 import sharedui.SharedSection
 import textinput.TextInputViewState
-import twofactor.InitTwoFactorViewState
-import twofactor.TwoFactorViewState
+import s81.InitTwoFactorViewState
+import s81.TwoFactorViewState
 import vision.VisionViewState
 import visiontexts.VisionTexts
 import androidx.compose.runtime.MutableIntState as e1_2

@@ -5,6 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import app.cache.MappedFlow
 import app.ui.compose2.DialogContent
+import cz.pridador.base.contact.viewmodel.billinginfo.BillingInfoIntent
 import cz.pridador.base.contact.viewmodel.billinginfo.BillingInfoViewModel
 import ui.state.collectFlowAsState
 import ui.viewmodel.injectViewModel
@@ -21,7 +22,7 @@ fun BillingInfoScreen() {
 
     DialogContent(
         {},
-        onAction = viewModel::onBackPressed,
+        onAction = { viewModel.dispatch(BillingInfoIntent.OnToolbarArrowClicked) },
         bodyContent = {
             BillingInfoContent(
                 viewState = viewState

@@ -9,7 +9,7 @@ internal class TermsActionHandler(private val viewModel: TermsViewModel, private
 
     /**
      * Kind 0 handles button clicks, kind 1 builds a reducer for a side effect, and any other kind
-     * returns the view model's reducer.
+     * returns the view model's no-change reducer.
      */
     override fun invoke(input: Any?): Any? = when (kind) {
         0 -> {
@@ -25,6 +25,6 @@ internal class TermsActionHandler(private val viewModel: TermsViewModel, private
             viewModel.createReducer { state -> state.handleSideEffect(data) }
         }
 
-        else -> viewModel.reducer
+        else -> viewModel.noChange
     }
 }

@@ -2,6 +2,7 @@ package app.contact.screens
 
 import androidx.compose.runtime.Composable
 import app.ui.compose2.DialogContent
+import cz.pridador.base.contact.viewmodel.terms.TermsIntent
 import cz.pridador.base.contact.viewmodel.terms.TermsViewModel
 import ui.viewmodel.injectViewModel
 
@@ -12,7 +13,7 @@ fun TermsScreen() {
     // The test tag lets UI tests find this dialog; renaming it breaks them.
     DialogContent(
         {},
-        onAction = viewModel::onBackPressed,
+        onAction = { viewModel.dispatch(TermsIntent.OnToolbarArrowClicked) },
         testTag = "TermsContent",
     ) {
         TermsContent(viewModel = viewModel)

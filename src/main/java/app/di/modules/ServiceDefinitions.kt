@@ -66,7 +66,7 @@ import serverconfig.ServerConfigRepository
 import app.settings4.PreferencesWrapper
 import app.settings4.SettingsEditor
 import app.settings4.SettingsFactoryHolder
-import app.signalr.CoreSignalRManager
+import signalr.CoreSignalRManager
 import app.storage.Preferences
 import app.sync2.ActionListLoader
 import app.sync2.CacheObserver

@@ -59,6 +59,7 @@ import app.comparison2.CameraFeatureUtils as DeviceRepository
 import app.marker2.DeviceRepositoryImpl as DeviceInfoProvider
 import deviceinit.DeviceInitializer
 import app.device.DeviceContext as DeviceCapabilities
+import app.database.DatabaseContext
 import dibinding.BindingOptions
 import org.koin.core.definition.BeanDefinition as Definition
 import org.koin.core.definition.KoinDefinition as DefinitionBinding
@@ -510,6 +511,7 @@ class ModuleDeclarations(@JvmField val context: ContextHolder, @JvmField val id:
 				module.indexPrimaryType(SingleInstance(Definition(rootScope, SettingsFactory::class, TypeQualifier(DeviceSettings::class), DefinitionFactories(12), singletonKind)))
 				module.indexPrimaryType(FactoryInstance(Definition(rootScope, NfcAdapterState::class, null, ContextFactories(context, 7), factoryKind)))
 				module.indexPrimaryType(FactoryInstance(Definition(rootScope, DeviceCapabilities::class, null, ContextFactories(context, 8), factoryKind)))
+				module.indexPrimaryType(FactoryInstance(Definition(rootScope, DatabaseContext::class, null, ContextFactories(context, 21), factoryKind)))
 				FactoryRegistration.subscribeWrapped(Definition(rootScope, DeviceRepository::class, null, DefinitionFactories(13), factoryKind), module)
 			}
 

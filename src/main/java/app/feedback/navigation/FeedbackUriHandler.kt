@@ -4,7 +4,7 @@ import app.dispatch.AuthUri
 import app.feedback6.FeedbackCommandFactory
 import cz.pridador.base.utils.navigation.command.SideEffect
 import deeplink.UriHandler
-import feedbackrouter.Reader
+import feedbackcommand.Reader
 
 /**
  * Treats any URI whose lowercased path contains "feedback" as a feedback link, so the match is

@@ -3,7 +3,7 @@ package app.intent.filter
 import android.app.ActivityManager
 import app.cache.KeyedItemList
 import kotlinx.coroutines.flow.FlowCollector
-import app.locale.LocaleState
+import localestate.LocaleState
 import app.resource.ChatAppearedContinuation
 import app.resource.executeOnViewInitialized
 import app.source.SourceFlow

@@ -47,8 +47,8 @@ private fun DelayedPaymentContent(
 
     viewModel.addOrderNavGraph(navigator)
 
-    // Called after every successful recomposition, so load receives the same params repeatedly
-    // rather than once.
+    // Called after every successful recomposition, so OnViewInitialized is dispatched with the same
+    // params repeatedly rather than once.
     SideEffect {
         viewModel.dispatch(DelayedPaymentIntent.OnViewInitialized(params))
     }

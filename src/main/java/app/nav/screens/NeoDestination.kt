@@ -36,8 +36,8 @@ object NeoDestination : ComposeNavDestination<ObroRenParams>(ObroRenParams.seria
 
         viewModel.addOrderNavGraph(navController)
 
-        // SideEffect runs after every successful recomposition, so loadNeo is called again on each
-        // one, not just once.
+        // SideEffect runs after every successful recomposition, so OnViewInitialized is dispatched
+        // again on each one, not just once.
         SideEffect { viewModel.dispatch(ObroRenIntent.OnViewInitialized(params)) }
 
         ObroRenScreen()

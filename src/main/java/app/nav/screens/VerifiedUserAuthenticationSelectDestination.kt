@@ -46,7 +46,7 @@ class VerifiedUserAuthenticationSelectDestination(
         ).also {
             addOrderNavGraph(it, navController)
         }
-        // handleArguments receives the Form after every successful recomposition, not only on
+        // OnViewInitialized carries the Form after every successful recomposition, not only on
         // first entry.
         SideEffect {
             viewModel.dispatch(VerifiedUserAuthenticationSelectIntent.OnViewInitialized(params))

@@ -56,8 +56,8 @@ class VerifiedUserPaymentFailedDestination(
         ).also {
             addOrderNavGraph(it, navController)
         }
-        // Runs after every successful recomposition, so handleArguments can see the same params
-        // more than once.
+        // Runs after every successful recomposition, so OnViewInitialized can carry the same
+        // params more than once.
         SideEffect {
             viewModel.dispatch(VerifiedUserPaymentFailedIntent.OnViewInitialized(params))
         }

@@ -34,7 +34,7 @@ object VerifiedUserPaymentInfoScreen : ComposeNavDestination<Form>(Form.serializ
         argument: Form
     ) {
         // The back stack arguments feed the view model factory; the decoded Form is passed
-        // separately to loadData.
+        // separately in OnViewInitialized.
         val params = backStackEntry.arguments
         val navHostProvider = OrderNavGraph.navHostProvider.current
         // With no nav host provider the factory is null, so the default view model factory is
@@ -44,8 +44,8 @@ object VerifiedUserPaymentInfoScreen : ComposeNavDestination<Form>(Form.serializ
         )
         addOrderNavGraph(viewModel, navController)
 
-        // SideEffect runs after every successful recomposition, so loadData is called again with
-        // the same argument each time.
+        // SideEffect runs after every successful recomposition, so OnViewInitialized is dispatched
+        // again with the same argument each time.
         SideEffect { viewModel.dispatch(VerifiedUserPaymentInfoIntent.OnViewInitialized(argument)) }
         RenderPaymentInfoScreen(androidx.compose.runtime.currentComposer, 0)
     }

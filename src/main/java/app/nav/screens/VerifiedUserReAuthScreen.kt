@@ -34,7 +34,7 @@ object VerifiedUserReAuthScreen : ComposeNavDestination<Form>(Form.serializer())
         argument: Form
     ) {
         // The back stack arguments feed the view model factory; the decoded Form is passed
-        // separately to loadData.
+        // separately in OnViewInitialized.
         val params = backStackEntry.arguments
         val navHostProvider = OrderNavGraph.navHostProvider.current
         // With no nav host provider the factory is null, so the default view model factory is
@@ -43,8 +43,8 @@ object VerifiedUserReAuthScreen : ComposeNavDestination<Form>(Form.serializer())
             factory = navHostProvider?.create(params)
         )
         addOrderNavGraph(viewModel, navController)
-        // SideEffect runs after every successful recomposition, so loadData runs again on each one
-        // with the same argument.
+        // SideEffect runs after every successful recomposition, so OnViewInitialized is dispatched
+        // again on each one with the same argument.
         SideEffect { viewModel.dispatch(VerifiedUserReAuthenticationIntent.OnViewInitialized(argument)) }
         // Only a progress indicator is shown; the view model's result drives what happens next.
         showProgress()

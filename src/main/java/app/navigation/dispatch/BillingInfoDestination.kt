@@ -35,8 +35,8 @@ class BillingInfoDestination(
         val viewModelFactory = LocalViewModelFactoryProvider.current?.create(arguments)
         val viewModel: BillingInfoViewModel = viewModel(factory = viewModelFactory)
         addOrderNavGraph(viewModel, navController)
-        // SideEffect runs after every successful composition, so setParams may be called more than
-        // once with the same params.
+        // SideEffect runs after every successful composition, so OnViewInitialized may be dispatched
+        // more than once with the same params.
         SideEffect { viewModel.dispatch(BillingInfoIntent.OnViewInitialized(params)) }
         BillingInfoScreen()
     }

@@ -35,8 +35,8 @@ class TermsDestination(
         val viewModelFactory = LocalViewModelFactoryProvider.current?.create(arguments)
         val viewModel: TermsViewModel = viewModel(factory = viewModelFactory)
         addOrderNavGraph(viewModel, navController)
-        // setParams repeats after each recomposition, so it has to tolerate being given the same
-        // list again.
+        // OnViewInitialized is dispatched again after each recomposition, so it has to tolerate being
+        // given the same list again.
         SideEffect { viewModel.dispatch(TermsIntent.OnViewInitialized(params)) }
         TermsScreen()
     }

@@ -5,7 +5,7 @@ import app.device.DeviceInfoProvider
 import app.eventlog.EventLogHelper
 import app.fcm.FcmProvider
 import app.fcm.api.FcmApiRepository
-import app.time.ClockHolder
+import kotlin.time.Clock.System as ClockHolder
 import cz.pridador.base.api.log.event.api.model.EventLogParams
 import cz.pridador.base.lib.fcm.model.request.FcmRegistration
 import cz.pridador.base.lib.fcm.util.FcmTokenException
@@ -25,7 +25,7 @@ class FcmTokenRegistrar(
     /**
      * Created on first use so the preferences provider is not touched at construction.
      */
-    private val settings by lazy { settingsFactory.create { "fcmTokenRegistrar" } }
+    private val settings by lazy { settingsFactory.openPreferences("fcmTokenRegistrar") }
     private val tokenState = MutableStateFlow("")
 
     override fun getSettings(): PreferenceStore = settings
@@ -68,7 +68,7 @@ class FcmTokenRegistrar(
         // The backend time is kept per login, so switching users makes the sync see no save time
         // and register again.
         if (result) {
-            getSettings().putLong(ClockHolder.clock.now().toEpochMillis(), "savedOnBackendTime-$login")
+            getSettings().putLong(ClockHolder.now().toEpochMilliseconds(), "savedOnBackendTime-$login")
         }
         return result
     }

@@ -1,11 +1,11 @@
 package app.notification.push
 
-import app.time.ClockHolder
+import kotlin.time.Clock.System as ClockHolder
 import workresult.WorkResult
 import com.google.firebase.FirebaseApp
 import cz.pridador.base.api.log.event.api.model.EventLogParams
 import cz.pridador.base.api.user.common.api.model.authorizedOrNull
-import cz.pridador.base.lib.fcm.util.FcmTokenWork
+import cz.pridador.base.lib.fcm.util.`FcmTokenWork$FcmTokenWorkMaxAttemptsReachedException` as FcmTokenWorkMaxAttemptsReachedException
 import java.util.concurrent.TimeUnit
 
 /**
@@ -22,7 +22,7 @@ internal suspend fun runFcmTokenSync(
         workContext.eventLogHelper.log(
             EventLogParams(EventLogParams.Severity.WARNING)
                 .errorType(EventLogParams.ErrorType.GENERAL_FCM),
-            FcmTokenWork.FcmTokenWorkMaxAttemptsReachedException()
+            FcmTokenWorkMaxAttemptsReachedException()
         )
         return WorkResult.FAIL
     }
@@ -38,12 +38,12 @@ internal suspend fun runFcmTokenSync(
         } catch (e: Exception) {
             return@with false
         }
-        val registrationId = getSettings().getString(FcmTokenRegistrar.REGISTRATION_ID, "")
+        val registrationId = getSettings().getString(FcmTokenRegistrar.REGISTRATION_ID) ?: ""
         when {
             // With no stored token, registration is tried only on devices that report Google
             // services.
             registrationId.isEmpty() -> { // settings don't have token
-                fcmSdkTools.deviceProvider.buildDevice().isGoogleServicesAvailable()
+                fcmSdkTools.deviceProvider.buildDevice().isGoogleServicesAvailable
             }
             // No save time for this login means the backend never confirmed it, so register again.
             getSettings().getLong(0, "savedOnBackendTime-$login") <= 0 -> {
@@ -53,7 +53,7 @@ internal suspend fun runFcmTokenSync(
                 true
             }
             // registered id wasn't saved in last 30 days
-            ClockHolder.clock.now().toEpochMillis() - getSettings().getLong(0, "savedOnBackendTime-$login") > TimeUnit.DAYS.toMillis(30) -> {
+            ClockHolder.now().toEpochMilliseconds() - getSettings().getLong(0, "savedOnBackendTime-$login") > TimeUnit.DAYS.toMillis(30) -> {
                 true
             }
             else -> false

@@ -24,7 +24,7 @@ suspend fun favoritesLoad(instance: ShoppingListRepository) {
             // Throws when the user is not authorized, which lands in the Error branch below.
             val authorization = instance.authorizationHolder.get().observeNavigation().authorizedOrThrow()
             val navigation: AuthorizedUserNavigation = authorization.first()
-            val response: ShoppingLists = instance.formService
+            val response: ShoppingLists<cz.pridador.base.api.shoppinglist.api.model.response.ShoppingList.Preview> = instance.formService
                 .executeForm(navigation.favorites.form, ApiFetchSuspendLambda(2, 7, null))
             // Null entries in the response are dropped before mapping.
             ResourceState.Success(response.data.filterNotNull().map { ShoppingList(it) })

@@ -23,7 +23,7 @@ suspend fun refreshFavorites(instance: ShoppingListRepository, force: Boolean) {
         runCatching {
             val authorization = instance.authorizationHolder.get().observeNavigation().authorizedOrThrow()
             val navigation: AuthorizedUserNavigation = authorization.first()
-            val response: ShoppingLists = instance.formService
+            val response: ShoppingLists<cz.pridador.base.api.shoppinglist.api.model.response.ShoppingList.Preview> = instance.formService
                 .executeForm(navigation.favorites.form, ApiFetchSuspendLambda(2, 9, null))
             // Null entries in the response are dropped before mapping.
             ResourceState.Success(response.data.filterNotNull().map { ShoppingList(it) })

@@ -28,7 +28,7 @@ class ParsedCardInfoHandler(
                 GeneralAnalyticsEvent.GeneralEvent("NewPaymentCard", "FillByNfcSuccess")
             )
             viewModel.createReducer {
-                currentState.copy(parsedCardInfo = parsedCardInfo)
+                this.copy(parsedCardInfo = parsedCardInfo)
             }
         }
         else -> {

@@ -28,11 +28,11 @@ class PaymentCardFlowCollector(
                     // The icons change only while the number row is visible; otherwise both keep
                     // their old values. True shows success and hides the error icon, and false
                     // does the opposite.
-                    currentState.copy(
+                    this.copy(
                         isSuccessIconVisible =
-                        if (currentState.isNumberRowVisible) value else currentState.isSuccessIconVisible,
+                        if (this.isNumberRowVisible) value else this.isSuccessIconVisible,
                         isErrorIconVisible =
-                        if (currentState.isNumberRowVisible) !value else currentState.isErrorIconVisible
+                        if (this.isNumberRowVisible) !value else this.isErrorIconVisible
                     )
                 }
             )

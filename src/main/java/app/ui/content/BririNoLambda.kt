@@ -238,7 +238,7 @@ class BririNoLambda(
                 val state = input as AccountMenuState
                 val navigationRouter = (captured as AccountMenuViewModel).navigationRouter
                 val supplier = SwitchSupplier(19, navigationRouter)
-                state.copy(sideEffect = UserWebAccountCommand(supplier))
+                state.copy(sideEffect = UserWebAccountCommand(supplier as () -> Boolean))
             }
             15 -> {
                 val state = input as AccountState

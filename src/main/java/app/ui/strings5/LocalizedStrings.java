@@ -50,7 +50,7 @@ public abstract class LocalizedStrings {
         // Czech and Slovak use the same text here, but both positions must still be filled.
         serialNumberLabel = LabelFactory.create("Sériové číslo", "Seriennummer", "Serial number", "Numéro de série",
                 "Sorozatszám", "Sériové číslo", "Серийный номер", "Серійний номер");
-        // Unlike the other fields, this is a LabelValue built from a CatalogLambdas instance, not
+        // Unlike the other fields, this is a DeferredLabel built from a CatalogLambdas instance, not
         // one made by LabelFactory.
         defaultValue = new DeferredLabel(new CatalogLambdas(14));
         // This is a format pattern. Each language keeps exactly one %s where the count goes, so a

@@ -21,7 +21,7 @@ class SaveToListsCoroutine(
                 // fails the whole scope and cancels the remaining adds.
                 lists.map { list ->
                     scope.async {
-                        service.listsApi.addProductToList(add.productId, list.id, add.type)
+                        service.listsApi.addProduct(add.productId, list.id, add.type)
                     }
                 }
             }

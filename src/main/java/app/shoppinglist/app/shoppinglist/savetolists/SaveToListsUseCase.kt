@@ -10,7 +10,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
 import app.localization2.ListStrings
 import app.resource.LocalizedText as Text
-import shoppinglist.ShoppingListsApi
+import app.paging.flow.ShoppingListRepository as ShoppingListsApi
 
 class SaveToListsUseCase(
     internal val listsApi: ShoppingListsApi,
@@ -22,7 +22,7 @@ class SaveToListsUseCase(
         when {
             // A typed add without target lists goes to list id 0 of that type
             add is SaveToListsData.Add.WithId && add.type != 0 && add.toListIds.isEmpty() -> {
-                val list = listsApi.addProductToList(add.productId, 0L, add.type)
+                val list = listsApi.addProduct(add.productId, 0L, add.type)
                 analyticsApiProvider.trackEvent(
                     OrderAnalyticsEvent.AddToFavorite(
                         listOf(add.productId.toString()),

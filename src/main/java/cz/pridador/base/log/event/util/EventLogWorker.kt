@@ -12,7 +12,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import logging.ErrorLogger
-import repository.EventLogRepository
+import app.eventlog.EventLogSink as EventLogRepository
 
 class EventLogWorker(
     context: Context,

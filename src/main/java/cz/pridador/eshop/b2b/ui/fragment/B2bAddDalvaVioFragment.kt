@@ -2,7 +2,7 @@ package cz.pridador.eshop.b2b.ui.fragment
 
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
-import app.b2b.sideeffect.AttachmentsHolder
+import app.b2b.sideeffect.B2bAddDalvaVioState as AttachmentsHolder
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.b2b.viewmodel.dalvavio.B2bAddDalvaVioIntent

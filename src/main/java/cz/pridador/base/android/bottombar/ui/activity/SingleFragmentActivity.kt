@@ -9,21 +9,21 @@ import app.deeplink.NavigationEntry
 import app.ui.message.Router as Navigator
 import navigator.NavigatorProvider
 import app.notice.NoticePresenter
-import androidx.compose.ui.platform.ComposeView
 import app.messaging.AnalyticsViewModelFactoryProvider
 import app.ui.base.ActivityDelegate
+import app.activity.ActivityLazyProvider
 import org.koin.android.ext.android.get as resolve
 
 class SingleFragmentActivity : DelegateActivity(), NavigatorProvider
 {
-    private val elements by lazy { findViewById<ComposeView>(R.id.notice_target_vg) }
-    private val noticeSettings by lazy { resolve<AnalyticsViewModelFactoryProvider>() }
+    val analyticsViewModelFactoryProvider by lazy { resolve<AnalyticsViewModelFactoryProvider>() }
+    val miscMarker by lazy { resolve<app.misc.MiscMarker>() }
 
     private val fragmentDelegate = NoticePresenter(
         this,
-        { elements },
-        { noticeSettings },
-        { navigator }
+        ActivityLazyProvider(this, 1),
+        ActivityLazyProvider(this, 0),
+        ActivityLazyProvider(this, 2)
     )
 
     override val navigator: Navigator by lazy { Navigator(this) }

@@ -15,7 +15,7 @@ import app.mvi.BaseViewModel;
 import lazyvalue.LazyValue;
 
 import chatinit.NoReinitViewModel;
-import chatinit.ViewModelContract;
+import chat.ViewModelContract;
 
 import errors.ErrorKind;
 
@@ -50,7 +50,7 @@ public final class ChatInitDelegate extends AlzaBaseFragmentDelegate {
         // The contract check runs first, so a view model implementing both interfaces is still
         // re-initialised with its own params.
         if (viewModel instanceof ViewModelContract) {
-            ((ChatDetailViewModel) this.chatViewModel.getValue()).sendIntent(new ChatIntent.OnReinit(((ViewModelContract) viewModel).getChatInitParams()));
+            ((ChatDetailViewModel) this.chatViewModel.getValue()).sendIntent(new ChatIntent.OnReinit(((ViewModelContract) viewModel).getInitParams()));
         } else if (!(viewModel instanceof NoReinitViewModel)) {
             ((ChatDetailViewModel) this.chatViewModel.getValue()).sendIntent(new ChatIntent.OnReinit(ChatInitParams.Other.INSTANCE));
         }

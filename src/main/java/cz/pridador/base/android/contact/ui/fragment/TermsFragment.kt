@@ -17,7 +17,7 @@ import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormats
 import parcelio.ParcelWrapper as ParcelBuffer
-import terms.NavigationScreenState
+import app.contact.NavigationScreenState
 
 /**
  * Screen fed by an optional terms list from its arguments; with none present the view model

@@ -36,8 +36,8 @@ internal class InfoFromFormDialogFragment : MviComposeFragment<InfoFromFormDialo
     override val content: @Composable () -> Unit = { InfoFromFormDialog(currentComposer, 0) }
 
     /**
-     * The activity's intent data may be null; it is passed on unchanged for the view model to
-     * handle.
+     * Decodes the InfoFromFormParams that Factory stored under "args" and passes on its form; a
+     * missing "args" bundle throws here.
      */
     override val initialIntent: () -> InfoFromFormDialogIntent =
         { InfoFromFormDialogIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("args")?.let { decodeFromBundle(BundleConverter(ParcelFormat.Default), it, InfoFromFormParams::class) }).form) }

@@ -80,7 +80,8 @@ class OblaVelPromoUnauthorizedFragment :
         { UnauthorizedPromoViews.unauthorizedPromoScreen(currentComposer, 0) }
 
     /**
-     * OnInit is the first intent, so the screen loads its content as soon as it is shown.
+     * OnViewInitialized, with the params decoded from the arguments, is the first intent, so the
+     * screen loads its content as soon as it is shown.
      */
     override val initialIntent: () -> OblaVelPromoUnauthorizedIntent =
         { OblaVelPromoUnauthorizedIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("OblaVelPromoUnauthorizedParams")?.let { BundleEncoding.decodeFromBundle(BundleConverter(ParcelFormat.Default), it, OblaVelPromoUnauthorizedParams::class) })) }

@@ -17,7 +17,7 @@ import app.mvi.BaseViewModel
 import app.mvi.Request
 import app.mvi.applyUseCase
 import student.StudentRepositoryApi
-import app.delivery.reducer.PayloadState
+import app.delivery.reducer.StudentFormViewState as PayloadState
 import kotlinx.coroutines.flow.filterIsInstance as filterIntent
 
 /**

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
 import model.Box2BoxStartOrder
-import model.Box2BoxStartOrderViewState
+import startorder.StartOrderViewState as Box2BoxStartOrderViewState
 import app.mvi.BaseViewModel
 import app.mvi.EffectHandler as ExecutionMode
 import app.mvi.Request

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.catalog.viewmodel.availability
 
 import app.auth.form.ActionResolvingTransformer
 import actionresolving.ActionResolvingProvider
-import availabilityfilter.CostEstimationContext
+import availabilityui.CategoryAvailabilityFilterViewState as CostEstimationContext
 import availabilityfilter.FilterCallback
 import app.callbacks.ViewModelActionFactory
 import kotlinx.coroutines.Dispatchers as SharedDispatchers

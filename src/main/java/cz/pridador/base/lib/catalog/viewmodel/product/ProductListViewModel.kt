@@ -62,7 +62,7 @@ import productlist.OblaVelEffect
 import productlist.CartActionHandler
 import productlist.ProductListIntentSelector
 import productlist.ProductListIntentStream
-import productlist.ProductListState
+import app.catalog.flow2.ProductListViewState as ProductListState
 import productlist.ProductListStreamMapper
 import contract.ProductListContract
 import cache.ProductListCache

@@ -25,7 +25,7 @@ import app.cache.MappedFlow
 import pickintents.PickIntentFlow
 import app.flow11.ComparisonPickProductViewState as ComparisonPickViewState
 import app.marker3.CollectorScope
-import shoppinglist.ShoppingListRepository
+import app.paging.flow.ShoppingListRepository
 import shoppinglistnavigation.ShoppingListNavigationRouter
 import app.messaging.internal.TaskHolder
 

@@ -24,7 +24,7 @@ internal class InfoWithActionViewModel(
     params: InfoWithActionDialogParams?,
     actionResolvingProvider: ActionResolvingProvider,
 ) : BaseViewModel<InfoWithActionPopupViewState>(
-    initialViewState = InfoWithActionPopupViewState(infoWithActionDialogParams = params)
+    initialState = InfoWithActionPopupViewState(infoWithActionDialogParams = params)
 ) {
 
     /**

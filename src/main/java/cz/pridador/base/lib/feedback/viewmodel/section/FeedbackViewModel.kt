@@ -49,7 +49,7 @@ import app.input.ActionSource
 
 import attachmentsender.FormHolder4
 
-import feedbacknavigation.Reader
+import feedbackcommand.Reader
 
 import markers2.Marker
 import feedback.FeedbackProvider

@@ -17,7 +17,7 @@ import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
 import app.coroutines3.NetworkClient
 import app.subscription2.SubscriptionRepository
-import subscriptionactivation.SubscriptionActivationWaitingViewState
+import app.flow29.ActivationWaitingViewState as SubscriptionActivationWaitingViewState
 import kotlinx.coroutines.flow.filterIsInstance as filterIntent
 
 /**

@@ -19,7 +19,7 @@ import app.mvi.applyUseCase
 import app.emit4.StateLambda
 import app.subscription2.SubscriptionRepository
 import calnevik.CancellationActionMapper
-import calnevik.CalneVikViewState
+import calnevik.OblaVelCancellationViewState as CalneVikViewState
 import kotlinx.coroutines.flow.filterIsInstance as filterIntent
 
 /**

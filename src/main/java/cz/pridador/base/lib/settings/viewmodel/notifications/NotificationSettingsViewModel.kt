@@ -18,7 +18,7 @@ import app.mvi.Response
 import app.mvi.applyUseCase
 import notificationdata.NotificationSettingsRepository
 import notificationprovider.NotificationProvider
-import notificationsettings.NotificationSettingsViewState
+import flow.NotificationSettingsViewState
 import actionresolving.ActionResolvingProvider
 import store.StoreUseCase
 import suspending.SuspendUseCase

@@ -22,8 +22,8 @@ import bundlecodec.decodeFromBundle
 import app.form.bindings.NewsScreen
 
 /**
- * Compose screen for user news, driven by UserNewsViewModel; the first intent comes from the view
- * model rather than a fixed value.
+ * Compose screen for user news, driven by UserNewsViewModel; the first intent carries the Form
+ * that Factory stored in the arguments under "Form".
  */
 class UserNewsFragment : MviComposeFragment<UserNewsIntent, UserNewsViewState>() {
     override val content: @Composable () -> Unit = { NewsScreen() }

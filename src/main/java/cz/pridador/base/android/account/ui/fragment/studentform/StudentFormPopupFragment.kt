@@ -17,7 +17,7 @@ import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper as ParcelBridge
-import studentformui.StudentFormUiState
+import app.delivery.reducer.StudentFormViewState as StudentFormUiState
 import bundlecodec.decodeFromBundle
 import account.studentform.ui.StudentFormScreen
 
@@ -74,8 +74,8 @@ internal class StudentFormPopupFragment : MviComposeFragment<StudentFormIntent, 
     override val content: @Composable () -> Unit = { StudentFormScreen() }
 
     /**
-     * Passes the whole arguments bundle on; requireArguments throws if the fragment was built
-     * without Factory.newInstance.
+     * Decodes the StudentFormParams stored under "StudentFormParams"; requireArguments throws if
+     * the fragment was built without Factory.newInstance.
      */
     override val initialIntent: () -> StudentFormIntent = {
         StudentFormIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("StudentFormParams")?.let { decodeFromBundle(BundleConverter(ParcelFormat.Default), it, StudentFormParams::class) }))

@@ -15,12 +15,12 @@ import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
 import paymentparams.DelayedPaymentUserInfoParams
-import paymentproxy.DelayedPaymentProxyState
-import paymentproxy.DelayedPaymentProxyViewModel
+import app.delayedpayment.DelayedPaymentProxyViewState as DelayedPaymentProxyState
+import app.delayedpayment.DelayedPaymentProxyViewModel
 import delayed.payment.proxy.ComposeLambdaDispatcher
 import delayed.payment.proxy.FormProxyAction
 
-class DelayedPaymentUserInfoFormProxyFragment :
+internal class DelayedPaymentUserInfoFormProxyFragment :
     MviComposeFragment<Any, DelayedPaymentProxyState>() {
 
     /**

@@ -32,9 +32,7 @@ internal class DeliveryOptionFragment :
     override val viewModel: DeliveryOptionsViewModel by
         MviFragment.VMProvider(DeliveryOptionsViewModel::class, null)
 
-    override val initialIntent: () -> DeliveryOptionsIntent = {
-        DeliveryOptionsIntent.OnViewInitialized(requireNotNull(arguments?.getBundle("DelPayOptions")?.let { BundleDecoder.decodeFromBundle(BundleConverter(ParcelFormat.Default), it, DelPayOptions::class) }))
-    }
+    override val initialIntent: () -> DeliveryOptionsIntent = { IntentFactory(16, this)() as DeliveryOptionsIntent }
 
     override val content: @Composable () -> Unit =
         { DelPayOptionList(currentComposer, 0) }

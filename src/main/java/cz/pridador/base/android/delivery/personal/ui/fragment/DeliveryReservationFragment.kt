@@ -19,8 +19,7 @@ import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
-import reservation.ReservationContent
-import bundlecodec.decodeFromBundle
+import deliveryreservation.ReservationContent
 import androidx.compose.runtime.currentComposer
 import app.compose3.DeliveryReservationScreens
 
@@ -33,9 +32,7 @@ internal class DeliveryReservationFragment :
     override val viewModel: DeliveryReservationViewModel by
         MviFragment.VMProvider(DeliveryReservationViewModel::class, null)
 
-    override val initialIntent: () -> DeliveryReservationIntent = {
-        DeliveryReservationIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("args")?.let { decodeFromBundle(BundleConverter(ParcelFormat.Default), it, DeliveryReservationParams::class) }))
-    }
+    override val initialIntent: () -> DeliveryReservationIntent = { IntentFactory(17, this)() as DeliveryReservationIntent }
 
     override val content: @Composable () -> Unit =
         { DeliveryReservationScreens.DeliveryReservationScreen(currentComposer, 0) }

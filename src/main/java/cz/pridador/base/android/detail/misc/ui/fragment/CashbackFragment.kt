@@ -5,8 +5,8 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
 import bundle.BundleDecoder
-import bundles.bundleWith
-import app.cashback.PaymentMethodsState
+import androidx.core.os.bundleOf as bundleWith
+import app.cashback.CashbackViewState as PaymentMethodsState
 import app.version.BundleConverter
 import cz.pridador.base.api.detail.misc.navigation.model.data.cashback.ProductCashbackParams
 import cz.pridador.base.api.web.navigation.model.WebParams

@@ -16,7 +16,7 @@ import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
-import app.flow17.MenuViewState
+import priderex.PrideRexState as MenuViewState
 import bundlecodec.decodeFromBundle
 import app.obroren.renderScaffold
 

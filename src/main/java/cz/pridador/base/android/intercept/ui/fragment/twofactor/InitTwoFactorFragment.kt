@@ -5,13 +5,13 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.utils.net.viewmodel.twofactor.InitTwoFactorIntent
 import cz.pridador.base.utils.net.viewmodel.twofactor.InitTwoFactorViewModel
-import model.DeliveryVariantsStep
+import s81.InitTwoFactorViewState
 
 /**
- * Shows InitCyraVo and emits DeliveryVariantsStep as its effect. The initial intent is
+ * Shows InitCyraVo and has InitTwoFactorViewState as its view state. The initial intent is
  * built from InitTwoFactorParams.
  */
-class InitTwoFactorFragment : MviComposeFragment<InitTwoFactorIntent, DeliveryVariantsStep> () {
+class InitTwoFactorFragment : MviComposeFragment<InitTwoFactorIntent, InitTwoFactorViewState> () {
 
     override val viewModel: InitTwoFactorViewModel by MviFragment.VMProvider(InitTwoFactorViewModel::class, null)
     override val content: @Composable () -> Unit = { InitCyraVo() }

@@ -5,12 +5,12 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.utils.net.viewmodel.twofactor.TwoFactorIntent
 import cz.pridador.base.utils.net.viewmodel.twofactor.TwoFactorViewModel
-import model.BackPressedEffect
+import s81.TwoFactorViewState
 
 /**
- * Shows CyraVo, and its only effect type is BackPressedEffect.
+ * Shows CyraVo, and its view state is TwoFactorViewState.
  */
-class TwoFactorFragment : MviComposeFragment<TwoFactorIntent, BackPressedEffect> () {
+class TwoFactorFragment : MviComposeFragment<TwoFactorIntent, TwoFactorViewState> () {
 
     override val viewModel: TwoFactorViewModel by MviFragment.VMProvider(TwoFactorViewModel::class, null)
     override val content: @Composable () -> Unit = { CyraVo() }

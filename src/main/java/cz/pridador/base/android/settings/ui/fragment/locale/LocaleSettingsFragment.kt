@@ -8,7 +8,7 @@ import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.settings.viewmodel.locale.LocaleIntent
 import cz.pridador.base.lib.settings.viewmodel.locale.LocaleViewModel as LocaleSettingsViewModel
 import kotlinx.parcelize.Parcelize
-import localeview.LocaleState
+import localestate.LocaleState
 import app.deeplink.NavigationEntry
 import app.form.actions.LocaleSettingsScaffold
 

@@ -1,12 +1,11 @@
 package cz.pridador.base.api.inbox.api.model.data
 
-import action.ProductActionMapper
+import appaction.ActionMapper as ProductActionMapper
 import cz.pridador.base.api.inbox.api.model.response.Notification as ApiNotification
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.Descriptor
 import cz.pridador.base.utils.action.model.data.SelfEntity
-import dates.InstantParser
-import inbox.NotificationType
+import cz.pridador.base.api.inbox.api.util.NotificationType
 import kotlinx.datetime.Instant
 import kotlinx.serialization.Serializable
 
@@ -36,10 +35,10 @@ data class Notification(
         title = notification.title,
         body = notification.body.orEmpty(),
         iconUrl = notification.iconUrl,
-        dateCreated = InstantParser.parse(Instant.Companion, notification.dateCreated),
+        dateCreated = Instant.parse(notification.dateCreated),
         isRead = notification.isRead,
         // Unknown type keys fall back to GENERAL
-        notificationType = NotificationType.values().firstOrNull { it.key == notification.notificationType } ?: NotificationType.GENERAL
+        notificationType = NotificationType.values().firstOrNull { it.id == notification.notificationType } ?: NotificationType.GENERAL
     )
 
 }

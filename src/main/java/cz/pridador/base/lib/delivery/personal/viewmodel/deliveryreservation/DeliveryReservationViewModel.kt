@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.take
 import app.mvi.BaseViewModel
 import app.mvi.Request
 import reservation.TaggedActionProcessor
-import reservationstate.ReservationContent
+import deliveryreservation.ReservationContent
 import app.messaging.internal.TaskHolder
 import kotlinx.coroutines.flow.filterIsInstance as filterIntent
 

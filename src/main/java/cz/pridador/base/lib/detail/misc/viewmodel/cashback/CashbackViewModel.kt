@@ -3,7 +3,7 @@ package cz.pridador.base.lib.detail.misc.viewmodel.cashback
 import callback.CallbackUseCase
 import app.cart.navigation.CartContentNavigationRouter
 import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
-import cashback.CashbackUiState
+import app.cashback.CashbackViewState as CashbackUiState
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow

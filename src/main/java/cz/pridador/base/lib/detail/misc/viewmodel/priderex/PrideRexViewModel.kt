@@ -12,7 +12,7 @@ import loading.RepositoryHandler
 import loading.RepositorySubmitHandler
 import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
-import priceguaranteestate.PrideRexViewState
+import priderex.PrideRexState as PrideRexViewState
 import reducer.ReducerHandler
 import repository.PriceGuaranteeRepository
 import resolving.NavigationResolvingHandler

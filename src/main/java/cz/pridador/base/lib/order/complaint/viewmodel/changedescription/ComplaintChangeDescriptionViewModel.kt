@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.filterIsInstance as filterIntent
 internal class ComplaintChangeDescriptionViewModel(
     complaintRepository: ComplaintInterface,
 ) : BaseViewModel<ComplaintChangeDescriptionViewState>(
-    initialViewState = ComplaintChangeDescriptionViewState(),
+    initialState = ComplaintChangeDescriptionViewState(),
 ) {
 
     private val complaintFormTransformer = ComplaintFormTransformer(

@@ -15,7 +15,7 @@ import app.comparison2.CameraFeatureUtils;
 import app.ui.effects.IndexedFlow;
 
 import app.complaint.returnreason.ReturnReasonIntentMapper;
-import app.complaint.returnreason.ReturnReasonViewState;
+import app.complaint.returnreason.ComplaintChangeReturnReasonViewState;
 
 import app.mvi.BaseViewModel;
 import app.mvi.UseCaseExtensionsKt;
@@ -47,7 +47,7 @@ public final class ChangeReturnReasonViewModel extends BaseViewModel {
     public final ViewModelActionFactory confirmEffect;
 
     public ChangeReturnReasonViewModel(final ComplaintSubmitTransformer repository, final ComplaintFlowTransformer intentHandler, final CameraFeatureUtils navigator) {
-        super(new ReturnReasonViewState());
+        super(new ComplaintChangeReturnReasonViewState());
         this.repository = repository;
         this.intentHandler = intentHandler;
         this.navigator = navigator;

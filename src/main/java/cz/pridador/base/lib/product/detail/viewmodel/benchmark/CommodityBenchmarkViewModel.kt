@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.product.detail.viewmodel.benchmark
 
 import product.benchmark.BenchmarkHowItWorkInvoker
-import benchmarkstate.CommodityBenchmarkViewState
+import app.navigation10.CommodityBenchmarkViewState
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
@@ -22,7 +22,7 @@ internal class CommodityBenchmarkViewModel(
     actionResolvingProvider: ActionResolvingProvider,
     webNavigationRouter: WebNavigationRouter,
 ) : BaseViewModel<CommodityBenchmarkViewState>(
-    initialViewState = CommodityBenchmarkViewState()
+    initialState = CommodityBenchmarkViewState()
 ) {
 
     private val toolbarProcessor =

@@ -17,7 +17,7 @@ import usecase.ActionHandler
 internal class PickShowroomViewModel(
     actionResolvingProvider: ActionResolvingProvider,
 ) : BaseViewModel<PickShowroomViewState>(
-    initialViewState = PickShowroomViewState(),
+    initialState = PickShowroomViewState(),
 ) {
 
     /**

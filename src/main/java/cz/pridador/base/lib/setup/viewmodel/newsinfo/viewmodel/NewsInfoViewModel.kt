@@ -17,7 +17,7 @@ import app.coroutine.ViewModelLoaderFactory
 import app.mvi.BaseViewModel
 import app.mvi.OneShotEvent
 import app.mvi.applyUseCase
-import newsinfo.NewsInfoViewState
+import app.newsinfo.viewmodel.NewsInfoViewState
 import persistence.NewsInfoSettingsPersistence
 import subscription.CancellationSubscriptionState
 import app.messaging.internal.TaskHolder

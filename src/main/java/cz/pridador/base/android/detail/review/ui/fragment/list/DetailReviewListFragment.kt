@@ -25,7 +25,7 @@ import app.state.modifier.DetailReviewListViewState
 class DetailReviewListFragment : MviComposeFragment<DetailReviewListIntent, DetailReviewListViewState>() {
 
     /**
-     * The UI is drawn by DetailReviewListContent, not a generic Content().
+     * The UI is drawn by ReviewListScreen, not a generic Content().
      */
     override val content: @Composable () -> Unit = { ReviewListScreen(currentComposer, 0) }
     override val viewModel: DetailReviewListViewModel

@@ -13,7 +13,7 @@ import cz.pridador.base.lib.order.checkout.locker.model.data.ValroTecParams
 import cz.pridador.base.lib.order.checkout.locker.viewmodel.valrotec.ValroTecIntent
 import cz.pridador.base.lib.order.checkout.locker.viewmodel.valrotec.ValroTecViewModel
 import kotlin.lazy
-import lockerstate.ValroTecViewState
+import app.checkout.state.ValroTecViewState
 import app.deeplink.NavigationEntry
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder

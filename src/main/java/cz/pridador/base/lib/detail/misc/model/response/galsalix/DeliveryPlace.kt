@@ -5,7 +5,8 @@ import cz.pridador.base.utils.action.model.response.EntityWithSelfAction
 import kotlinx.serialization.Serializable
 
 /**
- * Non-null fields have no defaults, so decoding fails if any is missing or null in the response.
+ * Non-null fields have no defaults, so decoding fails if any is missing or null in the response;
+ * warning is optional and null when the place has none.
  */
 @Serializable
 internal class DeliveryPlace(
@@ -14,6 +15,7 @@ internal class DeliveryPlace(
     val deliveryId: Int,
     val parcelShopId: Int?,
     val availabilityInfo: String?,
+    val warning: cz.pridador.base.api.delivery.personal.api.model.response.Warning? = null,
     val name: String,
     val addressText: String?,
     val image: String?,

@@ -38,7 +38,7 @@ class VerifiedUserPaymentConditionsViewModel(
     actionResolvingProvider: ActionResolvingProvider,
     val reducer: ConditionsFlowTransform,
 ) : BaseViewModel<PaymentConditionsViewState>(
-    initialViewState = PaymentConditionsViewState(),
+    initialState = PaymentConditionsViewState(),
 ) {
 
     val effectHandler = ConditionsEventHandler(this, 1)

@@ -42,7 +42,7 @@ class VerifiedUserPaymentFailedViewModel(
     actionResolvingProvider: ActionResolvingProvider,
     val reducer: ConditionsFlowTransform,
 ) : BaseViewModel<VerifiedUserPaymentFailedViewState>(
-    initialViewState = VerifiedUserPaymentFailedViewState(),
+    initialState = VerifiedUserPaymentFailedViewState(),
 ) {
 
     val effectHandler = VerifiedUserPaymentFailedActions(this, 2)

@@ -20,7 +20,7 @@ import app.flow.ops.IndexedSourceFlow as IntentTypeStream
 import app.flow.ops.IndexedDelegateFlow as MappedStream
 import lockeraction.ActionHolderStub
 import app.obtenex.ValroTecRepository
-import lockerstate.ValroTecState
+import app.checkout.state.ValroTecViewState as ValroTecState
 import lockerstate.ErrorKind
 import app.checkout.locker2.ValroTecStore
 import lockerstore.LockerActionUseCase
@@ -267,7 +267,7 @@ class ValroTecViewModel(
 
         return StartResult(
             intent,
-            initialState.copy(restored = restored),
+            initialState.copy(wasRestored = restored),
         )
     }
 
