@@ -1,8 +1,8 @@
 package app.constants2
 
-import app.checkout.form.VerifiedUserPaymentRepository
+import app.checkout.form.VerifiedUserPaymentSource as VerifiedUserPaymentRepository
 import kotlinx.coroutines.flow.Flow
-import app.flow3.flow
+import app.constants2.BaseMarker as UiState
 import kotlinx.coroutines.flow.transformLatest as transformWith
 import app.mvi.Transformer
 import cz.pridador.base.utils.form.model.data.Form
@@ -17,14 +17,16 @@ class ConditionsFlowTransform(
      * Each upstream Form starts a new load that emits a single UiState; both branches currently
      * behave the same.
      */
-    override fun transform(upstreamFlow: Flow<Form>): Flow<UiState> {
+    override fun Flow<Any?>.transform(): Flow<Any?> {
+        @Suppress("UNCHECKED_CAST")
+        val upstreamFlow = this as Flow<Form>
         return when (variant) {
-            0 -> upstreamFlow.transformWith { form ->
-                flow { ConditionsLoader(this@ConditionsFlowTransform, form).load(this) }
+            0 -> upstreamFlow.transformWith<Form, UiState> { form ->
+                ConditionsLoader(this@ConditionsFlowTransform, form).load(this)
             }
 
-            else -> upstreamFlow.transformWith { form ->
-                flow { ConditionsLoader(this@ConditionsFlowTransform, form).load(this) }
+            else -> upstreamFlow.transformWith<Form, UiState> { form ->
+                ConditionsLoader(this@ConditionsFlowTransform, form).load(this)
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.constants2
 
 import app.checkout.form.VerifiedUserPaymentFetcher
+import app.constants2.BaseMarker as UiState
 import kotlinx.coroutines.flow.FlowCollector
 import app.richtext.SingleFormattedTextResource
 import app.ui.strings.UiStrings

@@ -18,7 +18,7 @@ import core.CoreService
 import reader.Reader
 import markers.MarkerService
 import app.activities.ActivitiesRemoteSource
-import shared.SharedService
+import web.WebRepository
 import transition.TransitionService
 import app.fetch2.RegisterUserRequest
 import app.network2.ApiRequestExecutor
@@ -67,7 +67,7 @@ internal class KoinServiceProvider(
             20 -> koin.get<Reader>()
             21 -> koin.get<MarkerService>()
             22 -> koin.get<ActivitiesRemoteSource>()
-            23 -> koin.get<SharedService>()
+            23 -> koin.get<WebRepository>()
             24 -> koin.get<TransitionService>()
             25 -> koin.get<RegisterUserRequest>()
             26 -> koin.get<ApiRequestExecutor>()

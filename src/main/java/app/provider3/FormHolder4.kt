@@ -69,7 +69,7 @@ import app.observable.ObserverDispatch
 import app.observable.PendingUpdate
 import app.observable.StateObserver
 import app.orders.flow.OrdersFlowContinuation
-import app.payment.VerifiedUserPaymentRepository
+import app.checkout.form.VerifiedUserPaymentSource as VerifiedUserPaymentRepository
 import app.recycler.ChildCallback
 import app.registry.SubscriberRegistry
 import app.schedule.ScheduleLock

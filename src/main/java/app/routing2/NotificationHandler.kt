@@ -2,6 +2,8 @@ package app.routing2
 
 import actionresolving.ActionResolvingProvider
 import app.eventlog.EventLogHelper
+import app.analytics2.AnalyticsUserPropertiesReporter
+import app.diagnostics.AnalyticsEventTracker
 import setup.SetupNavigationRouter as FeatureFlags
 import app.navigation9.AnalyticsApiProvider
 import pushnotification.NotificationPublisher
@@ -15,7 +17,7 @@ import cz.pridador.base.api.user.common.api.model.authorizedOrNull
 import cz.pridador.base.utils.navigation.command.SideEffect
 
 internal class NotificationHandler(
-    private val sideEffects: Collection<SideEffect>,
+    private val sideEffects: Collection<notification.NotificationHandler>,
     private val actionResolvingProvider: ActionResolvingProvider,
     private val notificationAnalytics: PushNotificationHandler,
     setupNavigationRouter: FeatureFlags,
@@ -31,7 +33,7 @@ internal class NotificationHandler(
         return runCatching {
             // Any exception from reporting or tracking is caught by runCatching and turns the
             // whole call into a failure result.
-            analyticsApiProvider.reportUserProperties()
+            ((analyticsApiProvider as AnalyticsEventTracker).analyticsHelper.userPropertiesReporter as AnalyticsUserPropertiesReporter).reportUserProperties()
             val onState = if (notificationProvider.isNotificationsAllowed()) {
                 NotificationsAnalyticsEvent.ON
             } else {
@@ -45,7 +47,7 @@ internal class NotificationHandler(
                     // the sequence is lazy; an empty collection yields null.
                     val effect = sideEffects
                         .asSequence()
-                        .map { it.handleMessage(message) }
+                        .map { it.resolveNotification(message.msg) }
                         .firstOrNull()
 
                     // Returning here exits runCatching with success, so the trailing null is
@@ -60,9 +62,9 @@ internal class NotificationHandler(
                             .authorizedOrNull()
                             ?.identification
                         notificationAnalytics.handlePushClick(
-                            onState = message.onStateChange,
-                            label = message.analyticsLabel,
-                            uuid = userUuid
+                            action = message.onStateChange,
+                            url = message.analyticsLabel,
+                            firmCode = userUuid
                         )
                     }
                     // Resolution errors are dropped by ignoreError, so the result is still success

@@ -8,7 +8,6 @@ import app.bridge.AppContextHolder;
 import app.router.auth.Repository;
 import app.router.auth.RouterState;
 
-import common.HashCombiner;
 
 import cz.pridador.base.api.user.common.api.model.Authorization;
 
@@ -68,7 +67,8 @@ public final class CacheCleaner implements HttpClientHolder, Repository {
 
     @Override
     public final void onAuthorized(Authorization authorization) {
-        HashCombiner.apply(authorization);
+        // Nothing happens on authorization (the call left here, to a method no class declares, took only the
+        // argument, as a null check does); only resolveState clears.
     }
 
     @Override

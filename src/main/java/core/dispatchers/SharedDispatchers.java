@@ -1,33 +1,27 @@
 package core.dispatchers;
 
-import mainloop.MainDispatcherHolder;
-
-import scheduling.Dispatcher;
-import scheduling.Scheduler;
-
-import runtime.AppActionHolder;
-import runtime.StateHolder;
-
-import maindispatch.MainDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Holds process-wide dispatchers, all set once in the static initializer and never reassigned.
  */
 public abstract class SharedDispatchers {
-    public static final Dispatcher defaultDispatcher;
-    public static final MainDispatcher mainDispatcher;
-    public static final MainDispatcher ioDispatcher;
-    public static final StateHolder unconfinedDispatcher;
-    public static final Scheduler lazyDispatcher;
+    public static final CoroutineDispatcher defaultDispatcher;
+    public static final MainCoroutineDispatcher mainDispatcher;
+    public static final MainCoroutineDispatcher ioDispatcher;
+    public static final CoroutineDispatcher unconfinedDispatcher;
+    public static final CoroutineDispatcher lazyDispatcher;
 
     static {
-        Scheduler appActions = AppActionHolder.scheduler;
-        defaultDispatcher = Dispatcher.instance;
-        mainDispatcher = MainDispatcherHolder.dispatcher;
+        CoroutineDispatcher appActions = Dispatchers.getIO();
+        defaultDispatcher = Dispatchers.getDefault();
+        mainDispatcher = Dispatchers.getMain();
         // ioDispatcher is not a separate instance; it is the inner dispatcher of mainDispatcher.
-        ioDispatcher = mainDispatcher.inner;
-        unconfinedDispatcher = AppActionHolder.stateHolder;
+        ioDispatcher = mainDispatcher.getImmediate();
+        unconfinedDispatcher = Dispatchers.getUnconfined();
         // The same scheduler is read into appActions above, which is never used.
-        lazyDispatcher = AppActionHolder.scheduler;
+        lazyDispatcher = Dispatchers.getIO();
     }
 }

@@ -30,7 +30,7 @@ import app.checkout.form.FormMarker
 import app.checkout.form.FormMarkerJ
 import app.checkout.form.FormMarkerM
 import app.checkout.form.FormMarkerP
-import app.checkout.form.FormMarkerW
+import app.checkout.form.VerifiedUserPaymentSource as FormMarkerW
 import configconstants.ConfigConstants
 import cz.pridador.base.lib.detail.misc.viewmodel.obroren.NeoViewModel
 import cz.pridador.base.lib.detail.misc.viewmodel.cashback.CashbackViewModel

@@ -2,9 +2,9 @@ package app.di.services
 
 import app.router.auth.UserRepository
 import app.device.DeviceInfoProvider
-import eventlog.EventLogCallback
+import app.eventlog2.SettingsPersistence
 import app.eventlog2.EventLogWorkerFactory
-import eventlogstore.EventLogStore
+import app.eventlog.EventLogSink
 import app.notification.push.FcmTokenWorkerFactory
 import feedback.FeedbackDataSource
 import app.fcm.FcmProvider
@@ -15,18 +15,19 @@ import app.eventlog.EventLogHelper
 import app.openapp.OpenAppWorkerFactory
 import app.openapp.SettingsProvider
 import org.koin.core.parameter.ParametersHolder
-import providers.IndexedProvider
+import app.di3.KoinServiceProvider
 import pushmessages.PushMessageStore
 import org.koin.core.scope.Scope
 import kotlinx.serialization.json.Json
 import app.settings4.Callback
 import app.subscription2.RemoteConfigHolder
-import subscription.SubscriptionRepository
+import app.subscription2.SubscriptionRepository
 import app.subscription.worker.SavingsCheckWorkerFactory
-import tracking.Tracker
-import userdata.Preferences
+import app.navigation9.AnalyticsApiProvider
+import session.UserSession
 import app.router.auth.UserRepository as UserDataRepository
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler
+import app.diagnostics.CrashlyticsTracker
+import cz.pridador.base.feedback.util.FeedbackWorker
 import worker.WorkerFactory
 
 /**
@@ -54,10 +55,10 @@ class ServiceProvider private constructor(
      */
     override fun get(): Any = when (index) {
         0 -> EventLogWorkerFactory(
-            (scope as Scope).get(EventLogStore::class, null) as EventLogStore,
-            scope.get(WorkScheduler::class, null) as WorkScheduler,
+            (scope as Scope).get(EventLogSink::class, null) as EventLogSink,
+            scope.get(CrashlyticsTracker::class, null) as CrashlyticsTracker,
             // Looked up by its own type, passed on as the callback.
-            scope.get(EventLogCallback::class, null) as Callback,
+            scope.get(SettingsPersistence::class, null) as Callback,
             scope.get(Json::class, null) as Json
         )
 
@@ -65,20 +66,20 @@ class ServiceProvider private constructor(
             (scope as Scope).get(SubscriptionRepository::class, null) as SubscriptionRepository,
             scope.get(RemoteConfigHolder::class, null) as RemoteConfigHolder,
             scope.get(UserRepository::class, null) as UserRepository,
-            scope.get(Preferences::class, null) as Preferences
+            scope.get(UserSession::class, null) as UserSession
         )
 
         2 -> OpenAppWorkerFactory(
-            IndexedProvider(scope as Scope, 22),
-            IndexedProvider(scope, 23),
+            KoinServiceProvider(scope as Scope, 22),
+            KoinServiceProvider(scope, 23),
             scope.get(UserRepository::class, null) as UserRepository,
             scope.get(DeviceInfoProvider::class, null) as DeviceInfoProvider,
             scope.get(SettingsProvider::class, null) as SettingsProvider,
-            scope.get(Tracker::class, null) as Tracker
+            scope.get(AnalyticsApiProvider::class, null) as AnalyticsApiProvider
         )
 
-        // Indexes 3 and 6 both build WorkerFactory, but from different dependencies: feedback data
-        // for 3, push messages and Json for 6.
+        // Index 3 builds the WorkerFactory from feedback data; 6 builds FeedbackWorker's factory from push
+        // messages and Json.
         3 -> WorkerFactory(
             (scope as Scope).get(FeedbackDataSource::class, null) as FeedbackDataSource,
             scope.get(EventLogHelper::class, null) as EventLogHelper,
@@ -95,7 +96,7 @@ class ServiceProvider private constructor(
             (scope as Scope).get(FormService::class, null) as FormService
         )
 
-        6 -> WorkerFactory(
+        6 -> FeedbackWorker.FeedbackWorkerFactory(
             (scope as Scope).get(PushMessageStore::class, null) as PushMessageStore,
             scope.get(EventLogHelper::class, null) as EventLogHelper,
             scope.get(Json::class, null) as Json

@@ -1,14 +1,16 @@
 package app.signalr.logging
 
 import app.signalr.logs.SignalRLogStorage
-import clock.ClockHolder
+import kotlinx.datetime.Clock.System as ClockHolder
 import cz.pridador.base.api.coresignalr.api.model.SignalRLog
 import cz.pridador.base.api.debug.api.model.FeatureFlagKey
 import app.eventlog.EventLogHelper
 import featureflag.FeatureFlagRepository
+import app.signalr.logs.sendLog
+import kotlinx.coroutines.launch
 
 class SignalRLogger(
-    val tag: String?,
+    val tag: String,
     val repository: SignalRLogStorage,
     val featureFlagRepository: FeatureFlagRepository,
     val eventLogHelper: EventLogHelper
@@ -42,8 +44,8 @@ class SignalRLogger(
     /**
      * Stamps the log with the clock's time at the call, with no lock and no flag check.
      */
-    fun sendLog(text: String?) {
-        val log = SignalRLog(tag, text, ClockHolder.clock.now())
-        repository.storeLog(log)
+    fun sendLog(text: String) {
+        val log = SignalRLog(tag, text, ClockHolder.now())
+        repository.scope.launch { repository.sendLog(log) }
     }
 }
