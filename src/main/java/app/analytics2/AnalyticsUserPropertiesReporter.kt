@@ -7,8 +7,6 @@ import app.flow3.f0_2
 import app.flow3.h1_2
 import app.flow3.i2_2
 
-import com.google.android.gms.internal.measurement.j1_2
-import com.google.android.gms.internal.measurement.m1_2
 
 import cz.pridador.base.api.device.model.Device
 import cz.pridador.base.api.user.common.api.model.AuthShared
@@ -19,7 +17,7 @@ import cz.pridador.base.api.user.employee.api.model.AuthUserEmployee
 import cz.pridador.base.api.user.web.api.model.BasicAuthUserWeb
 
 import app.analytics.FirebaseAnalyticsService
-import app.auth.storage.UserSession
+import app.session.UserSession
 import app.device.DeviceInfoProvider
 import app.router.auth.UserRepository
 import app.auth.storage.UserSessionController as UserRepositoryImpl
@@ -28,7 +26,7 @@ import app.inappmessaging.CoreUtils
 import app.action.flow.CatalogFetch
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import app.threading.ClockSource
-import app.interceptor.ExtraInterceptor
+import interceptor.ExtraInterceptor
 import app.coroutines.MultiStageSuspendLambda
 import app.analytics.prefs.AnalyticsPrefs as ReportingSource
 import kotlinx.coroutines.CoroutineScope
@@ -46,17 +44,18 @@ class AnalyticsUserPropertiesReporter(val firebaseAnalyticsSdkTools: FirebaseAna
     val userProperties: StateFlow<Map<String, String>>
 
     init {
-        this.device = deviceProvider.getDevice()
+        this.device = deviceProvider.buildDevice()
         this.authorizationFlow = (userRepository as UserRepositoryImpl).authorization
         this.versionCode = lazy(AppProviderLambda(appProvider, 0))
         val userPropertiesFlows = extraInterceptors.map { item ->
-            f0_2(item.observeProperties(), CatalogFetch(2, 4, null))
+            f0_2(item.source, CatalogFetch(2, 4, null))
         }
         val combinedFlow = app.flow3.m_2(h1_2(userPropertiesFlows, i2_2(2, 1, null), null))
         // Starts as an empty map, so properties reported before the interceptor flows emit add
         // nothing.
         this.userProperties = combinedFlow.stateIn(scope, d2_2.a, emptyMap())
-        scope.launch(block = MultiStageSuspendLambda(this, null, 6))
+        @Suppress("UNCHECKED_CAST")
+        scope.launch(block = MultiStageSuspendLambda(this, null, 6) as suspend CoroutineScope.() -> Unit)
     }
 
     /** Reports the user properties and then logs a custom screen view, on this reporter's scope. */
@@ -78,7 +77,7 @@ class AnalyticsUserPropertiesReporter(val firebaseAnalyticsSdkTools: FirebaseAna
      * carry that shared data.
      */
     fun reportUserProperties() {
-        val configuration = configurationProvider.getConfiguration()
+        val configuration = configurationProvider.current()
         val currentAuthorization = authorizationFlow.value
         val authorization: AuthShared = when (currentAuthorization) {
             is Authorization.Authorized -> currentAuthorization.data
@@ -125,15 +124,13 @@ class AnalyticsUserPropertiesReporter(val firebaseAnalyticsSdkTools: FirebaseAna
         if (consentGranted.get()) {
             // Signed-out users get a "guest-" id from the visitor id, cut to at most 256
             // characters; signed-in users use their user id unchanged.
-            val idConsideringAuthorization = userId ?: "guest-${analyticsSdkTools.visitorIdProvider.getVisitorId()}".take(256)
-            val analyticsClient = firebaseAnalytics.a
-            analyticsClient.e(m1_2(analyticsClient, idConsideringAuthorization, 0))
+            val idConsideringAuthorization = userId ?: "guest-${analyticsSdkTools.visitorIdProvider.refreshVisitorId()}".take(256)
+            firebaseAnalytics.setUserId(idConsideringAuthorization)
         }
         if (consentGranted.get()) {
             // The first entry of the supported ABIs is the device's preferred one.
             val primaryAbi = Build.SUPPORTED_ABIS[0]
-            val analyticsClient = firebaseAnalytics.a
-            analyticsClient.e(j1_2(analyticsClient, null, "android_abi", primaryAbi, false, 0))
+            firebaseAnalytics.setUserProperty("android_abi", primaryAbi)
         }
         // Properties from the extra interceptors are set last, so a name they share with a
         // built-in property overrides it.

@@ -5,19 +5,16 @@ import android.app.Application;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
-import app.common.util.ErrorHandler;
-
-import app.version.BundleConverter;
-
-import application.ApplicationProvider;
-
 import holder.TargetHolder;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import module.ModuleFactory;
 
 import target.AppRequestTarget;
+
+import ui.swipe.ApplicationHolder;
 
 /**
  * Provider that returns one of several values depending on {@code kind}.
@@ -31,8 +28,8 @@ import target.AppRequestTarget;
 public final class ApplicationGlideProvider implements Provider {
 
     /**
-     * get() casts source by kind, so the pair must match: 0 needs a BundleConverter, 1 an
-     * ApplicationProvider, any other a TargetHolder, or a ClassCastException follows.
+     * get() casts source by kind, so the pair must match: 0 needs an ApplicationHolder, 1 a
+     * Provider of the Application, any other a TargetHolder, or a ClassCastException follows.
      */
     public final int kind;
     public final Object source;
@@ -52,8 +49,8 @@ public final class ApplicationGlideProvider implements Provider {
      * @param module              module instance (not used by {@link #get()})
      * @param applicationProvider supplier of the Application
      */
-    public ApplicationGlideProvider(ModuleFactory module, ApplicationProvider applicationProvider) {
-        // Always kind 1, which matches the ApplicationProvider cast in get().
+    public ApplicationGlideProvider(ModuleFactory module, Provider applicationProvider) {
+        // Always kind 1, which matches the Provider cast in get().
         this.kind   = 1;
         this.source = applicationProvider;
     }
@@ -63,29 +60,29 @@ public final class ApplicationGlideProvider implements Provider {
         switch (kind) {
             case 0: {
                 // raw Application
-                BundleConverter bc = (BundleConverter) source;
+                ApplicationHolder bc = (ApplicationHolder) source;
                 // The field is read on every call, not cached, so later changes to it are seen.
                 Application app = (Application) bc.application;
-                ErrorHandler.checkProvidesNotNull(app);
+                Preconditions.checkNotNullFromProvides(app);
                 return app;
             }
             case 1: {
                 // Glide request manager for the application context
-                ApplicationProvider ap = (ApplicationProvider) source;
+                Provider ap = (Provider) source;
                 Application app = (Application) ap.get();
                 // Keyed to the Application, so the RequestManager follows the app lifecycle rather
                 // than any activity's.
                 RequestManager requestManager = Glide.get(app)
                         .getRequestManagerRetriever()
                         .get(app);
-                ErrorHandler.checkProvidesNotNull(requestManager);
+                Preconditions.checkNotNullFromProvides(requestManager);
                 return requestManager;
             }
             default: {
                 // target read from the holder given to the constructor
                 TargetHolder holder = (TargetHolder) source;
                 AppRequestTarget target = (AppRequestTarget) holder.target;
-                ErrorHandler.checkProvidesNotNull(target);
+                Preconditions.checkNotNullFromProvides(target);
                 return target;
             }
         }

@@ -5,7 +5,6 @@ import app.setup.SetupRepository
 import appsettings.AppSettingsRepository
 import kotlinx.coroutines.flow.first
 import remoteconfig.RemoteConfig
-import remoteconfig.RemoteConfigParams
 
 class UpdateDialogChecker(
     private val appProvider: AppProvider,
@@ -18,12 +17,12 @@ class UpdateDialogChecker(
      * Reads each remote flag's first emission, so a call suspends until both flags have a value.
      */
     suspend fun shouldShowUpdateDialog(): Boolean {
-        val requiredUpdate = remoteConfig.observeBoolean("requireUpdate", RemoteConfigParams()).first()
-        val showRecommendedUpdate = remoteConfig.observeBoolean("recommendUpdate", RemoteConfigParams()).first()
+        val requiredUpdate = remoteConfig.observeFlag("requireUpdate").first()
+        val showRecommendedUpdate = remoteConfig.observeFlag("recommendUpdate").first()
 
         // Required always shows; recommended shows only while the remembered version differs from
         // the running version label.
-        val shouldShow = requiredUpdate || (showRecommendedUpdate && setupRepository.setupSettings.value.updateDialogShownForVersionName != appProvider.getAppVersion().versionLabel)
+        val shouldShow = requiredUpdate || (showRecommendedUpdate && setupRepository.setupSettings.value.updateDialogShownForVersionName != appProvider.getApp().versionLabel)
 
         // Every third launch the remembered version is cleared, so a recommended update is offered again
         val launchCount = appSettingsRepository.appSettings.value.value.launchCount

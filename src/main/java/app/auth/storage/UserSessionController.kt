@@ -26,7 +26,6 @@ import disclaimer.DisclaimerRepository
 
 import identity.UserIdentity
 
-import consent.putMarketingConsent
 import jsondiff.JsonDiff
 
 import kotlin.time.Duration.Companion.seconds
@@ -221,8 +220,8 @@ class UserSessionController(
         // The diff is built from the negated value to the requested one, so it always contains the
         // consent field and the request is always sent, even if consent already had that value.
         val consentDiff = JsonDiff.diff(
-            buildJsonObject { putMarketingConsent(!consent) },
-            buildJsonObject { putMarketingConsent(consent) },
+            buildJsonObject { put(UserAccount.TWO_FACTOR_FIELD_ALIAS, !consent) },
+            buildJsonObject { put(UserAccount.TWO_FACTOR_FIELD_ALIAS, consent) },
         )
         val accountApi = contactProvider.get()
         val navigation = userNavigation.observe().first()
@@ -230,7 +229,7 @@ class UserSessionController(
             navigation.authorizedOrThrow().userAccount.form.meta.href,
             consentDiff,
         )
-        userData.update { it.withMarketingConsent(account) }
+        userData.update { TwoFactorUpdater(account).invoke(it) }
     }
 
     /**

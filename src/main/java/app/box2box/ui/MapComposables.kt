@@ -20,7 +20,9 @@ import com.google.maps.android.compose.MapUiSettings
 import com.google.maps.android.compose.rememberCameraPositionState
 import cz.pridador.base.lib.box2box.model.place.data.Box2BoxMapItems
 import cz.pridador.base.lib.box2box.model.place.data.Box2BoxPlace
-import util.findActivity
+import contextutils.ContextUtils
+import cz.pridador.base.api.location.api.model.data.PositionWithZoom
+import cz.pridador.eshop.R
 import app.mvi.BaseViewModel
 
 @Composable
@@ -55,7 +57,7 @@ internal fun MapView(
     // The initial position is applied only at creation, from whatever camera position the items
     // hold at first composition.
     val cameraEvents = rememberCameraPositionState {
-        items?.cameraPosition?.value?.let { position = it.toCameraPosition() }
+        items?.cameraPosition?.value?.let { position = (it as PositionWithZoom).toCameraPosition() }
     }
     // Before onMapLoaded fires, camera moves are not launched; after load, a new effect runs each
     // time the camera position value changes.
@@ -109,7 +111,7 @@ private fun ActivityEffect(
     viewModel: BaseViewModel<*>,
 ) {
     // Returns without launching anything when the context does not resolve to a FragmentActivity.
-    val context = LocalContext.current.findActivity() as? FragmentActivity ?: return
+    val context = ContextUtils.findActivity(LocalContext.current) as? FragmentActivity ?: return
     // Keyed on the view model, so collection restarts only when a different view model is passed
     // in.
     LaunchedEffect(viewModel) {

@@ -4,7 +4,6 @@ import app.navigation9.AnalyticsApiProvider
 import android.content.Context
 import androidx.startup.Initializer
 import cz.pridador.base.api.analytics.api.model.AnalyticsTrace
-import cz.pridador.base.utils.platform.initializer.FirebaseInitializer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -5,6 +5,7 @@ import androidx.startup.Initializer
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import launch.LaunchCounter
 import org.koin.androix.startup.KoinInitializer
 import org.koin.java.KoinJavaComponent
 
@@ -13,7 +14,7 @@ class LaunchCountInitializer : Initializer<Unit> {
     /**
      * Resolved lazily on first access inside the coroutine, which runs after Koin has started.
      */
-    private val launchCountLazy by lazy { KoinJavaComponent.get<stateStore>(stateStore::class.java) }
+    private val launchCountLazy by lazy { KoinJavaComponent.get<LaunchCounter>(LaunchCounter::class.java) }
 
     private val scope: CoroutineScope =
         CoroutineScope(SharedDispatchers.Default)

@@ -9,7 +9,6 @@ import com.google.firebase.remoteconfig.remoteConfig
 import remoteconfig.RemoteConfig
 import cz.pridador.base.api.analytics.api.model.data.OblaVelIds
 import cz.pridador.base.api.product.detail.api.model.general.data.ProductDetailSequenceItem
-import cz.pridador.base.utils.platform.initializer.FirebaseInitializer
 import featureflags.FeatureFlagAction
 import app.remoteconfig.filter.FeatureFlags
 import firebaseconfig.RemoteConfigUpdateListener

@@ -2,7 +2,7 @@ package cz.pridador.base.android.setup.ui.init
 
 import android.content.Context
 import androidx.startup.Initializer
-import apprating.AppRatingNavigationRouter
+import rating.AppRatingNavigationRouter
 import cz.pridador.base.android.setup.ui.di.SetupUiComponent
 import extensions.resolve
 import javax.inject.Inject

@@ -12,6 +12,6 @@ class WebCommand(
     override fun consumeExecute(executor: CommandExecutor) {
         // This mirrors UrlInfoProxyCommand with index 1. WebUriResolverCommand refuses to run
         // resolved commands of this type.
-        navigate(executor = executor, destination = WebNavigationFactory(webParams, 1), addToBackStack = true)
+        navigate(commandExecutor = executor, destination = WebNavigationFactory(webParams, 1), negateFragmentNavigation = true)
     }
 }
