@@ -1,5 +1,6 @@
 package api.request
 
+import app.catalog3.JsonOptions
 import cz.pridador.base.utils.repository.ApiRepositoryException
 import cz.pridador.base.utils.repository.createApiRepositoryException
 import cz.pridador.base.utils.repository.model.response.ErrorMessageResponse
@@ -32,7 +33,7 @@ suspend inline fun <reified T> BaseApi.handleRequest(
             // A body that is not an ErrorMessageResponse yields null rather than masking the HTTP
             // error with a parse failure.
             val errorResponse = runCatching {
-                Json { ignoreUnknownKeys = true }.decodeFromString(ErrorMessageResponse.serializer(), errorBody)
+                Json(Json.Default, JsonOptions.VARIANT_0).decodeFromString(ErrorMessageResponse.serializer(), errorBody)
             }.getOrNull()
             val errorMapper = errorMappers.firstOrNull { it.first == response.status.value }?.second
             if (errorMapper != null) {
