@@ -3,8 +3,8 @@ package bitmaps
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import graphics.toImageBitmap
-import image.BitmapImage
+import androidx.compose.ui.graphics.asImageBitmap as toImageBitmap
+import androidx.compose.ui.graphics.ImageBitmap as BitmapImage
 
 object DrawableConverter {
 

@@ -2,7 +2,7 @@ package cyravo
 
 import account.twofactor.TwoFactorActionInvoker
 import account.twofactor.TwoFactorHandlers
-import app.address.text.AddressTexts
+import app.address.text.LocalizedStrings
 import app.cache.MappedFlow
 import resources.StringResources
 import app.ui.compose2.ConfirmationScreens
@@ -45,7 +45,7 @@ class CyraVoLambda(
                     val action = rememberedValue as Function0<Unit>
                     ConfirmationScreens.showConfirmButton(
                         0,
-                        StringResources.stringResource(AddressTexts.ok, composer),
+                        StringResources.stringResource(LocalizedStrings.ok, composer),
                         action,
                         null,
                         composer,
@@ -74,7 +74,7 @@ class CyraVoLambda(
                         rememberedValue2 = invoker2
                     }
                     val viewModel3 = rememberedValue2 as Function0<Unit>
-                    val stringResource = StringResources.stringResource(AddressTexts.cancel, composer)
+                    val stringResource = StringResources.stringResource(LocalizedStrings.cancel, composer)
 
                     ConfirmationScreens.showCancelButton(
                         null,
@@ -138,7 +138,7 @@ class CyraVoLambda(
                     // an Int.
                     val num = (value4 as Number).toInt()
                     val rememberedValue4 = StringResources.stringResource(
-                        AddressTexts.resendValidationCode,
+                        LocalizedStrings.resendValidationCode,
                         composer
                     )
                     val changed2 = composer.changedInstance(viewModel)

@@ -2,7 +2,7 @@ package cyravo
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import account.twofactor.TwoFactorActionInvoker
-import app.address.text.LocalizedStrings
+import app.address.text.AddressTexts
 import app.cache.MappedFlow
 import resources.StringResources
 import app.ui.compose2.ConfirmationScreens
@@ -91,7 +91,7 @@ fun TwoFactorAccountScreen(
         val onDismissRequest = st1 as Function0<Unit>
 
         val stringResource = StringResources.stringResource(
-            LocalizedStrings.enterValidationCode,
+            AddressTexts.enterValidationCode,
             t,
         )
 

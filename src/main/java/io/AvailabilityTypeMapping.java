@@ -1,6 +1,6 @@
 package io;
 
-import cz.pridador.base.api.catalog.api.model.data.AvailabilityType;
+import cz.pridador.base.api.product.api.model.data.AvailabilityType;
 
 // Maps AvailabilityType ordinals to switch case indices.
 public abstract class AvailabilityTypeMapping {

@@ -9,7 +9,8 @@ import app.mvi.DataHolder
 import app.mvi.PrilaNorEmpty
 import app.mvi.ErrorResult
 import app.mvi.SuccessResult
-import app.theme.color.ColorTheme
+import app.theme.style.AccountTheme
+import androidx.compose.runtime.currentComposer
 
 @Composable
 internal fun showHeader(
@@ -48,9 +49,11 @@ internal fun showReloadButton(
     onReloadClick: () -> Unit
 ) {
     ErrorMenuHeader(
-        120.dp,
-        ColorTheme.buttons.current.gray0,
-        { onReloadClick() }
+        120.dp.value,
+        AccountTheme.localColors.current.gray0.value.toLong(),
+        { onReloadClick() },
+        currentComposer,
+        0
     )
 }
 
@@ -74,7 +77,7 @@ internal fun showUserInfo(
         }
 
         is AccountUserInfo.Unsigned -> {
-            UserInfoSection(info, onNavigationClick)
+            UserInfoSection(info) { onNavigationClick(info.login) }
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import cz.pridador.base.api.account.menu.api.model.data.AccountUserInfo
 import navigation.reference.NavigationReference
 import app.strings3.LocalizedStrings
-import app.address.ui.B2bUserInfoSmallCard
+import app.address.ui.UserInfoSmallCard
 
 @Composable
 internal fun showSignedInUser(
@@ -13,7 +13,7 @@ internal fun showSignedInUser(
     onNavigationClick: (NavigationReference) -> Unit
 ) {
     // Arguments are positional, so their order must match the card's parameter order exactly.
-    B2bUserInfoSmallCard(
+    UserInfoSmallCard(
         Modifier,
         accountUserInfo.name,
         accountUserInfo.email,
@@ -24,7 +24,7 @@ internal fun showSignedInUser(
         accountUserInfo.b2bLabel,
         accountUserInfo.avatarImageUrl,
         accountUserInfo.showAvatarWarning,
-        { onNavigationClick(accountUserInfo.navigationReference) },
+        { onNavigationClick(accountUserInfo.personalDataNavigationReference) },
         // Avatar and turnover are clickable only when they have a navigation target
         accountUserInfo.avatarNavigationReference?.let { reference -> { onNavigationClick(reference) } },
         accountUserInfo.turnoverNavigationReference?.let { reference -> { onNavigationClick(reference) } }

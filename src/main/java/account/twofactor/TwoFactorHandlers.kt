@@ -20,13 +20,13 @@ class TwoFactorHandlers(
     override fun invoke(p0: Any?): Any? {
         return when (this.kind) {
             // Kinds 0, 1, 5 and 6 wrap a Flow with collector kinds 3, 2, 1 and 0 in that order.
-            0 -> TwoFactorStateFlow(p0 as Flow<*>, viewModel, 3)
-            1 -> TwoFactorStateFlow(p0 as Flow<*>, viewModel, 2)
+            0 -> TwoFactorCollectFlow(p0 as Flow<*>, viewModel, 3)
+            1 -> TwoFactorCollectFlow(p0 as Flow<*>, viewModel, 2)
             2 -> createReducer(viewModel, SideEffectStateReducer(p0 as SideEffect, 17))
             3 -> createReducer(viewModel, ActionEvent(p0 as ErrorMessage?, 26))
             4 -> createReducer(viewModel, ActionEvent(p0 as ErrorMessage, 25))
-            5 -> TwoFactorStateFlow(p0 as Flow<*>, viewModel, 1)
-            6 -> TwoFactorStateFlow(p0 as Flow<*>, viewModel, 0)
+            5 -> TwoFactorCollectFlow(p0 as Flow<*>, viewModel, 1)
+            6 -> TwoFactorCollectFlow(p0 as Flow<*>, viewModel, 0)
             else -> {
                 // Any kind above 6 lands here and expects an Int focus index.
                 val focusIndex = p0 as Int

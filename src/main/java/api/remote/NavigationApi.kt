@@ -16,7 +16,7 @@ import io.ktor.client.statement.bodyAsText
 import io.ktor.client.statement.request
 import java.net.UnknownHostException
 import kotlinx.serialization.json.Json
-import app.util2.getServerForProfile
+import servers.currentServer as getServerForProfile
 import serverconfig.ServerConfigRepository
 
 /**

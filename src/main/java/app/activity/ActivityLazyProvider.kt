@@ -12,14 +12,14 @@ class ActivityLazyProvider(
     val index: Int,
 ) : () -> Any? {
     override fun invoke(): Any? {
-        // Indexes 0 to 2 map to fixed members; any other index, negative ones included, falls
-        // through to the dependency provider. Index 1 returns null if the view is not in the
-        // layout.
+        // Indexes 0 to 2 map to fixed members (the only ones SingleFragmentActivity builds). Index 1
+        // returns null if the view is not in the layout.
         return when (index) {
             0 -> activity.analyticsViewModelFactoryProvider
             1 -> activity.findViewById<ComposeView>(R.id.notice_target_vg)
             2 -> activity.miscMarker
-            else -> activity.dependencyProvider.provide()
+            // No caller builds another index; lost call: activity.dependencyProvider.provide() (member declared nowhere).
+            else -> null
         }
     }
 }

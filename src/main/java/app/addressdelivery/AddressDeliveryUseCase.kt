@@ -1,6 +1,6 @@
 package app.addressdelivery
 
-import app.router.AddressDeliveryNavigationRouter
+import app.navigation.AddressDeliveryNavigationRouter
 import contracts.DeliveryTimeSelectionRepository
 import cz.pridador.base.api.address.delivery.navigation.model.AddressDeliveryStep
 import cz.pridador.base.api.address.delivery.navigation.model.DeliveryAddressResult

@@ -22,6 +22,6 @@ public final class ResultContinuation extends ContinuationImpl {
         // The sign bit flags a resume so handleCallback continues from label instead of
         // restarting.
         this.label |= Integer.MIN_VALUE;
-        return this.handler.handleCallback(null, this);
+        return this.handler.invoke(null, this);
     }
 }

@@ -4,5 +4,5 @@ package app.backpress;
  * Implemented by types that expose the dispatcher receiving navigation events.
  */
 public interface NavigationEventDispatcherOwner {
-    public EventDispatcher getNavigationEventDispatcher();
+    public androidx.navigationevent.NavigationEventDispatcher getNavigationEventDispatcher();
 }

@@ -1,6 +1,6 @@
 package app.badge
 
-import host.ScreenHost
+import app.bridge.AppContextHolder as ScreenHost
 import app.holder.Definition
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -1,10 +1,10 @@
 package app.badge
 
 import app.catalog.placeholder.CatalogPlaceholder
-import app.navigation20.DocumentOpenAction
+import app.navigation20.DocumentActionResolver as DocumentOpenAction
 import app.ui.message.EventMessagePresenter
 import app.wiring.ModuleDispatcher
-import host.ScreenHost
+import app.bridge.AppContextHolder as ScreenHost
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 

@@ -1,6 +1,6 @@
 package app.badge;
 
-import host.ScreenHost;
+import app.bridge.AppContextHolder;
 
 import ig1.o_2;
 import ig1.s_2;
@@ -20,7 +20,7 @@ public final class Http2ReaderTask
     public final Object target;
     public final Object owner;
 
-    public Http2ReaderTask(Scope owner, ParametersHolder parametersHolder, ScreenHost builderInitializer, int kind) {
+    public Http2ReaderTask(Scope owner, ParametersHolder parametersHolder, AppContextHolder builderInitializer, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.target = builderInitializer;
@@ -32,9 +32,9 @@ public final class Http2ReaderTask
             case 0:
                 // Kinds 0 and 1 take the same path: both cast the stored owner and builder
                 // initializer and build a coordinator with them.
-                return BuybackModulesKt.createCoordinator((Scope)  owner, (ScreenHost) target);
+                return BuybackModulesKt.createCoordinator((Scope)  owner, (AppContextHolder) target);
             case 1:
-                return BuybackModulesKt.createCoordinator((Scope)  owner, (ScreenHost) target);
+                return BuybackModulesKt.createCoordinator((Scope)  owner, (AppContextHolder) target);
             default:
                 o_2 connection = (o_2)  target;
                 s_2 reader =  (s_2)  owner;

@@ -24,68 +24,68 @@ public final class PaymentCardFieldSelector implements Function1 {
         // Passing a value of the wrong state type for the selector throws ClassCastException.
         switch (selector) {
             case 0:
-                return ((NewPaymentCardViewState) value).cardReaderVisible;
+                return ((NewPaymentCardViewState) value).getCardReaderVisible();
             case 1:
-                return ((NewPaymentCardViewState) value).secondaryButtonInfo;
+                return ((NewPaymentCardViewState) value).getSecondaryButtonInfo();
             case 2:
-                return ((NewPaymentCardViewState) value).primaryButtonInfo;
+                return ((NewPaymentCardViewState) value).getPrimaryButtonInfo();
             case 3:
-                return ((NewPaymentCardViewState) value).paymentInfo;
+                return ((NewPaymentCardViewState) value).getPaymentInfo();
             case 4:
-                return ((NewPaymentCardViewState) value).titleImgUrl;
+                return ((NewPaymentCardViewState) value).getTitleImgUrl();
             case 5:
-                return ((NewPaymentCardViewState) value).titleText;
+                return ((NewPaymentCardViewState) value).getTitleText();
             case 6:
-                return ((NewPaymentCardViewState) value).subtitleText;
+                return ((NewPaymentCardViewState) value).getSubtitleText();
             case 7:
-                return ((NewPaymentCardViewState) value).interactionEnabled;
+                return ((NewPaymentCardViewState) value).getInteractionEnabled();
             case 8:
-                return ((NewPaymentCardViewState) value).cardState;
+                return ((NewPaymentCardViewState) value).getCardState();
             case 9:
-                return ((NewPaymentCardViewState) value).freeDeliveryError;
+                return ((NewPaymentCardViewState) value).getFreeDeliveryError();
             case 10:
-                return ((NewPaymentCardViewState) value).validatingCard;
+                return ((NewPaymentCardViewState) value).getValidatingCard();
             case 11:
                 // A derived value: true when validatingCard or interactionEnabled is true. For
                 // example, with validatingCard false and interactionEnabled true it returns true.
-                return ((NewPaymentCardViewState) value).validatingCard || ((NewPaymentCardViewState) value).interactionEnabled;
+                return ((NewPaymentCardViewState) value).getValidatingCard() || ((NewPaymentCardViewState) value).getInteractionEnabled();
             case 12:
-                return ((NewPaymentCardViewState) value).costEstimate;
+                return ((NewPaymentCardViewState) value).getCostEstimate();
             case 13:
-                return ((PaymentCardPickerViewState) value).listState;
+                return ((PaymentCardPickerViewState) value).getListState();
             case 14:
-                return ((PaymentCardsViewState) value).cardActiveForRename;
+                return ((PaymentCardsViewState) value).getCardActiveForRename();
             case 15:
-                return ((PaymentCardsViewState) value).cardActiveForRemove;
+                return ((PaymentCardsViewState) value).getCardActiveForRemove();
             case 16:
-                return ((PaymentCardsViewState) value).progressDialogVisible;
+                return ((PaymentCardsViewState) value).getProgressDialogVisible();
             case 17:
-                return ((PaymentCardsViewState) value).refreshVisible;
+                return ((PaymentCardsViewState) value).getRefreshVisible();
             case 18:
-                return ((PaymentCardsViewState) value).listState;
+                return ((PaymentCardsViewState) value).getListState();
             case 19:
-                return ((SecurityCodeComplementViewState) value).errorVisible;
+                return ((SecurityCodeComplementViewState) value).getErrorVisible();
             case 20:
-                return ((SecurityCodeComplementViewState) value).progressDialogVisible;
+                return ((SecurityCodeComplementViewState) value).getProgressDialogVisible();
             case 21:
-                return ((SecurityCodeComplementViewState) value).actionLabel;
+                return ((SecurityCodeComplementViewState) value).getActionLabel();
             case 22:
-                return ((SecurityCodeComplementViewState) value).actionEnabled;
+                return ((SecurityCodeComplementViewState) value).getActionEnabled();
             case 23:
-                return ((SecurityCodeComplementViewState) value).title;
+                return ((SecurityCodeComplementViewState) value).getTitle();
             case 24:
-                return ((SecurityCodeComplementViewState) value).cardNumberLabel;
+                return ((SecurityCodeComplementViewState) value).getCardNumberLabel();
             case 25:
-                return ((SecurityCodeComplementViewState) value).cardNumber;
+                return ((SecurityCodeComplementViewState) value).getCardNumber();
             case 26:
-                return ((SecurityCodeComplementViewState) value).cardType;
+                return ((SecurityCodeComplementViewState) value).getCardType();
             case 27:
-                return ((SecurityCodeComplementViewState) value).expiryDateLabel;
+                return ((SecurityCodeComplementViewState) value).getExpiryDateLabel();
             case 28:
-                return ((SecurityCodeComplementViewState) value).expiryDate;
+                return ((SecurityCodeComplementViewState) value).getExpiryDate();
             // Every selector from 29 upward, and any negative selector, returns securityCodeLabel.
             default:
-                return ((SecurityCodeComplementViewState) value).securityCodeLabel;
+                return ((SecurityCodeComplementViewState) value).getSecurityCodeLabel();
         }
     }
 }

@@ -11,8 +11,8 @@ public abstract class ProviderStyles {
     static {
         // Each style gets its own LazyProvider, both created with 24, so they share no instance.
         LazyProvider lazyProvider = new LazyProvider(24);
-        defaultIconStyle = new a0_2(lazyProvider);
+        defaultIconStyle = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(lazyProvider);
         LazyProvider lazyProvider2 = new LazyProvider(24);
-        alternateIconStyle = new a0_2(lazyProvider2);
+        alternateIconStyle = androidx.compose.runtime.CompositionLocalKt.staticCompositionLocalOf(lazyProvider2);
     }
 }

@@ -49,12 +49,12 @@ public class DeliveryDataLoader(
             val actions = repository.loadDeliveryHoursActions(form)
             val timeFrames = repository.loadDeliveryTimeFrames(actions.deliveryTimeFrames.form)
             PrilaNorItems(
-                sectionItem = actions,
+                actions = actions,
                 timeFrames = timeFrames.timeframes,
                 virtualTimeFrame = timeFrames.virtualTimeFrame,
-                isVirtualTimeFrameSelected = timeFrames.virtualTimeFrame != null,
-                finalPriceVirtualTimeFrame = timeFrames.virtualTimeFrame?.finalPrice,
-                isInitialLoad = false
+                continueEnabled = timeFrames.virtualTimeFrame != null,
+                finalPrice = timeFrames.virtualTimeFrame?.finalPrice,
+                isFinalPriceFree = false
             )
         }.onFailure { error ->
             if (error !is CancellationException) {
@@ -70,11 +70,11 @@ public class DeliveryDataLoader(
             val actions = repository.loadDeliveryVariantsActions(form)
             val loaded = repository.loadDeliveryVariants(actions.deliveryServices.form)
             DeliveryVariantsItems(
-                sectionItem = actions,
+                actions = actions,
                 availableVariants = loaded.availableVariants,
                 availableServices = loaded.availableServices,
-                isInitialLoad = false,
-                isAddressValid = loaded.availableVariants.any { it.isSelected }
+                servicesLoading = false,
+                continueEnabled = loaded.availableVariants.any { it.isSelected }
             )
         }.onFailure { error ->
             if (error !is CancellationException) {
@@ -109,7 +109,7 @@ public class DeliveryDataLoader(
                 if (error.cause is ClientRequestException) {
                     val warning = DeliveryAddressWarning(
                         title = DeliveryFormStrings.doubleCheckAddress,
-                        message = DeliveryFormStrings.incorrectAddressWarning
+                        text = DeliveryFormStrings.incorrectAddressWarning
                     )
                     SelectAddressWarning(warning)
                 } else {

@@ -17,7 +17,7 @@ public final class OwnerContinuation extends ContinuationImpl {
         // Sign bit marks a resumed call for the owner's state machine.
         this.label |= Integer.MIN_VALUE;
         // Passing null is fine because the resumed call takes its state from this object.
-        return this.owner.execute(null, this);
+        return this.owner.invoke(null, this);
     }
 
     public OwnerContinuation(AnalyticsAddDeliveryPaymentUseCase analyticsAddDeliveryPaymentUseCase, Continuation continuation) {

@@ -3,7 +3,7 @@ package app.eventlog2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds acquireSlot's state across suspension, including one saved int.
+ * Holds shouldSendLog's state across suspension, including one saved int.
  */
 public final class EventLogContinuation extends ContinuationImpl {
     public int I$0;
@@ -19,8 +19,8 @@ public final class EventLogContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit tells acquireSlot this is a resumed call, not a fresh one.
+        // The sign bit tells shouldSendLog this is a resumed call, not a fresh one.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.acquireSlot(null, this);
+        return this.this$0.shouldSendLog(null, this);
     }
 }

@@ -21,6 +21,6 @@ public final class EventLogFlushContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit lets flushLogs recognise this continuation on resume.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.flushLogs(this);
+        return this.this$0.doWork(this);
     }
 }

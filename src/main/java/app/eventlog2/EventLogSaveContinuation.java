@@ -3,7 +3,7 @@ package app.eventlog2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds checkWindow's state across suspension.
+ * Holds checkRateLimit's state across suspension.
  */
 public final class EventLogSaveContinuation extends ContinuationImpl {
     public Object result;
@@ -18,8 +18,8 @@ public final class EventLogSaveContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit tells checkWindow to reuse this continuation when resuming.
+        // The sign bit tells checkRateLimit to reuse this continuation when resuming.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.checkWindow(null, this);
+        return this.this$0.checkRateLimit(null, this);
     }
 }

@@ -5,7 +5,7 @@ import cz.pridador.base.api.log.event.api.model.EventLogParams;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds doSend's locals across suspension: the params, the limiter, a mutex owner and four ints.
+ * Holds processLog's locals across suspension: the params, the limiter, a mutex owner and four ints.
  */
 public final class EventLogSendContinuation extends ContinuationImpl {
     public int I$0;
@@ -28,8 +28,8 @@ public final class EventLogSendContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // The 0 and null arguments are placeholders; doSend restores the real values from the
+        // The 0 and null arguments are placeholders; processLog restores the real values from the
         // saved fields.
-        return this.this$0.doSend(0, null, this);
+        return this.this$0.processLog(0, null, this);
     }
 }

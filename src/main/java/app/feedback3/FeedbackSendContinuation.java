@@ -21,6 +21,6 @@ public final class FeedbackSendContinuation extends kotlin.coroutines.jvm.intern
                 result = obj;
                 // Marks the continuation as resumed before re-entering the worker
                 label = label | Integer.MIN_VALUE;
-                return worker.performWork(this);
+                return worker.doWork(this);
     }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.feedback3
 
 import android.content.Context
@@ -10,8 +11,8 @@ import cz.pridador.base.lib.feedback.util.FeedbackWorker
 import cz.pridador.base.lib.notification.util.NotificationAnalyticsWorker
 import app.eventlog.EventLogHelper
 import kotlinx.serialization.json.Json
-import notification.NotificationAnalytics
-import worker.ChildWorkerFactory
+import notificationapi.ActionSubmitter as NotificationAnalytics
+import app.worker.factory.WorkerCreator as ChildWorkerFactory
 
 /**
  * Builds feedback workers that share one repository, log helper and Json instance.
@@ -22,7 +23,7 @@ class WorkerFactory(
     private val json: Json
 ) : ChildWorkerFactory {
 
-    override fun create(
+    override fun createWorker(
         appContext: Context,
         params: WorkerParameters
     ): ListenableWorker {
@@ -48,7 +49,7 @@ class NotificationAnalyticsWorkerFactory(
     private val userRepository: UserRepository
 ) : ChildWorkerFactory {
 
-    override fun create(
+    override fun createWorker(
         appContext: Context,
         params: WorkerParameters
     ): ListenableWorker {

@@ -75,21 +75,21 @@ class ServiceStateMapper(
             6 -> {
                 val state = param1 as BuybackSpecificationViewState
                 state.copy(
-                    content = PrilaNorEmpty
+                    state = PrilaNorEmpty
                 )
             }
 
             7 -> {
                 val state = param1 as BuybackSpecificationViewState
                 state.copy(
-                    isProcessing = true
+                    progressDialogVisible = true
                 )
             }
 
             8 -> {
                 val state = param1 as BuybackSpecificationViewState
                 state.copy(
-                    isProcessing = true
+                    progressDialogVisible = true
                 )
             }
 

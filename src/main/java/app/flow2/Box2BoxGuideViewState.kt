@@ -9,4 +9,4 @@ import app.ui.message.ViewStateMarker as ViewState
 data class Box2BoxGuideViewState(
     val root: ResolvedDestination,
     val stack: List<ResolvedDestination> = emptyList(),
-) : ViewState
+) : ViewState, app.mvi.Response

@@ -9,6 +9,8 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 import app.mvi.OneShotEvent
 import app.mvi.createReducer
 import app.resource.LocalizedText
+import app.flow24.BririNoFunction1
+import app.guide.flow.ModifierLambda
 
 class InfoFromFormIntentHandler(
     private val viewModel: InfoFromFormViewModel,
@@ -20,10 +22,10 @@ class InfoFromFormIntentHandler(
      */
     override fun invoke(param: Any?): Any = when (kind) {
         0 -> viewModel.createReducer(
-            (param as InfoDialogFormattedTextData)::onTextChange)
+            ModifierLambda(kind = 8, payload = param as InfoDialogFormattedTextData))
 
         1 -> viewModel.createReducer(
-            (param as LocalizedText)::onTitleChange)
+            BririNoFunction1(param as LocalizedText, 21))
 
         // The side effect is captured here, outside the reducer, so the reducer only copies it
         // into the state it receives.

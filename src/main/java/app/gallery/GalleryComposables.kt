@@ -59,7 +59,7 @@ import app.pointer.PointerModifiers
 import app.resources.PainterResources
 import androidx.compose.runtime.Composer.Companion as ComposerSentinels
 import app.common4.ComposerUtils
-import app.runtime.DerivedState
+import androidx.compose.runtime.DerivedState
 import app.runtime.FloatStateValue
 import app.runtime.IntStateValue
 import app.runtime.MutableValue
@@ -277,7 +277,7 @@ object GalleryComposables {
                 visibleValue = androidx.compose.runtime.derivedStateOf(VisibleIndicesProvider(listState, 9))
                 composer.updateRememberedValue(visibleValue)
             }
-            val visibleIndices = visibleValue as DerivedState
+            val visibleIndices = visibleValue as DerivedState<*>
             // pageFlags == 4 means index changed, which recreates the effect and scrolls the pager
             // to the new index.
             val indexChanged = composer.changed(pagerState) or (pageFlags == 4)
@@ -799,13 +799,13 @@ object GalleryComposables {
                 zoomedValue = androidx.compose.runtime.derivedStateOf(ZoomStateCheck(19, scale))
                 composer.updateRememberedValue(zoomedValue)
             }
-            val isZoomed = zoomedValue as DerivedState
+            val isZoomed = zoomedValue as DerivedState<*>
             var progressValue = composer.rememberedValue()
             if (progressValue == empty) {
                 progressValue = androidx.compose.runtime.derivedStateOf(DragProgressCalculator(dragState, 3, containerSize))
                 composer.updateRememberedValue(progressValue)
             }
-            val dragProgress = progressValue as DerivedState
+            val dragProgress = progressValue as DerivedState<*>
             val dragChanged = composer.changed(dragState)
             val startFlags = dirty and 0x380
             val endFlags = dirty and 0x1c00

@@ -8,6 +8,7 @@ import app.flow14.ZipParams
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 import cz.pridador.base.api.detail.misc.navigation.model.data.galsalix.DeliveryAddresses
 import cz.pridador.base.lib.detail.misc.model.data.galsalix.DeliveryPlace
+import cz.pridador.base.lib.detail.misc.model.data.galsalix.DeliveryPlaces
 import cz.pridador.base.lib.detail.misc.viewmodel.galsalix.GalsaLixIntent
 import cz.pridador.base.lib.order.complaint.model.detail.data.ComplaintDetailType
 import cz.pridador.base.lib.order.complaint.viewmodel.detail.ComplaintDetailIntent
@@ -29,7 +30,7 @@ class ComplaintDetailEffectMapper(val delegate: FlowCollector<@JvmSuppressWildca
                 ?.let { galsaLix ->
                     galsaLix.addressSuggestionForm?.let { suggestionForm ->
                         ZipParams(
-                            suggestionForm = suggestionForm,
+                            form = suggestionForm,
                             zip = (value.first as GalsaLixIntent.OnZipTextChanged).zip
                         )
                     }
@@ -52,9 +53,9 @@ class ComplaintDetailEffectMapper(val delegate: FlowCollector<@JvmSuppressWildca
                 ?.galsaLix
                 ?.let { galsaLix ->
                     AvailabilityParams(
-                        selfForm = galsaLix.selfForm,
-                        pickupPlacesForm = galsaLix.pickupPlacesForm,
-                        place = (value.first as GalsaLixIntent.OnFavoriteClicked).place
+                        availabilityForm = galsaLix.selfForm,
+                        placeForm = galsaLix.pickupPlacesForm,
+                        deliveryPlace = (value.first as GalsaLixIntent.OnFavoriteClicked).place
                     )
                 }
                 ?.let { delegate.emit(it) }
@@ -66,9 +67,9 @@ class ComplaintDetailEffectMapper(val delegate: FlowCollector<@JvmSuppressWildca
                 ?.let { galsaLix ->
                     galsaLix.pickupPlacesForm?.let { form ->
                         SortParams(
-                            pickupPlacesForm = form,
-                            sort = (value.first as GalsaLixIntent.OnSortClicked).sort,
-                            search = null
+                            form = form,
+                            ordering = (value.first as GalsaLixIntent.OnSortClicked).sort,
+                            searchTerm = null
                         )
                     }
                 }
@@ -79,7 +80,7 @@ class ComplaintDetailEffectMapper(val delegate: FlowCollector<@JvmSuppressWildca
                 ?.galsaLix
                 ?.pickupPlacesForm
                 ?.let { form ->
-                    SortParams(pickupPlacesForm = form, sort = null, search = null)
+                    SortParams(form = form, ordering = null, searchTerm = null)
                 }
                 ?.let { delegate.emit(it) }
 
@@ -89,9 +90,9 @@ class ComplaintDetailEffectMapper(val delegate: FlowCollector<@JvmSuppressWildca
                 ?.let { galsaLix ->
                     galsaLix.pickupPlacesForm?.let { form ->
                         SortParams(
-                            pickupPlacesForm = form,
-                            sort = null,
-                            search = (value.first as GalsaLixIntent.OnSearchTextChanged).search
+                            form = form,
+                            ordering = null,
+                            searchTerm = (value.first as GalsaLixIntent.OnSearchTextChanged).search
                         )
                     }
                 }
@@ -108,15 +109,15 @@ class ComplaintDetailEffectMapper(val delegate: FlowCollector<@JvmSuppressWildca
                         items.galsaLix
                             ?.let { galsaLix ->
                                 ParcelShopParams(
-                                    favParcelShopAction = galsaLix.saveFavoriteParcelShopAction?.form,
-                                    favDeliveryAction = galsaLix.saveFavoriteDeliveryAction?.form,
-                                    selectedPlaceId = viewState.state.data?.placesState?.data?.places?.values?.firstOrNull { place ->
+                                    parcelShopForm = galsaLix.saveFavoriteParcelShopAction?.form,
+                                    branchForm = galsaLix.saveFavoriteDeliveryAction?.form,
+                                    deliveryId = (viewState.state.data?.placesState?.data as DeliveryPlaces?)?.places?.values?.firstOrNull { place ->
                                         place.isSelected && place.deliveryType != DeliveryPlace.DeliveryType.ALZABOX
                                     }?.deliveryId,
-                                    selectedPlaceParcelShopId = viewState.state.data?.placesState?.data?.places?.values?.firstOrNull { place ->
+                                    parcelShopDeliveryId = (viewState.state.data?.placesState?.data as DeliveryPlaces?)?.places?.values?.firstOrNull { place ->
                                         place.isSelected && place.deliveryType == DeliveryPlace.DeliveryType.ALZABOX
                                     }?.parcelShopId,
-                                    favoritePlaceId = viewState.state.data?.placesState?.data?.places?.values?.firstOrNull { place ->
+                                    parcelShopId = (viewState.state.data?.placesState?.data as DeliveryPlaces?)?.places?.values?.firstOrNull { place ->
                                         place.isSelected && place.deliveryType == DeliveryPlace.DeliveryType.ALZABOX
                                     }?.deliveryId,
                                     addressId = viewState.state.data?.galsaLix?.selfForm?.values?.filterIsInstance<Value.SetValue>()?.firstOrNull { setValue ->

@@ -24,7 +24,7 @@ internal class FormBririNo(
             // kept, whether it is loading or an error.
             val it = p0 as GalsaLixViewState
             val s = it.state
-            val d = s.getData() as GalsaLixItems?
+            val d = s.data as GalsaLixItems?
             it.copy(
                 state = if (d != null) {
                     SuccessResult(
@@ -40,7 +40,7 @@ internal class FormBririNo(
         // Kind 1 also clears submitRatingOnly and resets confirmation to idle, while kind 2
         // changes only the content.
         1 -> {
-        (p0 as DetailWriteReviewViewState).copy(contentState = SuccessResult(form), submitRatingOnly = false, confirmationState = IdleState)
+        (p0 as DetailWriteReviewViewState).copy(contentState = SuccessResult(form), submitRatingOnly = false, confirmationState = IdleState.instance)
         }
         2 -> {
         (p0 as DetailWriteReviewViewState).copy(contentState = SuccessResult(form))

@@ -83,7 +83,8 @@ class ActionHandler(
                 objectMain
             }
             4 -> {
-                (objectMain as gg1.h_2).d(p1 as Int)
+                // No caller builds index 4; lost call: (objectMain as gg1.h_2).d(p1 as Int) (gg1, a Compose lazy-layout package, is declared nowhere).
+                Unit
             }
             5 -> {
                 // Scroll callback: consumes the drag delta against the pending scroll of the lazy layout state

@@ -38,7 +38,7 @@ public final class ActionCommandFactory implements ActionHandler {
      * here only if it should return a priority.
      */
     @Override
-    public final Integer getPriority() {
+    public final Integer getRequestCode() {
         switch (this.type) {
             case 0:
                 return null;

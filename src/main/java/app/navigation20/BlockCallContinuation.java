@@ -21,6 +21,6 @@ public final class BlockCallContinuation extends ContinuationImpl {
         // The sign bit marks a resumption, so createCommand reads result and label from this
         // frame.
         this.label |= Integer.MIN_VALUE;
-        return owner.createCommand(null, this);
+        return owner.resolveAction(null, this);
     }
 }

@@ -7,7 +7,7 @@ import address.AddressContext
 import f20.OrderNavigationRouter
 import java.util.regex.Pattern
 import kotlin.time.Duration.Companion.milliseconds
-import zx.CacheControl
+import app.cart.CacheControl
 
 class CheckoutAction(
     val orderNavigationRouter: OrderNavigationRouter,

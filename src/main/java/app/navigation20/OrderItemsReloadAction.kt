@@ -1,6 +1,6 @@
 package app.navigation20
 
-import app.handler.ActionHandler
+import actionhandling.ActionHandler
 import orderdata.OrderRepository
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import cz.pridador.base.utils.action.model.data.AppAction
@@ -12,7 +12,7 @@ class OrderItemsReloadAction(
 ) : ActionHandler {
     override fun priority(): Int? = null
 
-    override suspend fun execute(action: AppAction): SideEffect? {
+    override suspend fun resolveAction(action: AppAction): SideEffect? {
         // The reload runs on the default dispatcher, so the caller's dispatcher is not blocked
         // while it waits.
         withContext(SharedDispatchers.Default) {

@@ -1,6 +1,6 @@
 package app.navigation20
 
-import app.handler.ActionHandler
+import actionhandling.ActionHandler
 import app.orderproduct.OrderProductRouter
 import cz.pridador.base.utils.action.model.data.AppAction
 
@@ -12,7 +12,7 @@ class OrderNavigationAction(
 
     override fun priority(): Int? = null
 
-    override suspend fun execute(action: AppAction): Any? {
+    override suspend fun resolveAction(action: AppAction): Any? {
         // Only 0 selects the detail and passes the form; every other value, negatives included,
         // opens the list without it.
         return when (type) {

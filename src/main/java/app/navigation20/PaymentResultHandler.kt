@@ -3,7 +3,7 @@ package app.navigation20
 
 import app.cart.CacheControl
 import address.AddressContext
-import app.ordernavigation.OrderNavigationRouter
+import ordernavigation.OrderNavigationRouter
 import app.orders.texts.OrderTexts
 import app.resource.LocalizedText
 import app.ui.message.ErrorEventMessage
@@ -13,7 +13,7 @@ import cz.pridador.base.api.order.api.model.data.PaymentResultMessage
 import cz.pridador.base.api.order.api.model.data.Reason
 import cz.pridador.base.api.order.navigation.model.PaymentFailedParams
 import cz.pridador.base.api.payment.navigation.model.PaymentContext
-import cz.pridador.base.lib.order.navigation.command.OrderDetailCommand
+import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Value
 import kotlin.time.Duration.Companion.milliseconds
@@ -26,17 +26,17 @@ class PaymentResultHandler(
     orderPendingStore: PendingRequestHolder,
 ) : OrderActionBase(orderPendingStore) {
 
-    override suspend fun handle(action: AppAction, context: AddressContext): OrderDetailCommand {
+    override suspend fun execute(action: AppAction, context: AddressContext?): SideEffect {
         // The cast throws ClassCastException for any other context type, so this handler must only
         // be registered for payment results.
-        val paymentContext = context as PaymentContext
+        val paymentContext = context as PaymentContext?
         return buildPaymentCommand(action, paymentContext)
     }
 
     private suspend fun buildPaymentCommand(
         action: AppAction,
         context: PaymentContext?,
-    ): OrderDetailCommand {
+    ): SideEffect {
         // A pending order match or a context flagged newOrderCreated both count as a new order.
         val isNewOrder = matchesPendingOrder(action) || context?.newOrderCreated == true
         val form = action.form
@@ -94,16 +94,16 @@ class PaymentResultHandler(
         // sent when it is absent.
         messageText?.let {
             if (failedParams != null) {
-                mutableSharedEventMessageSource.send(ErrorEventMessage(LocalizedText.fromString(it), null))
+                mutableSharedEventMessageSource.showMessage(ErrorEventMessage(LocalizedText.fromString(it), null))
             } else {
-                mutableSharedEventMessageSource.send(InfoEventMessage(LocalizedText.fromString(it), null))
+                mutableSharedEventMessageSource.showMessage(InfoEventMessage(LocalizedText.fromString(it), null))
             }
         }
 
-        val command = orderNavigationRouter.orderDetailCommand(
-            value = if (isNewOrder) OrderActionBase.withInitialCreatedFlag(form) else form,
-            isNewOrder = isNewOrder,
-            paymentError = failedParams
+        val command = orderNavigationRouter.order(
+            form = if (isNewOrder) OrderActionBase.withInitialCreatedFlag(form) else form,
+            isFirstLoad = isNewOrder,
+            params = failedParams
         )
 
         if (isNewOrder) {

@@ -2,14 +2,14 @@ package app.obroren;
 
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.failed.VerifiedUserPaymentFailedIntent;
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.failed.VerifiedUserPaymentFailedViewModel;
-import app.catalog.localtitle.StateModifiers;
+import app.catalog.localtitle.DeliveryVariantsStep;
 import app.mvi.BaseViewModelKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
- * Failed-payment callbacks. Variants 0 to 2 dispatch intents, 3 returns the StateModifiers(26)
- * reducer, and every other value returns the StateModifiers(28) reducer.
+ * Failed-payment callbacks. Variants 0 to 2 dispatch intents, 3 returns the DeliveryVariantsStep(26)
+ * reducer, and every other value returns the DeliveryVariantsStep(28) reducer.
  */
 public final class VerifiedUserPaymentFailedCallback implements Function0 {
     // Selects which action this callback performs.
@@ -35,9 +35,9 @@ public final class VerifiedUserPaymentFailedCallback implements Function0 {
                 viewModel.dispatch(VerifiedUserPaymentFailedIntent.OnRetryClicked.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
-                return BaseViewModelKt.createReducer(viewModel, new StateModifiers(26));
+                return BaseViewModelKt.createReducer(viewModel, new DeliveryVariantsStep(26));
             default:
-                return BaseViewModelKt.createReducer(viewModel, new StateModifiers(28));
+                return BaseViewModelKt.createReducer(viewModel, new DeliveryVariantsStep(28));
         }
     }
 }

@@ -9,6 +9,7 @@ import cz.pridador.base.api.catalog.api.model.response.ProductUserInfo
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.repository.model.data.ResourceState
 
+import io.ktor.client.call.body
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -20,7 +21,7 @@ internal class ViewerInfoFlow(private val provider: ProductDetailRepository, pri
         collector.emit(ResourceState.Loading)
         // The response is cast to ProductUserInfo; a different result type throws
         // ClassCastException and no Success is emitted.
-        val dto = (provider.detailApiProvider.get() as FormService as FormRemote).submit(form, CancellationSubscriptionState(2, 10, null)) as ProductUserInfo
+        val dto = (provider.detailApiProvider.get() as FormService as FormRemote).submit(form) { it.body<ProductUserInfo>() } as ProductUserInfo
         val mapped = ViewerProductInfo(dto)
         val result = ResourceState.Success(mapped)
         collector.emit(result)

@@ -22,11 +22,11 @@ public final class PaymentCardContinuation extends kotlin.coroutines.jvm.interna
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // Stores the resumed value before re-entering fetch, so fetch reads it from this frame.
+        // Stores the resumed value before re-entering getPublicKey, so getPublicKey reads it from this frame.
         this.result = result;
         // Sets the sign bit of the label.
         this.label |= Integer.MIN_VALUE;
-        // Arguments are null, so fetch must take its inputs from this frame's fields.
-        return this.repository.fetch(null, null, this);
+        // Arguments are null, so getPublicKey must take its inputs from this frame's fields.
+        return this.repository.getPublicKey(null, null, this);
     }
 }

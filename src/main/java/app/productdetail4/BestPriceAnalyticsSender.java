@@ -43,7 +43,7 @@ public final class BestPriceAnalyticsSender extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(obj);
         // This check depends only on viewerProductInfo and ignores commodity buy actions, unlike
         // the purchase-option senders.
-        boolean tracked = this.params.viewerProductInfo.getPrideRexAction() != null;
+        boolean tracked = this.params.getViewerProductInfo().getPrideRexAction() != null;
         if (tracked) {
             AnalyticsApiProvider provider = (AnalyticsApiProvider) this.productList.payload;
             ((AnalyticsEventTracker) provider).trackEvent(ProductDetailAnalyticsEvent.ViewProductDetailBestPrice.INSTANCE);

@@ -44,12 +44,12 @@ public final class BreadcrumbsAnalyticsSender extends SuspendLambda implements F
         ResultKt.throwOnFailure(obj);
         BuySectionParams buySectionParams = this.params;
         // True only when at least one breadcrumb exists; an empty list sends nothing.
-        boolean tracked = true ^ buySectionParams.oldProductDetail.getBreadcrumbs().isEmpty();
+        boolean tracked = true ^ buySectionParams.getOldProductDetail().getBreadcrumbs().isEmpty();
         if (tracked) {
             // The payload must be an AnalyticsApiProvider that is also an AnalyticsEventTracker,
             // or the casts throw.
             AnalyticsApiProvider provider = (AnalyticsApiProvider) this.productList.payload;
-            ((AnalyticsEventTracker) provider).trackEvent(new CatalogAnalyticsEvent.ViewBreadcrumbs(CatalogAnalyticsEvent.BreadcrumbsSource.DETAIL, buySectionParams.oldProductDetail.getBreadcrumbs().size()));
+            ((AnalyticsEventTracker) provider).trackEvent(new CatalogAnalyticsEvent.ViewBreadcrumbs(CatalogAnalyticsEvent.BreadcrumbsSource.DETAIL, buySectionParams.getOldProductDetail().getBreadcrumbs().size()));
         }
         return Boolean.valueOf(tracked);
     }

@@ -45,10 +45,10 @@ public final class BuybackAnalyticsSender extends SuspendLambda implements Funct
         BuySectionParams buySectionParams = this.params;
         // getBuybackAction() must not be null; only its value may be null, and a null value skips
         // tracking.
-        boolean tracked = buySectionParams.viewerProductInfo.getBuybackAction().getValue() != null && buySectionParams.commodityBuyActions.isEmpty();
+        boolean tracked = buySectionParams.getViewerProductInfo().getBuybackAction().getData() != null && buySectionParams.getCommodityBuyActions().isEmpty();
         if (tracked) {
             AnalyticsApiProvider provider = (AnalyticsApiProvider) this.productList.payload;
-            ((AnalyticsEventTracker) provider).trackEvent(new ProductDetailAnalyticsEvent.ViewProductDetailPurchaseOptionsBuyback(buySectionParams.oldProductDetail.getCategoryId()));
+            ((AnalyticsEventTracker) provider).trackEvent(new ProductDetailAnalyticsEvent.ViewProductDetailPurchaseOptionsBuyback(buySectionParams.getOldProductDetail().getCategoryId()));
         }
         return Boolean.valueOf(tracked);
     }

@@ -46,14 +46,14 @@ public final class DelayedPaymentAnalyticsSender extends SuspendLambda implement
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         BuySectionParams buySectionParams = this.params;
-        ViewerProductInfoItems viewerProductInfoItems = buySectionParams.viewerProductInfo;
-        OldProductDetail oldProductDetail = buySectionParams.oldProductDetail;
+        ViewerProductInfoItems viewerProductInfoItems = buySectionParams.getViewerProductInfo();
+        OldProductDetail oldProductDetail = buySectionParams.getOldProductDetail();
         // The product info value may not be loaded yet; a null value skips tracking.
-        ProductInfo productInfo = (ProductInfo) viewerProductInfoItems.getProductInfo().getValue();
+        ProductInfo productInfo = (ProductInfo) viewerProductInfoItems.getProductInfo().getData();
         boolean tracked = false;
         // All four must hold: product info present, the delayed-payment button shown,
         // delayed-payment info present, and no commodity buy actions.
-        if (productInfo != null && productInfo.getShowDelayedPaymentButton() && oldProductDetail.getProductDelayedPaymentInfo() != null && buySectionParams.commodityBuyActions.isEmpty()) {
+        if (productInfo != null && productInfo.getShowDelayedPaymentButton() && oldProductDetail.getProductDelayedPaymentInfo() != null && buySectionParams.getCommodityBuyActions().isEmpty()) {
             AnalyticsApiProvider provider = (AnalyticsApiProvider) this.productList.payload;
             ((AnalyticsEventTracker) provider).trackEvent(new ProductDetailAnalyticsEvent.ViewProductDetailPurchaseOptionsThird(oldProductDetail.getCategoryId()));
             tracked = true;

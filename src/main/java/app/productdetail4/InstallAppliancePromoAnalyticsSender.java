@@ -47,7 +47,7 @@ public final class InstallAppliancePromoAnalyticsSender extends SuspendLambda im
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         BuySectionParams buySectionParams = this.params;
-        Iterable deliveryPromos = buySectionParams.oldProductDetail.getDeliveryPromos();
+        Iterable deliveryPromos = buySectionParams.getOldProductDetail().getDeliveryPromos();
         boolean tracked = true;
         // An empty collection returns early without iterating; other iterables are checked by the
         // loop below.

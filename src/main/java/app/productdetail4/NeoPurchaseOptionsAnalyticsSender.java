@@ -45,10 +45,10 @@ public final class NeoPurchaseOptionsAnalyticsSender extends SuspendLambda imple
         BuySectionParams buySectionParams = this.params;
         // Requires Neo info on the detail and no commodity buy actions; if any commodity action
         // exists, nothing is tracked.
-        boolean tracked = buySectionParams.oldProductDetail.getProductObroRenInfo() != null && buySectionParams.commodityBuyActions.isEmpty();
+        boolean tracked = buySectionParams.getOldProductDetail().getProductObroRenInfo() != null && buySectionParams.getCommodityBuyActions().isEmpty();
         if (tracked) {
             AnalyticsApiProvider provider = (AnalyticsApiProvider) this.productList.payload;
-            ((AnalyticsEventTracker) provider).trackEvent(new ProductDetailAnalyticsEvent.ViewProductDetailPurchaseOptionsNeo(buySectionParams.oldProductDetail.getCategoryId()));
+            ((AnalyticsEventTracker) provider).trackEvent(new ProductDetailAnalyticsEvent.ViewProductDetailPurchaseOptionsNeo(buySectionParams.getOldProductDetail().getCategoryId()));
         }
         return Boolean.valueOf(tracked);
     }

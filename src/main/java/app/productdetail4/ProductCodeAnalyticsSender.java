@@ -42,7 +42,7 @@ public final class ProductCodeAnalyticsSender extends SuspendLambda implements F
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         BuySectionParams buySectionParams = this.params;
-        String code = buySectionParams.oldProductDetail.getCode();
+        String code = buySectionParams.getOldProductDetail().getCode();
         // Only a null code skips tracking; an empty code string is still sent.
         if (code != null) {
             AnalyticsApiProvider provider = (AnalyticsApiProvider) this.productList.payload;

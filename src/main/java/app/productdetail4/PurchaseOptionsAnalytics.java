@@ -52,14 +52,14 @@ public final class PurchaseOptionsAnalytics extends SuspendLambda implements Fun
     BuySectionParams params = this.params;
     boolean tracked;
     // With an empty list no events are sent and false is returned.
-    if(!((Collection)params.commodityBuyActions).isEmpty()) {
+    if(!((Collection)params.getCommodityBuyActions()).isEmpty()) {
       // Every event carries the same category id; only the action type differs. Duplicate actions
       // are tracked again.
-      for (CommodityBuyAction action : (List<CommodityBuyAction>)params.commodityBuyActions) {
+      for (CommodityBuyAction action : (List<CommodityBuyAction>)params.getCommodityBuyActions()) {
         AnalyticsApiProvider analytics = (AnalyticsApiProvider)this.composable.payload;
         ProductDetailAnalyticsEvent.ViewProductDetailPurchaseOptions options =
             new ProductDetailAnalyticsEvent.ViewProductDetailPurchaseOptions(
-                params.oldProductDetail.getCategoryId(), action.getType().getType());
+                params.getOldProductDetail().getCategoryId(), action.getType().getType());
         ((AnalyticsEventTracker)analytics).trackEvent(options);
       }
 

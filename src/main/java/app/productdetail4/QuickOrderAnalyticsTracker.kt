@@ -1,5 +1,6 @@
 package app.productdetail4
 
+import app.cart.summary.ProductListComposable
 import app.diagnostics.AnalyticsEventTracker
 import cz.pridador.base.api.analytics.api.model.event.OrderAnalyticsEvent
 

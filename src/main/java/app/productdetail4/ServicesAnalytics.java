@@ -50,7 +50,7 @@ public final class ServicesAnalytics extends SuspendLambda implements Function1<
     kotlin.ResultKt.throwOnFailure(result);
     // An empty services collection returns false with no event; a null collection would throw
     // here.
-    boolean noServices = ((Collection)this.params.oldProductDetail.getServices()).isEmpty();
+    boolean noServices = ((Collection)this.params.getOldProductDetail().getServices()).isEmpty();
     boolean tracked = false;
     if(!noServices) {
       AnalyticsApiProvider analytics = (AnalyticsApiProvider)this.composable.payload;

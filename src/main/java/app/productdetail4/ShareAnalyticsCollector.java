@@ -50,7 +50,7 @@ public final class ShareAnalyticsCollector extends SuspendLambda implements Func
     AnalyticsApiProvider analytics = (AnalyticsApiProvider)this.composable.payload;
     ProductDetailAnalyticsEvent.ProductDetailScreenSource source = ProductDetailAnalyticsEvent.ProductDetailScreenSource.INSTANCE;
     // Passed unchanged, so a null or empty share URL is tracked as is.
-    String shareUrl = this.params.oldProductDetail.getShareUrl();
+    String shareUrl = this.params.getOldProductDetail().getShareUrl();
     ((AnalyticsEventTracker)analytics).trackScreenView(source, shareUrl);
     return Boolean.TRUE;
   }

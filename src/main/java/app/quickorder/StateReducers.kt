@@ -55,7 +55,7 @@ class StateReducers(val variant: Int) : (Any) -> Any? {
             5 -> (input as PickerViewState).copy(confirmationState = LoadedState2(null))
             // A copy with no changes still yields a new instance that equals the old one.
             6 -> (input as PickerViewState).copy()
-            7 -> (input as PickerViewState).copy(shoppingLists = ErrorResult(), confirmationState = IdleState)
+            7 -> (input as PickerViewState).copy(shoppingLists = ErrorResult(), confirmationState = IdleState.instance)
             8 -> (input as PickerViewState).copy(shoppingLists = PrilaNorEmpty, confirmationState = LoadedState2(
                 UiStrings
             ))

@@ -1,7 +1,7 @@
 package app.subscription;
 
 import cz.pridador.base.lib.oblavel.viewmodel.cancellation.OblaVelCancellationIntent;
-import cz.pridador.base.lib.oblavel.viewmodel.cancellation.OblaVelCancellationViewModel;
+import cz.pridador.base.lib.oblavel.viewmodel.cancellation.CalneVikViewModel;
 
 import app.mvi.BaseViewModel;
 
@@ -17,9 +17,9 @@ import shoppinglist.ui.BririNoSwitch;
  */
 public final class CancellationAction implements Function0 {
     public final int lambdaId;
-    public final OblaVelCancellationViewModel viewModel;
+    public final CalneVikViewModel viewModel;
 
-    public CancellationAction(OblaVelCancellationViewModel oblaVelCancellationViewModel, int i) {
+    public CancellationAction(CalneVikViewModel oblaVelCancellationViewModel, int i) {
         this.lambdaId = i;
         this.viewModel = oblaVelCancellationViewModel;
     }
@@ -27,7 +27,7 @@ public final class CancellationAction implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        OblaVelCancellationViewModel oblaVelCancellationViewModel = this.viewModel;
+        CalneVikViewModel oblaVelCancellationViewModel = this.viewModel;
         // Cases 1 and 3 send the same intent, and so do cases 2 and 4; changing one of a pair
         // without the other makes the two call sites behave differently.
         switch (this.lambdaId) {

@@ -2,10 +2,10 @@ package app.subscription
 
 import cz.pridador.base.lib.oblavel.model.data.OblaVelCancellationReasons
 import cz.pridador.base.lib.oblavel.viewmodel.cancellation.OblaVelCancellationIntent
-import cz.pridador.base.lib.oblavel.viewmodel.cancellation.OblaVelCancellationViewModel
+import app.mvi.BaseViewModel
 
 class ViewModelReference(
-    private val viewModel: OblaVelCancellationViewModel, private val kind: Int
+    private val viewModel: BaseViewModel<*>, private val kind: Int
 ) : (Any?, Any?) -> Any {
 
     /**

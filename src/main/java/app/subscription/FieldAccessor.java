@@ -2,9 +2,9 @@ package app.subscription;
 
 import cz.pridador.base.lib.order.checkout.locker.model.data.ValroTecItems;
 
-import app.subscription.promo.PromoViewState;
+import app.subscription.promo.OblaVelPromoViewState;
 
-import app.subscription.promo2.PromoUnauthorizedViewState;
+import app.subscription.promo2.OblaVelPromoUnauthorizedViewState;
 
 import app.emit4.SubscriptionViewState;
 
@@ -12,7 +12,7 @@ import ui.subscription.trial.TrialViewState;
 
 import app.billinginfo.BillingInfoViewState;
 
-import navigation.NavigationScreenState;
+import app.contact.NavigationScreenState;
 
 import app.discussion.postlist.DiscussionPostListViewState;
 
@@ -45,11 +45,11 @@ public final class FieldAccessor implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.lambdaId) {
             case 0:
-                return ((PromoViewState) obj).state;
+                return ((OblaVelPromoViewState) obj).getState();
             case 1:
-                return ((PromoUnauthorizedViewState) obj).progressDialogVisible;
+                return ((OblaVelPromoUnauthorizedViewState) obj).getProgressDialogVisible();
             case 2:
-                return ((PromoUnauthorizedViewState) obj).contentState;
+                return ((OblaVelPromoUnauthorizedViewState) obj).getState();
             case 3:
                 return ((SubscriptionViewState) obj).getOverview();
             case 4:
@@ -63,7 +63,7 @@ public final class FieldAccessor implements Function1 {
             case 8:
                 return ((BillingInfoViewState) obj).getContentState();
             case 9:
-                return ((NavigationScreenState) obj).screen;
+                return ((NavigationScreenState) obj).getMenuItems();
             case 10:
                 return ((DiscussionPostListViewState) obj).getPosts();
             case 11:

@@ -25,7 +25,6 @@ public final class FormatCodec implements ObjectEncoder {
     static {
         INSTANCE = new FormatCodec();
         // The descriptor carries an unmodifiable copy of this single tag map.
-        HashMap map = ClassRegistry.singleEntryMap(Marker.class, new TagMarker(1));
-        FORMAT_DESCRIPTOR = new FieldDescriptor("format", UtilityFunctions.unmodifiableCopy(map));
+        FORMAT_DESCRIPTOR = FieldDescriptor.builder("format").withProperty(new TagMarker(1)).build();
     }
 }

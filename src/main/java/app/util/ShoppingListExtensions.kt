@@ -9,4 +9,4 @@ import cz.pridador.base.shoppinglist.model.response.ShoppingLists
 fun requireFirstList(response: ShoppingLists<*>): ShoppingList = requireNotNull(findFirstList(response))
 
 fun findFirstList(response: ShoppingLists<*>): ShoppingList? =
-    vd1.o_2.M0(vd1.o_2.I0(response.data)) as ShoppingList?
+    response.data.filterNotNull().firstOrNull() as ShoppingList?

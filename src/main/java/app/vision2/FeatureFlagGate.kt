@@ -1,8 +1,8 @@
 package app.vision2
 
 import featureflag.FeatureFlagRepository
-import p30.VisionApiProvider
-import q30.VisionNavigationRouter
+import visionapi.VisionApiProvider
+import visionnavigation.VisionNavigationRouter
 
 /**
  * One object implements both vision interfaces, backed by the feature flag repository.

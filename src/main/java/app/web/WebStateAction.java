@@ -24,7 +24,7 @@ public final class WebStateAction implements Function0 {
             default:
                 // Clearing eventSink stops the bridge from forwarding events; it returns Unit
                 // rather than the bridge.
-                this.bridge.eventSink = null;
+                this.bridge.setEventSink(null);
                 return Unit.INSTANCE;
         }
     }

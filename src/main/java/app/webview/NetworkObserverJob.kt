@@ -37,6 +37,6 @@ class NetworkObserverJob(private val provider: ConnectivityStateProvider) {
      */
     suspend fun emitOnline(collector: FlowCollector<Boolean>) {
         // Gives collectors the current state before any callback fires.
-        collector.emit((provider.device.isOnline())())
+        collector.emit(provider.device.isOnline())
     }
 }

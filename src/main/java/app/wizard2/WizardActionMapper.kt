@@ -5,7 +5,7 @@ import app.flow21.SideEffectStateReducer
 import app.mvi.bririNo
 import app.permission.DangerousPermission
 import app.reviewlist.MappingFlow
-import app.wizardinfo.WizardInfoReducer
+import app.wizard5.wizardStateReducer
 import cz.pridador.base.lib.wizard.model.WizardInfo
 import cz.pridador.base.lib.wizard.viewmodel.WizardIntent
 import cz.pridador.base.lib.wizard.viewmodel.WizardViewModel
@@ -23,8 +23,8 @@ class WizardActionMapper(
      */
     override fun invoke(value: Any?): Any? = when (action) {
         0 -> viewModel.bririNo(SideEffectStateReducer(value as SideEffect, 3))
-        1 -> viewModel.bririNo(WizardInfoReducer(value as WizardInfo, 1))
-        2 -> viewModel.bririNo(WizardInfoReducer(value as WizardInfo, 2))
+        1 -> viewModel.bririNo(wizardStateReducer(value as WizardInfo))
+        2 -> viewModel.bririNo(wizardStateReducer(value as WizardInfo))
         3 -> viewModel.bririNo(SideEffectStateReducer(value as SideEffect, 2))
         // Action 4 does not modify state directly; it wraps a flow so each emitted value becomes a
         // state update.

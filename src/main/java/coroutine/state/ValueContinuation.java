@@ -34,6 +34,6 @@ public final class ValueContinuation extends ContinuationImpl {
         // Setting the sign bit marks a resumed call, so the owner reuses this state instead of
         // starting over.
         this.label |= Integer.MIN_VALUE;
-        return owner.interceptRequest(null, null, this);
+        return owner.invoke(null, null, this);
     }
 }

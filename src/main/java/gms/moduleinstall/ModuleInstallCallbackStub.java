@@ -12,9 +12,9 @@ import com.google.android.gms.common.api.Status;
 
 import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse;
 
-import moduleapi.ModuleInstallResponse;
+import com.google.android.gms.common.moduleinstall.ModuleInstallIntentResponse;
 
-import moduleapi.ModuleInstallStatusResponse;
+import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
 
 import tasks.TaskSource;
 
@@ -48,14 +48,14 @@ implements ModuleInstallCallbacks {
             // Codes 3 and 4 are fully parsed, then rejected, since no task kind handles them.
             case 3: {
                 Status status = (Status) ParcelUtils.readParcelable(data, Status.CREATOR);
-                ModuleInstallResponse moduleInstallResponse = (ModuleInstallResponse) ParcelUtils.readParcelable(data, ModuleInstallResponse.CREATOR);
+                ModuleInstallIntentResponse moduleInstallResponse = (ModuleInstallIntentResponse) ParcelUtils.readParcelable(data, ModuleInstallIntentResponse.CREATOR);
                 ParcelUtils.checkFullyRead(data);
                 throw new UnsupportedOperationException();
             }
             // Code 2: Status then install-status response.
             case 2: {
                 Status status = (Status) ParcelUtils.readParcelable(data, Status.CREATOR);
-                ModuleInstallStatusResponse moduleInstallStatusResponse = (ModuleInstallStatusResponse) ParcelUtils.readParcelable(data, ModuleInstallStatusResponse.CREATOR);
+                ModuleInstallResponse moduleInstallStatusResponse = (ModuleInstallResponse) ParcelUtils.readParcelable(data, ModuleInstallResponse.CREATOR);
                 ParcelUtils.checkFullyRead(data);
                 this.onInstallStatus(status, moduleInstallStatusResponse);
                 return true;
@@ -81,7 +81,7 @@ implements ModuleInstallCallbacks {
     }
 
     @Override
-    public void onInstallStatus(Status status, ModuleInstallStatusResponse moduleInstallStatusResponse) {
+    public void onInstallStatus(Status status, ModuleInstallResponse moduleInstallStatusResponse) {
         // Only kind 1 may complete on install status; kind 0 throws here.
         switch (this.kind) {
             default:

@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.Status;
 
 import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse;
 
-import moduleapi.ModuleInstallStatusResponse;
+import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
 
 public interface ModuleInstallCallbacks
 extends IInterface {
@@ -15,5 +15,5 @@ extends IInterface {
      */
     void onAvailabilityStatus(Status status, ModuleAvailabilityResponse response);
 
-    void onInstallStatus(Status status, ModuleInstallStatusResponse response);
+    void onInstallStatus(Status status, ModuleInstallResponse response);
 }

@@ -1,9 +1,10 @@
 package model.serial
 
-import app.lambdas.SerializerProvider
+import app.marker3.ResultReceiverSerializer
 import app.marker3.CollectorScope
 import cz.pridador.base.api.net.api.model.data.twofactor.InitTwoFactorData
 import cz.pridador.base.api.net.api.model.data.twofactor.TwoFactorData
+import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.Serializable
 
 @Serializable(with = TwoFactorDialogArgumentsSerializer::class)
@@ -25,9 +26,9 @@ data class TwoFactorDialogArguments(
         init {
             // PUBLICATION mode lets concurrent first reads compute the value more than once, but
             // every caller sees the same published result.
-            val schema = lazy(
+            val schema = lazy<Any?>(
                 LazyThreadSafetyMode.PUBLICATION,
-                SerializerProvider(17)
+                { ResultReceiverSerializer<Any?>(PolymorphicSerializer(Any::class)) }
             )
             elementSerializers = arrayOf<Lazy<Any?>?>(null, null, schema)
         }

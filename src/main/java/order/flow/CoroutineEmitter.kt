@@ -1,6 +1,5 @@
 package order.flow
 
-import app.failure.Failures
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -15,7 +14,7 @@ class CoroutineEmitter(private val id: Int) : FlowCollector<Any?> {
         when (id) {
             // The cast still throws when the value is not a Result.
             0 -> value as Result<*>
-            else -> throw Failures.toException(value as Result<*>)
+            else -> throw checkNotNull((value as Result<*>).exceptionOrNull())
         }
     }
 }

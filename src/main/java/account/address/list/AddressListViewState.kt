@@ -1,7 +1,8 @@
 package account.address.list
 
 import androidx.compose.runtime.Immutable
-import app.mvi.ContentState
+import app.mvi.DataHolder
+import app.mvi.PrilaNorEmpty
 import app.mvi.OneShotEvent
 import app.mvi.Response
 import app.ui.message.ViewStateMarker
@@ -11,11 +12,11 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
 
 @Immutable
 data class AddressListViewState(
-    val contentState: ContentState,
+    val contentState: DataHolder<*>,
     val zipInfo: ZipInfo?,
     val canSelectAddress: Boolean,
     val progressDialogVisible: Boolean,
-    override val message: OneShotEvent<DisplayableMessage>,
+    override val message: OneShotEvent<*>,
     override val sideEffect: SideEffect,
 ) : Response, SideEffectViewState, ViewStateMarker {
     /**
@@ -23,7 +24,7 @@ data class AddressListViewState(
      * pending message and a no-op side effect.
      */
     constructor(): this(
-        contentState = ContentState.Empty,
+        contentState = PrilaNorEmpty,
         zipInfo = null,
         canSelectAddress = false,
         progressDialogVisible = false,

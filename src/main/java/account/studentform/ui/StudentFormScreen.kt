@@ -12,8 +12,8 @@ import app.delivery.reducer.StudentFormCardFields
 import app.delivery.reducer.StudentFormClickAction
 import app.cache.MappedFlow as MappedStateFlow
 import resources.stringResource
-import app.ui.compose2.Spinner
-import app.ui.compose2.showPopupDialog
+import app.ui.compose2.ConfirmationScreens
+import androidx.compose.runtime.currentComposer
 import cz.pridador.base.lib.account.viewmodel.studentform.StudentFormViewModel
 
 @Composable
@@ -23,22 +23,30 @@ fun StudentFormScreen() {
     // remember keeps one mapped flow across recompositions. The spinner draws whenever the mapped
     // field is true, alongside the dialog.
     val blockUserControls by remember { MappedStateFlow(FieldAccessor(25), viewModel.sharedState) }.collectAsState()
-    if (blockUserControls) {
-        Spinner()
+    if (blockUserControls == true) {
+        ConfirmationScreens.Spinner()
     }
 
     // Keyed on viewModel, so the click action is only rebuilt when the view model changes.
     val onClick = remember(viewModel) {
         StudentFormClickAction(viewModel, 1)
     }
-    showPopupDialog(
-        onBackClicked = onClick,
+    // Kinds 1 and 2 are the confirm and cancel buttons, kind 3 the card fields; 16 in the default
+    // mask leaves the dialog without an icon.
+    ConfirmationScreens.showPopupDialog(
+        onDismiss = onClick,
+        dismissOnBackPress = true,
+        dismissOnClickOutside = true,
         title = stringResource(AddressTexts.isicVerification),
+        icon = null,
         horizontalAlignment = Alignment.CenterHorizontally,
-        cards = listOf(
+        buttons = listOf(
             StudentFormCardFields(viewModel, 1),
             StudentFormCardFields(viewModel, 2)
         ),
-        actionsRow = StudentFormCardFields(viewModel, 3)
+        content = StudentFormCardFields(viewModel, 3),
+        composer = currentComposer,
+        changed = 0,
+        defaults = 16,
     )
 }

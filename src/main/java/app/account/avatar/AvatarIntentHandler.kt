@@ -1,6 +1,6 @@
 package app.account.avatar
 
-import app.items.ItemsBririNo
+import bririno.BririNo
 import app.mvi.bririNo
 import app.productdetail.flow.ProductBririNo
 import app.productdetail.flow.SideEffectUpdater
@@ -22,14 +22,14 @@ class AvatarIntentHandler(
      */
     override fun invoke(value: Any?): Any? {
         return when (kind) {
-            0 -> bririNo(viewModel, ItemsBririNo(15, value as ChangeAvatarsItems))
+            0 -> bririNo(viewModel, BririNo(15, value as ChangeAvatarsItems))
             1 -> bririNo(viewModel, ProductBririNo(value as LocalizedText, 8))
             2 -> bririNo(viewModel, SideEffectUpdater(value as SideEffect, 8))
             3 -> bririNo(viewModel, ProductBririNo(value as LocalizedText, 9))
             // Kinds 4 and 5 wrap a flow instead of building a state modifier, and pass their own
-            // kind on to AvatarChangeFlow.
-            4 -> AvatarChangeFlow(value as Flow<*>, viewModel, 0)
-            else -> AvatarChangeFlow(value as Flow<*>, viewModel, 1)
+            // kind on to AvatarSourceCollector.
+            4 -> AvatarSourceCollector(value as Flow<*>, viewModel, 0)
+            else -> AvatarSourceCollector(value as Flow<*>, viewModel, 1)
         }
     }
 }

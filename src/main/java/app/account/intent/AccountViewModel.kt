@@ -10,7 +10,7 @@ import remoteconfig.RemoteConfig
 
 class AccountViewModel(
     private val appProvider: AppProvider,
-    private val remoteConfiguration: RemoteConfig
+    val remoteConfiguration: RemoteConfig
 ) : IntentHandler {
 
     override fun handleIntent(intent: Intent): SideEffect? {
@@ -22,7 +22,7 @@ class AccountViewModel(
             // action returns null.
             provider.getActionWithPackage(".intent.action.OPEN_ACCOUNT"),
             provider.getActionWithPackage(".intent.action.OPEN_SETTINGS") -> UserWebAccountCommand(
-                SwitchSupplier(28, this)
+                SwitchSupplier(28, this) as () -> Boolean
             )
             else -> null
         }

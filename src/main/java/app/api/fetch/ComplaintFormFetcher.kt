@@ -2,6 +2,9 @@ package app.api.fetch
 
 import cz.pridador.base.utils.form.model.data.Form
 import app.form.FormService as FormRemote
+import app.form.submit
+import cz.pridador.base.lib.order.complaint.model.list.response.ArchiveComplaint
+import cz.pridador.base.utils.action.model.response.Pagination
 
 class ComplaintFormFetcher(
     private val formService: FormRemote,
@@ -11,6 +14,6 @@ class ComplaintFormFetcher(
      * into page data.
      */
     suspend fun fetch(form: Form): Any? {
-        return (formService as FormRemote).submit(form, ApiFetchSuspendLambda(2, 7))
+        return (formService as FormRemote).submit<Pagination.AppPage<ArchiveComplaint>>(form)
     }
 }

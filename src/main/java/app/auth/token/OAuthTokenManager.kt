@@ -246,7 +246,12 @@ internal class OAuthTokenManager(
         // A server-reported error takes precedence. A response missing either token is rejected
         // even when no error is set, because a session needs both.
         return if (response.error != null)
-            TokenRequestResult.Error(response.error, response.error_description, null)
+            TokenRequestResult.Error(
+                TokenRequestResult.Error.ErrorType.entries.firstOrNull { it.value == response.error }
+                    ?: TokenRequestResult.Error.ErrorType.UNKNOWN,
+                response.error_description,
+                null
+            )
         else if (response.access_token == null || response.refresh_token == null)
             TokenRequestResult.Error(
                 TokenRequestResult.Error.ErrorType.UNKNOWN,

@@ -24,6 +24,6 @@ public final class TokenRefreshContinuation extends ContinuationImpl {
         // continuation, not starting a new one.
         this.label |= Integer.MIN_VALUE;
         // Both null arguments are ignored on resume; the saved state comes from this continuation.
-        return AbstractAuthTabRouter.resolveAuthCommand(this.owner, null, null, this);
+        return this.owner.resolveAuthCommand(null, null, this);
     }
 }

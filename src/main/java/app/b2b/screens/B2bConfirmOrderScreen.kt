@@ -10,7 +10,8 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
-import app.ui.compose6.ConfirmOrderScreen
+import app.ui.compose6.confirmOrderRoute as ConfirmOrderScreen
+import cz.pridador.base.lib.b2b.viewmodel.confirm.B2bConfirmOrderIntent
 import cz.pridador.base.lib.b2b.viewmodel.confirm.B2bConfirmOrderViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.eshop.b2b.ui.fragment.B2bConfirmOrderFragment
@@ -41,11 +42,10 @@ internal object B2bConfirmOrderScreen : ComposeNavDestination<Form>(Form.seriali
 
         // Runs once for the lifetime of this composition.
         LaunchedEffect(Unit) {
-            // A null navigationItem starts confirmation from the form alone.
+            // Confirmation starts from the form alone.
             viewModel.dispatch(
-                ConfirmOrderIntent.Init(
+                B2bConfirmOrderIntent.OnViewInitialized(
                     form = params,
-                    navigationItem = null,
                 )
             )
         }

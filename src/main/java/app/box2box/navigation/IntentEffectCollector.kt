@@ -1,7 +1,7 @@
 package app.box2box.navigation
 
 import addressdelivery.DeliveryStageMapper
-import app.flow.emit5.ProductCartState
+import app.flow.emit5.ShoppingListViewState as ProductCartState
 import cz.pridador.base.api.address.delivery.navigation.model.AddressDeliverySelectionResult
 import cz.pridador.base.api.setup.api.model.data.NewsInfo
 import cz.pridador.base.cart.content.model.data.GiftGroup
@@ -35,8 +35,7 @@ class IntentEffectCollector<T, R>(
             0 -> {
                 // Reads only the first entry of the stack; an empty stack makes first() throw
                 // NoSuchElementException, and a non-ResolvedDestination entry fails the cast.
-                val route = ((value as Box2BoxGuideViewState).stack.first() as ResolvedDestination).get()
-                    .route
+                val route: Any? = ((value as Box2BoxGuideViewState).stack.first() as ResolvedDestination).get()
                 // A null route is dropped rather than forwarded, so the delegate only ever sees
                 // non-null routes in this mode.
                 if (route != null) {
@@ -44,7 +43,7 @@ class IntentEffectCollector<T, R>(
                 }
             }
 
-            1 -> delegate.emit((value as ProductCartState).event as R)
+            1 -> delegate.emit((value as ProductCartState).resetScroll as R)
             2 -> {
                 // tryConsume is called on every emission, so a repeated state carrying the same
                 // event forwards it at most once when consumption clears it; a null result is

@@ -48,29 +48,29 @@ class CloseBottomSheetContinuation(
         2 -> {
             val result = p1 as SpecificationsResult
             if (result is SpecificationsSuccess) {
-                BaseViewModel.updateState(viewModel, SpecificationsUpdateAction(result, 1))
+                BaseViewModel.updateState(viewModel, BririNoAction(result, 1))
             } else if (result is SpecificationsLoading) {
-                BaseViewModel.updateState(viewModel, CancelBririNo(6))
+                BaseViewModel.updateState(viewModel, ServiceStateMapper(6))
             } else {
                 // SpecificationsResult is handled as if it had only these three subtypes, so
                 // adding one makes this branch fail at runtime until it gets a case.
                 if (result !is SpecificationsError) {
                     throw NoWhenBranchMatchedException()
                 }
-                BaseViewModel.updateState(viewModel, SpecificationsUpdateAction(result, 0))
+                BaseViewModel.updateState(viewModel, BririNoAction(result, 0))
             }
         }
         3 -> {
             val output = p1 as RecalculationResult
             if (output is RecalculationSuccess) {
-                BaseViewModel.updateState(viewModel, BririNoAction(output, 0))
+                BaseViewModel.updateState(viewModel, SpecificationsUpdateAction(output, 0))
             } else {
                 // Only success and error are handled, so a further RecalculationResult subtype
                 // throws here.
                 if (output !is RecalculationError) {
                     throw NoWhenBranchMatchedException()
                 }
-                BaseViewModel.updateState(viewModel, BririNoAction(output, 1))
+                BaseViewModel.updateState(viewModel, SpecificationsUpdateAction(output, 1))
             }
         }
         4 -> {
@@ -80,7 +80,7 @@ class CloseBottomSheetContinuation(
         }
         5 -> {
             val text = p1 as LocalizedText
-            BaseViewModel.updateState(viewModel, ServiceStateMapper(text, 24))
+            BaseViewModel.updateState(viewModel, CancelBririNo(text, 24))
         }
         6 -> {
             val effect = p1 as SideEffect
@@ -88,7 +88,7 @@ class CloseBottomSheetContinuation(
         }
         else -> {
             val text = p1 as LocalizedText
-            BaseViewModel.updateState(viewModel, ServiceStateMapper(text, 23))
+            BaseViewModel.updateState(viewModel, CancelBririNo(text, 23))
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.ui.compose2.ConfirmationScreens.Spinner
 import cz.pridador.base.cart.content.model.data.AdditionalAction
-import cz.pridador.base.cart.content.ui.activity.AdditionalActionProxyActivity
+import app.util.createAdditionalActionIntent
 import cz.pridador.base.cart.content.ui.fragment.AdditionalActionFragment
 import cz.pridador.base.cart.content.viewmodel.additionalaction.AdditionalActionIntent
 import cz.pridador.base.cart.content.viewmodel.additionalaction.AdditionalActionViewModel
@@ -66,5 +66,5 @@ object AdditionalActionDestination : ComposeNavDestination<AdditionalAction>(Add
      * Opened outside Compose navigation, the same params go through a proxy activity instead.
      */
     override fun activityIntent(context: Context, params: AdditionalAction): Intent =
-        AdditionalActionProxyActivity.intentFor(context, params)
+        createAdditionalActionIntent(context, params)
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.SideEffect
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import cartscreens.fastCheckoutContent
+import cart.content.ui.fastCheckoutContent
 import cz.pridador.base.cart.content.ui.fragment.FastCheckoutFragment
 import cz.pridador.base.cart.content.viewmodel.fastcheckout.FastCheckoutIntent
 import cz.pridador.base.cart.content.viewmodel.fastcheckout.FastCheckoutViewModel

@@ -5,8 +5,8 @@ import androidx.compose.runtime.SideEffect
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
-import cartscreens.UnavailableProductsContent
-import cartscreens.UnavailableProductsScreen
+import cart.content.ui.UnavailableProductsContent
+import cart.content.ui.UnavailableProductsScreen
 import components.ComponentsLocal
 import cz.pridador.base.api.cart.content.navigation.model.data.QuariFenProductsParams
 import cz.pridador.base.cart.content.ui.fragment.QuariFenProductsFragment

@@ -2,7 +2,7 @@ package app.cart.flow
 
 import cz.pridador.base.api.shoppinglist.api.model.data.ShoppingListProduct
 import cz.pridador.base.cart.content.model.data.CartContentList
-import results.mapValue
+import app.ui2.mapValue
 
 // Kind 0 maps the view state, kind 1 maps the cart content list.
 class BuyLaterSelectionMapper(
@@ -18,7 +18,7 @@ class BuyLaterSelectionMapper(
         return when (kind) {
             0 -> {
                 val state = value as CartContentViewState
-                val newState = state.contentState.mapValue(BuyLaterSelectionMapper(product, selected, 1))
+                val newState = state.contentState.mapValue(BuyLaterSelectionMapper(product, selected, 1) as (Any) -> Any)
                 state.copy(
                     contentState = newState
                 )
@@ -30,7 +30,7 @@ class BuyLaterSelectionMapper(
                 val newBuyLaterList = content.buyLaterList?.run {
                     copy(items = items.map { item ->
                         if (item.self == product.self) {
-                            item.copy(selected = selected)
+                            item.copy(actionProgress = selected)
                         } else {
                             item
                         }

@@ -6,7 +6,7 @@ import cz.pridador.base.lib.cart.summary.model.data.DeliveryForm
 import cz.pridador.base.lib.cart.summary.model.data.DeliveryInfo
 import cz.pridador.base.utils.mvi.misc.model.data.FormFieldState
 import cz.pridador.base.utils.mvi.misc.model.data.PhoneFormFieldState
-import cz.pridador.base.utils.mvi.misc.model.data.PhoneValidationOption
+import cz.pridador.base.api.user.web.api.model.data.PhoneValidationOption
 import cz.pridador.base.utils.mvi.misc.model.data.ValidationState
 
 class DeliveryFormBuilder(
@@ -29,45 +29,45 @@ class DeliveryFormBuilder(
         // Null text fields become empty strings; a field is Valid only when it had a non-empty
         // value, otherwise Idle.
         DeliveryForm(
-            state = CheckBoxState.ShownRequired,
-            title = LocalizedStrings.deliveryToAddress,
-            nameState = FormFieldState(
+            displayState = CheckBoxState.ShownRequired,
+            deliveryTitle = LocalizedStrings.deliveryToAddress,
+            name = FormFieldState(
                 "dName",
                 state.name,
                 ValidationState.Valid,
                 true,
             ),
-            streetState = FormFieldState(
+            street = FormFieldState(
                 "dStreet",
                 state.street ?: "",
                 if (!state.street.isNullOrEmpty()) ValidationState.Valid else ValidationState.Idle,
                 true,
             ),
-            cityState = FormFieldState(
+            city = FormFieldState(
                 "dCity",
                 state.city ?: "",
                 if (state.useForAddressFilter) ValidationState.Disabled else if (!state.city.isNullOrEmpty()) ValidationState.Valid else ValidationState.Idle,
                 true,
             ),
-            zipState = FormFieldState(
+            zip = FormFieldState(
                 "dZip",
                 state.zip ?: "",
                 if (state.useForAddressFilter) ValidationState.Disabled else if (!state.zip.isNullOrEmpty()) ValidationState.Valid else ValidationState.Idle,
                 true,
             ),
-            firmState = FormFieldState(
+            firm = FormFieldState(
                 "dFirm",
                 state.firm ?: "",
                 if (!state.firm.isNullOrEmpty()) ValidationState.Valid else ValidationState.Idle,
             ),
-            noteState = FormFieldState(
+            note = FormFieldState(
                 value = state.note ?: "",
-                validationState = if (!state.note.isNullOrEmpty()) ValidationState.Valid else ValidationState.Idle,
+                state = if (!state.note.isNullOrEmpty()) ValidationState.Valid else ValidationState.Idle,
             ),
-            phoneState = PhoneFormFieldState.mapToPhoneState(
-                id = "dPhone",
+            phone = PhoneFormFieldState.mapToPhoneState(
+                key = "dPhone",
                 value = state.phone ?: "",
-                prefixesAvailable = phoneOption,
+                validationOptions = phoneOption,
             ),
         )
     }

@@ -1,12 +1,12 @@
 package app.catalog.flow
 
-import catalog.CatalogViewState
+import app.catalog.localtitle.LocalTitleViewState
 import app.catalog.prefs.LocalTitlePrefs
 
 // The hint is shown until the user has seen that the menu moved.
 fun MenuHintReducer(prefs: LocalTitlePrefs): LocalTitleViewState.(Any) -> LocalTitleViewState = {
     copy(
-        isMenuHintToShow = !prefs.preferenceStore.value.prefs.getBoolean("menuMovedHintSeen", false)
+        showMenuMovedVisualHint = !prefs.preferenceStore.value.prefs.getBoolean("menuMovedHintSeen", false)
     )
 }
 
@@ -15,6 +15,6 @@ fun MenuHintReducer(prefs: LocalTitlePrefs): LocalTitleViewState.(Any) -> LocalT
  */
 fun CatalogMenuHintReducer(prefs: LocalTitlePrefs): CatalogViewState.(Any) -> CatalogViewState = {
     copy(
-        isMenuHintToShow = !prefs.preferenceStore.value.prefs.getBoolean("menuMovedHintSeen", false)
+        showMenuMovedVisualHint = !prefs.preferenceStore.value.prefs.getBoolean("menuMovedHintSeen", false)
     )
 }

@@ -39,8 +39,8 @@ class IntentMapperCollector(
                 val result = OpenHierarchicFilterData(
                     paramFilter,
                     ParamListParams.ListType.HierarchicFilter(breadcrumb),
-                    (state as ProductListState).productListParams,
-                    (state.paramsState.value as ParamList?)?.floorId
+                    (state as ProductListViewState).productListParams,
+                    floorId = (state.paramsState.data as ParamList?)?.floorId
                 )
                 downstream.emit(result)
             }
@@ -116,7 +116,7 @@ class IntentMapperCollector(
                 // Reads the current category state snapshot, not the intent; a null state or a
                 // null url means no share command.
                 val categoryState =
-                    ((value as Pair<*, *>).second as ProductListState).categoryState.value as CategoryListItems?
+                    ((value as Pair<*, *>).second as ProductListViewState).categoryState.data as CategoryListItems?
                 val result = categoryState
                 var shareUrl: ShareCommand? = null
                 if (result != null) {
@@ -157,7 +157,7 @@ class IntentMapperCollector(
                 // or it is already in viewReportFormSentList, so each report action is forwarded
                 // at most once per listed state.
                 downstream.emit(product.analytics?.actions?.onView?.reportAction?.takeIf {
-                    !(state as ProductListState).viewReportFormSentList.contains(it)
+                    !(state as ProductListViewState).viewReportFormSentList.contains(it)
                 } ?: return)
             }
 
@@ -197,7 +197,7 @@ class IntentMapperCollector(
                 // Both cashback and its dialogParams must be present; the pair carries the current
                 // list params alongside the dialog params.
                 val params = if (cashback != null && dialogParams != null) {
-                    Pair(dialogParams, (state as ProductListState).productListParams)
+                    Pair(dialogParams, (state as ProductListViewState).productListParams)
                 } else {
                     null
                 }
@@ -218,7 +218,7 @@ class IntentMapperCollector(
                 // Filter params are forwarded only while the filter is enabled; otherwise, or when
                 // filterParams is null, nothing is emitted.
                 val params =
-                    ((value as Pair<*, *>).second as ProductListState).filterParams?.takeIf { it.isFilterEnabled }?.cleared
+                    ((value as Pair<*, *>).second as ProductListViewState).filterParams?.takeIf { it.isFilterEnabled() }?.getCleared()
                 params?.let { downstream.emit(it) }
             }
         }

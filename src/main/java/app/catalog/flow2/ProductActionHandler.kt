@@ -7,7 +7,7 @@ import app.action.flow.MergedContentResult
 import app.badge.AsyncTaskBody
 import app.catalog.filter.LambdaDispatcher
 import app.catalog.localtitle.SideEffectAction
-import app.catalog.message.MessageStateUpdater
+import app.flow.emit11.ProductStateUpdater as MessageStateUpdater
 import app.content.ContentResultStateUpdater
 import app.crosssell.ui.CrossSellStateLambda
 import app.emit4.StateLambda
@@ -18,6 +18,7 @@ import app.mvi.BaseViewModel
 import app.mvi.ConfirmIntent
 import app.mvi.ErrorState2
 import app.mvi.LoadingStateMarker
+import app.mvi.LoadState
 import app.mvi.UiMarker
 import app.resource.LocalizedText
 import app.resourcestate.ResourceStateBase
@@ -61,7 +62,7 @@ class ProductActionHandler(
         // The inner when has no else branch, so a UiMarker that is none of these three subtypes
         // yields Unit instead of a reducer.
         8 -> {
-            val state = action as UiMarker
+            val state = action as LoadState
             when (state) {
                 is ErrorState2 -> BaseViewModel.createReducer(viewModel, RecipientViewStateReducer(state, 28))
                 is ConfirmIntent -> BaseViewModel.createReducer(viewModel, RecipientViewStateReducer(state, 29))
@@ -100,7 +101,7 @@ class ProductActionHandler(
         23 -> BaseViewModel.createReducer(viewModel, MessageStateUpdater(action as LocalizedText, 24))
         // Confirm and error results are routed to ProductStateUpdater kinds 0 and 1, which fill
         // eshopCertificates; an unmatched marker yields Unit.
-        24 -> when (val state = action as UiMarker) {
+        24 -> when (val state = action as LoadState) {
             is ConfirmIntent -> BaseViewModel.createReducer(viewModel, ProductStateUpdater(state, 0))
             is LoadingStateMarker -> BaseViewModel.createReducer(viewModel, BririNoSwitch(13))
             is ErrorState2 -> BaseViewModel.createReducer(viewModel, ProductStateUpdater(state, 1))

@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.catalog.flow2
 
-import amount.AmountChangeRequest
-import amount.AmountDecreaseSource
-import amount.AmountIncreaseSource
+import amount.AmountChange as AmountChangeRequest
+import amount.DecreaseAmount as AmountDecreaseSource
+import amount.IncreaseAmount as AmountIncreaseSource
 import app.action.flow.ChangeOrderByUseData
 import app.action.flow.ProductParams
 import cz.pridador.base.api.catalog.navigation.model.ProductListParams
@@ -38,24 +39,24 @@ class ProductListIntentCollector(
             20 -> delegate.emit(
                 Pair(
                     (value.first as ProductListIntent.OnCategoryDescriptionClicked).descriptionUrl,
-                    (value.second as ProductListState).productListParams,
+                    (value.second as ProductListViewState).productListParams,
                 ),
             )
 
             // The intent is not read here. Any pair reaching this branch reloads the list using
             // the params from the state.
-            19 -> delegate.emit(LoadProductListParams((value.second as ProductListState).productListParams))
+            19 -> delegate.emit(LoadProductListParams((value.second as ProductListViewState).productListParams))
 
             18 -> {
                 // The chosen order is combined with the current list params, so the change applies
                 // to the listing being shown.
                 val intent = value.first as ProductListIntent.OnOrderByClicked
-                delegate.emit(ChangeOrderByUseData(intent.orderBy, (value.second as ProductListState).productListParams))
+                delegate.emit(ChangeOrderByUseData(intent.orderBy, (value.second as ProductListViewState).productListParams))
             }
 
             17 -> {
                 val intent = value.first as ProductListIntent.OnBuyClicked
-                val state = value.second as ProductListState
+                val state = value.second as ProductListViewState
                 delegate.emit(ProductParams(intent.product, state.productListParams))
             }
 

@@ -1,7 +1,7 @@
 package app.catalog.flow2
 
 import app.detail.flow.VerifiedUserAuthenticationSelectViewState
-import app.error.toError
+import app.common.util.ErrorHandler
 import app.mvi.ConfirmIntent
 import app.mvi.ErrorResult
 import app.mvi.ErrorState2
@@ -9,7 +9,6 @@ import app.mvi.OneShotEvent
 import app.mvi.SuccessResult
 import app.mvi.UiMarker
 import app.ui.message.ErrorEventMessage
-import app.ui2.describe
 
 class ProductStateUpdater(
     val state: UiMarker,
@@ -40,7 +39,7 @@ class ProductStateUpdater(
 
     internal fun handleError(param: Any?): Any? {
         val viewState = param as ProductListViewState
-        val error = (state as ErrorState2).throwable.toError()
+        val error = ErrorHandler.toError((state as ErrorState2).throwable)
         return viewState.copy(
             eshopCertificates = ErrorResult(error)
         )
@@ -59,10 +58,10 @@ class ProductStateUpdater(
         val selectState = viewState as VerifiedUserAuthenticationSelectViewState
         val errorState = state as ErrorState2
         return selectState.copy(
-            contentState = ErrorResult(errorState.throwable.toError()),
-            errorMessage = OneShotEvent(
+            contentState = ErrorResult(ErrorHandler.toError(errorState.throwable)),
+            message = OneShotEvent(
                 ErrorEventMessage(
-                    errorState.throwable.toError().describe(),
+                    ErrorHandler.describe(errorState.throwable),
                     null
                 )
             )

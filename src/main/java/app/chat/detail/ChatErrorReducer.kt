@@ -1,6 +1,6 @@
 package app.chat.detail
 
-import app.failure.ResourceFailure
+import app.resourcestate.ResourceStateBase as ResourceFailure
 import app.mvi.OneShotEvent
 import app.ui2.ErrorMessageMapper
 import app.ui.message.ErrorEventMessage
@@ -15,7 +15,7 @@ class ChatErrorReducer(private val viewModel: ChatDetailViewModel, private val f
     */
    override fun invoke(state: ChatViewState): ChatViewState {
       // Falls back to an empty page type name while the conversation data is not loaded yet.
-      viewModel.analyticsApi.trackEvent(ChatAnalyticsEvent.ViewConversationError(state.conversation.data?.pageType?.name ?: "", ChatAnalyticsEvent.ChatSource.CHAT_WINDOW))
+      viewModel.analyticsApiProvider.trackEvent(ChatAnalyticsEvent.ViewConversationError(state.conversation.data?.pageType?.name ?: "", ChatAnalyticsEvent.ChatSource.CHAT_WINDOW))
       val content = ErrorMessageMapper.map(failure)
       return state.copy(
          message = OneShotEvent(ErrorEventMessage(content, null))

@@ -157,9 +157,9 @@ class ChatIntentCollector(
                 downstream.emit((value as Pair<*, *>).second as ChatInitParams)
             }
             28 -> {
-                // Emits an empty string when the provider returns null or the configuration has no
+                // Emits an empty string when the conversation is not loaded or the configuration has no
                 // pageType, so downstream always gets a String.
-                downstream.emit((((value as Pair<*, *>).second as ConfigHolder).provider.get() as ChatInitConfiguration?)?.pageType?.name ?: "")
+                downstream.emit((((value as Pair<*, *>).second as ChatViewState).conversation.data as ChatInitConfiguration?)?.pageType?.name ?: "")
             }
             else -> {
                 // Every kind outside 0 to 28 expects a Message, not a Pair, and emits its

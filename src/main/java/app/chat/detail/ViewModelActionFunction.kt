@@ -7,13 +7,12 @@ import app.chat.output.ChatStatus
 import app.chat.output.ClosedChatStatus
 import app.chat.output.WaitingChatStatus
 import app.flow5.ErrorBririNo
-import app.failure.ResourceFailure
+import app.resourcestate.ResourceStateBase as ResourceFailure
 import app.resource.LocalizedText
 import app.serial.PayloadReducer
 import app.flow21.SideEffectStateReducer
 import app.flow18.BririNoFunction
 import app.complaint3.StateTransform
-import app.delivery.flow.StateUpdater
 import cz.pridador.base.api.chat.api.model.data.ChatInitConfiguration
 import cz.pridador.base.api.chat.api.model.data.InputState
 import cz.pridador.base.api.chat.api.model.data.TypingEvent
@@ -47,7 +46,7 @@ class ViewModelActionFunction(private val viewModel: ChatDetailViewModel, privat
          10 -> viewModel.bririNo(ChatLoadedReducer(viewModel, p1 as LocalizedText, 0))
          11 -> viewModel.bririNo(ErrorBririNo(viewModel, 1, p1 as Throwable))
          12 -> viewModel.bririNo(StateTransform(p1 as List<*>, 16))
-         13 -> viewModel.bririNo(StateUpdater(22, p1 as Throwable))
+         13 -> viewModel.bririNo(ErrorBririNo(22, p1 as Throwable))
          14 -> viewModel.bririNo(BririNoFunction(p1 as ResourceFailure, 15))
          15 -> viewModel.bririNo(PayloadReducer(3, p1 as TypingEvent))
          16 -> viewModel.bririNo(PayloadReducer(1, p1 as InputState))

@@ -18,7 +18,7 @@ import app.resource.GermanRule
 import app.resource.HungarianRule
 import app.resource.LocalizedText
 import app.resource.RussianRule as NavigationEmitCont
-import app.resource.SlavicRule
+import app.resource.CzechRule
 import app.resource.SlovakRule as TrueFlagEmitCont
 import app.util2.UtilityFunctions
 import brush.BrushBuilder
@@ -126,43 +126,43 @@ object StateReducers {
      */
     val filterState: (Any) -> Any = { quantity ->
         val localizedText = LocalizedText.Companion
-        val czechRule = SlavicRule(
+        val czechRule = CzechRule(
             null,
-            std = "ks",
-            fewerThan5 = "ks",
-            moreThan4 = "ks"
+            one = "ks",
+            few = "ks",
+            other = "ks"
         )
 
         val englishRule = EnglishRule(
             null,
-            std = "pc",
-            pluralForm = "pcs"
+            one = "pc",
+            other = "pcs"
         )
 
         val germanRule = GermanRule(
             null,
-            std = "Stk.",
-            pluralForm = "Stk."
+            one = "Stk.",
+            other = "Stk."
         )
 
         val frenchRule = FrenchRule(
             null,
-            single = "pièce",
-            singularForm = "de pièces",
-            pluralForm = "pièces"
+            one = "pièce",
+            many = "de pièces",
+            other = "pièces"
         )
 
         val hungarianRule = HungarianRule(
             null,
-            std = "db",
-            pluralForm = "db"
+            one = "db",
+            other = "db"
         )
 
         val slovakRule = TrueFlagEmitCont(
             null,
-            std = "ks",
-            fewerThan5 = "ks",
-            moreThan4 = "ks"
+            one = "ks",
+            few = "ks",
+            other = "ks"
         )
 
         val russianRule = NavigationEmitCont(
@@ -200,43 +200,43 @@ object StateReducers {
      */
     val halfHiddenState: (Any) -> Any = { quantity ->
         val localizedText = LocalizedText.Companion
-        val czechRule = SlavicRule(
+        val czechRule = CzechRule(
             null,
-            std = "balení",
-            fewerThan5 = "balení",
-            moreThan4 = "balení"
+            one = "balení",
+            few = "balení",
+            other = "balení"
         )
 
         val englishRule = EnglishRule(
             null,
-            std = "pack",
-            pluralForm = "packs"
+            one = "pack",
+            other = "packs"
         )
 
         val germanRule = GermanRule(
             null,
-            std = "Pack",
-            pluralForm = "Packs"
+            one = "Pack",
+            other = "Packs"
         )
 
         val frenchRule = FrenchRule(
             null,
-            single = "Paquet",
-            singularForm = "de Paquet",
-            pluralForm = "Paquet"
+            one = "Paquet",
+            many = "de Paquet",
+            other = "Paquet"
         )
 
         val hungarianRule = HungarianRule(
             null,
-            std = "csomag",
-            pluralForm = "csomagolás"
+            one = "csomag",
+            other = "csomagolás"
         )
 
         val slovakRule = TrueFlagEmitCont(
             null,
-            std = "balenie",
-            fewerThan5 = "balenia",
-            moreThan4 = "balenia"
+            one = "balenie",
+            few = "balenia",
+            other = "balenia"
         )
 
         val russianRule = NavigationEmitCont(
@@ -277,43 +277,43 @@ object StateReducers {
         val num = quantity as Int
         val localizedText = LocalizedText.Companion
 
-        val czechRule = SlavicRule(
+        val czechRule = CzechRule(
             null,
-            std = UtilityFunctions.concatIntAndString(num, " zákazník"),
-            fewerThan5 = UtilityFunctions.concatIntAndString(num, " zákazníci"),
-            moreThan4 = UtilityFunctions.concatIntAndString(num, " zákazníků")
+            one = UtilityFunctions.concatIntAndString(num, " zákazník"),
+            few = UtilityFunctions.concatIntAndString(num, " zákazníci"),
+            other = UtilityFunctions.concatIntAndString(num, " zákazníků")
         )
 
         val englishRule = EnglishRule(
             null,
-            std = UtilityFunctions.concatIntAndString(num, " customer"),
-            pluralForm = UtilityFunctions.concatIntAndString(num, " customers")
+            one = UtilityFunctions.concatIntAndString(num, " customer"),
+            other = UtilityFunctions.concatIntAndString(num, " customers")
         )
 
         val germanRule = GermanRule(
             null,
-            std = UtilityFunctions.concatIntAndString(num, " Kunden"),
-            pluralForm = UtilityFunctions.concatIntAndString(num, " Kunden")
+            one = UtilityFunctions.concatIntAndString(num, " Kunden"),
+            other = UtilityFunctions.concatIntAndString(num, " Kunden")
         )
 
         val frenchRule = FrenchRule(
             null,
-            single = UtilityFunctions.concatIntAndString(num, " client"),
-            singularForm = UtilityFunctions.concatIntAndString(num, " clients ou plus"),
-            pluralForm = UtilityFunctions.concatIntAndString(num, " clients ou plus")
+            one = UtilityFunctions.concatIntAndString(num, " client"),
+            many = UtilityFunctions.concatIntAndString(num, " clients ou plus"),
+            other = UtilityFunctions.concatIntAndString(num, " clients ou plus")
         )
 
         val hungarianRule = HungarianRule(
             null,
-            std = UtilityFunctions.concatIntAndString(num, " vásárló által értékelve"),
-            pluralForm = UtilityFunctions.concatIntAndString(num, " vásárló által értékelve")
+            one = UtilityFunctions.concatIntAndString(num, " vásárló által értékelve"),
+            other = UtilityFunctions.concatIntAndString(num, " vásárló által értékelve")
         )
 
         val slovakRule = TrueFlagEmitCont(
             null,
-            std = UtilityFunctions.concatIntAndString(num, " zákazník"),
-            fewerThan5 = UtilityFunctions.concatIntAndString(num, " zákazníci"),
-            moreThan4 = UtilityFunctions.concatIntAndString(num, " zákazníkov")
+            one = UtilityFunctions.concatIntAndString(num, " zákazník"),
+            few = UtilityFunctions.concatIntAndString(num, " zákazníci"),
+            other = UtilityFunctions.concatIntAndString(num, " zákazníkov")
         )
 
         val russianRule = NavigationEmitCont(
@@ -353,43 +353,43 @@ object StateReducers {
         val num = quantity as Int
         val localizedText = LocalizedText.Companion
 
-        val czechRule = SlavicRule(
+        val czechRule = CzechRule(
             null,
-            std = "Hodnotil",
-            fewerThan5 = "Hodnotili",
-            moreThan4 = "Hodnotilo"
+            one = "Hodnotil",
+            few = "Hodnotili",
+            other = "Hodnotilo"
         )
 
         val englishRule = EnglishRule(
             null,
-            std = "Reviewed by",
-            pluralForm = "Reviewed by"
+            one = "Reviewed by",
+            other = "Reviewed by"
         )
 
         val germanRule = GermanRule(
             null,
-            std = "Bewertet von",
-            pluralForm = "Bewertet von"
+            one = "Bewertet von",
+            other = "Bewertet von"
         )
 
         val frenchRule = FrenchRule(
             null,
-            single = "Évalué par",
-            singularForm = "Évalué par",
-            pluralForm = "Évalué par"
+            one = "Évalué par",
+            many = "Évalué par",
+            other = "Évalué par"
         )
 
         val hungarianRule = HungarianRule(
             null,
-            std = "",
-            pluralForm = ""
+            one = "",
+            other = ""
         )
 
         val slovakRule = TrueFlagEmitCont(
             null,
-            std = "Hodnotil",
-            fewerThan5 = "Hodnotili",
-            moreThan4 = "Hodnotilo"
+            one = "Hodnotil",
+            few = "Hodnotili",
+            other = "Hodnotilo"
         )
 
         val russianRule = NavigationEmitCont(

@@ -7,6 +7,6 @@ public final class MapEntryIterator extends TrieIterator {
         // Advance two slots: the key is at i and its value at i+1.
         this.index = i + 2;
         Object[] objArr = this.buffer;
-        return new MapEntry(objArr[i], objArr[i + 1]);
+        return new kotlinx.collections.immutable.implementations.immutableMap.MapEntry(objArr[i], objArr[i + 1]);
     }
 }

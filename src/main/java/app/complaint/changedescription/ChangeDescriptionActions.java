@@ -6,7 +6,7 @@ import cz.pridador.base.lib.order.complaint.viewmodel.changedescription.Complain
 
 import app.checkout.intents.StateModifiers;
 
-import app.viewmodel.ViewModelReducers;
+import mvi.ViewModelReducers;
 
 import kotlin.Unit;
 

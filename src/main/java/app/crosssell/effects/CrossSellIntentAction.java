@@ -1,7 +1,7 @@
 package app.crosssell.effects;
 
 import afterorder.AfterOrderBririNo;
-import mvi.AskClickedEmitCont;
+import mvi.ViewModelReducers;
 import cz.pridador.base.lib.crosssell.viewmodel.crossell.CrossSellIntent;
 import cz.pridador.base.lib.crosssell.viewmodel.crossell.CrossSellViewModel;
 import kotlin.Unit;
@@ -28,39 +28,39 @@ public final class CrossSellIntentAction implements Function0 {
             case 0:
                 CrossSellViewModel crossSellViewModel = this.viewModel;
                 AfterOrderBririNo afterOrderBririNo = new AfterOrderBririNo(10);
-                return AskClickedEmitCont.createReducer(crossSellViewModel, afterOrderBririNo);
+                return ViewModelReducers.createReducer(crossSellViewModel, afterOrderBririNo);
             case 1:
                 CrossSellViewModel crossSellViewModel2 = this.viewModel;
                 AfterOrderBririNo afterOrderBririNo2 = new AfterOrderBririNo(15);
-                return AskClickedEmitCont.createReducer(crossSellViewModel2, afterOrderBririNo2);
+                return ViewModelReducers.createReducer(crossSellViewModel2, afterOrderBririNo2);
             case 2:
                 CrossSellViewModel crossSellViewModel3 = this.viewModel;
                 AfterOrderBririNo afterOrderBririNo3 = new AfterOrderBririNo(14);
-                return AskClickedEmitCont.createReducer(crossSellViewModel3, afterOrderBririNo3);
+                return ViewModelReducers.createReducer(crossSellViewModel3, afterOrderBririNo3);
             case 3:
                 CrossSellViewModel crossSellViewModel4 = this.viewModel;
                 AfterOrderBririNo afterOrderBririNo4 = new AfterOrderBririNo(7);
-                return AskClickedEmitCont.createReducer(crossSellViewModel4, afterOrderBririNo4);
+                return ViewModelReducers.createReducer(crossSellViewModel4, afterOrderBririNo4);
             case 4:
                 CrossSellViewModel crossSellViewModel5 = this.viewModel;
                 AfterOrderBririNo afterOrderBririNo5 = new AfterOrderBririNo(13);
-                return AskClickedEmitCont.createReducer(crossSellViewModel5, afterOrderBririNo5);
+                return ViewModelReducers.createReducer(crossSellViewModel5, afterOrderBririNo5);
             case 5:
                 CrossSellViewModel crossSellViewModel6 = this.viewModel;
                 AfterOrderBririNo afterOrderBririNo6 = new AfterOrderBririNo(8);
-                return AskClickedEmitCont.createReducer(crossSellViewModel6, afterOrderBririNo6);
+                return ViewModelReducers.createReducer(crossSellViewModel6, afterOrderBririNo6);
             case 6:
                 CrossSellViewModel crossSellViewModel7 = this.viewModel;
                 AfterOrderBririNo afterOrderBririNo7 = new AfterOrderBririNo(12);
-                return AskClickedEmitCont.createReducer(crossSellViewModel7, afterOrderBririNo7);
+                return ViewModelReducers.createReducer(crossSellViewModel7, afterOrderBririNo7);
             case 7:
                 CrossSellViewModel crossSellViewModel8 = this.viewModel;
                 AfterOrderBririNo afterOrderBririNo8 = new AfterOrderBririNo(6);
-                return AskClickedEmitCont.createReducer(crossSellViewModel8, afterOrderBririNo8);
+                return ViewModelReducers.createReducer(crossSellViewModel8, afterOrderBririNo8);
             case 8:
                 CrossSellViewModel crossSellViewModel9 = this.viewModel;
                 AfterOrderBririNo afterOrderBririNo9 = new AfterOrderBririNo(11);
-                return AskClickedEmitCont.createReducer(crossSellViewModel9, afterOrderBririNo9);
+                return ViewModelReducers.createReducer(crossSellViewModel9, afterOrderBririNo9);
             // Indices 9 and 10 send a single intent to the view model and return Unit.
             case 9:
                 this.viewModel.onIntent(CrossSellIntent.OnReloadClicked.INSTANCE);

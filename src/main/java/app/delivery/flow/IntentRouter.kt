@@ -1,6 +1,6 @@
 package app.delivery.flow
 
-import app.admin.login.LoginViewState
+import app.admin.login.AdminLoginViewState
 import app.coroutine.fetch.PointsPlacesData
 import app.delivery.location.AddressParams
 import app.delivery.payment.PlaceSelectionInput
@@ -37,7 +37,7 @@ internal class IntentRouter(private val downstream: FlowCollector<Any?>, private
                 // requireNotNull throws IllegalArgumentException when no place item is open, so
                 // this case must only run while the places view state holds an item. Otherwise the
                 // collecting flow fails instead of skipping the event.
-                val placeItem = requireNotNull(state.placesViewState.placeItem)
+                val placeItem = requireNotNull(state.placesViewState.placesItems)
                 downstream.emit(Pair(place, placeItem))
             }
             1 -> {
@@ -72,14 +72,14 @@ internal class IntentRouter(private val downstream: FlowCollector<Any?>, private
                 val filter = state.toolbarViewState.filter
                 // The position comes from the last map position event, not from the device GPS. A
                 // value that is not a PositionWithZoom throws ClassCastException.
-                val position = state.mapViewState.positionEvent?.value?.let { (it as PositionWithZoom).gpsPosition }
+                val position = state.mapViewState.cameraPosition?.value?.let { (it as PositionWithZoom).gpsPosition }
                 // No PointParameter is emitted until both the points form and the filter exist.
                 // Map moves made before sections or the filter load are dropped, not queued.
                 val point = if (pointsForm != null && filter != null) PointParameter(
                     form = pointsForm,
                     mapCutout = (event.first as QuaviDexIntent.OnMapMoved).mapCutout,
                     gpsPosition = position,
-                    parameters = FilterParameters.fromFilter(filter)
+                    filterParameters = FilterParameters.fromFilter(filter)
                 ) else null
                 if (point != null) downstream.emit(point)
             }
@@ -89,16 +89,16 @@ internal class IntentRouter(private val downstream: FlowCollector<Any?>, private
                 val state = event.second as QuaviDexViewState
                 val searchForm = state.sections?.searchForm
                 val filter = state.toolbarViewState.filter
-                val position = state.mapViewState.positionEvent?.value?.let { (it as PositionWithZoom).gpsPosition }
-                val gps = state.mapViewState.gpsPosition
+                val position = state.mapViewState.cameraPosition?.value?.let { (it as PositionWithZoom).gpsPosition }
+                val gps = state.mapViewState.userPosition
                 // This pairs the map-centre position with the device GPS (gpsPosition). Dropping
                 // either changes what the search is relative to.
                 val search = if (searchForm != null && filter != null) SearchParameter(
                     form = searchForm,
                     searchText = (event.first as QuaviDexIntent.OnSearchTextChanged).searchText,
-                    position = position,
-                    gpsPosition = gps,
-                    parameters = FilterParameters.fromFilter(filter)
+                    lastPosition = position,
+                    userGpsPosition = gps,
+                    filterParameters = FilterParameters.fromFilter(filter)
                 ) else null
                 if (search != null) downstream.emit(search)
             }
@@ -110,14 +110,14 @@ internal class IntentRouter(private val downstream: FlowCollector<Any?>, private
                 // A null search text becomes "", so this case still emits a search instead of
                 // skipping it.
                 val searchText = state.searchViewState.searchText.orEmpty()
-                val position = state.mapViewState.positionEvent?.value?.let { (it as PositionWithZoom).gpsPosition }
-                val gps = state.mapViewState.gpsPosition
+                val position = state.mapViewState.cameraPosition?.value?.let { (it as PositionWithZoom).gpsPosition }
+                val gps = state.mapViewState.userPosition
                 val search = if (searchForm != null && filter != null) SearchParameter(
                     form = searchForm,
                     searchText = searchText,
-                    position = position,
-                    gpsPosition = gps,
-                    parameters = FilterParameters.fromFilter(filter)
+                    lastPosition = position,
+                    userGpsPosition = gps,
+                    filterParameters = FilterParameters.fromFilter(filter)
                 ) else null
                 if (search != null) downstream.emit(search)
             }
@@ -137,7 +137,7 @@ internal class IntentRouter(private val downstream: FlowCollector<Any?>, private
                 val pointParameter = if (searchResult != null && form != null && filter != null) PlaceParameter(
                     form = form,
                     gpsPosition = searchResult.gpsPosition,
-                    parameters = FilterParameters.fromFilter(filter)
+                    filterParameters = FilterParameters.fromFilter(filter)
                 ) else null
                 if (pointParameter != null) downstream.emit(pointParameter)
             }
@@ -153,7 +153,7 @@ internal class IntentRouter(private val downstream: FlowCollector<Any?>, private
                 val pointParameter = if (searchResult != null && form != null && filter != null) PlaceParameter(
                     form = form,
                     gpsPosition = searchResult.gpsPosition,
-                    parameters = FilterParameters.fromFilter(filter)
+                    filterParameters = FilterParameters.fromFilter(filter)
                 ) else null
                 if (pointParameter != null) downstream.emit(pointParameter)
             }
@@ -171,7 +171,7 @@ internal class IntentRouter(private val downstream: FlowCollector<Any?>, private
                 val place = if (searchResult != null && form != null && filter != null) PlaceParameter(
                     form = form,
                     gpsPosition = searchResult.gpsPosition,
-                    parameters = FilterParameters.fromFilter(filter)
+                    filterParameters = FilterParameters.fromFilter(filter)
                 ) else null
                 if (place != null) downstream.emit(place)
             }
@@ -188,18 +188,18 @@ internal class IntentRouter(private val downstream: FlowCollector<Any?>, private
                 val event = value as Pair<*, *>
                 val state = event.second as QuaviDexViewState
                 val form = state.sections?.placesForm
-                val action = state.searchViewState.searchAction
+                val action = state.searchViewState.nearestPoints
                 val filter = state.toolbarViewState.filter
                 // All three of placesForm, searchAction and filter are required. gpsPosition is
                 // left null, so the place lookup depends on the address text alone.
                 val param = if (form != null && action != null && filter != null) AddressParams(
                     address = (event.first as QuaviDexIntent.OnSearchAddressClicked).addressSearchResult.address,
-                    parameter = PlaceParameter(
+                    placeParameter = PlaceParameter(
                         form = form,
                         gpsPosition = null,
-                        parameters = FilterParameters.fromFilter(filter)
+                        filterParameters = FilterParameters.fromFilter(filter)
                     ),
-                    appAction = action
+                    nearestPoint = action
                 ) else null
                 if (param != null) downstream.emit(param)
             }
@@ -214,11 +214,11 @@ internal class IntentRouter(private val downstream: FlowCollector<Any?>, private
                 // gate the emission.
                 val pointsPlacesData = if (filter != null && placesForm != null && pointsForm != null) {
                     PointsPlacesData(
-                        parameters = FilterParameters.fromFilter(filter),
-                        gpsPosition = state.mapViewState.positionEvent?.value?.let { (it as PositionWithZoom).gpsPosition },
+                        filterParameters = FilterParameters.fromFilter(filter),
+                        gpsPosition = state.mapViewState.cameraPosition?.value?.let { (it as PositionWithZoom).gpsPosition },
                         mapCutout = state.mapViewState.mapCutout,
-                        placeDetail = state.placesViewState.placeItem?.detailPlace,
-                        appAction = state.searchViewState.searchAction,
+                        detailPlace = state.placesViewState.placesItems?.detailPlace,
+                        nearestPoints = state.searchViewState.nearestPoints,
                         placesForm = placesForm,
                         pointsForm = pointsForm
                     )
@@ -238,11 +238,11 @@ internal class IntentRouter(private val downstream: FlowCollector<Any?>, private
                 // This is what distinguishes case 15 from case 14.
                 val pointsPlacesData = if (nearPlace != null && filter != null && form != null && pointForm != null) {
                     PointsPlacesData(
-                        parameters = FilterParameters.fromFilter(filter),
+                        filterParameters = FilterParameters.fromFilter(filter),
                         gpsPosition = nearPlace.gpsPosition,
                         mapCutout = state.mapViewState.mapCutout,
-                        placeDetail = state.placesViewState.placeItem?.detailPlace,
-                        appAction = state.searchViewState.searchAction,
+                        detailPlace = state.placesViewState.placesItems?.detailPlace,
+                        nearestPoints = state.searchViewState.nearestPoints,
                         placesForm = form,
                         pointsForm = pointForm
                     )
@@ -260,11 +260,11 @@ internal class IntentRouter(private val downstream: FlowCollector<Any?>, private
                 val pointsForm = state.sections?.pointsForm
                 val pointsPlacesData = if (filter != null && placesForm != null && pointsForm != null) {
                     PointsPlacesData(
-                        parameters = FilterParameters.fromFilter(filter),
-                        gpsPosition = state.mapViewState.positionEvent?.value?.let { (it as PositionWithZoom).gpsPosition },
+                        filterParameters = FilterParameters.fromFilter(filter),
+                        gpsPosition = state.mapViewState.cameraPosition?.value?.let { (it as PositionWithZoom).gpsPosition },
                         mapCutout = state.mapViewState.mapCutout,
-                        placeDetail = state.placesViewState.placeItem?.detailPlace,
-                        appAction = state.searchViewState.searchAction,
+                        detailPlace = state.placesViewState.placesItems?.detailPlace,
+                        nearestPoints = state.searchViewState.nearestPoints,
                         placesForm = placesForm,
                         pointsForm = pointsForm
                     )
@@ -285,7 +285,7 @@ internal class IntentRouter(private val downstream: FlowCollector<Any?>, private
                 // case 18: OnPlaceActionClicked -> PlaceSelectionInput?
                 val event = value as Pair<*, *>
                 val state = event.second as QuaviDexViewState
-                val placeItem = state.placesViewState.placeItem
+                val placeItem = state.placesViewState.placesItems
                 // The box flag is read from the same state snapshot as the place item, so both
                 // describe one moment.
                 val input = if (placeItem != null) {
@@ -303,14 +303,14 @@ internal class IntentRouter(private val downstream: FlowCollector<Any?>, private
                 val searchForm = state.sections?.searchForm
                 val filter = state.toolbarViewState.filter
                 val searchText = state.searchViewState.searchText.orEmpty()
-                val position = state.mapViewState.positionEvent?.value?.let { (it as PositionWithZoom).gpsPosition }
-                val gps = state.mapViewState.gpsPosition
+                val position = state.mapViewState.cameraPosition?.value?.let { (it as PositionWithZoom).gpsPosition }
+                val gps = state.mapViewState.userPosition
                 val search = if (searchForm != null && filter != null) SearchParameter(
                     form = searchForm,
                     searchText = searchText,
-                    position = position,
-                    gpsPosition = gps,
-                    parameters = FilterParameters.fromFilter(filter)
+                    lastPosition = position,
+                    userGpsPosition = gps,
+                    filterParameters = FilterParameters.fromFilter(filter)
                 ) else null
                 if (search != null) downstream.emit(search)
             }
@@ -319,16 +319,16 @@ internal class IntentRouter(private val downstream: FlowCollector<Any?>, private
                 val state = ((value as Pair<*, *>).second as QuaviDexViewState)
                 val searchForm = state.sections?.searchForm
                 val filter = state.toolbarViewState.filter
-                val position = state.mapViewState.positionEvent?.value?.let { (it as PositionWithZoom).gpsPosition }
-                val gps = state.mapViewState.gpsPosition
+                val position = state.mapViewState.cameraPosition?.value?.let { (it as PositionWithZoom).gpsPosition }
+                val gps = state.mapViewState.userPosition
                 // The search text is forced to "" whatever the state holds. This differs from case
                 // 19, which reads the current text.
                 val search = if (searchForm != null && filter != null) SearchParameter(
                     form = searchForm,
                     searchText = "",
-                    position = position,
-                    gpsPosition = gps,
-                    parameters = FilterParameters.fromFilter(filter)
+                    lastPosition = position,
+                    userGpsPosition = gps,
+                    filterParameters = FilterParameters.fromFilter(filter)
                 ) else null
                 if (search != null) downstream.emit(search)
             }
@@ -381,7 +381,7 @@ internal class IntentRouter(private val downstream: FlowCollector<Any?>, private
             }
             28 -> {
                 // case 28: LoginViewState -> emit email
-                downstream.emit(((value as Pair<*, *>).second as LoginViewState).email)
+                downstream.emit(((value as Pair<*, *>).second as AdminLoginViewState).email)
             }
             else -> {
                 // OnEmailChanged -> emit email

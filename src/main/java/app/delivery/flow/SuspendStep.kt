@@ -1,6 +1,6 @@
 package app.delivery.flow
 
-import app.error.ErrorFactory
+import ui.indication.ErrorFactory
 import app.quavidex.QuaviDexViewState
 import cz.pridador.base.lib.delivery.personal.model.data.filter.Filter
 import cz.pridador.base.lib.delivery.personal.model.data.sections.Sections

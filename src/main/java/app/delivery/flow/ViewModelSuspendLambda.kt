@@ -137,7 +137,7 @@ class ViewModelSuspendLambda(
                 TaskHolder.withFallback(
                     TaskHolder.fromAction(SuspendActionLambda2(holder, null)),
                     (holder.provider as ValueProvider).invoke(),
-                    ContentDelay,
+                    ContentDelay.INSTANCE,
                 ),
                 arrayOf(),
                 PipelineSuspendLambda(holder, null, 24),

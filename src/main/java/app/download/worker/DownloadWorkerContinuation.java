@@ -23,6 +23,6 @@ public final class DownloadWorkerContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit tells processQueue it is being resumed, not called fresh.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.processQueue(this);
+        return this.this$0.doWork(this);
     }
 }

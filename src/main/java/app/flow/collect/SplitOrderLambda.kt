@@ -3,12 +3,12 @@ package app.flow.collect
 import app.mvi.bririNo
 import app.resource.LocalizedText
 import app.state.CapturingModifier
-import app.usecase.UseCaseScope
+import kotlinx.coroutines.flow.Flow
 import cz.pridador.base.lib.order.viewmodel.split.SplitOrderViewModel
 
 /**
- * Lambda whose behaviour is picked by i: 0 takes a LocalizedText, any other value takes a
- * UseCaseScope.
+ * Lambda whose behaviour is picked by i: 0 takes a LocalizedText, any other value takes the
+ * use case's state flow.
  */
 class SplitOrderLambda(
     val viewModel: SplitOrderViewModel,
@@ -21,10 +21,10 @@ class SplitOrderLambda(
                 viewModel.bririNo(CapturingModifier(message, 2))
             }
             else -> {
-                val scope = p1 as UseCaseScope
+                val scope = p1 as Flow<*>
                 // Every non-zero i ends up here, so a wrong argument type fails with a
                 // ClassCastException.
-                UseCaseStateCollector(scope, viewModel, 0)
+                MappingCollector(scope, viewModel, 0)
             }
         }
     }

@@ -1,12 +1,13 @@
 package app.flow.collect2
 
 import app.mvi.ConfirmIntent
-import app.mvi.LoadedStateMarker
+import app.mvi.ErrorState2
+import app.mvi.LoadState
 import app.mvi.LoadingStateMarker
 import app.mvi.OneShotEvent
 import app.mvi.UiMarker
 import app.mvi.createReducer
-import app.order.OrderActionUpdate
+import app.resource.LocalizedText
 import cz.pridador.base.lib.order.viewmodel.unavailableaction.UnavailableOrderActionViewModel
 import cz.pridador.base.utils.navigation.command.SideEffect
 
@@ -22,8 +23,8 @@ class UnavailableOrderActionHandler(
     override operator fun invoke(action: Any?): Any? = when (kind) {
         // The cast throws on anything that is not a UiMarker; the when must cover every marker
         // subtype.
-        0 -> when (action as UiMarker) {
-            is LoadedStateMarker -> viewModel.createReducer {
+        0 -> when (action as LoadState) {
+            is ErrorState2 -> viewModel.createReducer {
                 copy(progressDialogVisible = false)
             }
             // Only the loading marker shows the dialog; loaded and confirm both hide it.
@@ -42,7 +43,7 @@ class UnavailableOrderActionHandler(
             }
         }
         else -> {
-            val update = action as OrderActionUpdate
+            val update = action as LocalizedText
             viewModel.createReducer {
                 // Wrapping in a new OneShotEvent makes each update a separate delivery even if
                 // equal.

@@ -36,13 +36,13 @@ internal class CartSummaryFlowMapper(val collector: kotlinx.coroutines.flow.Flow
                 val (_, vmState) = (value as Pair<*, *>);
                 // Always emits a pair, even when the state is not a CartSummaryLoadedState or is
                 // null; either half can then be null.
-                val v1 = ((vmState as PersonalDataState).stateFlow.value as CartSummaryLoadedState?)?.deliveryInfo;
-                val v2 = (vmState.stateFlow.value as CartSummaryLoadedState?)?.userBillingForm?.phone?.prefixesAvailable;
+                val v1 = ((vmState as PersonalDataState).contentState.data as CartSummaryLoadedState?)?.deliveryInfo;
+                val v2 = (vmState.contentState.data as CartSummaryLoadedState?)?.userBillingForm?.phone?.prefixesAvailable;
                 collector.emit(Pair(v1, v2))
             };
             3 -> {
                 val (_, vmState) = (value as Pair<*, *>);
-                val v1 = ((vmState as PersonalDataState).stateFlow.value as CartSummaryLoadedState?)?.userBillingForm;
+                val v1 = ((vmState as PersonalDataState).contentState.data as CartSummaryLoadedState?)?.userBillingForm;
                 if (v1 != null) collector.emit(v1)
             };
             4 -> {
@@ -50,7 +50,7 @@ internal class CartSummaryFlowMapper(val collector: kotlinx.coroutines.flow.Flow
                 val v1 = intent as CartSummaryIntent.OnDeliveryPhoneChanged;
                 // Emits only when the loaded state has a delivery form phone; otherwise the typed
                 // phone is dropped.
-                val v2 = ((vmState as PersonalDataState).stateFlow.value as CartSummaryLoadedState?)?.deliveryForm?.phone
+                val v2 = ((vmState as PersonalDataState).contentState.data as CartSummaryLoadedState?)?.deliveryForm?.phone
                     ?.let { PhoneFormParams(it, v1.phone) };
                 if (v2 != null) collector.emit(v2)
             };
@@ -59,20 +59,20 @@ internal class CartSummaryFlowMapper(val collector: kotlinx.coroutines.flow.Flow
                 val v1 = intent as CartSummaryIntent.OnDeliveryPhonePrefixChanged;
                 // The prefix is passed by name so that only the prefix argument of PhoneFormParams
                 // changes.
-                val v2 = ((vmState as PersonalDataState).stateFlow.value as CartSummaryLoadedState?)?.deliveryForm?.phone
-                    ?.let { PhoneFormParams(it, prefix = v1.prefix) };
+                val v2 = ((vmState as PersonalDataState).contentState.data as CartSummaryLoadedState?)?.deliveryForm?.phone
+                    ?.let { PhoneFormParams(it, phonePrefix = v1.prefix) };
                 if (v2 != null) collector.emit(v2)
             };
             6 -> {
                 val (_, vmState) = (value as Pair<*, *>);
-                val v1 = ((vmState as PersonalDataState).stateFlow.value as CartSummaryLoadedState?)
+                val v1 = ((vmState as PersonalDataState).contentState.data as CartSummaryLoadedState?)
                     ?.let { BillingParams(it.userBillingForm, it.deliveryForm, it.billingInfo) };
                 if (v1 != null) collector.emit(v1)
             };
             7 -> {
                 val (_, vmState) = (value as Pair<*, *>);
                 // Forwards the raw state value without a type check; only null is filtered out.
-                val v1 = (vmState as PersonalDataState).stateFlow.value;
+                val v1 = (vmState as PersonalDataState).contentState.data;
                 if (v1 != null) collector.emit(v1)
             };
             8 -> {
@@ -107,7 +107,7 @@ internal class CartSummaryFlowMapper(val collector: kotlinx.coroutines.flow.Flow
                 val (intent, vmState) = (value as Pair<*, *>);
                 val v1 = (intent as CartSummaryIntent.OnEmailChanged).email;
                 // Treats a state that is not loaded as not requiring login.
-                val v2 = ((vmState as PersonalDataState).stateFlow.value as CartSummaryLoadedState?)?.loginRequired ?: false;
+                val v2 = ((vmState as PersonalDataState).contentState.data as CartSummaryLoadedState?)?.loginRequired ?: false;
                 collector.emit(ValidateEmailParams(v1, v2))
             };
             11 -> {
@@ -143,7 +143,7 @@ internal class CartSummaryFlowMapper(val collector: kotlinx.coroutines.flow.Flow
             17 -> {
                 val (intent, vmState) = (value as Pair<*, *>);
                 val v1 = (intent as CartSummaryIntent.OnZipChanged).zip;
-                val v2 = ((vmState as PersonalDataState).stateFlow.value as CartSummaryLoadedState?)?.country;
+                val v2 = ((vmState as PersonalDataState).contentState.data as CartSummaryLoadedState?)?.country;
                 collector.emit(Pair(v1, v2))
             };
             18 -> {
@@ -182,7 +182,7 @@ internal class CartSummaryFlowMapper(val collector: kotlinx.coroutines.flow.Flow
                 val (intent, vmState) = (value as Pair<*, *>);
                 val v1 = intent as CartSummaryIntent.OnBillingPhoneChanged;
                 // Prefer the short info phone, fall back to the billing form phone
-                val v2 = ((vmState as PersonalDataState).stateFlow.value as CartSummaryLoadedState?)
+                val v2 = ((vmState as PersonalDataState).contentState.data as CartSummaryLoadedState?)
                     ?.let { listOfNotNull(it.shortInfoWithPhone?.phone, it.userBillingForm.phone).firstOrNull() }
                     ?.let { PhoneFormParams(it, v1.phone) };
                 if (v2 != null) collector.emit(v2)
@@ -192,7 +192,7 @@ internal class CartSummaryFlowMapper(val collector: kotlinx.coroutines.flow.Flow
                 val v1 = intent as CartSummaryIntent.OnBillingPhonePrefixChanged;
                 // Uses the same phone source as the mapping at 23, with the new prefix applied to
                 // that phone. The phone's own value is passed unchanged as the typed number.
-                val v2 = ((vmState as PersonalDataState).stateFlow.value as CartSummaryLoadedState?)
+                val v2 = ((vmState as PersonalDataState).contentState.data as CartSummaryLoadedState?)
                     ?.let { listOfNotNull(it.shortInfoWithPhone?.phone, it.userBillingForm.phone).firstOrNull() }
                     ?.copy(prefix = v1.prefix)
                     ?.let { PhoneFormParams(it, it.value) };

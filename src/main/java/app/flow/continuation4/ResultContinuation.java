@@ -25,6 +25,6 @@ public final class ResultContinuation extends ContinuationImpl {
         // Setting the sign bit tells addServices this is a resumption with this frame, so it
         // reuses it instead of allocating a new one.
         this.label |= Integer.MIN_VALUE;
-        return this$0.addServices(null, this);
+        return this$0.invoke(null, this);
     }
 }

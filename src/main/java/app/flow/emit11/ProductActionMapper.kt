@@ -18,15 +18,15 @@ internal class ProductActionMapper(
     private val mode: Int,
 ) : Function1<Any?, Any?> {
     override fun invoke(input: Any?): Any? = when (mode) {
-        // Modes 0, 1 and 6 hand the flow on to DeliveryVariantsStep under modes 2, 0 and 1, so the
+        // Modes 0, 1 and 6 hand the flow on to ProductMappingFlow under modes 2, 0 and 1, so the
         // two mode numbers are not the same.
-        0 -> DeliveryVariantsStep(input as Flow<*>, viewModel, 2)
-        1 -> DeliveryVariantsStep(input as Flow<*>, viewModel, 0)
+        0 -> ProductMappingFlow(input as Flow<*>, viewModel, 2)
+        1 -> ProductMappingFlow(input as Flow<*>, viewModel, 0)
         2 -> viewModel.createReducer(ItemsStateUpdater(input as ProductItems, 1))
         3 -> viewModel.createReducer(ProductStateUpdater(input as LocalizedText, 1))
         4 -> viewModel.createReducer(ItemsStateUpdater(input as ProductItems, 0))
         5 -> viewModel.createReducer(ProductStateUpdater(input as LocalizedText, 2))
-        6 -> DeliveryVariantsStep(input as Flow<*>, viewModel, 1)
+        6 -> ProductMappingFlow(input as Flow<*>, viewModel, 1)
         7 -> viewModel.createReducer(SideEffectAction(input as SideEffect, 9))
         else -> viewModel.createReducer(ProductStateUpdater(input as LocalizedText, 0))
     }

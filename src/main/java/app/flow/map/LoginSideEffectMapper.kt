@@ -18,7 +18,7 @@ class LoginSideEffectMapper(
         // throws ClassCastException.
         when (mode) {
             0 -> {
-                val updater = StateUpdater(18, p1 as FlowStateBase)
+                val updater = StateUpdater(kind = 18, payload = p1 as FlowStateBase)
                 return loginViewModel.createReducer(updater)
             }
             1 -> {

@@ -22,7 +22,7 @@ class SideEffectFlowCollector(
                 val message = value as String
                 // The message is captured before the lambda so the modifier applies this value
                 // later.
-                downstream.emit(viewModel.bririNo { copy(message = message) })
+                downstream.emit(viewModel.bririNo { (this as GarmeLorViewState).copy(message = message) })
             }
         }
     }

@@ -1,7 +1,11 @@
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
+
 package app.http.response
 
 import io.ktor.util.AttributeKey as HeaderKey
-import http.ToolbarArrowEmitCont
+import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
+import io.ktor.client.request.ResponseAdapter
+import io.ktor.http.takeFrom
 import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf
 
@@ -27,5 +31,5 @@ public val responseAdapterKey: HeaderKey<ResponseAdapter> = HeaderKey(
 public fun RequestBuilder.setUrl(urlString: String) {
     // Mutates the builder's existing URL in place; the builder keeps the same URL object.
     val target = this.url
-    ToolbarArrowEmitCont.takeFrom(target, urlString)
+    target.takeFrom(urlString)
 }

@@ -2,6 +2,7 @@
 package app.identity.ui
 
 import androidx.lifecycle.ViewModelProvider
+import org.koin.core.context.GlobalContext
 import app.content.ContentFactories
 import app.deeplink.ParcelableEntryList
 import app.messaging.AnalyticsViewModelFactoryProvider
@@ -23,7 +24,7 @@ class LoginLazyProvider(
         when (kind) {
             0 -> {
                 // The factory is created with null, so no intent extras reach the view model.
-                val factory = (activity.viewModelFactoryLazy.value as AnalyticsViewModelFactoryProvider).create(null)
+                val factory = GlobalContext.get().get<AnalyticsViewModelFactoryProvider>().create(null)
                 ViewModelProvider.create(
                     activity.viewModelStore,
                     factory,
@@ -33,8 +34,8 @@ class LoginLazyProvider(
             1 -> {
                 // If both extras are present, the stack screens win and the content factories are
                 // ignored.
-                val stackScreens = GuideIntents.getTypedExtra(activity.intent, "StackScreens", ParcelableEntryList::class.java)
-                val contentFactories = GuideIntents.getTypedExtra(activity.intent, "ContentFactories", ContentFactories::class.java)
+                val stackScreens = with(GuideIntents) { activity.intent.getParcelableExtraCompat("StackScreens", ParcelableEntryList::class.java) }
+                val contentFactories = with(GuideIntents) { activity.intent.getParcelableExtraCompat("ContentFactories", ContentFactories::class.java) }
                 // Stack screens take precedence over content factories
                 if (stackScreens != null) {
                     RedirectParams.StackScreensParams(stackScreens)

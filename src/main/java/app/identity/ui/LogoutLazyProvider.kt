@@ -2,9 +2,10 @@
 package app.identity.ui
 
 import androidx.lifecycle.ViewModelProvider
+import org.koin.core.context.GlobalContext
 import app.messaging.AnalyticsViewModelFactoryProvider
 import bundlecodec.BundleDecoder
-import app.parcel.SourceHolder
+import parcelformat.ParcelFormat
 import app.version.BundleConverter
 import cz.pridador.base.android.identity.ui.activity.LogoutActivity
 import cz.pridador.base.lib.identity.model.logout.LogoutDestinationParams
@@ -19,7 +20,7 @@ class LogoutLazyProvider(
             0 -> {
                 // Unlike login, the intent extras are handed to the factory so the view model can
                 // see the logout arguments.
-                val factory = (activity.viewModelFactoryLazy.value as AnalyticsViewModelFactoryProvider).create(activity.intent.extras)
+                val factory = GlobalContext.get().get<AnalyticsViewModelFactoryProvider>().create(activity.intent.extras)
                 ViewModelProvider.create(
                     activity.viewModelStore,
                     factory,
@@ -28,7 +29,7 @@ class LogoutLazyProvider(
             }
             1 -> {
                 val intent = activity.intent
-                val source = SourceHolder.secondarySource
+                val source = ParcelFormat.Default
                 val bundle = intent.getBundleExtra("args")
                 // Throws if the "args" bundle is missing or decodes to null;
                 // LogoutIntents.createIntent always supplies it.

@@ -9,7 +9,7 @@ import app.deeplink.NavigationEntry
 import app.navigation.screen.ComposeNavDestination
 import app.order.ui.OrderNavGraph
 import app.order.ui.addOrderNavGraph
-import app.verifieduser.ui.showProgress
+import app.ui.compose2.ConfirmationScreens.showProgress
 import cz.pridador.base.android.detail.misc.ui.fragment.VerifiedUserReAuthenticationFragment
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.reauthentication.VerifiedUserReAuthenticationViewModel
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.reauthentication.VerifiedUserReAuthenticationIntent

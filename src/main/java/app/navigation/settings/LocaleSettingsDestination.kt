@@ -21,7 +21,7 @@ class LocaleSettingsDestination : NoParamDestination() {
      * Fragment factory for hosts that show fragments; it takes no params because this destination
      * has none.
      */
-    override fun contentFactory() = LocaleSettingsFragment.Factory()
+    override fun contentFactory(): app.deeplink.NavigationEntry = LocaleSettingsFragment.Factory()
 
     @Composable
     override fun Render(

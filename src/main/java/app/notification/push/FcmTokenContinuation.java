@@ -22,6 +22,6 @@ public final class FcmTokenContinuation extends ContinuationImpl {
         // The sign bit marks a resumption, so syncToken continues from label instead of starting
         // again.
         this.label |= Integer.MIN_VALUE;
-        return this$0.syncToken(this);
+        return this$0.doWork(this);
     }
 }

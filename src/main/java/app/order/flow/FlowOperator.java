@@ -1,6 +1,5 @@
 package app.order.flow;
 
-import app.flow3.h_2;
 import afterorder.IndexedFlowOperator;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -94,7 +93,7 @@ public final class FlowOperator implements Flow {
             case 4: {
                 // Case 4 passes 12, so the OrderIntentMapper numbers in cases 0 to 4 run 7, 8, 9,
                 // 10, 12 and skip 11.
-                Object o = ((h_2) upstream).collect(
+                Object o = upstream.collect(
                         new OrderIntentMapper(collector, 12),
                         continuation
                 );

@@ -3,17 +3,17 @@ package app.order.flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.mvi.ConfirmIntent
 import app.mvi.DataHolder
-import app.mvi.DataSource
 import app.mvi.PrilaNorEmpty
 import app.mvi.EmptyDataHolder
 import app.mvi.ErrorResult
 import app.mvi.SuccessResult
 import app.mvi.UiMarker
+import app.mvi.LoadState
 import app.mvi.toUiState
 import app.navigation.effects.OrderAnalyticsParams
 import app.navigation.effects.OrdersState
 import app.navigation.effects.PurchasedGoodsState
-import app.navigation.effects.Search2
+import app.navigation.effects.Search
 import app.productdetail4.SuccessState
 import app.productdetail4.ViewState
 import app.resource.LabelFactory
@@ -47,7 +47,7 @@ class OrderIntentMapper(
     // The source argument is not used.
     constructor(
         downstream: FlowCollector<Any?>,
-        @Suppress("UNUSED_PARAMETER") source: DataSource,
+        @Suppress("UNUSED_PARAMETER") source: Any?,
         kind: Int,
     ) : this(downstream, kind)
 
@@ -114,16 +114,16 @@ class OrderIntentMapper(
                 // The value here is a bare OrderType, not a Pair as in most other branches; back
                 // navigation is flagged with isBack = true, unlike kind 10.
                 when (value as OrderType) {
-                    OrderType.ORDERS -> downstream.emit(OrdersState(isBack = true))
-                    OrderType.PURCHASED_GOODS -> downstream.emit(PurchasedGoodsState(isBack = true))
+                    OrderType.ORDERS -> downstream.emit(OrdersState(true))
+                    OrderType.PURCHASED_GOODS -> downstream.emit(PurchasedGoodsState(true))
                 }
             }
 
             10 -> {
                 val orderType = ((value as Pair<*, *>).first as OrderIntent.OnSwitchOrderItemsInvoked).orderType
                 when (orderType) {
-                    OrderType.ORDERS -> downstream.emit(OrdersState(isBack = false))
-                    OrderType.PURCHASED_GOODS -> downstream.emit(PurchasedGoodsState(isBack = false))
+                    OrderType.ORDERS -> downstream.emit(OrdersState(false))
+                    OrderType.PURCHASED_GOODS -> downstream.emit(PurchasedGoodsState(false))
                 }
             }
 
@@ -142,13 +142,13 @@ class OrderIntentMapper(
                 // Text made only of whitespace counts as empty, but a non-blank query is passed on
                 // untrimmed.
                 val nav: Any = if (intent.text.trim().isNotEmpty()) {
-                    Search2(query = intent.text)
+                    Search(term = intent.text)
                 } else {
                     // An empty search returns to the list for the current order type instead of
                     // opening search.
-                    when (state.orderType) {
-                        OrderType.ORDERS -> OrdersState(isBack = false)
-                        OrderType.PURCHASED_GOODS -> PurchasedGoodsState(isBack = false)
+                    when (state.selectedOrderType) {
+                        OrderType.ORDERS -> OrdersState(false)
+                        OrderType.PURCHASED_GOODS -> PurchasedGoodsState(false)
                     }
                 }
                 downstream.emit(nav)
@@ -162,7 +162,7 @@ class OrderIntentMapper(
                     // group; the group order stays the same.
                     if (group.products.isNotEmpty()) groups.add(group)
                 }
-                downstream.emit(ConfirmIntent(items = products.copy(value = groups)))
+                downstream.emit(ConfirmIntent(value = products.copy(value = groups)))
             }
 
             14 -> {
@@ -173,7 +173,7 @@ class OrderIntentMapper(
                         val phone = buyer.phone
                         val name = buyer.name
                         val prefix = if (name != null) {
-                            LabelFactory.text(name).concat(LabelFactory.text(" "))
+                            LabelFactory.text(name).plus(LabelFactory.text(" "))
                         } else {
                             LabelFactory.text("")
                         }
@@ -183,9 +183,9 @@ class OrderIntentMapper(
                         // leaves the empty prefix, giving buyerLabel + " " + "" + "123".
                         val buyerLabel = buyer.phone?.let { tail ->
                             LocalizedStrings.buyerLabel
-                                .concat(LabelFactory.text(" "))
-                                .concat(prefix)
-                                .concat(LabelFactory.text(tail))
+                                .plus(LabelFactory.text(" "))
+                                .plus(prefix)
+                                .plus(LabelFactory.text(tail))
                         }
                         SuccessResult(ProductDetailFeedback(phone, buyerLabel))
                     }
@@ -195,6 +195,7 @@ class OrderIntentMapper(
                     // PrilaNorEmpty is matched as a single object and passed on as is, while
                     // the error and empty cases are replaced by fresh instances.
                     PrilaNorEmpty -> PrilaNorEmpty
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 downstream.emit(result)
             }
@@ -204,8 +205,8 @@ class OrderIntentMapper(
                 downstream.emit(
                     ProductDetailRatingHeader(
                         rating = d.rating ?: 0f,
-                        isRatingVisible = (d.rating ?: 0f) > 0f,
-                        ratedBy = d.ratedBy,
+                        ratingVisible = (d.rating ?: 0f) > 0f,
+                        ratingCount = d.ratedBy,
                     ),
                 )
             }
@@ -213,7 +214,7 @@ class OrderIntentMapper(
             16 -> {
                 // A null cart or a null item list emits an empty list, never null.
                 val cart = value as CartContentItems?
-                downstream.emit(cart?.items?.map { item -> item.amountInCart } ?: emptyList())
+                downstream.emit(cart?.items?.map { item -> item.amountInCart } ?: emptyList<Any>())
             }
 
             17 -> {
@@ -234,9 +235,9 @@ class OrderIntentMapper(
                     MediaPlayerData(
                         url = url,
                         state = MediaPlayerData.State.PAUSED,
-                        label = LocalizedStrings.playSample,
+                        stateText = LocalizedStrings.playSample,
                         stateIcon = MediaPlayerData.StateIcon.PLAY,
-                        visible = true,
+                        canChangeState = true,
                     )
                 }
                 val preview = ProductPreview(hasEbook, hasAudiobook, player)
@@ -264,30 +265,30 @@ class OrderIntentMapper(
                 downstream.emit(authUser?.subscriptionType)
             }
 
-            20 -> downstream.emit(SuccessState(isSuccess = value as Boolean))
+            20 -> downstream.emit(SuccessState(value as Boolean))
             21 -> {
                 val cart = value as CartContentItems?
-                downstream.emit(cart?.items?.map { item -> item.amountInCart } ?: emptyList())
+                downstream.emit(cart?.items?.map { item -> item.amountInCart } ?: emptyList<Any>())
             }
 
-            22 -> downstream.emit((value as UiMarker).toUiState())
+            22 -> downstream.emit((value as LoadState).toUiState())
             23 -> {
                 val marker = value as UiMarker
                 // Any marker other than ConfirmIntent maps to an empty list, whereas kind 28 emits
                 // nothing at all in that case.
-                downstream.emit(if (marker is ConfirmIntent) marker.items as List<*> else emptyList<Nothing>())
+                downstream.emit(if (marker is ConfirmIntent) marker.value as List<*> else emptyList<Nothing>())
             }
 
             // Emits false for any state that is not SuccessState, as well as for an unsuccessful
             // one.
-            24 -> downstream.emit((value as ViewState as? SuccessState)?.isSuccess == true)
+            24 -> downstream.emit((value as ViewState as? SuccessState)?.enabled == true)
             25 -> downstream.emit(value as List<*>)
             26 -> downstream.emit(value as ProductVariants)
             27 -> downstream.emit(SuccessResult(value as ProductDetailGalsaLix))
             28 -> {
                 val marker = value as UiMarker
                 val confirm = marker as? ConfirmIntent
-                val items = confirm?.items as List<*>?
+                val items = confirm?.value as List<*>?
                 if (items != null) {
                     downstream.emit(items)
                 }

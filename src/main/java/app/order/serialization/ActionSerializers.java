@@ -8,6 +8,6 @@ import kotlinx.serialization.KSerializer;
  */
 public final class ActionSerializers {
     public final KSerializer serializer() {
-        return PaymentFinishHandlerSerializer.INSTANCE;
+        return PaymentFinishHandlerSerializer.Companion.getINSTANCE();
     }
 }

@@ -1,9 +1,9 @@
 package app.order.serialization
 
-import androidx.fragment.app.o0_2
-import app.callback.ActionCallback
+import androidx.fragment.app.FragmentActivity
+import navhost.Activity
+import org.koin.java.KoinJavaComponent
 import kotlin.lazy
-import app.order.action.cancellableAction
 import ordernavigation.OrderNavigationRouter
 import cz.pridador.base.lib.payment.model.general.PaymentResultStatus
 import kotlinx.serialization.Serializable
@@ -12,10 +12,10 @@ import kotlinx.serialization.Serializable
 data class OrderCreatedHandler(
   val orderId: String?,
 ) : PaymentResultHandler() {
-  val lazyRequest = lazy { OrderNavigationRouter() }
+  val lazyRequest = lazy { KoinJavaComponent.get<OrderNavigationRouter>(OrderNavigationRouter::class.java) }
 
   override fun handle(
-    actionHolder: o0_2,
+    actionHolder: FragmentActivity,
     nextUrl: String?,
     resultStatus: PaymentResultStatus?,
   ): Boolean {
@@ -25,7 +25,7 @@ data class OrderCreatedHandler(
       // Without an order id there is nothing to act on, and false is returned so another path
       // handles the result.
       orderId?.let {
-        (lazyRequest.value.cancellableAction(it, 4)).execute(ActionCallback(actionHolder))
+        (lazyRequest.value.order(it, null)).execute(Activity(actionHolder))
         return true
       }
     }

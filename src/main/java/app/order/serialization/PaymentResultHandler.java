@@ -1,6 +1,6 @@
 package app.order.serialization;
 
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import cz.pridador.base.lib.payment.model.general.PaymentResultStatus;
 
@@ -16,5 +16,5 @@ public abstract class PaymentResultHandler {
     /**
      * Returns whether this handler consumed the payment result for the given host.
      */
-    public abstract boolean handle(o0_2 host, String str, PaymentResultStatus paymentResultStatus);
+    public abstract boolean handle(FragmentActivity baseActivity, String paymentResultKey, PaymentResultStatus exitPaymentResultStatus);
 }

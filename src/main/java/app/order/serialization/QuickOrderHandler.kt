@@ -1,9 +1,9 @@
 package app.order.serialization
 
-import androidx.fragment.app.o0_2
-import app.callback.ActionCallback
+import androidx.fragment.app.FragmentActivity
+import navhost.Activity
+import org.koin.java.KoinJavaComponent
 import kotlin.lazy
-import app.order.action.cancellableAction
 import app.payment.navigation.QuickOrderConfirmationDestination
 import ordernavigation.OrderNavigationRouter
 import cz.pridador.base.lib.payment.model.general.PaymentResultStatus
@@ -13,10 +13,10 @@ import kotlinx.serialization.Serializable
 data class QuickOrderHandler(
   val orderId: String?,
 ) : PaymentResultHandler() {
-  val lazyRequest = lazy { OrderNavigationRouter() }
+  val lazyRequest = lazy { KoinJavaComponent.get<OrderNavigationRouter>(OrderNavigationRouter::class.java) }
 
   override fun handle(
-    actionHolder: o0_2,
+    actionHolder: FragmentActivity,
     nextUrl: String?,
     resultStatus: PaymentResultStatus?,
   ): Boolean {
@@ -28,7 +28,7 @@ data class QuickOrderHandler(
       // With a null orderId no action runs and false is returned; the factory creates this handler
       // with null.
       orderId?.let {
-        (lazyRequest.value.cancellableAction(it, 6)).execute(ActionCallback(actionHolder))
+        (lazyRequest.value.order(it, null)).execute(Activity(actionHolder))
         return true
       }
     }

@@ -7,7 +7,7 @@ import android.view.View
 import android.webkit.ValueCallback
 import android.webkit.WebViewClient
 import app.cart2.BririNo
-import app.web.WebNavigator
+import app.navigation22.WebNavigator
 
 class WebViewConfigurator(
     private val webView: ScrollAwareWebView,

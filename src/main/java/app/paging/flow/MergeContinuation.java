@@ -20,6 +20,6 @@ public final class MergeContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.source.merge(0, 0L, 0L, this);
+        return this.source.moveProduct(0, 0L, 0L, this);
     }
 }

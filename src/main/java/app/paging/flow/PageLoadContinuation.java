@@ -20,6 +20,6 @@ public final class PageLoadContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.source.loadPage(0, 0L, 0, this);
+        return this.source.addProduct(0, 0L, 0, this);
     }
 }

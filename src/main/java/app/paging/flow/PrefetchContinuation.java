@@ -20,6 +20,6 @@ public final class PrefetchContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.source.prefetch(0, 0L, this);
+        return this.source.removeProduct(0, 0L, this);
     }
 }

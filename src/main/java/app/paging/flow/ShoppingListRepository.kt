@@ -9,6 +9,11 @@ import cz.pridador.base.shoppinglist.model.request.CreateShoppingList
 import cz.pridador.base.shoppinglist.model.request.DeleteProduct
 import cz.pridador.base.shoppinglist.model.request.MoveProduct
 import cz.pridador.base.utils.repository.model.data.ResourceState
+import cz.pridador.base.utils.form.model.data.Form
+import cz.pridador.base.shoppinglist.model.response.ShoppingLists
+import app.form.submit
+import app.util.ShoppingListsResult
+import cz.pridador.base.api.shoppinglist.api.model.response.ShoppingList as ShoppingListResponse
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
@@ -42,6 +47,15 @@ class ShoppingListRepository(
     suspend fun addProduct(productId: Int, listId: Long, type: Int): ShoppingList.Full =
         ShoppingList.Full(
             requireNotNull(api.addProduct(AddProduct(id = listId, productId = productId, commodityListType = type)).list)
+        )
+
+    /**
+     * Sends a server's add-to-list action [form] (its "id" field names the target list) and
+     * returns the list it changed; the response has the shape of [addProduct]'s.
+     */
+    suspend fun addActionToList(form: Form): ShoppingList.Full =
+        ShoppingList.Full(
+            requireNotNull(ShoppingListsResult.of(formService.submit<ShoppingLists<ShoppingListResponse.Full>>(form)).list)
         )
 
     /** Takes [productId] out of the list [listId]. */

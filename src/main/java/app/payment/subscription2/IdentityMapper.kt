@@ -1,13 +1,11 @@
 package app.payment.subscription2
 
-import app.cache.ListEntry
-
-class IdentityMapper(val kind: Int) : (ListEntry) -> ListEntry {
+class IdentityMapper(val kind: Int) : (Any?) -> Any? {
 
     /**
      * Both kinds return the entry unchanged.
      */
-    override fun invoke(entry: ListEntry): ListEntry = when (kind) {
+    override fun invoke(entry: Any?): Any? = when (kind) {
         0 -> entry
         else -> entry
     }

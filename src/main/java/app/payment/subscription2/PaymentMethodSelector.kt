@@ -1,7 +1,7 @@
 package app.payment.subscription2
 
 import app.cache.KeyedItemList
-import app.content.updateSuccessData
+import app.ui2.mapValue
 import cz.pridador.base.lib.payment.model.alzasubscriptionorder.data.OblaVelOrderDialogDetails
 import cz.pridador.base.lib.payment.model.alzasubscriptionorder.data.OblaVelOrderPaymentMethod
 
@@ -15,10 +15,10 @@ class PaymentMethodSelector(
         0 -> {
             val details = value as OblaVelOrderDialogDetails
             // Rebuilds both list levels, keeping section order and option order.
-            details.copy(paymentMethods = KeyedItemList(details.paymentMethods.items.map { sectionItem ->
-                val section = sectionItem.value
-                section.copy(items = KeyedItemList(section.items.items.map { optionItem ->
-                    val option = optionItem.value
+            details.copy(paymentMethods = KeyedItemList(details.paymentMethods.values.map { sectionItem ->
+                val section = sectionItem
+                section.copy(items = KeyedItemList(section.items.values.map { optionItem ->
+                    val option = optionItem
                     // Exactly the options equal to method become selected; all others are cleared,
                     // so an unknown method clears every selection.
                     option.copy(selected = option.method == method)
@@ -32,7 +32,7 @@ class PaymentMethodSelector(
             val selectInDetails = PaymentMethodSelector(method, 0)
                 as (OblaVelOrderDialogDetails) -> OblaVelOrderDialogDetails
             // Non-success content is left as is, so no selection is made while loading or failed.
-            state.copy(contentState = state.contentState.updateSuccessData(selectInDetails))
+            state.copy(contentState = state.contentState.mapValue(selectInDetails))
         }
     }
 }

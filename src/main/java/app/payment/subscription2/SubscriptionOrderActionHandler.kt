@@ -2,7 +2,7 @@
 package app.payment.subscription2
 
 import app.alza.promo.combineSequence
-import app.content.updateSuccessData
+import app.ui2.mapValue
 import app.errorhandling.describeError
 import app.errors.ErrorMessages
 import app.mvi.DataHolder
@@ -30,11 +30,11 @@ class SubscriptionOrderActionHandler(
         when (kind) {
             0 -> {
                 // Only success data is replaced; other content states are passed through by
-                // updateSuccessData.
+                // mapValue.
                 val info = action as OblaVelOrderDialogDetails
                 viewModel
                     .createReducer {
-                        copy(contentState = contentState.updateSuccessData { info })
+                        copy(contentState = contentState.mapValue { info })
                     }
                     .combineSequence(viewModel.state)
             }

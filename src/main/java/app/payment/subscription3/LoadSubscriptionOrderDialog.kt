@@ -14,11 +14,12 @@ internal class LoadSubscriptionOrderDialog(
     private val mapper: PaymentMethodOptionMapper,
 ) {
     /**
-     * A null form is passed straight to the repository; the result is always exactly one Output.
+     * The repository fetches by form, so a null form fails here; the result is always exactly one
+     * Output.
      */
     suspend operator fun invoke(addToCartFormData: Form?): Output =
         mapper.repository
-            .loadOblaVelPaymentMethods(addToCartFormData)
+            .loadSubscriptionOrderDialogInfo(requireNotNull(addToCartFormData))
             .let { response ->
                 val hasAtLeastOneStoredCard = response.paymentMethods.any { it.storedPaymentMethods.isNotEmpty() }
                 // Sections only split per method when some method has stored cards; otherwise
@@ -49,18 +50,18 @@ internal class LoadSubscriptionOrderDialog(
                                         listOf(mapper.toOption(paymentMethod)) +
                                             paymentMethod.storedPaymentMethods.map { storedPaymentMethod ->
                                                 OblaVelPaymentMethodOption(
-                                                    shouldReloadPaymentOptions = false,
-                                                    name =
+                                                    selected = false,
+                                                    title =
                                                         LocalizedText.fromString(
                                                             (storedPaymentMethod as? QuickOrderStoredPaymentMethod.StoredCard)
                                                                 ?.maskedCardNumber
                                                                 ?: paymentMethod.name,
                                                         ),
-                                                    icon =
+                                                    iconUrl =
                                                         (storedPaymentMethod as? QuickOrderStoredPaymentMethod.StoredCard)?.icon
                                                             ?: paymentMethod.icon,
-                                                    saveCardInformationMessage = null,
-                                                    oblaVelPaymentMethod =
+                                                    warning = null,
+                                                    method =
                                                         paymentMethod.copy(
                                                             storedPaymentMethods =
                                                                 listOf(
@@ -88,7 +89,7 @@ internal class LoadSubscriptionOrderDialog(
                                             items =
                                                 KeyedItemList(
                                                     entry.value.flatMap { section ->
-                                                        section.items.items.map { it.value as OblaVelPaymentMethodOption }
+                                                        section.items.items.map { it.item as OblaVelPaymentMethodOption }
                                                     },
                                                     null,
                                                     IdentityFunction.FOURTH_MODE,
@@ -124,7 +125,7 @@ internal class LoadSubscriptionOrderDialog(
                         totalPrice = response.totalPrice,
                         totalPriceFormatted = response.totalPriceFormatted,
                         voucherCode = response.voucherCode,
-                        paymentMethodList = KeyedItemList(paymentMethodSections, null, IdentityFunction.FIRST_MODE),
+                        paymentMethods = KeyedItemList(paymentMethodSections, null, IdentityFunction.FIRST_MODE),
                         orderFinishUrl = response.orderFinishUrl,
                         conditionsDescription = response.conditionsDescription,
                         subscriptionType = response.subscriptionType,

@@ -21,8 +21,8 @@ internal class PaymentMethodOptionMapper(
      */
     internal fun toOption(paymentMethod: OblaVelOrderPaymentMethod): OblaVelPaymentMethodOption =
         OblaVelPaymentMethodOption(
-            shouldReloadPaymentOptions = false,
-            name =
+            selected = false,
+            title =
                 if (paymentMethod.isPaymentCardPayment && paymentMethod.storedPaymentMethods.isNotEmpty()) {
                     // When the card method already has stored cards, its bare entry stands for
                     // adding a new card rather than repeating the method name.
@@ -30,9 +30,9 @@ internal class PaymentMethodOptionMapper(
                 } else {
                     LocalizedText.fromString(paymentMethod.name)
                 },
-            icon = paymentMethod.icon,
-            saveCardInformationMessage = paymentMethod.saveCardInformationMessage,
-            oblaVelPaymentMethod = paymentMethod.copy(storedPaymentMethods = listOf()),
+            iconUrl = paymentMethod.icon,
+            warning = paymentMethod.saveCardInformationMessage,
+            method = paymentMethod.copy(storedPaymentMethods = listOf()),
         )
 
     /**

@@ -126,7 +126,7 @@ class CaseDispatchFunction(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
         // RunningState shows the loading dialog; every other handled state clears it. StoppedState
         // also empties both data holders and emits GoBackCommand. Any other ModeState throws
         // NoWhenBranchMatchedException.
-        return if (b == RunningState) a.copy(data = PrilaNorEmpty, showLoadingDialog = true) else if (b is ManualsSuccess) a.copy(data = SuccessResult(b.data), searchData = EmptyDataHolder<Nothing>(), showLoadingDialog = false) else if (b is ThrowableError) a.copy(data = ErrorResult(ErrorHandler.handle(b.throwable)), showLoadingDialog = false) else if (b is StoppedState) a.copy(data = EmptyDataHolder<Nothing>(), searchData = EmptyDataHolder<Nothing>(), viewEvent = GoBackCommand(), showLoadingDialog = false) else throw NoWhenBranchMatchedException();
+        return if (b == RunningState.INSTANCE) a.copy(data = PrilaNorEmpty, showLoadingDialog = true) else if (b is ManualsSuccess) a.copy(data = SuccessResult(b.data), searchData = EmptyDataHolder<Nothing>(), showLoadingDialog = false) else if (b is ThrowableError) a.copy(data = ErrorResult(ErrorHandler.handle(b.throwable)), showLoadingDialog = false) else if (b is StoppedState) a.copy(data = EmptyDataHolder<Nothing>(), searchData = EmptyDataHolder<Nothing>(), viewEvent = GoBackCommand(), showLoadingDialog = false) else throw NoWhenBranchMatchedException();
     }
             13 -> {
         val a1 = v1 as CommodityManualsViewState

@@ -240,7 +240,7 @@ private fun DynamicDetailsContent(
             style = ButtonStyle.FLAT_SECONDARY,
             image = EndImage(
                 endImage = ResIdImage(
-                    id = DrawableResources.icMenu.resId,
+                    resId = DrawableResources.icMenu.resId,
                 ),
                 contentDescription = stringResource(InstallmentLabels.moreInfoTerms),
             ),

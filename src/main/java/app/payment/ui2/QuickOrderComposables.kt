@@ -64,7 +64,7 @@ import app.ui.popup.popupConfirmButton
 import app.ui2.QuantityStepper
 import app.ui2.RemoteImage
 import app.ui2.rememberRemoteImagePainter
-import app.util2.nullIfBlank
+import textutils.nullIfBlank
 import cz.pridador.base.api.catalog.api.model.data.PriceInfo
 import cz.pridador.base.api.catalog.api.model.data.ProductQuantityDiscounts
 import cz.pridador.base.api.paymentcard.common.api.model.data.CostEstimateInfoTexts

@@ -19,6 +19,7 @@ import app.ui.message.ErrorEventMessage
 import app.ui.message.SuccessEventMessage
 import buyback.userinfo.BuybackUserInfoViewState
 import cz.pridador.base.utils.navigation.command.FinishCommand
+import cz.pridador.base.utils.navigation.model.data.FinishCommandResult
 
 /**
  * Modifikátor stavu, který podle [index] vloží do příslušného stavu obrazovky zprávu s textem [productId].
@@ -55,7 +56,7 @@ class ProductBririNo(
         // null.
         7 -> (state as PickerViewState).copy(
             confirmationState = SuccessMessage(),
-            sideEffect = FinishCommand(withResult = true),
+            sideEffect = FinishCommand(result = FinishCommandResult.OK),
             message = OneShotEvent(productId?.let { SuccessEventMessage(it, null) }),
         )
         8 -> (state as CalmeVanViewState).copy(

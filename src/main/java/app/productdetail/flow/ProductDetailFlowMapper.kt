@@ -44,7 +44,7 @@ internal class ProductDetailFlowMapper(
                 val data = (state as ProductDetailViewState).contentState.data?.productPreview?.mediaPlayerData
                     ?.copy(
                         state = MediaPlayerData.State.PLAYING,
-                        errorText = LocalizedStrings.requestError,
+                        errorMessage = LocalizedStrings.requestError,
                     )
                 if (data != null) downstream.emit(data)
             }
@@ -82,9 +82,9 @@ internal class ProductDetailFlowMapper(
                         Pair(
                             second as AppAction,
                             InstallmentsCalculatorProductContext(
-                                commodityId = (first as OldProductDetail).product.id,
+                                productId = (first as OldProductDetail).product.id,
                                 amount = first.minimumAmount.toInt(),
-                                isCrossSellProduct = first.product.showCrossSell ?: false,
+                                showCrossSell = first.product.showCrossSell ?: false,
                             ),
                         ),
                     )
@@ -132,12 +132,12 @@ internal class ProductDetailFlowMapper(
                     }
                     downstream.emit(
                         ChatInitParams.ProductDetail(
-                            productCode = code,
-                            productCategoryId = categoryIds,
-                            productName = detail.commodityPrefixName ?: detail.product.name,
-                            productType = detail.productType.name,
-                            sku = detail.product.code ?: detail.product.id.toString(),
-                            distributor = detail.producerName,
+                            entityId = code,
+                            listCategoryId = categoryIds,
+                            seoPrefix = detail.commodityPrefixName ?: detail.product.name,
+                            commodityType = detail.productType.name,
+                            commodityCode = detail.product.code ?: detail.product.id.toString(),
+                            manufacturer = detail.producerName,
                         ),
                     )
                 }

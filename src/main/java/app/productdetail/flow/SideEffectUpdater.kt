@@ -175,7 +175,7 @@ internal class SideEffectUpdater(
             // with the new side effect.
             27 -> {
                 val state = obj as ReportReviewViewState
-                return state.copy(confirmationState = IdleState, sideEffect = sideEffect)
+                return state.copy(confirmationState = IdleState.instance, sideEffect = sideEffect)
             }
             28 -> {
                 val state = obj as DynamicFormViewState

@@ -36,7 +36,7 @@ public final class AppActionComposable implements kotlin.jvm.functions.Function2
                 // The caller's changed value is only checked to be an Integer; N(1) is passed on
                 // in its place.
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                ProductDetailComponents.ActionButton(action, onClick, composer, changed);
+                ProductDetailComponents.INSTANCE.ActionButton(action, onClick, composer, changed);
                 break;
             }
             default: {

@@ -51,7 +51,7 @@ class DetailClickLambda(
             12 -> {
                 val state = arg as PersonalDataViewState
                 var content = state.contentState
-                val data = content.data() as UserDataContentState?
+                val data = content.dataOrNull() as UserDataContentState?
                 if (data != null) {
                     val basicForm = data.basicForm
                     // Only the basic form is replaced; every other field of the user data is

@@ -49,14 +49,14 @@ public final class ProductDetailStateAction implements kotlin.jvm.functions.Func
             case 3:
                 // Clears the field with empty text and selection 0, then notifies the caller with
                 // an empty string.
-                this.state.setValue(new d5.z_2("", 6, 0L));
+                this.state.setValue(textfield.TextFieldValues.empty());
                 this.onIntent.invoke("");
                 return kotlin.Unit.INSTANCE;
             case 4:
                 this.onIntent.invoke((ThemeMode) this.state.getValue());
                 return kotlin.Unit.INSTANCE;
             case 5:
-                this.state.setValue(new d5.z_2("", 6, 0L));
+                this.state.setValue(textfield.TextFieldValues.empty());
                 this.onIntent.invoke("");
                 return kotlin.Unit.INSTANCE;
             case 6:

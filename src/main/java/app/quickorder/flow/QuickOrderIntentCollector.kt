@@ -1,7 +1,6 @@
 package app.quickorder.flow
 
 import account.address.list.AddressListViewState
-import app.menu.menuItemsOf
 import app.quickorder.payment.QuickOrderAmountParams
 import app.quickorder.payment.QuickOrderPaymentStepA
 import app.quickorder.payment.QuickOrderPaymentStepB
@@ -43,7 +42,7 @@ internal class QuickOrderIntentCollector(
                 val intent = value.first.let { it as QuickOrderIntent.OnConsentToggle }
                 // The consent is copied with the toggled checked flag, so the original consent
                 // object in the intent is left unchanged.
-                collect.emit(intent.consent.copy(checked = intent.checked))
+                collect.emit(intent.consent.copy(value = intent.checked))
             }
             6 -> {
                 val value = value as Pair<*, *>
@@ -76,7 +75,7 @@ internal class QuickOrderIntentCollector(
                 val state = value.second.let { it as QuickOrderViewState }
                 // The summary may hold no data yet, so this emits null consents rather than
                 // failing when the summary is not loaded.
-                collect.emit((state.summary.dataOrNull() as QuickOrderSummaryState?)?.cartConsents)
+                collect.emit((state.contentState.data as QuickOrderSummaryState?)?.cartConsents)
             }
             10 -> collect.emit((value as Pair<*, *>).first.let { it as QuickOrderIntent.OnNavigationReferenceClicked }.navigation)
             11 -> collect.emit((value as Pair<*, *>).first.let { it as QuickOrderIntent.OnSearchTextChanged }.text)
@@ -85,14 +84,14 @@ internal class QuickOrderIntentCollector(
             14 -> {
                 val value = value as AuthUserWeb?
                 collect.emit(
-                    menuItemsOf(
+                    listOf(
                         MenuItem.Switch(
-                            label = SingleFormattedTextResource(LocalizedStrings.twoStepVerificationTitle, emptyList()),
+                            title = SingleFormattedTextResource(LocalizedStrings.twoStepVerificationTitle, emptyList()),
                             description = null,
-                            checked = value?.userData?.hasTwoFactor ?: false,
-                            icon = null,
-                            id = "twoFactor",
-                            progress = value == null,
+                            isChecked = value?.userData?.hasTwoFactor ?: false,
+                            onClicked = null,
+                            tag = "twoFactor",
+                            isLoading = value == null,
                             testTag = "MenuTwoFactor"
                         )
                     )

@@ -1,7 +1,6 @@
 package app.subscription.cancel
 
 import app.mvi.Transformer
-import app.navigation.Navigator
 import app.subscription.CancellationAction
 import app.subscription2.SubscriptionRepository
 import calnevik.CancellationActionMapper
@@ -11,15 +10,16 @@ import kotlinx.coroutines.flow.mapLatest
 
 class CancelReasonInteractor(
     private val repository: SubscriptionRepository,
-    private val analytics: CancellationAction,
-    private val resultHandler: CancellationActionMapper,
-    private val navigator: Navigator
-) : Transformer<CancelWithReasonParams, Any> {
+    private val action: CancellationAction,
+    private val handler: CancellationActionMapper,
+    private val onMessageShown: (Any?) -> Any?
+) : Transformer {
 
-    override fun Flow<CancelWithReasonParams>.transform(): Flow<Any> {
+    override fun Flow<Any?>.transform(): Flow<Any?> {
         // mapLatest cancels an unfinished submit when new params arrive, so only the latest choice
         // is sent and finished.
-        return mapLatest { params: CancelWithReasonParams ->
+        return mapLatest { value ->
+            val params = value as CancelWithReasonParams
             // The chosen reason form, with its custom text, becomes the only entry of the reasons array
             val newForm = params.form.copyWithValue(
                 "alzaPremiumCancelReasons",
@@ -34,7 +34,7 @@ class CancelReasonInteractor(
             // The form is sent before finishing, so the screen only closes after the refresh call
             // returns without throwing.
             repository.refreshSubscription(newForm)
-            resultHandler(FinishCommand())
+            handler(FinishCommand())
         }
     }
 }

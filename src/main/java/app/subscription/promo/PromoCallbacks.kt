@@ -1,7 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.subscription.promo
 
-import additionalservices.view.ResourceStateReducer
 import additionalservices.view.SideEffectStateReducer
 import additionalservices.view.ValueStateReducer
 import app.flow2.FlowOperator
@@ -31,7 +30,7 @@ class PromoCallbacks(
     override fun invoke(value: Any?): Any? = when (kind) {
         0 -> promo.updateState(FlowOperator(10, value as OblaVelPromoItems))
 
-        1 -> promo.updateState(ResourceStateReducer(value as ResourceStateBase, 7))
+        1 -> promo.updateState(ValueStateReducer(value as ResourceStateBase, 7))
 
         2 -> Flow(value as UseCaseStateScope, promo, 27)
 
@@ -45,14 +44,14 @@ class PromoCallbacks(
         6 -> promo.updateState(ValueStateReducer(value as LocalizedText, 28))
 
         7 -> {
-            // Navigation clicks go through processIntent instead of changing state directly.
-            promo.processIntent(OblaVelPromoIntent.OnNavigationClicked(value as NavigationReference))
+            // Navigation clicks go through dispatch instead of changing state directly.
+            promo.dispatch(OblaVelPromoIntent.OnNavigationClicked(value as NavigationReference))
             Unit
         }
 
         else -> {
             // Every kind not listed above is treated as an action click.
-            promo.processIntent(OblaVelPromoIntent.OnActionClicked(value as AppAction))
+            promo.dispatch(OblaVelPromoIntent.OnActionClicked(value as AppAction))
             Unit
         }
     }

@@ -2,7 +2,6 @@ package app.subscription.promo2
 
 import additionalservices.view.ValueStateReducer
 import app.admin.login.StateUpdater
-import app.box2box.actions.ScreenBririNo
 import app.mvi.createReducer
 import app.personaldata.SideEffectModifier
 import app.resource.LocalizedText
@@ -46,7 +45,7 @@ class PromoUnauthorizedActionHandler(
             }
             3 -> {
                 val resourceState = value as ResourceStateBase
-                return viewModel.createReducer(ScreenBririNo(resourceState, 13))
+                return viewModel.createReducer(ValueStateReducer(resourceState, 13))
             }
             4 -> return DeliveryVariantsStep(
                 flow = value as Flow<Any?>,

@@ -5,7 +5,7 @@ import app.cart.collect.EffectCalls as StateCollector
 import app.productdetail.flow.ScreenContentLambda
 import cz.pridador.base.api.net.api.model.data.twofactor.InitTwoFactorData
 import cz.pridador.base.utils.net.viewmodel.twofactor.InitTwoFactorViewModel
-import core.noresult.NoResultHandler
+import androidx.lifecycle.viewmodel.CreationExtras
 import kotlinx.coroutines.flow.StateFlow as ObservableState
 import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import app.cache.MappedFlow
@@ -34,8 +34,8 @@ fun CyraVo(composer: Composer?, changed: Int) {
         val extras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
         } else {
-            // Owners without a default factory get NoResultHandler.instance as their extras.
-            NoResultHandler.instance
+            // Owners without a default factory get CreationExtras.Empty as their extras.
+            CreationExtras.Empty
         }
         val viewModel = ViewModels.obtain(InitTwoFactorViewModel::class, owner, null, extras, composerImpl) as InitTwoFactorViewModel
         val state = viewModel.sharedState

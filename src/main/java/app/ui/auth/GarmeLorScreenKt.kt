@@ -4,7 +4,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.cart.collect.EffectCalls as StateCollector
 import cz.pridador.base.utils.net.viewmodel.garmelor.GarmeLorViewModel
 import app.obroren.ComposeLambdaDispatcher
-import core.noresult.NoResultHandler
+import androidx.lifecycle.viewmodel.CreationExtras
 import kotlinx.coroutines.flow.StateFlow as ObservableState
 import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import app.cache.MappedFlow
@@ -35,7 +35,7 @@ fun GarmeLorScreen(composer: Composer?, changed: Int) {
         val extras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
         } else {
-            NoResultHandler.instance
+            CreationExtras.Empty
         }
         val viewModel = ViewModels.obtain(GarmeLorViewModel::class, owner, null, extras, composerImpl) as GarmeLorViewModel
         val state = viewModel.sharedState

@@ -5,7 +5,7 @@ import app.cart.collect.EffectCalls as StateCollector
 import app.productdetail.flow.ScreenContentLambda
 import cz.pridador.base.utils.net.model.data.LogoutInterceptItem
 import cz.pridador.base.utils.net.viewmodel.logout.LogoutInterceptorViewModel
-import core.noresult.NoResultHandler
+import androidx.lifecycle.viewmodel.CreationExtras
 import kotlinx.coroutines.flow.StateFlow as ObservableState
 import cart.content.ui.ComposableContentLambda
 import androidx.compose.runtime.Composer as ComposableLambdaFactory
@@ -36,7 +36,7 @@ fun LogoutScreen(composer: Composer?, changed: Int) {
         val extras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
         } else {
-            NoResultHandler.instance
+            CreationExtras.Empty
         }
         val viewModel = ViewModels.obtain(LogoutInterceptorViewModel::class, owner, null, extras, composerImpl) as LogoutInterceptorViewModel
         // The item list varies in length, so its lambdas sit in a replace group closed by

@@ -4,7 +4,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.cart.collect.EffectCalls as StateCollector
 import cz.pridador.base.api.net.api.model.data.twofactor.InitTwoFactorData
 import cz.pridador.base.utils.net.viewmodel.twofactor.TwoFactorViewModel
-import core.noresult.NoResultHandler
+import androidx.lifecycle.viewmodel.CreationExtras
 import kotlinx.coroutines.flow.StateFlow as ObservableState
 import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import app.cache.MappedFlow
@@ -32,7 +32,7 @@ fun TwoFactorFormScreen(composer: Composer?, changed: Int) {
         val extras = if (owner is HasDefaultViewModelProviderFactory) {
             owner.defaultViewModelCreationExtras
         } else {
-            NoResultHandler.instance
+            CreationExtras.Empty
         }
         val viewModel = ViewModels.obtain(TwoFactorViewModel::class, owner, null, extras, composerImpl) as TwoFactorViewModel
         val state = viewModel.sharedState

@@ -2,8 +2,8 @@ package app.ui.compose2;
 
 import android.webkit.WebView;
 import androidx.compose.runtime.MutableState;
-import app.common4.ReadableState;
-import app.util.Preconditions;
+import androidx.compose.runtime.State;
+import app.text.Preconditions;
 import app.scroll.ScrollPosition;
 import kotlin.KotlinNothingValueException;
 import kotlin.Pair;
@@ -49,20 +49,20 @@ public final class WebViewStateAction implements Function0 {
                 this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             case 6:
-                // The ScrollPosition modes require a value; when it is null, Preconditions.d
+                // The ScrollPosition modes require a value; when it is null, Preconditions.throwIllegalState
                 // reports the message and the following throw marks the path as never returning.
                 ScrollPosition scrollPosition = (ScrollPosition) this.state.getValue();
                 if (scrollPosition != null) {
                     return scrollPosition;
                 }
-                Preconditions.d("Required value was null.");
+                Preconditions.throwIllegalState("Required value was null.");
                 throw new KotlinNothingValueException();
             case 7:
                 ScrollPosition scrollPosition2 = (ScrollPosition) this.state.getValue();
                 if (scrollPosition2 != null) {
                     return scrollPosition2;
                 }
-                Preconditions.d("Required value was null.");
+                Preconditions.throwIllegalState("Required value was null.");
                 throw new KotlinNothingValueException();
             case 8:
                 return kotlin.collections.CollectionsKt.toList((Iterable) this.state.getValue());
@@ -71,7 +71,7 @@ public final class WebViewStateAction implements Function0 {
                 if (scrollPosition3 != null) {
                     return scrollPosition3;
                 }
-                Preconditions.d("Required value was null.");
+                Preconditions.throwIllegalState("Required value was null.");
                 throw new KotlinNothingValueException();
             case 10:
                 MutableState composeState2 = this.state;
@@ -116,7 +116,7 @@ public final class WebViewStateAction implements Function0 {
                 // which is typically the URL shown before the page sets a title.
                 return (title == null || kotlin.text.StringsKt.startsWith(title, "http", false) || title.length() <= 0) ? null : title;
             case 21:
-                ReadableState readableState = this.state;
+                State readableState = this.state;
                 WebView webView2 = (WebView) readableState.getValue();
                 Boolean boolValueOf = false;
                 // A missing WebView reports both directions as unavailable, yielding (false,

@@ -12,5 +12,5 @@ abstract class BaseWebNavigator(@JvmField val webNavigationRouter: WebNavigation
      * The router must also implement WebCommandFactory or the cast throws. The url is wrapped in a
      * Load request.
      */
-    fun navigateToUrl(url: String): WebCommand = (webNavigationRouter as WebCommandFactory).createWebCommand(WebParams(WebParams.WebRequest.Load(url)))
+    override fun navigateToUrl(url: String): WebCommand = (webNavigationRouter as WebCommandFactory).createWebCommand(WebParams(WebParams.WebRequest.Load(url)))
 }

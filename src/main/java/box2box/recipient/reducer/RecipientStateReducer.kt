@@ -14,7 +14,7 @@ import app.ui.message.ErrorEventMessage
  * state or the cast throws.
  */
 class RecipientStateReducer(
-    private val state: FormState<*>,
+    private val state: FormState,
     private val kind: Int,
 ) : (Any?) -> Any? {
 
@@ -38,7 +38,7 @@ class RecipientStateReducer(
             1 -> {
                 // Validation failures are stored as a success result holding the failed items, so
                 // the form can show them per field.
-                val validationFailed = (state as ValidationFailedState<*>).items
+                val validationFailed = (state as ValidationFailedState).items
                 viewState.copy(
                     progressDialogVisible = false,
                     state = SuccessResult(validationFailed),
@@ -52,10 +52,10 @@ class RecipientStateReducer(
                 viewState.copy(
                     message = OneShotEvent(
                         ErrorEventMessage(
-                            errorMessageText = ErrorHandler.toErrorText(
+                            ErrorHandler.toErrorText(
                                 throwable = error
                             ),
-                            onCancelListener = null,
+                            null,
                         )
                     ),
                     progressDialogVisible = false,

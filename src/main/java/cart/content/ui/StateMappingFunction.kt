@@ -14,17 +14,16 @@ import cz.pridador.base.api.chat.api.model.data.Message
 import cz.pridador.base.api.chat.api.model.request.Message as RequestMessage
 import cz.pridador.base.lib.cart.summary.viewmodel.summary.CartSummaryViewModel
 import app.flow16.DisclaimerViewState
-import grid.GridItemScope
-import grid.GridItemSpan
-import grid.GridSpanDefaults
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 import mvi.ContentState
 import app.mvi.PrilaNorEmpty
 import app.mvi.IdleState
 import app.mvi.LoadedState2
-import app.mvi.Transformer
+import app.mvi.SuccessResult
+import app.mvi.OneShotEvent
 import app.flow.continuation2.PersonalDataState
 import app.intent.mapper.SearchContext
-import spans.packSpan
 import app.flow15.Box2BoxSummaryViewState
 import app.cart2.BririNo
 
@@ -45,23 +44,20 @@ class StateMappingFunction(val variant: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
         when (variant) {
             0 -> {
-                p1 as GridItemScope
+                p1 as LazyGridItemSpanScope
                 // Variants 0, 1 and 2 are identical, so each grid item they are used for spans the
                 // full line.
-                val span = packSpan(GridSpanDefaults.lineSpan)
-                return GridItemSpan(span)
+                return GridItemSpan(p1.maxLineSpan)
             }
 
             1 -> {
-                p1 as GridItemScope
-                val span = packSpan(GridSpanDefaults.lineSpan)
-                return GridItemSpan(span)
+                p1 as LazyGridItemSpanScope
+                return GridItemSpan(p1.maxLineSpan)
             }
 
             2 -> {
-                p1 as GridItemScope
-                val span = packSpan(GridSpanDefaults.lineSpan)
-                return GridItemSpan(span)
+                p1 as LazyGridItemSpanScope
+                return GridItemSpan(p1.maxLineSpan)
             }
 
             3 -> {
@@ -134,7 +130,7 @@ class StateMappingFunction(val variant: Int) : (Any?) -> Any? {
                 // Resets confirmation to idle and puts the main state back to PrilaNorEmpty in
                 // one copy, so no intermediate state is emitted.
                 return state.copy(
-                    confirmationState = IdleState,
+                    confirmationState = IdleState.instance,
                     state = PrilaNorEmpty
                 )
             }
@@ -153,13 +149,13 @@ class StateMappingFunction(val variant: Int) : (Any?) -> Any? {
 
             17 -> {
                 val state = p1 as PersonalDataState
-                return state.copy(isLoading = true)
+                return state.copy(progressDialogVisible = true)
             }
 
             18 -> {
                 val state = p1 as PersonalDataState
                 // Also clears any pending message, unlike variants 17 and 21, which keep it.
-                return state.copy(isLoading = true, message = null)
+                return state.copy(progressDialogVisible = true, message = OneShotEvent(null))
             }
 
             19 -> {
@@ -171,13 +167,13 @@ class StateMappingFunction(val variant: Int) : (Any?) -> Any? {
             20 -> {
                 val state = p1 as PersonalDataState
                 // Keeps already loaded data, anything else turns into the loading state.
-                val loaded = state.data as? Transformer
-                return state.copy(data = loaded ?: PrilaNorEmpty)
+                val loaded = state.contentState as? SuccessResult<*>
+                return state.copy(contentState = loaded ?: PrilaNorEmpty)
             }
 
             21 -> {
                 val state = p1 as PersonalDataState
-                return state.copy(isLoading = true)
+                return state.copy(progressDialogVisible = true)
             }
 
             22 -> {

@@ -6,8 +6,9 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.navigation.screen.SerializedNavDestination
 import app.nav.args.RouteNavigator
 import androidx.navigation.NavBackStackEntry
-import app.order.ui.LocalAnalyticsViewModelFactoryProvider
+import app.navigation.compose.LocalViewModelFactoryProvider as LocalAnalyticsViewModelFactoryProvider
 import app.order.ui.addOrderNavGraph
+import cz.pridador.base.lib.cart.summary.viewmodel.aprove.ApproveOrderIntent
 import app.deeplink.NavigationEntry
 import cart.summary.ui.AproveContent
 import cz.pridador.base.cart.summary.ui.fragment.ApproveOrderFragment
@@ -18,10 +19,10 @@ import kotlinx.serialization.builtins.serializer
  * Destination whose route argument is a plain String, encoded and decoded with the kotlinx String
  * serializer.
  */
-object ApproveOrderDestination : SerializedNavDestination<String>(serializer = String.serializer()) {
+object ApproveOrderDestination : SerializedNavDestination<String>(paramSerializer = String.serializer()) {
 
     @Composable
-    override fun renderContent(navController: RouteNavigator, backStackEntry: NavBackStackEntry, params: String) {
+    override fun renderContent(navController: RouteNavigator, backStackEntry: NavBackStackEntry, params: String?) {
 
         // When no provider is present, the factory is null and viewModel() falls back to its
         // default factory.
@@ -35,7 +36,7 @@ object ApproveOrderDestination : SerializedNavDestination<String>(serializer = S
         // Hand the params to the view model after each composition
         SideEffect {
             // Runs only after a composition commits, and may repeat with unchanged params.
-            viewModel.setParams(params)
+            viewModel.dispatch(ApproveOrderIntent.OnViewInitialized(params))
         }
 
         AproveContent()
@@ -44,7 +45,7 @@ object ApproveOrderDestination : SerializedNavDestination<String>(serializer = S
     /**
      * Builds the fragment entry from the same String params that Compose receives.
      */
-    override fun contentFactory(params: String): NavigationEntry {
+    override fun contentFactory(params: String?): NavigationEntry {
         return ApproveOrderFragment.Factory(params)
     }
 

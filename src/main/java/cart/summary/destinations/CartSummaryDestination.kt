@@ -6,11 +6,12 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.navigation.screen.ComposeNavDestination
 import app.nav.args.RouteNavigator
 import androidx.navigation.NavBackStackEntry
-import app.order.ui.LocalAnalyticsViewModelFactoryProvider
+import app.navigation.compose.LocalViewModelFactoryProvider as LocalAnalyticsViewModelFactoryProvider
 import app.order.ui.addOrderNavGraph
+import cz.pridador.base.lib.cart.summary.viewmodel.summary.CartSummaryIntent
 import app.deeplink.NavigationEntry
 import cartsummary.serialization.CartSummaryParams
-import cart.summary.ui.CartSummarySections
+import cart.summary.ui.CartSummaryScreen
 import cz.pridador.base.cart.summary.ui.fragment.CartSummaryFragment
 import cz.pridador.base.lib.cart.summary.viewmodel.summary.CartSummaryViewModel
 
@@ -41,10 +42,10 @@ object CartSummaryDestination : ComposeNavDestination<CartSummaryParams>(
         SideEffect {
             // Skipped if composition is abandoned, and repeated after each later recomposition
             // even when params are equal.
-            viewModel.setParams(params)
+            viewModel.dispatch(CartSummaryIntent.OnViewInitialized(params))
         }
 
-        CartSummarySections()
+        CartSummaryScreen()
     }
 
     /**

@@ -6,8 +6,9 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.navigation.screen.ComposeNavDestination
 import app.nav.args.RouteNavigator
 import androidx.navigation.NavBackStackEntry
-import app.order.ui.LocalAnalyticsViewModelFactoryProvider
+import app.navigation.compose.LocalViewModelFactoryProvider as LocalAnalyticsViewModelFactoryProvider
 import app.order.ui.addOrderNavGraph
+import cz.pridador.base.lib.cart.summary.viewmodel.ordernotfinished.OrderNotFinishedIntent
 import app.deeplink.NavigationEntry
 import cart.summary.ui.OrderNotFinishedContent
 import cz.pridador.base.cart.summary.ui.fragment.OrderNotFinishedFragment
@@ -34,7 +35,7 @@ object OrderNotFinishedDestination : ComposeNavDestination<Form>(Form.serializer
         // Hand the params to the view model after each composition
         SideEffect {
             // May repeat with an identical Form, so setParams must accept duplicates.
-            viewModel.setParams(params)
+            viewModel.dispatch(OrderNotFinishedIntent.OnViewInitialized(params))
         }
 
         OrderNotFinishedContent()

@@ -6,8 +6,9 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.navigation.screen.ComposeNavDestination
 import app.nav.args.RouteNavigator
 import androidx.navigation.NavBackStackEntry
-import app.order.ui.LocalAnalyticsViewModelFactoryProvider
+import app.navigation.compose.LocalViewModelFactoryProvider as LocalAnalyticsViewModelFactoryProvider
 import app.order.ui.addOrderNavGraph
+import cz.pridador.base.lib.cart.summary.viewmodel.verifyage.VerifyCustomerAgeIntent
 import app.deeplink.NavigationEntry
 import cart.summary.ui.VerifyAgeContent
 import cz.pridador.base.cart.summary.ui.fragment.VerifyCustomerAgeFragment
@@ -34,7 +35,7 @@ object VerifyCustomerAgeDestination : ComposeNavDestination<Form>(Form.serialize
         // Hand the params to the view model after each composition
         SideEffect {
             // Repeats after each committed recomposition, so duplicate Forms must be tolerated.
-            viewModel.setParams(params)
+            viewModel.dispatch(VerifyCustomerAgeIntent.OnViewInitialized(params))
         }
 
         VerifyAgeContent()

@@ -33,11 +33,11 @@ import app.resources2.DrawableResources
 import app.resourcestate.ResourceStateBase
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
-import runtime.Updater
+import androidx.compose.runtime.Updater
 import screen.AlzaScreenScope
 import screen.AlzaScreenScopeImpl
 import resources.StringResources as StringKit
-import style.TextAlign
+import androidx.compose.ui.text.style.TextAlign
 import app.subscription.CalneVikScreens
 import subscription.SubscriptionColors
 import app.subscription.SubscriptionUiComponents

@@ -46,7 +46,7 @@ internal object SummaryItemContent {
             // The whole view model is passed down, so this section chooses its own callbacks
             // instead of taking them from here.
             IsicFormSection(
-                entity = isicForm,
+                isicForm = isicForm,
                 viewModel = viewModel
             )
         }
@@ -64,7 +64,7 @@ internal object SummaryItemContent {
             // are built against one country value.
             BillingFormSection(
                 country = country,
-                userBillingForm = userBillingForm,
+                billingForm = userBillingForm,
                 viewModel = viewModel
             )
         }
@@ -97,7 +97,7 @@ internal object SummaryItemContent {
             // The phone field gets shortInfoWithPhone from loadedState, not a separate phone
             // value.
             PhoneSection(
-                shortInfoWithPhone = shortInfoWithPhone,
+                phone = shortInfoWithPhone,
                 viewModel = viewModel
             )
         }

@@ -79,7 +79,7 @@ import mappers.NewsInfoMapper
 import material.BottomSheetState
 import material.SheetHost
 import material.SheetScrollTask
-import material.SheetValue
+import androidx.compose.material3.SheetValue
 import material.TextLabel
 import modifiers.ModifierMaterializer
 import androidx.compose.ui.Alignment as Alignments

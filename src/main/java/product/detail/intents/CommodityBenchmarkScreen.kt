@@ -8,17 +8,17 @@ import app.nav.args.RouteNavigator
 import app.navigation.screen.NoParamDestination
 import app.order.ui.OrderNavGraph
 import app.order.ui.addOrderNavGraph
-import app.productdetail.ui.HowItWork
-import app.viewmodel.ViewModelUtils
+import app.productdetail.ui.HowItWorkScreen as HowItWork
+import androidx.lifecycle.viewmodel.compose.viewModel
 import cz.pridador.base.android.product.detail.ui.fragment.CommodityBenchmarkFragment
+import cz.pridador.base.lib.product.detail.viewmodel.benchmark.CommodityBenchmarkIntent
 import cz.pridador.base.lib.product.detail.viewmodel.benchmark.CommodityBenchmarkViewModel
 
 /**
  * Destination without arguments; the view model receives nothing from the route.
  */
 object CommodityBenchmarkScreen : NoParamDestination() {
-    override val contentFactory: NavigationEntry
-        get() = CommodityBenchmarkFragment.Factory()
+    override fun contentFactory(): NavigationEntry = CommodityBenchmarkFragment.Factory()
 
     @Composable
     override fun Render(
@@ -30,14 +30,14 @@ object CommodityBenchmarkScreen : NoParamDestination() {
         val analyticsViewModelFactory = OrderNavGraph.navHostProvider.current
             ?.create(backStackEntry.arguments)
         val viewModel: CommodityBenchmarkViewModel =
-            ViewModelUtils.viewModel(factory = analyticsViewModelFactory)
+            viewModel(factory = analyticsViewModelFactory)
         val effectContext = viewModel
 
         // The order graph is attached to this view model before initialisation runs.
         addOrderNavGraph(viewModel = effectContext, navController = navController)
 
         // Keyed on Unit, so initialisation runs once per composition entry, not on recomposition.
-        LaunchedEffect(Unit) { effectContext.viewInit() }
+        LaunchedEffect(Unit) { effectContext.dispatch(CommodityBenchmarkIntent.OnViewInitialized) }
 
         HowItWork()
     }

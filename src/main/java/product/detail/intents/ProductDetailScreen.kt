@@ -9,9 +9,10 @@ import app.navigation.screen.ComposeNavDestination
 import app.order.ui.OrderNavGraph
 import app.order.ui.addOrderNavGraph
 import app.productdetail.ui.showProductDetailScreen
-import app.viewmodel.ViewModelUtils
+import androidx.lifecycle.viewmodel.compose.viewModel
 import cz.pridador.base.android.product.detail.ui.fragment.ProductDetailFragment
 import cz.pridador.base.api.product.detail.navigation.model.data.ProductDetailParams
+import cz.pridador.base.lib.product.detail.viewmodel.detail.ProductDetailIntent
 import cz.pridador.base.lib.product.detail.viewmodel.detail.ProductDetailViewModel
 
 /**
@@ -38,7 +39,7 @@ object ProductDetailScreen : ComposeNavDestination<ProductDetailParams>(
         val analyticsViewModelFactory = OrderNavGraph.navHostProvider.current
             ?.create(backStackEntry.arguments)
         val viewModel: ProductDetailViewModel =
-            ViewModelUtils.viewModel(factory = analyticsViewModelFactory)
+            viewModel(factory = analyticsViewModelFactory)
         val effectContext = viewModel
 
         // Must happen before viewInit so navigation requests raised during initialisation have a
@@ -46,7 +47,7 @@ object ProductDetailScreen : ComposeNavDestination<ProductDetailParams>(
         addOrderNavGraph(viewModel = effectContext, navController = navController)
 
         // The launch key is Unit, so new args on the same entry do not initialise again.
-        LaunchedEffect(Unit) { effectContext.viewInit(args) }
+        LaunchedEffect(Unit) { effectContext.dispatch(ProductDetailIntent.OnViewInitialized(args)) }
 
         showProductDetailScreen()
     }

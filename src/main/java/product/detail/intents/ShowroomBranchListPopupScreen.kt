@@ -9,8 +9,9 @@ import app.navigation.screen.ComposeNavDestination
 import app.order.ui.OrderNavGraph
 import app.order.ui.addOrderNavGraph
 import app.productdetail.ui.ProductDetailComponents
-import app.viewmodel.ViewModelUtils
+import androidx.lifecycle.viewmodel.compose.viewModel
 import cz.pridador.base.android.product.detail.ui.fragment.ShowroomBranchListPopupFragment
+import cz.pridador.base.lib.product.detail.viewmodel.showroom.PickShowroomIntent
 import cz.pridador.base.lib.product.detail.viewmodel.showroom.PickShowroomViewModel
 import cz.pridador.base.utils.action.model.data.AppAction
 import kotlinx.serialization.builtins.ListSerializer
@@ -40,14 +41,14 @@ object ShowroomBranchListPopupScreen : ComposeNavDestination<List<AppAction>>(
         val analyticsViewModelFactory = OrderNavGraph.navHostProvider.current
             ?.create(backStackEntry.arguments)
         val viewModel: PickShowroomViewModel =
-            ViewModelUtils.viewModel(factory = analyticsViewModelFactory)
+            viewModel(factory = analyticsViewModelFactory)
         val effectContext = viewModel
         // Wires navigation for this view model before its one-time initialisation.
         addOrderNavGraph(viewModel = effectContext, navController = navController)
 
-        LaunchedEffect(Unit) { effectContext.viewInit() }
+        LaunchedEffect(Unit) { effectContext.dispatch(PickShowroomIntent.OnViewInitialized) }
 
         // Actions come straight from the route arguments, not from the view model.
-        ProductDetailComponents.ShowroomSection(actions = args)
+        ProductDetailComponents.ShowroomSection(showrooms = args)
     }
 }

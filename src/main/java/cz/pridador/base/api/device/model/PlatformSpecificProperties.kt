@@ -1,14 +1,12 @@
 package cz.pridador.base.api.device.model
 
-import qG.a_2
-
 /**
  * Model containing platform specific API information.
  */
 data class PlatformSpecificProperties(
     val brand: String,
     val isExternalStorageMounted: Boolean,
-    val isOnWifi: a_2,
+    val isOnWifi: () -> Boolean,
     val secureId: String?,
     val isAnimationEnabled: Boolean,
     val maxMemory: Long,

@@ -2,11 +2,11 @@ package cz.pridador.base.chat.model.db
 
 import cz.pridador.base.utils.action.model.data.AppAction
 
-import ej.a_2
+import app.cash.sqldelight.ColumnAdapter
 
 /**
  * Two ids are kept: _id is a Long row key and id is a String identifier. The two action fields are
- * AppAction objects held by the Adapter's a_2 adapters, which pair AppAction with String.
+ * AppAction objects held by the Adapter's ColumnAdapter adapters, which pair AppAction with String.
  */
 data class Conversation(
     val _id: Long,
@@ -29,12 +29,12 @@ data class Conversation(
     val ratingTagsUrl: String
 ) {
     /**
-     * Holds one a_2 per AppAction column, pairing AppAction with String, so both actions go
+     * Holds one ColumnAdapter per AppAction column, pairing AppAction with String, so both actions go
      * through their own adapter.
      */
     class Adapter(
-        val vendorTeamCreateConversationActionAdapter: a_2<AppAction, String>,
-        val rateActionAdapter: a_2<AppAction, String>
+        val vendorTeamCreateConversationActionAdapter: ColumnAdapter<AppAction, String>,
+        val rateActionAdapter: ColumnAdapter<AppAction, String>
     )
 
     /**

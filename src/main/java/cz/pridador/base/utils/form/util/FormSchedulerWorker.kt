@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import cz.pridador.base.utils.form.model.data.Form
-import formwork.FormSchedulerWork
+import app.form.service.FormSchedulerWork
 import kotlinx.serialization.json.Json
 import workresult.toWorkerResult
 

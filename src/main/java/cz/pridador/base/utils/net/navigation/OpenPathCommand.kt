@@ -3,9 +3,9 @@ package cz.pridador.base.utils.net.navigation
 import execution.CommandExecutor
 import cz.pridador.base.utils.navigation.command.SideEffect
 import app.ui2.toUri
-import content.uri.FileCacheHelperImpl
-import q20.FileCacheHelper
-import sg1.FilePath
+import content.uri.ContentUriResolver as FileCacheHelperImpl
+import filecache.FileCacheHelper
+import okio.Path as FilePath
 import webnavigation.WebNavigationRouter
 
 internal class OpenPathCommand(

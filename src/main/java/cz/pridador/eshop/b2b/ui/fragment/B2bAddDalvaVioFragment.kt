@@ -31,9 +31,9 @@ internal class B2bAddDalvaVioFragment :
     }
 
     /**
-     * OpenDialog is sent first, before any user action reaches the view model.
+     * OnViewInitialized is sent first, before any user action reaches the view model.
      */
-    override val initialIntent: () -> B2bAddDalvaVioIntent = { B2bAddDalvaVioIntent.OpenDialog }
+    override val initialIntent: () -> B2bAddDalvaVioIntent = { B2bAddDalvaVioIntent.OnViewInitialized }
 
     override val content: @Composable (AttachmentsHolder) -> Unit = { state ->
         B2bAddDalvaVioContent(

@@ -9,6 +9,8 @@ import cz.pridador.base.lib.b2b.viewmodel.attachments.B2bAttachmentsIntent
 import cz.pridador.base.lib.b2b.viewmodel.attachments.B2bAttachmentsViewModel
 import kotlinx.parcelize.Parcelize
 import app.deeplink.NavigationEntry
+import androidx.compose.runtime.currentComposer
+import app.b2b.attachments3.AttachmentsScreen
 
 /**
  * Compose screen that lists attachments, driven by B2bAttachmentsViewModel.
@@ -27,12 +29,11 @@ internal class B2bAttachmentsFragment : MviComposeFragment<B2bAttachmentsIntent,
         override fun newInstance(): Fragment = B2bAttachmentsFragment()
     }
 
-    override val initialIntent: () -> B2bAttachmentsIntent = { B2bAttachmentsIntent.Open }
+    override val initialIntent: () -> B2bAttachmentsIntent = { B2bAttachmentsIntent.OnViewInitialized }
 
     /**
-     * Only the attachments model is handed to the content; the rest of the view state is not
-     * rendered here.
+     * The attachments screen, as the attachments destination draws it with this view model.
      */
-    override val content: @Composable (B2bAttachmentsViewState) -> Unit =
-        { state -> B2bAttachmentsContent(model = state.attachments.model) }
+    override val content: @Composable () -> Unit =
+        { AttachmentsScreen(viewModel, currentComposer, 0) }
 }

@@ -18,6 +18,7 @@ import parcelio.ParcelHandle
 import parcelformat.ParcelFormat
 import parcelserial.ParcelValueDecoder
 import parcelserial.ParcelValueEncoder
+import bundleutils.requireBundleEntry
 
 /**
  * Screen that confirms a B2B order for a given Form, passed in the "Form" argument bundle.
@@ -27,7 +28,7 @@ internal class B2bConfirmOrderFragment : MviComposeFragment<B2bConfirmOrderInten
     private val viewModelProvider = MviFragment.VMProvider(B2bConfirmOrderViewModel::class, null)
     override val viewModel: B2bConfirmOrderViewModel by viewModelProvider
 
-    override val initialIntent: () -> B2bConfirmOrderIntent = { B2bConfirmOrderIntent.Open }
+    override val initialIntent: () -> B2bConfirmOrderIntent = { B2bConfirmOrderIntent.OnViewInitialized(requireArguments().requireBundleEntry("Form")) }
     override val content: @Composable (B2bConfirmOrderState) -> Unit = { B2bConfirmOrderContent(it) }
 
     /**

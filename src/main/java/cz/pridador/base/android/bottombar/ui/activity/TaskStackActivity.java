@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import java.util.Iterator;
 import java.util.List;
 
-import core.SerializerAnnotation;
+import stdlib.SerializerAnnotation;
 
 import app.deeplink.ParcelableEntryList;
 
@@ -30,7 +30,7 @@ public final class TaskStackActivity extends Activity {
         TaskStackBuilder taskStack = TaskStackBuilder.create(this);
         // Intents are added in list order, so the first item ends up at the bottom of the back
         // stack and the last one is shown.
-        Iterator<Intent> iterator = ((List<Intent>) screens.items).iterator();
+        Iterator<Intent> iterator = ((List<Intent>) (List) screens.getItems()).iterator();
         while (iterator.hasNext()) {
             Intent nextIntent = (Intent)iterator.next();
             taskStack.addNextIntent(nextIntent);

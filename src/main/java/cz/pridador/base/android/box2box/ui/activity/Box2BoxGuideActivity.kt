@@ -11,15 +11,15 @@ import cz.pridador.base.android.box2box.ui.fragment.Box2BoxGuideFragment
 import cz.pridador.base.lib.box2box.model.guide.data.Box2BoxGuideStep
 import cz.pridador.base.lib.box2box.viewmodel.guide.Box2BoxGuideIntent
 import cz.pridador.eshop.R
-import edgetoedge.disableEdgeToEdge
+import androidx.core.view.WindowCompat
 import parcelformat.ParcelFormats as SourceHolder
 
 class Box2BoxGuideActivity : DelegateActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The guide screen opts out of edge-to-edge drawing.
-        window.disableEdgeToEdge(false)
+        // The decor no longer fits the system windows: the guide screen draws edge-to-edge.
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
         setContentView(FrameLayout(this).apply { id = R.id.root_view })
 

@@ -14,7 +14,7 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.box2box.model.guide.data.Box2BoxGuideStep
 import cz.pridador.base.lib.box2box.viewmodel.guide.Box2BoxGuideIntent
-import cz.pridador.base.lib.box2box.viewmodel.guide.Box2BoxGuideViewModel
+import cz.pridador.base.lib.box2box.viewmodel.guide.GuideViewModel as Box2BoxGuideViewModel
 import app.flow2.Box2BoxGuideViewState
 import app.deeplink.NavigationEntry
 import parcelio.ParcelWrapper

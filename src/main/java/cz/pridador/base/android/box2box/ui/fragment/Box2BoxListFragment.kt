@@ -18,6 +18,8 @@ import parcelio.ParcelWrapper
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormats
+import bundleutils.requireBundleEntry
+import app.box2box.ui.Box2BoxListScreen
 
 /**
  * Screen listing orders, driven by Box2BoxListViewModel with ProductPageState as its view state.
@@ -27,11 +29,12 @@ class Box2BoxListFragment :
 
     override val viewModel: Box2BoxListViewModel by MviFragment.VMProvider(Box2BoxListViewModel::class, null)
     /**
-     * Auto is sent first so loading starts as soon as the screen appears.
+     * OnViewInitialized is sent first so loading starts as soon as the screen appears.
      */
-    override val initialIntent: () -> Box2BoxListIntent = { Box2BoxListIntent.Auto }
-    override val content: @Composable (ProductPageState, (Box2BoxListIntent) -> Unit) -> Unit = @Composable { viewState, onIntent ->
-        Screen(viewState, onIntent)
+    override val initialIntent: () -> Box2BoxListIntent = { Box2BoxListIntent.OnViewInitialized(requireArguments().requireBundleEntry("Box2BoxOrdersOverview")) }
+    // The list screen takes the fragment's view model from the composition, as its destination does.
+    override val content: @Composable () -> Unit = {
+        Box2BoxListScreen()
     }
 
     /**

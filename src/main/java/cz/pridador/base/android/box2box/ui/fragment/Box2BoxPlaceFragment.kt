@@ -9,7 +9,7 @@ import app.box2box.effects.Box2BoxPlaceViewState
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.box2box.viewmodel.place.Box2BoxPlaceIntent
-import cz.pridador.base.lib.box2box.viewmodel.place.Box2BoxPlaceViewModel
+import cz.pridador.base.lib.box2box.viewmodel.place.PlaceViewModel as Box2BoxPlaceViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
 import bundleformat.BundleFormat
@@ -17,6 +17,10 @@ import parcelio.ParcelWrapper
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormats
+import bundleutils.requireBundleEntry
+import androidx.compose.runtime.remember
+import app.box2box.ui.showGuidePlaceLocation
+import cz.pridador.base.lib.box2box.model.guide.data.Box2BoxGuideStep
 
 /**
  * Screen for choosing the place, driven by Box2BoxPlaceViewModel and rendered by
@@ -26,11 +30,13 @@ class Box2BoxPlaceFragment : MviComposeFragment<Box2BoxPlaceIntent, Box2BoxPlace
 
     override val viewModel: Box2BoxPlaceViewModel by MviFragment.VMProvider(Box2BoxPlaceViewModel::class, null)
     /**
-     * Auto is the first intent, so the view model starts work without user action.
+     * OnViewInitialized, with the form from the arguments, is the first intent, so the view model starts work without user action.
      */
-    override val initialIntent: () -> Box2BoxPlaceIntent = { Box2BoxPlaceIntent.Auto }
-    override val content: @Composable (Box2BoxPlaceViewState, (Box2BoxPlaceIntent) -> Unit) -> Unit = { viewState, onIntent ->
-        Box2BoxPlaceScreen(viewState, onIntent)
+    override val initialIntent: () -> Box2BoxPlaceIntent = { Box2BoxPlaceIntent.OnViewInitialized(requireArguments().requireBundleEntry("Form")) }
+    // Renders the place step for the form in the arguments, as the place destination does.
+    override val content: @Composable () -> Unit = {
+        val form = remember { requireArguments().requireBundleEntry<Form>("Form") }
+        showGuidePlaceLocation(Box2BoxGuideStep.Place(form))
     }
 
     /**

@@ -10,7 +10,7 @@ import box2box.recipient.reducer.RecipientViewState
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.box2box.viewmodel.recipient.Box2BoxRecipientIntent
-import cz.pridador.base.lib.box2box.viewmodel.recipient.Box2BoxRecipientViewModel
+import cz.pridador.base.lib.box2box.viewmodel.recipient.RecipientViewModel as Box2BoxRecipientViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
 import bundleformat.BundleFormat
@@ -18,6 +18,7 @@ import parcelio.ParcelWrapper
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormats
+import bundleutils.requireBundleEntry
 
 /**
  * Screen for recipient details, driven by Box2BoxRecipientViewModel and rendered with
@@ -35,9 +36,9 @@ class Box2BoxRecipientFragment : MviComposeFragment<Box2BoxRecipientIntent, Reci
 
     override val viewModel: Box2BoxRecipientViewModel by MviFragment.VMProvider(Box2BoxRecipientViewModel::class, null)
     /**
-     * Auto is sent first so the view model starts without user input.
+     * OnViewInitialized is sent first so the view model starts without user input.
      */
-    override val initialIntent: () -> Box2BoxRecipientIntent = { Box2BoxRecipientIntent.Auto }
+    override val initialIntent: () -> Box2BoxRecipientIntent = { Box2BoxRecipientIntent.OnViewInitialized(requireArguments().requireBundleEntry("Form")) }
     override val content: @Composable (RecipientViewState, (Box2BoxRecipientIntent) -> Unit) -> Unit = { viewState, onIntent ->
         Box2BoxRecipientScreen(viewState, onIntent, systemResources)
     }

@@ -18,19 +18,20 @@ import parcelio.ParcelWrapper
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormats
+import bundleutils.requireBundleEntry
 
 /**
  * Screen that starts an order, driven by Box2BoxStartOrderViewModel and rendered by Screen with
  * StartOrderViewState.
  */
-class Box2BoxStartOrderFragment :
+internal class Box2BoxStartOrderFragment :
     MviComposeFragment<Box2BoxStartOrderIntent, StartOrderViewState>() {
 
     override val viewModel: Box2BoxStartOrderViewModel by MviFragment.VMProvider(Box2BoxStartOrderViewModel::class, null)
     /**
-     * Auto is dispatched first so the flow begins without user action.
+     * OnViewInitialized is dispatched first so the flow begins without user action.
      */
-    override val initialIntent: () -> Box2BoxStartOrderIntent = { Box2BoxStartOrderIntent.Auto }
+    override val initialIntent: () -> Box2BoxStartOrderIntent = { Box2BoxStartOrderIntent.OnViewInitialized(requireArguments().requireBundleEntry("Form")) }
     override val content: @Composable (StartOrderViewState, (Box2BoxStartOrderIntent) -> Unit) -> Unit = { viewState, onIntent ->
         Screen(viewState, onIntent)
     }

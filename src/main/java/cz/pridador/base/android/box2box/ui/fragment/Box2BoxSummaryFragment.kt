@@ -18,20 +18,26 @@ import parcelio.ParcelWrapper
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormats
+import bundleutils.requireBundleEntry
+import androidx.compose.runtime.remember
+import app.box2box.ui.GuideSummary
+import cz.pridador.base.lib.box2box.model.guide.data.Box2BoxGuideStep
 
 /**
  * Summary screen, driven by Box2BoxSummaryViewModel and rendered by Box2BoxSummaryScreen.
  */
-class Box2BoxSummaryFragment :
+internal class Box2BoxSummaryFragment :
     MviComposeFragment<Box2BoxSummaryIntent, Box2BoxSummaryViewState>() {
 
     override val viewModel: Box2BoxSummaryViewModel by MviFragment.VMProvider(Box2BoxSummaryViewModel::class, null)
     /**
-     * Auto is the first intent so the summary loads without user input.
+     * OnViewInitialized is the first intent so the summary loads without user input.
      */
-    override val initialIntent: () -> Box2BoxSummaryIntent = { Box2BoxSummaryIntent.Auto }
-    override val content: @Composable (Box2BoxSummaryViewState, (Box2BoxSummaryIntent) -> Unit) -> Unit = { viewState, onIntent ->
-        Box2BoxSummaryScreen(viewState, onIntent)
+    override val initialIntent: () -> Box2BoxSummaryIntent = { Box2BoxSummaryIntent.OnViewInitialized(requireArguments().requireBundleEntry("Form")) }
+    // Renders the summary step for the form in the arguments, as the summary destination does.
+    override val content: @Composable () -> Unit = {
+        val form = remember { requireArguments().requireBundleEntry<Form>("Form") }
+        GuideSummary(Box2BoxGuideStep.Summary(form))
     }
 
     /**

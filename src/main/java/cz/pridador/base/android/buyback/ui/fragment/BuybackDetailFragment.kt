@@ -7,25 +7,26 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
-import bundleargs.putEncoded
+import org.bouncycastle.pqc.crypto.xmss.a_2.t as putEncoded
 import bundleformat.BundleFormat
 import app.buyback.detail.ProductListState
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.buyback.viewmodel.detail.BuybackDetailIntent
-import cz.pridador.base.lib.buyback.viewmodel.detail.BuybackDetailViewModel
+import cz.pridador.base.lib.buyback.viewmodel.detail.BuybackChatViewModel as BuybackDetailViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper as ParcelSource
+import bundleutils.requireBundleEntry
 
 /**
  * Shows the buyback detail screen; all input reaches the view model through the fragment arguments
  * built by Factory.
  */
-class BuybackDetailFragment : MviComposeFragment<BuybackDetailIntent, ProductListState>() {
+internal class BuybackDetailFragment : MviComposeFragment<BuybackDetailIntent, ProductListState>() {
 
     override val viewModel: BuybackDetailViewModel by MviFragment.VMProvider(BuybackDetailViewModel::class, null)
 
@@ -34,7 +35,7 @@ class BuybackDetailFragment : MviComposeFragment<BuybackDetailIntent, ProductLis
      * Factory.newInstance always does.
      */
     override val initialIntent: () -> BuybackDetailIntent = {
-        BuybackDetailIntent.OnViewInitialized(requireArguments())
+        BuybackDetailIntent.OnViewInitialized(requireArguments().requireBundleEntry("Form"))
     }
 
     override val content: @Composable (Modifier, ProductListState) -> Unit = { modifier, viewState ->

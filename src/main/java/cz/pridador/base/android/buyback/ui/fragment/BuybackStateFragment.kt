@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
-import bundleargs.putEncoded
+import org.bouncycastle.pqc.crypto.xmss.a_2.t as putEncoded
 import bundleformat.BundleFormat
 import app.buyback3.BuybackStateViewState as BuybackViewState
 import cz.pridador.base.delegate.fragment.MviComposeFragment
@@ -19,6 +19,7 @@ import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper as ParcelSource
+import bundleutils.requireBundleEntry
 
 /**
  * Shows the buyback state screen from the Form passed in by Factory.
@@ -31,7 +32,7 @@ class BuybackStateFragment : MviComposeFragment<BuybackStateIntent, BuybackViewS
      * requireArguments throws unless arguments are set, which only Factory.newInstance guarantees.
      */
     override val initialIntent: () -> BuybackStateIntent = {
-        BuybackStateIntent.OnViewInitialized(requireArguments())
+        BuybackStateIntent.OnViewInitialized(requireArguments().requireBundleEntry("Form"))
     }
 
     override val content: @Composable (Modifier, BuybackViewState) -> Unit = { modifier, viewState ->

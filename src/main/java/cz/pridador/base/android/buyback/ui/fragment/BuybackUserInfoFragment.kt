@@ -13,6 +13,7 @@ import cz.pridador.base.lib.buyback.viewmodel.userinfo.BuybackUserInfoIntent
 import cz.pridador.base.lib.buyback.viewmodel.userinfo.BuybackUserInfoViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
+import bundleutils.requireBundleEntry
 import org.bouncycastle.pqc.crypto.xmss.a_2
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
@@ -65,11 +66,10 @@ internal class BuybackUserInfoFragment : MviComposeFragment<BuybackUserInfoInten
     override val viewModel: BuybackUserInfoViewModel by MviFragment.VMProvider(BuybackUserInfoViewModel::class, null)
 
     /**
-     * The whole arguments bundle is passed on, so the view model must read the form under the same
-     * "Form" key newInstance wrote.
+     * The form is read back from the arguments under the same "Form" key newInstance wrote.
      */
     override val initialIntent: () -> BuybackUserInfoIntent = {
-        BuybackUserInfoIntent.OnViewInitialized(requireArguments())
+        BuybackUserInfoIntent.OnViewInitialized(requireArguments().requireBundleEntry("Form"))
     }
 
     override val content: @Composable () -> Unit = { BuybackUserInfoScreen() }

@@ -20,6 +20,7 @@ import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcel.defaultParcelFormat
 import parcelio.ParcelWrapper
+import bundleutils.requireBundleEntry
 
 /**
  * Catalog dashboard screen; reports the screen name "Dashboard" for analytics.
@@ -65,11 +66,11 @@ public class CategoryCatalogFragment : MviComposeFragment<CatalogIntent, Categor
     override val viewModel: CategoryCatalogViewModel by MviFragment.VMProvider(CategoryCatalogViewModel::class, null)
 
     /**
-     * Arguments may lack the "args" bundle when createFragment got null params, so the view model
-     * must cope with its absence.
+     * Reads the params createFragment stored under "args"; a fragment created with null params has
+     * no such entry, and building the first intent then fails.
      */
     override val initialIntent: () -> CatalogIntent = {
-        CatalogIntent.OnViewInitialized(requireArguments())
+        CatalogIntent.OnViewInitialized(requireArguments().requireBundleEntry("args"))
     }
 
     override val content: @Composable () -> Unit = { CategoryCatalogScreen(viewModel) }

@@ -18,16 +18,17 @@ import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormats
 import parcelio.ParcelStream
+import bundleutils.get
 
 /**
- * Compose screen whose first intent carries the whole arguments bundle, so the "metaData" key
- * written by newInstance is what the view model reads.
+ * Compose screen whose first intent carries the meta that newInstance wrote under the "metaData"
+ * key (null when it was opened without one).
  */
 class LocalTitleFragment :
     MviComposeFragment<LocalTitleIntent, LocalTitleViewState>() {
 
     override val initialIntent: () -> LocalTitleIntent = {
-        LocalTitleIntent.OnViewInitialized(requireArguments())
+        LocalTitleIntent.OnViewInitialized(requireArguments().get<Meta>("metaData"))
     }
     override val content: @Composable DefaultMviView<LocalTitleIntent, LocalTitleViewState>.() -> Unit = {
         LocalTitleScreenContent(state)

@@ -18,12 +18,13 @@ import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormats
 import parcelio.ParcelStream
 import app.catalog.flow2.ProductListViewState
+import bundleutils.requireBundleEntry
 
 internal class ProductListFragment :
     MviComposeFragment<ProductListIntent, ProductListViewState>() {
 
     override val initialIntent: () -> ProductListIntent = {
-        ProductListIntent.OnViewInitialized(requireArguments())
+        ProductListIntent.OnViewInitialized(requireArguments().requireBundleEntry("args"))
     }
     /**
      * State is passed as a lambda, so the screen reads the current state when it composes rather

@@ -13,7 +13,7 @@ import cz.pridador.base.api.catalog.navigation.model.SuggestParams
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.catalog.viewmodel.search.SuggestIntent
-import cz.pridador.base.lib.catalog.viewmodel.search.SuggestViewModel
+import cz.pridador.base.lib.catalog.viewmodel.search.SearchSuggestViewModel as SuggestViewModel
 import app.deeplink.NavigationEntry as ParcelableFragmentFactory
 import kotlinx.serialization.SerializationException
 import parcelformat.ParcelDecoder
@@ -21,11 +21,12 @@ import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormats
 import parcelio.ParcelStream
 import app.flow5.SuggestViewState
+import bundleutils.requireBundleEntry
 
 internal class SuggestFragment : MviComposeFragment<SuggestIntent, SuggestViewState>() {
 
     override val initialIntent: () -> SuggestIntent = {
-        SuggestIntent.OnViewInitialized(requireArguments())
+        SuggestIntent.OnViewInitialized(requireArguments().requireBundleEntry("searchParams"))
     }
     /**
      * State is supplied through a factory lambda, so the screen reads the latest value when it

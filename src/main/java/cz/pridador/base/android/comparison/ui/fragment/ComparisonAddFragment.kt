@@ -13,8 +13,10 @@ import cz.pridador.base.lib.comparison.viewmodel.comparisonadd.ComparisonAddInte
 import cz.pridador.base.lib.comparison.viewmodel.comparisonadd.ComparisonAddViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
-import org.bouncycastle.pqc.crypto.xmss.putSerializedArgument
-import parcelformat.DefaultParcelFormat
+import app.comparison.viewmodel.ComparisonAddScreen
+import bundleutils.requireBundleEntry
+import org.bouncycastle.pqc.crypto.xmss.a_2.t as putSerializedArgument
+import parcelformat.ParcelFormat.Default as DefaultParcelFormat
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelio.ParcelWrapper as AndroidParcel
@@ -60,7 +62,7 @@ internal class ComparisonAddFragment : MviComposeFragment<ComparisonAddIntent, C
         }
     }
 
-    override val initialIntent = { ComparisonAddIntent.Initialize }
+    override val initialIntent = { ComparisonAddIntent.OnViewInitialized(requireArguments().requireBundleEntry("Form")) }
 
     override val content: @Composable () -> Unit = { ComparisonAddScreen() }
 

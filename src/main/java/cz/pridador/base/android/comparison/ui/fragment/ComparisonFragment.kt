@@ -15,8 +15,8 @@ import cz.pridador.base.lib.comparison.viewmodel.comparison.ComparisonViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import kotlinx.serialization.builtins.nullable
 import app.deeplink.NavigationEntry
-import org.bouncycastle.pqc.crypto.xmss.putSerializedArgument
-import parcelformat.DefaultParcelFormat
+import org.bouncycastle.pqc.crypto.xmss.a_2.t as putSerializedArgument
+import parcelformat.ParcelFormat.Default as DefaultParcelFormat
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelio.ParcelWrapper as AndroidParcel
@@ -71,11 +71,11 @@ class ComparisonFragment internal constructor() : MviComposeFragment<ComparisonI
     }
 
     /**
-     * Initialize is sent for both cases; whether a form came in the arguments decides what the
+     * OnViewInitialized is sent for both cases; whether a form came in the arguments decides what the
      * screen starts from.
      */
-    override val initialIntent: () -> ComparisonIntent? = {
-        ComparisonIntent.Initialize
+    override val initialIntent: () -> ComparisonIntent = {
+        ComparisonIntent.OnViewInitialized
     }
 
     override val content: @Composable () -> Unit = { ComparisonScreen(viewModel) }

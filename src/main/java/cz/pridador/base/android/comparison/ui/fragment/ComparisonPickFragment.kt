@@ -12,9 +12,11 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.comparison.model.data.PickProductInGroupParams
 import cz.pridador.base.lib.comparison.viewmodel.pick.ComparisonPickProductIntent
-import cz.pridador.base.lib.comparison.viewmodel.pick.ComparisonPickProductViewModel
+import cz.pridador.base.lib.comparison.viewmodel.pick.ComparisonPickViewModel as ComparisonPickProductViewModel
 import app.deeplink.NavigationEntry
-import parcelformat.DefaultParcelFormat
+import androidx.compose.runtime.currentComposer
+import comparison.ComparisonPickerPanel
+import parcelformat.ParcelFormat.Default as DefaultParcelFormat
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelio.ParcelWrapper as AndroidParcel
@@ -65,13 +67,13 @@ internal class ComparisonPickFragment : MviComposeFragment<ComparisonPickProduct
     }
 
     /**
-     * Initialize is the first intent sent to the view model, which reads the params from the
+     * OnViewInitialized is the first intent sent to the view model, which reads the params from the
      * "args" bundle.
      */
-    override val initialIntent: () -> ComparisonPickProductIntent? = {
-        ComparisonPickProductIntent.Initialize
+    override val initialIntent: () -> ComparisonPickProductIntent = {
+        ComparisonPickProductIntent.OnViewInitialized
     }
 
-    override val content: @Composable () -> Unit = { ComparisonPickProductScreen() }
+    override val content: @Composable () -> Unit = { ComparisonPickerPanel(currentComposer, 0) }
 
 }

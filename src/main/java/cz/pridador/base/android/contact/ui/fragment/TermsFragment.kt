@@ -5,7 +5,8 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
 import bundleformat.BundleFormat
-import bundles.BundleUtils
+import android.os.Bundle
+import app.contact.screens.TermsScreen
 import bundlecodec.BundleDecoder
 import cz.pridador.base.api.contact.api.model.data.TermsList
 import cz.pridador.base.contact.viewmodel.terms.TermsIntent
@@ -20,35 +21,30 @@ import parcelio.ParcelWrapper as ParcelBuffer
 import app.contact.NavigationScreenState
 
 /**
- * Screen fed by an optional terms list from its arguments; with none present the view model
- * receives null.
+ * Screen fed by the terms list from its arguments; its first intent needs the list, so a fragment
+ * created without one fails there (Factory always passes one).
  */
 internal class TermsFragment : MviComposeFragment<TermsIntent, NavigationScreenState>() {
     private val viewModelProvider = MviFragment.VMProvider(TermsViewModel::class, null)
     override val viewModel: TermsViewModel by this.viewModelProvider
 
     /**
-     * A missing "TermsList" entry gives LoadTerms(termsList = null) instead of an error.
+     * The view model needs the terms list, so a missing "TermsList" entry fails here.
      */
     override val initialIntent: () -> TermsIntent = {
         val description: TermsList? =
             arguments?.getBundle("TermsList")?.let { bundle ->
                 BundleDecoder.decodeFromBundle(BundleFormat(ParcelFormats.DEFAULT), bundle, TermsList::class)
             }
-        val intent: TermsIntent = TermsIntent.LoadTerms(
-            termsList = description,
+        val intent: TermsIntent = TermsIntent.OnViewInitialized(
+            terms = requireNotNull(description),
         )
         intent
     }
 
-    override val content: @Composable (
-        intent: (TermsIntent) -> Unit,
-        state: NavigationScreenState,
-    ) -> Unit = { intent, state ->
-        TermsScaffold(
-            intent = intent,
-            state = state,
-        )
+    // The screen takes the fragment's TermsViewModel from the composition itself.
+    override val content: @Composable () -> Unit = {
+        TermsScreen()
     }
 
     companion object {
@@ -58,7 +54,7 @@ internal class TermsFragment : MviComposeFragment<TermsIntent, NavigationScreenS
          */
         fun newInstance(termsList: TermsList?): TermsFragment =
             TermsFragment().apply {
-                val bundle = BundleUtils.emptyBundle()
+                val bundle = Bundle()
                 if (termsList != null) {
                     bundle.putBundle(
                         "TermsList",

@@ -45,11 +45,11 @@ class LoginActivity : DelegateActivity() {
     private val defaultLoginTypeLazy: Lazy<LoginType> =
         lazy { LoginType.AuthorizationCode }
 
-    private val loginViewModelLazy: Lazy<LoginViewModel> =
-        lazy { LoginLazyProvider.provideLoginViewModel(this) }
+    val loginViewModelLazy: Lazy<LoginViewModel> =
+        lazy { LoginLazyProvider(this, 0).invoke() as LoginViewModel }
 
-    private val redirectParamsLazy: Lazy<RedirectParams> =
-        lazy { LoginLazyProvider.provideRedirectParams(this) }
+    private val redirectParamsLazy: Lazy<RedirectParams?> =
+        lazy { LoginLazyProvider(this, 1).invoke() as RedirectParams? }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called before super.onCreate so content is laid out edge to edge from the first frame.

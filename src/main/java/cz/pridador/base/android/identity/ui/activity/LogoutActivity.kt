@@ -3,7 +3,7 @@ package cz.pridador.base.android.identity.ui.activity
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
-import android.net.Uri
+import cz.pridador.base.lib.identity.model.logout.LogoutDestinationParams
 import android.os.Bundle
 
 import androidx.activity.compose.setContent
@@ -45,13 +45,13 @@ class LogoutActivity : DelegateActivity() {
         lazy { ColorDrawable(Color.TRANSPARENT) }
 
     private val logoutViewModelLazy: Lazy<LogoutViewModel> =
-        lazy { LogoutLazyProvider.provideLogoutViewModel(this) }
+        lazy { LogoutLazyProvider(this, 0).invoke() as LogoutViewModel }
 
-    private val endSessionUriLazy: Lazy<Uri?> =
-        lazy { LogoutLazyProvider.provideEndSessionUri(this) }
+    val endSessionUriLazy: Lazy<LogoutDestinationParams> =
+        lazy { LogoutLazyProvider(this, 1).invoke() as LogoutDestinationParams }
 
     private val logoutReasonLazy: Lazy<LogoutReason> =
-        lazy { LogoutLazyProvider.provideLogoutReason(this) }
+        lazy { LogoutLazyProvider(this, 2).invoke() as LogoutReason }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called before super.onCreate so content is laid out edge to edge from the first frame.

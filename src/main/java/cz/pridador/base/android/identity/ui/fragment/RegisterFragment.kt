@@ -12,6 +12,7 @@ import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.identity.viewmodel.register.RegisterIntent
 import cz.pridador.base.lib.identity.viewmodel.register.RegisterViewModel
 import app.deeplink.NavigationEntry
+import app.identity.RegisterRoute
 
 /**
  * Registration screen whose initial intent carries the optional redirect params that Factory put
@@ -25,9 +26,9 @@ internal class RegisterFragment : MviComposeFragment<RegisterIntent, RegisterVie
      * Reads the params back from arguments under RegisterWithRedirectParams.TAG; they may be null
      * when Factory was built without params.
      */
-    override val initialIntent = { RegisterIntent.Init(arguments.getRegisterWithRedirectParams()) }
+    override val initialIntent = { RegisterIntent.OnViewInitialized(arguments.getRegisterWithRedirectParams()) }
 
-    override val content: @Composable () -> Unit = { RegisterScreen() }
+    override val content: @Composable () -> Unit = { RegisterRoute() }
 
     class Factory(val params: RegisterWithRedirectParams?) : NavigationEntry() {
 

@@ -14,6 +14,9 @@ import cz.pridador.base.lib.inbox.viewmodel.InboxIntent
 import cz.pridador.base.lib.inbox.viewmodel.InboxViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
+import androidx.compose.runtime.currentComposer
+import app.inbox.FinishDialog
+import app.mvi.sendIntent
 import belnolin.InboxViewState
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
@@ -28,14 +31,10 @@ class InboxFragment : MviComposeFragment<InboxIntent, InboxViewState>() {
 
     override val viewModel: InboxViewModel by MviFragment.VMProvider(InboxViewModel::class, null)
 
+    // As the fragment's compiled content lambda (LambdaDispatch kind 10) draws it: the finish dialog,
+    // whose dismissal finishes the hosting activity (ViewInitIntentFactory kind 17).
     override val content: @Composable () -> Unit = @Composable {
-        InboxScreen(
-            toolbar = viewModel.inboxToolbarProvider(),
-            responseMessage = viewModel.responseMessageProvider(),
-            formModel = viewModel.formModelProvider(),
-            disabledPicker = viewModel.disabledPickerProvider(),
-            navigation = InboxEntryNavigation.Business(navigator)
-        )
+        FinishDialog({ requireActivity().finishAfterTransition() }, currentComposer, 0)
     }
 
     override fun onPause() {

@@ -90,8 +90,8 @@ class OblaVelPotentialSavingsFragment :
     ) -> Unit = { viewState, onIntent -> OblaVelPotentialSavingsScreen(viewState, onIntent) }
 
     /**
-     * OnInit is dispatched once the screen starts.
+     * OnViewInitialized is dispatched once the screen starts.
      */
     override val initialIntent: () -> OblaVelPotentialSavingsIntent =
-        { OblaVelPotentialSavingsIntent.OnInit }
+        { OblaVelPotentialSavingsIntent.OnViewInitialized }
 }

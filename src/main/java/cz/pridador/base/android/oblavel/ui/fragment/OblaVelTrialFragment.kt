@@ -24,7 +24,7 @@ import ui.subscription.trial.TrialViewState
 class OblaVelTrialFragment : MviComposeFragment<OblaVelTrialIntent, TrialViewState>()
 {
     override val viewModel: OblaVelTrialViewModel by MviFragment.VMProvider(OblaVelTrialViewModel::class, null)
-    override val initialIntent: () -> OblaVelTrialIntent = { OblaVelTrialIntent.LoadData }
+    override val initialIntent: () -> OblaVelTrialIntent = { OblaVelTrialIntent.OnViewInitialized }
     override val content: @Composable (TrialViewState, (OblaVelTrialIntent) -> Unit) -> Unit =
         { viewState, onIntent -> OblaVelTrialScreen(viewState, onIntent) }
 

@@ -1,17 +1,17 @@
 package cz.pridador.base.android.order.ui.compose
 
-import checkoutconfirm.CheckoutConfirmIntent
-import checkoutconfirm.CheckoutConfirmViewModel
-import navigation.NavigationEvent
+import cz.pridador.base.lib.order.checkout.confirm.viewmodel.OrderCheckoutConfirmIntent as CheckoutConfirmIntent
+import app.mvi.BaseViewModel
+import navigation.reference.NavigationReference
 
 /**
  * Navigation callback passed to the checkout confirm screen. Every event is wrapped as an intent
  * and handed to the view model rather than handled here.
  */
 internal class CheckoutConfirmScreenComposeCheckoutConfirmScreenClosure1x1x1x1(
-    private val viewModel: CheckoutConfirmViewModel
-) : (NavigationEvent) -> Unit {
-    override fun invoke(it: NavigationEvent) {
-        viewModel.onIntent(CheckoutConfirmIntent.OnNavigation(it))
+    private val viewModel: BaseViewModel<*>
+) : (NavigationReference) -> Unit {
+    override fun invoke(it: NavigationReference) {
+        viewModel.onIntent(CheckoutConfirmIntent.OnNavigationClicked(it))
     }
 }

@@ -1,15 +1,15 @@
 package cz.pridador.base.android.order.ui.compose
 
-import checkoutconfirm.CheckoutConfirmIntent
-import checkoutconfirm.CheckoutConfirmViewModel
+import cz.pridador.base.lib.order.checkout.confirm.viewmodel.OrderCheckoutConfirmIntent as CheckoutConfirmIntent
+import app.mvi.BaseViewModel
 
 /**
  * Retry callback. It only sends OnRetry, and the view model decides what gets reloaded.
  */
 internal class CheckoutConfirmScreenComposeCheckoutConfirmScreenClosure1x1x1x2(
-    private val viewModel: CheckoutConfirmViewModel
+    private val viewModel: BaseViewModel<*>
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.onIntent(CheckoutConfirmIntent.OnRetry)
+        viewModel.onIntent(CheckoutConfirmIntent.OnReloadClicked)
     }
 }

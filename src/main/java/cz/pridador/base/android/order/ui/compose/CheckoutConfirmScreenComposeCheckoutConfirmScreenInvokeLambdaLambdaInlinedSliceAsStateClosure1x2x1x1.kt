@@ -1,6 +1,6 @@
 package cz.pridador.base.android.order.ui.compose
 
-import checkoutconfirm.CheckoutConfirmState
+import app.flow.switching.OrderCheckoutConfirmViewState as CheckoutConfirmState
 
 /**
  * Selector for a state slice. It throws ClassCastException if the value is not a

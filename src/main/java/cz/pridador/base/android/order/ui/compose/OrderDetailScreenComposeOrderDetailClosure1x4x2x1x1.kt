@@ -3,7 +3,10 @@ package cz.pridador.base.android.order.ui.compose
 import androidx.compose.foundation.ScrollState
 import cz.pridador.base.lib.order.viewmodel.order.OrderViewModel
 import kotlinx.coroutines.CoroutineScope
+import cz.pridador.base.lib.order.model.data.order.OrderViewData
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 
 internal class OrderDetailScreenComposeOrderDetailClosure1x4x2x1x1(
     private val viewModel: OrderViewModel,
@@ -14,8 +17,9 @@ internal class OrderDetailScreenComposeOrderDetailClosure1x4x2x1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         // Only a change in the selected part's progress visibility matters; distinctUntilChanged
         // drops repeated values so an unchanged true does not scroll again.
-        viewModel.progressFlow
-            .sliceNotNull { it.orderViewData.value?.selectedPart?.progressVisible }
+        viewModel.state
+            .map { (it.orderViewData.data as OrderViewData?)?.selectedPart?.progressVisible }
+            .filterNotNull()
             .distinctUntilChanged()
             .collect { visible ->
                 if (visible) {

@@ -3,8 +3,7 @@ package cz.pridador.base.android.order.ui.compose
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
-import animation.Progress
-import animation.ProgressState
+import com.airbnb.lottie.compose.LottieAnimationState as Progress
 import cz.pridador.base.lib.order.viewmodel.order.OrderDetailIntent
 import cz.pridador.base.lib.order.viewmodel.order.OrderViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -27,7 +26,7 @@ internal class OrderDetailScreenComposeOrderDetailClosure1x5x1x1(
         hapticFeedback.performHapticFeedback(HapticFeedbackType(16))
         // Suspends until the progress value reaches 1 or more, so the dismiss intent is sent only
         // after completion and at most once.
-        snapshotFlow { (progress as ProgressState).current }
+        snapshotFlow { progress.progress }
             .first { it >= 1f }
         // Dispatched after the wait; cancelling the scope first means the confirmation is never
         // dismissed from here.

@@ -4,25 +4,27 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
-import ba.b_2
-import ba.c_2
-import ba.i_2
-import ba.m_2
-import ba.n_2
-import ba.o_2
-import checkoutconfirm.OrderCheckoutConfirmIntent
-import checkoutconfirm.OrderCheckoutConfirmState
-import checkoutconfirm.OrderCheckoutConfirmViewModel
+import app.flow.switching.OrderCheckoutConfirmViewState as OrderCheckoutConfirmState
+import app.version.BundleConverter
+import bundlecodec.decodeFromBundle
+import bundlecodec.encodeToBundle
+import checkout.CheckoutConfirmScreen as Screen
+import cz.pridador.base.lib.order.checkout.confirm.viewmodel.OrderCheckoutConfirmIntent
+import cz.pridador.base.lib.order.checkout.confirm.viewmodel.OrderCheckoutConfirmViewModel
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelFormat
+import parcelio.ParcelWrapper
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.utils.form.model.data.Form
-import factory.ContentFactory
+import app.deeplink.NavigationEntry as ContentFactory
 
 /**
  * Dialog screen that confirms an order checkout; it receives its Form through the arguments bundle
  * under the key "Form".
  */
-class OrderCheckoutConfirmDialogFragment() :
+internal class OrderCheckoutConfirmDialogFragment() :
     MviComposeFragment<OrderCheckoutConfirmIntent, OrderCheckoutConfirmState>() {
 
     /**
@@ -33,7 +35,7 @@ class OrderCheckoutConfirmDialogFragment() :
 
         // The form is written to the parcel through its serializer
         constructor(parcel: Parcel) : this(
-            m_2(o_2.b.a(), b_2(parcel)).c0(Form.serializer())
+            ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel)).decodeSerializableValue(Form.serializer())
         )
 
         /**
@@ -41,14 +43,14 @@ class OrderCheckoutConfirmDialogFragment() :
          * fails.
          */
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            n_2(o_2.b.a(), b_2(parcel)).a0(Form.serializer(), form)
+            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel)).encodeSerializableValue(Form.serializer(), form)
         }
 
         override fun newInstance(): OrderCheckoutConfirmDialogFragment {
             return OrderCheckoutConfirmDialogFragment().apply {
                 arguments = Bundle().also {
                     // The key "Form" must match the one read in initialIntent.
-                    it.putBundle("Form", c_2.c(i_2(o_2.b), form, Form::class))
+                    it.putBundle("Form", encodeToBundle(BundleConverter(ParcelFormat.Default), form, Form::class))
                 }
             }
         }
@@ -76,10 +78,10 @@ class OrderCheckoutConfirmDialogFragment() :
      */
     override val initialIntent: () -> OrderCheckoutConfirmIntent = {
         val form = requireNotNull(
-            requireArguments().getBundle("Form")?.let { c_2.a(i_2(o_2.b), it, Form::class, 0) }
+            requireArguments().getBundle("Form")?.let { decodeFromBundle(BundleConverter(ParcelFormat.Default), it, Form::class, 0) }
         )
 
-        OrderCheckoutConfirmIntent.Init(form)
+        OrderCheckoutConfirmIntent.OnViewInitialized(form)
     }
 
     override val content: @Composable () -> Unit = {

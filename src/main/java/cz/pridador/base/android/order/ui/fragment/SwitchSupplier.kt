@@ -29,7 +29,7 @@ import remoteconfig.RemoteConfigWrapper
 import f2.ClosedContinuation
 import app.navigation.compose.ModifierLambda
 import app.state2.ActionTarget
-import fm.RemoteConfigHolder
+import app.account.intent.AccountViewModel
 import h2.SelectionResultHolder
 import app.mvi.ViewModelStates
 import app.messaging.internal.i_2
@@ -151,7 +151,7 @@ class SwitchSupplier(
                 (target as ActionTarget).perform()
                 Unit
             }
-            28 -> ((target as RemoteConfigHolder).remoteConfig as FeatureFlags).getFlag("isPersonalizedHomeScreenEnabled")
+            28 -> (target as AccountViewModel).remoteConfiguration.isEnabled("isPersonalizedHomeScreenEnabled")
             else -> {
                 val fragment = target as ComparisonAddFragment
                 val arguments = fragment.requireArguments()

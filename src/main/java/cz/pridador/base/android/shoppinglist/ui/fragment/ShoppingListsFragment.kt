@@ -6,6 +6,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.shoppinglist.viewmodel.ShoppingListIntent
@@ -13,8 +14,16 @@ import cz.pridador.base.shoppinglist.viewmodel.ShoppingListViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.builtins.nullable
-import navigation.FragmentMessage
+import app.deeplink.NavigationEntry as FragmentMessage
 import app.flow.emit5.ShoppingListViewState as ProductCartState
+import app.version.BundleConverter
+import parcelformat.ParcelFormat
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelDecoder
+import parcelio.ParcelWrapper
+import bundlecodec.encodeToBundle
+import bundlecodec.decodeFromBundle
+import bundleutils.get
 
 class ShoppingListsFragment : MviComposeFragment<ShoppingListIntent, ProductCartState>() {
 
@@ -27,7 +36,7 @@ class ShoppingListsFragment : MviComposeFragment<ShoppingListIntent, ProductCart
             val fragment = ShoppingListsFragment()
             if (form != null) {
                 val bundle = Bundle()
-                bundle.putBundle("Form", me1.a_2.Z(jj.c_2(kc.e_2.b), form, Form::class))
+                bundle.putBundle("Form", encodeToBundle(BundleConverter(ParcelFormat.Default), form, Form::class))
                 fragment.arguments = bundle
             }
             return fragment
@@ -36,7 +45,7 @@ class ShoppingListsFragment : MviComposeFragment<ShoppingListIntent, ProductCart
 
     override val viewModel: ShoppingListViewModel by MviFragment.VMProvider(ShoppingListViewModel::class, null)
 
-    override val initialIntent = { ShoppingListIntent.OnBottomNavigationClicked }
+    override val initialIntent = { ShoppingListIntent.OnViewInitialized(arguments?.get<Form>("Form")) }
 
     override val content: @Composable () -> Unit = { ShoppingListsScreen() }
 
@@ -55,12 +64,12 @@ class ShoppingListsFragment : MviComposeFragment<ShoppingListIntent, ProductCart
         override fun updateContentOnTopOfStackIfPossible(contentHolder: Fragment): Boolean {
             if (contentHolder !is ShoppingListsFragment) return false
 
-            contentHolder.lifecycleScope.a {
+            contentHolder.lifecycleScope.launch {
                 val newForm = form
                 // The stored form is read back under the same "Form" key used in newInstance. It
                 // is null when no form was given.
                 val oldForm = contentHolder.requireArguments().getBundle("Form")?.let {
-                    me1.a_2.W(jj.c_2(kc.e_2.b), it, Form::class)
+                    decodeFromBundle(BundleConverter(ParcelFormat.Default), it, Form::class)
                 }
 
                 // A different form, including one switching to or from null, restarts the view
@@ -78,13 +87,13 @@ class ShoppingListsFragment : MviComposeFragment<ShoppingListIntent, ProductCart
         override fun writeToParcel(dest: Parcel, flags: Int) {
             // The form is nullable here, so createFromParcel must decode with the nullable
             // serializer to match.
-            kc.b_2(kc.e_2.b.a.a, j9.m_2(dest)).encodeNullableSerializableValue(Form.serializer(), form)
+            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(dest)).encodeNullableSerializableValue(Form.serializer(), form)
         }
 
         companion object CREATOR : Parcelable.Creator<Factory> {
 
             override fun createFromParcel(parcel: Parcel): Factory {
-                val form = kc.a_2(kc.e_2.b.a.a, j9.m_2(parcel)).decodeSerializableValue(Form.serializer().nullable)
+                val form = ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel)).decodeSerializableValue(Form.serializer().nullable)
                 return Factory(form)
             }
 

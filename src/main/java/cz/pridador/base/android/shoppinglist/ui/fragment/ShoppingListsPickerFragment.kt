@@ -11,12 +11,19 @@ import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.shoppinglist.model.data.PickerArgs
 import cz.pridador.base.shoppinglist.viewmodel.picker.ShoppingListPickerIntent
 import cz.pridador.base.shoppinglist.viewmodel.picker.ShoppingListPickerViewModel
-import navigation.FragmentMessage
+import app.deeplink.NavigationEntry as FragmentMessage
 import app.intent.emit.PickerViewState
+import app.version.BundleConverter
+import parcelformat.ParcelFormat
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelDecoder
+import parcelio.ParcelWrapper
+import bundlecodec.encodeToBundle
+import bundleutils.requireBundleEntry
 
-class ShoppingListsPickerFragment : MviComposeFragment<ShoppingListPickerIntent, PickerViewState>() {
+internal class ShoppingListsPickerFragment : MviComposeFragment<ShoppingListPickerIntent, PickerViewState>() {
 
-    override val initialIntent = { ShoppingListPickerIntent.OnLoadList }
+    override val initialIntent = { ShoppingListPickerIntent.OnViewInitialized(requireArguments().requireBundleEntry("PickerArgs")) }
 
     override val viewModel: ShoppingListPickerViewModel by MviFragment.VMProvider(ShoppingListPickerViewModel::class, null)
 
@@ -36,7 +43,7 @@ class ShoppingListsPickerFragment : MviComposeFragment<ShoppingListPickerIntent,
             val args = Bundle()
             if (pickerArgs != null) {
                 // Stored under "PickerArgs". The picker must read it back with that key and type.
-                args.putBundle("PickerArgs", me1.a_2.Z(jj.c_2(kc.e_2.b), pickerArgs, PickerArgs::class))
+                args.putBundle("PickerArgs", encodeToBundle(BundleConverter(ParcelFormat.Default), pickerArgs, PickerArgs::class))
             }
             it.arguments = args
         }
@@ -44,13 +51,13 @@ class ShoppingListsPickerFragment : MviComposeFragment<ShoppingListPickerIntent,
         override fun writeToParcel(dest: Parcel, flags: Int) {
             // Written with the non-null serializer. createFromParcel must read it back with the
             // same serializer and in the same order.
-            kc.b_2(kc.e_2.b.a.a, j9.m_2(dest)).encodeSerializableValue(PickerArgs.serializer(), pickerArgs)
+            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(dest)).encodeSerializableValue(PickerArgs.serializer(), pickerArgs)
         }
 
         companion object CREATOR : Parcelable.Creator<Factory> {
 
             override fun createFromParcel(parcel: Parcel): Factory {
-                return Factory(kc.a_2(kc.e_2.b.a.a, j9.m_2(parcel)).decodeSerializableValue(PickerArgs.serializer()))
+                return Factory(ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel)).decodeSerializableValue(PickerArgs.serializer()))
             }
 
             override fun newArray(size: Int): Array<Factory?> = arrayOfNulls(size)

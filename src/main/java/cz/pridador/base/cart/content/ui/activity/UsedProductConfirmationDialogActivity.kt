@@ -4,8 +4,10 @@ import android.os.Bundle
 import app.base.BaseActivity
 import cz.pridador.base.api.cart.content.api.model.data.UsedProductParams
 import cz.pridador.base.cart.content.ui.fragment.UsedProductConfirmationDialogFragment
-import serialization.decodeFromBundle
-import serialization.encodeToBundle
+import app.version.BundleConverter
+import bundlecodec.decodeFromBundle
+import bundlecodec.encodeToBundle
+import parcelformat.ParcelFormat
 
 class UsedProductConfirmationDialogActivity : BaseActivity() {
     override fun initContent() {
@@ -19,11 +21,15 @@ class UsedProductConfirmationDialogActivity : BaseActivity() {
                     // the fragment reads.
                     putBundle(
                         "UsedProductPrams",
-                        requireNotNull(
-                            intent.extras
-                                ?.getBundle("UsedProductPrams")
-                                ?.decodeFromBundle<UsedProductParams>()
-                        ).encodeToBundle()
+                        encodeToBundle(
+                            BundleConverter(ParcelFormat.Default),
+                            requireNotNull(
+                                intent.extras
+                                    ?.getBundle("UsedProductPrams")
+                                    ?.let { decodeFromBundle(BundleConverter(ParcelFormat.Default), it, UsedProductParams::class) }
+                            ),
+                            UsedProductParams::class
+                        )
                     )
                 }
             }.show(supportFragmentManager, "UsedProductConfirmationDialogFragment")

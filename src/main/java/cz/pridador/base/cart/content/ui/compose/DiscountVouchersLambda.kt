@@ -2,8 +2,8 @@ package cz.pridador.base.cart.content.ui.compose
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import cartcontent.ShoppingListActionSink
-import cz.pridador.base.cart.content.model.data.AdditionalSection
+import app.mvi.BaseViewModel
+import cz.pridador.base.cart.content.model.data.DiscountSection
 import cz.pridador.base.cart.content.model.data.CartContentList
 
 /**
@@ -11,9 +11,9 @@ import cz.pridador.base.cart.content.model.data.CartContentList
  * UI and captured by the section-click handler.
  */
 class DiscountVouchersLambda(
-    private val section: AdditionalSection.DiscountSection,
+    private val section: DiscountSection,
     private val list: CartContentList,
-    private val sink: ShoppingListActionSink,
+    private val sink: BaseViewModel<*>,
 ) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {

@@ -1,17 +1,17 @@
 package cz.pridador.base.cart.content.ui.compose
 
-import cartcontent.ShoppingListAction
-import cartcontent.ShoppingListActionSink
-import cz.pridador.base.cart.content.model.data.AdditionalSection
+import cz.pridador.base.cart.content.viewmodel.content.CartContentIntent
+import app.mvi.BaseViewModel
+import cz.pridador.base.cart.content.model.data.DiscountSection
 
 /**
  * Sends DiscountSectionSelected for the section captured at construction.
  */
 class DispatchDiscountSectionAction(
-    private val sink: ShoppingListActionSink,
-    private val section: AdditionalSection.DiscountSection,
+    private val sink: BaseViewModel<*>,
+    private val section: DiscountSection,
 ) : () -> Unit {
     override fun invoke() {
-        sink.dispatch(ShoppingListAction.DiscountSectionSelected(section))
+        sink.dispatch(CartContentIntent.OnShowOrHideSection(section))
     }
 }

@@ -1,15 +1,15 @@
 package cz.pridador.base.cart.content.ui.compose
 
-import cartcontent.ShoppingListAction
-import cartcontent.ShoppingListActionSink
+import cz.pridador.base.cart.content.viewmodel.content.CartContentIntent
+import app.mvi.BaseViewModel
 
 /**
  * Forwards each text change as a TextAction carrying the text.
  */
 class DispatchTextAction(
-    private val sink: ShoppingListActionSink,
+    private val sink: BaseViewModel<*>,
 ) : (String) -> Unit {
     override fun invoke(text: String) {
-        sink.dispatch(ShoppingListAction.TextAction(text))
+        sink.dispatch(CartContentIntent.OnUrlClicked(text))
     }
 }

@@ -1,15 +1,15 @@
 package cz.pridador.base.cart.content.ui.compose
 
-import cartcontent.ShoppingListAction
-import cartcontent.ShoppingListActionSink
+import cz.pridador.base.cart.content.viewmodel.content.CartContentIntent
+import app.mvi.BaseViewModel
 
 /**
  * Sends VoucherAction to the sink, with no arguments.
  */
 class DispatchVoucherAction(
-    private val sink: ShoppingListActionSink,
+    private val sink: BaseViewModel<*>,
 ) : () -> Unit {
     override fun invoke() {
-        sink.dispatch(ShoppingListAction.VoucherAction)
+        sink.dispatch(CartContentIntent.OnAddDiscountVoucher)
     }
 }

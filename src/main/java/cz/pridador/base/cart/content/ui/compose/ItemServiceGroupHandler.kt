@@ -1,7 +1,7 @@
 package cz.pridador.base.cart.content.ui.compose
 
-import cartactions.CartContentAction
-import cartactions.ShoppingListActionSink
+import cz.pridador.base.cart.content.viewmodel.content.CartContentIntent
+import app.mvi.BaseViewModel
 import cz.pridador.base.api.cart.content.api.model.data.CartItem
 import cz.pridador.base.api.cart.content.api.model.data.OrderItemServiceGroup
 
@@ -10,9 +10,9 @@ import cz.pridador.base.api.cart.content.api.model.data.OrderItemServiceGroup
  * arguments.
  */
 class ItemServiceGroupHandler(
-    private val sink: ShoppingListActionSink
+    private val sink: BaseViewModel<*>
 ) : (Pair<CartItem, OrderItemServiceGroup>) -> Unit {
     override fun invoke(pair: Pair<CartItem, OrderItemServiceGroup>) {
-        sink.onAction(CartContentAction.OnItemServiceGroup(pair.first, pair.second))
+        sink.dispatch(CartContentIntent.OnAdditionalServiceGroupClicked(pair.first, pair.second))
     }
 }

@@ -1,7 +1,7 @@
 package cz.pridador.base.cart.content.ui.compose
 
-import cartactions.CartContentAction
-import cartactions.ShoppingListActionSink
+import cz.pridador.base.cart.content.viewmodel.content.CartContentIntent
+import app.mvi.BaseViewModel
 import cz.pridador.base.api.cart.content.api.model.data.CartItem
 import cz.pridador.base.api.cart.content.api.model.data.OrderItemServiceGroup
 
@@ -10,9 +10,9 @@ import cz.pridador.base.api.cart.content.api.model.data.OrderItemServiceGroup
  * of any type and then ignored.
  */
 class OrderItemHandler(
-    private val sink: ShoppingListActionSink
+    private val sink: BaseViewModel<*>
 ) : (Triple<CartItem, OrderItemServiceGroup, *>) -> Unit {
     override fun invoke(triple: Triple<CartItem, OrderItemServiceGroup, *>) {
-        sink.onAction(CartContentAction.OnOrderItem(triple.first, triple.second))
+        sink.dispatch(CartContentIntent.OnPickServiceClicked(triple.first, triple.second))
     }
 }

@@ -1,16 +1,16 @@
 package cz.pridador.base.cart.content.ui.compose
 
-import actions.ShoppingListAction
-import actions.ShoppingListActionSink
-import cz.pridador.base.api.product.api.model.data.ProductWithAmountAndSelf
+import cz.pridador.base.cart.content.viewmodel.content.CartContentIntent
+import app.mvi.BaseViewModel
+import cz.pridador.base.api.catalog.api.model.data.ProductWithAmountAndSelf
 
 /**
  * Forwards the whole ProductWithAmountAndSelf as ProductWithAmountAction.
  */
-class ProductWithAmountActionHandler(val sink: ShoppingListActionSink) :
+class ProductWithAmountActionHandler(val sink: BaseViewModel<*>) :
     (ProductWithAmountAndSelf) -> Unit {
     override fun invoke(p1: ProductWithAmountAndSelf) {
         // One dispatch per call, with the value passed through unchanged.
-        sink.dispatch(ShoppingListAction.ProductWithAmountAction(p1))
+        sink.dispatch(CartContentIntent.OnBuyClicked(p1))
     }
 }

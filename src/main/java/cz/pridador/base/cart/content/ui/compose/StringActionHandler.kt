@@ -1,15 +1,15 @@
 package cz.pridador.base.cart.content.ui.compose
 
-import cartactions.CartContentAction
-import cartactions.ShoppingListActionSink
+import cz.pridador.base.cart.content.viewmodel.content.CartContentIntent
+import app.mvi.BaseViewModel
 
 /**
  * Forwards a raw string to the sink wrapped as OnStringAction.
  */
 class StringActionHandler(
-    private val sink: ShoppingListActionSink
+    private val sink: BaseViewModel<*>
 ) : (String) -> Unit {
     override fun invoke(value: String) {
-        sink.onAction(CartContentAction.OnStringAction(value))
+        sink.dispatch(CartContentIntent.OnServiceInfoClicked(value))
     }
 }

@@ -16,18 +16,20 @@ import serialization.decodeFromBundle
 import serialization.encodeToBundle
 import serialization.listDecode
 import serialization.listEncode
+import app.ui.compose2.ConfirmationScreens.Spinner
 
 internal class AdditionalActionFragment :
     MviComposeFragment<AdditionalActionIntent, AdditionalActionViewState>() {
     override val viewModel: AdditionalActionViewModel by MviFragment.VMProvider(AdditionalActionViewModel::class, null)
 
-    override val content: @Composable () -> Unit = { AdditionalActionScreen() }
+    // The screen shows only a spinner while the view model runs the action.
+    override val content: @Composable () -> Unit = { Spinner() }
     /**
      * Throws when the arguments lack a decodable "AdditionalAction" bundle, so this fragment must
      * be built through Factory.
      */
     override val initialIntent: () -> AdditionalActionIntent = {
-        AdditionalActionIntent.Initialize(
+        AdditionalActionIntent.OnViewInitialized(
             additionalAction = requireNotNull(
                 requireArguments().getBundle("AdditionalAction")?.decodeFromBundle<AdditionalAction>()
             )

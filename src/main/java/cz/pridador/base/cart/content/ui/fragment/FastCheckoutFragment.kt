@@ -16,19 +16,20 @@ import serialization.decodeFromBundle
 import serialization.encodeToBundle
 import serialization.listDecode
 import serialization.listEncode
+import cart.content.ui.fastCheckoutContent
 
 internal class FastCheckoutFragment : MviComposeFragment<FastCheckoutIntent, FastCheckoutViewState>() {
     override val viewModel: FastCheckoutViewModel by MviFragment.VMProvider(FastCheckoutViewModel::class, null)
     override val content: @Composable () -> Unit = {
-        FastCheckoutScreen(viewModel = viewModel)
+        fastCheckoutContent(viewModel = viewModel)
     }
     /**
      * "args" must match the key written in Factory.newInstance; a missing or undecodable form
      * throws.
      */
     override val initialIntent: () -> FastCheckoutIntent = {
-        FastCheckoutIntent.Initialize(
-            form = requireNotNull(requireArguments().getBundle("args")?.decodeFromBundle<Form>())
+        FastCheckoutIntent.OnViewInitialized(
+            params = requireNotNull(requireArguments().getBundle("args")?.decodeFromBundle<Form>())
         )
     }
 

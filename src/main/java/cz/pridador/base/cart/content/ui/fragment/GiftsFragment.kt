@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
-import bundles.BundleFactory
+import android.os.Bundle
 import cz.pridador.base.cart.content.model.data.GiftGroupList
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
@@ -44,7 +44,7 @@ class GiftsFragment : MviComposeFragment<Any, GiftsViewState>() {
     class Factory(val giftGroups: GiftGroupList) : BaseNavigationEntry() {
 
         override fun newInstance(): Fragment = GiftsFragment().apply {
-            arguments = BundleFactory.create().apply {
+            arguments = Bundle().apply {
                 // The "GiftGroupList" key must match the key read in initialIntent.
                 putBundle("GiftGroupList", giftGroups.encodeToBundle())
             }

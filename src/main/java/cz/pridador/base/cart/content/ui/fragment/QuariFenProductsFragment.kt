@@ -17,6 +17,12 @@ import result.ResultReceiver
 import result.bundleConverter
 import quarifen.state.QuariFenProductsViewState
 import wf1.o2
+import app.version.BundleConverter
+import parcelformat.ParcelFormat
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelDecoder
+import parcelio.ParcelWrapper
+import bundlecodec.encodeToBundle
 
 /**
  * Fragment nahraje uživateli načtené nedostupné produkty
@@ -43,7 +49,7 @@ public class QuariFenProductsFragment :
                 arguments = Bundle().apply {
                     putBundle(
                         UNAVAILABLE_BASKET_PRODUCTS_KEY,
-                        me1.a_2.Z(jj.c_2(kc.e_2), products, QuariFenProducts::class),
+                        encodeToBundle(BundleConverter(ParcelFormat.Default), products, QuariFenProducts::class),
                     )
                     putSender(RESULT_RECEIVER_KEY, resultReceiver, ResultReceiver.bundleConverter())
                 }
@@ -52,11 +58,11 @@ public class QuariFenProductsFragment :
         override fun describeContents(): Int = 0
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
-            val format = kc.e_2
+            val format = ParcelFormat.Default
             // Products go first and the receiver second; createFromParcel reads them back in this
             // exact order, so both sides must change together.
-            kc.b_2(format.a.a, j9.m_2(parcel)).C(QuariFenProducts.serializer(), products)
-            kc.b_2(format.a.a, j9.m_2(parcel)).C(ResultReceiver.serializer(o2), resultReceiver)
+            ParcelEncoder(format.configuration.serializersModule, ParcelWrapper(parcel)).encodeSerializableValue(QuariFenProducts.serializer(), products)
+            ParcelEncoder(format.configuration.serializersModule, ParcelWrapper(parcel)).encodeSerializableValue(ResultReceiver.serializer(o2), resultReceiver)
         }
 
         /**
@@ -72,9 +78,9 @@ public class QuariFenProductsFragment :
              * format here breaks restoring a parcelled Factory.
              */
             override fun createFromParcel(parcel: Parcel): Factory {
-                val format = kc.e_2
-                val products = kc.a_2(format.a.a, j9.m_2(parcel)).y(QuariFenProducts.serializer())
-                val resultReceiver = kc.a_2(format.a.a, j9.m_2(parcel)).y(ResultReceiver.serializer(o2))
+                val format = ParcelFormat.Default
+                val products = ParcelDecoder(format.configuration.serializersModule, ParcelWrapper(parcel)).decodeSerializableValue(QuariFenProducts.serializer())
+                val resultReceiver = ParcelDecoder(format.configuration.serializersModule, ParcelWrapper(parcel)).decodeSerializableValue(ResultReceiver.serializer(o2))
                 return Factory(products, resultReceiver)
             }
 

@@ -1,15 +1,15 @@
 package cz.pridador.base.cart.summary.ui.compose
 
-import events.CartSummaryEventSink
-import events.DismissEvent
+import cz.pridador.base.lib.cart.summary.viewmodel.summary.CartSummaryIntent
+import app.mvi.BaseViewModel
 
 /**
  * Sends the DismissEvent object on every call, carrying no arguments.
  */
 internal class DismissEventForwarder(
-    private val sink: CartSummaryEventSink,
+    private val sink: BaseViewModel<*>,
 ) : () -> Unit {
     override fun invoke() {
-        sink.send(DismissEvent)
+        sink.dispatch(CartSummaryIntent.OnDismissCityZipDialog)
     }
 }

@@ -26,7 +26,7 @@ class ApproveOrderFragment :
      * always receives a non-null value.
      */
     override val initialIntent = {
-        ApproveOrderIntent.ViewReady(url = requireArguments().getString("url") ?: "")
+        ApproveOrderIntent.OnViewInitialized(url = requireArguments().getString("url") ?: "")
     }
 
     override val screenName: String

@@ -12,6 +12,14 @@ import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.cart.summary.viewmodel.summary.CartSummaryIntent
 import cz.pridador.base.lib.cart.summary.viewmodel.summary.CartSummaryViewModel
 import app.deeplink.NavigationEntry
+import cart.summary.ui.CartSummaryScreen
+import app.version.BundleConverter
+import parcelformat.ParcelFormat
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelDecoder
+import parcelio.ParcelWrapper
+import bundlecodec.encodeToBundle
+import bundleutils.requireBundleEntry
 
 /**
  * Cart summary screen. It is started with CartSummaryParams, which are serialized rather than made
@@ -24,7 +32,7 @@ class CartSummaryFragment : MviComposeFragment<CartSummaryIntent, PersonalDataSt
      * requireBundleEntry uses the same "CartSummaryParams" key that newInstance writes. A fragment
      * created without newInstance has no such entry.
      */
-    override val initialIntent = { CartSummaryIntent.ViewReady(requireArguments().requireBundleEntry("CartSummaryParams")) }
+    override val initialIntent = { CartSummaryIntent.OnViewInitialized(requireArguments().requireBundleEntry("CartSummaryParams")) }
 
     /**
      * Navigation entry that carries the params. Parcelable is written by hand because the params
@@ -41,7 +49,7 @@ class CartSummaryFragment : MviComposeFragment<CartSummaryIntent, PersonalDataSt
          */
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             // Writes the params into the parcel through their serializer
-            kc.b_2(kc.e_2.b.a.a, j9.m_2(parcel)).C(CartSummaryParams.serializer(), params)
+            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel)).encodeSerializableValue(CartSummaryParams.serializer(), params)
         }
 
         /**
@@ -49,17 +57,17 @@ class CartSummaryFragment : MviComposeFragment<CartSummaryIntent, PersonalDataSt
          */
         companion object CREATOR : Parcelable.Creator<Factory> {
             override fun createFromParcel(parcel: Parcel) = Factory(
-                params = kc.a_2(kc.e_2.b.a.a, j9.m_2(parcel)).y(CartSummaryParams.serializer())
+                params = ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel)).decodeSerializableValue(CartSummaryParams.serializer())
             )
 
             override fun newArray(size: Int) = arrayOfNulls<Factory>(size)
         }
     }
 
-    override val content: @Composable (PersonalDataState, (CartSummaryIntent) -> Unit) -> Unit =
-        { viewState, onIntent ->
-            CartSummaryFragmentContent(viewState, onIntent)
-        }
+    // The screen takes the fragment's CartSummaryViewModel from the composition itself.
+    override val content: @Composable () -> Unit = {
+        CartSummaryScreen()
+    }
 
     companion object {
         /**
@@ -71,7 +79,7 @@ class CartSummaryFragment : MviComposeFragment<CartSummaryIntent, PersonalDataSt
                 // Stores the params as a serialized bundle
                 putBundle(
                     "CartSummaryParams",
-                    me1.a_2.Z(jj.c_2(kc.e_2.b), params, CartSummaryParams::class)
+                    encodeToBundle(BundleConverter(ParcelFormat.Default), params, CartSummaryParams::class)
                 )
             }
         }

@@ -12,6 +12,12 @@ import cz.pridador.base.lib.cart.summary.viewmodel.ordernotfinished.OrderNotFini
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
 import app.order.notfinished.OrderNotFinishedViewState
+import app.version.BundleConverter
+import parcelformat.ParcelFormat
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelDecoder
+import parcelio.ParcelWrapper
+import bundleutils.requireBundleEntry
 
 /**
  * Screen shown when an order is not finished. It is started with a Form that travels serialized in
@@ -25,7 +31,7 @@ class OrderNotFinishedFragment :
      * The "Form" key must match the one written in Factory.newInstance. Without it,
      * requireBundleEntry fails when the first intent is built.
      */
-    override val initialIntent = { OrderNotFinishedIntent.Ready(requireArguments().requireBundleEntry("Form")) }
+    override val initialIntent = { OrderNotFinishedIntent.OnViewInitialized(requireArguments().requireBundleEntry("Form")) }
 
     override val content: @Composable (OrderNotFinishedViewState, (OrderNotFinishedIntent) -> Unit) -> Unit =
         { viewState, onIntent ->
@@ -40,7 +46,7 @@ class OrderNotFinishedFragment :
         override fun newInstance(): Fragment = OrderNotFinishedFragment().apply {
             arguments = Bundle().apply {
                 // Stores the form as a serialized bundle entry
-                org.bouncycastle.pqc.crypto.xmss.a_2.t(Form::class.java, jj.c_2(kc.e_2.b), form, this, "Form")
+                org.bouncycastle.pqc.crypto.xmss.a_2.t(Form::class.java, BundleConverter(ParcelFormat.Default), form, this, "Form")
             }
         }
 
@@ -52,7 +58,7 @@ class OrderNotFinishedFragment :
          */
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             // Writes the form into the parcel through its serializer
-            kc.b_2(kc.e_2.b.a.a, j9.m_2(parcel)).C(Form.serializer(), form)
+            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel)).encodeSerializableValue(Form.serializer(), form)
         }
 
         /**
@@ -60,7 +66,7 @@ class OrderNotFinishedFragment :
          */
         companion object CREATOR : Parcelable.Creator<Factory> {
             override fun createFromParcel(parcel: Parcel) = Factory(
-                form = kc.a_2(kc.e_2.b.a.a, j9.m_2(parcel)).y(Form.serializer())
+                form = ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel)).decodeSerializableValue(Form.serializer())
             )
 
             override fun newArray(size: Int) = arrayOfNulls<Factory>(size)

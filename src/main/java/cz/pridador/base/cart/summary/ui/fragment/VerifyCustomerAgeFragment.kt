@@ -13,12 +13,18 @@ import cz.pridador.base.lib.cart.summary.viewmodel.verifyage.VerifyCustomerAgeVi
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
 import app.verifyage.VerifyCustomerAgeViewState
+import app.version.BundleConverter
+import parcelformat.ParcelFormat
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelDecoder
+import parcelio.ParcelWrapper
+import bundleutils.requireBundleEntry
 
 /**
  * Screen for verifying the customer's age. It is started with a Form that travels serialized in
  * its arguments.
  */
-class VerifyCustomerAgeFragment :
+internal class VerifyCustomerAgeFragment :
     MviComposeFragment<VerifyCustomerAgeIntent, VerifyCustomerAgeViewState>() {
 
     override val viewModel by MviFragment.VMProvider(VerifyCustomerAgeViewModel::class, null)
@@ -26,7 +32,7 @@ class VerifyCustomerAgeFragment :
      * Reads the "Form" entry written by Factory.newInstance. The keys must match, or building the
      * first intent fails.
      */
-    override val initialIntent = { VerifyCustomerAgeIntent.Ready(requireArguments().requireBundleEntry("Form")) }
+    override val initialIntent = { VerifyCustomerAgeIntent.OnViewInitialized(requireArguments().requireBundleEntry("Form")) }
 
     override val content: @Composable (VerifyCustomerAgeViewState, (VerifyCustomerAgeIntent) -> Unit) -> Unit =
         { viewState, onIntent ->
@@ -42,7 +48,7 @@ class VerifyCustomerAgeFragment :
         override fun newInstance(): Fragment = VerifyCustomerAgeFragment().apply {
             arguments = Bundle().apply {
                 // Stores the form as a serialized bundle entry
-                org.bouncycastle.pqc.crypto.xmss.a_2.t(Form::class.java, jj.c_2(kc.e_2.b), form, this, "Form")
+                org.bouncycastle.pqc.crypto.xmss.a_2.t(Form::class.java, BundleConverter(ParcelFormat.Default), form, this, "Form")
             }
         }
 
@@ -54,7 +60,7 @@ class VerifyCustomerAgeFragment :
          */
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             // Writes the form into the parcel through its serializer
-            kc.b_2(kc.e_2.b.a.a, j9.m_2(parcel)).C(Form.serializer(), form)
+            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel)).encodeSerializableValue(Form.serializer(), form)
         }
 
         /**
@@ -62,7 +68,7 @@ class VerifyCustomerAgeFragment :
          */
         companion object CREATOR : Parcelable.Creator<Factory> {
             override fun createFromParcel(parcel: Parcel) = Factory(
-                form = kc.a_2(kc.e_2.b.a.a, j9.m_2(parcel)).y(Form.serializer())
+                form = ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel)).decodeSerializableValue(Form.serializer())
             )
 
             override fun newArray(size: Int) = arrayOfNulls<Factory>(size)

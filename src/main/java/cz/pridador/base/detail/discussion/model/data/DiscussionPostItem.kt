@@ -1,6 +1,6 @@
 package cz.pridador.base.detail.discussion.model.data
 
-import date.ConsentComposables
+import kotlinx.datetime.Instant
 import app.resource.LocalizedText as StreamName
 
 /**
@@ -12,7 +12,7 @@ data class DiscussionPostItem(
     val text: String,
     val user: StreamName,
     val rateCnt: Int,
-    val dateCreated: ConsentComposables,
+    val dateCreated: Instant,
     val repliesCnt: Int,
     val isUpRated: Boolean,
     val isDownRated: Boolean,

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.FlowKt;
 /**
  * View model for a single guide step; its initial view state is the destination that step maps to.
  */
-public final class GuideViewModel extends BaseViewModel {
+public final class GuideViewModel extends BaseViewModel<Box2BoxGuideViewState> {
 
     public final FunctionCallback stepState;
 

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-import titledata.LocalTitleData;
+import cz.pridador.base.lib.catalog.model.data.LocalTitleData;
 
 /**
  * A three-argument suspend function that ignores its first argument and returns the second

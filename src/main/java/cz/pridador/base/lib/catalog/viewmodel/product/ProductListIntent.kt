@@ -88,6 +88,7 @@ sealed class ProductListIntent : Request {
 
     data class OnProductClicked(
         val product: ProductListItem,
+        val contextData: Any? = null,
     ) : ProductListIntent()
 
     data class OnBuyClicked(val product: ProductListItem) : ProductListIntent()
@@ -133,7 +134,7 @@ sealed class ProductListIntent : Request {
     /** Sent when a product row becomes visible, for impression tracking. */
     data class OnProductShow(val product: ProductListItem) : ProductListIntent()
 
-    data class OnBannerCarouselProductClicked(val product: ProductWithAction) : ProductListIntent()
+    data class OnBannerCarouselProductClicked(val product: ProductWithAction, val contextData: Any? = null) : ProductListIntent()
 
     data class OnBannerCarouselCategoryClicked(val action: AppAction) : ProductListIntent()
 

@@ -3,7 +3,7 @@ package cz.pridador.base.log.event.model.request
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable
-import network.RequestLogger
+import requestlog.RequestLog
 
 /**
  * EventLog Api call details.
@@ -24,7 +24,7 @@ class ApiCall(
      * Copies every field of a request log one to one, so a logged request can be attached to an
      * event log.
      */
-    constructor(requestLog: RequestLogger.RequestLog) : this(
+    constructor(requestLog: RequestLog) : this(
         url = requestLog.url,
         body = requestLog.body,
         method = requestLog.method,

@@ -18,6 +18,7 @@ import parcelio.ParcelHandle
 import parcelformat.ParcelFormat
 import parcelserial.ParcelValueDecoder
 import parcelserial.ParcelValueEncoder
+import bundleutils.requireBundleEntry
 
 /**
  * Map screen for courier tracking; CourierTrackingParams arrive as a nested bundle under PARAMS.
@@ -76,9 +77,9 @@ class CourierTrackingMapFragment :
     }
 
     /**
-     * Open is the first intent, sent before any user interaction.
+     * OnViewInitialized, with the params stored under PARAMS, is the first intent, sent before any user interaction.
      */
-    override val initialIntent: () -> CourierTrackingMapIntent = { CourierTrackingMapIntent.Open }
+    override val initialIntent: () -> CourierTrackingMapIntent = { CourierTrackingMapIntent.OnViewInitialized(requireArguments().requireBundleEntry(PARAMS)) }
 
     override val content: @Composable ((CourierTrackingState) -> Unit) = { state ->
         CourierTrackingMapScreen(

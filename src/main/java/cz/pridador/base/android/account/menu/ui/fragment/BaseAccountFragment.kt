@@ -11,9 +11,9 @@ import cz.pridador.base.lib.account.menu.viewmodel.BaseAccountViewModel
 abstract class BaseAccountFragment<T> : MviComposeFragment<AccountIntent, AccountViewState>() {
 
     /**
-     * Final so every subclass starts with Open, which loads the account state.
+     * Final so every subclass starts with OnViewInitialized, which loads the account state.
      */
-    final override val initialIntent: () -> AccountIntent = { AccountIntent.Open }
+    final override val initialIntent: () -> AccountIntent = { AccountIntent.OnViewInitialized }
     /**
      * Subclasses may narrow this to a more specific view model type.
      */

@@ -28,7 +28,7 @@ class PrivacyConsentsFragment : MviComposeFragment<PrivacyAskForPreferenceIntent
     override val content: @Composable () -> Unit = { PrivacyConsentsScreen() }
     override val viewModel: PrivacyAskForPreferenceViewModel by
         MviFragment.VMProvider(PrivacyAskForPreferenceViewModel::class, null)
-    override val initialIntent: () -> PrivacyAskForPreferenceIntent = { PrivacyAskForPreferenceIntent.Init }
+    override val initialIntent: () -> PrivacyAskForPreferenceIntent = { PrivacyAskForPreferenceIntent.OnViewInitialized }
     
     /**
      * Navigation entry carrying PrivacyConsentsParams for the consents screen; it is rebuilt from

@@ -12,7 +12,7 @@ import cz.pridador.base.api.delivery.personal.navigation.model.data.LowerBoxInfo
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.delivery.personal.viewmodel.lowerbox.LowerBoxInfoIntent
-import cz.pridador.base.lib.delivery.personal.viewmodel.lowerbox.LowerBoxInfoViewModel
+import cz.pridador.base.lib.delivery.personal.viewmodel.lowerbox.LowerBoxViewModel as LowerBoxInfoViewModel
 import app.ui.content.IntentFactory
 import lowerbox.LowerBoxInfoContent
 import app.deeplink.NavigationEntry
@@ -21,7 +21,7 @@ import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
 
-public class LowerBoxInfoFragment :
+internal class LowerBoxInfoFragment :
     MviComposeFragment<LowerBoxInfoIntent, LowerBoxInfoContent>() {
 
     /**
@@ -30,7 +30,7 @@ public class LowerBoxInfoFragment :
     override val viewModel: LowerBoxInfoViewModel by
         MviFragment.VMProvider(LowerBoxInfoViewModel::class, null)
 
-    override val initialIntent = IntentFactory(18, this)
+    override val initialIntent: () -> LowerBoxInfoIntent = { IntentFactory(18, this)() as LowerBoxInfoIntent }
 
     override val content: @Composable (LowerBoxInfoContent, (LowerBoxInfoIntent) -> Unit) -> Unit =
         { viewState, onIntent -> LowerBoxInfoScreen(viewState = viewState, onIntent = onIntent) }

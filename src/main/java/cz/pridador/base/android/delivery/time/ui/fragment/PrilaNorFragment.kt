@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import cz.pridador.base.api.delivery.time.navigation.model.PrilaNorParams
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
+import app.mvi.sendIntent
 import cz.pridador.base.lib.delivery.time.viewmodel.prilanor.PrilaNorIntent
 import cz.pridador.base.lib.delivery.time.viewmodel.prilanor.PrilaNorViewModel
 import parcelformat.ParcelDecoder

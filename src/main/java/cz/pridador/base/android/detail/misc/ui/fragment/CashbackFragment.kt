@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
-import bundle.BundleDecoder
+import bundlecodec.BundleDecoder
 import androidx.core.os.bundleOf as bundleWith
 import app.cashback.CashbackViewState as PaymentMethodsState
 import app.version.BundleConverter
@@ -22,6 +22,7 @@ import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormats as SourceHolder
 import parcelio.ParcelWrapper
+import bundleutils.requireBundleEntry
 
 /**
  * Screen for product cashback details, combining an embedded web page and the cashback params.
@@ -53,7 +54,7 @@ class CashbackFragment : MviComposeFragment<CashbackIntent, PaymentMethodsState>
                     // Added after bundleWith so both entries live in the same arguments bundle.
                     putBundle(
                         "ProductCashbackParams",
-                        BundleDecoder.toBundle(
+                        BundleDecoder.encodeToBundle(
                             BundleConverter(SourceHolder.DEFAULT_SOURCE),
                             cashbackParams,
                             ProductCashbackParams::class,
@@ -68,7 +69,7 @@ class CashbackFragment : MviComposeFragment<CashbackIntent, PaymentMethodsState>
          * each newInstance call, so it never needs parcelling.
          */
         override fun writeToParcel(dest: Parcel, flags: Int) {
-            ParcelEncoder(SourceHolder.DEFAULT_SOURCE.settings.module, ParcelWrapper(dest))
+            ParcelEncoder(SourceHolder.DEFAULT_SOURCE.configuration.serializersModule, ParcelWrapper(dest))
                 .encodeSerializableValue(ProductCashbackParams.serializer(), cashbackParams)
         }
 
@@ -80,17 +81,18 @@ class CashbackFragment : MviComposeFragment<CashbackIntent, PaymentMethodsState>
         companion object CREATOR : Parcelable.Creator<Factory> {
             override fun newArray(size: Int) = arrayOfNulls<Factory>(size)
             override fun createFromParcel(parcel: Parcel) = Factory(
-                ParcelDecoder(SourceHolder.DEFAULT_SOURCE.settings.module, ParcelWrapper(parcel))
+                ParcelDecoder(SourceHolder.DEFAULT_SOURCE.configuration.serializersModule, ParcelWrapper(parcel))
                     .decodeSerializableValue(ProductCashbackParams.serializer())
             )
         }
     }
 
     /**
-     * Init is the first intent sent to the view model.
+     * OnViewInitialized, with the params from the arguments, is the first intent sent to the view
+     * model.
      */
     override val initialIntent: () -> CashbackIntent =
-        { CashbackIntent.Init }
+        { CashbackIntent.OnViewInitialized(requireArguments().requireBundleEntry("ProductCashbackParams")) }
 
     /**
      * The Compose lambda renames the intents parameter to sendIntent; behaviour is the same as in

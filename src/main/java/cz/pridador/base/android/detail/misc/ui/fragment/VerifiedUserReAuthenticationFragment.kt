@@ -13,6 +13,7 @@ import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.reauthenti
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.reauthentication.VerifiedUserReAuthenticationViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
+import bundleutils.requireBundleEntry
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
@@ -38,7 +39,7 @@ class VerifiedUserReAuthenticationFragment :
      * Factory.newInstance, which sets arguments every time.
      */
     override val initialIntent: () -> VerifiedUserReAuthenticationIntent =
-        { VerifiedUserReAuthenticationIntent.OnViewInitialized(requireArguments()) }
+        { VerifiedUserReAuthenticationIntent.OnViewInitialized(requireArguments().requireBundleEntry(Form::class.java.simpleName)) }
 
     companion object
 

@@ -20,7 +20,7 @@ class LoginCommand(
      * and switchAccount, which are then not passed on.
      */
     override fun consumeExecute(executor: CommandExecutor) {
-        val topContentFactories = fragmentRouter.topOfTheStack(executor.activity())
+        val topContentFactories = fragmentRouter.topOfTheStack(executor.activity)
 
         // Null when the stack is empty or no resolver matches; the first resolver returning
         // non-null wins, in collection order.
@@ -33,19 +33,19 @@ class LoginCommand(
         // With a resolved redirect only loginType is forwarded together with the content.
         val intent = if (redirectResolver != null) {
             LoginIntents.createIntentWithContent(
-                executor.activity(),
+                executor.activity,
                 loginType,
                 redirectResolver,
             )
         } else {
             LoginIntents.createIntent(
-                executor.activity(),
+                executor.activity,
                 loginUri,
                 loginType,
                 cancelable,
                 switchAccount
             )
         }
-        executor.activity().startActivity(intent)
+        executor.activity.startActivity(intent)
     }
 }

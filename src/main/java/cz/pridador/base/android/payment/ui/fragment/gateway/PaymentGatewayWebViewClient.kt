@@ -11,19 +11,18 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.model.data.Meta
 import app.eventlog.EventLogHelper
 import io.ktor.http.Url
-import links.parseExternal
+import app.dispatch.AuthUri
 import app.order.serialization.PaymentDestinationFactory
 import app.order.serialization.PaymentResultBase
 import app.checkout2.PaymentRouterHolder
-import app.flow12.WebActionMapper
 import app.webview.NavigationWebViewClient
 
 internal class PaymentGatewayWebViewClient(
-    webActionMapper: WebActionMapper?,
+    private val onNavigation: (NavCommandWithFinish) -> Unit,
     private val paymentGatewayUrlRecognizer: PaymentResultBase,
     eventLogHelper: EventLogHelper,
     private val resolver: PaymentRouterHolder,
-) : NavigationWebViewClient(webActionMapper, false) {
+) : NavigationWebViewClient(onNavigation, false) {
 
     /**
      * URL schemes that belong to payment apps rather than web pages.
@@ -50,7 +49,7 @@ internal class PaymentGatewayWebViewClient(
 
         // Payment app schemes are handed over to an external app
         if (res?.protocol?.name in paymentSchemes) {
-            onNavigation(NavCommandWithFinish(ExternalAppNavCommand(Url.parseExternal(s)), false))
+            onNavigation(NavCommandWithFinish(ExternalAppNavCommand(AuthUri.parse(s)), false))
             return true
         }
         // This second parse has no runCatching, so a URL that could not be parsed above throws
@@ -61,7 +60,7 @@ internal class PaymentGatewayWebViewClient(
                 if (segments.first().contains("quickOrder") && segments.last().contains("succesfulConfirmation")) {
                     // Casts the router unchecked; a router that is not a PaymentDestinationFactory
                     // throws ClassCastException.
-                    QuickOrderConfirmationCommand(Form(Meta(s)), (resolver.router as PaymentDestinationFactory).resultManager)
+                    QuickOrderConfirmationCommand(Form(Meta(s)), (resolver.router as PaymentDestinationFactory).paymentResultManager)
                 } else null
 
         if (command != null) {

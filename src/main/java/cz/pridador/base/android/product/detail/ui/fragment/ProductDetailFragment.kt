@@ -24,6 +24,7 @@ import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
 import app.productdetail.flow.ProductDetailViewState
+import bundleutils.requireBundleEntry
 
 /**
  * Shows a product detail and records the shown product id in logData.
@@ -81,9 +82,10 @@ class ProductDetailFragment : MviComposeFragment<ProductDetailIntent, ProductDet
     }
 
     /**
-     * Load is dispatched first so content starts loading as soon as the fragment renders.
+     * OnViewInitialized, with the params from the arguments, is dispatched first so content starts
+     * loading as soon as the fragment renders.
      */
-    override val initialIntent: () -> ProductDetailIntent = { ProductDetailIntent.Load }
+    override val initialIntent: () -> ProductDetailIntent = { ProductDetailIntent.OnViewInitialized(requireArguments().requireBundleEntry("args")) }
 
     /**
      * Calls super first so normal rendering is in place before the extra collection starts.
@@ -92,13 +94,11 @@ class ProductDetailFragment : MviComposeFragment<ProductDetailIntent, ProductDet
         super.startRendering(scope)
         // Emits only non-null product ids and skips repeats, so logData changes once per product,
         // e.g. states with id 5, 5, null, 7 set it to 5 then 7.
-        collectIn(
-            viewModel.viewStates.map { it.contentState.data?.oldProduct?.product?.id }
-                .filterNotNull()
-                .distinctUntilChanged(),
-            scope
-        ) {
-            logData.productId = it
-        }
+        viewModel.viewStates.map { it.contentState.data?.oldProduct?.product?.id }
+            .filterNotNull()
+            .distinctUntilChanged()
+            .collectIn(scope) {
+                logData.productId = it
+            }
     }
 }

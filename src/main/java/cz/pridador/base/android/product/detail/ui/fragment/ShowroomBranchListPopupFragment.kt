@@ -6,7 +6,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
-import bundleencoding.putSerializableValue
+import bundleio.readFromBundle
+import bundleio.writeToBundle
+import androidx.compose.runtime.remember
+import app.productdetail.ui.ProductDetailComponents
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.product.detail.viewmodel.showroom.PickShowroomIntent
@@ -21,20 +24,25 @@ import parcelio.ParcelWrapper
 import app.showroom.PickShowroomViewState
 
 /**
- * Popup that lists showroom branches. It always starts by sending AllBranches, so the full list is
- * requested when the screen first opens.
+ * Popup that lists showroom branches. It always starts by sending OnViewInitialized, so the full
+ * list is requested when the screen first opens.
  */
-class ShowroomBranchListPopupFragment : MviComposeFragment<PickShowroomIntent, PickShowroomViewState>() {
+internal class ShowroomBranchListPopupFragment : MviComposeFragment<PickShowroomIntent, PickShowroomViewState>() {
 
     override val viewModel: PickShowroomViewModel by MviFragment.VMProvider(PickShowroomViewModel::class, null)
 
     override val initialIntent: () -> PickShowroomIntent =
         {
-            PickShowroomIntent.AllBranches
+            PickShowroomIntent.OnViewInitialized
         }
 
+    // The popup shows what the showroom destination shows: the dialog over the branch actions that
+    // newInstance stored under KEY_BRANCHES.
     override val content: @Composable () -> Unit = {
-        ShowroomBranchListPopupLayout(viewModel)
+        val branches = remember {
+            readFromBundle(requireArguments(), KEY_BRANCHES, ListSerializer(AppAction.serializer())) as List<Any?>
+        }
+        ProductDetailComponents.ShowroomSection(branches)
     }
 
     /**
@@ -52,7 +60,7 @@ class ShowroomBranchListPopupFragment : MviComposeFragment<PickShowroomIntent, P
                 arguments = Bundle().apply {
                     // The list is stored under KEY_BRANCHES with the same list serializer that the
                     // parcel code uses, so both paths encode the branches alike.
-                    putSerializableValue(KEY_BRANCHES, branches, ListSerializer(AppAction.serializer()))
+                    writeToBundle(this, KEY_BRANCHES, branches, ListSerializer(AppAction.serializer()))
                 }
             }
 

@@ -6,7 +6,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
-import bundleencoding.putSerializableValue
+import bundleio.writeToBundle
 import app.marker3.CollectorScope
 import app.country3.CountryViewState
 import cz.pridador.base.delegate.fragment.MviComposeFragment
@@ -21,13 +21,13 @@ import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
 
-class CountrySettingsFragment : MviComposeFragment<CountryIntent, CountryViewState>() {
+internal class CountrySettingsFragment : MviComposeFragment<CountryIntent, CountryViewState>() {
 
     override val viewModel: CountrySettingsViewModel by MviFragment.VMProvider(CountrySettingsViewModel::class, null)
 
     override val initialIntent: () -> CountryIntent =
         {
-            CountryIntent.CollectCountries
+            CountryIntent.OnViewInitialized
         }
 
     override val content: @Composable () -> Unit = { CountrySettingsScreen() }
@@ -46,7 +46,7 @@ class CountrySettingsFragment : MviComposeFragment<CountryIntent, CountryViewSta
                 arguments = Bundle().apply {
                     // The args are stored under the "args" key with the same CollectorScope
                     // serializer as the parcel path.
-                    putSerializableValue("args", args, CollectorScope.serializer(NothingSerializer()))
+                    writeToBundle(this, "args", args, CollectorScope.serializer(NothingSerializer()))
                 }
             }
 

@@ -2,7 +2,7 @@ package cz.pridador.base.android.web.common.ui.compose
 
 import cz.pridador.base.lib.web.common.model.data.NavCommandWithFinish
 import kotlinx.coroutines.flow.FlowCollector
-import webscreen.WebScreenState
+import webview.WebViewState as WebScreenState
 
 /**
  * Forwards only non-null navCommandWithFinish values, so a state without one emits nothing; equal
@@ -10,6 +10,6 @@ import webscreen.WebScreenState
  */
 class FinishFilteringCollector(private val collector: FlowCollector<NavCommandWithFinish>) : FlowCollector<WebScreenState> {
     override suspend fun emit(value: WebScreenState) {
-        value.navCommandWithFinish?.let { collector.emit(it) }
+        value.navCommand?.let { collector.emit(it) }
     }
 }

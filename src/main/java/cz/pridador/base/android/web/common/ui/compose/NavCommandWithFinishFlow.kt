@@ -3,7 +3,7 @@ package cz.pridador.base.android.web.common.ui.compose
 import cz.pridador.base.lib.web.common.model.data.NavCommandWithFinish
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import webscreen.WebScreenState
+import webview.WebViewState as WebScreenState
 
 /**
  * Cold flow: each collect starts a fresh collection of source, emitting only states whose

@@ -2,7 +2,7 @@ package cz.pridador.base.android.web.common.ui.compose
 
 import cz.pridador.base.lib.web.common.model.data.UrlData
 import kotlinx.coroutines.flow.FlowCollector
-import webview.WebViewUiState
+import webview.WebViewState as WebViewUiState
 
 internal class UrlFilterCollector(
     private val collector: FlowCollector<UrlData>,
@@ -11,8 +11,8 @@ internal class UrlFilterCollector(
      * Consume yields the event at most once, so a re-collected state does not resend the URL.
      */
     override suspend fun emit(value: WebViewUiState) {
-        value.urlEvent()
+        value.urlData
             .consume()
-            ?.let { collector.emit(it) }
+            ?.let { collector.emit(it as UrlData) }
     }
 }

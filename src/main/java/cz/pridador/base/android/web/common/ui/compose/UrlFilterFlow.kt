@@ -3,7 +3,7 @@ package cz.pridador.base.android.web.common.ui.compose
 import cz.pridador.base.lib.web.common.model.data.UrlData
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import webview.WebViewUiState
+import webview.WebViewState as WebViewUiState
 
 internal class UrlFilterFlow(
     private val upstream: Flow<WebViewUiState>,

@@ -1,7 +1,7 @@
 package cz.pridador.base.android.web.common.ui.compose
 
 import kotlinx.coroutines.flow.FlowCollector
-import webview.WebViewUiState
+import webview.WebViewState as WebViewUiState
 
 internal class ValueFilterCollector(
     private val collector: FlowCollector<Boolean>,
@@ -10,8 +10,8 @@ internal class ValueFilterCollector(
      * Consuming the signal means a repeated state does not emit the same signal twice.
      */
     override suspend fun emit(value: WebViewUiState) {
-        value.goBackSignal()
+        value.goBack
             .consume()
-            ?.let { collector.emit(it) }
+            ?.let { collector.emit(it as Boolean) }
     }
 }

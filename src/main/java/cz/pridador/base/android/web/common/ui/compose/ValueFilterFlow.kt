@@ -2,7 +2,7 @@ package cz.pridador.base.android.web.common.ui.compose
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import webview.WebViewUiState
+import webview.WebViewState as WebViewUiState
 
 internal class ValueFilterFlow(
     private val upstream: Flow<WebViewUiState>,

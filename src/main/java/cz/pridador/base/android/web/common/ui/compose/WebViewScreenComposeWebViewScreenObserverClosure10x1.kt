@@ -1,13 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package cz.pridador.base.android.web.common.ui.compose
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import webview.WebViewDispatcher
-import webview.WebViewIntent
+import app.mvi.BaseViewModel
+import cz.pridador.base.lib.web.common.viewmodel.web.WebIntent
 
 internal class WebViewScreenComposeWebViewScreenObserverClosure10x1(
-    private val dispatcher: WebViewDispatcher,
+    private val dispatcher: BaseViewModel<*>,
 ) : LifecycleEventObserver {
 
     /**
@@ -19,8 +20,8 @@ internal class WebViewScreenComposeWebViewScreenObserverClosure10x1(
         event: Lifecycle.Event
     ) {
         when (event) {
-            Lifecycle.Event.ON_RESUME -> dispatcher.dispatch(WebViewIntent.Visibility(true))
-            Lifecycle.Event.ON_PAUSE -> dispatcher.dispatch(WebViewIntent.Visibility(false))
+            Lifecycle.Event.ON_RESUME -> dispatcher.dispatch(WebIntent.OnViewVisibilityChanged(true))
+            Lifecycle.Event.ON_PAUSE -> dispatcher.dispatch(WebIntent.OnViewVisibilityChanged(false))
             else -> Unit
         }
     }

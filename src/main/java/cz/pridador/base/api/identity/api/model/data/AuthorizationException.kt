@@ -4,8 +4,8 @@ import cz.pridador.base.api.identity.api.model.register.request.LogoutReason
 
 import net.openid.appauth.AuthorizationException
 
-import appauth.AuthErrors
-import appauth.ResponseErrors
+import net.openid.appauth.AuthorizationException.GeneralErrors as AuthErrors
+import net.openid.appauth.AuthorizationException.AuthorizationRequestErrors as ResponseErrors
 
 fun AuthorizationException.asJsonString(): String = toJson().toString()
 
@@ -20,9 +20,9 @@ fun AuthorizationException.isRefreshTokenFail(): Boolean {
 
 fun AuthorizationException.isStateMismatch(): Boolean = this.code == ResponseErrors.STATE_MISMATCH.code
 
-fun AuthorizationException.isIdTokenValidationError(): Boolean = this.code == AuthErrors.ID_TOKEN_VALIDATION.code
+fun AuthorizationException.isIdTokenValidationError(): Boolean = this.code == AuthErrors.ID_TOKEN_VALIDATION_ERROR.code
 
-fun AuthorizationException.isUserCanceledAuthFlow(): Boolean = this.code == AuthErrors.USER_CANCELED.code
+fun AuthorizationException.isUserCanceledAuthFlow(): Boolean = this.code == AuthErrors.USER_CANCELED_AUTH_FLOW.code
 
 /**
  * Maps codes to logout reason types. Unlisted codes, including 2007 with "disabled_user", fall

@@ -2,7 +2,8 @@ package cz.pridador.base.lib.order.finished.model.data
 
 import cz.pridador.base.utils.form.model.data.Form
 import kotlinx.serialization.Serializable
-import serializer.SealedSerializer
+import polymorphic.SubclassEntry
+import polymorphic.SubclassSerializer
 
 /**
  * Launch params for feature FinishedOrder
@@ -39,13 +40,15 @@ sealed interface FinishedOrderParams {
     /**
      * Serializer choosing the concrete params type by its registered subclass
      */
-    object FinishedOrderParamsSerializer : SealedSerializer<FinishedOrderParams>(
-        "cz.pridador.base.lib.order.finished.model.data.FinishedOrderParams",
-        listOf(
-            SealedSerializer.Subclass(WithForm::class, WithForm.serializer()),
-            SealedSerializer.Subclass(WithId::class, WithId.serializer()),
-            SealedSerializer.Subclass(Default::class, Default.serializer())
-        )
+    object FinishedOrderParamsSerializer : SubclassSerializer<FinishedOrderParams>(
+        serialName = "cz.pridador.base.lib.order.finished.model.data.FinishedOrderParams",
+        subclasses = {
+            listOf(
+                SubclassEntry(WithForm::class, WithForm.serializer()),
+                SubclassEntry(WithId::class, WithId.serializer()),
+                SubclassEntry(Default::class, Default.serializer())
+            )
+        }
     )
 
     /**

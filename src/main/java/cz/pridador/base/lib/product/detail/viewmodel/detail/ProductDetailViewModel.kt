@@ -117,8 +117,7 @@ class ProductDetailViewModel(
     /** The shared result of a callback that changes nothing (an amount in cart it ignores). */
     val emptyResult: FunctionReducer = noChange
 
-    /** The screen's state, as the fragment and the composables observe it. */
-    val state: StateFlow<ProductDetailViewState> get() = sharedState
+    // The screen's state, as the fragment and the composables observe it, is BaseViewModel.state.
 
     /** Same as [state]. */
     val viewStates: StateFlow<ProductDetailViewState> get() = sharedState

@@ -21,9 +21,10 @@ class PlatformRedirectsHandlingUseCaseInvokeGIAluSLambdaInlinedSideEffectClosure
     override fun consumeExecute(
         executor: CommandExecutor,
     ) {
+        // IntentResolver builds this side effect only after it stored a loadable class.
         intent.setClass(
             executor.activity,
-            targetClass.get()
+            targetClass.get()!!
         )
 
         // Runs after setClass so the web details are attached to the already-retargeted intent;

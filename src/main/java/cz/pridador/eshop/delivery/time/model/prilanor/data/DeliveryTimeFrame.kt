@@ -1,6 +1,8 @@
 package cz.pridador.eshop.delivery.time.model.prilanor.data
 
-import gt0.DateConverter
+import dateconversion.DateConverter
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 import kotlinx.datetime.LocalDate
 
 /**
@@ -24,7 +26,7 @@ data class DeliveryTimeFrame(
         id = response.id,
         dayText = response.dayText,
         dayDescription = response.day2Text,
-        date = DateConverter.toLocalDate(response.date),
+        date = DateConverter.toDateInstant(response.date).toLocalDateTime(TimeZone.currentSystemDefault()).date,
         timeFrames = response.timeFrames?.map { PrilaNorFrame(it) },
         enabled = response.enabled ?: true,
         intervalText = response.intervalText,

@@ -28,7 +28,7 @@ public class CalmeVanFragment :
     override val viewModel: CalmeVanViewModel by
         MviFragment.VMProvider(CalmeVanViewModel::class, null)
 
-    override val initialIntent = ViewInitializerFactory(17, this)
+    override val initialIntent: () -> CalmeVanIntent = { ViewInitializerFactory(17, this)() as CalmeVanIntent }
 
     /**
      * Renders the current view state and sends user intents back to the view model.

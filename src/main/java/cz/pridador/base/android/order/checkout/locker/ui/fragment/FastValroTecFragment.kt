@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
 import bundlecodec.BundleDecoder
 import app.version.BundleConverter
-import bundleutil.BundleFactory
+import android.os.Bundle
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.order.checkout.locker.model.data.FastValroTecParams
@@ -41,7 +41,7 @@ class FastValroTecFragment : MviComposeFragment<FastValroTecIntent, FastValroTec
 
         override fun newInstance(): Fragment {
             val fragment = FastValroTecFragment()
-            val bundle = BundleFactory.newBundle()
+            val bundle = Bundle()
             bundle.putBundle(
                 ARG_PARAMS,
                 BundleDecoder.encodeToBundle(

@@ -18,6 +18,8 @@ import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
 import app.emit2.LockerReservationViewState
+import app.valrotec.LockerReservationSkipButton
+import bundleutils.requireBundleEntry
 
 /**
  * Screen for reserving a locker; params are stored under "LockerReservationParams".
@@ -72,10 +74,13 @@ class LockerReservationFragment : MviComposeFragment<LockerReservationIntent, Lo
     )
 
     /**
-     * Initial intent is recreated on each invocation.
+     * Initial intent is recreated on each invocation, with the params newInstance stored under
+     * "LockerReservationParams".
      */
-    override val initialIntent: () -> LockerReservationIntent = { LockerReservationIntent.Initialize() }
+    override val initialIntent: () -> LockerReservationIntent = {
+        LockerReservationIntent.OnViewInitialized(requireArguments().requireBundleEntry("LockerReservationParams"))
+    }
 
-    override val content: @Composable (LockerReservationViewState, (LockerReservationIntent) -> Unit) -> Unit =
-        { viewState, onIntent -> LockerReservationScreen(viewState, onIntent) }
+    // The sheet shows what the locker reservation destination shows: its skip button.
+    override val content: @Composable () -> Unit = { LockerReservationSkipButton(viewModel) }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
 import bundlecodec.BundleDecoder
 import app.version.BundleConverter
-import bundleutil.BundleFactory
+import android.os.Bundle
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.order.checkout.locker.model.data.ValroTecParams
@@ -61,7 +61,7 @@ class ValroTecFragment : MviComposeFragment<ValroTecIntent, ValroTecViewState>()
          */
         fun create(params: ValroTecParams): ValroTecFragment {
             return ValroTecFragment().apply {
-                arguments = BundleFactory.newBundle().apply {
+                arguments = Bundle().apply {
                     putBundle(
                         "ValroTecParams",
                         BundleDecoder.encodeToBundle(

@@ -1,6 +1,6 @@
 package cz.pridador.base.api.product.detail.api.model.benchmark.data
 
-import cz.pridador.base.api.product.detail.api.model.benchmark.response.CommodityBenchmark as CommodityBenchmarkResponse
+import cz.pridador.base.lib.product.detail.model.benchmark.response.CommodityBenchmark as CommodityBenchmarkResponse
 
 /**
  * Data-layer copy of the benchmark response, built through the secondary constructor rather than

@@ -1,6 +1,6 @@
 package cz.pridador.base.api.product.detail.api.model.benchmark.data
 
-import cz.pridador.base.api.product.detail.api.model.benchmark.response.CommodityBenchmarkGame as CommodityBenchmarkGameResponse
+import cz.pridador.base.lib.product.detail.model.benchmark.response.CommodityBenchmarkGame as CommodityBenchmarkGameResponse
 
 /**
  * Game entry whose resolutions are converted element by element, keeping the response order.

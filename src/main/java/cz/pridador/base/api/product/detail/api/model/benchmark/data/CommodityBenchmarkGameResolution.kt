@@ -1,7 +1,9 @@
 package cz.pridador.base.api.product.detail.api.model.benchmark.data
 
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
-import cz.pridador.base.api.product.detail.api.model.benchmark.response.CommodityBenchmarkGameResolution as CommodityBenchmarkGameResolutionResponse
+import cz.pridador.base.lib.product.detail.model.benchmark.data.CommodityBenchmarkGameResolutionFpsState
+import cz.pridador.base.lib.product.detail.model.benchmark.data.CommodityBenchmarkGameResolutionScoreState
+import cz.pridador.base.lib.product.detail.model.benchmark.response.CommodityBenchmarkGameResolution as CommodityBenchmarkGameResolutionResponse
 
 data class CommodityBenchmarkGameResolution(
     val name: TextToBeFormatted,

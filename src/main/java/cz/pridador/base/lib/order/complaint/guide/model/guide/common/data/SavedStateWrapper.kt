@@ -4,10 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 import cz.pridador.base.utils.action.model.data.AppAction
 import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.builtins.nullable
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelio.ParcelWrapper as ParcelIo
-import parcel.SerialFormats
+import parcelformat.ParcelFormat as SerialFormats
 
 data class SavedStateWrapper(val continueAction: AppAction?, val items: MelmeTecItems?) : Parcelable {
 
@@ -16,16 +17,16 @@ data class SavedStateWrapper(val continueAction: AppAction?, val items: MelmeTec
      * shifts every later read.
      */
     constructor(parcel: Parcel) : this(
-        readFromParcel<AppAction>(parcel, AppAction.serializer()),
-        readFromParcel<MelmeTecItems>(parcel, MelmeTecItems.serializer()),
+        readFromParcel(parcel, AppAction.serializer().nullable),
+        readFromParcel(parcel, MelmeTecItems.serializer().nullable),
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        val format = SerialFormats.Parcel
+        val format = SerialFormats.Default
         // Each value gets a fresh encoder over the same parcel, mirroring the separate decoder
         // used per value when reading.
-        ParcelEncoder(format.serializersModule, ParcelIo(parcel)).W(AppAction.serializer(), continueAction)
-        ParcelEncoder(format.serializersModule, ParcelIo(parcel)).W(MelmeTecItems.serializer(), items)
+        ParcelEncoder(format.serializersModule, ParcelIo(parcel)).encodeNullableSerializableValue(AppAction.serializer(), continueAction)
+        ParcelEncoder(format.serializersModule, ParcelIo(parcel)).encodeNullableSerializableValue(MelmeTecItems.serializer(), items)
     }
 
     override fun describeContents(): Int = 0
@@ -47,8 +48,8 @@ data class SavedStateWrapper(val continueAction: AppAction?, val items: MelmeTec
 
         // Each value is read with its own decoder, in the order writeToParcel wrote them
         private fun <T> readFromParcel(parcel: Parcel, serializer: DeserializationStrategy<T>): T {
-            val format = SerialFormats.Parcel
-            return ParcelDecoder(format.serializersModule, ParcelIo(parcel)).j0(serializer)
+            val format = SerialFormats.Default
+            return ParcelDecoder(format.serializersModule, ParcelIo(parcel)).decodeSerializableValue(serializer)
         }
     }
 }

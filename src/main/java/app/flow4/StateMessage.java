@@ -1,0 +1,7 @@
+package app.flow4;
+
+/**
+ * A message sent to the store's actor; {@link Wrapped} carries one ConfirmItemsState.
+ */
+public abstract class StateMessage {
+}
