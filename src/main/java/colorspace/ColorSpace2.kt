@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package colorspace
 
-import app.hash.HashHelper
+import androidx.compose.ui.graphics.colorspace.ColorModel
+import hashing.HashUtils
 
 /**
  * Base for a color space; the name must be non-empty and the id within -1..63, both checked on
@@ -37,7 +40,7 @@ abstract class ColorSpace2(val name: String, id: Int, val model: Long) {
         other as ColorSpace2
         if (id != other.id) return false
         if (name != other.name) return false
-        return ColorModel.areEqual(model, other.model)
+        return ColorModel(model) == ColorModel(other.model)
     }
 
     /**
@@ -45,7 +48,7 @@ abstract class ColorSpace2(val name: String, id: Int, val model: Long) {
      */
     override fun hashCode(): Int {
         return (name.hashCode() * 31 +
-                HashHelper.hashLong(model)) * 31 +
+                HashUtils.hashLong(model)) * 31 +
                 id
     }
 
@@ -53,7 +56,7 @@ abstract class ColorSpace2(val name: String, id: Int, val model: Long) {
         return StringBuilder()
             .append(name).append(" ")
             .append("(id=").append(id)
-            .append(", model=").append(ColorModel.describe(model))
+            .append(", model=").append(ColorModel(model))
             .append(')')
             .toString()
     }

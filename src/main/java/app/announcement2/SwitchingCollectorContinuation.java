@@ -1,7 +1,7 @@
 package app.announcement2;
 
 import kotlin.coroutines.Continuation;
-import app.flow3.SwitchingCollector;
+import app.payment.flow.SwitchingCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**

@@ -1,6 +1,6 @@
 package app.cache;
 
-import app.flow3.SwitchingCollector;
+import app.payment.flow.SwitchingCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

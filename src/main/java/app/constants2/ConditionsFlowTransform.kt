@@ -6,6 +6,9 @@ import app.constants2.BaseMarker as UiState
 import kotlinx.coroutines.flow.transformLatest as transformWith
 import app.mvi.Transformer
 import cz.pridador.base.utils.form.model.data.Form
+import cz.pridador.base.api.detail.misc.navigation.model.data.verifieduserpayment.VerifiedUserPaymentFailedParams
+import app.paymentfailed.PaymentFailedFormatLambda
+import kotlinx.coroutines.flow.emitAll
 
 // [variant] selects which of the two pipelines sharing this transformer is used
 class ConditionsFlowTransform(
@@ -14,8 +17,8 @@ class ConditionsFlowTransform(
 ) : Transformer {
 
     /**
-     * Each upstream Form starts a new load that emits a single UiState; both branches currently
-     * behave the same.
+     * Each upstream value starts a new load that emits a single state: variant 0 loads the
+     * conditions for a Form, variant 1 the failed-payment dialog for VerifiedUserPaymentFailedParams.
      */
     override fun Flow<Any?>.transform(): Flow<Any?> {
         @Suppress("UNCHECKED_CAST")
@@ -25,8 +28,8 @@ class ConditionsFlowTransform(
                 ConditionsLoader(this@ConditionsFlowTransform, form).load(this)
             }
 
-            else -> upstreamFlow.transformWith<Form, UiState> { form ->
-                ConditionsLoader(this@ConditionsFlowTransform, form).load(this)
+            else -> (this as Flow<VerifiedUserPaymentFailedParams>).transformWith<VerifiedUserPaymentFailedParams, Any?> { params ->
+                emitAll(PaymentFailedFormatLambda(params, this@ConditionsFlowTransform))
             }
         }
     }

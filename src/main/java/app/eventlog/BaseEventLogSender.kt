@@ -3,7 +3,7 @@ package app.eventlog
 
 import app.client.request.EventLogSender
 import app.device.DeviceInfoProvider
-import app.lifecycle.LifecycleLog
+import tracking.TrackingRepository as LifecycleLog
 import app.permission.AppProvider
 import app.router.auth.UserRepository
 import app.sync2.ActionListLoader
@@ -29,9 +29,9 @@ abstract class BaseEventLogSender(
      * Reads session data on the main dispatcher and returns it newest first, because the list is
      * reversed before sending.
      */
-    private suspend fun getLifecycleKeys(): List<String?> {
+    private suspend fun getLifecycleKeys(): List<String> {
         return withContext(Dispatchers.Main) {
-            lifecycleLog.readCurrentSessionData().reversed()
+            lifecycleLog.previousPages.reversed()
         }
     }
 
@@ -60,8 +60,8 @@ abstract class BaseEventLogSender(
                 EventLog(
                     errorType = eventLog.errorType?.value,
                     cartItems = eventLog.cartItems,
-                    startIntents = eventLog.startIntents,
-                    lifecycle = lifecycle,
+                    startPageParameters = eventLog.startIntents,
+                    previousPages = lifecycle,
                     tag = eventLog.tag,
                     severity = eventLog.severity.value,
                     clientMessage = eventLog.clientMessage,
@@ -70,17 +70,17 @@ abstract class BaseEventLogSender(
                     state = eventLog.state,
                     statusCode = eventLog.statusCode,
                     userId = userRepository.getAuthorizationState().first().authorizedOrNull()?.userId,
-                    visitorId = fetchApiCalls(),
+                    visitor = fetchApiCalls(),
                     osVersion = device.osVersion,
                     logKeys = eventLog.logKeys,
                     apiCalls = requestLogger.loadAll().map { ApiCall(it) },
-                    platformId = device.platform.id,
-                    projectId = app.projectId,
+                    platform = device.platform.id,
+                    application = app.projectId,
                     manufacturer = device.manufacturer,
                     model = device.model,
-                    name = device.name,
-                    nameLabel = app.nameLabel,
-                    versionLabel = app.versionLabel
+                    deviceName = device.name,
+                    appVersionName = app.nameLabel,
+                    appVersionCode = app.versionLabel
                 )
             )
         }

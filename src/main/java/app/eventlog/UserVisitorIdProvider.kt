@@ -3,12 +3,13 @@ package app.eventlog
 
 import app.client.request.EventLogSender
 import app.device.DeviceInfoProvider
-import app.lifecycle.LifecycleLog
+import tracking.TrackingRepository as LifecycleLog
 import app.permission.AppProvider
 import app.router.auth.UserRepository
 import app.sync2.ActionListLoader
 import app.router.auth.UserRepository as UserDataRepository
 import cz.pridador.base.api.user.common.api.model.Authorization
+import cz.pridador.base.api.user.web.api.model.BaseUserWeb
 import kotlinx.coroutines.flow.first
 
 /**
@@ -42,10 +43,10 @@ class UserVisitorIdProvider(
     override suspend fun fetchApiCalls(): String? {
         return (userRepository as? UserDataRepository)?.getAuthorizationState()?.first()
             ?.let { authorization ->
-                when (authorization) {
+                (when (authorization) {
                     is Authorization.Authorized -> authorization.data
                     is Authorization.Unauthorized -> authorization.data
-                }.visitorId
+                } as BaseUserWeb).visitorId
             }
     }
 }

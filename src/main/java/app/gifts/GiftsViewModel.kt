@@ -7,7 +7,7 @@ import app.box2box.actions.ModifierSuspendLambda
 import app.cache.MultiStepSuspendLambda
 import app.callbacks.FunctionCallback
 import app.cart2.CancelClickEmitCont
-import app.cartcache.CacheControl
+import app.cart.CacheControl
 import app.coroutine.ViewModelLoaderFactory
 import cart.content.ui.GiftsActions
 import app.detail.effects.CaseDispatchFlow

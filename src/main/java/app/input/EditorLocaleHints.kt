@@ -2,19 +2,19 @@ package app.input
 
 import android.os.LocaleList
 import android.view.inputmethod.EditorInfo
-import locale.list.LocaleSetting
+import androidx.compose.ui.text.intl.LocaleList as LocaleSetting
 
 object EditorLocaleHints {
 
     @JvmStatic
     fun EditorInfo.setHintLocales(locales: LocaleSetting) {
         // The default setting clears the hint locales
-        this.hintLocales = if (locales == LocaleSetting.Default) {
+        this.hintLocales = if (locales == LocaleSetting.Empty) {
             null
         } else {
             // Each setting entry wraps a java.util.Locale, and LocaleList keeps them in order,
             // first as most preferred.
-            val javaLocales = locales.locales.map { it.locale }.toTypedArray()
+            val javaLocales = locales.localeList.map { it.platformLocale }.toTypedArray()
             LocaleList(*javaLocales)
         }
     }

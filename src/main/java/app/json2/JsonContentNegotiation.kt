@@ -1,8 +1,8 @@
 package app.json2
 
-import app.converter.ContentConverterAdapter
-import app.dispatch.ContentTypes
-import app.modules2.ContentNegotiationConfig
+import io.ktor.serialization.kotlinx.KotlinxSerializationConverter as ContentConverterAdapter
+import io.ktor.http.ContentType as ContentTypes
+import io.ktor.serialization.Configuration as ContentNegotiationConfig
 import kotlinx.serialization.json.Json
 
 /**
@@ -19,8 +19,8 @@ private val DefaultJson: Json = Json(Json.Default) {
 public fun ContentNegotiationConfig.json(json: Json) {
     // The converter is registered for the application/json content type and uses the given json
     // configuration.
-    registerConverter(
-        contentType = ContentTypes.Application.json,
+    register(
+        contentType = ContentTypes.Application.Json,
         converter = ContentConverterAdapter(json),
     )
 }

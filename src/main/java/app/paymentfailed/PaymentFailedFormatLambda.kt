@@ -1,7 +1,8 @@
 package app.paymentfailed
 
 import navigation.reference.ActionNavReference
-import confirm.ConfirmViewModel
+import app.constants2.ConditionsFlowTransform as ConfirmViewModel
+import app.checkout.form.VerifiedUserPaymentFetcher
 import cz.pridador.base.api.detail.misc.navigation.model.data.verifieduserpayment.VerifiedUserPaymentFailedParams
 import cz.pridador.base.lib.detail.misc.model.data.verifieduserpayment.VerifiedUserPaymentFailedFormatted
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.failed.usecase.LoadPaymentFailedUseCase
@@ -29,7 +30,7 @@ fun PaymentFailedFormatLambda(
     params: VerifiedUserPaymentFailedParams,
     viewModel: ConfirmViewModel
 ) = flow {
-    val repository = viewModel.repository
+    val repository = viewModel.verifiedUserPaymentRepository as VerifiedUserPaymentFetcher
     val data = when (params) {
         is VerifiedUserPaymentFailedParams.Action -> {
             // Action params are routed by their app link string; an unrecognised link throws

@@ -7,7 +7,7 @@ import cz.pridador.base.lib.vision.model.request.ProductByEanRequest
 import cz.pridador.base.utils.action.model.data.AppAction
 import app.di3.KoinServiceProvider
 
-class CachedApiRepository(private val apiProvider: KoinServiceProvider<ProductOrderApi>) : VisionRepository {
+internal class CachedApiRepository(private val apiProvider: KoinServiceProvider) : VisionRepository {
     /**
      * Both caches keep every key for the repository's lifetime and never evict.
      */
@@ -18,7 +18,7 @@ class CachedApiRepository(private val apiProvider: KoinServiceProvider<ProductOr
         // A cached null is not returned here, so failed or empty lookups are retried on each call.
         orderIdCache[orderKey]?.let { return it }
         val result = try {
-            val response = apiProvider.get().fetchAnonymousOrder(orderKey)
+            val response = (apiProvider.get() as ProductOrderApi).fetchAnonymousOrder(orderKey)
             AnonymousOrderDetail(response).orderId
         } catch (e: Exception) {
             null
@@ -34,7 +34,7 @@ class CachedApiRepository(private val apiProvider: KoinServiceProvider<ProductOr
             if (productActionCache.containsKey(ean)) {
                 productActionCache[ean]
             } else {
-                val api = apiProvider.get()
+                val api = apiProvider.get() as ProductOrderApi
                 val actionByEan = api.fetchProductByEan(
                     ProductByEanRequest(listOf(ean))
                 ).data?.self?.toAppAction()

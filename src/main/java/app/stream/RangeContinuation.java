@@ -10,9 +10,9 @@ public final class RangeContinuation extends ContinuationImpl {
     public long secondValue;
     public Object result;
     public int label;
-    public final RangeDispatcher owner;
+    public final RangeSource owner;
 
-    public RangeContinuation(RangeDispatcher rangeDispatcher, ContinuationImpl continuation) {
+    public RangeContinuation(RangeSource rangeDispatcher, ContinuationImpl continuation) {
         super(continuation);
         this.owner = rangeDispatcher;
     }

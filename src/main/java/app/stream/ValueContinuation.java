@@ -9,9 +9,9 @@ public final class ValueContinuation extends ContinuationImpl {
     public long value;
     public Object result;
     public int label;
-    public final RangeDispatcher owner;
+    public final RangeSource owner;
 
-    public ValueContinuation(RangeDispatcher rangeDispatcher, ContinuationImpl continuation) {
+    public ValueContinuation(RangeSource rangeDispatcher, ContinuationImpl continuation) {
         super(continuation);
         this.owner = rangeDispatcher;
     }

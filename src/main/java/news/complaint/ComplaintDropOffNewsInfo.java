@@ -5,13 +5,11 @@ import kotlin.collections.CollectionsKt;
 import cz.pridador.base.api.device.model.Platform;
 import cz.pridador.base.api.setup.api.model.data.NewsInfo;
 
-import functions.ComposableContent;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import java.util.List;
 
-import lambdas.KeyedLambda;
-
-import lists.ListUtils;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Describes one news item by its unique id, sorting position, target platforms, gating
@@ -27,16 +25,16 @@ public final class ComplaintDropOffNewsInfo implements NewsInfo {
     /**
      * The single remote-config key this item is tied to.
      */
-    public final List<String> remoteConfig = ListUtils.listOf("isNewInfoComplaintDropOffEnabled");
+    public final List<String> remoteConfig = CollectionsKt.listOf("isNewInfoComplaintDropOffEnabled");
 
-    public final KeyedLambda content = ComplaintDropOffContent.content;
+    public final ComposableLambdaImpl content = ComplaintDropOffContent.content;
 
     @Override
     public void clear() {
     }
 
     @Override
-    public ComposableContent getContent() {
+    public Function2 getContent() {
         return this.content;
     }
 

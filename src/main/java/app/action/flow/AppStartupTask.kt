@@ -24,7 +24,7 @@ import app.cache.MappedFlow
 import observer.LifecycleObserverImpl
 import pipeline.ConversionPipeline
 import subscription.SubscriptionRemoval
-import theme.ThemeModeMapper
+import thememapping.toAppTheme
 import java.util.Locale
 import kotlinx.coroutines.flow.flowOn
 
@@ -114,7 +114,7 @@ class AppStartupTask(
                 Unit
             }
             5 -> {
-                AppCompatDelegate.setDefaultNightMode(ThemeModeMapper.map(content as ThemeMode))
+                AppCompatDelegate.setDefaultNightMode((content as ThemeMode).toAppTheme())
                 Unit
             }
             6 -> {

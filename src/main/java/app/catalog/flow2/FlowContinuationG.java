@@ -1,7 +1,7 @@
 package app.catalog.flow2;
 
 import kotlin.coroutines.Continuation;
-import app.flow3.SwitchingCollector;
+import app.payment.flow.SwitchingCollector;
 
 public final class FlowContinuationG extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;

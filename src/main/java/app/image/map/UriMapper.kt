@@ -1,12 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.image.map
 
 import android.annotation.SuppressLint
 import android.content.ContentResolver
 import android.content.res.Resources
 import android.net.Uri
-import app.image.isAndroidAsset
-import badge.BadgeStyle
-import request.ProgressListener
+import coil.util.isAssetUri
+import okhttp3.HttpUrl as BadgeStyle
+import coil.request.Options as ProgressListener
 import java.io.File
 import java.nio.ByteBuffer
 
@@ -24,7 +25,7 @@ internal class UriMapper(private val kind: Int) {
             1 -> {
                 val uri = data as Uri
                 // Asset URIs return null, so this mapper does not handle them.
-                if (uri.isAndroidAsset()) return null
+                if (isAssetUri(uri)) return null
 
                 // Plain file only when the scheme is absent or "file", the path is absolute and
                 // has a last segment.
@@ -40,7 +41,7 @@ internal class UriMapper(private val kind: Int) {
                 }
             }
 
-            2 -> (data as BadgeStyle).value
+            2 -> (data as BadgeStyle).toString()
 
             3 -> {
                 // A resource id that cannot be resolved returns null rather than building a URI.

@@ -1,21 +1,22 @@
 package app.network.intercept
 
 import cz.pridador.base.api.intercept.api.model.KtorInterceptor
-import httprequest.RequestBuilder
-import app.wiring.InterceptorChain
+import io.ktor.client.call.HttpClientCall as ResponseConverter
+import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
+import io.ktor.client.plugins.Sender as InterceptorChain
 import java.io.IOException
 import kotlinx.coroutines.CancellationException
 
 class NetworkExceptionInterceptor(val mode: Int) : KtorInterceptor {
 
-    override suspend operator fun invoke(chain: InterceptorChain, request: RequestBuilder): Any? {
+    override suspend operator fun invoke(chain: InterceptorChain, request: RequestBuilder): ResponseConverter {
         return when {
             // Any nonzero mode passes exceptions through untouched.
-            mode != 0 -> chain.proceed(request)
+            mode != 0 -> chain.execute(request)
 
             else -> {
                 try {
-                    chain.proceed(request)
+                    chain.execute(request)
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Throwable) {

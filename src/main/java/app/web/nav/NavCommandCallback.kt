@@ -1,8 +1,8 @@
 package app.web.nav
 
 import androidx.fragment.app.FragmentActivity
-import app.navigation.FragmentActivityNavigator
-import app.util.finishActivity
+import execution.ActivityCommandExecutor
+import app.ui2.TransitionUtil
 import cz.pridador.base.lib.web.common.model.data.NavCommandWithFinish
 import cz.pridador.base.utils.navigation.command.SideEffect
 
@@ -15,11 +15,11 @@ class NavCommandCallback(private val host: FragmentActivity?, private val kind: 
                 // The cast throws if a caller pairs kind 0 with a value that is not a
                 // NavCommandWithFinish.
                 val command = p1 as NavCommandWithFinish
-                host?.let { command.navCommand.execute(FragmentActivityNavigator(it)) }
+                host?.let { command.navCommand.execute(ActivityCommandExecutor(it)) }
                 // The activity is finished only after the command has run, and only when the
                 // command allows it and a host exists.
                 if (command.canFinish && host != null) {
-                    finishActivity(host)
+                    TransitionUtil.finishWithoutTransition(host)
                 }
             }
 
@@ -28,7 +28,7 @@ class NavCommandCallback(private val host: FragmentActivity?, private val kind: 
                 // kind.
                 val event = p1 as SideEffect
                 // With a null host the event is dropped silently.
-                host?.let { event.execute(FragmentActivityNavigator(it)) }
+                host?.let { event.execute(ActivityCommandExecutor(it)) }
             }
         }
     }

@@ -1,9 +1,9 @@
 package cz.pridador.base.bottombar.model
 
 import android.os.Parcelable
-import contentfactory.ContentFactory
+import app.deeplink.NavigationEntry as ContentFactory
 import kotlinx.parcelize.Parcelize
-import routing.Route
+import app.route.Route
 
 /**
  * Service action to communicate between Fragment and BottomBar.

@@ -2,10 +2,10 @@ package cz.pridador.base.web.model.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import ba.b_2
-import ba.m_2
-import ba.n_2
-import ba.o_2
+import parcelio.ParcelWrapper
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
+import parcelformat.ParcelFormat
 import cz.pridador.base.api.web.navigation.model.WebParams
 
 internal class WebParamsWrapper(
@@ -14,11 +14,11 @@ internal class WebParamsWrapper(
 
     // The params are written to and read from the parcel through their serializer
     constructor(parcel: Parcel) : this(
-        m_2(o_2.b.a(), b_2(parcel)).c0(WebParams.serializer()) as WebParams
+        ParcelDecoder(ParcelFormat.Default.serializersModule, ParcelWrapper(parcel)).decodeSerializableValue(WebParams.serializer())
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        n_2(o_2.b.a(), b_2(parcel)).a0(WebParams.serializer(), params)
+        ParcelEncoder(ParcelFormat.Default.serializersModule, ParcelWrapper(parcel)).encodeSerializableValue(WebParams.serializer(), params)
     }
 
     /**

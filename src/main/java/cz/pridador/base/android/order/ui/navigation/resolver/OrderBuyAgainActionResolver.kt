@@ -7,7 +7,6 @@ import app.form.submitForm
 import cz.pridador.base.utils.form.model.response.Form as FormResponse
 import formmapper.toDataForm
 import app.form.FormService
-import formservice.submitFormData
 import io.ktor.client.call.body
 
 class OrderBuyAgainActionResolver(
@@ -23,7 +22,7 @@ class OrderBuyAgainActionResolver(
             it.body<FormResponse>()
         }
         val form = responseForm.toDataForm()
-        formService.submitFormData(form)
+        formService.submitForm(form) { }
         return cartContentNavigationRouter.navigateToCart()
     }
 

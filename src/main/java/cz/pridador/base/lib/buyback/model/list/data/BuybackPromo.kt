@@ -2,10 +2,9 @@ package cz.pridador.base.lib.buyback.model.list.data
 
 import cz.pridador.base.utils.action.model.data.Descriptor
 import cz.pridador.base.utils.action.model.data.SelfEntity
-import resource.TextResource
-import richtext.FormattedTextResource
+import app.resource.LocalizedText as TextResource
 import app.richtext.SingleFormattedTextResource
-import textformat.formatText
+import textformat.toFormattedTextResult
 import textformat.formatted
 
 data class BuybackPromo(
@@ -23,8 +22,8 @@ data class BuybackPromo(
         Descriptor.toData(response.self),
         response.bulletPoints.map { formattedText ->
             // Split the raw text into plain text and its format spans
-            val (text, formats) = formatText(formattedText)
-            FormattedTextResource(false, TextResource.formatted(text, formats), formats)
+            val (text, formats) = formattedText.toFormattedTextResult()
+            SingleFormattedTextResource(TextResource.formatted(text, formats), formats, false)
         }
     )
 }

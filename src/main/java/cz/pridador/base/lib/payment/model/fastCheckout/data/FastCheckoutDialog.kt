@@ -1,18 +1,18 @@
 package cz.pridador.base.lib.payment.model.fastCheckout.data
 
-import JD.FormattedText
+import app.resource.LocalizedText as FormattedText
 
-import PD.FormattedTerm
-import PD.Term
+import app.richtext.SingleFormattedTextResource as FormattedTerm
+import app.richtext.TextFormat as Term
 
 import cz.pridador.base.lib.payment.model.fastCheckout.response.FastCheckoutDialog as Response
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted as TextToBeFormattedData
 import cz.pridador.base.utils.text.format.model.response.TextToBeFormatted
 
-import d0.format
+import textformat.toFormattedTextResult
 
-import j0.create
+import textformat.formatted
 
 import appaction.toAppAction
 
@@ -61,17 +61,17 @@ data class FastCheckoutDialog(
     )
 }
 
-// Null terms are skipped; every remaining term starts unchecked.
+// Null terms are skipped.
 private fun formatTerms(terms: Iterable<TextToBeFormatted?>): List<Term> = terms.mapNotNull {
     // A null entry yields null here, so mapNotNull drops it and the rest keep their order.
     it?.let { textToBeFormatted ->
-        val (text, formats) = format(TextToBeFormattedData(textToBeFormatted))
-        // The same formats go both into the FormattedText and into the term; false leaves the term
-        // unchecked.
+        val (text, formats) = TextToBeFormattedData(textToBeFormatted).toFormattedTextResult()
+        // The same formats go both into the FormattedText and into the term; false: the text needs no
+        // further resource formatting.
         FormattedTerm(
-            false,
-            FormattedText.create(text, formats, "formats"),
+            FormattedText.formatted(text, formats),
             formats,
+            false,
         )
     }
 }

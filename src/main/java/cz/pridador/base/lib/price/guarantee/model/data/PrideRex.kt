@@ -5,8 +5,8 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.Descriptor
 import cz.pridador.base.utils.action.model.data.SelfEntity
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
-import richtext.DescriptionText
-import richtext.DescriptionTextFactory
+import app.richtext.TextFormat as DescriptionText
+import textformat.toTextFormat
 
 /**
  * Domain form of a price guarantee, identified through its self descriptor.
@@ -30,10 +30,10 @@ data class PrideRex(
      */
     constructor(response: cz.pridador.base.lib.price.guarantee.model.response.PrideRex): this(
         Descriptor.toData(response.self),
-        DescriptionTextFactory.fromResponse(response.descriptionText),
+        toTextFormat(response.descriptionText),
         ProductInfo(response.productInfo),
         ActionMapper.toAppAction(response.contactFormAction),
-        DescriptionTextFactory.fromResponse(response.contactFormDescription),
+        toTextFormat(response.contactFormDescription),
         response.contactFormTitle,
         response.termsText,
         TextToBeFormatted(response.termsAdditionalInfo)

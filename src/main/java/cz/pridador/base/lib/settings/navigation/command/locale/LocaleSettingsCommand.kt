@@ -3,23 +3,17 @@ package cz.pridador.base.lib.settings.navigation.command.locale
 import android.content.ActivityNotFoundException
 import android.os.Build
 import android.provider.Settings
-import applocales.LocaleMatch1
-import applocales.LocaleMatch2
-import applocales.LocaleMatch3
-import applocales.LocaleMatch4
-import applocales.LocaleMatch5
-import applocales.LocaleMatch6
-import applocales.LocaleMatch7
+import app.language.Language
 import execution.CommandExecutor
 import cz.pridador.base.utils.navigation.command.NavCommand
 import cz.pridador.base.utils.navigation.command.OpenSystemSettingsCommand
 import app.device.DeviceInfoProvider
 import app.cache.Supplier2
-import settingsnav.SettingsDestination
+import app.navigation.destination5.ScreenDestination as SettingsDestination
 import java.util.Locale
 
 internal class LocaleSettingsCommand(
-    private val deviceProvider: Supplier2<DeviceInfoProvider>,
+    private val deviceProvider: Supplier2,
 ) : NavCommand() {
     /**
      * Prefers the system per-app language screen and falls back to the in-app locale settings when
@@ -50,7 +44,7 @@ internal class LocaleSettingsCommand(
 
         // The manufacturer is lowercased, so "Xiaomi" and "XIAOMI" both match.
         val forcedFallbackManufacturer = listOf("xiaomi", "honor")
-            .contains(deviceProvider.get().buildDevice().manufacturer.lowercase())
+            .contains((deviceProvider.get() as DeviceInfoProvider).buildDevice().manufacturer.lowercase())
 
         if (forcedFallbackManufacturer) return false
 
@@ -59,13 +53,13 @@ internal class LocaleSettingsCommand(
         // The check needs exact language-tag equality. If one listed locale is missing, the whole
         // system path is refused, for example when "cs-CZ" is absent even though "cs" is present.
         listOf(
-            LocaleMatch1,
-            LocaleMatch2,
-            LocaleMatch3,
-            LocaleMatch4,
-            LocaleMatch6,
-            LocaleMatch5,
-            LocaleMatch7,
+            Language.Czech,
+            Language.English,
+            Language.Slovak,
+            Language.Hungarian,
+            Language.German,
+            Language.Polish,
+            Language.Finnish,
         ).forEach { helper ->
             if (availableLocales.isEmpty()) return false
 
@@ -80,7 +74,7 @@ internal class LocaleSettingsCommand(
 
     private fun openLegacyLocaleSettings(executor: CommandExecutor) {
         navigate(
-            executor = executor,
+            commandExecutor = executor,
             destination = SettingsDestination(7),
         )
     }

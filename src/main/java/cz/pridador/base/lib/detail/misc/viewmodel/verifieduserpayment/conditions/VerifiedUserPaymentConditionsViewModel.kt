@@ -1,15 +1,14 @@
 package cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.conditions
 
-import actionresolvers.NavigationActionResolver
+import app.messaging.internal.ActionResolver as NavigationActionResolver
 
 import actionresolving.ActionResolvingProvider
 
 import app.obroren.ConditionsEventHandler
-import conditionsflows.ConditionsIntentFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 
-import kotlinx.coroutines.flow.merge as mergeFlows
-
-import intenthandlers.IntentHandler
+import app.callbacks.FunctionCallback as IntentHandler
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -18,14 +17,11 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.take
 
 import app.mvi.BaseViewModel
+import app.mvi.Request
+import app.mvi.latestOn
 import app.mvi.applyUseCase as handleIntents
 
-import navigationflows.NavigationMappedFlow
-
-import paymentconditions.MappedIntentFlow
 import app.flow.intents.VerifiedUserPaymentConditionsViewState as PaymentConditionsViewState
-
-import paymentflows.TransformedFlow
 
 import app.constants2.ConditionsFlowTransform
 import app.obroren.VerifiedPaymentAction
@@ -36,7 +32,7 @@ import app.obroren.VerifiedPaymentAction
  */
 class VerifiedUserPaymentConditionsViewModel(
     actionResolvingProvider: ActionResolvingProvider,
-    val reducer: ConditionsFlowTransform,
+    val conditionsFlowUseCase: ConditionsFlowTransform,
 ) : BaseViewModel<PaymentConditionsViewState>(
     initialState = PaymentConditionsViewState(),
 ) {
@@ -57,36 +53,35 @@ class VerifiedUserPaymentConditionsViewModel(
      * number of streams below.
      */
     override fun transform(
-        intents: SharedFlow<VerifiedUserPaymentConditionsIntent>,
-    ): Flow<VerifiedUserPaymentConditionsIntent> {
+        intents: SharedFlow<Request>,
+    ): Flow<*> {
         // The base view model counts every stream taken from the intents.
         val subscriptions = intentSubscriptions
         subscriptions.incrementAndGet()
         // take(1) means only the first matching intent starts the initial load; later ones are
         // ignored by this stream.
-        val firstIntents = MappedIntentFlow(ConditionsIntentFlow(intents, 4).take(1), 0)
+        val firstIntents = intents.filterIsInstance<VerifiedUserPaymentConditionsIntent.OnViewInitialized>().take(1).map { it.params }
         subscriptions.incrementAndGet()
-        val repeatedIntents = ConditionsIntentFlow(intents, 5)
+        val repeatedIntents = intents.filterIsInstance<VerifiedUserPaymentConditionsIntent.OnViewInitialized>()
         subscriptions.incrementAndGet()
-        // Repeated loads come from two separate streams merged together, so either one can trigger
-        // a reload.
-        val reloadIntents = mergeFlows(repeatedIntents, ConditionsIntentFlow(intents, 6))
-        val loadIntents = merge(firstIntents, TransformedFlow(reloadIntents, 13))
+        // A retry reloads with the params of the latest initialization (two streams combined).
+        val reloadIntents = latestOn(repeatedIntents, intents.filterIsInstance<VerifiedUserPaymentConditionsIntent.OnRetryClicked>())
+        val loadIntents = merge(firstIntents, reloadIntents.map { it.params })
         // Loading runs on Dispatchers.IO so the reducer's work stays off the main thread.
-        val loadResults = BaseViewModel.applyUseCase(loadIntents, reducer, effectHandler, Dispatchers.IO)
+        val loadResults = BaseViewModel.applyUseCase(loadIntents, conditionsFlowUseCase, effectHandler, Dispatchers.IO)
         subscriptions.incrementAndGet()
-        val navigationIntents = ConditionsIntentFlow(intents, 7)
+        val navigationIntents = intents.filterIsInstance<VerifiedUserPaymentConditionsIntent.OnNavigationReference>()
         // No fallback handler is passed here, so navigation intents go only to actionResolver.
-        val navigationResults = handleIntents(NavigationMappedFlow(navigationIntents, 13), actionResolver, null)
+        val navigationResults = handleIntents(navigationIntents.map { it.navigationReference }, actionResolver, null)
         subscriptions.incrementAndGet()
-        val handledIntents = ConditionsIntentFlow(intents, 8)
+        val handledIntents = intents.filterIsInstance<VerifiedUserPaymentConditionsIntent.OnSheetClosed>()
         subscriptions.incrementAndGet()
         // All three result streams run side by side; a slow load does not hold back navigation or
         // closing.
         return merge(
             loadResults,
             navigationResults,
-            handleIntents(merge(handledIntents, ConditionsIntentFlow(intents, 9)), navigationHandler, null),
+            handleIntents(merge(handledIntents, intents.filterIsInstance<VerifiedUserPaymentConditionsIntent.OnCloseClicked>()), navigationHandler, null),
         )
     }
 }

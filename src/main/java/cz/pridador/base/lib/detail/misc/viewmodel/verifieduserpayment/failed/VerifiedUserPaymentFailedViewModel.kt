@@ -1,20 +1,17 @@
 package cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.failed
 
-import actionresolvers.NavigationActionResolver
+import app.messaging.internal.ActionResolver as NavigationActionResolver
 
 import actionresolving.ActionResolvingProvider
 
-import appactions.AppActionResolver
+import appaction.AppActionUseCase as AppActionResolver
 
 import app.obroren.VerifiedUserPaymentFailedActions
 
-import failedflows.FailedIntentFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
 
-import kotlinx.coroutines.flow.merge as mergeFlows
-
-import intentflows.IntentMappedFlow
-
-import intenthandlers.IntentHandler
+import app.callbacks.FunctionCallback as IntentHandler
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -23,13 +20,11 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.take
 
 import app.mvi.BaseViewModel
+import app.mvi.Request
+import app.mvi.latestOn
 import app.mvi.applyUseCase as handleIntents
 
-import paymentconditions.MappedIntentFlow
-
 import app.intents.filter.VerifiedUserPaymentFailedViewState
-
-import app.flow20.DispatchingFlowCollector as TransformedFlow
 
 import app.constants2.ConditionsFlowTransform
 import app.obroren.VerifiedUserPaymentFailedCallback
@@ -40,7 +35,7 @@ import app.obroren.VerifiedUserPaymentFailedCallback
  */
 class VerifiedUserPaymentFailedViewModel(
     actionResolvingProvider: ActionResolvingProvider,
-    val reducer: ConditionsFlowTransform,
+    val conditionsFlowUseCase: ConditionsFlowTransform,
 ) : BaseViewModel<VerifiedUserPaymentFailedViewState>(
     initialState = VerifiedUserPaymentFailedViewState(),
 ) {
@@ -68,39 +63,39 @@ class VerifiedUserPaymentFailedViewModel(
      * number of streams below.
      */
     override fun transform(
-        intents: SharedFlow<VerifiedUserPaymentFailedIntent>,
-    ): Flow<VerifiedUserPaymentFailedIntent> {
+        intents: SharedFlow<Request>,
+    ): Flow<*> {
         // The base view model counts every stream taken from the intents.
         val subscriptions = intentSubscriptions
         subscriptions.incrementAndGet()
         // take(1) means only the first matching intent starts the initial load.
-        val firstIntents = MappedIntentFlow(FailedIntentFlow(intents, 10).take(1), 4)
+        val firstIntents = intents.filterIsInstance<VerifiedUserPaymentFailedIntent.OnViewInitialized>().take(1).map { it.params }
         subscriptions.incrementAndGet()
-        val repeatedIntents = FailedIntentFlow(intents, 11)
+        val repeatedIntents = intents.filterIsInstance<VerifiedUserPaymentFailedIntent.OnViewInitialized>()
         subscriptions.incrementAndGet()
-        // Two intent streams are merged so that either one can trigger a reload.
-        val reloadIntents = mergeFlows(repeatedIntents, FailedIntentFlow(intents, 12))
-        val loadIntents = merge(firstIntents, TransformedFlow(reloadIntents, 19))
+        // A retry reloads with the params of the latest initialization (two streams combined).
+        val reloadIntents = latestOn(repeatedIntents, intents.filterIsInstance<VerifiedUserPaymentFailedIntent.OnRetryClicked>())
+        val loadIntents = merge(firstIntents, reloadIntents.map { it.params })
         // Loading runs on Dispatchers.IO so the reducer's work stays off the main thread.
-        val loadResults = BaseViewModel.applyUseCase(loadIntents, reducer, effectHandler, Dispatchers.IO)
+        val loadResults = BaseViewModel.applyUseCase(loadIntents, conditionsFlowUseCase, effectHandler, Dispatchers.IO)
         subscriptions.incrementAndGet()
-        val actionIntents = FailedIntentFlow(intents, 13)
+        val actionIntents = intents.filterIsInstance<VerifiedUserPaymentFailedIntent.OnActionClicked>()
         // Action intents go to actionResolver, which is separate from the resolver used for
         // retries.
-        val actionResults = handleIntents(IntentMappedFlow(actionIntents, 21), actionResolver, null)
+        val actionResults = handleIntents(actionIntents.map { it.appAction }, actionResolver, null)
         subscriptions.incrementAndGet()
-        val resolverIntents = FailedIntentFlow(intents, 14)
+        val resolverIntents = intents.filterIsInstance<VerifiedUserPaymentFailedIntent.OnNavigationClicked>()
         // This stream uses retryResolver, which has its own callback and handlers.
-        val resolverResults = handleIntents(IntentMappedFlow(resolverIntents, 22), retryResolver, null)
+        val resolverResults = handleIntents(resolverIntents.map { it.navigation }, retryResolver, null)
         subscriptions.incrementAndGet()
-        val handledIntents = FailedIntentFlow(intents, 15)
+        val handledIntents = intents.filterIsInstance<VerifiedUserPaymentFailedIntent.OnSheetClosed>()
         subscriptions.incrementAndGet()
         // All four result streams run side by side and are emitted as each one produces output.
         return merge(
             loadResults,
             actionResults,
             resolverResults,
-            handleIntents(merge(handledIntents, FailedIntentFlow(intents, 16)), navigationHandler, null),
+            handleIntents(merge(handledIntents, intents.filterIsInstance<VerifiedUserPaymentFailedIntent.OnCloseClicked>()), navigationHandler, null),
         )
     }
 }

@@ -5,7 +5,7 @@ import cz.pridador.base.utils.action.model.data.EntityWithSelfAction
 
 import appaction.toAppAction
 
-import cz.pridador.base.lib.product.list.model.availability.response.CityBranchCategory as CityBranchCategoryResponse
+import cz.pridador.base.lib.catalog.model.availability.response.CityBranchCategory as CityBranchCategoryResponse
 
 /**
  * Domain form of the response category; children is null when the response has none, which differs

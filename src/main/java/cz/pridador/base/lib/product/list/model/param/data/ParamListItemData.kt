@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.product.list.model.param.data
 
-import Ez.AdapterData
-import Ez.ListItem
+import app.cache.KeyedItemList as AdapterData
+import app.cache.CacheConfig as ListItem
 
 import app.resource.LocalizedText
 
@@ -28,13 +28,13 @@ sealed class ParamListItemData : ListItem {
         val title: LocalizedText,
         val description: FilterDescription?,
         val searchedText: String?,
-        val items: AdapterData,
+        val items: AdapterData<*>,
     ) : ParamListItemData() {
         /**
          * The id depends on the title's hash and the set of child ids, so order and duplicates
          * among the children do not change it, while adding or removing a child gives a new id.
          */
-        override val id: String = "section-${title.hashCode()}-${items.items.map { it.id }.toSet().hashCode()}"
+        override val id: String = "section-${title.hashCode()}-${items.items.map { it.key }.toSet().hashCode()}"
     }
 
     data class CheckableRowItem(val item: FilterCheckable, val searchedText: String?) : ParamListItemData() {

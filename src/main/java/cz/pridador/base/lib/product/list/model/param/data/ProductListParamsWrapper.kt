@@ -3,9 +3,9 @@ package cz.pridador.base.lib.product.list.model.param.data
 import android.os.Parcel
 import android.os.Parcelable
 
-import cz.pridador.base.api.catalog.product.list.navigation.model.ProductListParams
+import cz.pridador.base.api.catalog.navigation.model.ProductListParams
 
-import m5.ParcelBuffer
+import parcelio.ParcelWrapper as ParcelBuffer
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormats
@@ -20,7 +20,7 @@ data class ProductListParamsWrapper(
      */
     constructor(parcel: Parcel) : this(
         params = ParcelDecoder(
-            ParcelFormats.Default.format.serializersModule,
+            ParcelFormats.Default.serializersModule,
             ParcelBuffer(parcel),
         ).decodeSerializableValue(ProductListParams.serializer()),
     )
@@ -31,7 +31,7 @@ data class ProductListParamsWrapper(
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         ParcelEncoder(
-            ParcelFormats.Default.format.serializersModule,
+            ParcelFormats.Default.serializersModule,
             ParcelBuffer(parcel),
         ).encodeSerializableValue(ProductListParams.serializer(), params)
     }

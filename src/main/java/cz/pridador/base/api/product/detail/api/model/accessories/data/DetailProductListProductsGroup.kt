@@ -1,6 +1,6 @@
 package cz.pridador.base.api.product.detail.api.model.accessories.data
 
-import C9.b0
+import appaction.toAppAction
 
 import cz.pridador.base.api.catalog.api.model.data.AmountInCart
 import cz.pridador.base.api.catalog.api.model.data.Price
@@ -8,7 +8,7 @@ import cz.pridador.base.api.catalog.api.model.data.Product
 import cz.pridador.base.api.catalog.api.model.data.ProductWithAction
 import cz.pridador.base.api.product.detail.api.model.accessories.response.DetailProductListCommoditiesGroup
 
-import o6.c
+import cartmatching.matches
 
 public data class DetailProductListProductsGroup(
     val name: String,
@@ -24,19 +24,19 @@ public data class DetailProductListProductsGroup(
     ) : this(
         name = commoditiesGroup.name,
         products = commoditiesGroup.value.map { commodity ->
-            val self = commodity.self.b0()
+            val self = commodity.self.toAppAction()
             // A missing rating becomes 0f.
             val product = Product(
                 0,
                 name = commodity.name,
                 imgUrl = commodity.imageUrl,
-                price = Price(mainPriceTag = commodity.priceInfoV3.mainPriceTag),
-                rating = commodity.rating?.toFloat() ?: 0f,
-                comparePricePercents = commodity.comparePricePercents
+                price = Price(commodity.priceInfoV3.mainPriceTag),
+                ratingStars = commodity.rating?.toFloat() ?: 0f,
+                discount = commodity.comparePricePercents
             )
-            val onAddClick = commodity.onAddClick.b0()
+            val onAddClick = commodity.onAddClick.toAppAction()
             // Cart entry matching the product's form, or an empty one when it is not in the cart
-            val amountInCart = cartItems.firstOrNull { it.c(self.form) } ?: AmountInCart()
+            val amountInCart = cartItems.firstOrNull { it.matches(self.form) } ?: AmountInCart()
             ProductWithAction(self, product, onAddClick, amountInCart)
         },
     )
@@ -52,7 +52,7 @@ public data class DetailProductListProductsGroup(
         name = productsGroup.name,
         products = productsGroup.products.map { product ->
             product.copy(
-                cart = cartItems.firstOrNull { it.c(product.self.form) }
+                amountInCart = cartItems.firstOrNull { it.matches(product.self.form) }
                     ?: AmountInCart()
             )
         },
