@@ -1,6 +1,7 @@
 package cz.pridador.eshop.delivery.time.model.data
 
-import ct0.FormMapper
+import formmapper.FormMapper
+import cz.pridador.base.lib.address.delivery.model.deliverytime.data.Day
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.eshop.delivery.time.model.response.TimeFrames as TimeFramesResponse
 

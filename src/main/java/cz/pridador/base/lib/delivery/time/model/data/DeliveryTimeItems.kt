@@ -1,8 +1,9 @@
 package cz.pridador.base.lib.delivery.time.model.data
 
 import cz.pridador.base.utils.form.model.data.Form
-import description.DayDescription
-import text.DisplayText
+import app.richtext.TextFormat
+import app.resource.LocalizedText
+import cz.pridador.base.lib.address.delivery.model.deliverytime.data.Day
 
 /**
  * Screen data for choosing a delivery time. Days is nullable while times is a list that may be
@@ -10,8 +11,8 @@ import text.DisplayText
  */
 data class DeliveryTimeItems(
     val title: String,
-    val description: DayDescription,
-    val addressInfoText: DisplayText,
+    val description: TextFormat,
+    val addressInfoText: LocalizedText,
     val deliverySuggestState: DeliverySuggestState?,
     val warningNoData: String?,
     val warning: String?,

@@ -2,6 +2,7 @@ package cz.pridador.base.lib.delivery.time.model.data
 
 import cz.pridador.base.utils.form.model.data.Form
 import formmapper.toForm
+import cz.pridador.base.lib.address.delivery.model.deliverytime.data.Day
 
 /**
  * Represents the data needed to render the delivery time frames.
@@ -64,10 +65,10 @@ data class TimeFrames(
         description = timeFrames.description,
         warningNoData = timeFrames.warningNoData,
         warning = timeFrames.warning,
-        zipSuggestionForm = timeFrames.zipSuggestionForm?.let { toForm(it) },
+        zipSuggestionForm = timeFrames.zipSuggestionForm?.let { it.toForm() },
         deliveryAddresses = timeFrames.deliveryAddresses?.map { DeliveryAddress(it) }
             ?: emptyList(),
-        deliveryOptionsForm = toForm(timeFrames.deliveryOptionsForm),
+        deliveryOptionsForm = timeFrames.deliveryOptionsForm.toForm(),
         cashOnDeliveryIconUrl = timeFrames.cashOnDeliveryIconUrl,
     )
 }
