@@ -12,7 +12,10 @@ import cz.pridador.base.api.user.common.api.model.authorizedOrNull
  * alone never reaches collectors.
  */
 fun kotlinx.coroutines.flow.Flow<Authorization<AuthShared>>.distinctByUser() =
-	distinctUntilChanged() { old, neu ->
+	distinctUntilChanged(::isSameUser)
+
+/** Whether two authorizations belong to the same signed-in user and visitor: a token change alone does not count. */
+fun isSameUser(old: Authorization<*>, neu: Authorization<*>): Boolean {
 		val oldAuth = old.authorizedOrNull() as BasicAuthUserWeb?
 		val neuAuth = neu.authorizedOrNull() as BasicAuthUserWeb?
 
@@ -32,5 +35,5 @@ fun kotlinx.coroutines.flow.Flow<Authorization<AuthShared>>.distinctByUser() =
 		// unchanged.
 		val sameVisitor = (old.data as BaseUserWeb).visitorId == (neu.data as BaseUserWeb).visitorId
 
-		sameUser && sameVisitor
-	}
+		return sameUser && sameVisitor
+}
