@@ -29,20 +29,22 @@ fun TwoFactorAccountScreen(
         val viewModelStoreOwner = app.cart.collect.FoundationCalls.viewModelStoreOwner(t)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
 
-        // Owners that supply default creation extras pass them on; others fall back to q7.a_2.b.
+        // Owners that supply default creation extras pass them on; others fall back to CreationExtras.Empty.
         var defaultViewModelCreationExtras =
             if (viewModelStoreOwner is HasDefaultViewModelProviderFactory)
                 viewModelStoreOwner.defaultViewModelCreationExtras
             else
                 androidx.lifecycle.viewmodel.CreationExtras.Empty
 
-        val viewModel = rg.b_2.m0(
-            TwoFactorAccountViewModel::class,
-            viewModelStoreOwner,
-            null,
-            defaultViewModelCreationExtras,
-            t,
-        ) as TwoFactorAccountViewModel
+        val viewModel = app.cart.collect.runInComposer(t) {
+            androidx.lifecycle.viewmodel.compose.viewModel(
+                TwoFactorAccountViewModel::class,
+                viewModelStoreOwner,
+                null,
+                null,
+                defaultViewModelCreationExtras,
+            )
+        }
 
         val state = viewModel.state
 
@@ -146,7 +148,7 @@ fun TwoFactorAccountScreen(
     // force it.
     val applyFn = t.endRestartGroup()
     applyFn?.let { apply ->
-        apply.d = { nextComposer, _ ->
+        apply.updateScope { nextComposer, _ ->
             TwoFactorAccountScreen(nextComposer, changed or 1)
         }
     }

@@ -1,6 +1,7 @@
 package destinations2;
 
 import app.navigation.screen.ScreenDestinationWithArgs;
+import consents.PrivacyConsentsParams;
 
 /**
  * Route "privacyConsents", whose arguments are encoded by the PrivacyConsentsParams serializer.

@@ -6,10 +6,11 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import cz.pridador.base.android.detail.discussion.ui.fragment.list.DiscussionPostListFragment
 import cz.pridador.base.lib.detail.discussion.model.data.ProductIdWithParentPost
+import cz.pridador.base.lib.detail.discussion.viewmodel.post.DiscussionPostListIntent
 import cz.pridador.base.lib.detail.discussion.viewmodel.post.DiscussionPostViewModel
-import discussionui.PostRoute
+import discussion.ui.PostRoute
 import kotlinx.serialization.KSerializer
-import navcompose.AddOrderNavGraph
+import app.order.ui.addOrderNavGraph as HandleNavigation
 import app.navigation.compose.LocalViewModelFactoryProvider
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
@@ -33,10 +34,10 @@ class DiscussionPostDestination(
         val arguments = backStackEntry.arguments
         val viewModelFactory = LocalViewModelFactoryProvider.current?.create(arguments)
         val viewModel: DiscussionPostViewModel = viewModel(factory = viewModelFactory)
-        AddOrderNavGraph(viewModel, navController)
+        HandleNavigation(viewModel, navController)
         // Params are pushed through SideEffect after each composition, not read from the
         // arguments, so the view model gets them even when it already exists.
-        SideEffect { viewModel.setParams(params) }
+        SideEffect { viewModel.dispatch(DiscussionPostListIntent.OnViewInitialized(params)) }
         PostRoute()
     }
 

@@ -3,17 +3,19 @@ package discussion
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.cache.MappedFlow as MappedStateFlow
 import cz.pridador.base.android.detail.discussion.ui.fragment.write.DiscussionWritePostFragment
 import cz.pridador.base.lib.detail.discussion.model.data.ProductIdWithParentPost
+import cz.pridador.base.lib.detail.discussion.viewmodel.write.DiscussionWritePostIntent
 import cz.pridador.base.lib.detail.discussion.viewmodel.write.DiscussionWriteViewModel
 import discussionui.DiscussionWriteContent
-import discussionui.DiscussionWriteRoute
+import discussion.ui.DiscussionWriteRoute
 import kotlinx.serialization.KSerializer
-import navcompose.AddOrderNavGraph
+import app.order.ui.addOrderNavGraph as HandleNavigation
 import app.navigation.compose.LocalViewModelFactoryProvider
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
@@ -39,9 +41,9 @@ class DiscussionWriteDestination(
         val viewModelFactory = LocalViewModelFactoryProvider.current?.create(arguments)
         val viewModel: DiscussionWriteViewModel = viewModel(factory = viewModelFactory)
         val state = viewModel.state
-        AddOrderNavGraph(viewModel, navController)
-        // Runs after every composition, so setParams must be safe to repeat.
-        SideEffect { viewModel.setParams(params) }
+        HandleNavigation(viewModel, navController)
+        // Runs after every composition, so the initial intent must be safe to repeat.
+        SideEffect { viewModel.dispatch(DiscussionWritePostIntent.OnViewInitialized(params)) }
         // The flag picks inline content, wired straight to the view model, over
         // DiscussionWriteRoute.
         if (LocalContentEnabled.current) {
@@ -65,7 +67,7 @@ class DiscussionWriteDestination(
             )
         } else {
             // When content is disabled, DiscussionWriteRoute is shown instead of the inline form.
-            DiscussionWriteRoute()
+            DiscussionWriteRoute(currentComposer, 0)
         }
     }
 

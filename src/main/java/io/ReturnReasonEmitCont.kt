@@ -34,7 +34,7 @@ import loginconfig.LoginConfigurationProvider
 import outline.ComposeOutlines
 import phone.PhoneCommandFactory
 import actionresolving.ActionResolvingProvider
-import resolving.UriResolvingProvider
+import app.action.routing.HttpLogger as UriResolvingProvider
 import richtext.RichText
 import richtext.RichTextBuilder
 import richtext.TextSpanStyle
@@ -698,7 +698,7 @@ class ReturnReasonEmitCont(
             // Any URI other than the denied one is resolved through the URI provider; the denied
             // URI instead stores ConsentNone and yields null.
             if (uri != "shopapp://privacy-consent/denied") {
-                val uriResolvingProvider = first as UriResolvingProvider
+                val uriResolvingProvider = first as app.action.send.UriNavigator
                 return@runCatching uriResolvingProvider.resolveUri(AppUris.parse(AppUri.Companion, uri))
             }
             (second as ConsentRepository).setConsentPreference(ConsentState.ConsentNone)

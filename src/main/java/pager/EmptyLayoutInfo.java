@@ -2,28 +2,28 @@ package pager;
 
 import java.util.Map;
 
-import l4.v0_2;
+import androidx.compose.ui.layout.MeasureResult;
 
 /**
- * Fixed placeholder: zero sizes, null from c(), and b() does nothing.
+ * Fixed placeholder: zero sizes, null from getRulers(), and placeChildren() does nothing.
  */
-public final class EmptyLayoutInfo implements v0_2 {
+public final class EmptyLayoutInfo implements MeasureResult {
     @Override
-    public final Map a() {
+    public final Map getAlignmentLines() {
         return kotlin.collections.MapsKt.emptyMap();
     }
 
     @Override
-    public final void b() {
+    public final void placeChildren() {
     }
 
     @Override
-    public final kotlin.jvm.functions.Function1 c() {
+    public final kotlin.jvm.functions.Function1 getRulers() {
         return null;
     }
 
     @Override
-    public final int d() {
+    public final int getWidth() {
         return 0;
     }
 

@@ -4,9 +4,9 @@ import java.util.List;
 
 import kotlin.KotlinNothingValueException;
 
-import l4.n1_2;
+import androidx.compose.ui.layout.Placeable;
 
-import app.coroutines2.j2_2;
+import androidx.compose.foundation.gestures.Orientation;
 
 /**
  * Places items along one axis, keeping each item's coordinates as an int pair in positions.
@@ -25,7 +25,7 @@ public final class LazyLayoutMeasurer {
     public int lastOffset;
     public final List items;
 
-    public LazyLayoutMeasurer(int i, int i2, List list, long j, Object obj, j2_2 renderScope, androidx.compose.ui.Alignment.Horizontal horizontalAlignment, androidx.compose.ui.Alignment.Vertical verticalAlignment, androidx.compose.ui.unit.LayoutDirection layoutDirection) {
+    public LazyLayoutMeasurer(int i, int i2, List list, long j, Object obj, Orientation renderScope, androidx.compose.ui.Alignment.Horizontal horizontalAlignment, androidx.compose.ui.Alignment.Vertical verticalAlignment, androidx.compose.ui.unit.LayoutDirection layoutDirection) {
         this.count = i;
         this.items = list;
         this.spacing = j;
@@ -33,15 +33,15 @@ public final class LazyLayoutMeasurer {
         this.horizontalAlignment = horizontalAlignment;
         this.verticalAlignment = verticalAlignment;
         this.layoutDirection = layoutDirection;
-        boolean z = renderScope == j2_2.Vertical;
+        boolean z = renderScope == Orientation.Vertical;
         this.vertical = z;
         int size = list.size();
         // Keeps the largest a across items when vertical and the largest b otherwise; an empty
         // list leaves 0.
         int i3 = 0;
         for (int i4 = 0; i4 < size; i4++) {
-            n1_2 hVar = (n1_2) list.get(i4);
-            i3 = Math.max(i3, !z ? hVar.b : hVar.a);
+            Placeable hVar = (Placeable) list.get(i4);
+            i3 = Math.max(i3, !z ? hVar.getHeight() : hVar.getWidth());
         }
         this.maxCrossAxis = i3;
         // Two ints per item: slot 2k is x and slot 2k+1 is y.
@@ -80,7 +80,7 @@ public final class LazyLayoutMeasurer {
         List list = this.items;
         int size = list.size();
         for (int i4 = 0; i4 < size; i4++) {
-            n1_2 hVar = (n1_2) list.get(i4);
+            Placeable hVar = (Placeable) list.get(i4);
             int[] iArr = this.positions;
             int i5 = i4 * 2;
             int i6 = 0;
@@ -89,21 +89,21 @@ public final class LazyLayoutMeasurer {
                 // The cross-axis alignment for the current orientation must be non-null; otherwise
                 // the first item throws, after index and lastOffset are already set.
                 if (horizontal == null) {
-                    q1.a_2.b("null horizontalAlignment");
+                    androidx.compose.foundation.internal.InlineClassHelperKt.throwIllegalArgumentExceptionForNullCheck("null horizontalAlignment");
                     throw new KotlinNothingValueException();
                 }
-                iArr[i5] = horizontal.align(hVar.a, i2, this.layoutDirection);
+                iArr[i5] = horizontal.align(hVar.getWidth(), i2, this.layoutDirection);
                 iArr[i5 + 1] = i;
-                i6 = hVar.b;
+                i6 = hVar.getHeight();
             } else {
                 iArr[i5] = i;
                 androidx.compose.ui.Alignment.Vertical verticalAlignment = this.verticalAlignment;
                 if (verticalAlignment == null) {
-                    q1.a_2.b("null verticalAlignment");
+                    androidx.compose.foundation.internal.InlineClassHelperKt.throwIllegalArgumentExceptionForNullCheck("null verticalAlignment");
                     throw new KotlinNothingValueException();
                 }
-                iArr[i5 + 1] = verticalAlignment.a(hVar.b, i3);
-                i6 = hVar.a;
+                iArr[i5 + 1] = verticalAlignment.align(hVar.getHeight(), i3);
+                i6 = hVar.getWidth();
             }
             i += i6;
         }

@@ -25,7 +25,7 @@ import app.eventlog.EventLogHelper
 import filecache.FileCacheHelper
 import app.form.FormService
 import app.inbox3.InboxManager
-import logging.HttpLogger
+import app.action.routing.HttpLogger
 import app.ui.message.EventMessagePresenter
 import app.di.modules2.ClientProvider
 import app.notification2.NotificationActionResolver

@@ -13,7 +13,7 @@ import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
 import app.order.ui.addOrderNavGraph as HandleNavigation
 import app.navigation.compose.LocalViewModelFactoryProvider
-import cz.pridador.base.android.order.checkout.locker.ui.activity.ValroTecActivity
+import app.ui2.CheckoutUtils
 import cz.pridador.base.android.order.checkout.locker.ui.fragment.ValroTecFragment
 import cz.pridador.base.lib.order.checkout.locker.model.data.ValroTecParams
 import cz.pridador.base.lib.order.checkout.locker.viewmodel.valrotec.ValroTecViewModel
@@ -51,6 +51,6 @@ object ValroTecDestination :
     }
 
     override fun activityIntent(context: Context, params: ValroTecParams): Intent {
-        return ValroTecActivity.createIntent(context, params)
+        return CheckoutUtils.createValroTecIntent(context, params)
     }
 }

@@ -1,6 +1,6 @@
 package account.login
 
-import account.AccountNavigationRouter
+import app.account.AccountRouter as AccountNavigationRouter
 import app.announcement2.ForwardingFlow
 import app.permission.AppProvider
 import app.theme.button.AppProviderHolder
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import resourceflow.ResourceFlows
 import resourcestate.ResourceStore
 import serverconfig.ServerConfigRepository
-import user.Preferences
+import session.UserSession as Preferences
 import app.router.auth.UserRepository as UserDataRepository
 import kotlinx.coroutines.flow.distinctUntilChanged
 

@@ -29,8 +29,9 @@ public enum class ButtonColorVariant : MessageColor {
     gray6OtherButton,
     blue500OtherButton;
 
-    override fun invoke(theme: ColorBaseTheme): Color {
-        return when (this) {
+    override fun ColorBaseTheme.invoke(): Color {
+        val theme = this
+        return when (this@ButtonColorVariant) {
             gray8Button -> theme.gray8
             brandPrimaryLightButton -> theme.brandPrimaryLight
             brandPrimaryButton -> theme.brandPrimary

@@ -14,7 +14,7 @@ import android.widget.EditText
 import app.mvi.Transformer
 import callbacks.ResolverCallback
 import com.google.android.gms.internal.measurement.k4_2
-import data.DataRepository
+import app.base.DataRepository
 import dynamicform.DynamicFormEventDefaults
 import dynamicform.DynamicFormFlowLambda
 import dynamicform.DynamicFormStateDefaults

@@ -14,7 +14,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.datetime.Clock
 import serverconfig.ServerConfigRepository
-import token.RefreshTokenProvider
+import refresh.RefreshTokenProvider
 
 class TokenExpiryInterceptor(
     val refreshTokenProvider: KoinServiceProvider<RefreshTokenProvider>,

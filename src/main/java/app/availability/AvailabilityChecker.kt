@@ -1,6 +1,8 @@
 package app.availability
 
 import api.request.BaseApi; import io.ktor.client.request.url
+import io.ktor.http.ContentType
+import io.ktor.http.isSuccess
 
 class AvailabilityChecker(httpClient: io.ktor.client.HttpClient) : BaseApi(httpClient) {
 
@@ -13,13 +15,13 @@ class AvailabilityChecker(httpClient: io.ktor.client.HttpClient) : BaseApi(httpC
 
         val method = io.ktor.http.HttpMethod.Head
         val request = io.ktor.client.request.HttpRequestBuilder()
-        request.e(method)
+        request.method = method
         request.url(nickname)
-        request.c.n("Accept", bc1.g_2.f.toString())
-        request.b = method
+        request.headers.append("Accept", ContentType.Any.toString())
+        request.method = method
         val response = io.ktor.client.statement.HttpStatement(request, httpClient).execute() as io.ktor.client.statement.HttpResponse
 
-        val available = wd.e_2.M(response.f())
+        val available = response.status.isSuccess()
 
         cache[nickname] = available
         // The result is stored before returning, so a repeated nickname skips the request, even

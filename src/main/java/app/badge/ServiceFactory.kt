@@ -3,7 +3,7 @@ package app.badge
 
 import app.actions.ActionHandler
 import app.navigation9.AnalyticsApiProvider
-import app.cache.CacheControl
+import app.cart.CacheControl
 import app.cart.navigation.CartContentNavigationRouter
 import app.checkout2.FormActionHandler
 import app.productdetail.state.DynamicFormNavigationRouter

@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import app.draw.e_2
+import androidx.compose.ui.graphics.drawscope.DrawScope as e_2
 
 /**
  * Shared stateless callback that draws nothing in the given scope.

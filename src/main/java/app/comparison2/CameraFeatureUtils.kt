@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transformLatest
 import resource.handles.Supplier2
 import steps.events.EventStepLambda
-import system.services.SystemServiceProvider
+import app.system.SystemServiceProvider
 import text.input.TextInputConnection
 import text.spans.ProtectedSpan
 import ui.scale.StreamSharingUseCase

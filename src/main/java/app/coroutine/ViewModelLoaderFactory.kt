@@ -13,7 +13,7 @@ import app.navigation9.AnalyticsApiProvider
 import androidx.recyclerview.widget.RecyclerView
 import avatar.AvatarRepository
 import app.review.BuybackUploadLambda
-import buybackdata.BuybackRepository
+import app.buyback.BuybackRepository
 import camera.DynamicRangeSpec
 import camera.image.HashCombiner
 import camerasession.SurfaceHandle
@@ -34,7 +34,7 @@ import complaintactions.ComplaintActionLambda
 import complaintloading.ComplaintLoader
 import complaintmapping.ComplaintMappingLambda
 import complaintresults.ComplaintResultLambda
-import complaints.ComplaintRepository
+import app.api.fetch.ComplaintRepository
 import crosssell.CrossSellRepository
 import crosssellhandlers.CrossSellAction
 import crosssellhandlers.CrossSellCallback
@@ -73,14 +73,14 @@ import markers.Marker
 import menuhandlers.MenuHandler
 import app.ui.compose7.NewsInfoCallback
 import app.settings4.Callback
-import notices.NoticeSource
+import notice.NoticeSource
 import oauth.LoginPresenter
 import oauth.OAuthConfigurationProvider
 import orderactions.OrderActionLambda
 import app.orders.flow.OrdersFlowContinuation
 import ordermapping.OrderMappingLambda
 import orders.ComplaintCommonRepository
-import orders.OrderDetailRepository
+import cz.pridador.base.api.order.api.repository.OrderDetailRepository
 import orderdata.OrderRepository
 import app.action.flow.CatchOperatorLambda
 import app.action.flow.OrderSubmitFlow
@@ -114,7 +114,7 @@ import app.shoppinglist.savetolists.SaveToListsUseCase
 import screenhandlers.ScreenAction
 import screenhandlers.ScreenHandler
 import serverconfig.ServerConfigRepository
-import setupnavigation.SetupNavigationRouter
+import setup.SetupNavigationRouter
 import app.buyback.list2.SuspendStepLambda
 import student.StudentRepository
 import studentmapping.StudentMappingLambda

@@ -12,6 +12,7 @@ import cz.pridador.base.lib.location.navigation.command.MapAppCommand
 import cz.pridador.base.lib.vision.model.data.VisionParams
 import cz.pridador.base.lib.vision.navigation.command.VisionCommand
 import cz.pridador.base.utils.action.model.data.AppAction
+import cz.pridador.base.utils.navigation.command.SideEffect
 import app.action.ActionHandler
 import app.cart.collect.SuspendAction
 import app.runtime.noop.NoOpHandler
@@ -22,7 +23,7 @@ import app.vision2.FeatureFlagGate
 import couriertracking.CourierTrackingRouter
 import featureflag.FeatureFlagRepository
 import pickup.strings.PickupStrings
-import vision.VisionNavigationRouter
+import visionnavigation.VisionNavigationRouter
 import app.marker4.Marker
 import featureflag.FeatureFlagHolder
 import chat.ChatRouter
@@ -69,7 +70,7 @@ class ActionCommandFactory private constructor(
      * Returns the command to navigate with, or null when the action is carried out here and
      * nothing is opened.
      */
-    override suspend fun createCommand(action: AppAction): Command? = when (kind) {
+    override suspend fun createCommand(action: AppAction): SideEffect? = when (kind) {
         0 -> {
             GalsaLixCommand(action.form, router as FeatureFlagRepository)
         }
@@ -82,7 +83,7 @@ class ActionCommandFactory private constructor(
             // ClassCastException.
             val gate = visionRouter as FeatureFlagGate
             VisionCommand(
-                visionScanParam = VisionParams.WithContinue(title, true, continueAction),
+                params = VisionParams.WithContinue(title, true, continueAction),
                 featureFlagRepository = gate.featureFlagRepository,
             )
         }

@@ -18,7 +18,7 @@ import app.changepassword.FormFlowSuspendLambda
 import app.form.FormService
 import complaint.guide.order.OrderLockerSource as MelmeTecRepository
 import app.complaint.guide.MelmeTecMapper
-import app.complaint.guide.result.MelmeTecCallback
+import complaint.guide.ui.MelmeTecCallback
 import app.complaint.order.ComplaintOrderMapper
 import app.complaint.order.result.ComplaintOrderCallback
 import app.content.ContentRepository
@@ -27,7 +27,7 @@ import app.country.CountryRouter
 import app.dialog.DialogRepository
 import app.dialog.ui.DialogCallback
 import app.dialog.ui.DialogMapper
-import app.error.ErrorCallback
+import analytics.event.ErrorCallback
 import app.files.FileUtilsProvider
 import app.flow.continuation3.MultiCaseSuspendLambda
 import app.flow.continuation3.SuspendActionStepLambda

@@ -2,7 +2,7 @@ package app.di
 
 import account.SummaryDataSource
 import account.TwoFactorRepository
-import accountnav.AccountRouter
+import app.account.AccountRouter
 import actionresolving.ActionResolvingProvider
 import app.navigation9.AnalyticsApiProvider
 import android.os.Bundle
@@ -16,7 +16,7 @@ import auth.AuthSource
 import badge.BadgeStyle
 import app.settings4.Callback
 import cart.BuyCommonRepository
-import cart.CacheControl
+import app.cart.CacheControl
 import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import app.flow19.CartActionHandler
 import app.flow27.CartContentInteractor
@@ -122,7 +122,7 @@ import app.router.auth.UserRepository
 import app.cart.verification.BasketAuthenticator
 import verificationdata.VerificationDataSource
 import cartsummary.serialization.VerifyAgeDependencies
-import vision.VisionNavigationRouter
+import visionnavigation.VisionNavigationRouter
 import webnavigation.WebNavigationRouter
 import web.navigation.WebCommandFactory
 import webpage.WebPageState

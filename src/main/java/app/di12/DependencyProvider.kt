@@ -15,7 +15,7 @@ import cz.pridador.base.lib.deliverypayment.model.response.group.Payment
 import cz.pridador.base.lib.feedback.model.reponse.FeedbackSection
 import cz.pridador.base.utils.form.model.data.Value
 import app.device.DeviceInfoProvider
-import navigation.VisionNavigationRouter
+import visionnavigation.VisionNavigationRouter
 import org.koin.core.context.GlobalContext
 import app.flow.sink.DefaultSink
 

@@ -11,7 +11,7 @@ import app.payment.api.QuickOrderRepository2
 import resource.CancellationReasonContinuation
 import app.api.client.ProductOrderApi
 import webnavigation.WebNavigationRouter
-import account.AccountRouter
+import app.account.AccountRouter
 import data.DataService
 import app.routing.ProductDetailLinks
 import core.CoreService

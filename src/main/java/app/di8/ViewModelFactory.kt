@@ -38,13 +38,13 @@ import app.afterorder.payment.QuickOrderService
 import app.afterorder.payment.InstallmentCalculatorService
 import app.afterorder.payment.PaymentResultHolder
 import cart.BuyCommonRepository
-import cart.CacheControl
+import app.cart.CacheControl
 import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import app.di14.LazyResourceHolder
 import app.remoteconfig.filter.FeatureFlags
 import cache.Cache
 import actionresolving.ActionResolvingProvider
-import action.HttpLogger
+import app.action.routing.HttpLogger
 import remoteconfig.RemoteConfig
 import app.navigation9.AnalyticsApiProvider
 import ordernavigation.OrderNavigationRouter
@@ -88,8 +88,8 @@ import visionsettings.VisionSettingsRepository
 import visionaction.VisionActionHandler
 import shoppinglisteffect.ShoppingListSideEffect
 import preferences.Preferences
-import subscriptionparams.PotentialSavingsParams
-import app.navigation.destination2.OblaVelTrialParams
+import app.navigation.destination2.OblaVelPotentialSavingsArgs as PotentialSavingsParams
+import app.navigation.destination2.OblaVelTrialArgs as OblaVelTrialParams
 import savings.SavingsRepository
 import trial.TrialRepository
 import subscriptionrepository.AlzaSubscriptionRepository
@@ -513,7 +513,7 @@ class ViewModelFactory(
                 }
                 // Only the resultReceiver of the decoded params reaches the view model. The other
                 // fields of PotentialSavingsParams are not passed on.
-                val dep47 = value.resultReceiver
+                val dep47 = value.receiver
                 val dep48 = dependencyResolver.get<ActionResolvingProvider>(ActionResolvingProvider::class, null)
                 val dep49 = dependencyResolver.get<SubscriptionHolder>(SubscriptionHolder::class, null)
                 val dep50 = dependencyResolver.get<SavingsRepository>(SavingsRepository::class, null)
@@ -536,7 +536,7 @@ class ViewModelFactory(
                     throw IllegalArgumentException("ViewModelParams: Missing required parameter of type ${OblaVelTrialParams::class.java.simpleName} in bundle for ${OblaVelTrialViewModel::class.simpleName}")
                 }
                 // As at index 22, only resultReceiver is passed from the decoded params.
-                val dep47 = value.resultReceiver
+                val dep47 = value.receiver
                 val dep48 = dependencyResolver.get<ActionResolvingProvider>(ActionResolvingProvider::class, null)
                 val dep49 = dependencyResolver.get<SubscriptionHolder>(SubscriptionHolder::class, null)
                 val dep50 = dependencyResolver.get<TrialRepository>(TrialRepository::class, null)

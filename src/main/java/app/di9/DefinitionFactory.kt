@@ -30,7 +30,7 @@ import io.ktor.client.HttpClient
 import auth.callback.IdentityNavigationRouter
 import lazyscope.LazyScopeProvider
 import actionresolving.ActionResolvingProvider
-import logging.HttpLogger
+import app.action.routing.HttpLogger
 import login.LoginRepository
 import markers.MarkerStore
 import app.ui.message.EventMessagePresenter
@@ -67,6 +67,7 @@ import subscriptionstartup.SubscriptionStartupPromoSettings
 import subscriptiontype.SubscriptionStartupType
 import app.router.auth.UserRepository
 import userdata.Preferences
+import session.UserSession
 import app.router.auth.UserRepository as UserDataRepository
 
 /** Definition bodies shared by several registrations; [id] selects which one runs. */
@@ -248,7 +249,7 @@ public class DefinitionFactory(@JvmField public val id: Int) : (Any?, Any?) -> A
                     scope.get(AppProvider::class, null) as AppProvider,
                     scope.get(IdentityNavigationRouter::class, null) as IdentityNavigationRouter,
                     scope.get(ServerConfigRepository::class, null) as ServerConfigRepository,
-                    scope.get(Preferences::class, null) as Preferences,
+                    scope.get(UserSession::class, null) as UserSession,
                     scope.get(ServerConfigProvider::class, null) as ServerConfigProvider
                 )
             }

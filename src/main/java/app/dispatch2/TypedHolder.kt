@@ -33,7 +33,7 @@ import app.camera.processing.OutputSurface
 import app.camera.processing.OutputSurfaceProcessor
 import app.camera.processing.SurfaceEdge
 import app.camera.quirks.DeviceQuirkRegistry
-import app.checkout.locker.ValroTecRepository
+import app.obtenex.ValroTecRepository
 import app.checkout.locker2.ValroTecFlowDecorator
 import app.collections.ArrayHolder
 import app.common.CameraLog

@@ -7,7 +7,7 @@ import cz.pridador.base.lib.dynamicform.viewmodel.image.DynamicFormPickImageView
 import cz.pridador.base.utils.form.model.data.Value
 import app.chat.flow.ExplanationStateUpdater
 import file.MediaUri
-import media.toMediaUri
+import app.ui2.toMediaUri
 import app.flow24.BririNoFunction1
 import mvi.useCaseWithResults
 import app.resource.LocalizedText

@@ -6,7 +6,6 @@ import additionalservices.view.ValueStateReducer
 import app.admin.login.StateUpdater
 import app.flow2.FlowOperator
 import kotlinx.coroutines.flow.Flow
-import app.mvi.reduce
 import app.resource.LocalizedText
 import app.resourcestate.ResourceStateBase
 import cz.pridador.base.lib.order.model.data.order.action.ScoringFailedInfo

@@ -9,7 +9,7 @@ import availability.searchScreen
 import app.barcode.BarcodeFormat
 import melmetec.guideScreen
 import complaintorder.showMelmeTec
-import complaintplace.PlaceScreen
+import app.complaint.guide.PlaceScreen
 import complaint.guide.ui2.ProductScreen
 import cz.pridador.base.android.catalog.ui.fragment.`ComposableSingletons$ParamListFragmentKt`
 import cz.pridador.base.api.app.api.model.PermissionState
@@ -33,7 +33,7 @@ import membership.PlaceholderRow
 import membership.Separator
 import param.ParamListEntry
 import app.dynamicform6.DynamicFormPickImageViewState
-import price.showExplanationScreen
+import app.catalog.screen.showExplanationScreen
 import productlist.productListRoute
 import app.flow24.DetailWriteReviewViewState
 import screen.NavigationScreenState

@@ -129,8 +129,8 @@ fun Context.startForegroundServiceCompat(service: Intent) {
     startForegroundService(service)
 }
 
-fun CommandExecutor.captureScreenBitmap2(key: String, callback: (Bitmap?) -> Unit) {
-    val activity = activity()
+fun CommandExecutor.captureScreenBitmap2(key: String, callback: app.screenshot.ScreenshotResultCallback) {
+    val activity = this.activity
     val action = ActionLambda(callback, 28, key)
     if (!BuildChecks.isBeforeOreo()) {
         val window = activity.takeIf {

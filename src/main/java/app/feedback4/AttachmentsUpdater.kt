@@ -1,6 +1,7 @@
 package app.feedback4
 
 import app.mvi.SuccessResult
+import cz.pridador.base.feedback.model.data.form.FeedbackFormItems
 import cz.pridador.base.utils.form.model.request.FileUpload
 
 class AttachmentsUpdater(
@@ -13,11 +14,11 @@ class AttachmentsUpdater(
      */
     override fun invoke(sectionState: FeedbackSectionState): FeedbackSectionState {
         val formState = sectionState.formState
-        val attachments = formState?.formItems?.data?.attachment?.attachments
+        val attachments = (formState?.formItems?.data as FeedbackFormItems?)?.attachment?.attachments
         val newAttachments = (attachments ?: emptyList()) + fileUpload
         return sectionState.copy(
             formState = formState?.let { state ->
-                val items = state.formItems.data
+                val items = state.formItems.data as FeedbackFormItems?
                 // If the form data has not loaded, formItems is kept as it is and the upload is
                 // dropped. If attachment is null, it stays null.
                 val newItems = if (items != null) {

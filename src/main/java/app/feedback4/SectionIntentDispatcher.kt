@@ -11,7 +11,7 @@ import common.Done
 import cz.pridador.base.api.menu.api.model.data.MenuItem
 import cz.pridador.base.feedback.model.data.FeedbackParams
 import cz.pridador.base.feedback.model.data.form.AttachmentItems
-import cz.pridador.base.lib.feedback.model.data.form.FeedbackFormItemsWithForm
+import cz.pridador.base.feedback.model.data.form.FeedbackFormItemsWithForm
 import cz.pridador.base.lib.feedback.model.data.form.FeedbackFormState
 import cz.pridador.base.lib.feedback.model.data.section.FeedbackSectionItems
 import cz.pridador.base.lib.feedback.model.data.section.FeedbackSectionSwitchItem

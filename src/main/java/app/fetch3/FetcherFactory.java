@@ -1,11 +1,11 @@
 package app.fetch3;
 
-import request.ProgressListener;
+import coil.request.Options;
 
 /**
  * Builds a Fetcher for one input and request pair.
  */
 public interface FetcherFactory {
 
-    Fetcher create(Object input, ProgressListener request);
+    Fetcher create(Object input, Options request);
 }

@@ -1,7 +1,7 @@
 package app.flow15;
 
 import app.mvi.BaseViewModel;
-import cart.content.ui.CartUiActionReducer;
+import cart.content.ui.StateMappingFunction;
 import cz.pridador.base.lib.box2box.viewmodel.summary.Box2BoxSummaryViewModel;
 import kotlin.jvm.functions.Function0;
 
@@ -21,12 +21,12 @@ public final class SummaryLoader implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                // Kind 0 builds a reducer with CartUiActionReducer variant 13.
-                return BaseViewModel.createReducer(this.summary, new CartUiActionReducer(13));
+                // Kind 0 builds a reducer with StateMappingFunction variant 13.
+                return BaseViewModel.createReducer(this.summary, new StateMappingFunction(13));
             // Every kind other than 0, including negatives and unknown values, falls back to
             // variant 15.
             default:
-                return BaseViewModel.createReducer(this.summary, new CartUiActionReducer(15));
+                return BaseViewModel.createReducer(this.summary, new StateMappingFunction(15));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.flow19
 
-import app.receiver.ReceivedResult
+import app.marker3.Tagged as ReceivedResult
 
 /**
  * Wraps a received result so it flows through the cart result stream.

@@ -4,7 +4,7 @@ import cz.pridador.base.lib.order.viewmodel.ordersperproduct.OrdersPerProductVie
 
 import app.complaint3.StateTransform;
 
-import app.reducers.ReducerFactory;
+import app.mvi.BaseViewModel;
 
 import kotlin.jvm.functions.Function0;
 
@@ -29,11 +29,11 @@ public final class OrdersPerProductThunk implements Function0 {
         switch (this.kind) {
             case 0:
                 StateTransform stateTransform = new StateTransform(5);
-                return ReducerFactory.create(this.viewModel, stateTransform);
+                return BaseViewModel.createReducer(this.viewModel, stateTransform);
             // Every kind other than 0, including negative values, ends up here.
             default:
                 StateTransform stateTransform2 = new StateTransform(4);
-                return ReducerFactory.create(this.viewModel, stateTransform2);
+                return BaseViewModel.createReducer(this.viewModel, stateTransform2);
         }
     }
 }

@@ -1,16 +1,16 @@
 package app.http2;
 
-import app.encoding.BrushBuilder;
-import app.io.ByteBlock;
-import app.io.ByteSource;
+import okhttp3.internal.http2.Http2;
+import okio.BufferedSource;
+import okio.ByteString;
 
 import java.io.IOException;
 import java.util.Locale;
 import java.util.logging.Logger;
 
 public final class Http2Util {
-    public static final Logger logger = Logger.getLogger(FrameLog.class.getName());
-    public static final ByteBlock connectionPreface = BrushBuilder.fromString("PRI * HTTP/2.0\r\n\r\nSM\r\n\r\n");
+    public static final Logger logger = Logger.getLogger(Http2.class.getName());
+    public static final ByteString connectionPreface = ByteString.encodeUtf8("PRI * HTTP/2.0\r\n\r\nSM\r\n\r\n");
 
     /**
      * Returns the payload length less padding; when the PADDED flag (8) is set, one byte of the
@@ -31,7 +31,7 @@ public final class Http2Util {
     /**
      * Reads a 24-bit big-endian unsigned value, as used for frame lengths.
      */
-    public static final int readMedium(ByteSource byteSource) {
+    public static final int readMedium(BufferedSource byteSource) throws IOException {
         return ((byteSource.readByte() & 255) << 16) | ((byteSource.readByte() & 255) << 8) | (byteSource.readByte() & 255);
     }
 

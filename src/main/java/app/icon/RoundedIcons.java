@@ -1,7 +1,7 @@
 package app.icon;
 
 import graphics.ColorValue;
-import graphics.SolidColorFill;
+import app.graphics.ColorFilter2;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathBuilder;
@@ -24,8 +24,8 @@ public abstract class RoundedIcons {
         // icon's units.
         VectorBuilder vectorBuilder = new VectorBuilder("Rounded.Edit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int i = VectorKt.getDefaultFillType();
-        SolidColorFill fill = new SolidColorFill(ColorValue.defaultColor);
-        PathBuilder pathBuilder = new PathBuilder(0);
+        ColorFilter2 fill = new ColorFilter2(ColorValue.defaultColor);
+        PathBuilder pathBuilder = new PathBuilder();
         // The first subpath traces the pencil body from its lower-left tip along the diagonal and
         // closes back.
         pathBuilder.moveTo(3.0f, 17.46f);
@@ -48,7 +48,7 @@ public abstract class RoundedIcons {
         pathBuilder.lineToRelative(3.75f, 3.75f);
         pathBuilder.lineToRelative(1.83f, -1.83f);
         pathBuilder.close();
-        VectorBuilder.addPath(vectorBuilder, pathBuilder.nodes, fill);
+        VectorBuilder.addPath(vectorBuilder, pathBuilder.getNodes(), fill);
         ImageVector vectorB = vectorBuilder.build();
         // Not synchronized, so concurrent first calls may each build a vector; the last write
         // wins.

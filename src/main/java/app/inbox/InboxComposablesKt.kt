@@ -33,7 +33,7 @@ import lists.ListRestartLambda
 import androidx.compose.ui.Modifier.Companion as o_2
 import androidx.compose.ui.Modifier as r_2
 import navigation.LocalNavigation
-import notifications.NotificationType
+import cz.pridador.base.api.inbox.api.util.NotificationType
 import previews.FlowMapperLambda
 import app.ui3.a2_2
 import app.ui3.l2_2

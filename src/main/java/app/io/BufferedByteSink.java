@@ -1,6 +1,7 @@
 package app.io;
 
 import java.nio.channels.WritableByteChannel;
+import okio.ByteString;
 
 /**
  * Every write helper returns a BufferedByteSink, so calls can be chained.

@@ -4,12 +4,14 @@ import java.io.EOFException;
 import java.io.InputStream;
 import java.nio.channels.ReadableByteChannel;
 import java.nio.charset.Charset;
+import okio.Buffer;
+import okio.ByteString;
 
 /**
  * Source with typed reads over its buffer(), also usable as a ReadableByteChannel.
  */
 public interface BufferedByteSource extends ByteSource, ReadableByteChannel {
-    BufferSink buffer();
+    Buffer buffer();
 
     long indexOf(byte b, long j, long j2);
 
@@ -31,9 +33,9 @@ public interface BufferedByteSource extends ByteSource, ReadableByteChannel {
 
     String readString(Charset charset);
 
-    void readTo(long j, BufferSink bufferSink) throws EOFException;
+    void readTo(long j, Buffer bufferSink) throws EOFException;
 
-    long readAll(Sink sink);
+    long readAll(ByteSink sink);
 
     String readUtf8(long j) throws EOFException;
 

@@ -2,6 +2,8 @@ package app.io;
 
 import java.io.Closeable;
 import java.io.Flushable;
+import okio.Buffer;
+import okio.Timeout;
 
 /**
  * Destination for bytes taken from a BufferSink, with its own timeout.
@@ -15,5 +17,5 @@ public interface ByteSink extends Closeable, Flushable {
     @Override // java.io.Flushable
     void flush();
 
-    void write(long j, BufferSink bufferSink);
+    void write(long j, Buffer bufferSink);
 }

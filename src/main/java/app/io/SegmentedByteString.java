@@ -1,17 +1,18 @@
 package app.io;
 
 import java.util.RandomAccess;
-import vd1.e_2;
+import kotlin.collections.AbstractList;
+import okio.ByteString;
 
 /**
  * List view over segments, with a parallel directory array the list methods never read.
  */
-public final class SegmentedByteString extends e_2 implements RandomAccess {
+public final class SegmentedByteString extends AbstractList<ByteString> implements RandomAccess {
     public final int[] directory;
     public final ByteString[] segments;
 
     public SegmentedByteString(ByteString[] byteStringArr, int[] iArr) {
-        super(0);
+        super();
         this.segments = byteStringArr;
         this.directory = iArr;
     }
@@ -25,13 +26,13 @@ public final class SegmentedByteString extends e_2 implements RandomAccess {
 
     // Number of byte strings held.
     @Override
-    public final int b() {
+    public final int getSize() {
         return this.segments.length;
     }
 
     @Override // java.util.List
-    public final Object get(int i) {
-        // An index outside 0 to b() minus 1 throws ArrayIndexOutOfBoundsException.
+    public final ByteString get(int i) {
+        // An index outside 0 to getSize() minus 1 throws ArrayIndexOutOfBoundsException.
         return this.segments[i];
     }
 

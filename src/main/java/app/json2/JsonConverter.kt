@@ -1,8 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.json2
 
-import app.body.RawBody
 import io.ktor.util.reflect.TypeInfo
-import app.ui2.KtorContentDeserializer
+import io.ktor.serialization.kotlinx.json.deserializeSequence
 import io.ktor.serialization.JsonConvertException
 import io.ktor.utils.io.ByteReadChannel
 import io.ktor.utils.io.ByteWriteChannel
@@ -38,15 +38,15 @@ public class JsonConverter(public val format: Json) {
         typeInfo: TypeInfo,
         content: ByteReadChannel,
     ): Any? {
-        // For non-UTF-8 input or any type other than RawBody, this returns null instead of
+        // For non-UTF-8 input or any type other than Sequence, this returns null instead of
         // throwing.
         if (charset != Charsets.UTF_8) return null
-        if (typeInfo.classKey != RawBody::class) {
+        if (typeInfo.type != Sequence::class) {
             return null
         }
 
         return try {
-            KtorContentDeserializer.deserializeContent(format, content, typeInfo)
+            deserializeSequence(format, content, typeInfo)
         } catch (cause: Throwable) {
             throw JsonConvertException("Illegal input: ${cause.message}", cause)
         }

@@ -11,7 +11,7 @@ import auth.callback.IdentityNavigationRouter
 import cache.Cache
 import data.Repository
 import data.Sink
-import device.DeviceFingerprintProvider
+import app.markers2.DeviceFingerprintProvider
 import featureflag.FeatureFlagRepository
 import app.form.FormService
 import identity.navigation.RegistrationDeepLinkHandler
@@ -22,7 +22,7 @@ import payment.actions.PaymentCardsListAction
 import payment.actions.PaymentFormActionHandler
 import payment.actions.PaymentFormRequestAction
 import payment.actions.PaymentNavigationAction
-import reader.Reader
+import feedbackcommand.Reader
 import actionresolving.ActionResolvingProvider
 import settings.SettingsStore
 

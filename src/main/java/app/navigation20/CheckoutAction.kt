@@ -4,7 +4,7 @@ import cz.pridador.base.api.payment.navigation.model.PaymentContext
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.SideEffect
 import address.AddressContext
-import f20.OrderNavigationRouter
+import ordernavigation.OrderNavigationRouter
 import java.util.regex.Pattern
 import kotlin.time.Duration.Companion.milliseconds
 import app.cart.CacheControl

@@ -2,7 +2,7 @@ package app.navigation4
 
 import app.di.modules.DestinationFactory
 import destinations.GlobalDestinations
-import hh.u1_2
+import results.ResultUtils
 import org.koin.core.qualifier.named
 import org.koin.core.module.Module
 
@@ -11,7 +11,7 @@ object NavigationRoutes {
     @JvmField
     val globalDestinationsModule: Module = run {
         val module = Module()
-        u1_2.g(
+        ResultUtils.register(
             module,
             named("global_destinations"),
             GlobalDestinations::class,

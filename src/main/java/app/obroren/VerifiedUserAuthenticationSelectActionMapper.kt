@@ -7,7 +7,7 @@ import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.select.Ver
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.select.VerifiedUserAuthenticationSelectViewModel
 import cz.pridador.base.utils.navigation.command.SideEffect
 import kotlin.NoWhenBranchMatchedException
-import navigation.NavReference
+import navigation.reference.NavigationReference as NavReference
 import reducers.StateReducer
 import results.ActionState
 import app.mvi.ConfirmIntent

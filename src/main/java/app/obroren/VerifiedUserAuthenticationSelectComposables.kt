@@ -21,7 +21,7 @@ import io.MethodCardRecompose
 import lambdas.ContentLambdas
 import app.theme.style.AccountTheme as ColorLocals
 import app.theme.style.ThemeTypographyKey as TypographyLocals
-import navigation.NavReference
+import navigation.reference.NavigationReference as NavReference
 import app.ui3.a2_2
 import androidx.compose.foundation.layout.fillMaxWidth
 import res.Strings

@@ -5,7 +5,7 @@ import app.ui.compose2.ConfirmationScreens
 import cz.pridador.base.lib.detail.misc.model.data.verifieduserpayment.VerifiedUserAuthenticationSelectFormatted
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.select.VerifiedUserAuthenticationSelectViewModel
 import app.ui2.ErrorMessageMapper
-import navigation.NavReference
+import navigation.reference.NavigationReference as NavReference
 import androidx.compose.foundation.layout.fillMaxSize
 import app.mvi.DataHolder
 import app.mvi.EmptyDataHolder
@@ -139,7 +139,9 @@ class VerifiedUserAuthenticationSelectSheetContent(
 			} else {
 				// Any holder outside the four known kinds is rejected here instead of being drawn.
 				if (holder !is ErrorResult) {
-					throw q.d_2.R(composerImpl, -40021210, false)
+					composerImpl.startReplaceGroup(-40021210)
+					composerImpl.endReplaceGroup()
+					throw NoWhenBranchMatchedException()
 				}
 				composerImpl.startReplaceGroup(-39960038)
 				// Centered Box node for the error view

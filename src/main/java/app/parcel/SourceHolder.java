@@ -1,11 +1,15 @@
 package app.parcel;
 
+import kotlinx.serialization.SerialFormat;
+import kotlinx.serialization.modules.SerializersModule;
+import kotlinx.serialization.modules.SerializersModuleBuildersKt;
+
 /**
  * Exposes the serializers module of the wrapped configuration; DEFAULT is shared and built once at
  * class load.
  */
-public abstract class SourceHolder implements sf1.i_2, sf1.a_2 {
-    public static final SecondarySource DEFAULT = new SecondarySource(new ParcelableConfiguration(ag1.f_2.a));
+public abstract class SourceHolder implements SerialFormat {
+    public static final SecondarySource DEFAULT = new SecondarySource(new ParcelableConfiguration(SerializersModuleBuildersKt.EmptySerializersModule()));
     public final ParcelableConfiguration source;
 
     public SourceHolder(ParcelableConfiguration parcelableConfiguration) {
@@ -13,8 +17,8 @@ public abstract class SourceHolder implements sf1.i_2, sf1.a_2 {
     }
 
     @Override
-    public final ag1.d_2 a() {
+    public final SerializersModule getSerializersModule() {
         // Returns the configuration's module as held, without copying it.
-        return this.source.serializersModule;
+        return this.source.getSerializersModule();
     }
 }

@@ -4,5 +4,5 @@ package app.parcel;
  * Mutable holder for a single module reference.
  */
 public final class SourceValue {
-    public ag1.d_2 value;
+    public kotlinx.serialization.modules.SerializersModule value;
 }

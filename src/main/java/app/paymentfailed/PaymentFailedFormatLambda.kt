@@ -5,7 +5,8 @@ import app.constants2.ConditionsFlowTransform as ConfirmViewModel
 import app.checkout.form.VerifiedUserPaymentFetcher
 import cz.pridador.base.api.detail.misc.navigation.model.data.verifieduserpayment.VerifiedUserPaymentFailedParams
 import cz.pridador.base.lib.detail.misc.model.data.verifieduserpayment.VerifiedUserPaymentFailedFormatted
-import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.failed.usecase.LoadPaymentFailedUseCase
+import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.failed.usecase.`LoadPaymentFailedUseCase$WrongAppLinkException`
+import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.failed.usecase.`LoadPaymentFailedUseCase$WrongDeepLinkException`
 import app.resources2.DrawableResources
 import kotlinx.coroutines.flow.flow
 import app.mvi.ConfirmIntent
@@ -97,7 +98,7 @@ fun PaymentFailedFormatLambda(
                     )
                 }
 
-                else -> throw LoadPaymentFailedUseCase.WrongAppLinkException()
+                else -> throw `LoadPaymentFailedUseCase$WrongAppLinkException`()
             }
         }
 
@@ -132,7 +133,7 @@ fun PaymentFailedFormatLambda(
                 )
             }
 
-            else -> throw LoadPaymentFailedUseCase.WrongDeepLinkException()
+            else -> throw `LoadPaymentFailedUseCase$WrongDeepLinkException`()
         }
     }
 

@@ -1,6 +1,6 @@
 package app.processing
 
-import app.checkout4.SuspendFetchCall
+import io.ktor.client.call.body
 import app.form.FormService
 import cz.pridador.base.lib.order.checkout.confirm.model.data.CheckoutConfirmContent
 import cz.pridador.base.utils.form.model.data.Form
@@ -10,11 +10,11 @@ internal class CheckoutConfirmLoader(
     private val formService: FormService,
 ) : Receiver {
     /**
-     * The form fetch is cast to the response type, so any other result type throws
-     * ClassCastException instead of returning.
+     * The form fetch's body is read as the response type, so any other body fails instead of
+     * returning.
      */
     override suspend fun loadConfirmContent(form: Form): CheckoutConfirmContent {
-        val content = formService.fetch(form, SuspendFetchCall()) as CheckoutConfirmResponse
+        val content = formService.fetch(form) { it.body<CheckoutConfirmResponse>() }
         return CheckoutConfirmContent(content)
     }
 }

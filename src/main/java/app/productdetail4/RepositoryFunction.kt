@@ -44,6 +44,7 @@ class RepositoryFunction(
      * Pushes the viewer product-info form into the repository's state flow and wraps any failure
      * in the Result.
      */
+    @JvmName("emitForm")
     suspend fun emitForm(oldProductDetail: OldProductDetail): Result<Unit> =
         runCatching { repository.stateFlow.emit(oldProductDetail.viewerProductInfo.form) }
 }

@@ -1,21 +1,23 @@
 package app.render;
 
-import sg1.j0_2;
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
 
-public final class ExceptionTrackingSource extends sg1.q_2 {
+public final class ExceptionTrackingSource extends ForwardingSource {
     public Exception lastError;
 
     /**
      * Wraps a source and records the last exception its reads throw.
      */
-    public ExceptionTrackingSource(j0_2 delegate) {
+    public ExceptionTrackingSource(Source delegate) {
         super(delegate);
     }
 
     @Override
-    public final long V(long count, sg1.i_2 buffer) {
+    public final long read(Buffer buffer, long count) throws java.io.IOException {
         try {
-            return super.V(count, buffer);
+            return super.read(buffer, count);
         } catch (Exception e) {
             // Only the most recent failure is kept; a later error overwrites an earlier one.
             this.lastError = e;

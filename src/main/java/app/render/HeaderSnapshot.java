@@ -1,11 +1,11 @@
 package app.render;
 
-import metadata.SourceMetadata;
+import coil.decode.ImageSource;
 
 /**
  * SourceMetadata carrying a single size value.
  */
-public final class HeaderSnapshot extends SourceMetadata {
+public final class HeaderSnapshot extends ImageSource.Metadata {
     public final int size;
 
     public HeaderSnapshot(int size) {

@@ -1,9 +1,9 @@
 package app.render;
 
-import metadata.SourceMetadata;
+import coil.decode.ImageSource;
 
 /**
  * Marker subclass of SourceMetadata with no state of its own.
  */
-public final class ResponseSnapshotWrapper extends SourceMetadata {
+public final class ResponseSnapshotWrapper extends ImageSource.Metadata {
 }

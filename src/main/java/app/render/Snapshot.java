@@ -1,13 +1,13 @@
 package app.render;
 
 import java.io.Closeable;
-import metadata.SourceMetadata;
+import coil.decode.ImageSource;
 
 /**
  * Closeable snapshot exposing optional metadata and a readable source.
  */
 public abstract class Snapshot implements Closeable {
-    public abstract SourceMetadata metadata();
+    public abstract ImageSource.Metadata metadata();
 
-    public abstract sg1.k_2 source();
+    public abstract okio.BufferedSource source();
 }

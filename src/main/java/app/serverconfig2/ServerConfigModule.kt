@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.serverconfig2
 
-import app.account.flow.ConnectionBootstrap
+import app.account.flow.AnonymousOrderDetailContinuation as ConnectionBootstrap
 import signalr.CoreSignalRManager
 import app.di.services.AppServiceProvider
 import app.messaging.internal.AddressConfig
@@ -19,9 +19,9 @@ class ServerConfigModule(
      * same bootstrap and its wiring of stored and default servers.
      */
     val repository = ConnectionBootstrap(
-        currentServerConfigRepository = currentServerConfigRepository,
-        secureStorage = secureStorage,
-        keystoreManager = keystoreManager,
-        defaultServers = defaultServers,
+        currentServerConfigRepository,
+        secureStorage,
+        keystoreManager,
+        defaultServers,
     )
 }

@@ -3,23 +3,22 @@ package app.shoppinglist3
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
-import androidx.compose.runtime.remember
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
-import app.cache.MappedFlow
-import app.flow.collectState
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
 import app.navigation.compose.LocalViewModelFactoryProvider
 import app.order.ui.OrderNavGraph
-import app.viewmodel.resolveViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.deeplink.NavigationEntry
 import cz.pridador.base.android.shoppinglist.ui.fragment.ShoppingListsPickerFragment
 import cz.pridador.base.shoppinglist.model.data.PickerArgs
+import cz.pridador.base.shoppinglist.viewmodel.picker.ShoppingListPickerIntent
 import cz.pridador.base.shoppinglist.viewmodel.picker.ShoppingListPickerViewModel
 import kotlinx.serialization.KSerializer
-import shoppinglist.ui.PickerContent
+import shoppinglist.ui.PickerScreen as pickerScreen
 
 /**
  * Compose destination for the shopping-list picker; params arrive decoded by serialCodec as
@@ -27,21 +26,21 @@ import shoppinglist.ui.PickerContent
  */
 class ShoppingListPickerDestination(
     serialCodec: KSerializer<PickerArgs>,
-) : ComposeNavDestination(serialCodec) {
+) : ComposeNavDestination<PickerArgs>(serialCodec) {
 
     companion object {
         val instance = ShoppingListPickerDestination(PickerArgs.serializer())
     }
 
     @Composable
-    override fun Render(navController: RouteNavigator, backStackEntry: NavBackStackEntry, params: Any) {
-        PickerScreen(navController, backStackEntry, params as PickerArgs)
+    override fun Render(navController: RouteNavigator, backStackEntry: NavBackStackEntry, params: PickerArgs) {
+        PickerScreen(navController, backStackEntry, params)
     }
 
     @Composable
     fun PickerScreen(navController: RouteNavigator, backStackEntry: NavBackStackEntry, args: PickerArgs) {
         val arguments = backStackEntry.arguments
-        val viewModelParameters = LocalViewModelFactoryProvider.current?.createParameters(arguments)
+        val viewModelParameters = LocalViewModelFactoryProvider.current?.create(arguments)
         // Fails fast with the message below when no ViewModelStoreOwner is in composition, instead
         // of resolving against nothing.
         val viewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) {
@@ -53,27 +52,23 @@ class ShoppingListPickerDestination(
         } else {
             CreationExtras.Empty
         }
-        val viewModel = resolveViewModel(
+        val viewModel = viewModel(
             ShoppingListPickerViewModel::class,
             viewModelStoreOwner,
+            null,
             viewModelParameters,
             extras,
         )
         OrderNavGraph.addOrderNavGraph(viewModel, navController, currentComposer, 0)
-        // SideEffect runs after every successful recomposition, so attach receives the current
-        // args each time, not only once.
-        SideEffect { viewModel.attach(args) }
-        PickerContent(
-            viewModel = viewModel,
-            emitIntent = viewModel::emitIntent,
-            viewState = remember { MappedFlow({ it.title }, viewModel.stateFlow) }.collectState().value,
-            emitSideEffect = viewModel::emitSideEffect,
-            goBack = viewModel::goBack
-        )
+        // SideEffect runs after every successful recomposition, so the initial intent carries the
+        // current args each time, not only once.
+        SideEffect { viewModel.dispatch(ShoppingListPickerIntent.OnViewInitialized(args)) }
+        // The same screen the fragment shows.
+        pickerScreen()
     }
 
     /**
-     * Fragment path for the same screen; params must be PickerArgs or the cast throws.
+     * Fragment path for the same screen.
      */
-    override fun contentFactory(params: Any) = ShoppingListsPickerFragment.Factory(params as PickerArgs)
+    override fun contentFactory(params: PickerArgs): NavigationEntry = ShoppingListsPickerFragment.Factory(params)
 }

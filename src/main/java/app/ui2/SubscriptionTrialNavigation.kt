@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.version.BundleConverter
 import parcelformat.ParcelFormats as SourceHolder
-import app.navigation.destination2.SubscriptionTrialParams
+import app.navigation.destination2.OblaVelTrialArgs as SubscriptionTrialParams
 import cz.pridador.base.android.oblavel.ui.activity.OblaVelTrialActivity
 
 public object SubscriptionTrialNavigation {
@@ -15,7 +15,7 @@ public object SubscriptionTrialNavigation {
             addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
             putExtra(
                 "args",
-                app.helpers.BundleDecoder.encode(
+                bundlecodec.BundleDecoder.encode(
                     BundleConverter(SourceHolder.EMPTY),
                     value = params,
                     kClass = SubscriptionTrialParams::class

@@ -2,12 +2,9 @@ package app.util;
 
 import app.graphics.ColorFilter2;
 import graphics.ColorValue;
-import vector.ClosePath;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import vector.PathLineTo;
-import vector.PathMoveTo;
-import vector.PathRelativeLineTo;
+import androidx.compose.ui.graphics.vector.PathNode;
 import vector.VectorBuilder;
 
 import java.util.ArrayList;
@@ -30,14 +27,14 @@ public abstract class KeyboardArrowDownIcons {
         ArrayList nodes = new ArrayList(32);
         // Chevron outline: (7.41, 8.59) to (12, 13.17), +4.59/-4.58 to (16.59, 8.59), then to (18,
         // 10). From there -6/+6 to (12, 16), -6/-6 to (6, 10), and +1.41/-1.41 back to the start.
-        nodes.add(new PathMoveTo(7.41f, 8.59f));
-        nodes.add(new PathLineTo(12.0f, 13.17f));
-        nodes.add(new PathRelativeLineTo(4.59f, -4.58f));
-        nodes.add(new PathLineTo(18.0f, 10.0f));
-        nodes.add(new PathRelativeLineTo(-6.0f, 6.0f));
-        nodes.add(new PathRelativeLineTo(-6.0f, -6.0f));
-        nodes.add(new PathRelativeLineTo(1.41f, -1.41f));
-        nodes.add(ClosePath.INSTANCE);
+        nodes.add(new PathNode.MoveTo(7.41f, 8.59f));
+        nodes.add(new PathNode.LineTo(12.0f, 13.17f));
+        nodes.add(new PathNode.RelativeLineTo(4.59f, -4.58f));
+        nodes.add(new PathNode.LineTo(18.0f, 10.0f));
+        nodes.add(new PathNode.RelativeLineTo(-6.0f, 6.0f));
+        nodes.add(new PathNode.RelativeLineTo(-6.0f, -6.0f));
+        nodes.add(new PathNode.RelativeLineTo(1.41f, -1.41f));
+        nodes.add(PathNode.Close.INSTANCE);
         VectorBuilder.addPath(builder, nodes, fill);
         ImageVector built = builder.build();
         cachedIcon = built;

@@ -2,7 +2,7 @@ package app.util
 
 import app.parcel.ParcelableConfiguration
 import app.parcel.PrimarySource
-import parcelformat.ParcelFormats as SourceHolder
+import app.parcel.SourceHolder
 import app.parcel.SourceValue
 
 /**
@@ -12,8 +12,8 @@ import app.parcel.SourceValue
 inline fun buildParcelableSerializer(block: SourceValue.() -> Unit) = PrimarySource(
     ParcelableConfiguration(
         SourceValue().apply {
-            serializersModule = SourceHolder.EMPTY.source.serializersModule
+            value = SourceHolder.DEFAULT.source.serializersModule
             block()
-        }.serializersModule
+        }.value
     )
 )

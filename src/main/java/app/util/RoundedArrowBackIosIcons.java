@@ -42,7 +42,7 @@ public abstract class RoundedArrowBackIosIcons {
         ColorFilter2 filterToStickers = new ColorFilter2(ColorValue.BLACK);
 
         // 5. SVG Path 그리기 시작 (M16.62 2.99)
-        Headers path = ErrorFactory.startPath(16.62f, 2.99f);
+        Headers path = new Headers(0).moveTo(16.62f, 2.99f);
 
         // c-0.49 -0.49 -1.28 -0.49 -1.77 0
         path.curveToRelative(-0.49f, -0.49f, -1.28f, -0.49f, -1.77f, 0.0f);

@@ -1,12 +1,13 @@
 package app.util;
 
-import app.buffer.Source;
-import app.buffer.SourceWrapper;
+import okio.BufferedSource;
+import okio.Okio;
+import okio.Source;
 
 public abstract class SourceWrapperFactory {
 
-    public static final SourceWrapper wrap(Source source) {
+    public static final BufferedSource wrap(Source source) {
         // Each call creates a fresh wrapper, even for the same source.
-        return new SourceWrapper(source);
+        return Okio.buffer(source);
     }
 }

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package camera.pipeline
 
-import account.AccountNavigationRouter
+import app.account.AccountRouter as AccountNavigationRouter
 import adapters.ConfigAdapter
 import addresses.AddressPickerRepository
 import sellelia.AddressStep

@@ -1,6 +1,6 @@
 package complaint.form;
 
-import app.ui2.ErrorMenuHeaderKt;
+import app.ui2.ErrorMenuHeaderKtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -35,7 +35,7 @@ public final class ComplaintFormContent implements Function2 {
         // A constant of 7 is passed, so the recomposed call does not rely on the caller's change
         // tracking.
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
-        ErrorMenuHeaderKt.ErrorMenuHeader(this.spacing, this.key, this.content, composer, changedFlags);
+        ErrorMenuHeaderKtKt.ErrorMenuHeader(this.spacing, this.key, this.content, composer, changedFlags);
         return Unit.INSTANCE;
     }
 }

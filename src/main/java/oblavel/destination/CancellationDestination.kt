@@ -16,6 +16,7 @@ import app.subscription.CancellationRoute
 import app.ui.compose.LocalShowReason
 import cz.pridador.base.android.oblavel.ui.fragment.OblaVelCancellationFragment
 import cz.pridador.base.lib.oblavel.viewmodel.cancellation.CalneVikViewModel
+import cz.pridador.base.lib.oblavel.viewmodel.cancellation.OblaVelCancellationIntent
 import cz.pridador.base.utils.form.model.data.Form
 import kotlinx.serialization.KSerializer
 
@@ -38,7 +39,7 @@ class CancellationDestination(serializer: KSerializer<Form>) :
         // Re-dispatched after every recomposition, which includes each reasons state change, so
         // handling the Form must be repeatable.
         SideEffect {
-            viewModel.dispatch(action = param)
+            viewModel.dispatch(OblaVelCancellationIntent.OnViewInitialized(param))
         }
 
         // LocalShowReason decides between the reason picker and the plain cancellation route; only

@@ -9,11 +9,12 @@ import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.order.ui.addOrderNavGraph as HandleNavigation
 import app.navigation.compose.viewModel
-import app.navigation.destination2.PotentialSavingsParams
+import app.navigation.destination2.OblaVelPotentialSavingsArgs as PotentialSavingsParams
 import app.navigation.screen.ComposeNavDestination
 import app.subscription.PotentialSavingsRoute
 import cz.pridador.base.android.oblavel.ui.activity.OblaVelPotentialSavingsActivity
 import cz.pridador.base.android.oblavel.ui.fragment.OblaVelFragment
+import cz.pridador.base.lib.oblavel.viewmodel.potentialsaving.OblaVelPotentialSavingsIntent
 import cz.pridador.base.lib.oblavel.viewmodel.potentialsaving.PotentialSavingsViewModel
 import kotlinx.serialization.KSerializer
 
@@ -36,7 +37,7 @@ class PotentialSavingsDestination(serializer: KSerializer<PotentialSavingsParams
         // Runs after every recomposition; param is never passed to the view model here, so the
         // Compose route does not use PotentialSavingsParams.
         SideEffect {
-            viewModel.onStart()
+            viewModel.dispatch(OblaVelPotentialSavingsIntent.OnViewInitialized)
         }
 
         PotentialSavingsRoute()

@@ -8,10 +8,12 @@ import app.nav.args.RouteNavigator
 import app.order.ui.addOrderNavGraph as HandleNavigation
 import app.navigation.compose.viewModel
 import app.navigation.screen.ComposeNavDestination
-import app.subscription.UnauthorizedPromoScreen
+import app.subscription.UnauthorizedPromoViews
+import androidx.compose.runtime.currentComposer
 import cz.pridador.base.android.oblavel.ui.fragment.OblaVelPromoUnauthorizedFragment
 import cz.pridador.base.lib.oblavel.model.data.OblaVelPromoUnauthorizedParams
-import cz.pridador.base.lib.oblavel.viewmodel.promounauthorized.SubscriptionPromoUnauthorizedViewModel
+import cz.pridador.base.lib.oblavel.viewmodel.promounauthorized.OblaVelPromoUnauthorizedIntent
+import cz.pridador.base.lib.oblavel.viewmodel.promounauthorized.OblaVelPromoUnauthorizedViewModel
 import kotlinx.serialization.KSerializer
 
 /**
@@ -27,16 +29,16 @@ class PromoUnauthorizedDestination(serializer: KSerializer<OblaVelPromoUnauthori
         backStackEntry: NavBackStackEntry,
         param: OblaVelPromoUnauthorizedParams,
     ) {
-        val viewModel: SubscriptionPromoUnauthorizedViewModel = viewModel(backStackEntry)
+        val viewModel: OblaVelPromoUnauthorizedViewModel = viewModel(backStackEntry)
         HandleNavigation(viewModel, navController)
 
-        // The params object is dispatched as an action after each recomposition, so the view model
+        // The params are dispatched in OnViewInitialized after each recomposition, so the view model
         // must handle the same params arriving more than once.
         SideEffect {
-            viewModel.dispatch(action = param)
+            viewModel.dispatch(request = OblaVelPromoUnauthorizedIntent.OnViewInitialized(param))
         }
 
-        UnauthorizedPromoScreen()
+        UnauthorizedPromoViews.unauthorizedPromoScreen(currentComposer, 0)
     }
 
     /**

@@ -8,12 +8,13 @@ import app.nav.args.RouteNavigator
 import app.order.ui.addOrderNavGraph as HandleNavigation
 import app.navigation.compose.viewModel
 import app.navigation.screen.NoParamDestination
-import app.subscription.SubscriptionScreen
+import subscription.SubscriptionScreen
 import cz.pridador.base.android.oblavel.ui.fragment.OblaVelFragment
-import cz.pridador.base.lib.oblavel.viewmodel.SubscriptionViewModel
+import cz.pridador.base.lib.oblavel.viewmodel.OblaVelIntent
+import cz.pridador.base.lib.oblavel.viewmodel.OblaVelViewModel
 
 /**
- * Destination without arguments; the view model gets no input beyond onStart.
+ * Destination without arguments; the view model gets no input beyond the refresh intent.
  */
 class SubscriptionDestination : NoParamDestination() {
 
@@ -22,20 +23,19 @@ class SubscriptionDestination : NoParamDestination() {
         navController: RouteNavigator,
         backStackEntry: NavBackStackEntry,
     ) {
-        val viewModel: SubscriptionViewModel = viewModel(backStackEntry)
+        val viewModel: OblaVelViewModel = viewModel(backStackEntry)
         HandleNavigation(viewModel, navController)
 
-        // onStart is called after every recomposition, not once, so it has to be safe to call
+        // The refresh is dispatched after every recomposition, not once, so it has to be safe to call
         // repeatedly.
         SideEffect {
-            viewModel.onStart()
+            viewModel.dispatch(OblaVelIntent.OnRefreshInvoked)
         }
 
         SubscriptionScreen()
     }
 
-    override val contentFactory: NavigationEntry
-        get() = OblaVelFragment.Factory()
+    override fun contentFactory(): NavigationEntry = OblaVelFragment.Factory()
 
     companion object {
         @JvmField

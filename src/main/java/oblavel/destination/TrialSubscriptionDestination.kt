@@ -8,19 +8,20 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
-import app.navigation.destination2.OblaVelTrialParams
+import app.navigation.destination2.OblaVelTrialArgs as OblaVelTrialParams
 import app.navigation.screen.ComposeNavDestination
 import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
 import app.order.ui.addOrderNavGraph
 import app.subscription.TrialAction
-import app.subscription.TrialScreen
-import cz.pridador.base.android.oblavel.ui.activity.OblaVelTrialActivity
+import app.subscription.SubscriptionTrialUi
+import androidx.compose.runtime.currentComposer
+import app.ui2.SubscriptionTrialNavigation
 import cz.pridador.base.android.oblavel.ui.fragment.OblaVelFragment
 import cz.pridador.base.lib.oblavel.viewmodel.trial.OblaVelTrialViewModel
 
 object TrialSubscriptionDestination :
     ComposeNavDestination<OblaVelTrialParams>(
-        serializer = OblaVelTrialParams.serializer(),
+        paramSerializer = OblaVelTrialParams.serializer(),
     ) {
     /**
      * Launch path when the destination is opened as its own activity; params go straight to the
@@ -30,7 +31,7 @@ object TrialSubscriptionDestination :
         context: Context,
         params: OblaVelTrialParams,
     ): Intent {
-        return OblaVelTrialActivity.createSubscriptionTrialIntent(context, params)
+        return SubscriptionTrialNavigation.createSubscriptionTrialIntent(context, params)
     }
 
     /**
@@ -57,6 +58,6 @@ object TrialSubscriptionDestination :
         SideEffect {
             viewModel.trialAction(TrialAction.BACK_TO_PRODUCT)
         }
-        TrialScreen()
+        SubscriptionTrialUi.TrialScreen(currentComposer, 0)
     }
 }

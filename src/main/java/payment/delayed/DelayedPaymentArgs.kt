@@ -5,7 +5,7 @@ import app.checkout2.PaymentRouterHolder
 import app.order.serialization.PaymentResultBase
 import app.ui.message.EventMessagePresenter
 import delayedpayment.DelayedPaymentRouter
-import network.HttpLogger
+import app.action.routing.HttpLogger
 
 /**
  * Holds the collaborators for a delayed payment. The router is only a constructor parameter and is

@@ -3,7 +3,6 @@ package productdetail.navigation
 import app.analytics.Analytics
 import app.content.ContentFactories
 import app.navigation.DetailNavigationRouter
-import app.util.HashHelper
 import auth.callback.IdentityNavigationRouter
 import cz.pridador.base.android.product.detail.ui.fragment.ProductDetailFragment
 import cz.pridador.base.api.product.detail.navigation.model.data.ProductDetailContinue
@@ -29,7 +28,7 @@ class ProductDetailNavigator(
             )
         )
         // Navigation is not performed here; the returned side effect must be emitted by the caller
-        // for the screen to open.
-        return HashHelper.openScreen(router, RedirectParams.ContentFactoriesParams(factories))
+        // for the screen to open. The detail opens after login (callers handle LoginRequiredException).
+        return router.login(RedirectParams.ContentFactoriesParams(factories))
     }
 }

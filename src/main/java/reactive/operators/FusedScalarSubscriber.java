@@ -5,7 +5,7 @@ import io.reactivex.Observer;
 import io.reactivex.internal.fuseable.QueueDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
-import reactive.internal.observers.AtomicStateBase;
+import io.reactivex.internal.observers.BasicIntQueueDisposable;
 
 /**
  * Relays a single value to an observer, either directly or through a fused queue.
@@ -13,7 +13,7 @@ import reactive.internal.observers.AtomicStateBase;
  * <p>States: 2 terminated, 4 disposed, 8 fused and empty, 16 fused with a value ready,
  * 32 fused value consumed; 0x36 covers every state that ends the sequence.</p>
  */
-public final class FusedScalarSubscriber extends AtomicStateBase implements QueueDisposable {
+public final class FusedScalarSubscriber extends BasicIntQueueDisposable implements QueueDisposable, Observer {
 
     /**
      * Receives the value or terminal signal; its calls run after the state checks.
@@ -42,9 +42,15 @@ public final class FusedScalarSubscriber extends AtomicStateBase implements Queu
     }
 
     @Override
+    public boolean isDisposed() {
+        // dispose() leaves the state at 4.
+        return get() == 4;
+    }
+
+    @Override
     public void onSubscribe(Disposable d) {
         // Keeps a second subscription from replacing the first.
-        if (DisposableHelper.setOnce(upstream, d)) {
+        if (DisposableHelper.validate(upstream, d)) {
             this.upstream = d;
 
             actual.onSubscribe(this);

@@ -5,12 +5,11 @@ import kotlin.Unit;
 import cz.pridador.base.shoppinglist.model.data.ShoppingListTab;
 import cz.pridador.base.shoppinglist.viewmodel.ShoppingListIntent;
 
-import dispatch.IntentDispatcher;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Click handler for one tab menu entry: kind 0 confirms deletion, kind 1 shares the list as
@@ -18,11 +17,11 @@ import androidx.compose.runtime.State;
  */
 public final class ShoppingListTabMenuAction implements Function0 {
     public final int kind;
-    public final IntentDispatcher onIntent;
+    public final Function1 onIntent;
     public final ShoppingListTab tab;
-    public final State showDialog;
+    public final MutableState showDialog;
 
-    public ShoppingListTabMenuAction(IntentDispatcher onIntent, ShoppingListTab tab, State showDialog, int kind) {
+    public ShoppingListTabMenuAction(Function1 onIntent, ShoppingListTab tab, MutableState showDialog, int kind) {
         this.kind = kind;
         this.onIntent = onIntent;
         this.tab = tab;

@@ -2,7 +2,7 @@ package ui.flow
 
 import androidx.compose.runtime.collection.mutableVectorOf
 import androidx.compose.ui.geometry.Rect
-import relocation.requestRectOnScreen
+import androidx.compose.ui.relocation.bringIntoView
 
 /**
  * Holds the nodes currently attached to this list; nodes add and remove themselves through their
@@ -15,6 +15,6 @@ internal class ChildList {
     suspend fun forEachChild(rect: Rect?) {
         // Each request is suspended in turn, so a later child is asked only after the earlier one
         // finishes.
-        children.forEach { requestRectOnScreen(it) { rect } }
+        children.forEach { it.bringIntoView { rect } }
     }
 }

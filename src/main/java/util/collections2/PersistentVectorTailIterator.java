@@ -1,10 +1,13 @@
 package util.collections2;
 
+import kotlinx.collections.immutable.implementations.immutableList.AbstractListIterator;
+import kotlinx.collections.immutable.implementations.immutableList.TrieIterator;
+
 import java.util.NoSuchElementException;
 
-public final class PersistentVectorTailIterator extends PersistentVectorIterator {
+public final class PersistentVectorTailIterator extends AbstractListIterator {
     public final Object[] tail;
-    public final PersistentVectorTrieIterator trieIterator;
+    public final TrieIterator trieIterator;
 
     public PersistentVectorTailIterator(int i, int i2, int i3, Object[] objArr, Object[] objArr2) {
         super(i, i2);
@@ -14,44 +17,44 @@ public final class PersistentVectorTailIterator extends PersistentVectorIterator
         // elements in its tail.
         int i4 = (i2 - 1) & (-32);
         // A start inside the tail is clamped to tailOffset, leaving the trie iterator exhausted.
-        PersistentVectorTrieIterator persistentVectorTrieIterator = new PersistentVectorTrieIterator(objArr, i > i4 ? i4 : i, i4, i3);
+        TrieIterator persistentVectorTrieIterator = new TrieIterator(objArr, i > i4 ? i4 : i, i4, i3);
         this.trieIterator = persistentVectorTrieIterator;
     }
 
-    @Override // util.collections2.PersistentVectorIterator, java.util.Iterator
+    @Override // AbstractListIterator, java.util.Iterator
     public final Object next() {
         if (!hasNext()) {
             throw new NoSuchElementException();
         }
-        PersistentVectorTrieIterator persistentVectorTrieIterator = this.trieIterator;
+        TrieIterator persistentVectorTrieIterator = this.trieIterator;
         // Trie elements come first, then the tail.
         if (persistentVectorTrieIterator.hasNext()) {
-            this.index++;
+            setIndex(getIndex() + 1);
             return persistentVectorTrieIterator.next();
         }
         Object[] objArr = this.tail;
-        int i = this.index;
-        this.index = i + 1;
+        int i = getIndex();
+        setIndex(i + 1);
         // Tail slots are relative to tailOffset: index 66 with offset 64 reads tail[2].
-        return objArr[i - persistentVectorTrieIterator.tailOffset];
+        return objArr[i - persistentVectorTrieIterator.getSize()];
     }
 
-    @Override // util.collections2.PersistentVectorIterator, java.util.ListIterator
+    @Override // AbstractListIterator, java.util.ListIterator
     public final Object previous() {
         if (!hasPrevious()) {
             throw new NoSuchElementException();
         }
-        PersistentVectorTrieIterator persistentVectorTrieIterator = this.trieIterator;
-        int i = persistentVectorTrieIterator.tailOffset;
-        int i2 = this.index;
+        TrieIterator persistentVectorTrieIterator = this.trieIterator;
+        int i = persistentVectorTrieIterator.getSize();
+        int i2 = getIndex();
         // A cursor above tailOffset means the previous element lies in the tail.
         if (i2 > i) {
             int i3 = i2 - 1;
-            this.index = i3;
+            setIndex(i3);
             return this.tail[i3 - i];
         }
         int i4 = i2 - 1;
-        this.index = i4;
+        setIndex(i4);
         return persistentVectorTrieIterator.previous();
     }
 }

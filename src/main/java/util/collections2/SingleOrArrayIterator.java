@@ -1,11 +1,13 @@
 package util.collections2;
 
+import kotlinx.collections.immutable.implementations.immutableList.AbstractListIterator;
+
 import java.util.NoSuchElementException;
 
 /**
  * Kind 0 reads successive slots of an array. Kind 1 returns the same element at every position.
  */
-public final class SingleOrArrayIterator extends PersistentVectorIterator {
+public final class SingleOrArrayIterator extends AbstractListIterator {
     // 0: iterates over an array, 1: repeats a single element
     public final int kind;
     public final Object elementOrArray;
@@ -19,7 +21,7 @@ public final class SingleOrArrayIterator extends PersistentVectorIterator {
         this.elementOrArray = objArr;
     }
 
-    @Override // util.collections2.PersistentVectorIterator, java.util.Iterator
+    @Override // AbstractListIterator, java.util.Iterator
     public final Object next() {
         switch (this.kind) {
             case 0:
@@ -29,19 +31,19 @@ public final class SingleOrArrayIterator extends PersistentVectorIterator {
                 Object[] objArr = (Object[]) this.elementOrArray;
                 // The cursor is post-incremented: at index 2 this returns objArr[2] and leaves the
                 // cursor at 3.
-                int i = this.index;
-                this.index = i + 1;
+                int i = getIndex();
+                setIndex(i + 1);
                 return objArr[i];
             default:
                 if (!hasNext()) {
                     throw new NoSuchElementException();
                 }
-                this.index++;
+                setIndex(getIndex() + 1);
                 return this.elementOrArray;
         }
     }
 
-    @Override // util.collections2.PersistentVectorIterator, java.util.ListIterator
+    @Override // AbstractListIterator, java.util.ListIterator
     public final Object previous() {
         switch (this.kind) {
             case 0:
@@ -50,14 +52,14 @@ public final class SingleOrArrayIterator extends PersistentVectorIterator {
                 }
                 Object[] objArr = (Object[]) this.elementOrArray;
                 // Pre-decrement, so next followed by previous returns the same element.
-                int i = this.index - 1;
-                this.index = i;
+                int i = getIndex() - 1;
+                setIndex(i);
                 return objArr[i];
             default:
                 if (!hasPrevious()) {
                     throw new NoSuchElementException();
                 }
-                this.index--;
+                setIndex(getIndex() - 1);
                 return this.elementOrArray;
         }
     }

@@ -1,13 +1,14 @@
 package web.navigation
 
-import httplogging.HttpLogger
+import app.action.routing.HttpLogger
 import serverconfig.ServerConfigRepository
 import uriresolver.UriResolver
 
 /**
- * No member is shown here, so the constructor parameters are only held.
+ * Holds the URI resolving provider and server configuration; NavigationWebViewClient reads both to
+ * build its WebUriResolverCommand.
  */
 class WebUriResolver(
-    private val uriResolvingProvider: HttpLogger,
-    private val serverConfigRepository: ServerConfigRepository,
+    val uriResolvingProvider: HttpLogger,
+    val serverConfigRepository: ServerConfigRepository,
 ) : UriResolver

@@ -12,7 +12,7 @@ import app.ui2.scheme
 import app.ui2.toUri
 import app.update.AppUpdateRouter
 import webnavigation.WebNavigationRouter
-import app.dispatch.y0_2
+import app.dispatch.AuthUri as y0_2
 import cz.pridador.base.api.log.event.api.model.EventLogParams
 import cz.pridador.base.api.setup.navigation.model.data.AppUpdateParams
 import cz.pridador.base.api.web.navigation.model.WebParams
@@ -37,8 +37,8 @@ class UriNavigator(
 ) : HttpLogger {
 
     fun resolveUri(uri: y0_2): SideEffect {
-        val uriString = uri.h
-        val host = uri.a
+        val uriString = uri.value
+        val host = uri.host.orEmpty()
 
         val navigationSideEffect: SideEffect? = when {
             // A localhost host is logged as fatal and swallowed with a no-op rather than routed
@@ -75,7 +75,7 @@ class UriNavigator(
 
         val externalSideEffect = customResolve
             ?: if (!host.startsWith("shop") && !uriString.startsWith("shop://", true) && !uri.isAppSchemeUri()) {
-                val openWebPage: () -> SideEffect? = { webNavigationRouter.externalBrowserCommand(uri.h) }
+                val openWebPage: () -> SideEffect? = { webNavigationRouter.externalBrowserCommand(uri.value) }
 
                 when {
                     uri.scheme.equals("http") || uri.scheme.equals("https") -> openWebPage.invoke()

@@ -1,7 +1,7 @@
 package app.address.confirm
 
 import addressdelivery.selection.DeliveryAddressErrorResult
-import addressdelivery.selection.DeliveryAddressResult
+import addressdelivery.selection.DeliveryAddressResult2 as DeliveryAddressResult
 import addressdelivery.selection.SelectAddressSuccess
 import addressdelivery.selection.SelectAddressWarning
 import sellelia.SelectDeliveryAddressViewState

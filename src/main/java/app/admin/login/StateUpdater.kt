@@ -65,9 +65,9 @@ import cz.pridador.base.lib.detail.misc.viewmodel.cashback.CashbackViewModel
 import cz.pridador.base.feedback.model.data.FeedbackParams
 import cz.pridador.base.feedback.model.data.form.AttachmentItems
 import cz.pridador.base.feedback.model.data.form.FeedbackFormItems
-import cz.pridador.base.lib.feedback.model.data.form.FeedbackFormItemsWithForm
+import cz.pridador.base.feedback.model.data.form.FeedbackFormItemsWithForm
 import cz.pridador.base.lib.feedback.model.data.form.FeedbackFormState
-import cz.pridador.base.lib.identity.model.login.data.NavCommandWithMessage
+import cz.pridador.base.lib.account.model.user.data.NavCommandWithMessage
 import cz.pridador.base.lib.order.model.data.order.action.ScoringFailedInfo
 import cz.pridador.base.lib.payment.model.afterorder.data.PaymentHeader
 import cz.pridador.base.lib.payment.model.alzasubscriptionorder.data.OblaVelOrderDialogDetails

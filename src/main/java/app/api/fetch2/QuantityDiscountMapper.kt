@@ -6,7 +6,7 @@ import app.resource.LocalizedText
 import app.richtext.BoldFormat
 import app.richtext.RangeFormat
 import app.richtext.SingleFormattedTextResource
-import richtext.TextColorFormat
+import app.richtext.TextColorFormat
 import cz.pridador.base.api.catalog.api.model.data.ProductQuantityDiscount
 import cz.pridador.base.api.catalog.api.model.data.ProductQuantityDiscounts
 import cz.pridador.base.api.catalog.api.model.data.QuantityDiscount

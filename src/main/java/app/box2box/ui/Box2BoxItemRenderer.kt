@@ -37,7 +37,7 @@ class Box2BoxItemRenderer private constructor(
                     text = items.startOrderAction.name.orEmpty(),
                     image = ResIdImage(DrawableResources.icPlusCircle.resId),
                 ),
-                horizontalAlignment = ButtonAlignment.START,
+                alignment = ButtonAlignment.START,
                 testTag = "Box2BoxSendButton",
             )
 

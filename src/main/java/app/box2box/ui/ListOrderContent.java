@@ -123,7 +123,7 @@ public final class ListOrderContent implements Function2 {
                 // of equality.
                 int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
 
-                Box2BoxListComposables.OrderCardWithAction(this.listOrder, this.onAction, this.onExpandChange, composer3, changedFlags2);
+                Box2BoxListComposablesKt.OrderCardWithAction(this.listOrder, this.onAction, this.onExpandChange, composer3, changedFlags2);
 
                 return Unit.INSTANCE;
 
@@ -132,7 +132,7 @@ public final class ListOrderContent implements Function2 {
                 ((Integer) flags).getClass();
                 int changedFlags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
 
-                Box2BoxListComposables.OrderCard(this.listOrder, this.onAction, this.onExpandChange, composer4, changedFlags3);
+                Box2BoxListComposablesKt.OrderCard(this.listOrder, this.onAction, this.onExpandChange, composer4, changedFlags3);
 
                 return Unit.INSTANCE;
         }

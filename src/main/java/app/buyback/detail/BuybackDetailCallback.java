@@ -3,13 +3,13 @@ package app.buyback.detail;
 import afterorder.AfterOrderBririNo;
 
 import kotlin.Unit;
-import app.functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.mvi.BaseViewModel;
 
 import cz.pridador.base.lib.buyback.viewmodel.detail.BuybackChatViewModel;
 import cz.pridador.base.lib.buyback.viewmodel.detail.BuybackDetailIntent;
 
-public final class BuybackDetailCallback implements NoArgFunction {
+public final class BuybackDetailCallback implements Function0 {
     public final int switching_field;
     public final BuybackChatViewModel viewModel;
 

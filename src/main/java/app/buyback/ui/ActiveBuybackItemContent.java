@@ -117,7 +117,7 @@ public final class ActiveBuybackItemContent implements kotlin.jvm.functions.Func
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                    ActiveBuybackComposables.ActiveBuybackItem(this.buyback, this.onDetailClick, onAction, composer, updatedChanged);
+                    BuybackCardsKtKt.ActiveBuybackCard(this.buyback, this.onDetailClick, onAction, composer, updatedChanged);
                     return kotlin.Unit.INSTANCE;
                 }
         }

@@ -155,7 +155,9 @@ class BuybackListScreen private constructor(
                 // Null content shows the default screen. Any other unrecognised content type
                 // throws before a group is opened.
                 if (content != null) {
-                    throw q.d_2.R(composer as androidx.compose.runtime.Composer, -592964313, false)
+                    (composer as androidx.compose.runtime.Composer).startReplaceGroup(-592964313)
+                    composer.endReplaceGroup()
+                    throw NoWhenBranchMatchedException()
                 }
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 composerImpl.startReplaceGroup(-1200814215)

@@ -83,7 +83,7 @@ public final class SpecificationContent implements Function2 {
                     foundation.NodeHashUpdater.updateCompositeKeyHash(innerCompoundKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash);
                     app.common4.ComposerUtils.set(innerMaterializedModifier, setModifier, composerImpl);
                     BuybackSpecification buybackSpecification = this.specification;
-                    BuybackComposables.BodyText(48, buybackSpecification.getLabel(), app.ui3.ModifierChain.padding(companion, 0.0F, spacing, 0.0F, 0.0F, 13), composerImpl);
+                    BuybackComposablesKt.BodyText(buybackSpecification.getLabel(), app.ui3.ModifierChain.padding(companion, 0.0F, spacing, 0.0F, 0.0F, 13), composerImpl, 48);
                     TextFormat helpText = buybackSpecification.getHelpText();
                     // Both branches open a group with distinct keys ending in 26 and 27, so the
                     // slot table stays aligned whether or not help text is present. The q(false)
@@ -92,7 +92,7 @@ public final class SpecificationContent implements Function2 {
                         composerImpl.startReplaceGroup(1939681826);
                     } else {
                         composerImpl.startReplaceGroup(1939681827);
-                        BuybackComposables.InfoDialogLoader(buybackSpecification.getLabel(), helpText, this.onHelpTextClick, composerImpl, 0);
+                        BuybackComposablesKt.InfoDialogLoader(buybackSpecification.getLabel(), helpText, this.onHelpTextClick, composerImpl, 0);
                     }
                     composerImpl.endReplaceGroup();
                     // q(true) closes the inner node. The final q(true) after the options closes
@@ -102,17 +102,19 @@ public final class SpecificationContent implements Function2 {
                     if (buybackSpecification instanceof BuybackSpecification.RadioOptions) {
                         composerImpl.startReplaceGroup(2016060697);
                         BuybackSpecification.RadioOptions radioOptions = (BuybackSpecification.RadioOptions) buybackSpecification;
-                        BuybackComposablesKt.optionsContent(radioOptions.getOptions(), radioOptions.getSelectedOption(), function1, composerImpl, 0);
+                        BuybackComposablesKtKt.optionsContent(radioOptions.getOptions(), radioOptions.getSelectedOption(), function1, composerImpl, 0);
                         composerImpl.endReplaceGroup();
                     } else {
                         // Only RadioOptions and ListOptions are handled. Any other
                         // BuybackSpecification subtype throws instead of rendering.
                         if (!(buybackSpecification instanceof BuybackSpecification.ListOptions)) {
-                            throw q.d_2.R(composerImpl, 2016058539, false);
+                            composerImpl.startReplaceGroup(2016058539);
+                            composerImpl.endReplaceGroup();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         composerImpl.startReplaceGroup(2016069592);
                         BuybackSpecification.ListOptions listOptions = (BuybackSpecification.ListOptions) buybackSpecification;
-                        BuybackComposablesKt.optionsList(listOptions.getOptions(), listOptions.getSelectedOption(), function1, composerImpl, 0);
+                        BuybackComposablesKtKt.optionsList(listOptions.getOptions(), listOptions.getSelectedOption(), function1, composerImpl, 0);
                         composerImpl.endReplaceGroup();
                     }
                     composerImpl.endNode();
@@ -122,7 +124,7 @@ public final class SpecificationContent implements Function2 {
                 return Unit.INSTANCE;
             }
             default:
-                BuybackComposablesKt.specificationContent(this.specification, this.onOptionSelected, this.onHelpTextClick, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                BuybackComposablesKtKt.specificationContent(this.specification, this.onOptionSelected, this.onHelpTextClick, (androidx.compose.runtime.Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -2,7 +2,7 @@ package app.cart.collect;
 
 import graphics.ColorValue;
 import hashcodes.HashCombiner;
-import hashing.HashHelper;
+import hashing.HashUtils;
 
 /**
  * Thirteen colours: each enabled colour has a disabled counterpart. Equality compares all thirteen
@@ -100,12 +100,12 @@ public final class ColorScheme {
         int marker = ColorValue.defaultValue;
         // A 31-based polynomial over all thirteen colours in field order. Equal schemes give equal
         // hashes, so reordering these calls changes the hash values but not correctness.
-        int n = HashCombiner.combine(HashHelper.hash(this.backgroundColor) * 31, 31, this.contentColor);
+        int n = HashCombiner.combine(HashUtils.hashLong(this.backgroundColor) * 31, 31, this.contentColor);
         n = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(n, 31, this.borderColor), 31, this.iconColor), 31, this.labelColor);
         n = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(n, 31, this.placeholderColor), 31, this.accentColor), 31, this.disabledBackgroundColor), 31, this.disabledContentColor);
         n = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(n, 31, this.disabledBorderColor), 31, this.disabledIconColor), 31, this.disabledLabelColor);
         // The last colour is added without a multiplication by 31.
-        n += HashHelper.hash(this.disabledPlaceholderColor);
+        n += HashUtils.hashLong(this.disabledPlaceholderColor);
         return n;
     }
 }

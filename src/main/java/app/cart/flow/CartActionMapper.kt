@@ -1,13 +1,12 @@
 package app.cart.flow
 
-import cartaction.CartAction
+import app.dynamicform.effects.ActionLambda
 import cz.pridador.base.api.cart.content.api.model.data.CartItem
 import cz.pridador.base.api.cart.content.api.model.data.OrderItemServiceGroup
 import cz.pridador.base.api.catalog.api.model.data.AmountInCart
 import cz.pridador.base.api.catalog.api.model.data.ProductQuantityDiscounts
 import cz.pridador.base.cart.content.viewmodel.content.CartContentViewModel
-import messageaction.MessageActionLambda
-import mvi.executeAction
+import app.backhandler.StateUpdateLambda
 import app.resource.LocalizedText
 
 // Handles the two-argument cart callbacks; [kind] selects which one.
@@ -27,20 +26,20 @@ class CartActionMapper(private val viewModel: CartContentViewModel, private val 
             0 -> {
                 val item = first as CartItem
                 val group = second as OrderItemServiceGroup
-                viewModel.executeAction(CartAction(group, 19, item))
+                viewModel.createReducer(ActionLambda(group, 19, item))
             }
 
             1 -> {
                 val enabled = first as Boolean
                 val message = second as LocalizedText
                 // The flag comes first in the callback but is passed second to the action.
-                viewModel.executeAction(MessageActionLambda(message, enabled, 8))
+                viewModel.createReducer(StateUpdateLambda(message, enabled, 8))
             }
 
             else -> {
                 val productQuantityDiscounts = first as ProductQuantityDiscounts
                 val amountInCart = second as AmountInCart
-                viewModel.executeAction(CartAction(productQuantityDiscounts, 20, amountInCart))
+                viewModel.createReducer(ActionLambda(productQuantityDiscounts, 20, amountInCart))
             }
         }
     }

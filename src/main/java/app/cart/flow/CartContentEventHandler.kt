@@ -1,20 +1,19 @@
 package app.cart.flow
 
-import cartstate.UpdateStateModifier
-import cartstate.ViewStateModifier
+import app.guide.flow.ModifierLambda
+import app.guide.flow.StateActionDispatcher
 import cart.content.ui.CartContentIntentFunction
 import app.flow27.CartContentErrorData
 import app.flow27.CartContentLoadedData
 import app.flow27.CartContentUpdate
-import cartupdate.CartContentUpdateBase
+import app.flow27.DecimalValueChangedContinuation
 import cz.pridador.base.cart.content.viewmodel.content.CartContentViewModel
-import dialogs.DialogEvent
-import dialogstate.DialogEventModifier
-import errors.errorText
+import app.resourcestate.ResourceStateBase
+import app.quickorder.flow.QuickOrderBririNo
+import app.common.util.ErrorHandler
 import app.ui.message.ErrorEventMessage
 import app.ui.message.EventMessagePresenter
 import app.ui.message.SuccessEventMessage
-import mvi.executeAction
 import app.resource.LocalizedText
 
 // Handles the cart content events; [kind] selects which one.
@@ -44,29 +43,29 @@ class CartContentEventHandler(
                 // The error message is shown before the state action, so it appears even if the
                 // action only updates the view.
                 messageChannel.showMessage(ErrorEventMessage(msg, null))
-                viewModel.executeAction(ViewStateModifier(13))
+                viewModel.createReducer(StateActionDispatcher(13))
             }
 
             1 -> {
                 val msg = value as LocalizedText
                 messageChannel.showMessage(ErrorEventMessage(msg, null))
-                viewModel.executeAction(ViewStateModifier(11))
+                viewModel.createReducer(StateActionDispatcher(11))
             }
 
             2 -> {
-                val event = value as DialogEvent
-                viewModel.executeAction(DialogEventModifier(messageChannel, event, 1))
+                val event = value as ResourceStateBase
+                viewModel.createReducer(QuickOrderBririNo(messageChannel, event, 1))
             }
 
             3 -> {
                 val error = value as Throwable
                 // The throwable is turned into display text here, so callers pass the raw error.
-                messageChannel.showMessage(ErrorEventMessage(errorText(error), null))
-                viewModel.executeAction(ViewStateModifier(10))
+                messageChannel.showMessage(ErrorEventMessage(ErrorHandler.toLocalizedText(error), null))
+                viewModel.createReducer(StateActionDispatcher(10))
             }
 
             4 -> {
-                val update = value as CartContentUpdateBase
+                val update = value as DecimalValueChangedContinuation
                 // One intent function is built per update and handed to the state modifier that
                 // maps the frequently purchased data.
                 val stateMapper = CartContentIntentFunction(viewModel, 26)
@@ -74,15 +73,17 @@ class CartContentEventHandler(
                 // and returns Unit.
                 when (update) {
                     is CartContentUpdate ->
-                        viewModel.executeAction(ContentBririNo(stateMapper, update))
+                        viewModel.createReducer(ContentBririNo(stateMapper, update))
 
                     is CartContentLoadedData ->
-                        viewModel.executeAction(ContentBririNo(update, stateMapper))
+                        viewModel.createReducer(ContentBririNo(update, stateMapper))
 
                     is CartContentErrorData -> {
-                        messageChannel.showMessage(ErrorEventMessage(errorText(update.error), null))
-                        viewModel.executeAction(UpdateStateModifier(1, update))
+                        messageChannel.showMessage(ErrorEventMessage(ErrorHandler.toLocalizedText(update.throwable), null))
+                        viewModel.createReducer(ModifierLambda(1, update))
                     }
+
+                    else -> Unit
                 }
             }
 
@@ -90,7 +91,7 @@ class CartContentEventHandler(
                 val msg = value as LocalizedText
                 // The only branch that shows a success message instead of an error.
                 messageChannel.showMessage(SuccessEventMessage(msg, null))
-                viewModel.executeAction(ViewStateModifier(17))
+                viewModel.createReducer(StateActionDispatcher(17))
             }
         }
     }

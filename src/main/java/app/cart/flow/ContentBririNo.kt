@@ -3,7 +3,7 @@ package app.cart.flow
 import cart.content.ui.CartContentIntentFunction
 import app.flow27.CartContentLoadedData
 import app.flow27.CartContentUpdate
-import cartupdate.CartContentUpdateBase
+import app.flow27.DecimalValueChangedContinuation
 import cz.pridador.base.cart.content.model.data.CartContentList
 import app.mvi.DataHolder
 import app.mvi.PrilaNorEmpty
@@ -13,12 +13,12 @@ import app.mvi.SuccessResult
 class ContentBririNo : ((CartContentViewState) -> CartContentViewState) {
     private val kind: Int
     private val stateMapper: CartContentIntentFunction
-    private val data: CartContentUpdateBase
+    private val data: DecimalValueChangedContinuation
 
     /**
      * Argument order alone selects the kind: intent function first means a partial update.
      */
-    constructor(stateMapper: CartContentIntentFunction, data: CartContentUpdateBase) {
+    constructor(stateMapper: CartContentIntentFunction, data: DecimalValueChangedContinuation) {
         kind = 0
         this.stateMapper = stateMapper
         this.data = data
@@ -27,7 +27,7 @@ class ContentBririNo : ((CartContentViewState) -> CartContentViewState) {
     /**
      * Data first means a full load that replaces the whole content.
      */
-    constructor(data: CartContentUpdateBase, stateMapper: CartContentIntentFunction) {
+    constructor(data: DecimalValueChangedContinuation, stateMapper: CartContentIntentFunction) {
         kind = 1
         this.data = data
         this.stateMapper = stateMapper
@@ -51,20 +51,20 @@ class ContentBririNo : ((CartContentViewState) -> CartContentViewState) {
                 state.copy(
                     contentState = SuccessResult(
                         CartContentList(
-                            data.son.content,
-                            data.son.discount,
-                            data.son.savedForLater,
-                            data.son.actionsPending
+                            data.content,
+                            data.discount,
+                            data.savedForLater,
+                            data.actionsPending
                         )
                     ),
                     frequentlyPurchasedState = stateMapper(frequentlyPurchased) as DataHolder<*>,
-                    buttons = if (data.son.content.items.isEmpty()) {
+                    buttons = if (data.content.items.isEmpty()) {
                         // With no items in the cart there are no buttons to show.
                         null
                     } else {
-                        data.son.buttonsInfo
+                        data.buttonsInfo
                     },
-                    promoDiscountInfo = data.son.discountList,
+                    promoDiscountInfo = data.discountList,
                     isRefreshing = false
                 )
             }

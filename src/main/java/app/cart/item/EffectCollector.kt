@@ -47,7 +47,7 @@ import app.mvi.LoadState
 import app.mvi.ConfirmIntent as LoadedState
 import app.mvi.LoadingStateMarker as LoadingState
 import app.mvi.chain.combineWith
-import app.mvi.reduceState
+import app.mvi.createReducer
 import app.order.addproduct.AddProductListMapper
 import app.order.addproduct.AddProductStateUpdate
 import app.order.split.SplitOrderStateUpdate
@@ -254,7 +254,7 @@ class EffectCollector(
 
     private suspend fun emitSideEffect(value: Any?) {
         val effect = value as SideEffect
-        collector.emit(reduceState(receiver as PlaceViewModel, SideEffectStateLambda(effect, 2)))
+        collector.emit(createReducer(receiver as PlaceViewModel, SideEffectStateLambda(effect, 2)))
     }
 
     private suspend fun emitComparisonGroup(value: Any?) {
@@ -347,14 +347,14 @@ class EffectCollector(
                 )
             }
             1 -> {
-                collector.emit(reduceState(receiver as SplitOrderViewModel, SplitOrderStateUpdate))
+                collector.emit(createReducer(receiver as SplitOrderViewModel, SplitOrderStateUpdate))
             }
             2 -> {
                 val viewModel = receiver as OblaVelViewModel
                 val method = value as PaymentMethod
                 // The payment method reduction is combined with the view model's payment effect
                 // into one emission.
-                collector.emit(combineWith(reduceState(viewModel, IndexedStateLambda(7, method)), viewModel.paymentEffect))
+                collector.emit(combineWith(createReducer(viewModel, IndexedStateLambda(7, method)), viewModel.paymentEffect))
             }
             3 -> {
                 val promo = value as OblaVelPromo
@@ -371,7 +371,7 @@ class EffectCollector(
                 collector.emit(itemsMapper.invoke(OblaVelPromoItems(promo, label ?: "")))
             }
             4 -> {
-                collector.emit(reduceState(receiver as ObroRenViewModel, ObroRenStateUpdate))
+                collector.emit(createReducer(receiver as ObroRenViewModel, ObroRenStateUpdate))
             }
             5 -> {
                 val params = receiver as FeedbackParams
@@ -426,7 +426,7 @@ class EffectCollector(
                 collector.emit(sectionItemsMapper.invoke(FeedbackSectionItems(header, (pair.first as FeedbackHolder).items)))
             }
             7 -> {
-                collector.emit(reduceState(receiver as AddProductViewModel, AddProductStateUpdate))
+                collector.emit(createReducer(receiver as AddProductViewModel, AddProductStateUpdate))
             }
             8 -> {
                 val list = value as List<*>
@@ -485,7 +485,7 @@ class EffectCollector(
                 val method = value as OblaVelOrderPaymentMethod
                 // The order payment method reduction is combined with the order effect into one
                 // emission.
-                collector.emit(combineWith(reduceState(viewModel, PaymentMethodLambda(method, 1)), viewModel.orderEffect))
+                collector.emit(combineWith(createReducer(viewModel, PaymentMethodLambda(method, 1)), viewModel.orderEffect))
             }
             14 -> {
                 val handlers = receiver as LoadStateHandlers
@@ -545,7 +545,7 @@ class EffectCollector(
             27 -> emitSideEffect(value)
             28 -> emitComparisonGroup(value)
             else -> {
-                collector.emit(reduceState(receiver as LowerBoxViewModel, LowerBoxStateUpdate))
+                collector.emit(createReducer(receiver as LowerBoxViewModel, LowerBoxStateUpdate))
             }
         }
     }

@@ -5,7 +5,7 @@ import app.flow19.ErrorResult
 import app.flow19.ReceiverResult
 import app.flow19.SideEffectResult
 import kotlinx.coroutines.flow.Flow
-import app.marker3.BankIdSuccess
+import app.marker3.Success
 import app.mvi.ConfirmIntent
 import app.mvi.ErrorState2
 import app.mvi.LoadingStateMarker
@@ -44,7 +44,7 @@ internal class UserVerificationFunction(
             is ReceiverResult -> {
                 // A BankID result is not reduced here; it is redispatched as an intent.
                 val result = state.result
-                if (result is BankIdSuccess) {
+                if (result is Success) {
                     viewModel.dispatch(UserVerificationIntent.OnBankIdSuccess)
                 } else {
                     viewModel.dispatch(UserVerificationIntent.OnBankIdFailed)
@@ -55,7 +55,7 @@ internal class UserVerificationFunction(
             }
         }
         // Wraps the use case flow so that its emissions are turned into reducers of this view model
-        3 -> ReducerMappingFlow(p1 as Flow<*>, viewModel, 1)
-        else -> ReducerMappingFlow(p1 as Flow<*>, viewModel, 0)
+        3 -> MappedVerificationFlow(p1 as Flow<*>, viewModel, 1)
+        else -> MappedVerificationFlow(p1 as Flow<*>, viewModel, 0)
     }
 }

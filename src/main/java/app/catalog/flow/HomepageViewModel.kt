@@ -15,7 +15,7 @@ import app.inbox3.InboxManager
 import app.catalog.prefs.LocalTitlePrefs
 import user.Preferences
 import app.router.auth.UserRepository as UserDataRepository
-import viewmodel.ViewModelContract
+import chat.ViewModelContract
 import visionapi.VisionApiProvider
 import visionnavigation.VisionNavigationRouter
 
@@ -60,5 +60,5 @@ class HomepageViewModel(
     /**
      * Overrides the contract method with the field above rather than building new parameters.
      */
-    override fun getHomePage(): ChatInitParams = homePage
+    override fun getInitParams(): ChatInitParams = homePage
 }

@@ -2,6 +2,8 @@ package app.checkout.form
 
 import app.form.FormService
 import app.form.fetch
+import cz.pridador.base.lib.cart.summary.api.model.data.UserVerificationFlows
+import cz.pridador.base.lib.cart.summary.api.model.response.AuthenticationFormResponse
 import cz.pridador.base.lib.detail.misc.model.data.verifieduserpayment.DelayedPaymentLimitExceeded
 import cz.pridador.base.lib.detail.misc.model.data.verifieduserpayment.DelayedPaymentPaused
 import cz.pridador.base.lib.detail.misc.model.data.verifieduserpayment.VerifiedUserPaymentConditions
@@ -30,4 +32,8 @@ class VerifiedUserPaymentFetcher(private val formService: FormService) : Verifie
 
     suspend fun fetchDelayedPaymentPaused(form: Form): DelayedPaymentPaused =
         DelayedPaymentPaused(formService.fetch<DelayedPaymentPausedResponse>(form))
+
+    // VerifiedUserSelectionCollector sends the form with its returnPath and reads the flows.
+    suspend fun fetchAuthenticationFlows(form: Form): UserVerificationFlows =
+        UserVerificationFlows(formService.fetch<AuthenticationFormResponse>(form))
 }

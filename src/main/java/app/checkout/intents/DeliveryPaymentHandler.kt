@@ -4,8 +4,8 @@ import additionalservices.view.ValueStateReducer
 import app.box2box.actions.ScreenBririNo
 import app.mvi.createReducer
 import app.personaldata.SideEffectModifier
-import app.screens.ScreenState
-import app.values.ValueState
+import app.resource.LocalizedText
+import app.resourcestate.ResourceStateBase
 import cz.pridador.base.lib.deliverypayment.viewmodel.DeliveryPaymentViewModel
 import cz.pridador.base.utils.navigation.command.SideEffect
 
@@ -21,32 +21,32 @@ class DeliveryPaymentHandler(
      * throws ClassCastException.
      */
     override fun invoke(value: Any) = with(viewModel) {
-        // Kinds 2, 4, 8, 11, 13, 16 and 18 take a SideEffect, and 9, 14 and 20 take a ScreenState.
-        // Every other kind takes a ValueState, and any kind outside 0 to 20 falls to the code 26
+        // Kinds 2, 4, 8, 11, 13, 16 and 18 take a SideEffect, and 9, 14 and 20 take a LocalizedText.
+        // Every other kind takes a ResourceStateBase, and any kind outside 0 to 20 falls to the code 26
         // branch.
         when (kind) {
-            0 -> createReducer(ValueStateReducer(value as ValueState, 22))
-            1 -> createReducer(ValueStateReducer(value as ValueState, 24))
+            0 -> createReducer(ValueStateReducer(value as ResourceStateBase, 22))
+            1 -> createReducer(ValueStateReducer(value as ResourceStateBase, 24))
             2 -> createReducer(SideEffectModifier(value as SideEffect, 11))
-            3 -> createReducer(ValueStateReducer(value as ValueState, 27))
+            3 -> createReducer(ValueStateReducer(value as ResourceStateBase, 27))
             4 -> createReducer(SideEffectModifier(value as SideEffect, 10))
-            5 -> createReducer(ValueStateReducer(value as ValueState, 17))
-            6 -> createReducer(ValueStateReducer(value as ValueState, 23))
-            7 -> createReducer(ValueStateReducer(value as ValueState, 25))
+            5 -> createReducer(ValueStateReducer(value as ResourceStateBase, 17))
+            6 -> createReducer(ValueStateReducer(value as ResourceStateBase, 23))
+            7 -> createReducer(ValueStateReducer(value as ResourceStateBase, 25))
             8 -> createReducer(SideEffectModifier(value as SideEffect, 7))
-            9 -> createReducer(ScreenBririNo(value as ScreenState, 20))
-            10 -> createReducer(ValueStateReducer(value as ValueState, 28))
+            9 -> createReducer(ScreenBririNo(value as LocalizedText, 20))
+            10 -> createReducer(ValueStateReducer(value as ResourceStateBase, 28))
             11 -> createReducer(SideEffectModifier(value as SideEffect, 8))
-            12 -> createReducer(ValueStateReducer(value as ValueState, 18))
+            12 -> createReducer(ValueStateReducer(value as ResourceStateBase, 18))
             13 -> createReducer(SideEffectModifier(value as SideEffect, 9))
-            14 -> createReducer(ScreenBririNo(value as ScreenState, 21))
-            15 -> createReducer(ValueStateReducer(value as ValueState, 19))
+            14 -> createReducer(ScreenBririNo(value as LocalizedText, 21))
+            15 -> createReducer(ValueStateReducer(value as ResourceStateBase, 19))
             16 -> createReducer(SideEffectModifier(value as SideEffect, 6))
-            17 -> createReducer(ValueStateReducer(value as ValueState, 20))
+            17 -> createReducer(ValueStateReducer(value as ResourceStateBase, 20))
             18 -> createReducer(SideEffectModifier(value as SideEffect, 12))
-            19 -> createReducer(ValueStateReducer(value as ValueState, 21))
-            20 -> createReducer(ScreenBririNo(value as ScreenState, 22))
-            else -> createReducer(ValueStateReducer(value as ValueState, 26))
+            19 -> createReducer(ValueStateReducer(value as ResourceStateBase, 21))
+            20 -> createReducer(ScreenBririNo(value as LocalizedText, 22))
+            else -> createReducer(ValueStateReducer(value as ResourceStateBase, 26))
         }
     }
 }

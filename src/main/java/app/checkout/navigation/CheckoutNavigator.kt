@@ -2,7 +2,7 @@ package app.checkout.navigation
 
 import remoteconfig.RemoteConfig
 import featureflag.FeatureFlagRepository
-import app.vision.VisionNavigationRouter
+import visionnavigation.VisionNavigationRouter
 import cz.pridador.base.lib.order.checkout.locker.model.data.ValroTecParams
 import cz.pridador.base.lib.order.checkout.locker.model.data.FastValroTecParams
 import cz.pridador.base.lib.order.checkout.locker.navigation.command.ValroTecCommand

@@ -3,7 +3,6 @@ package app.crosssell.effects
 import afterorder.AfterOrderBririNo
 import additionalservices.view.ActionEvent
 import additionalservices.view.SideEffectStateReducer
-import app.mvi.handle
 import app.resource.LocalizedText
 import cz.pridador.base.api.cart.content.api.model.data.OrderItemDataService
 import cz.pridador.base.api.cart.content.api.model.data.OrderItemDataServiceGroup

@@ -250,12 +250,12 @@ internal class IntentRouter(private val downstream: FlowCollector<Any?>, private
                 if (pointsPlacesData != null) downstream.emit(pointsPlacesData)
             }
             16 -> {
-                // case 16: sort filter, placesForm, pointsForm -> PointsPlacesData?
+                // case 16: initial filter, placesForm, pointsForm -> PointsPlacesData?
                 val event = value as Pair<*, *>
                 val state = event.second as QuaviDexViewState
-                // The parameters are built from sortFilter, not the main filter. A null sortFilter
-                // suppresses emission even when filter is set.
-                val filter = state.toolbarViewState.sortFilter
+                // The parameters are built from initialFilter, not the working filter. A null
+                // initialFilter suppresses emission even when filter is set.
+                val filter = state.toolbarViewState.initialFilter
                 val placesForm = state.sections?.placesForm
                 val pointsForm = state.sections?.pointsForm
                 val pointsPlacesData = if (filter != null && placesForm != null && pointsForm != null) {

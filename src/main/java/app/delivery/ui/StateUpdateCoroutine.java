@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
-import kotlinx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
-import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Two-argument suspend block that sets one fixed label on the state holder. kind picks the label:
@@ -17,9 +17,9 @@ import androidx.compose.runtime.State;
  */
 public final class StateUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
-    public final State stateHolder;
+    public final MutableState stateHolder;
 
-    public StateUpdateCoroutine(State stateHolder, Continuation continuation, int kind) {
+    public StateUpdateCoroutine(MutableState stateHolder, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.stateHolder = stateHolder;

@@ -4,9 +4,9 @@ import accountdata.LocalAccountSource
 import accountdata.PasswordValidator
 import accountmenu.AccountMenuRepository
 import accountnav.AccountNavigator
-import accountnav.AccountRouter
+import app.account.AccountRouter
 import actionresolving.ActionResolvingProvider
-import actions.HttpLogger
+import app.action.routing.HttpLogger
 import app.address.AddressRepository
 import addressform.AddressFieldValidator
 import addressform.AddressFormMapper

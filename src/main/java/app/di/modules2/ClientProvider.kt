@@ -9,20 +9,20 @@ import cz.pridador.base.api.bottom.api.BottomBarItem
 import cz.pridador.base.api.bottom.api.BottomBarItemSet
 import cz.pridador.base.api.bottom.api.getBottomBarItems
 import cz.pridador.base.api.intercept.api.model.KtorInterceptor
-import dsl.named
-import dsl.singletonSet
-import environment.EnvironmentRepository
+import org.koin.core.qualifier.named
+import org.koin.core.qualifier.qualifier
+import serverconfig.ServerConfigRepository as EnvironmentRepository
 import featureflag.FeatureFlagRepository
 import io.ktor.client.HttpClient
-import httplog.HttpLogger
+import app.action.routing.HttpLogger
 import app.inbox3.InboxManager
 import org.koin.core.scope.Scope
 import interceptors.InterceptorList
 import app.country.LanguageProvider
 import logapi.LogApiInterceptor
-import servers.apiServer
-import servers.apiSvcServer
-import servers.logApiServer
+import app.util2.getApiServer as apiServer
+import app.util2.getApiSvcServer as apiSvcServer
+import app.util2.getLogApiServer as logApiServer
 import flow.state.StateHolder
 import app.ui.message.CacheStore
 
@@ -115,7 +115,7 @@ class ClientProvider(val scope: Scope, val selector: Int) : () -> Any? {
                 // Both item sets are computed before the flag check, so the unused one is still
                 // resolved.
                 val personalizedItems: Set<BottomBarItem> =
-                    scope.getBottomBarItems(singletonSet(BottomBarItemSet.PersonalizedHomeScreen))
+                    scope.getBottomBarItems(BottomBarItemSet.PersonalizedHomeScreen.qualifier)
                 val defaultItems = scope.getBottomBarItems()
                 // Personalized items are returned only when the flag is enabled; otherwise the
                 // default set is used.

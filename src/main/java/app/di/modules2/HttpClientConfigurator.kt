@@ -25,7 +25,6 @@ import io.ktor.client.plugins.contentnegotiation.ContentNegotiation as ContentNe
 import io.ktor.client.plugins.HttpCallValidator as CallValidation
 import io.ktor.client.plugins.DefaultRequest as RequestDefaults
 import io.ktor.client.plugins.HttpTimeout as Timeouts
-import setup.ConfigBlock
 
 class HttpClientConfigurator(
     val interceptorSource: HttpClientHolder,
@@ -57,7 +56,7 @@ class HttpClientConfigurator(
         // ClassCastException here.
         val cookieStorage = interceptorSource as PersistentCookieStorage
         config.install(cookiesPlugin, MultiLambda(21, cookieStorage) as Cookies.Config.() -> Unit)
-        config.install(RequestDefaults.Plugin, ConfigBlock(7) as RequestDefaults.DefaultRequestBuilder.() -> Unit)
+        config.install(RequestDefaults.Plugin, KoinModuleDefinitions(27) as RequestDefaults.DefaultRequestBuilder.() -> Unit)
         config.install(Timeouts, MultiLambda(8, authSource) as HttpTimeoutConfig.() -> Unit)
         config.install(ContentNegotiationSupport, SwitchingLambda(dataSource, 7, networkSource) as ContentNegotiationConfig.() -> Unit)
         config.install(RequestLogging, MultiLambda(9, analyticsSource) as LoggingConfig.() -> Unit)

@@ -2,7 +2,7 @@ package app.di.modules2
 
 import account.AccountStatusUseCase
 import tracking.AnalyticsBridge as AnalyticsTracker
-import app.interceptor.ExtraInterceptor as AnalyticsPlugin
+import interceptor.ExtraInterceptor as AnalyticsPlugin
 import app.action.dispatch.IdentityStatusChecker
 import app.analytics.FirebaseAnalyticsService
 import app.analytics.FirebaseEventTracker
@@ -45,7 +45,7 @@ import model.serial.Marker
 import model.serial.RequestFilter
 import org.koin.core.parameter.ParametersHolder
 import preferences.PreferencesProvider as PlatformInfo
-import app.auth.storage.UserSession as TrackingConsent
+import app.session.UserSession as TrackingConsent
 import app.util2.getApiServer as apiServer
 import app.util2.getApiSvcServer as apiSvcServer
 import app.util2.getIdentityConnectorServer as identityConnectorServer

@@ -3,7 +3,7 @@ package app.dynamicform.attachments;
 import app.cache.Supplier2;
 import app.coroutines3.NetworkClient;
 import app.dispatch.AuthUri;
-import app.files.FilePath;
+import okio.Path;
 import app.form.schedule.PhotoSaver;
 import content.uri.ContentUriResolver;
 
@@ -22,7 +22,7 @@ public final class DynamicFormValueProvider implements Supplier2
     public final Object get() {
         final NetworkClient source = this.source;
         // Each call creates a new file, so repeated calls never reuse a URI.
-        final FilePath filePath = ((PhotoSaver)source.first).createImageFile();
+        final Path filePath = ((PhotoSaver)source.first).createImageFile();
         final AuthUri fileUri = ((ContentUriResolver)source.second).getFileUri(filePath);
         // A null URI is rejected with IllegalArgumentException instead of being passed on to the
         // caller.

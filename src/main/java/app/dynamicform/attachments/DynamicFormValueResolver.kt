@@ -15,7 +15,7 @@ import app.productdetail.state.DynamicFormNavigationRouter
 import cz.pridador.base.dynamicform.model.data.DynamicFormValue
 import repository.DynamicFormRepository
 import actionresolving.ActionResolvingProvider
-import resolving.UriResolvingProvider
+import app.action.routing.HttpLogger as UriResolvingProvider
 
 /**
  * Resolves dynamic form values and transforms incoming form events, holding the repository,

@@ -11,7 +11,7 @@ class FormSubmitAction(
 ) {
     suspend operator fun invoke(): ConfirmIntent {
         // Exceptions from submitForm propagate to the caller; only a returned result is wrapped.
-        val result = parent.shoppingListRepository.submitForm(form)
+        val result = parent.shoppingListRepository.addActionToList(form)
         return ConfirmIntent(result)
     }
 }

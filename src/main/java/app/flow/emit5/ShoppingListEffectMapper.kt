@@ -11,9 +11,9 @@ import app.auth.form.ValueValidationOutput
 import app.cache.KeyedItemList
 import app.cache.validOrNull
 import app.flow.continuation3.ShoppingListInput
-import app.shopping.AmountChangeRequest
-import app.shopping.AmountDecreaseSource
-import app.shopping.AmountIncreaseSource
+import actions.AmountChangeRequest
+import amount.DecreaseAmount as AmountDecreaseSource
+import amount.IncreaseAmount as AmountIncreaseSource
 import app.shopping.BuyProductRequest
 import app.shopping.ProductDeletion
 import cz.pridador.base.api.menu.api.model.data.MenuItem

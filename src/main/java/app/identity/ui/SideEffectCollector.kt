@@ -16,7 +16,7 @@ import app.webview.WebFlagHandler
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import cz.pridador.base.android.identity.ui.activity.LoginActivity
 import cz.pridador.base.android.identity.ui.activity.LogoutActivity
-import cz.pridador.base.api.order.api.model.response.OrderUpdatedEvent
+import cz.pridador.base.api.order.api.model.data.OrderUpdatedEvent
 import cz.pridador.base.cart.summary.ui.activity.userverification.UserVerificationFinalizeActivity
 import cz.pridador.base.lib.gallery.viewmodel.GalleryViewModel
 import cz.pridador.base.utils.navigation.command.SideEffect

@@ -173,7 +173,7 @@ import student.expired.ExpiredStudentViewModel
 import syncapi.SyncService
 import synccore.SyncScheduler
 import app.resource.LocalizedText as TextSource
-import app.resource.LocalizedText.Companion.fromString
+import app.resource.fromString
 import twofactorrepository.TwoFactorRepository
 import userapi.UserApi
 import userapi.UserDataSource

@@ -4,7 +4,7 @@ import cz.pridador.base.api.location.api.model.data.GpsPosition
 import errorhandling.ErrorHandlerHolder
 import kotlinx.coroutines.withTimeout
 import location.LocationSource
-import repository.LocationSourceContract
+import locationapi.LocationSourceContract
 import usecase.Action
 import usecase.ActionContext
 import java.util.concurrent.CancellationException

@@ -1,3 +1,5 @@
+@file:JvmName("LinkTextKt")
+
 package app.navigation.compose
 
 import androidx.compose.foundation.gestures.detectTapGestures
@@ -22,6 +24,7 @@ private val linkPattern: Regex = Regex(
 )
 
 @Composable
+@JvmName("LinkText")
 public fun LinkText(
     text: String,
     modifier: Modifier = Modifier,

@@ -26,7 +26,7 @@ public final class TitleLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ((Number) obj2).intValue();
-        LinkTextKt.LinkText(this.text, this.modifier, this.color, this.style, this.accentColor, this.onClick, (androidx.compose.runtime.Composer) obj, updatedFlags);
+        LinkTextKt.LinkText(this.text, this.modifier, this.color, this.style, this.accentColor, this.onClick, (androidx.compose.runtime.Composer) obj, updatedFlags, 0);
         return Unit.INSTANCE;
     }
 }

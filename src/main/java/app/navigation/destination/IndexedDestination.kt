@@ -5,7 +5,7 @@ import android.content.Intent
 import destinations2.AddressEditDestination
 import destinations2.AddressListDestination
 import account.navigation.PrivacyConsentsDestination
-import account.PrivacyConsentsParams
+import consents.PrivacyConsentsParams
 import destinations2.StudentFormDestination
 import destinations2.TwoFactorDestination
 import app.cache.ArgumentWrapper

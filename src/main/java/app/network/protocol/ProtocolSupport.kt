@@ -28,7 +28,7 @@ import app.registry.provider.ComponentProvider
 import app.resource.LocalizedText
 import app.resource.fromString
 import app.richtext.SingleFormattedTextResource
-import app.richtext.TextFormat
+import app.richtext.RangeFormat
 import app.telemetry.TelemetrySource
 import errorhandling.ErrorHandlerHolder
 import app.time.DateInstant
@@ -230,16 +230,16 @@ open class ProtocolSupport(
         }
 
         @JvmStatic
-        fun buildTextFromString(text: String, vararg textFormatArr: TextFormat): SingleFormattedTextResource {
+        fun buildTextFromString(text: String, vararg textFormatArr: RangeFormat): SingleFormattedTextResource {
             val resource = LocalizedText.fromString(text)
-            // The trailing 4 is passed the same way in both builders, so plain and annotated text
-            // build alike.
-            return SingleFormattedTextResource(resource, textFormatArr.toList(), 4)
+            // resourceNeedsFormatting keeps its default in both builders, so plain and annotated
+            // text build alike.
+            return SingleFormattedTextResource(resource, textFormatArr.toList())
         }
 
         @JvmStatic
-        fun buildTextFromAnnotated(text: LocalizedText, vararg textFormatArr: TextFormat): SingleFormattedTextResource {
-            return SingleFormattedTextResource(text, textFormatArr.toList(), 4)
+        fun buildTextFromAnnotated(text: LocalizedText, vararg textFormatArr: RangeFormat): SingleFormattedTextResource {
+            return SingleFormattedTextResource(text, textFormatArr.toList())
         }
 
         @JvmStatic

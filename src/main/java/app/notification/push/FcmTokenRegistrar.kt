@@ -4,7 +4,7 @@ import app.config.FcmConfig
 import app.device.DeviceInfoProvider
 import app.eventlog.EventLogHelper
 import app.fcm.FcmProvider
-import app.fcm.api.FcmApiRepository
+import app.fcm.FcmTokenRegistrar as FcmApiRepository
 import kotlin.time.Clock.System as ClockHolder
 import cz.pridador.base.api.log.event.api.model.EventLogParams
 import cz.pridador.base.lib.fcm.model.request.FcmRegistration

@@ -1,10 +1,10 @@
 package app.notification.push;
 
 import actionresolving.ActionResolvingProvider;
-import app.fcm.FcmProvider;
+import providers.NotificationResourceProvider;
 import app.eventlog.EventLogHelper;
 import app.router.auth.UserRepository;
-import app.serialization.JsonFormat;
+import kotlinx.serialization.json.Json;
 
 /**
  * Concrete NotificationResolver that passes all five dependencies to the superclass unchanged and
@@ -12,7 +12,7 @@ import app.serialization.JsonFormat;
  */
 public final class NotificationHandler extends NotificationResolver
 {
-    public NotificationHandler(final UserRepository userRepository, final ActionResolvingProvider actionResolvingProvider, final EventLogHelper eventLogHelper, final FcmProvider fcmProvider, final JsonFormat json) {
+    public NotificationHandler(final UserRepository userRepository, final ActionResolvingProvider actionResolvingProvider, final EventLogHelper eventLogHelper, final NotificationResourceProvider fcmProvider, final Json json) {
         super(userRepository, actionResolvingProvider, eventLogHelper, fcmProvider, json);
     }
 }

@@ -4,7 +4,7 @@ import actionresolving.ActionResolvingProvider
 import appaction.toAppAction
 import app.eventlog.EventLogHelper
 import app.fcm.NotificationSource
-import app.notification.api.NotificationApi
+import providers.NotificationResourceProvider as NotificationApi
 import app.router.auth.UserRepository
 import cz.pridador.base.api.log.event.api.model.EventLogParams
 import cz.pridador.base.api.notification.api.model.data.Notification

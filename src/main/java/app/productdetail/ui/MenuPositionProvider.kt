@@ -1,38 +1,39 @@
 package app.productdetail.ui
 
 import androidx.compose.ui.unit.LayoutDirection
-import density.LongIdSource
-import navigation.NavigationStateHolder
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.IntRect as LongIdSource
+import androidx.compose.ui.window.PopupPositionProvider as NavigationStateHolder
 
 /**
- * Chooses where a menu popup goes relative to its anchor. Sizes and the result pack x into the
- * high 32 bits and y into the low 32 bits.
+ * Chooses where a menu popup goes relative to its anchor (x is the width axis, y the height axis).
  */
 class MenuPositionProvider(@JvmField val verticalOffset: Int) : NavigationStateHolder {
     override fun calculatePosition(
         anchorBounds: LongIdSource,
-        windowSize: Long,
+        windowSize: IntSize,
         layoutDirection: LayoutDirection,
-        popupContentSize: Long,
-    ): Long {
+        popupContentSize: IntSize,
+    ): IntOffset {
         var leftPosition = anchorBounds.left
-        val popupWidth = (popupContentSize shr 32).toInt()
+        val popupWidth = popupContentSize.width
         // If the popup would overflow the right edge, it is aligned to the anchor's right edge
         // instead. If that would push it past the left edge, it is centred on the anchor.
-        if (leftPosition + popupWidth > (windowSize shr 32).toInt()) {
+        if (leftPosition + popupWidth > windowSize.width) {
             val alignedRight = anchorBounds.right - popupWidth
             if (alignedRight < 0) {
-                leftPosition += (anchorBounds.width() - popupWidth) / 2
+                leftPosition += (anchorBounds.width - popupWidth) / 2
             } else {
                 leftPosition = alignedRight
             }
         }
         // The popup is placed above the anchor, separated by verticalOffset.
-        val above = anchorBounds.top - (popupContentSize and 0xffffffffL).toInt()
+        val above = anchorBounds.top - popupContentSize.height
         val offset = verticalOffset
         val topPosition = above - offset
         // Falls back to below the anchor when there is no room above it.
         val y = if (topPosition < 0) anchorBounds.bottom + offset else topPosition
-        return (y.toLong() and 0xffffffffL) or (leftPosition.toLong() shl 32)
+        return IntOffset(leftPosition, y)
     }
 }

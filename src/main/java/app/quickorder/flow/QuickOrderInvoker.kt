@@ -1,6 +1,6 @@
 package app.quickorder.flow
 
-import app.binding.BoundBririNo
+import app.ui.dispatch.CaseDispatchLambda
 import app.buyback3.SideEffectBririNo
 import app.callback.Invokable
 import app.cart2.BririNo
@@ -22,13 +22,13 @@ class QuickOrderInvoker(
     val id: Int
 ) : Invokable {
     /**
-     * Every branch except 7 returns the result of bririNo; branch 7 returns handled without
+     * Every branch except 7 returns the result of bririNo; branch 7 returns noChange without
      * touching state.
      */
     override fun invoke(obj: Any?): Any? {
         return when (this.id) {
             0 -> {
-                val bririNo = BririNo(10)
+                val bririNo = IndexedStateMapper(10)
                 this.viewModel.bririNo(bririNo)
             }
             1 -> {
@@ -55,7 +55,7 @@ class QuickOrderInvoker(
             }
             5 -> {
                 val pickupPlacePickerEvent = obj as PickupPlacePickerEvent
-                this.viewModel.bririNo(BoundBririNo(pickupPlacePickerEvent, 13, this.viewModel))
+                this.viewModel.bririNo(CaseDispatchLambda(pickupPlacePickerEvent, 13, this.viewModel))
             }
             6 -> {
                 val paymentResultEvent = obj as PaymentResultEvent
@@ -63,11 +63,11 @@ class QuickOrderInvoker(
                 this.viewModel.bririNo(mapper2)
             }
             // Ignores obj, so any value, including null, is accepted here.
-            7 -> this.viewModel.handled
+            7 -> this.viewModel.noChange
             else -> {
                 // Any id outside 0 to 7 lands here, so an unknown id still expects a Throwable.
                 val th2 = obj as Throwable
-                this.viewModel.bririNo(BoundBririNo(this.viewModel, 15, th2))
+                this.viewModel.bririNo(CaseDispatchLambda(this.viewModel, 15, th2))
             }
         }
     }

@@ -5,7 +5,7 @@ import app.dispatch.ActionClickedEmitCont
 import app.intent.IntentHandler
 import app.link.create
 import x20.AppUpdateCallback
-import app.uri.HttpLogger
+import app.action.routing.HttpLogger
 import cz.pridador.base.android.web.ui.activity.WebActivity
 import cz.pridador.base.lib.setup.model.data.quadezo.RouterProxyData
 import cz.pridador.base.lib.setup.viewmodel.routerproxy.usecase.PlatformRedirectsHandlingUseCaseInvokeGIAluSLambdaInlinedSideEffectClosure0x1

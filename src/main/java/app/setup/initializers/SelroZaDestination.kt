@@ -9,20 +9,21 @@ import cz.pridador.base.android.setup.ui.activity.SelroZaActivity
 import cz.pridador.base.android.setup.ui.fragment.SelroZaFragment
 import cz.pridador.base.lib.setup.model.data.selroza.OpenAppParams
 import cz.pridador.base.lib.setup.viewmodel.selroza.OpenStoreViewModel
+import cz.pridador.base.lib.setup.viewmodel.selroza.SelroZaIntent
 
-import destination.ParamDestination
+import app.navigation.screen.ComposeNavDestination
 import kotlinx.serialization.KSerializer
 import androidx.navigation.NavBackStackEntry
 import app.order.ui.addOrderNavGraph as BindNavigation
 import app.navigation.compose.LocalViewModelFactoryProvider
 import app.nav.args.RouteNavigator
 import app.ui.compose7.SelroZaScreen
-import viewmodel.viewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 
 @Suppress("UNUSED")
 class SelroZaDestination(
     codec: KSerializer<OpenAppParams>
-) : ParamDestination<OpenAppParams>(codec) {
+) : ComposeNavDestination<OpenAppParams>(codec) {
 
     @Composable
     override fun Render(
@@ -42,7 +43,7 @@ class SelroZaDestination(
 
         // Keyed on Unit, so args reach the view model only once per entry into composition.
         LaunchedEffect(Unit) {
-            viewModel.onScreenStarted(args)
+            viewModel.dispatch(SelroZaIntent.OnViewInitialized(args))
         }
 
         SelroZaScreen()

@@ -16,6 +16,7 @@ internal class SaveToListsHandler(
      * Any failure, including creation or tracking, ends up as a failed Result rather than an
      * exception.
      */
+    @JvmName("saveToLists")
     suspend fun saveToLists(move: SaveToListsData.Move): Result<Unit> = runCatching {
         // Targets with a non-positive id are created first and need a name, else requireNotNull
         // throws; existing lists are appended after them.

@@ -3,7 +3,7 @@ package app.ui.gradient
 import android.os.Build
 import android.view.View
 import android.view.ViewPropertyAnimator
-import app.graphics.ColorFactory
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.Color as ColorValue
 
 internal class GradientHelper(val mode: Int) {
@@ -37,7 +37,7 @@ internal class GradientHelper(val mode: Int) {
             // Only interior transparent stops count, since each becomes two entries while the
             // first and last become one. Lists shorter than 3 give 0.
             for (i in 1 until lastIndex) {
-                if (ColorValue.alphaOf(list[i].value) == 0.0f) zeroCount++
+                if (ColorValue(list[i].value).alpha == 0.0f) zeroCount++
             }
             return zeroCount
         }
@@ -49,7 +49,7 @@ internal class GradientHelper(val mode: Int) {
         @JvmStatic
         internal fun colorStopsToInts(zeroStops: Int, list: List<ColorValue>): IntArray {
             return if (Build.VERSION.SDK_INT >= 26) {
-                IntArray(list.size) { i -> ColorFactory.toArgb((list[i].value)) }
+                IntArray(list.size) { i -> ColorValue(list[i].value).toArgb() }
             } else {
                 val ints = IntArray(list.size + zeroStops)
                 val lastIndex = list.lastIndex
@@ -57,35 +57,35 @@ internal class GradientHelper(val mode: Int) {
 
                 for (i in list.indices) {
                     val color = list[i].value
-                    if (ColorValue.alphaOf(color) == 0.0f) {
+                    if (ColorValue(color).alpha == 0.0f) {
                         // A transparent stop takes its neighbours' colours at zero alpha;
                         // the first and the last stop have only one neighbour.
                         when (i) {
                             // Reads list[1], so a transparent first stop needs at least two
                             // colours.
                             0 -> {
-                                ints[idx++] = ColorFactory.toArgb(
-                                    ColorValue.copyWithAlpha(alpha = 0.0f, source = list[1].value)
-                                )
+                                ints[idx++] = (
+                                    ColorValue(list[1].value).copy(alpha = 0.0f)
+                                ).toArgb()
                             }
 
                             lastIndex -> {
-                                ints[idx++] = ColorFactory.toArgb(
-                                    ColorValue.copyWithAlpha(alpha = 0.0f, source = list[i - 1].value)
-                                )
+                                ints[idx++] = (
+                                    ColorValue(list[i - 1].value).copy(alpha = 0.0f)
+                                ).toArgb()
                             }
 
                             else -> {
-                                ints[idx++] = ColorFactory.toArgb(
-                                    ColorValue.copyWithAlpha(alpha = 0.0f, source = list[i - 1].value)
-                                )
-                                ints[idx++] = ColorFactory.toArgb(
-                                    ColorValue.copyWithAlpha(alpha = 0.0f, source = list[i + 1].value)
-                                )
+                                ints[idx++] = (
+                                    ColorValue(list[i - 1].value).copy(alpha = 0.0f)
+                                ).toArgb()
+                                ints[idx++] = (
+                                    ColorValue(list[i + 1].value).copy(alpha = 0.0f)
+                                ).toArgb()
                             }
                         }
                     } else {
-                        ints[idx++] = ColorFactory.toArgb((color))
+                        ints[idx++] = ColorValue(color).toArgb()
                     }
                 }
 
@@ -129,7 +129,7 @@ internal class GradientHelper(val mode: Int) {
                     }
                     val next = idx + 1
                     floats[idx] = floatValue
-                    if (ColorValue.alphaOf(color.value) == 0.0f) {
+                    if (ColorValue(color.value).alpha == 0.0f) {
                         floats[next] = floatValue
                         idx = next + 1
                     } else {

@@ -1,31 +1,35 @@
 package app.ui.tokens;
 
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.material3.tokens.ShapeKeyTokens;
+import androidx.compose.material3.tokens.TypographyKeyTokens;
+
 public abstract class ErrorColorTokens {
-    public static final ColorRole disabledContainerColor;
+    public static final ColorSchemeKeyTokens disabledContainerColor;
     public static final float disabledContainerOpacity;
-    public static final ColorRole disabledTextColor;
+    public static final ColorSchemeKeyTokens disabledTextColor;
     public static final float disabledTextOpacity;
-    public static final ColorRole disabledIconColor;
+    public static final ColorSchemeKeyTokens disabledIconColor;
     public static final float disabledIconOpacity;
-    public static final ColorRole disabledTrailingIconColor;
-    public static final ColorRole iconColor;
-    public static final ColorRole trailingIconColor;
+    public static final ColorSchemeKeyTokens disabledTrailingIconColor;
+    public static final ColorSchemeKeyTokens iconColor;
+    public static final ColorSchemeKeyTokens trailingIconColor;
 
     static {
-        ColorRole errorColor = ColorRole.Error;
+        ColorSchemeKeyTokens errorColor = ColorSchemeKeyTokens.Error;
         float containerElevation = ElevationLevels.level0;
-        ShapeKey containerShape = ShapeKey.CornerExtraLarge;
+        ShapeKeyTokens containerShape = ShapeKeyTokens.CornerExtraLarge;
         // Every disabled color chains back to OnSurface, and every disabled opacity is 0.38, the
         // container's included.
-        disabledContainerColor = ColorRole.OnSurface;
+        disabledContainerColor = ColorSchemeKeyTokens.OnSurface;
         disabledContainerOpacity = 0.38F;
         disabledTextColor = disabledContainerColor;
         disabledTextOpacity = 0.38F;
         disabledIconColor = disabledTextColor;
         disabledIconOpacity = 0.38F;
-        ColorRole variantColor = ColorRole.OnSurfaceVariant;
+        ColorSchemeKeyTokens variantColor = ColorSchemeKeyTokens.OnSurfaceVariant;
         disabledTrailingIconColor = disabledIconColor;
-        TypographyKey textStyle = TypographyKey.BodyLarge;
+        TypographyKeyTokens textStyle = TypographyKeyTokens.BodyLarge;
         // iconColor and trailingIconColor both resolve to OnSurfaceVariant, so leading and
         // trailing icons share one color.
         iconColor = variantColor;

@@ -1,5 +1,8 @@
 package app.ui.tokens;
 
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.material3.tokens.ShapeKeyTokens;
+
 public abstract class SurfaceTokens {
 
     /**
@@ -7,7 +10,7 @@ public abstract class SurfaceTokens {
      */
     public static final float containerElevation = ElevationLevels.level2;
 
-    public static final ColorRole containerColor = ColorRole.SurfaceContainer;
+    public static final ColorSchemeKeyTokens containerColor = ColorSchemeKeyTokens.SurfaceContainer;
 
-    public static final ShapeKey cornerShape = ShapeKey.CornerExtraSmall;
+    public static final ShapeKeyTokens cornerShape = ShapeKeyTokens.CornerExtraSmall;
 }

@@ -5,10 +5,10 @@ import cz.pridador.base.cart.content.viewmodel.fastcheckout.FastCheckoutIntent
 import cz.pridador.base.cart.content.viewmodel.fastcheckout.FastCheckoutViewModel
 import cz.pridador.base.utils.navigation.command.SideEffect
 import app.guide.flow.ModifierLambda
-import errorformat.toLocalizedText
-import errors.AppError
+import app.ui2.ErrorMessageMapper
+import app.resourcestate.ResourceStateBase
 import app.ui.message.ErrorEventMessage
-import mvi.reduceState
+import app.mvi.createReducer
 import app.emit4.ErrorStateMutator
 import app.emit4.StateLambda
 import app.catalog.localtitle.SideEffectAction
@@ -31,38 +31,38 @@ class FastCheckoutEffectHandler(
             1 -> {
                 // Kinds 1, 3 and 7 all reduce a side effect into the state and differ only in the
                 // action code passed: 10, 11 or 12.
-                reduceState(viewModel, SideEffectAction(o as SideEffect, 10))
+                createReducer(viewModel, SideEffectAction(o as SideEffect, 10))
             }
             2 -> {
-                val error = o as AppError
+                val error = o as ResourceStateBase
                 val viewModel = this.viewModel
                 // Shows the error as a message and then returns the current state unchanged rather
                 // than reducing it.
-                viewModel.messagePresenter.show(ErrorEventMessage(toLocalizedText(error), null))
+                viewModel.messagePresenter.show(ErrorEventMessage(ErrorMessageMapper.map(error), null))
                 viewModel.sharedState
             }
             3 -> {
-                reduceState(viewModel, SideEffectAction(o as SideEffect, 11))
+                createReducer(viewModel, SideEffectAction(o as SideEffect, 11))
             }
             4 -> {
                 val text = o as LocalizedText
                 // Kinds 4 and 8 share the same state lambda type, with code 5 for a text and code
                 // 4 for a throwable.
-                reduceState(viewModel, StateLambda(viewModel, 5, text))
+                createReducer(viewModel, StateLambda(viewModel, 5, text))
             }
             5 -> {
-                reduceState(viewModel, ModifierLambda(22, o as FastCheckoutDialog))
+                createReducer(viewModel, ModifierLambda(22, o as FastCheckoutDialog))
             }
             6 -> {
-                reduceState(viewModel, ErrorStateMutator(o as AppError, 2))
+                createReducer(viewModel, ErrorStateMutator(o as ResourceStateBase, 2))
             }
             7 -> {
-                reduceState(viewModel, SideEffectAction(o as SideEffect, 12))
+                createReducer(viewModel, SideEffectAction(o as SideEffect, 12))
             }
             else -> {
                 // Any kind outside 0 to 7 lands here and expects a Throwable; another type fails
                 // the cast.
-                reduceState(viewModel, StateLambda(viewModel, 4, o as Throwable))
+                createReducer(viewModel, StateLambda(viewModel, 4, o as Throwable))
             }
         }
     }

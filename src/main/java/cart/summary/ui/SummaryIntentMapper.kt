@@ -63,36 +63,36 @@ class SummaryIntentMapper(
                 // The cast only checks that the value is a ScreenResult. The command built below
                 // does not use it.
                 value as ScreenResult
-                return BaseViewModel.commandOf(viewModel, PresetUpdate(19))
+                return BaseViewModel.createReducer(viewModel, PresetUpdate(19))
             }
             5 -> return UseCaseStateBinding(value as UseCaseScope, viewModel, 2)
-            6 -> return BaseViewModel.commandOf(viewModel, ForwardedUpdate(value as Function1<*, *>, 19))
+            6 -> return BaseViewModel.createReducer(viewModel, ForwardedUpdate(value as Function1<*, *>, 19))
             7 -> return UseCaseStateBinding(value as UseCaseScope, viewModel, 1)
             8 -> return LaunchCommand(UpdaterBinding(viewModel, value as Function3<*, *, *, *>, 2))
             9 -> return viewModel.phoneCommand(PhoneStateUpdate(value as PhoneFormFieldState, 5))
-            10 -> return BaseViewModel.commandOf(viewModel, SideEffectUpdate(value as SideEffect, 13))
+            10 -> return BaseViewModel.createReducer(viewModel, SideEffectUpdate(value as SideEffect, 13))
             11 -> {
                 // Sends the intent and returns the view model's empty command, so the caller
                 // always gets a command back.
                 viewModel.onIntent(CartSummaryIntent.OnIsicFormResult(value as UserStudentCard))
                 return viewModel.noCommand
             }
-            12 -> return BaseViewModel.commandOf(viewModel, ResultRelay(value as ActionResult, 27, viewModel))
-            13 -> return BaseViewModel.commandOf(viewModel, SideEffectUpdate(value as SideEffect, 14))
-            14 -> return BaseViewModel.commandOf(viewModel, ResultRelay(value as CartSummaryOutput, 28, viewModel))
-            15 -> return BaseViewModel.commandOf(viewModel, SideEffectUpdate(value as SideEffect, 11))
-            16 -> return BaseViewModel.commandOf(viewModel, ResultUpdate(value as ActionResult, 21))
-            17 -> return BaseViewModel.commandOf(viewModel, ScreenResultUpdate(value as ScreenResult, 17))
+            12 -> return BaseViewModel.createReducer(viewModel, ResultRelay(value as ActionResult, 27, viewModel))
+            13 -> return BaseViewModel.createReducer(viewModel, SideEffectUpdate(value as SideEffect, 14))
+            14 -> return BaseViewModel.createReducer(viewModel, ResultRelay(value as CartSummaryOutput, 28, viewModel))
+            15 -> return BaseViewModel.createReducer(viewModel, SideEffectUpdate(value as SideEffect, 11))
+            16 -> return BaseViewModel.createReducer(viewModel, ResultUpdate(value as ActionResult, 21))
+            17 -> return BaseViewModel.createReducer(viewModel, ScreenResultUpdate(value as ScreenResult, 17))
             // The only SideEffect cast here that allows null, so this kind alone accepts a missing
             // side effect.
-            18 -> return BaseViewModel.commandOf(viewModel, SideEffectUpdate(value as SideEffect?, 10))
-            19 -> return BaseViewModel.commandOf(viewModel, ErrorUpdate(12, value as Throwable))
-            20 -> return BaseViewModel.commandOf(viewModel, SideEffectUpdate(value as SideEffect, 12))
-            21 -> return BaseViewModel.commandOf(viewModel, ErrorUpdate(13, value as Throwable))
+            18 -> return BaseViewModel.createReducer(viewModel, SideEffectUpdate(value as SideEffect?, 10))
+            19 -> return BaseViewModel.createReducer(viewModel, ErrorUpdate(12, value as Throwable))
+            20 -> return BaseViewModel.createReducer(viewModel, SideEffectUpdate(value as SideEffect, 12))
+            21 -> return BaseViewModel.createReducer(viewModel, ErrorUpdate(13, value as Throwable))
             // The delivery form may be null for this kind.
-            22 -> return BaseViewModel.commandOf(viewModel, DeliveryFormUpdate(28, value as DeliveryForm?))
-            23 -> return BaseViewModel.commandOf(viewModel, ScreenResultUpdate(value as ScreenResult, 18))
-            24 -> return BaseViewModel.commandOf(viewModel, ForwardedUpdate(value as Function1<*, *>, 18))
+            22 -> return BaseViewModel.createReducer(viewModel, DeliveryFormUpdate(28, value as DeliveryForm?))
+            23 -> return BaseViewModel.createReducer(viewModel, ScreenResultUpdate(value as ScreenResult, 18))
+            24 -> return BaseViewModel.createReducer(viewModel, ForwardedUpdate(value as Function1<*, *>, 18))
             25 -> return LaunchCommand(UpdaterBinding(viewModel, value as Function3<*, *, *, *>, 0))
             26 -> return UseCaseStateBinding(value as UseCaseScope, viewModel, 0)
             // One phone state feeds two commands, with tags 6 and 7, merged into one. Both
@@ -100,11 +100,11 @@ class SummaryIntentMapper(
             27 -> {
                 val state = value as PhoneFormFieldState
                 return Commands.combine(
-                    BaseViewModel.commandOf(viewModel, PhoneStateUpdate(state, 6)),
+                    BaseViewModel.createReducer(viewModel, PhoneStateUpdate(state, 6)),
                     viewModel.phoneChangeCommand(PhoneStateUpdate(state, 7)),
                 )
             }
-            28 -> return BaseViewModel.commandOf(viewModel, ForwardedUpdate(value as Function1<*, *>, 17))
+            28 -> return BaseViewModel.createReducer(viewModel, ForwardedUpdate(value as Function1<*, *>, 17))
             else -> return LaunchCommand(UpdaterBinding(viewModel, value as Function3<*, *, *, *>, 1))
         }
     }

@@ -1,6 +1,6 @@
 package net.norvilor.encoding
 
-import app.io.BufferSink
+import okio.Buffer as BufferSink
 import threading.HexUtil
 
 private val HEX_DIGITS = charArrayOf(
@@ -56,7 +56,7 @@ fun String.canonicalize(
             val out = BufferSink()
             // The prefix [pos, i) has already been scanned and needs no encoding, so it is copied
             // as is.
-            out.writeUtf8Range(pos, i, this)
+            out.writeUtf8(this, pos, i)
             canonicalize(
                 i, limit, encodeSet, allowPercent,
                 checkPercentEscapes, convertPlus, allowNonAscii, out
@@ -147,7 +147,7 @@ fun String.decode(
         ) {
             // Slow path: the character at i requires a decode!
             val out = BufferSink()
-            out.writeUtf8Range(pos, i, this)
+            out.writeUtf8(this, pos, i)
             decode(i, limit, plusIsSpace, out)
             return out.readUtf8()
         }

@@ -2,17 +2,23 @@ package app.cart.factory
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.flow3.StateMappingFlow
+import app.flow3.OperatorFlow as StateMappingFlow
 import app.identity.ui.SideEffectCollector
 import cz.pridador.base.cart.summary.ui.activity.userverification.UserVerificationFinalizeActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Id 0 collects the mapped view model state, and any other id wraps id 0 in a lifecycle-bound
- * repeat.
+ * repeat. Built as `UserVerificationObserver(activity, null, id)` for lifecycleScope.launch; the
+ * second argument is the unused completion.
  */
-class UserVerificationObserver(private val observerId: Int, private val activity: UserVerificationFinalizeActivity) {
-    suspend fun invoke() {
+class UserVerificationObserver(
+    private val activity: UserVerificationFinalizeActivity,
+    completion: kotlin.coroutines.Continuation<*>?,
+    private val observerId: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (observerId) {
             0 -> with(activity) {
                 // distinctUntilChanged keeps the collector from receiving the same mapped state
@@ -23,7 +29,7 @@ class UserVerificationObserver(private val observerId: Int, private val activity
             }
 
             // Restarts the state collection each time the activity reaches STARTED
-            else -> activity.repeatOnLifecycle(Lifecycle.State.STARTED) { UserVerificationObserver(0, activity).invoke() }
+            else -> activity.repeatOnLifecycle(Lifecycle.State.STARTED) { UserVerificationObserver(activity, null, 0).invoke(this) }
         }
     }
 }

@@ -7,7 +7,7 @@ import app.dispatch.AuthUri
 import app.url.parse
 import app.url.scheme
 import actionresolving.ActionResolvingProvider
-import app.web.resolving.HttpLogger
+import app.action.routing.HttpLogger
 import webnavigation.WebNavigationRouter
 import cz.pridador.base.api.web.navigation.model.WebParams
 import cz.pridador.base.utils.action.model.data.AppAction

@@ -1,6 +1,7 @@
 package cz.pridador.base.delegate.fragment
 
 import androidx.fragment.app.DialogFragment
+import cz.pridador.base.delegate.model.data.LogData
 
 /**
  * Base of the app's fragments; the delegate activity looks up its visible screens among them.
@@ -8,4 +9,11 @@ import androidx.fragment.app.DialogFragment
  * `showsDialog`, as the two-factor, intercept and remove-product screens are); one added to a
  * container shows no dialog, since DialogFragment turns showsDialog off for a container id.
  */
-abstract class DelegateFragment : DialogFragment()
+abstract class DelegateFragment : DialogFragment() {
+
+    /**
+     * Ids of what this screen shows (a product detail sets productId), read when the user shakes
+     * the device to attach them to the feedback.
+     */
+    val logData: LogData = LogData()
+}

@@ -1,8 +1,8 @@
 package cz.pridador.base.chat.model.db
 
-import cz.pridador.base.chat.model.data.Status
+import cz.pridador.base.lib.chat.model.data.Status
 
-import ej.a_2
+import app.cash.sqldelight.ColumnAdapter as a_2
 
 /**
  * Status is held as a typed value, paired with Int through the adapter; read is nullable.

@@ -4,19 +4,9 @@ import android.os.Parcel
 import android.os.Parcelable
 
 class LogData(
-    private var productId: Int? = null,
-    private var orderId: String? = null,
+    var productId: Int? = null,
+    var orderId: String? = null,
 ) : Parcelable {
-
-    fun getProductId(): Int? = productId
-    fun setProductId(productId: Int?) {
-        this.productId = productId
-    }
-
-    fun getOrderId(): String? = orderId
-    fun setOrderId(orderId: String?) {
-        this.orderId = orderId
-    }
 
     /**
      * The field order here must match createFromParcel exactly: the presence flag, then the id if

@@ -7,7 +7,7 @@ import b9.withTimeoutFlow
 import cz.pridador.base.api.vision.navigation.model.VisionScanResult
 import cz.pridador.base.lib.vision.model.data.VisionParams
 import actionresolving.ActionResolvingProvider
-import e61.HttpLogger
+import app.action.routing.HttpLogger
 import ordernavigation.OrderNavigationRouter
 import app.vision.ViewModelCallback
 import app.vision.ViewModelHandler

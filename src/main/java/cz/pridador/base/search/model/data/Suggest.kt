@@ -1,6 +1,12 @@
 package cz.pridador.base.search.model.data
 
 import app.resource.LocalizedText as StreamName
+import cz.pridador.base.api.search.api.model.data.ArticleSuggest
+import cz.pridador.base.api.search.api.model.data.CategorySuggest
+import cz.pridador.base.api.search.api.model.data.FooterSuggest
+import cz.pridador.base.api.search.api.model.data.PhraseSuggest
+import cz.pridador.base.api.search.api.model.data.ProducerSuggest
+import cz.pridador.base.api.search.api.model.data.ProductSuggest
 
 /**
  * Every field has a default, so Suggest() means no suggestions; a header may be null while its

@@ -14,10 +14,10 @@ import cz.pridador.base.lib.b2b.viewmodel.confirm.B2bConfirmOrderIntent
 import cz.pridador.base.lib.b2b.viewmodel.confirm.B2bConfirmOrderViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
-import parcelio.ParcelHandle
+import parcelio.ParcelWrapper
 import parcelformat.ParcelFormat
-import parcelserial.ParcelValueDecoder
-import parcelserial.ParcelValueEncoder
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
 import bundleutils.requireBundleEntry
 
 /**
@@ -47,7 +47,7 @@ internal class B2bConfirmOrderFragment : MviComposeFragment<B2bConfirmOrderInten
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             // Must stay symmetric with createFromParcel: both use ParcelFormat.Default's
             // serializers module and Form.serializer(), or restoring the entry reads garbage.
-            ParcelValueEncoder(ParcelFormat.Default.serializersModule, ParcelHandle(parcel))
+            ParcelEncoder(ParcelFormat.Default.serializersModule, ParcelWrapper(parcel))
                 .encodeSerializableValue(Form.serializer(), form)
         }
 
@@ -59,7 +59,7 @@ internal class B2bConfirmOrderFragment : MviComposeFragment<B2bConfirmOrderInten
 
             override fun createFromParcel(parcel: Parcel): Factory =
                 Factory(
-                    ParcelValueDecoder(ParcelFormat.Default.serializersModule, ParcelHandle(parcel))
+                    ParcelDecoder(ParcelFormat.Default.serializersModule, ParcelWrapper(parcel))
                         .decodeSerializableValue(Form.serializer()),
                 )
 

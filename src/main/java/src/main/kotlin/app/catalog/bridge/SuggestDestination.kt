@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.deeplink.NavigationEntry
 import app.navigation.screen.ComposeNavDestination
@@ -11,10 +12,11 @@ import app.nav.args.RouteNavigator
 import app.navigation.compose.LocalViewModelFactoryProvider
 import app.order.ui.addOrderNavGraph
 import app.search.suggest.SearchScreen
-import cz.pridador.base.android.catalog.ui.activity.SuggestActivity
+import app.ui2.SuggestIntents
 import cz.pridador.base.android.catalog.ui.fragment.SuggestFragment
 import cz.pridador.base.api.catalog.navigation.model.SuggestParams
 import cz.pridador.base.lib.catalog.viewmodel.search.SearchSuggestViewModel
+import cz.pridador.base.lib.catalog.viewmodel.search.SuggestIntent
 
 /**
  * Suggest destination can open three ways: Compose screen, fragment entry, or a standalone
@@ -28,18 +30,18 @@ object SuggestDestination : ComposeNavDestination<SuggestParams>(SuggestParams.s
         backStackEntry: androidx.navigation.NavBackStackEntry,
         params: SuggestParams
     ) {
-        val bundle = backStackEntry.a()
+        val bundle = backStackEntry.arguments
         val viewModelFactory = LocalViewModelFactoryProvider.current?.create(bundle)
         val searchViewModel = viewModel<SearchSuggestViewModel>(factory = viewModelFactory)
 
         // Wires order navigation from the view model to the navigator before the search screen is
         // drawn.
         addOrderNavGraph(searchViewModel, navController)
-        // Runs after each recomposition, so init(params) can be invoked many times for one screen.
+        // Runs after each recomposition, so OnViewInitialized can be dispatched many times for one screen.
         SideEffect {
-            searchViewModel.init(params)
+            searchViewModel.dispatch(SuggestIntent.OnViewInitialized(params))
         }
-        SearchScreen()
+        SearchScreen(null, 0, currentComposer, 1)
     }
 
     override fun contentFactory(params: SuggestParams): NavigationEntry {
@@ -50,6 +52,6 @@ object SuggestDestination : ComposeNavDestination<SuggestParams>(SuggestParams.s
      * Builds the intent that starts the suggest screen as its own activity with these params.
      */
     override fun activityIntent(context: Context, params: SuggestParams): Intent {
-        return SuggestActivity.requestIntent(context, params)
+        return SuggestIntents.createSuggestIntent(context, params)
     }
 }

@@ -12,7 +12,7 @@ import cz.pridador.base.lib.chat.viewmodel.detail.ChatIntent;
 import app.catalog.viewstate.ShakeCallback;
 import app.mvi.BaseViewModel;
 
-import lazyvalue.LazyValue;
+import kotlin.Lazy;
 
 import chatinit.NoReinitViewModel;
 import chat.ViewModelContract;
@@ -26,8 +26,8 @@ import errors.ErrorKind;
 public final class ChatInitDelegate extends AlzaBaseFragmentDelegate {
 
     public final DelegateFragment fragment;
-    public final LazyValue initParams;
-    public final LazyValue chatViewModel;
+    public final Lazy initParams;
+    public final Lazy chatViewModel;
 
     public ChatInitDelegate(DelegateFragment delegateFragment) {
         this.fragment = delegateFragment;

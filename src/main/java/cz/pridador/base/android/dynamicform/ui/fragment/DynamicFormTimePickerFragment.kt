@@ -9,6 +9,8 @@ import util.collectIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.mapNotNull
 import app.flow.continuation5.DynamicFormPickTimeViewState
+import app.dynamicform.TimePickerScreen
+import app.intent.IntentSupplier
 
 /**
  * Time picker screen driven by DynamicFormPickTimeViewModel; it closes itself when the view model
@@ -24,19 +26,20 @@ class DynamicFormTimePickerFragment :
     override val viewModel: DynamicFormPickTimeViewModel by MviFragment.VMProvider(DynamicFormPickTimeViewModel::class, null)
 
     /**
-     * The view model receives InitIntent first, before any user input.
+     * The view model receives OnViewInitialized with the date-time stored under "args" first,
+     * before any user input.
      */
-    override val initialIntent: () -> DynamicFormPickTimeIntent = DynamicFormPickTimeIntent::InitIntent
+    override val initialIntent: () -> DynamicFormPickTimeIntent = { IntentSupplier(24, this)() as DynamicFormPickTimeIntent }
 
-    override val content: @Composable () -> Unit = { dynamicFormTimePickerContent() }
+    override val content: @Composable () -> Unit = { TimePickerScreen() }
 
     override fun startRendering(scope: CoroutineScope) {
         // The base rendering is started first; the dismiss collector below is added on the same
         // scope and stops with it.
         super.startRendering(scope)
         // Close the picker once the view model emits a dismiss event
-        viewModel.flow
-            .mapNotNull { it.dismiss.consume() }
+        viewModel.sharedState
+            .mapNotNull { (it as DynamicFormPickTimeViewState).dismiss.consume() }
             .collectIn(scope) { dismiss() }
     }
 

@@ -9,7 +9,9 @@ import androidx.core.view.WindowCompat
 import androidx.lifecycle.lifecycleScope
 
 import app.identity.ui.LoginLazyProvider
-import app.identity.ui.LoginScreen
+import app.identity.ui.repeatCollectLoginState
+import app.identity.ui.LoginScreenContent
+import androidx.compose.runtime.currentComposer
 
 import auth.callback.AuthTabCancelled
 import auth.callback.AuthTabResult
@@ -18,9 +20,9 @@ import auth.callback.AuthTabResultSuccess
 
 import app.ui.base.DelegateActivity
 
-import bundling.deserializeParcelable
+import bundlecodec.decodeFromBundle
 
-import codec.defaultBundleConfig
+import parcelformat.ParcelFormat
 
 import cz.pridador.base.api.identity.navigation.model.LoginType
 import cz.pridador.base.lib.identity.viewmodel.login.LoginIntent
@@ -34,8 +36,8 @@ import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json
 
 import app.marker3.EmptyResult
-import outcome.TaggedError
-import outcome.TaggedSuccess
+import app.marker3.ErrorResult as TaggedError
+import app.marker3.Success as TaggedSuccess
 
 /**
  * Hosts the login screen and receives the auth tab outcome through onNewIntent.
@@ -63,7 +65,7 @@ class LoginActivity : DelegateActivity() {
             return
         }
 
-        setContent { LoginScreen(loginViewModelLazy.value) }
+        setContent { LoginScreenContent(this, 0).invoke(currentComposer, 0) }
 
         // Only on first creation; after recreation the view model keeps its state and must not be
         // initialized twice.
@@ -85,7 +87,7 @@ class LoginActivity : DelegateActivity() {
 
         // Commands from the view model are handled within the activity's lifecycle scope.
         lifecycleScope.launch {
-            loginViewModelLazy.value.collectCommands(this@LoginActivity)
+            repeatCollectLoginState(this@LoginActivity)
         }
     }
 
@@ -103,7 +105,7 @@ class LoginActivity : DelegateActivity() {
         val authTabResult = intent.extras
             ?.takeIf { it.containsKey("authTabResult") }
             ?.getBundle("authTabResult")
-            ?.let { deserializeParcelable(BundleFormat(defaultBundleConfig), it, AuthTabResult::class) as AuthTabResult? }
+            ?.let { decodeFromBundle(BundleFormat(ParcelFormat.Default), it, AuthTabResult::class) as AuthTabResult? }
             ?.let { authTabResult ->
                 loginViewModelLazy.value
                 val redirectParams = redirectParamsLazy.value

@@ -11,6 +11,7 @@ import androidx.core.view.WindowCompat
 import androidx.lifecycle.lifecycleScope
 
 import app.identity.ui.LogoutLazyProvider
+import app.identity.ui.repeatCollectLogoutState
 import app.identity.ui.LogoutScreen
 
 import auth.callback.AuthTabCancelled
@@ -20,9 +21,9 @@ import auth.callback.AuthTabResultSuccess
 
 import app.ui.base.DelegateActivity
 
-import bundling.deserializeParcelable
+import bundlecodec.decodeFromBundle
 
-import codec.defaultBundleConfig
+import parcelformat.ParcelFormat
 
 import cz.pridador.base.api.identity.navigation.model.LogoutReason
 import cz.pridador.base.lib.identity.viewmodel.logout.LogoutIntent
@@ -33,8 +34,8 @@ import bundleformat.BundleFormat
 import kotlinx.coroutines.launch
 
 import app.marker3.EmptyResult
-import outcome.TaggedError
-import outcome.TaggedSuccess
+import app.marker3.ErrorResult as TaggedError
+import app.marker3.Success as TaggedSuccess
 
 /**
  * Hosts the logout screen; the end-session outcome arrives through onNewIntent.
@@ -44,7 +45,7 @@ class LogoutActivity : DelegateActivity() {
     private val defaultLogoutPlaceholderLazy: Lazy<ColorDrawable> =
         lazy { ColorDrawable(Color.TRANSPARENT) }
 
-    private val logoutViewModelLazy: Lazy<LogoutViewModel> =
+    val logoutViewModelLazy: Lazy<LogoutViewModel> =
         lazy { LogoutLazyProvider(this, 0).invoke() as LogoutViewModel }
 
     val endSessionUriLazy: Lazy<LogoutDestinationParams> =
@@ -67,7 +68,7 @@ class LogoutActivity : DelegateActivity() {
         }
 
         lifecycleScope.launch {
-            logoutViewModelLazy.value.collectCommands(this@LogoutActivity)
+            repeatCollectLogoutState(this@LogoutActivity)
         }
     }
 
@@ -75,7 +76,7 @@ class LogoutActivity : DelegateActivity() {
         super.onNewIntent(intent)
         // Intents without a decodable authTabResult are ignored.
         val authTabResult = intent.getBundleExtra("authTabResult")
-            ?.let { deserializeParcelable(BundleFormat(defaultBundleConfig), it, AuthTabResult::class) as AuthTabResult? }
+            ?.let { decodeFromBundle(BundleFormat(ParcelFormat.Default), it, AuthTabResult::class) as AuthTabResult? }
             ?: return
         // Success carries the returned data, an error becomes an exception, and cancellation
         // becomes EmptyResult.

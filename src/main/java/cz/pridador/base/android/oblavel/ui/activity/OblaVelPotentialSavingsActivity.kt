@@ -1,14 +1,18 @@
 package cz.pridador.base.android.oblavel.ui.activity
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import bundlecodec.decodeFromBundle
+import bundlecodec.encodeToBundle
 import app.version.BundleConverter
 import cz.pridador.base.android.oblavel.ui.fragment.OblaVelPotentialSavingsFragment
 import cz.pridador.eshop.R
-import destinations.OblaVelPotentialSavingsParams
-import formatbuilder.buildParcelFormat
+import app.navigation.destination2.OblaVelPotentialSavingsArgs as OblaVelPotentialSavingsParams
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.contextual
 import kotlinx.serialization.KSerializer
 import parcelformat.ParcelFormat
 
@@ -28,7 +32,7 @@ public class OblaVelPotentialSavingsActivity : AppCompatActivity() {
           val serializer: KSerializer<OblaVelPotentialSavingsParams>? =
             OblaVelPotentialSavingsParams.serializer()
           // Falls back to the default format when no serializer is given
-          val format = if (serializer == null) ParcelFormat.Default else buildParcelFormat { registerSerializer(serializer) }
+          val format = if (serializer == null) ParcelFormat.Default else ParcelFormat(SerializersModule { contextual(serializer) })
           it.add(
             R.id.root_view,
             OblaVelPotentialSavingsFragment.Factory(
@@ -41,5 +45,15 @@ public class OblaVelPotentialSavingsActivity : AppCompatActivity() {
           )
           it.commit()
         }
+  }
+
+  companion object {
+    /**
+     * The launching intent: [params] go under the "args" bundle that onCreate decodes (the same
+     * extra and encoding as SubscriptionTrialNavigation uses for OblaVelTrialActivity).
+     */
+    fun createIntent(context: Context, params: OblaVelPotentialSavingsParams): Intent =
+      Intent(context, OblaVelPotentialSavingsActivity::class.java)
+        .putExtra("args", encodeToBundle(BundleConverter(ParcelFormat.Default), params, OblaVelPotentialSavingsParams::class))
   }
 }

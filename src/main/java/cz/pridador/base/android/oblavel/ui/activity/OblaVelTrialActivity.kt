@@ -7,8 +7,9 @@ import bundlecodec.decodeFromBundle
 import app.version.BundleConverter
 import cz.pridador.base.android.oblavel.ui.fragment.OblaVelTrialFragment
 import cz.pridador.eshop.R
-import app.navigation.destination2.OblaVelTrialParams
-import formatbuilder.buildParcelFormat
+import app.navigation.destination2.OblaVelTrialArgs as OblaVelTrialParams
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.contextual
 import kotlinx.serialization.KSerializer
 import parcelformat.ParcelFormat
 
@@ -27,7 +28,7 @@ public class OblaVelTrialActivity : AppCompatActivity() {
         ?.let {
           val serializer: KSerializer<OblaVelTrialParams>? = OblaVelTrialParams.serializer()
           // Falls back to the default format when no serializer is given
-          val format = if (serializer == null) ParcelFormat.Default else buildParcelFormat { registerSerializer(serializer) }
+          val format = if (serializer == null) ParcelFormat.Default else ParcelFormat(SerializersModule { contextual(serializer) })
           it.add(
             R.id.root_view,
             OblaVelTrialFragment.Factory(

@@ -19,7 +19,7 @@ import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
-import potentialsavings.PotentialSavingsParams
+import app.navigation.destination2.OblaVelPotentialSavingsArgs as PotentialSavingsParams
 import subscriptionpotentialsavings.OblaVelPotentialSavingsScreen
 import app.coroutine2.OblaVelPotentialSavingsViewState as PotentialSavingsViewState
 

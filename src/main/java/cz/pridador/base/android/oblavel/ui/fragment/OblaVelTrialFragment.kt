@@ -13,20 +13,22 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.oblavel.viewmodel.trial.OblaVelTrialIntent
 import cz.pridador.base.lib.oblavel.viewmodel.trial.OblaVelTrialViewModel
-import app.navigation.destination2.OblaVelTrialParams
+import app.navigation.destination2.OblaVelTrialArgs as OblaVelTrialParams
 import app.deeplink.NavigationEntry
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
 import ui.subscription.trial.TrialViewState
+import androidx.compose.runtime.currentComposer
+import app.subscription.SubscriptionTrialUi
 
 class OblaVelTrialFragment : MviComposeFragment<OblaVelTrialIntent, TrialViewState>()
 {
     override val viewModel: OblaVelTrialViewModel by MviFragment.VMProvider(OblaVelTrialViewModel::class, null)
     override val initialIntent: () -> OblaVelTrialIntent = { OblaVelTrialIntent.OnViewInitialized }
-    override val content: @Composable (TrialViewState, (OblaVelTrialIntent) -> Unit) -> Unit =
-        { viewState, onIntent -> OblaVelTrialScreen(viewState, onIntent) }
+    override val content: @Composable () -> Unit =
+        { SubscriptionTrialUi.TrialScreen(currentComposer, 0) }
 
     override fun prepareDelegates(savedInstanceState: Bundle?): List<AlzaBaseFragmentDelegate>
     {

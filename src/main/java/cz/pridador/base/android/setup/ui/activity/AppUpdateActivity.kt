@@ -5,18 +5,18 @@ import android.widget.FrameLayout
 
 import androidx.fragment.app.commit
 
-import b21.AppUpdateParams
+import cz.pridador.base.api.setup.navigation.model.data.AppUpdateParams
 
 import cz.pridador.base.android.setup.ui.fragment.AppUpdateFragment
 import cz.pridador.eshop.R
 
 import bundleformat.BundleFormat
 
-import app.parcel.SerializationConfig
+import parcelformat.ParcelFormat
 
 import bundlecodec.decodeFromBundle
 
-import of.WindowInsetsConfig
+import androidx.core.view.WindowCompat
 
 import app.base.BaseActivity
 
@@ -25,7 +25,7 @@ class AppUpdateActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the window draws behind the system bars from the first
         // frame.
-        WindowInsetsConfig.setDecorFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         super.onCreate(savedInstanceState)
 
         FrameLayout(this).apply {
@@ -39,7 +39,7 @@ class AppUpdateActivity : BaseActivity() {
         savedInstanceState ?: supportFragmentManager.commit {
             // Null when the extras or the "args" bundle is missing.
             val params = intent.extras?.let { extras ->
-                val format = SerializationConfig.Default
+                val format = ParcelFormat.Default
                 extras.getBundle("args")?.let { args ->
                     decodeFromBundle(BundleFormat(format), args, AppUpdateParams::class)
                 }

@@ -10,17 +10,18 @@ import b21.NewsInfoParams
 import cz.pridador.base.android.setup.ui.fragment.NewsInfoFragment
 import cz.pridador.eshop.R
 
-import app.util.buildSerializationConfig
+import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.contextual
 
 import bundleformat.BundleFormat
 
-import k.CompatActivity
+import androidx.appcompat.app.AppCompatActivity
 
-import app.parcel.SerializationConfig
+import parcelformat.ParcelFormat
 
 import bundlecodec.decodeFromBundle
 
-class NewsInfoActivity : CompatActivity() {
+class NewsInfoActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,9 +36,9 @@ class NewsInfoActivity : CompatActivity() {
             // If the params have no serializer, the default config is used; otherwise a config
             // with that serializer registered is built.
             val format = if (serializer == null) {
-                SerializationConfig.Default
+                ParcelFormat.Default
             } else {
-                buildSerializationConfig { registerSerializer(serializer) }
+                ParcelFormat(SerializersModule { contextual(serializer) })
             }
             // Null when the intent has no "args" extra.
             val params = intent.getBundleExtra("args")?.let { args ->

@@ -2,6 +2,8 @@ package cz.pridador.base.android.setup.ui.activity;
 
 import app.ui.base.DelegateActivity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
@@ -14,6 +16,14 @@ import kotlinx.serialization.json.Json;
 
 public final class SelroZaActivity extends DelegateActivity {
     public static final int DEFAULT_CODE = 0;
+
+    /**
+     * The params travel as JSON under "OpenAppParams", the extra onCreate reads back (OpenAppCommand
+     * builds the same intent inline).
+     */
+    public static Intent createIntent(Context context, OpenAppParams openAppParams) {
+        return new Intent(context, SelroZaActivity.class).putExtra("OpenAppParams", Json.Default.encodeToString(OpenAppParams.Companion.serializer(), openAppParams));
+    }
 
     @Override
     public final void onCreate(Bundle bundle) {

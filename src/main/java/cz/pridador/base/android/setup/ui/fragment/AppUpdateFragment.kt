@@ -16,7 +16,7 @@ import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
-import setupparams.AppUpdateParams
+import cz.pridador.base.api.setup.navigation.model.data.AppUpdateParams
 
 /**
  * Fragment For app updater

@@ -24,6 +24,7 @@ import parcelio.ParcelWrapper
 import bundlecodec.encodeToBundle
 import bundlecodec.decodeFromBundle
 import bundleutils.get
+import shoppinglist.ui.ShoppingListScreen
 
 class ShoppingListsFragment : MviComposeFragment<ShoppingListIntent, ProductCartState>() {
 
@@ -47,7 +48,7 @@ class ShoppingListsFragment : MviComposeFragment<ShoppingListIntent, ProductCart
 
     override val initialIntent = { ShoppingListIntent.OnViewInitialized(arguments?.get<Form>("Form")) }
 
-    override val content: @Composable () -> Unit = { ShoppingListsScreen() }
+    override val content: @Composable () -> Unit = { ShoppingListScreen() }
 
     class Factory(
         private val form: Form?,

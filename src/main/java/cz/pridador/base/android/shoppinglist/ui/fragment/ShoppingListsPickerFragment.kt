@@ -20,6 +20,7 @@ import parcelformat.ParcelDecoder
 import parcelio.ParcelWrapper
 import bundlecodec.encodeToBundle
 import bundleutils.requireBundleEntry
+import shoppinglist.ui.PickerScreen
 
 internal class ShoppingListsPickerFragment : MviComposeFragment<ShoppingListPickerIntent, PickerViewState>() {
 
@@ -27,7 +28,7 @@ internal class ShoppingListsPickerFragment : MviComposeFragment<ShoppingListPick
 
     override val viewModel: ShoppingListPickerViewModel by MviFragment.VMProvider(ShoppingListPickerViewModel::class, null)
 
-    override val content: @Composable () -> Unit = { ShoppingListsPickerScreen() }
+    override val content: @Composable () -> Unit = { PickerScreen() }
 
     /**
      * Parcelable message that creates or restores the picker fragment. It carries only the picker

@@ -5,14 +5,13 @@ import app.marker3.CollectorScope
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 import execution.CommandExecutor
 import consents.PrivacyConsentsParams
-import result.ConsentsResult
 
 /**
  * Opens the privacy consents screen as a slide-in dialog; the screen reports its outcome back
  * through the receiver.
  */
 class PrivacyConsentsCommand(
-    private val resultReceiver: CollectorScope<ConsentsResult>
+    private val resultReceiver: CollectorScope<Any?>
 ) : DialogSlideNavCommand() {
 
     override fun consumeExecute(executor: CommandExecutor) {

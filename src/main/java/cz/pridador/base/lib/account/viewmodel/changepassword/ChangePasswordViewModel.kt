@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.account.viewmodel.changepassword
 
-import accountnav.AccountRouter
+import app.account.AccountRouter
 import changepassworddata.ChangePasswordRepository
 import changepassword.state.ChangePasswordViewState
 import changepasswordui.PasswordCallback

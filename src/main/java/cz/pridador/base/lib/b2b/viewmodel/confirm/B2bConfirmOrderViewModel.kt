@@ -25,7 +25,7 @@ import jb0.ConfirmOrderProcessor
 import jb0.OrderSubmitProcessor
 import kotlinx.coroutines.Dispatchers
 import app.markers.OrderCacheControl
-import zx.CacheControl
+import app.cart.CacheControl
 
 class B2bConfirmOrderViewModel(
     b2bRepository: B2bRepository,

@@ -32,7 +32,7 @@ import navigation.DynamicFormPickNavigationRouter
 import reducer.StateUpdate
 import repository.DynamicFormRepository
 import actionresolving.ActionResolvingProvider
-import resolving.UriResolvingProvider
+import app.action.routing.HttpLogger as UriResolvingProvider
 import savedstate.SavedStateHolder
 import app.messaging.internal.TaskHolder
 import transforming.TransformedStream

@@ -3,9 +3,9 @@ package cz.pridador.base.lib.feedback.navigation.command
 import cz.pridador.base.api.debug.api.model.FeatureFlagKey
 import cz.pridador.base.feedback.model.data.FeedbackParams
 import cz.pridador.base.utils.navigation.command.NavCommand
-import destination.FeedbackDestination
+import app.navigation.destination4.ParamDestination
 import featureflag.FeatureFlagRepository
-import feedback.ApiInterceptorBundle
+import app.feedback3.captureScreenBitmap2
 import app.permission.SettingsStore
 import kotlinx.datetime.Clock
 import execution.CommandExecutor
@@ -31,7 +31,7 @@ internal class FeedbackCommand(
         val dirPath = tempDir.toString()
         // The directory path is passed on both for writing the file and inside FeedbackParams, so
         // the screen knows where the attachments for this one feedback live.
-        ApiInterceptorBundle.prepareFeedbackFile(executor, dirPath) { filePath ->
+        executor.captureScreenBitmap2(dirPath) { filePath ->
             val params =
                 FeedbackParams(
                     commodityId,
@@ -39,7 +39,7 @@ internal class FeedbackCommand(
                     dirPath,
                     filePath,
                 )
-            val destination = FeedbackDestination(params)
+            val destination = ParamDestination(1, params)
             // Runs inside the callback, after the feedback file is ready, and just before
             // navigating.
             featureFlagRepository.validateKey(FeatureFlagKey.COMPOSE_NAVIGATION)

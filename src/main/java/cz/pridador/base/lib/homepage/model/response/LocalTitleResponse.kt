@@ -1,7 +1,10 @@
 package cz.pridador.base.lib.homepage.model.response
 
 import cz.pridador.base.api.catalog.api.model.response.CategoryItem
-import cz.pridador.base.api.product.api.model.response.ProductsWithTitle
+import cz.pridador.base.api.catalog.api.model.response.ProductsWithTitle
+import cz.pridador.base.lib.catalog.model.response.ItemContainerResponse
+import cz.pridador.base.lib.catalog.model.response.ProductResponse
+import cz.pridador.base.lib.catalog.model.response.SectionResponse
 import cz.pridador.base.utils.action.model.response.AppAction
 import cz.pridador.base.utils.action.model.response.EntityWithSelfAction
 import kotlinx.serialization.KSerializer

@@ -8,7 +8,6 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.command.resolve
 import app.dynamicform4.DynamicFormNavCommandFactory
 import app.productdetail.state.DynamicFormNavigationRouter
-import formvalues.toList
 import app.marker3.CollectorScope
 import app.localization3.UiStrings
 
@@ -28,12 +27,12 @@ internal class PickRefundAccountCommand(
     override fun consumeExecute(executor: CommandExecutor) {
         (dynamicFormRouter as DynamicFormNavCommandFactory).createCommand(
             DynamicFormParams.ShowValues(
-                values = refundOptions.toList() + Value.SubmitButton(
-                    key = SUBMIT_BUTTON_KEY,
-                    text = UiStrings.confirm.resolve(executor),
+                values = listOf(refundOptions) + Value.SubmitButton(
+                    name = SUBMIT_BUTTON_KEY,
+                    label = UiStrings.confirm.resolve(executor),
                 ),
                 resultReceiver = resultReceiver,
-                fragmentType = DynamicFormParams.Type.DIALOG,
+                type = DynamicFormParams.Type.DIALOG,
             ),
         ).execute(executor)
     }

@@ -10,7 +10,9 @@ import kotlinx.coroutines.flow.SharedFlow
 import app.mvi.Request
 import app.mvi.applyUseCase
 import app.payment.subscription3.PaymentMethodOptionMapper
-import app.processors.FormResultCallback
+import app.callbacks.FunctionCallback as FormResultCallback
+import cz.pridador.base.api.analytics.api.model.event.FastCheckoutAnalyticsEvent
+import cz.pridador.base.api.analytics.api.model.event.SubscriptionAnalyticsEvent
 import app.quickorder.QuickOrderConfirmationViewState
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import kotlinx.coroutines.flow.Flow
@@ -23,16 +25,19 @@ import app.quickorder.QuickOrderSwitchAction
 import app.payment.ui2.QuickOrderConfirmationLambda
 
 /**
- * The quickOrderRepository parameter is nullable and is handed unchanged to the first processor.
+ * The quickOrderRepository parameter (ViewModelFactory builds it as PaymentMethodOptionMapper mode 1) is
+ * handed unchanged to the first processor.
  */
 class QuickOrderConfirmationViewModel(
   actionResolvingProvider: ActionResolvingProvider,
-  quickOrderRepository: PaymentMethodOptionMapper?,
+  quickOrderRepository: PaymentMethodOptionMapper,
   noticeSource: MutableSharedEventMessageSource,
   analyticsApiProvider: AnalyticsApiProvider,
 ) : BaseViewModel<QuickOrderConfirmationViewState>(QuickOrderConfirmationViewState()) {
   private val quickOrderConfirmationSource = noticeSource
-  private val analyticsApi = analyticsApiProvider
+  // Read as a field by TrackSubscriptionPromoViewAction / TrackFastCheckoutOrderDetailAction.
+  @JvmField
+  val analyticsApi = analyticsApiProvider
 
   /**
    * This processor runs the confirmation load from the first form and from each retry paired with
@@ -68,7 +73,7 @@ class QuickOrderConfirmationViewModel(
     merge(
       sourceFlow.ofType<QuickOrderConfirmationIntent.OnViewInitialized>()
         .take(1)
-        .onEach { analyticsApi.trackQuickOrderConfirmationView() }
+        .onEach { analyticsApi.trackEvent(SubscriptionAnalyticsEvent.ViewOblaVelPromoQuickOrderConfirmation) }
         .map { it.form },
       combine(
         sourceFlow.ofType<QuickOrderConfirmationIntent.OnViewInitialized>(),
@@ -79,7 +84,7 @@ class QuickOrderConfirmationViewModel(
     sourceFlow.ofType<QuickOrderConfirmationIntent.OnSheetClosed>()
       .applyUseCase(confirmationFormSheetFlowProcessor, SharedDispatchers.Default),
     sourceFlow.ofType<QuickOrderConfirmationIntent.OnNavigationClicked>()
-      .onEach { analyticsApi.trackQuickOrderConfirmationNavigation(it.navigation) }
+      .onEach { analyticsApi.trackEvent(FastCheckoutAnalyticsEvent.ClickFastCheckoutOrderDetail) }
       .map { it.navigation }
       .applyUseCase(actionsFlowProcessor, SharedDispatchers.Default),
   )

@@ -14,7 +14,7 @@ import app.mvi.Request
 import app.mvi.Response
 import mvi.ViewLifecycleAction
 import app.mvi.applyUseCase
-import themerouting.ThemeRouter
+import router.ThemeRouter
 import themesettings.ThemeSettingsViewState
 import app.settings.theme.ThemeSettingsStore
 import uiaction.UiActionHandler

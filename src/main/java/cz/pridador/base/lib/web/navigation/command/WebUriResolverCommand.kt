@@ -1,14 +1,13 @@
 package cz.pridador.base.lib.web.navigation.command
 
 import cz.pridador.base.utils.navigation.command.SideEffect
-import app.util2.UtilityFunctions
-import http.HttpLogger
+import app.ui2.TransitionUtil
+import app.action.routing.HttpLogger
 import execution.CommandExecutor
 import app.action.send.UriNavigator
 import serverconfig.ServerConfigRepository
 import app.dispatch.AuthUri
-import utils.finishWithoutTransition
-import utils.fromString
+import servers.currentServer
 
 class WebUriResolverCommand(
     private val uriResolvingProvider: HttpLogger,
@@ -26,7 +25,7 @@ class WebUriResolverCommand(
         if (lowercaseUrl.contains("article") && !lowercaseUrl.contains("http")) {
             val urlRegex = Regex("/article/")
             val serverUrl =
-                UtilityFunctions.getServerProfile(serverConfigRepository = serverConfigRepository).serverConfig.url +
+                serverConfigRepository.currentServer().serverConfig.url +
                     "article/"
             // Every "/article/" is replaced, so "/article/abc" becomes the server URL followed by
             // "article/abc".
@@ -34,14 +33,14 @@ class WebUriResolverCommand(
         }
 
         // An unparsable URL yields null, so nothing runs and the activity stays open.
-        val uri = runCatching { AuthUri.fromString(correctedUrl) }.getOrNull()
+        val uri = runCatching { AuthUri.parse(correctedUrl) }.getOrNull()
         val command = uri?.let { (uriResolvingProvider as UriNavigator).resolveUri(uri = uri) }
 
         // A resolved web or URL-info-proxy command is ignored. Any other command runs, and then
         // the activity finishes.
         if (command != null && command !is WebCommand && command !is UrlInfoProxyCommand) {
             command.execute(executor = executor)
-            executor.provideContext().finishWithoutTransition()
+            TransitionUtil.finishWithoutTransition(executor.activity)
         }
     }
 }

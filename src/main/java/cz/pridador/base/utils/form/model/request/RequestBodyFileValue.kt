@@ -3,12 +3,13 @@ package cz.pridador.base.utils.form.model.request
 import android.graphics.BitmapFactory
 import io.ktor.http.content.PartData
 import app.dispatch.AuthUri
-import dispatch.Headers
-import extensions.formData
-import extensions.parse
-import extensions.toUri
+import io.ktor.http.Headers
+import io.ktor.client.request.forms.formData
+import app.ui2.toUri
 import filecache.FileCacheHelper as FileUtilsProvider
-import formdata.StreamBody
+import io.ktor.client.request.forms.InputProvider
+import kotlinx.io.asSource
+import kotlinx.io.buffered
 import java.io.IOException
 import kotlinx.serialization.json.JsonObjectBuilder
 import requestbody.RequestBodyUtils
@@ -41,11 +42,11 @@ internal class RequestBodyFileValue(
 		// The stream is opened lazily by StreamBody, and its size is looked up again through
 		// requestBodyUtils.
 		val input = runCatching {
-			StreamBody(requestBodyUtils.fileUtilsProvider.getFileSize(uri)) {
-				requestBodyUtils.getStream(uri)
+			InputProvider(requestBodyUtils.fileUtilsProvider.getFileSize(uri)) {
+				requestBodyUtils.getStream(uri).asSource().buffered()
 			}
 		}.getOrThrow()
-		addPart(name, input, headers)
+		append(name, input, headers)
 	}
 
 	/**
@@ -125,7 +126,7 @@ internal class RequestBodyFileValue(
 					if (bitmap != null) {
 						// A URI whose raw form starts with the app package name is overwritten in
 						// place; any other source is re-encoded into a new temp file.
-						if (uri.raw.startsWith(requestBodyUtils.appProvider.getApp().packageName)) {
+						if (uri.value.startsWith(requestBodyUtils.appProvider.getApp().packageName)) {
 							requestBodyUtils.saveBitmap(bitmap, uri, maxUploadSize)
 							uri
 						} else {
@@ -155,7 +156,7 @@ internal class RequestBodyFileValue(
 		// Only a new URI marks the upload as a cached thumbnail; an unchanged URI or a failed
 		// re-encode keeps the original upload.
 		return if (repackagedUri != uri && repackagedUri != null) {
-			upload.copy(uri = repackagedUri.toString(), isCachedThumbnail = true)
+			upload.copy(uri = repackagedUri.toString(), shouldRemoveAfterUpload = true)
 		} else {
 			upload
 		}

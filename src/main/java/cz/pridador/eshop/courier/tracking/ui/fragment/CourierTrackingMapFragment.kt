@@ -14,10 +14,10 @@ import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.courier.tracking.viewmodel.CourierTrackingMapIntent
 import cz.pridador.base.lib.courier.tracking.viewmodel.CourierTrackingMapViewModel
 import app.deeplink.NavigationEntry
-import parcelio.ParcelHandle
+import parcelio.ParcelWrapper
 import parcelformat.ParcelFormat
-import parcelserial.ParcelValueDecoder
-import parcelserial.ParcelValueEncoder
+import parcelformat.ParcelDecoder
+import parcelformat.ParcelEncoder
 import bundleutils.requireBundleEntry
 
 /**
@@ -57,7 +57,7 @@ class CourierTrackingMapFragment :
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             // Parcel layout is whatever the serializer emits; writeToParcel and createFromParcel
             // must use the same serializer and module, or decoding fails or misreads.
-            ParcelValueEncoder(ParcelFormat.Default.serializersModule, ParcelHandle(parcel))
+            ParcelEncoder(ParcelFormat.Default.serializersModule, ParcelWrapper(parcel))
                 .encodeSerializableValue(CourierTrackingParams.serializer(), params)
         }
 
@@ -68,7 +68,7 @@ class CourierTrackingMapFragment :
 
             override fun createFromParcel(parcel: Parcel): Factory =
                 Factory(
-                    ParcelValueDecoder(ParcelFormat.Default.serializersModule, ParcelHandle(parcel))
+                    ParcelDecoder(ParcelFormat.Default.serializersModule, ParcelWrapper(parcel))
                         .decodeSerializableValue(CourierTrackingParams.serializer()),
                 )
 

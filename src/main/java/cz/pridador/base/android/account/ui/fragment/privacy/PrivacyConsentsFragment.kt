@@ -8,12 +8,13 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
 import bundlecodec.encodeToBundle
 import app.version.BundleConverter
-import consentsparams.PrivacyConsentsParams
+import consents.PrivacyConsentsParams
 import app.effects.SettingsState
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.account.viewmodel.privacyconsents.PrivacyAskForPreferenceIntent
-import cz.pridador.base.lib.account.viewmodel.privacyconsents.PrivacyAskForPreferenceViewModel
+import cz.pridador.base.lib.account.viewmodel.privacyconsents.PrivacyConsentsViewModel
+import app.privacy.ui.PrivacyConsentsScreen
 import app.deeplink.NavigationEntry
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
@@ -24,10 +25,10 @@ import parcelio.ParcelStream
  * Compose screen for privacy consents; it always starts with PrivacyAskForPreferenceIntent.Init,
  * whatever params were passed.
  */
-class PrivacyConsentsFragment : MviComposeFragment<PrivacyAskForPreferenceIntent, SettingsState>() {
+internal class PrivacyConsentsFragment : MviComposeFragment<PrivacyAskForPreferenceIntent, SettingsState>() {
     override val content: @Composable () -> Unit = { PrivacyConsentsScreen() }
-    override val viewModel: PrivacyAskForPreferenceViewModel by
-        MviFragment.VMProvider(PrivacyAskForPreferenceViewModel::class, null)
+    override val viewModel: PrivacyConsentsViewModel by
+        MviFragment.VMProvider(PrivacyConsentsViewModel::class, null)
     override val initialIntent: () -> PrivacyAskForPreferenceIntent = { PrivacyAskForPreferenceIntent.OnViewInitialized }
     
     /**

@@ -13,6 +13,7 @@ import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.reauthenti
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.reauthentication.VerifiedUserReAuthenticationViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
+import app.ui.compose2.ConfirmationScreens.showProgress
 import bundleutils.requireBundleEntry
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
@@ -32,7 +33,7 @@ class VerifiedUserReAuthenticationFragment :
      */
     override val viewModel: VerifiedUserReAuthenticationViewModel
             by MviFragment.VMProvider(VerifiedUserReAuthenticationViewModel::class, null)
-    override val content: @Composable () -> Unit = { Content() }
+    override val content: @Composable () -> Unit = { showProgress() }
 
     /**
      * Evaluated lazily. requireArguments() throws if the fragment was not built by

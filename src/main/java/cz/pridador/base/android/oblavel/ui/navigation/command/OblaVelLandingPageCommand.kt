@@ -1,6 +1,6 @@
 package cz.pridador.base.android.oblavel.ui.navigation.command
 
-import Ez.c_2
+import execution.CommandExecutor as c_2
 
 import cz.pridador.base.utils.navigation.command.SideEffect
 
@@ -11,7 +11,7 @@ class OblaVelLandingPageCommand(
     override fun consumeExecute(executor: c_2) {
         // The back-press dispatch runs before the wrapped command, so the wrapped navigation
         // starts from the screen left after going back.
-        executor.a().onBackPressedDispatcher.d()
+        executor.activity.onBackPressedDispatcher.onBackPressed()
         navCommand.execute(executor)
     }
 }

@@ -25,6 +25,7 @@ import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
 import app.productdetail.flow.ProductDetailViewState
 import bundleutils.requireBundleEntry
+import app.productdetail.ui.showProductDetailScreen
 
 /**
  * Shows a product detail and records the shown product id in logData.
@@ -78,7 +79,7 @@ class ProductDetailFragment : MviComposeFragment<ProductDetailIntent, ProductDet
     override val viewModel: ProductDetailViewModel by MviFragment.VMProvider(ProductDetailViewModel::class, null)
 
     override val content: @Composable () -> Unit = {
-        ProductDetailScreen()
+        showProductDetailScreen()
     }
 
     /**

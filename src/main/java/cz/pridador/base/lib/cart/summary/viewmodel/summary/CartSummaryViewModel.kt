@@ -9,7 +9,7 @@ import cz.pridador.base.lib.cart.summary.model.data.SavedState
 
 import account.ActionHolder
 
-import accountnavigation.AccountRouter
+import app.account.AccountRouter
 
 import accountsteps.DeliveryVariantsStep
 

@@ -19,6 +19,10 @@ import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
+import app.valrotec.ValroTecRoute
+import app.viewintent.ViewInitIntentFactory
+import org.koin.core.context.GlobalContext
+import x20.AppUpdateCallback
 
 /**
  * Locker selection screen; arguments always hold params encoded under "ValroTecParams".
@@ -81,15 +85,16 @@ class ValroTecFragment : MviComposeFragment<ValroTecIntent, ValroTecViewState>()
     )
 
     /**
-     * Never read in this class; initialIntent builds its own fresh Initialize instance each call.
+     * Never read in this class; ViewInitIntentFactory case 13 reads it to open the main activity
+     * beneath a locker opened from a URI.
      */
-    private val intentLazy = lazy { ValroTecIntent.Initialize() }
+    val intentLazy = lazy { GlobalContext.get().get<AppUpdateCallback>() }
 
     /**
-     * Returns a new Initialize object on every call.
+     * OnViewInitialized with the params stored under "ValroTecParams", built by the shared
+     * initial-intent factory.
      */
-    override val initialIntent: () -> ValroTecIntent = { ValroTecIntent.Initialize() }
+    override val initialIntent: () -> ValroTecIntent = { ViewInitIntentFactory(13, this)() as ValroTecIntent }
 
-    override val content: @Composable (ValroTecViewState, (ValroTecIntent) -> Unit) -> Unit =
-        { viewState, onIntent -> ValroTecScreen(viewState, onIntent) }
+    override val content: @Composable () -> Unit = { ValroTecRoute() }
 }

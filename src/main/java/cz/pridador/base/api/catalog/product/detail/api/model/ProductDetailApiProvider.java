@@ -1,10 +1,10 @@
 package cz.pridador.base.api.catalog.product.detail.api.model;
 
-import content.ContentFactory;
+import app.deeplink.NavigationEntry;
 
 import cz.pridador.base.api.catalog.product.detail.navigation.model.ProductDetailParams;
 
-import route.Route;
+import app.route.Route;
 
 /**
  * Provides access to product detail route and factory.
@@ -16,5 +16,5 @@ public interface ProductDetailApiProvider {
      */
     Route productDetailRoute(ProductDetailParams params);
 
-    ContentFactory productDetailFactory(ProductDetailParams params);
+    NavigationEntry productDetailFactory(ProductDetailParams params);
 }

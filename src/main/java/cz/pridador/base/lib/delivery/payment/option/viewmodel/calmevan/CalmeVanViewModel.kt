@@ -3,7 +3,7 @@ package cz.pridador.base.lib.delivery.payment.option.viewmodel.calmevan
 import action.ActionHandler
 import actionresolving.ActionResolvingProvider
 import app.calmevan.CalmeVanViewState
-import cache.CacheControl
+import app.cart.CacheControl
 import command.CallbackHandler
 import dispatchers.defaultDispatcher
 import kotlinx.coroutines.flow.Flow
