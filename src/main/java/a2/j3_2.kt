@@ -38,6 +38,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.background
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.unit.sp
 
 /**
  * Lambda bodies selected by [kind]; [target] is the value the selected body captured.
@@ -224,7 +225,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                     composer.startReplaceGroup(-2021472699)
                     val headline4Medium =
                         (composer.consume(themelocal.TypographyLocal.local) as AlzaTextTypography).headline4Medium
-                    val lineHeight = mg1.g_2.q0(16)
+                    val lineHeight = 16.sp
                     kc_2.b(
                         name, modifier.padding(vertical = 2f.dp), 0L, null, 0L, null, null, 0L, null, null, lineHeight, 0,
                         false, 0, 0, null, headline4Medium, composer, 48, 48, 129020
@@ -238,7 +239,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                     composer.startReplaceGroup(-2021111642)
                     val color = (composer.consume(themelocal.ColorsLocal.local) as themecolor.AppColors).highlight().strong()
                     val body1Bold = (composer.consume(themelocal.TypographyLocal.local) as AlzaTextTypography).body1Bold
-                    val lineHeight = mg1.g_2.q0(16)
+                    val lineHeight = 16.sp
                     kc_2.b(
                         description, modifier.padding(vertical = 2f.dp), color, null, 0L, null, null, 0L, null, null,
                         lineHeight, 0, false, 0, 0, null, body1Bold, composer, 48, 48, 129016
@@ -531,7 +532,9 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                     // Idle renders nothing. Any LoadState other than the four handled ones reaches
                     // the throw.
                     if (value !is loadstate.Idle) {
-                        throw q.d_2.R(composer, 2119501461, false)
+                        composer.startReplaceGroup(2119501461)
+                        composer.endReplaceGroup()
+                        throw NoWhenBranchMatchedException()
                     }
                     composer.startReplaceGroup(2119521500)
                     composer.endReplaceGroup()
@@ -660,7 +663,7 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 }
                 composer.endReplaceGroup()
                 kc_2.b(
-                    label, null, labelColor, null, 0L, null, androidx.compose.ui.text.font.FontWeight.Medium, mg1.g_2.q0(0), null, null, 0L, 0,
+                    label, null, labelColor, null, 0L, null, androidx.compose.ui.text.font.FontWeight.Medium, 0.sp, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 102236160, 0, 261818
                 )
             } else {
@@ -783,7 +786,9 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                     composer.endReplaceGroup()
                 } else {
                     if (value !is loadstate.Idle) {
-                        throw q.d_2.R(composer, 645741992, false)
+                        composer.startReplaceGroup(645741992)
+                        composer.endReplaceGroup()
+                        throw NoWhenBranchMatchedException()
                     }
                     composer.startReplaceGroup(-1456149130)
                     composer.endReplaceGroup()
@@ -1184,7 +1189,9 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
             } else {
                 // Any state that is not Idle, Loading, Loaded or Failed reaches the throw.
                 if (value !is loadstate.Failed) {
-                    throw q.d_2.R(composer, 1363854738, false)
+                    composer.startReplaceGroup(1363854738)
+                    composer.endReplaceGroup()
+                    throw NoWhenBranchMatchedException()
                 }
                 composer.startReplaceGroup(1363869166)
                 val boxModifier = androidx.compose.ui.Modifier.fillMaxSize().verticalScroll(app.cart.collect.FoundationCalls.rememberScrollState(composer), true)
@@ -1277,7 +1284,9 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 composer.endReplaceGroup()
             } else {
                 if (value !is loadstate.Idle) {
-                    throw q.d_2.R(composer, 1768245296, false)
+                    composer.startReplaceGroup(1768245296)
+                    composer.endReplaceGroup()
+                    throw NoWhenBranchMatchedException()
                 }
                 composer.startReplaceGroup(-1018254322)
                 composer.endReplaceGroup()
@@ -1411,7 +1420,9 @@ class j3_2(@JvmField val kind: Int, @JvmField val target: Any?) :
                 composer.endReplaceGroup()
             } else {
                 if (value !is loadstate.Idle) {
-                    throw q.d_2.R(composer, 1682772195, false)
+                    composer.startReplaceGroup(1682772195)
+                    composer.endReplaceGroup()
+                    throw NoWhenBranchMatchedException()
                 }
                 composer.startReplaceGroup(626988222)
                 composer.endReplaceGroup()

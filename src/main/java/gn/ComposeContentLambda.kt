@@ -68,6 +68,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.background
 import resources.StringResources
+import androidx.compose.ui.unit.sp
+import modifiers.placeholder
 
 /**
  * Compose content lambdas dispatched by [kind]; [target] is the value the lambda captured.
@@ -238,7 +240,9 @@ class ComposeContentLambda(
                 // Any state outside the four known variants throws rather than rendering nothing
                 // silently.
                 if (value !is i71.j_2) {
-                    throw q.d_2.R(p, -965871116, false)
+                    p.startReplaceGroup(-965871116)
+                    p.endReplaceGroup()
+                    throw NoWhenBranchMatchedException()
                 }
                 p.startReplaceGroup(125830549)
                 p.endReplaceGroup()
@@ -677,10 +681,7 @@ class ComposeContentLambda(
                     val alignedModifier = r1.v2_2(alignment)
                     kc_2.b(
                         title,
-                        rg.b_2.d0(
-                            alignedModifier.defaultMinSize(minWidth = (if (header == null) 120F else Float.NaN).dp),
-                            header == null, null, 30
-                        ),
+                        alignedModifier.defaultMinSize(minWidth = (if (header == null) 120F else Float.NaN).dp).placeholder(header == null),
                         titleColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p,
                         0, 0, 262136
                     )
@@ -689,10 +690,7 @@ class ComposeContentLambda(
                     // so the row keeps its layout while the header is loading.
                     kc_2.b(
                         priceToPay ?: "",
-                        rg.b_2.d0(
-                            r1.v2_2(alignment).padding(horizontal = 4F.dp).defaultMinSize(minWidth = (if (header == null) 80F else Float.NaN).dp),
-                            header == null, null, 30
-                        ),
+                        r1.v2_2(alignment).padding(horizontal = 4F.dp).defaultMinSize(minWidth = (if (header == null) 80F else Float.NaN).dp).placeholder(header == null),
                         (p.consume(themeLocal) as i0_2).getGreen500_0d7_KjU(), null, 0L, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, p, 0, 0, 262136
                     )
@@ -931,7 +929,7 @@ class ComposeContentLambda(
                             // The new selection reaches the text only through this callback, built
                             // from the current text and the checked range, so the state holder
                             // sees it as an ordinary value change.
-                            textFieldState.s.v.invoke(d5.z_2(textFieldState.r.a, me1.a_2.L(start, end), null))
+                            textFieldState.s.v.invoke(d5.z_2(textFieldState.r.a, androidx.compose.ui.text.TextRange(start, end), null))
                             handled = true
                         } else {
                             // An out-of-range request still hides the handles and clears the
@@ -1012,7 +1010,7 @@ class ComposeContentLambda(
                         null, p, 440, 120
                     )
                     kc_2.b(
-                        StringResources.stringResource(sr0.a_2.c, p), null, theme.getGray0_0d7_KjU(), null, mg1.g_2.q0(14), null,
+                        StringResources.stringResource(sr0.a_2.c, p), null, theme.getGray0_0d7_KjU(), null, 14.sp, null,
                         androidx.compose.ui.text.font.FontWeight.Medium, 0L, null, null, 0L, 0, false, 0, 0, null, null, p, 1597440, 0, 262058
                     )
                     // The first call closes the column and the second closes the box, in that

@@ -244,7 +244,9 @@ public fun CompareButton(entity: ProductEntity, compareState: CompareActionState
                 // The list states are closed: Hidden, Disabled, Active or Inactive. Any other
                 // value makes this throw instead of drawing something undefined.
                 if (compareState != CompareActionState.List.Active && compareState != CompareActionState.List.Inactive) {
-                    throw q.d_2.R(composerImpl, -1209307269, false)
+                    composerImpl.startReplaceGroup(-1209307269)
+                    composerImpl.endReplaceGroup()
+                    throw NoWhenBranchMatchedException()
                 }
                 composerImpl.startReplaceGroup(-1209297076)
 

@@ -98,6 +98,7 @@ import androidx.compose.foundation.border
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.semantics.semantics
 
 /**
  * Holds a card style shared across the file. Nothing shown here writes to it, so it stays null
@@ -1481,7 +1482,7 @@ fun priceSection(
             impl.updateRememberedValue(semanticsLambda)
         }
         val taggedModifier = (
-            u4.q_2.b(sizedModifier, false, semanticsLambda as kotlin.Function1<Any?, Any?>)).testTag( "ProductPrice",
+            sizedModifier.semantics(false, semanticsLambda as androidx.compose.ui.semantics.SemanticsPropertyReceiver.() -> Unit)).testTag( "ProductPrice",
         )
         val arrangement = androidx.compose.foundation.layout.Arrangement.Top
         val alignment = androidx.compose.ui.Alignment.Companion.Start

@@ -10,6 +10,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.background
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.sp
 
 public fun StickerList(
     stickers: List<app.serialization.SerializableBase>,
@@ -145,7 +146,9 @@ public fun StickerItem(sticker: app.serialization.SerializableBase, onClick: ((a
             // A sticker that is neither a label, an action nor an intermediate throws. This keeps
             // the set of handled types closed.
             if (sticker !is app.serialization.SerializableIntermediate) {
-                throw q.d_2.R(composerImpl, -482796693, false)
+                composerImpl.startReplaceGroup(-482796693)
+                composerImpl.endReplaceGroup()
+                throw NoWhenBranchMatchedException()
             }
             composerImpl.startReplaceGroup(-482790096)
             CashbackIcon(sticker, composerImpl, flags and 0xe)
@@ -337,9 +340,9 @@ public fun StickerLabel(sticker: app.serialization.Discount, composer: androidx.
         val textColor = androidx.compose.ui.graphics.Color.Black.value.toLong()
         // Label text scales between 8 and 14 sp in steps of 0.05, so longer labels shrink to fit
         // the fixed 40dp badge.
-        val minFontSize = mg1.g_2.q0(8)
-        val maxFontSize = mg1.g_2.q0(14)
-        val stepSize = mg1.g_2.p0(0.05)
+        val minFontSize = 8.sp
+        val maxFontSize = 14.sp
+        val stepSize = 0.05.sp
 
         app.cart.collect.kc_2.b(
             text, null, textColor, a2.m_2(minFontSize, maxFontSize, stepSize), 0L, null, fontWeight, 0L, null, null,

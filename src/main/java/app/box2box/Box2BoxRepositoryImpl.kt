@@ -26,14 +26,14 @@ import app.settings4.Callback
 
 class Box2BoxRepositoryImpl(
     private val formServiceKtor: FormService,
-    private val box2boxSettingsPrefsPersistence: Callback<Box2BoxSettings>
+    private val box2boxSettingsPrefsPersistence: Callback
 ) : Box2BoxRepository {
 
     /**
      * Seeded once from persistence; later changes are written to both this state and persistence
      * together.
      */
-    private val _settingsState = MutableStateFlow(box2boxSettingsPrefsPersistence.value)
+    private val _settingsState = MutableStateFlow(box2boxSettingsPrefsPersistence.value as Box2BoxSettings)
 
     // Places are fetched once and then served from this cache.
     private var places: Collection<cz.pridador.base.lib.box2box.model.place.data.Box2BoxPlace> = emptyList()

@@ -229,7 +229,9 @@ class ComposableLambda(
 					// i71.j_2 is the only remaining accepted state. It emits an empty group, and
 					// any other state throws from q.d_2.R.
 					if (contentState !is i71.j_2) {
-						throw q.d_2.R(composerImpl, 1294634538, false)
+						composerImpl.startReplaceGroup(1294634538)
+						composerImpl.endReplaceGroup()
+						throw NoWhenBranchMatchedException()
 					}
 					composerImpl.startReplaceGroup(1294717843)
 					composerImpl.endReplaceGroup()
@@ -423,7 +425,9 @@ class ComposableLambda(
 						composerImpl.endReplaceGroup()
 					} else {
 						if (contentState !is i71.m_2) {
-							throw q.d_2.R(composerImpl, -2063239745, false)
+							composerImpl.startReplaceGroup(-2063239745)
+							composerImpl.endReplaceGroup()
+							throw NoWhenBranchMatchedException()
 						}
 						composerImpl.startReplaceGroup(-2063228564)
 						// The payload must be an InstallmentCalculatorState, or the cast throws.

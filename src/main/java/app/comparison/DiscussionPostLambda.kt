@@ -82,6 +82,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.background
+import androidx.compose.ui.unit.sp
+import modifiers.placeholder
 
 /**
  * Composable content lambda shared by several screens; [kind] selects the body that [invoke] renders.
@@ -289,7 +291,9 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                         }
                         else -> {
                             if (state !is Idle) {
-                                throw q.d_2.R(impl, -2065564759, false)
+                                impl.startReplaceGroup(-2065564759)
+                                impl.endReplaceGroup()
+                                throw NoWhenBranchMatchedException()
                             }
                             impl.startReplaceGroup(393327535)
                             impl.endReplaceGroup()
@@ -364,7 +368,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     // A null item marks the text block with true in d0, the same flag that every
                     // later placeholder-aware modifier receives. The height bound passed to b is
                     // 60.
-                    val textModifier = rg.b_2.d0(base.fillMaxWidth(1.0f).defaultMinSize(minHeight = 60f.dp), item == null, null, 30)
+                    val textModifier = base.fillMaxWidth(1.0f).defaultMinSize(minHeight = 60f.dp).placeholder(item == null)
                     val text: String? = item?.text
                     // A missing item or missing text renders as an empty string, never as null.
                     val postText = text ?: ""
@@ -376,7 +380,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     }
                     RichTextComposables.RichText(postText, textModifier, 0L, null, 0L, onTextEvent as (Any?) -> Unit, impl, 0)
                     val largeSpacing = 16f
-                    mg1.g_2.O(androidx.compose.foundation.layout.ColumnScopeInstance, largeSpacing, impl, 54)
+                    Spacers.VerticalSpacer(androidx.compose.foundation.layout.ColumnScopeInstance, largeSpacing, impl, 54)
                     val headerModifier = base.fillMaxWidth(1.0f)
                     val centerVertically = androidx.compose.ui.Alignment.Companion.CenterVertically
                     val rowArrangement = androidx.compose.foundation.layout.Arrangement.Start
@@ -395,10 +399,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     val colorsLocal = ThemeLocals.LocalAlzaColors
                     // Builds a 32-unit avatar with the gray4 background and a 5-unit start offset.
                     // Like the text, it receives the item == null flag.
-                    val avatarModifier = rg.b_2.d0(
-                        avatarOffset.background((impl.consume(colorsLocal) as AlzaColors).gray4, androidx.compose.foundation.shape.CircleShape).size(32f.dp),
-                        item == null, null, 30
-                    )
+                    val avatarModifier = avatarOffset.background((impl.consume(colorsLocal) as AlzaColors).gray4, androidx.compose.foundation.shape.CircleShape).size(32f.dp).placeholder(item == null)
                     val avatarPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
                     val avatarHash = impl.compositeKeyHashCode
                     val avatarKey = (avatarHash xor (avatarHash ushr 32)).toInt()
@@ -433,7 +434,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     }
                     kc_2.b(
                         initial ?: "", initialModifier, (impl.consume(colorsLocal) as AlzaColors).gray0, null,
-                        mg1.g_2.q0(20), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 24576,
+                        20.sp, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 24576,
                         0, 262120
                     )
                     // Closes the avatar box. The name column that follows is a sibling of the
@@ -457,7 +458,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     androidx.compose.runtime.Updater<Nothing>(impl).set(nameColumnMaterialized, setModifier)
                     // The same user is resolved a second time under its own group key, so the
                     // initial and the full name each occupy separate slots.
-                    val nameModifier = rg.b_2.d0(base.defaultMinSize(minWidth = 30f.dp), item == null, null, 30)
+                    val nameModifier = base.defaultMinSize(minWidth = 30f.dp).placeholder(item == null)
                     val author = item?.user
                     val authorName: String?
                     if (author == null) {
@@ -471,7 +472,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                         authorName ?: "", nameModifier, 0L, null, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                         null, null, impl, 0, 24960, 241660
                     )
-                    val dateModifier = rg.b_2.d0(base.defaultMinSize(minWidth = 25f.dp), item == null, null, 30)
+                    val dateModifier = base.defaultMinSize(minWidth = 25f.dp).placeholder(item == null)
                     val dateCreated = item?.dateCreated
                     // The date is formatted with the default device locale, while the avatar
                     // initial uses Locale.ROOT. A missing date renders as an empty string.
@@ -483,7 +484,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                         null
                     }
                     kc_2.b(
-                        formattedDate ?: "", dateModifier, 0L, null, mg1.g_2.q0(12), null, null, 0L, null, null, 0L, 0,
+                        formattedDate ?: "", dateModifier, 0L, null, 12.sp, null, null, 0L, null, null, 0L, 0,
                         false, 1, 0, null, null, impl, 24576, 24576, 245740
                     )
                     // Closes the name column. The rating row below is the next child of the header
@@ -514,7 +515,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     }
                     val downClickable = foundation.BorderKt.clickable(downSize, onRateDown as () -> Unit, null, downEnabled, 14)
                     val iconPadding = 6f
-                    val downModifier = rg.b_2.d0(downClickable.padding(iconPadding.dp), item == null, null, 30)
+                    val downModifier = downClickable.padding(iconPadding.dp).placeholder(item == null)
                     // Highlight the thumb only when the user has already rated the post this way.
                     val downTint = if (item != null && item.isDownRated) {
                         impl.startReplaceGroup(1616132826)
@@ -573,10 +574,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                         onRateUp = DiscussionPostActionLambda(item, callbacks, 1)
                         impl.updateRememberedValue(onRateUp)
                     }
-                    val upModifier = rg.b_2.d0(
-                        foundation.BorderKt.clickable(upSize, onRateUp as () -> Unit, null, upEnabled, 14).padding(iconPadding.dp),
-                        item == null, null, 30
-                    )
+                    val upModifier = foundation.BorderKt.clickable(upSize, onRateUp as () -> Unit, null, upEnabled, 14).padding(iconPadding.dp).placeholder(item == null)
                     // Mirrors the thumb-down tint: green500 only when the item exists and
                     // isUpRated is true, otherwise gray5.
                     val upTint = if (item != null && item.isUpRated) {
@@ -607,7 +605,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                         androidx.compose.runtime.Updater<Nothing>(impl).set(actionsLocals, setLocals)
                         androidx.compose.runtime.Updater<Nothing>(impl).run { set(actionsKey, setKey); reconcile(applyModifier) }
                         androidx.compose.runtime.Updater<Nothing>(impl).set(actionsMaterialized, setModifier)
-                        val replyModifier = rg.b_2.d0(base, item == null, null, 30)
+                        val replyModifier = base.placeholder(item == null)
                         val replyStyle = ButtonStyle.FLAT_SECONDARY
                         val replyIcon = ButtonIcon(R.drawable.ic_reply, null, 0.0f, 0.0f, 30)
                         val replyLabel = TextComposables.resolve(DiscussionStrings.reply, impl)

@@ -18,6 +18,7 @@ import androidx.compose.ui.Alignment.Companion as c_2
 import scaffolds.ScreenScaffold
 import statelambdas.ScreenStateLambda
 import viewmodellambdas.ViewModelLambda; import androidx.compose.runtime.collectAsState; import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import modifiers.placeholder
 
 @Composable
 fun showMelmeTec() {
@@ -30,12 +31,10 @@ fun showMelmeTec() {
     } else {
         CreationExtras.Empty
     }
-    val viewModel = rg.b_2.m0(
-        MelmeTecOrderViewModel::class,
-        viewModelStoreOwner,
+    val viewModel = androidx.lifecycle.viewmodel.compose.viewModel(MelmeTecOrderViewModel::class,
+        viewModelStoreOwner, null,
         null,
-        creationExtras,
-    ) as MelmeTecOrderViewModel
+        creationExtras) as MelmeTecOrderViewModel
 
     val stateFlow = viewModel.stateFlow
     // Remembered so the same mapped flow survives recomposition and is not rebuilt each frame.
@@ -57,27 +56,24 @@ fun showGuideSkeleton() {
     // followed by two order placeholders.
     Column(horizontalAlignment = c_2.CenterHorizontally) {
         Box(
-            rg.b_2.d0(
-                Modifier
-                    .padding(top = 30.dp, bottom = 36.dp)
-                    .size(50.dp)
-            )
+            Modifier
+                .padding(top = 30.dp, bottom = 36.dp)
+                .size(50.dp)
+                .placeholder()
         )
 
         Box(
-            rg.b_2.d0(
-                Modifier
-                    .padding(bottom = 28.dp)
-                    .size(width = 160.dp, height = 20.dp)
-            )
+            Modifier
+                .padding(bottom = 28.dp)
+                .size(width = 160.dp, height = 20.dp)
+                .placeholder()
         )
 
         Box(
-            rg.b_2.d0(
-                Modifier
-                    .padding(bottom = 20.dp)
-                    .size(width = 180.dp, height = 14.dp)
-            )
+            Modifier
+                .padding(bottom = 20.dp)
+                .size(width = 180.dp, height = 14.dp)
+                .placeholder()
         )
 
         for (i in 0 until 2) {

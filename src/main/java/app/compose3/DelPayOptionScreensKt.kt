@@ -51,13 +51,10 @@ fun DelPayOptionItem(option: DelPayOption, composer: androidx.compose.runtime.Co
         } else {
             CreationExtras.Empty
         }
-        val viewModel = rg.b_2.m0(
-            DeliveryOptionsViewModel::class,
-            owner,
+        val viewModel = app.cart.collect.runInComposer(composerImpl) { androidx.lifecycle.viewmodel.compose.viewModel(DeliveryOptionsViewModel::class,
+            owner, null,
             null,
-            extras,
-            composerImpl
-        ) as DeliveryOptionsViewModel
+            extras) } as DeliveryOptionsViewModel
         val viewModelChanged = composerImpl.changedInstance(viewModel)
         val optionBits = dirty and 0xe
         // The row, radio and info callbacks capture the option, so each is rebuilt when the view
@@ -190,13 +187,10 @@ fun DelPayOptionList(composer: androidx.compose.runtime.Composer, changed: Int) 
         } else {
             CreationExtras.Empty
         }
-        val viewModel = rg.b_2.m0(
-            DeliveryOptionsViewModel::class,
-            owner,
+        val viewModel = app.cart.collect.runInComposer(composerImpl) { androidx.lifecycle.viewmodel.compose.viewModel(DeliveryOptionsViewModel::class,
+            owner, null,
             null,
-            extras,
-            composerImpl
-        ) as DeliveryOptionsViewModel
+            extras) } as DeliveryOptionsViewModel
         val options: StateFlow<*> = viewModel.options
         var mappedOptions = composerImpl.rememberedValue()
         val empty: Any = androidx.compose.runtime.Composer.Empty

@@ -66,13 +66,10 @@ fun QuaviDexScreen(composer: androidx.compose.runtime.Composer, changed: Int) {
         } else {
             CreationExtras.Empty
         }
-        val viewModel = rg.b_2.m0(
-            QuaviDexViewModel::class,
-            owner,
+        val viewModel = app.cart.collect.runInComposer(composerImpl) { androidx.lifecycle.viewmodel.compose.viewModel(QuaviDexViewModel::class,
+            owner, null,
             null,
-            extras,
-            composerImpl
-        ) as QuaviDexViewModel
+            extras) } as QuaviDexViewModel
         // Read once per composition; later changes to the flag take effect only when this scope
         // recomposes.
         val flagValue = RuntimeFlags.enabled
@@ -112,7 +109,7 @@ fun QuaviDexScreen(composer: androidx.compose.runtime.Composer, changed: Int) {
             composerImpl.updateRememberedValue(onBack)
         }
         // Back presses are routed to the view model instead of the default handler.
-        j9.f_2.a(false, onBack as () -> Unit, 0, composerImpl, 1)
+        app.cart.collect.runInComposer(composerImpl) { androidx.activity.compose.BackHandler(onBack = onBack as () -> Unit) }
         val navigationIcon: a4.g_2 = n8_2.a()
         val screenAction = ScreenAction(24, viewModel)
         val closeChanged = composerImpl.changedInstance(viewModel)

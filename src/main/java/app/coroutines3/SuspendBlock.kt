@@ -218,7 +218,7 @@ class SuspendBlock(
                 val collapseKey = message.collapseKey
                 // A null from the resolver ends this tag with null instead of Unit, so callers can
                 // tell that nothing was published.
-                val notification = resolver.fetchNotification(data, collapseKey) ?: return null
+                val notification = resolver.parseNotification(data, collapseKey) ?: return null
                 (service.notificationPresenter.value as NotificationPublisher)
                     .publish(notification, SideEffectCollector(3))
             }

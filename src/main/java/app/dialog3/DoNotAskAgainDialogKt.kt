@@ -28,7 +28,7 @@ fun DoNotAskAgainDialog(composer: l?, changed: Int) {
         var negativeButton: androidx.compose.runtime.internal.ComposableLambda? = null
         // The view model is scoped to the nearest ViewModelStoreOwner, using its default creation
         // extras when it provides them.
-        val viewModel = rg.b_2.m0(DoNotAskAgainViewModel::class, owner, null, creationExtras, composerImpl) as DoNotAskAgainViewModel
+        val viewModel = app.cart.collect.runInComposer(composerImpl) { androidx.lifecycle.viewmodel.compose.viewModel(DoNotAskAgainViewModel::class, owner, null, null, creationExtras) } as DoNotAskAgainViewModel
         val sharedState = viewModel.sharedState
         var paramsFlow = composerImpl.rememberedValue()
         val empty = androidx.compose.runtime.Composer.Empty

@@ -39,7 +39,7 @@ fun InfoFromFormDialog(composer: l?, changed: Int) {
         } else {
             androidx.lifecycle.viewmodel.CreationExtras.Empty
         }
-        val viewModel = rg.b_2.m0(InfoFromFormViewModel::class, owner, null, creationExtras, composerImpl) as InfoFromFormViewModel
+        val viewModel = app.cart.collect.runInComposer(composerImpl) { androidx.lifecycle.viewmodel.compose.viewModel(InfoFromFormViewModel::class, owner, null, null, creationExtras) } as InfoFromFormViewModel
         val sharedState = viewModel.sharedState
         var stateFlow = composerImpl.rememberedValue()
         val empty = androidx.compose.runtime.Composer.Empty

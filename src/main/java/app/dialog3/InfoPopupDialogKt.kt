@@ -39,7 +39,7 @@ fun InfoPopupDialog(composer: l?, changed: Int) {
         } else {
             androidx.lifecycle.viewmodel.CreationExtras.Empty
         }
-        val viewModel = rg.b_2.m0(InfoPopupViewModel::class, owner, null, creationExtras, composerImpl) as InfoPopupViewModel
+        val viewModel = app.cart.collect.runInComposer(composerImpl) { androidx.lifecycle.viewmodel.compose.viewModel(InfoPopupViewModel::class, owner, null, null, creationExtras) } as InfoPopupViewModel
         val sharedState = viewModel.sharedState
         val progressDialogState = q_2.n(MappedFlow(PropertySelector(5), sharedState), composerImpl)
         val paramsState = q_2.n(MappedFlow(PropertySelector(6), sharedState), composerImpl)

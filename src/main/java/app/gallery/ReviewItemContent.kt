@@ -39,6 +39,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.verticalScroll
 import resources.StringResources
+import spacing.Spacers
 
 /**
  * Review card content laid out inside a box with constraints; isCompact selects smaller padding
@@ -327,7 +328,7 @@ class ReviewItemContent(
             // closes the outer column.
             if (!showButton) {
                 composer.startReplaceGroup(-530519072)
-                mg1.g_2.O(e0_2, 12f, composer, 54)
+                Spacers.VerticalSpacer(e0_2, 12f, composer, 54)
             } else {
                 composer.startReplaceGroup(-543068554)
             }

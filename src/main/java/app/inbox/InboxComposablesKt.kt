@@ -66,6 +66,7 @@ import app.common4.q_2
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.sp
 
 fun StyledText(
     modifier: r_2?,
@@ -132,7 +133,7 @@ fun StyledText(
             modifier1,
             color1,
             null,
-            mg1.g_2.q0(12),
+            12.sp,
             null, null,
             0L,
             null, null,
@@ -198,7 +199,7 @@ fun DateText(modifier: r_2?, dateTime: kotlin.time.Instant, color: Long, compose
             modifier1,
             color1,
             null,
-            mg1.g_2.q0(12),
+            12.sp,
             null, null,
             0L,
             null, null,
@@ -316,13 +317,10 @@ fun InboxScreen(composer: l?, changed: Int) {
             androidx.lifecycle.viewmodel.CreationExtras.Empty
         }
 
-        val viewModel = rg.b_2.m0(
-            InboxViewModel::class,
-            owner,
+        val viewModel = app.cart.collect.runInComposer(impl) { androidx.lifecycle.viewmodel.compose.viewModel(InboxViewModel::class,
+            owner, null,
             null,
-            extras,
-            impl,
-        ) as InboxViewModel
+            extras) } as InboxViewModel
 
         val state = viewModel.readStatusUpdater
         var loadingFlow = impl.rememberedValue()
@@ -1030,7 +1028,7 @@ fun LabelText(
             modifier1,
             color1,
             null,
-            mg1.g_2.q0(16),
+            16.sp,
             null,
             androidx.compose.ui.text.font.FontWeight.Medium,
             0L,

@@ -219,7 +219,7 @@ public final class ComposeLambdaDispatcher implements kotlin.jvm.functions.Funct
                         composer2.startReplaceGroup(-1359911394);
                         // Replaces the three tag spellings one after another. The spaced form "<br
                         // />" goes first, because "<br/>" and "<br>" do not match inside it.
-                        String replaced = te1.x_2.C0(te1.x_2.C0(te1.x_2.C0(source, "<br />", "\n"), "<br/>", "\n"), "<br>", "\n");
+                        String replaced = kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(source, "<br />", "\n", false), "<br/>", "\n", false), "<br>", "\n", false);
                         FormattedTextResult parsed = textformat.FormattedTextParserKt.toFormattedTextResult(new TextToBeFormatted(replaced, kotlin.collections.MapsKt.emptyMap()));
                         String resourceText = parsed.getText();
                         List formats = (List) parsed.getTextFormats();

@@ -147,7 +147,7 @@ public final class DeliveryPlaceItem implements kotlin.jvm.functions.Function2 {
                             // Availability text is green at 12 sp.
                             kc_2.b(availabilityInfo, null,
                                     ((ColorTheme) composerImpl.consume(AccountTheme.localColors)).getGreen500_0d7_KjU(), null,
-                                    mg1.g_2.q0(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                                    androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                     composerImpl, 24576, 0, 262122);
                         }
                         composerImpl.endReplaceGroup();

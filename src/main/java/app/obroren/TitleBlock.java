@@ -139,7 +139,7 @@ public final class TitleBlock implements kotlin.jvm.functions.Function2 {
                             composerImpl.endReplaceGroup();
                             // The size is 12 sp, and the flag masks mark which optional arguments
                             // take their defaults.
-                            kc_2.b(secondaryText, null, secondaryColor, null, mg1.g_2.q0(12), null, null, 0L, null,
+                            kc_2.b(secondaryText, null, secondaryColor, null, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262122);
                             composerImpl.endReplaceGroup();
                         }
@@ -150,7 +150,7 @@ public final class TitleBlock implements kotlin.jvm.functions.Function2 {
                             composerImpl.startReplaceGroup(-754107230);
                             // Caption text is always orange, whatever the other two texts are.
                             kc_2.b(captionText, null, ((ColorTheme) composerImpl.consume(localColors)).getOrange500_0d7_KjU(),
-                                    null, mg1.g_2.q0(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                                    null, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                     composerImpl, 24576, 0, 262122);
                         }
                         composerImpl.endReplaceGroup();

@@ -44,6 +44,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.verticalScroll
+import modifiers.placeholder
 
 fun authenticationMethodCard(
 	title: String,
@@ -122,8 +123,8 @@ fun loadingContent(composer: androidx.compose.runtime.Composer, changed: Int) {
 		val iconSize = 80f
 		// An 80 by 80 placeholder for the icon comes first, then a full-width block 400 high with
 		// a 48 top margin for the cards.
-		androidx.compose.foundation.layout.Box(rg.b_2.d0(modifierCompanion.size(iconSize.dp, iconSize.dp), false, null, 31), composerImpl, 0)
-		androidx.compose.foundation.layout.Box(rg.b_2.d0(modifierCompanion.padding(top = 48f.dp).fillMaxWidth(1.0f).height(400f.dp), false, null, 31), composerImpl, 0)
+		androidx.compose.foundation.layout.Box(modifierCompanion.size(iconSize.dp, iconSize.dp).placeholder(), composerImpl, 0)
+		androidx.compose.foundation.layout.Box(modifierCompanion.padding(top = 48f.dp).fillMaxWidth(1.0f).height(400f.dp).placeholder(), composerImpl, 0)
 		composerImpl.endNode()
 	} else {
 		composerImpl.skipToGroupEnd()
@@ -279,8 +280,8 @@ fun verifiedUserAuthenticationSelectScreen(composer: androidx.compose.runtime.Co
 				?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
 		val extras = if (owner is HasDefaultViewModelProviderFactory)
 				owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
-		val viewModel = rg.b_2.m0(VerifiedUserAuthenticationSelectViewModel::class,
-				owner, null, extras, composerImpl) as VerifiedUserAuthenticationSelectViewModel
+		val viewModel = app.cart.collect.runInComposer(composerImpl) { androidx.lifecycle.viewmodel.compose.viewModel(VerifiedUserAuthenticationSelectViewModel::class,
+				owner, null, null, extras) } as VerifiedUserAuthenticationSelectViewModel
 		val state: StateFlow<*> = viewModel.state
 		var dataHolderFlow = composerImpl.rememberedValue()
 		val empty = androidx.compose.runtime.Composer.Empty

@@ -1,31 +1,34 @@
 package app.parcel
 
-import ag1.d_2
+import kotlinx.serialization.ExperimentalSerializationApi
 import android.os.Parcel
 import parcelio.ParcelWrapper
-import com.chrynan.parcelable.core.InvalidParcelValueException
 import kotlinx.serialization.SerializationException
-import uf1.h_2
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.AbstractDecoder
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.modules.SerializersModule
 
 /**
  * Reads values from a parcel in the exact order and widths ParcelEncoder wrote them, so both
  * classes must change together.
  */
+@OptIn(ExperimentalSerializationApi::class)
 public class ParcelDecoder(
-    private val serializersModule: d_2,
+    override val serializersModule: SerializersModule,
     private val parcel: ParcelWrapper,
-) : me1.a_2() {
+) : AbstractDecoder() {
 
     /**
      * Index of the next element handed out by i; starts at zero for each decoder instance.
      */
     private var position: Int = 0
 
-    override fun A(enumDescriptor: h_2): Int = parcel.readInt()
+    override fun decodeEnum(enumDescriptor: SerialDescriptor): Int = parcel.readInt()
 
-    override fun B(descriptor: h_2): Int = parcel.readInt()
+    override fun decodeCollectionSize(descriptor: SerialDescriptor): Int = parcel.readInt()
 
-    override fun E(): Byte {
+    override fun decodeByte(): Byte {
         return try {
             (parcel.nativeParcel as Parcel).readByte()
         } catch (e: Exception) {
@@ -33,7 +36,7 @@ public class ParcelDecoder(
         }
     }
 
-    override fun F(): Short {
+    override fun decodeShort(): Short {
         // Shorts travel as full ints, matching the encoder, so narrowing back here loses nothing
         // for values written by it.
         return try {
@@ -43,7 +46,7 @@ public class ParcelDecoder(
         }
     }
 
-    override fun G(): Float {
+    override fun decodeFloat(): Float {
         return try {
             (parcel.nativeParcel as Parcel).readFloat()
         } catch (e: Exception) {
@@ -51,7 +54,7 @@ public class ParcelDecoder(
         }
     }
 
-    override fun H(): Double {
+    override fun decodeDouble(): Double {
         return try {
             (parcel.nativeParcel as Parcel).readDouble()
         } catch (e: Exception) {
@@ -59,15 +62,13 @@ public class ParcelDecoder(
         }
     }
 
-    override fun a(): d_2 = serializersModule
-
-    override fun d(descriptor: h_2): vf1.a_2 {
+    override fun beginStructure(descriptor: SerialDescriptor): CompositeDecoder {
         // Nested structures get a fresh decoder on the same parcel, so their element counter
         // restarts at zero.
         return ParcelDecoder(serializersModule, parcel)
     }
 
-    override fun e(): Boolean {
+    override fun decodeNotNullMark(): Boolean {
         return try {
             (parcel.nativeParcel as Parcel).readInt() == 1
         } catch (e: Exception) {
@@ -75,39 +76,39 @@ public class ParcelDecoder(
         }
     }
 
-    override fun f(): Char {
+    override fun decodeChar(): Char {
         // A Char is stored as a one-character string; a null string means the encoder wrote
         // nothing usable.
         return try {
             (parcel.nativeParcel as Parcel).readString()?.get(0)
         } catch (e: Exception) {
             throw SerializationException("Error reading the Char value from the Parcel.", e)
-        } ?: throw InvalidParcelValueException("Invalid Parcel value. Expected Char but got null.")
+        } ?: throw SerializationException("Invalid Parcel value. Expected Char but got null.")
     }
 
     /**
      * Elements are decoded sequentially: with three elements this returns 0, 1, 2 and then -1.
      */
-    override fun i(descriptor: h_2): Int {
+    override fun decodeElementIndex(descriptor: SerialDescriptor): Int {
         // -1 signals that all elements have been decoded
-        return if (position == descriptor.f()) {
+        return if (position == descriptor.elementsCount) {
             -1
         } else {
             position++
         }
     }
 
-    override fun m(): Int = parcel.readInt()
+    override fun decodeInt(): Int = parcel.readInt()
 
-    override fun n(): String {
+    override fun decodeString(): String {
         return try {
             (parcel.nativeParcel as Parcel).readString()
         } catch (e: Exception) {
             throw SerializationException("Error reading the String value from the Parcel.", e)
-        } ?: throw InvalidParcelValueException("Invalid Parcel value. Expected String but got null.")
+        } ?: throw SerializationException("Invalid Parcel value. Expected String but got null.")
     }
 
-    override fun r(): Long {
+    override fun decodeLong(): Long {
         return try {
             (parcel.nativeParcel as Parcel).readLong()
         } catch (e: Exception) {
@@ -115,7 +116,7 @@ public class ParcelDecoder(
         }
     }
 
-    override fun u(): Boolean {
+    override fun decodeBoolean(): Boolean {
         // Booleans are stored as ints where only 1 means true, so any other value reads as false.
         return try {
             (parcel.nativeParcel as Parcel).readInt() == 1
@@ -128,5 +129,5 @@ public class ParcelDecoder(
      * Always reports a value present, because nullable markers written by the encoder are not read
      * back here.
      */
-    override fun w(): Boolean = true
+    override fun decodeSequentially(): Boolean = true
 }

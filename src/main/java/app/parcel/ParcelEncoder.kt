@@ -1,37 +1,37 @@
 package app.parcel
 
-import ag1.d_2
+import kotlinx.serialization.modules.SerializersModule
 import android.os.Parcel
 import parcelio.ParcelWrapper
 import kotlinx.serialization.SerializationException
-import mg1.g_2
-import uf1.h_2
-import vf1.b_2
+import kotlinx.serialization.encoding.AbstractEncoder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeEncoder
 
 /**
  * Writes values in a fixed order that ParcelDecoder reads back; widths chosen here must stay in
  * sync with it.
  */
 public class ParcelEncoder(
-    private val serializersModule: d_2,
+    override val serializersModule: SerializersModule,
     private val parcel: ParcelWrapper
-) : g_2() {
+) : AbstractEncoder() {
 
-    override fun A(descriptor: h_2, index: Int): b_2 {
-        // The element index is written before each element, adding an int to the stream per field.
-        parcel.writeInt(index)
+    override fun beginCollection(descriptor: SerialDescriptor, collectionSize: Int): CompositeEncoder {
+        // The collection size is written before its elements, so the decoder knows how many to read.
+        parcel.writeInt(collectionSize)
         return this
     }
 
-    override fun B(enumDescriptor: h_2, index: Int) {
+    override fun encodeEnum(enumDescriptor: SerialDescriptor, index: Int) {
         parcel.writeInt(index)
     }
 
-    override fun D(value: Int) {
+    override fun encodeInt(value: Int) {
         parcel.writeInt(value)
     }
 
-    override fun F(value: Long) {
+    override fun encodeLong(value: Long) {
         try {
             (parcel.nativeParcel as Parcel).writeLong(value)
         } catch (e: Exception) {
@@ -39,7 +39,7 @@ public class ParcelEncoder(
         }
     }
 
-    override fun H(value: String) {
+    override fun encodeString(value: String) {
         try {
             (parcel.nativeParcel as Parcel).writeString(value)
         } catch (e: Exception) {
@@ -47,9 +47,7 @@ public class ParcelEncoder(
         }
     }
 
-    override fun a(): d_2 = serializersModule
-
-    override fun i(value: Double) {
+    override fun encodeDouble(value: Double) {
         try {
             (parcel.nativeParcel as Parcel).writeDouble(value)
         } catch (e: Exception) {
@@ -57,7 +55,7 @@ public class ParcelEncoder(
         }
     }
 
-    override fun j(value: Short) {
+    override fun encodeShort(value: Short) {
         // Widened to an int so the decoder's readInt lines up with this write.
         try {
             (parcel.nativeParcel as Parcel).writeInt(value.toInt())
@@ -66,7 +64,7 @@ public class ParcelEncoder(
         }
     }
 
-    override fun n(value: Byte) {
+    override fun encodeByte(value: Byte) {
         try {
             (parcel.nativeParcel as Parcel).writeByte(value)
         } catch (e: Exception) {
@@ -74,11 +72,11 @@ public class ParcelEncoder(
         }
     }
 
-    override fun p(value: Boolean) {
+    override fun encodeBoolean(value: Boolean) {
         parcel.writeBoolean(value)
     }
 
-    override fun r(value: Float) {
+    override fun encodeFloat(value: Float) {
         try {
             (parcel.nativeParcel as Parcel).writeFloat(value)
         } catch (e: Exception) {
@@ -86,7 +84,7 @@ public class ParcelEncoder(
         }
     }
 
-    override fun v(value: Char) {
+    override fun encodeChar(value: Char) {
         // Stored as a string because the decoder takes the first character of a read string.
         try {
             (parcel.nativeParcel as Parcel).writeString(value.toString())
@@ -95,12 +93,12 @@ public class ParcelEncoder(
         }
     }
 
-    override fun w() {
-        // Marks a non-null value ahead of its payload; g writes false for null.
+    override fun encodeNotNullMark() {
+        // Marks a non-null value ahead of its payload; encodeNull writes false for null.
         parcel.writeBoolean(true)
     }
 
-    override fun g() {
+    override fun encodeNull() {
         parcel.writeBoolean(false)
     }
 }

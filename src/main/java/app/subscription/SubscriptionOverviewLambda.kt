@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.sp
 
 /**
  * One object serves both the card and its inner column. switchingId picks which body invoke runs,
@@ -157,13 +158,13 @@ class SubscriptionOverviewLambda(
                 null,
                 (p2.consume(colorsLocal) as ColorTheme).stateColors().secondary(),
                 null,
-                mg1.g_2.q0(20),
+                20.sp,
                 null,
                 fontWeight,
                 0L,
                 null,
                 null,
-                mg1.g_2.q0(28),
+                28.sp,
                 0,
                 false,
                 0,

@@ -30,7 +30,7 @@ object SubscriptionTrialUi {
             // Owners that supply default creation extras have them used. Any other owner falls
             // back to a shared default.
             val creationExtras = if (current is HasDefaultViewModelProviderFactory) current.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
-            val viewModel = rg.b_2.m0(OblaVelTrialViewModel::class, current, null, creationExtras, startRestartGroup) as OblaVelTrialViewModel
+            val viewModel = app.cart.collect.runInComposer(startRestartGroup) { androidx.lifecycle.viewmodel.compose.viewModel(OblaVelTrialViewModel::class, current, null, null, creationExtras) } as OblaVelTrialViewModel
             val stateFlow = viewModel.state
             val empty = androidx.compose.runtime.Composer.Empty
             // Each derived flow is remembered in the slot table on first composition

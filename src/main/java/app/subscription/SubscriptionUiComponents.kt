@@ -22,6 +22,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import modifiers.placeholder
+import spacing.Spacers
 
 object SubscriptionUiComponents {
     @JvmField
@@ -148,15 +150,15 @@ object SubscriptionUiComponents {
             // The fixed sequence is a gap of 36, a 36×130 box, a gap of 24, a 20×230 box, a gap of
             // 28, the content, and a final gap of 20. Changing any size shifts everything below
             // it.
-            mg1.g_2.O(columnScope, largeGap, wrap, 54)
-            androidx.compose.foundation.layout.Box(rg.b_2.d0(modifier.height(largeGap.dp).width(130f.dp), true, null, 30), wrap, 0)
-            mg1.g_2.O(columnScope, 24f, wrap, 54)
+            Spacers.VerticalSpacer(columnScope, largeGap, wrap, 54)
+            androidx.compose.foundation.layout.Box(modifier.height(largeGap.dp).width(130f.dp).placeholder(true), wrap, 0)
+            Spacers.VerticalSpacer(columnScope, 24f, wrap, 54)
             val smallGap = 20f
-            androidx.compose.foundation.layout.Box(rg.b_2.d0(modifier.height(smallGap.dp).width(230f.dp), true, null, 30), wrap, 0)
-            mg1.g_2.O(columnScope, 28f, wrap, 54)
+            androidx.compose.foundation.layout.Box(modifier.height(smallGap.dp).width(230f.dp).placeholder(true), wrap, 0)
+            Spacers.VerticalSpacer(columnScope, 28f, wrap, 54)
             // The caller's content is always composed between the two boxes and the final gap.
             content.invoke(wrap, 6)
-            mg1.g_2.O(columnScope, smallGap, wrap, 54)
+            Spacers.VerticalSpacer(columnScope, smallGap, wrap, 54)
             wrap.endNode()
         } else {
             wrap.skipToGroupEnd()

@@ -35,7 +35,7 @@ fun lerpBrush(start: j5.p_2, stop: j5.p_2, fraction: Float): j5.p_2 {
     val startStyle = start as j5.b_2
     val stopStyle = stop as j5.b_2
     val lerpedBrush = x4.h0_2.b(fraction, startStyle.a, stopStyle.a) as u3.s_2?
-    val lerpedAlpha = wk.c_2.B(startStyle.b, stopStyle.b, fraction)
+    val lerpedAlpha = androidx.compose.ui.util.lerp(startStyle.b, stopStyle.b, fraction)
     return if (lerpedBrush != null) {
         if (lerpedBrush is androidx.compose.ui.graphics.SolidColor) {
             // A colour result absorbs the lerped alpha directly, giving a plain colour brush.

@@ -51,8 +51,8 @@ fun lerpSpan(span: u3.s0_2, span1: u3.s0_2, f: Float): u3.s0_2 {
     // The offset is packed as two floats (x in the high bits, y in the low bits) in one long.
     val j = span.b
     val j2 = span1.b
-    val x = wk.c_2.B(Float.fromBits((j shr 32).toInt()), Float.fromBits((j2 shr 32).toInt()), f)
-    val y = wk.c_2.B(
+    val x = androidx.compose.ui.util.lerp(Float.fromBits((j shr 32).toInt()), Float.fromBits((j2 shr 32).toInt()), f)
+    val y = androidx.compose.ui.util.lerp(
         Float.fromBits((j and 0xffffffffL).toInt()),
         Float.fromBits((j2 and 0xffffffffL).toInt()),
         f,
@@ -60,5 +60,5 @@ fun lerpSpan(span: u3.s0_2, span1: u3.s0_2, f: Float): u3.s0_2 {
     // The y bits are masked so sign extension cannot overwrite the x half.
     val lerpedPacked = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
 
-    return u3.s0_2(wk.c_2.B(span.c, span1.c, f), lerp, lerpedPacked)
+    return u3.s0_2(androidx.compose.ui.util.lerp(span.c, span1.c, f), lerp, lerpedPacked)
 }

@@ -1,9 +1,8 @@
 package app.ui2;
 
-import alignment.AlignmentKey;
-import alignment.Cursor2;
+import androidx.compose.ui.Alignment;
 import animation.SourceList;
-import app.coroutines2.RenderScope;
+import androidx.compose.foundation.gestures.Orientation;
 import cache.Cache;
 import androidx.compose.ui.unit.LayoutDirection;
 import java.util.ArrayList;
@@ -17,7 +16,7 @@ public abstract class TrackFactory {
      * Measured elements are cached per index. A cache hit is reused as is, even if constraints
      * differ from the first measurement.
      */
-    public static final LazyLayoutMeasurer createSegment(SourceList sourceList, int index, long constraints, ItemSource itemSource, long offset, RenderScope renderScope, Cursor2 cursor2, AlignmentKey alignmentKey, LayoutDirection observer, int count, Cache cache) {
+    public static final LazyLayoutMeasurer createSegment(SourceList sourceList, int index, long constraints, ItemSource itemSource, long offset, Orientation renderScope, Alignment.Horizontal cursor2, Alignment.Vertical alignmentKey, LayoutDirection observer, int count, Cache cache) {
         Object key = itemSource.keyAt(index);
         List list = (List) cache.get(index);
         if (list == null) {

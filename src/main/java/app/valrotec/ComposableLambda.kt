@@ -39,6 +39,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.background
+import modifiers.placeholder
 
 /**
  * Composable lambda bodies; [branch] selects which body runs.
@@ -228,12 +229,7 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                         // The range 0..18 is inclusive, so this loop draws 19 identical
                         // placeholder items, each 72 units in size.
                         for (repeat in 0..18) {
-                            androidx.compose.foundation.layout.Box(rg.b_2.d0(
-                                    androidx.compose.ui.Modifier.Companion.size(72f.dp),
-                                    true,
-                                    androidx.compose.foundation.shape.CircleShape,
-                                    26
-                                ), composer, 0)
+                            androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.Companion.size(72f.dp).placeholder(true, shape = androidx.compose.foundation.shape.CircleShape), composer, 0)
                         }
                     } else {
                         composer.skipToGroupEnd()
@@ -252,12 +248,7 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                         // primary text color.
                         kc_2.b(
                             "",
-                            rg.b_2.d0(
-                                    androidx.compose.ui.Modifier.Companion,
-                                    true,
-                                    null,
-                                    30
-                                ).defaultMinSize(minWidth = 80f.dp),
+                            androidx.compose.ui.Modifier.Companion.placeholder(true).defaultMinSize(minWidth = 80f.dp),
                             badgeColor,
                             null,
                             0L,
@@ -363,12 +354,7 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                     if (composer.shouldExecute((intVal and 17) != 16, intVal and 1)) {
                         kc_2.b(
                             "",
-                            rg.b_2.d0(
-                                androidx.compose.ui.Modifier.Companion.defaultMinSize(minWidth = 80f.dp),
-                                true,
-                                null,
-                                30
-                            ),
+                            androidx.compose.ui.Modifier.Companion.defaultMinSize(minWidth = 80f.dp).placeholder(true),
                             (composer.consume(AccountTheme.localColors) as ColorTheme).text.primary(),
                             null,
                             0L,
@@ -527,12 +513,7 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                             ).padding(start = 16f.dp, top = 32f.dp, end = 16f.dp)
                         kc_2.b(
                             labelA0,
-                            rg.b_2.d0(
-                                modifier,
-                                false,
-                                null,
-                                30
-                            ),
+                            modifier.placeholder(false),
                             text,
                             null,
                             0L,

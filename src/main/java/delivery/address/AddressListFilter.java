@@ -68,8 +68,8 @@ public final class AddressListFilter extends kotlin.coroutines.jvm.internal.Susp
             UserDeliveryAddress userDeliveryAddress = (UserDeliveryAddress) obj;
             // Spaces are stripped from both sides, so a stored "110 00" matches a filter of
             // "11000".
-            boolean zipMatches = filterZip == null || te1.x_2.C0(userDeliveryAddress.getZipCode(), " ", "").equals(te1.x_2.C0(filterZip, " ", ""));
-            boolean cityMatches = filterCity == null || te1.x_2.C0(userDeliveryAddress.getCity(), " ", "").equals(te1.x_2.C0(filterCity, " ", ""));
+            boolean zipMatches = filterZip == null || kotlin.text.StringsKt.replace(userDeliveryAddress.getZipCode(), " ", "", false).equals(kotlin.text.StringsKt.replace(filterZip, " ", "", false));
+            boolean cityMatches = filterCity == null || kotlin.text.StringsKt.replace(userDeliveryAddress.getCity(), " ", "", false).equals(kotlin.text.StringsKt.replace(filterCity, " ", "", false));
             if (zipMatches && cityMatches) {
                 filtered.add(obj);
             }

@@ -84,6 +84,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.semantics.semantics
 
 /**
  * Two-argument function whose body is selected by [kind]; [captured] is the value that body works on.
@@ -297,10 +299,10 @@ class SwitchedComposable(
                     androidx.compose.runtime.Updater<Nothing>(composer).set(boxCompositeKeyHash, setKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(applyKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(boxMaterialized, setModifier)
-                    val fontSize = mg1.g_2.q0(12)
-                    val lineHeight = mg1.g_2.q0(18)
+                    val fontSize = 12.sp
+                    val lineHeight = 18.sp
                     val green700 = (composer.consume(ThemeColorLocals.LocalColors) as AppColors).green700
-                    val letterSpacing = mg1.g_2.p0(0.3)
+                    val letterSpacing = 0.3.sp
                     app.cart.collect.kc_2.b(
                         message, null, green700, null, fontSize, null, androidx.compose.ui.text.font.FontWeight.Medium, letterSpacing, null, null, lineHeight, 0, false,
                         0, 0, null, null, composer, 102260736, 48, 259754,
@@ -798,7 +800,7 @@ class SwitchedComposable(
                     composer.updateRememberedValue(semantics)
                 }
                 l4.f1_2.a(
-                    u4.q_2.b(layoutModifier, false, semantics as Function1<Any?, Unit>),
+                    layoutModifier.semantics(false, semantics as androidx.compose.ui.semantics.SemanticsPropertyReceiver.() -> Unit),
                     androidx.compose.runtime.internal.composableLambda(
                         composer,
                         1200550679, true,
@@ -836,7 +838,7 @@ class SwitchedComposable(
                 val fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
                 app.cart.collect.kc_2.b(
                     totalPrice, paddedModifier, (composer.consume(ThemeColorLocals.LocalColors) as AppColors).green700, null,
-                    mg1.g_2.q0(12), null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597488, 0, 262056,
+                    12.sp, null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597488, 0, 262056,
                 )
             } else {
                 composer.skipToGroupEnd()

@@ -1080,7 +1080,9 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                             // Any state outside Loading, Error, Success and Processing throws
                             // whatever q.d_2.R returns.
                             if (state !is OblaVelContentState.Processing) {
-                                throw q.d_2.R(composer, -402736704, false)
+                                composer.startReplaceGroup(-402736704)
+                                composer.endReplaceGroup()
+                                throw NoWhenBranchMatchedException()
                             }
                             composer.startReplaceGroup(-402683278)
                             val processing = state

@@ -41,6 +41,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import modifiers.placeholder
 
 fun UserDataScreen(l: androidx.compose.runtime.Composer, i: Int) {
     val composer = l as androidx.compose.runtime.Composer
@@ -56,9 +57,7 @@ fun UserDataScreen(l: androidx.compose.runtime.Composer, i: Int) {
         // used.
         val extras: androidx.lifecycle.viewmodel.CreationExtras = if (storeOwner is HasDefaultViewModelProviderFactory)
             storeOwner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
-        val viewModel: BaseViewModel<*> = rg.b_2.m0(
-            Reflection.getOrCreateKotlinClass(UserDataViewModel::class.java), storeOwner, null, extras, composer
-        ) as UserDataViewModel
+        val viewModel: BaseViewModel<*> = app.cart.collect.runInComposer(composer) { androidx.lifecycle.viewmodel.compose.viewModel(Reflection.getOrCreateKotlinClass(UserDataViewModel::class.java), storeOwner, null, null, extras) } as UserDataViewModel
         val viewModelChanged = composer.changedInstance(viewModel)
         var referenceValue = composer.rememberedValue()
         val empty = androidx.compose.runtime.Composer.Empty
@@ -217,8 +216,8 @@ fun UserDataSkeleton(l: androidx.compose.runtime.Composer, i: Int) {
         // Two shorter bars, 180 and 148 wide, follow the skeleton rows with the same 16 padding,
         // so the loading layout roughly matches the real form.
         Skeletons.SkeletonRows(e0_2, spacing, composer, 54)
-        androidx.compose.foundation.layout.Box(rg.b_2.d0(modifierCompanion.width(180f.dp).height(padding.dp), false, null, 31), composer, 0)
-        androidx.compose.foundation.layout.Box(rg.b_2.d0(modifierCompanion.width(148f.dp).height(padding.dp), false, null, 31), composer, 0)
+        androidx.compose.foundation.layout.Box(modifierCompanion.width(180f.dp).height(padding.dp).placeholder(), composer, 0)
+        androidx.compose.foundation.layout.Box(modifierCompanion.width(148f.dp).height(padding.dp).placeholder(), composer, 0)
         // Closes the node opened by g0; it must pair with that call, or the group structure
         // breaks.
         composer.endNode()

@@ -118,7 +118,7 @@ class ComposeLambda(
                         androidx.lifecycle.viewmodel.CreationExtras.Empty
                     }
                     val viewModelFlow: StateFlow<*> =
-                        (rg.b_2.m0(ii0.d_2::class, owner, null, extras, composerImpl) as ii0.d_2).g
+                        (app.cart.collect.runInComposer(composerImpl) { androidx.lifecycle.viewmodel.compose.viewModel(ii0.d_2::class, owner, null, null, extras) } as ii0.d_2).g
                     var flowHolder = composerImpl.rememberedValue()
                     // The flow holder is built once from the view model's flow and cached, so
                     // recomposition does not rebuild it.

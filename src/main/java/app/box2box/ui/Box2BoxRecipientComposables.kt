@@ -34,6 +34,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import modifiers.placeholder
 
 /**
  * Box2Box rozhraní:
@@ -96,13 +97,10 @@ public object Box2BoxRecipientComposables {
             } else {
                 androidx.lifecycle.viewmodel.CreationExtras.Empty
             }
-            val baseViewModel = rg.b_2.m0(
-                RecipientViewModel::class,
-                owner,
+            val baseViewModel = app.cart.collect.runInComposer(composerImpl) { androidx.lifecycle.viewmodel.compose.viewModel(RecipientViewModel::class,
+                owner, null,
                 argsFactory,
-                extras,
-                composerImpl
-            ) as BaseViewModel<*>
+                extras) } as BaseViewModel<*>
             val stateFlow = baseViewModel.state
             ViewModelEffects.CollectEffects(baseViewModel, composerImpl, 0)
             // The loading effect is keyed on Unit, so it starts once when this enters composition,
@@ -332,14 +330,14 @@ public object Box2BoxRecipientComposables {
             // Two skeleton blocks are drawn, each an 80x12 label, a 2 gap, a full width 54 high
             // field and a 32 gap; then an 8 gap and a 40 high bar follow.
             for (index in 0 until 2) {
-                androidx.compose.foundation.layout.Box(rg.b_2.d0(modifier.size(80f.dp, 12f.dp), true, null, 30), composerImpl, 0)
+                androidx.compose.foundation.layout.Box(modifier.size(80f.dp, 12f.dp).placeholder(true), composerImpl, 0)
                 runInComposer(composerImpl) { androidx.compose.foundation.layout.Spacer(modifier.height(2f.dp)) }
-                androidx.compose.foundation.layout.Box(rg.b_2.d0(modifier.fillMaxWidth(1.0f).height(54f.dp), true, null, 30), composerImpl, 0)
+                androidx.compose.foundation.layout.Box(modifier.fillMaxWidth(1.0f).height(54f.dp).placeholder(true), composerImpl, 0)
                 runInComposer(composerImpl) { androidx.compose.foundation.layout.Spacer(modifier.height(32f.dp)) }
             }
             composerImpl.endReplaceGroup()
             runInComposer(composerImpl) { androidx.compose.foundation.layout.Spacer(modifier.height(8f.dp)) }
-            androidx.compose.foundation.layout.Box(rg.b_2.d0(modifier.fillMaxWidth(1.0f).height(40f.dp), true, null, 30), composerImpl, 0)
+            androidx.compose.foundation.layout.Box(modifier.fillMaxWidth(1.0f).height(40f.dp).placeholder(true), composerImpl, 0)
             composerImpl.endNode()
         } else {
             composerImpl.skipToGroupEnd()

@@ -104,7 +104,9 @@ public class SwitchLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                         if (uiState !is EmptyDataHolder<*>) {
                             // Any DataHolder other than loading, success, error or empty ends
                             // composition with an exception.
-                            throw q.d_2.R(composerImpl, 75905906, false)
+                            composerImpl.startReplaceGroup(75905906)
+                            composerImpl.endReplaceGroup()
+                            throw NoWhenBranchMatchedException()
                         }
                         composerImpl.startReplaceGroup(75930355)
                         composerImpl.endReplaceGroup()
@@ -138,7 +140,7 @@ public class SwitchLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     backHandler = SummaryBackHandler(viewModel)
                     composerImpl.updateRememberedValue(backHandler)
                 }
-                j9.f_2.a(backEnabled, backHandler as Function0<Unit>, 0, composerImpl, 0)
+                app.cart.collect.runInComposer(composerImpl) { androidx.activity.compose.BackHandler(backEnabled, backHandler as Function0<Unit>) }
                 val value = summaryState.value as BaseState
                 val changed1 = composerImpl.changedInstance(viewModel)
                 var retryHandler = composerImpl.rememberedValue()

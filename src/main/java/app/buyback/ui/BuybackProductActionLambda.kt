@@ -109,7 +109,7 @@ class BuybackUserInfoLambda(
                     }
                     // Closing clears through the shared reference and flow, so the close lambda
                     // must track both.
-                    j9.f_2.a(false, onClose as () -> Any?, 0, content, 1)
+                    app.cart.collect.runInComposer(content) { androidx.activity.compose.BackHandler(onBack = onClose as () -> Unit) }
                     val zip = y2_2.w
                     val insets = r1.f_2.f(content).f
                     // The box is padded by the system insets so the sheet content avoids system

@@ -63,7 +63,7 @@ class rb_2(
             }
             val placement = placementValue as qb_2
             val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.BottomStart, false)
-            val hash = a30.a_2.p(impl.compositeKeyHashCode)
+            val hash = impl.compositeKeyHashCode.hashCode()
             val locals = impl.currentCompositionLocalMap
             val baseModifier = androidx.compose.ui.Modifier.Companion
             val modifier = impl.materialize(baseModifier)
@@ -110,7 +110,7 @@ class rb_2(
                 impl.updateRememberedValue(measureValue)
             }
             val measurePolicy = measureValue as l4.u0_2
-            val innerHash = a30.a_2.p(impl.compositeKeyHashCode)
+            val innerHash = impl.compositeKeyHashCode.hashCode()
             val innerLocals = impl.currentCompositionLocalMap
             val innerModifier = impl.materialize(contentModifier)
             impl.startReusableNode()

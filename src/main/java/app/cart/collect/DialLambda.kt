@@ -51,7 +51,7 @@ class DialLambda(
                 if (composerImpl.shouldExecute(shouldCompose, changedBits and 1)) {
                     val content = payload as androidx.compose.runtime.internal.ComposableLambda
                     val measurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
-                    val compositeKey = a30.a_2.p(composerImpl.compositeKeyHashCode)
+                    val compositeKey = composerImpl.compositeKeyHashCode.hashCode()
                     val locals = composerImpl.currentCompositionLocalMap
                     val modifier = composerImpl.materialize(androidx.compose.ui.Modifier.Companion)
                     val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
@@ -92,7 +92,7 @@ class DialLambda(
                     // For type 1 the payload must be a q9_2; its g holds the content.
                     val content = (payload as q9_2).g
                     val measurePolicy = app.ui3.f2_2.a(arrangement, alignment, composerImpl, 54)
-                    val compositeKey = a30.a_2.p(composerImpl.compositeKeyHashCode)
+                    val compositeKey = composerImpl.compositeKeyHashCode.hashCode()
                     val locals = composerImpl.currentCompositionLocalMap
                     val modifier = composerImpl.materialize(androidx.compose.ui.Modifier.Companion)
                     val factory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor

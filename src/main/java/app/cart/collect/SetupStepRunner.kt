@@ -168,7 +168,7 @@ class SetupStepRunner : (Any?, Any?) -> Any? {
                     )
                     val content = second as androidx.compose.runtime.internal.ComposableLambda
                     val measurePolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.Center, androidx.compose.ui.Alignment.Companion.CenterVertically, composer, 54)
-                    val keyHash = a30.a_2.p(composer.compositeKeyHashCode)
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
                     val createNode = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
@@ -220,7 +220,7 @@ class SetupStepRunner : (Any?, Any?) -> Any? {
                     val content = second as androidx.compose.runtime.internal.ComposableLambda
                     val scope = first as ContainerScope
                     val measurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
-                    val keyHash = a30.a_2.p(composer.compositeKeyHashCode)
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(androidx.compose.ui.Modifier.Companion)
                     val createNode = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor

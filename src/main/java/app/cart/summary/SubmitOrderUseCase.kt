@@ -1,6 +1,6 @@
 package app.cart.summary
 
-import accountnavigation.AccountRouter
+import app.account.AccountRouter
 import appaction.toAppAction
 import actionresolving.ActionResolvingProvider
 import app.navigation9.AnalyticsApiProvider

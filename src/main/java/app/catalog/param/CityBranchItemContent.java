@@ -116,8 +116,8 @@ public final class CityBranchItemContent implements Function2 {
             composerImpl.endNode();
             String name = cityBranch.getName();
             androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
-            long fontSize = mg1.g_2.q0(14);
-            long lineHeight = mg1.g_2.q0(22);
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
+            long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(22);
             kc_2.b(name, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     new TextStyle(this.textColor, fontSize, fontWeight, null, 0L, 0, lineHeight, 16646136), composerImpl, 0, 0,
                     131070);

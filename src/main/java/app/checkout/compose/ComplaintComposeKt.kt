@@ -67,6 +67,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.ui.unit.sp
+import spacing.Spacers
 
 /**
  * Draws one full-width primary button labelled with the action's name; draws nothing when the
@@ -225,7 +227,7 @@ fun renderIconLabel(
             }
             if (defaultTextSize != 0) {
                 // The default text size is 14.
-                textSize = mg1.g_2.q0(14)
+                textSize = 14.sp
             }
         }
         composerImpl.endDefaults()
@@ -482,7 +484,7 @@ fun renderComplaintDetails(
         )
         composerImpl.endNode()
 
-        mg1.g_2.O(e0_2, 12f, composerImpl, 54)
+        Spacers.VerticalSpacer(e0_2, 12f, composerImpl, 54)
 
         // Bulleted list of formatted texts
         val listModifier = companion.padding(start = spacing.dp)

@@ -25,7 +25,7 @@ fun ComplaintListScreen(composer: androidx.compose.runtime.Composer, changed: In
         } else {
             CreationExtras.Empty
         }
-        val viewModel = rg.b_2.m0(ComplaintListViewModel::class, storeOwner, null, extras, composerImpl) as ComplaintListViewModel
+        val viewModel = app.cart.collect.runInComposer(composerImpl) { androidx.lifecycle.viewmodel.compose.viewModel(ComplaintListViewModel::class, storeOwner, null, null, extras) } as ComplaintListViewModel
         val viewState = viewModel.sharedState
         val empty = androidx.compose.runtime.Composer.Empty
         var secondaryFlow = composerImpl.rememberedValue()

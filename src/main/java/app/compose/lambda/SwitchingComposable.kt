@@ -36,6 +36,8 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.aspectRatio
 import resources.StringResources
+import androidx.compose.ui.unit.sp
+import modifiers.placeholder
 
 /**
  * One shared three-argument lambda class for many small Compose bodies; index picks the body, so
@@ -82,7 +84,7 @@ class SwitchingComposable(
                 // With a scope parameter the skip mask widens to 0x13; 18 means the scope is the
                 // same and nothing else is dirty.
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    androidx.compose.foundation.layout.Box(rg.b_2.d0(modifier.width(((pagerScope as r1.z_2).c()).dp).aspectRatio(3.47f), true, null, 30), composer, 0)
+                    androidx.compose.foundation.layout.Box(modifier.width(((pagerScope as r1.z_2).c()).dp).aspectRatio(3.47f).placeholder(true), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -96,9 +98,9 @@ class SwitchingComposable(
                     val label = String.format("%s >", StringResources.stringResource(LocalizedStrings.skipLabel, composer))
                     // The text uses gray0 at 80% alpha from the current app colors.
                     val color = androidx.compose.ui.graphics.Color(((composer.consume(ColorLocals.localAppColors) as AppColors).gray0).toULong()).copy(alpha = 0.8f).value.toLong()
-                    val fontSize = mg1.g_2.q0(14)
-                    val letterSpacing = mg1.g_2.p0(0.25)
-                    val lineHeight = mg1.g_2.q0(22)
+                    val fontSize = 14.sp
+                    val letterSpacing = 0.25.sp
+                    val lineHeight = 22.sp
                     kc_2.b(
                         label, null, color, null, fontSize, null, null, letterSpacing, null, androidx.compose.ui.text.style.TextAlign.Center, lineHeight, 0,
                         false, 0, 0, null, null, composer, 100687872, 48, 258794
@@ -378,11 +380,11 @@ class SwitchingComposable(
                     androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     val firstLine = modifier.width(150f.dp)
                     val lineHeight = 20f
-                    androidx.compose.foundation.layout.Box(rg.b_2.d0(firstLine.height(lineHeight.dp), false, null, 31), composer, 0)
-                    androidx.compose.foundation.layout.Box(rg.b_2.d0(modifier.width(160f.dp).height(lineHeight.dp), false, null, 31), composer, 0)
-                    androidx.compose.foundation.layout.Box(rg.b_2.d0(modifier.width(120f.dp).height(lineHeight.dp), false, null, 31), composer, 0)
+                    androidx.compose.foundation.layout.Box(firstLine.height(lineHeight.dp).placeholder(), composer, 0)
+                    androidx.compose.foundation.layout.Box(modifier.width(160f.dp).height(lineHeight.dp).placeholder(), composer, 0)
+                    androidx.compose.foundation.layout.Box(modifier.width(120f.dp).height(lineHeight.dp).placeholder(), composer, 0)
                     // The last line is taller, 24 against 20 for the lines above it.
-                    androidx.compose.foundation.layout.Box(rg.b_2.d0(modifier.width(80f.dp).height(24f.dp), false, null, 31), composer, 0)
+                    androidx.compose.foundation.layout.Box(modifier.width(80f.dp).height(24f.dp).placeholder(), composer, 0)
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
@@ -426,9 +428,9 @@ class SwitchingComposable(
                     androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     val firstLine = modifier.width(150f.dp)
                     val lineHeight = 20f
-                    androidx.compose.foundation.layout.Box(rg.b_2.d0(firstLine.height(lineHeight.dp), false, null, 31), composer, 0)
-                    androidx.compose.foundation.layout.Box(rg.b_2.d0(modifier.width(160f.dp).height(lineHeight.dp), false, null, 31), composer, 0)
-                    androidx.compose.foundation.layout.Box(rg.b_2.d0(modifier.width(120f.dp).height(lineHeight.dp), false, null, 31), composer, 0)
+                    androidx.compose.foundation.layout.Box(firstLine.height(lineHeight.dp).placeholder(), composer, 0)
+                    androidx.compose.foundation.layout.Box(modifier.width(160f.dp).height(lineHeight.dp).placeholder(), composer, 0)
+                    androidx.compose.foundation.layout.Box(modifier.width(120f.dp).height(lineHeight.dp).placeholder(), composer, 0)
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()

@@ -37,7 +37,7 @@ internal class FlowRepository(
     suspend fun fetchSections(form: Form): cz.pridador.base.lib.delivery.personal.model.data.sections.SectionsWithTypes {
         // Every form request here casts the service to FormRemote and the response to the expected
         // type, throwing ClassCastException on a mismatch.
-        val sections = (formApiService as FormRemote).execute(
+        val sections = (formApiService as FormRemote).request(
             form,
             SuspendFetchCall(2, 8, null)
         ) as SectionsWithTypes
@@ -45,7 +45,7 @@ internal class FlowRepository(
     }
 
     suspend fun fetchNearestPoints(form: Form): List<GpsPosition> {
-        val points = (formApiService as FormRemote).execute(
+        val points = (formApiService as FormRemote).request(
             form,
             SuspendFetchCall(2, 10, null)
         ) as NearestPoints
@@ -91,7 +91,7 @@ internal class FlowRepository(
     }
 
     suspend fun fetchReservation(form: Form): cz.pridador.base.lib.delivery.personal.model.data.place.Reservation {
-        val reservation = (formApiService as FormRemote).execute(
+        val reservation = (formApiService as FormRemote).request(
             form,
             SuspendFetchCall(2, 16, null)
         ) as Reservation
@@ -99,7 +99,7 @@ internal class FlowRepository(
     }
 
     suspend fun fetchSearchResults(form: Form): SearchResults {
-        val results = (formApiService as FormRemote).execute(
+        val results = (formApiService as FormRemote).request(
             form,
             SuspendFetchCall(2, 18, null)
         ) as Search

@@ -19,7 +19,7 @@ internal class QuaviDexCollector(
                 val formApiService = repository.formApiService
                 // Needs a FormRemote and a Place response; any other type throws
                 // ClassCastException before emitting.
-                val placesResponse = (formApiService as FormRemote).execute(
+                val placesResponse = (formApiService as FormRemote).request(
                     state,
                     SuspendFetchCall(2, 12, null)
                 ) as Place
@@ -30,7 +30,7 @@ internal class QuaviDexCollector(
             else -> {
                 val formApiService = repository.formApiService
                 // Request code 14 here pairs with the Points cast, as 12 pairs with Place above.
-                val pointsResponse = (formApiService as FormRemote).execute(
+                val pointsResponse = (formApiService as FormRemote).request(
                     state,
                     SuspendFetchCall(2, 14, null)
                 ) as Points

@@ -1,15 +1,15 @@
 package app.discussion.write;
 
 /**
- * Saved state for DiscussionFlowMapper.emit; label's sign bit marks a resumed call before
+ * Saved state for IntentFlowMapper.emit; label's sign bit marks a resumed call before
  * re-entry.
  */
 public final class AnonymousCheckedCont extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final DiscussionFlowMapper mapper;
+    public final IntentFlowMapper mapper;
 
-    public AnonymousCheckedCont(DiscussionFlowMapper mapper, kotlin.coroutines.Continuation continuation) {
+    public AnonymousCheckedCont(IntentFlowMapper mapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.mapper = mapper;
     }

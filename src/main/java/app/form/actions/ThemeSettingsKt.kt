@@ -337,13 +337,10 @@ fun ThemeSettingsScreen(composer: androidx.compose.runtime.Composer, changed: In
         } else {
             CreationExtras.Empty
         }
-        val viewModel: ThemeSettingsViewModel = rg.b_2.m0(
-            ThemeSettingsViewModel::class,
-            viewModelStoreOwner,
+        val viewModel: ThemeSettingsViewModel = app.cart.collect.runInComposer(composerImpl) { androidx.lifecycle.viewmodel.compose.viewModel(ThemeSettingsViewModel::class,
+            viewModelStoreOwner, null,
             null,
-            creationExtras,
-            composerImpl
-        ) as ThemeSettingsViewModel
+            creationExtras) } as ThemeSettingsViewModel
         val sharedState: kotlinx.coroutines.flow.StateFlow<*> = viewModel.state
         var rememberedValue: Any? = composerImpl.rememberedValue()
         val empty: Any = androidx.compose.runtime.Composer.Empty

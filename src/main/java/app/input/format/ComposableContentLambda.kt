@@ -33,7 +33,7 @@ class ComposableContentLambda(
             @Suppress("UNCHECKED_CAST")
             val measuredModifier = modifier.graphicsLayer(layerBlock as Function1<Any?, Unit>)
             val alignment = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
-            val hash = a30.a_2.p(composerImpl.compositeKeyHashCode)
+            val hash = composerImpl.compositeKeyHashCode.hashCode()
             val locals = composerImpl.currentCompositionLocalMap
             val resultModifier = composerImpl.materialize(measuredModifier)
             val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor

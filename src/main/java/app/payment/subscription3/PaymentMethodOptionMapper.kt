@@ -2,7 +2,6 @@ package app.payment.subscription3
 
 import app.afterorder.payment.QuickOrderRepository
 import app.checkout3.PaymentMiscLabels
-import app.mvi.Output
 import app.mvi.Transformer
 import app.resource.LocalizedText
 import cz.pridador.base.lib.payment.model.oblavel.data.OblaVelPaymentMethodOption
@@ -14,7 +13,7 @@ import kotlinx.coroutines.flow.transformLatest
 
 internal class PaymentMethodOptionMapper(
     internal val repository: QuickOrderRepository,
-) : Transformer<Form, Output> {
+) : Transformer {
     /**
      * The option carries the method with its stored methods cleared, so choosing it means paying
      * without a stored card.
@@ -40,8 +39,8 @@ internal class PaymentMethodOptionMapper(
      * form's dialog is emitted.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
-    override fun transform(flow: Flow<Form>): Flow<Output> =
-        flow.transformLatest { form ->
-            emit(LoadSubscriptionOrderDialog(this@PaymentMethodOptionMapper)(form))
+    override fun Flow<Any?>.transform(): Flow<Any?> =
+        transformLatest { form ->
+            emit(LoadSubscriptionOrderDialog(this@PaymentMethodOptionMapper)(form as Form))
         }
 }

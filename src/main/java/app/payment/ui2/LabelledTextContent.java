@@ -126,7 +126,7 @@ public final class LabelledTextContent implements kotlin.jvm.functions.Function2
                         app.common4.ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
                         app.common4.ComposerUtils.set(columnModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
                         ComponentsKt.Subtitle(null, label, composerImpl, 0, 2);
-                        long fontSize = mg1.g_2.q0(12);
+                        long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                         androidx.compose.ui.text.font.FontWeight fontWeight = b5.w_2.b;
                         long textColor = ((ColorTheme) composerImpl.consume(AccountTheme.localColors)).getText().getPrimary();
                         // Detail is shown at 12 units with a fixed weight, at most 2 lines with

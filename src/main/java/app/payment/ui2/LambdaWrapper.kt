@@ -93,6 +93,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.semantics.semantics
+import modifiers.placeholder
+import spacing.Spacers
 
 /**
  * One callable shared by many call sites. `kind` picks the branch in `invoke`, and `payload` and
@@ -286,7 +290,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                     }
                     // The content lambda is grouped under a fixed key so that it can be recomposed
                     // on its own, separately from the layout call.
-                    l4.f1_2.a(u4.q_2.b(modifier, false, semanticsSlot as Function1<*, *>),
+                    l4.f1_2.a(modifier.semantics(false, semanticsSlot as androidx.compose.ui.semantics.SemanticsPropertyReceiver.() -> Unit),
                             androidx.compose.runtime.internal.composableLambda(composerImpl, 1200550679, true, AttachmentContent(contentTracker, layoutScope, onHelpersChanged, payload, target, 0)),
                             measurePolicy, composerImpl, 48)
                     composerImpl.endReplaceGroup()
@@ -319,7 +323,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                     val packedRange = range.a
                     val offsetMapping = selectionManager.b
                     // The range packs start in the upper and end in the lower 32 bits.
-                    val mappedRange = me1.a_2.L(offsetMapping.c((packedRange shr 32).toInt()),
+                    val mappedRange = androidx.compose.ui.text.TextRange(offsetMapping.c((packedRange shr 32).toInt()),
                             offsetMapping.c((packedRange and 0xffffffffL).toInt()))
                     selection = x4.n0_2(mappedRange)
                 }
@@ -440,7 +444,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                     val name = payload.name
                     val gray8 = (composerImpl.consume(colors) as ColorTheme).gray8
                     val fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
-                    kc_2.b(name, null, gray8, null, mg1.g_2.q0(14), null, fontWeight, 0L, null, null, 0L, 0, false,
+                    kc_2.b(name, null, gray8, null, 14.sp, null, fontWeight, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composerImpl, 1597440, 0, 262058)
                     val addressText = TextResolver.resolve(payload.address, composerImpl)
                     val textColor = (composerImpl.consume(colors) as ColorTheme).text.primary
@@ -462,7 +466,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                         // present. Otherwise an empty group keeps the structure balanced.
                         if (payload.changeAction != null && actionName != null) {
                             composerImpl.startReplaceGroup(1691159476)
-                            mg1.g_2.O(androidx.compose.foundation.layout.ColumnScopeInstance, 8, composerImpl, 54)
+                            Spacers.VerticalSpacer(androidx.compose.foundation.layout.ColumnScopeInstance, 8f, composerImpl, 54)
                             // The click callback is rebuilt whenever `target` or `payload`
                             // changes, so it never captures stale values.
                             val invalid = composerImpl.changed(target) or composerImpl.changed(payload)
@@ -574,7 +578,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                     // label all switch to placeholder form.
                     val isLoading = target == null
                     val modifier = androidx.compose.ui.Modifier.Companion
-                    val backgroundModifier = rg.b_2.d0(modifier, isLoading, null, 30).background(ColorPalette.productSuggestBackground, androidx.compose.ui.graphics.RectangleShape)
+                    val backgroundModifier = modifier.placeholder(isLoading).background(ColorPalette.productSuggestBackground, androidx.compose.ui.graphics.RectangleShape)
                     val spacing = 8f
                     val paddedModifier = backgroundModifier.padding(spacing.dp)
                     // Inlined weight() argument check.
@@ -602,7 +606,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                     // the layout does not shift when data arrives.
                     if (target == null) {
                         composerImpl.startReplaceGroup(-751879146)
-                        val placeholderModifier = rg.b_2.d0(modifier.aspectRatio(1.0f), true, null, 30)
+                        val placeholderModifier = modifier.aspectRatio(1.0f).placeholder(true)
                         // `showPlaceholder` ends up false in both branches. The label's
                         // placeholder therefore depends only on `target` being null.
                         showPlaceholder = false
@@ -622,10 +626,10 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                     // With no product or action name, an empty label is shown, not null.
                     val label = if (name == null) "" else name
                     val fontWeight = b5.w_2.g
-                    val lineHeight = mg1.g_2.q0(12)
-                    val fontSize = mg1.g_2.q0(12)
+                    val lineHeight = 12.sp
+                    val fontSize = 12.sp
                     // The label is centred, at 12 sp size and line height, and limited to 2 lines.
-                    kc_2.b(label, rg.b_2.d0(modifier, if (target == null) true else showPlaceholder, null, 30).padding(spacing.dp), 0L, null, fontSize, null,
+                    kc_2.b(label, modifier.placeholder(if (target == null) true else showPlaceholder).padding(spacing.dp), 0L, null, fontSize, null,
                             fontWeight, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, lineHeight, 2, false, 2, 0, null, null, composerImpl, 1597440, 25008, 238508)
                     composerImpl.endNode()
                 } else {

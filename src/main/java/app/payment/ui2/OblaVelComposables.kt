@@ -27,6 +27,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import resources.StringResources
+import androidx.compose.ui.unit.sp
 
 // Subscription payment-method screen parts, written against the composer directly
 object OblaVelComposables {
@@ -181,7 +182,7 @@ object OblaVelComposables {
             val modifier = androidx.compose.ui.Modifier.Companion.fillMaxWidth(1.0f)
             AppText.Text(
                 StringResources.stringResource(PaymentMiscLabels.titleText, composerImpl), modifier,
-                (composerImpl.consume(ColorThemeLocals.LocalColorTheme) as ColorTheme).text.title(), null, mg1.g_2.q0(20),
+                (composerImpl.consume(ColorThemeLocals.LocalColorTheme) as ColorTheme).text.title(), null, 20.sp,
                 null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, null, composerImpl, 24624, 0, 261096
             )
         } else {

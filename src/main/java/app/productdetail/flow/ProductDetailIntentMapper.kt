@@ -3,12 +3,12 @@ package app.productdetail.flow
 import app.cart.checkout.HookListInput
 import app.cart.checkout.ToggleItemServiceParams
 import app.cart.checkout.TransportServiceParams
-import app.detail.DetailValue
 import navigation.reference.ActionNavReference
 import navigation.reference.SideEffectNavReference
-import app.productdetail.navigation.OpenProductDetail
+import app.productdetail4.WithDetailParams as OpenProductDetail
 import cz.pridador.base.api.analytics.api.model.event.ProductDetailAnalyticsEvent
 import cz.pridador.base.api.catalog.api.model.data.AmountInCart
+import cz.pridador.base.api.catalog.api.model.data.ProductHook
 import cz.pridador.base.api.product.detail.navigation.model.data.ProductDetailParams
 import cz.pridador.base.lib.product.detail.viewmodel.detail.ProductDetailIntent
 import kotlinx.coroutines.flow.FlowCollector
@@ -36,7 +36,7 @@ class ProductDetailIntentMapper(
                 val pair = value as Pair<*, *>
                 // When there is no buy section, an empty AmountInCart is used so the service
                 // params can still be built instead of dropping the click.
-                val amountInCart = (pair.second as ProductDetailState).buySection?.amountInCart ?: AmountInCart()
+                val amountInCart = (pair.second as ProductDetailViewState).productBuySection?.amountInCart ?: AmountInCart()
                 val transportService = (pair.first as ProductDetailIntent.OnTransportServiceClicked).transportService
                 downstream.emit(TransportServiceParams(amountInCart, transportService))
             }
@@ -81,7 +81,7 @@ class ProductDetailIntentMapper(
             11 -> {
                 // Indices 11 and 22 to 24 emit the same oldProductDetail and skip emission while
                 // detail data is missing.
-                val oldProductDetail = ((value as Pair<*, *>).second as ProductDetailState).detail.data?.oldProductDetail
+                val oldProductDetail = ((value as Pair<*, *>).second as ProductDetailViewState).contentState.data?.oldProduct
                 if (oldProductDetail != null) {
                     downstream.emit(oldProductDetail)
                 }
@@ -97,7 +97,7 @@ class ProductDetailIntentMapper(
             13 -> {
                 // This is the only branch taking a bare nullable DetailValue instead of a pair; a
                 // null value is dropped rather than forwarded.
-                val item = value as DetailValue?
+                val item = value
                 if (item != null) {
                     downstream.emit(item)
                 }
@@ -107,14 +107,14 @@ class ProductDetailIntentMapper(
                 // Only a SideEffectNavReference yields anything here; any other reference type, or
                 // a side effect that returns null, emits nothing, and the side effect runs during
                 // this call before anything is forwarded.
-                val effect = (navReference as? SideEffectNavReference)?.sideEffect?.invoke()
+                val effect = (navReference as? SideEffectNavReference)?.createCommandBlock?.invoke()
                 if (effect != null) {
                     downstream.emit(effect)
                 }
             }
             15 -> {
                 val navReference = ((value as Pair<*, *>).first as ProductDetailIntent.OnUserAvailabilityLinkClick).navReference
-                val effect = (navReference as? SideEffectNavReference)?.sideEffect?.invoke()
+                val effect = (navReference as? SideEffectNavReference)?.createCommandBlock?.invoke()
                 if (effect != null) {
                     downstream.emit(effect)
                 }
@@ -160,27 +160,27 @@ class ProductDetailIntentMapper(
                 }
             }
             22 -> {
-                val oldProductDetail = ((value as Pair<*, *>).second as ProductDetailState).detail.data?.oldProductDetail
+                val oldProductDetail = ((value as Pair<*, *>).second as ProductDetailViewState).contentState.data?.oldProduct
                 if (oldProductDetail != null) {
                     downstream.emit(oldProductDetail)
                 }
             }
             23 -> {
-                val oldProductDetail = ((value as Pair<*, *>).second as ProductDetailState).detail.data?.oldProductDetail
+                val oldProductDetail = ((value as Pair<*, *>).second as ProductDetailViewState).contentState.data?.oldProduct
                 if (oldProductDetail != null) {
                     downstream.emit(oldProductDetail)
                 }
             }
             24 -> {
-                val oldProductDetail = ((value as Pair<*, *>).second as ProductDetailState).detail.data?.oldProductDetail
+                val oldProductDetail = ((value as Pair<*, *>).second as ProductDetailViewState).contentState.data?.oldProduct
                 if (oldProductDetail != null) {
                     downstream.emit(oldProductDetail)
                 }
             }
             25 -> {
                 // Emits nothing when the data, the oldProductDetail or its description is null.
-                val descriptionForPriceBeforeDiscount = ((value as Pair<*, *>).second as ProductDetailState)
-                    .detail.data?.oldProductDetail?.descriptionForPriceBeforeDiscount
+                val descriptionForPriceBeforeDiscount = ((value as Pair<*, *>).second as ProductDetailViewState)
+                    .contentState.data?.oldProduct?.descriptionForPriceBeforeDiscount
                 if (descriptionForPriceBeforeDiscount != null) {
                     downstream.emit(descriptionForPriceBeforeDiscount)
                 }
@@ -189,7 +189,7 @@ class ProductDetailIntentMapper(
                 val pair = value as Pair<*, *>
                 // Same fallback as index 1: a missing buy section yields a default AmountInCart
                 // rather than skipping the toggle.
-                val amountInCart = (pair.second as ProductDetailState).buySection?.amountInCart ?: AmountInCart()
+                val amountInCart = (pair.second as ProductDetailViewState).productBuySection?.amountInCart ?: AmountInCart()
                 val service = (pair.first as ProductDetailIntent.OnServiceClicked).service
                 downstream.emit(ToggleItemServiceParams(amountInCart, service))
             }
@@ -205,14 +205,15 @@ class ProductDetailIntentMapper(
                 val intent = pair.first as ProductDetailIntent.OnHookClicked
                 // Hooks come from the current state, not the intent; before detail data has
                 // loaded, the list is empty and the clicked hook is still forwarded.
-                val hooks = (pair.second as ProductDetailState).detail.data?.hooks ?: emptyList()
+                @Suppress("UNCHECKED_CAST")
+                val hooks = ((pair.second as ProductDetailViewState).contentState.data?.hooks ?: emptyList()) as List<ProductHook>
                 downstream.emit(HookListInput(hooks, intent.hook))
             }
             else -> {
                 // Every index not listed, including negative ones, falls here and expects a pair
                 // whose second element is a ProductDetailState; nothing is emitted when the loaded
                 // detail or its oldProductDetail is null.
-                val oldProductDetail = ((value as Pair<*, *>).second as ProductDetailState).detail.data?.oldProductDetail
+                val oldProductDetail = ((value as Pair<*, *>).second as ProductDetailViewState).contentState.data?.oldProduct
                 if (oldProductDetail != null) {
                     downstream.emit(oldProductDetail)
                 }

@@ -86,6 +86,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.background
 import resources.StringResources
+import androidx.compose.ui.unit.sp
 
 /**
  * Several lambda bodies sharing one class: kind selects the body and
@@ -553,12 +554,12 @@ class ScreenContentLambda(
                     val surfaceColor = (composer.consume(AccountTheme) as ColorTheme).surfaces().primary
                     val fontWeight = androidx.compose.ui.text.font.FontWeight.Medium
                     kc_2.b(
-                        selectedText, null, surfaceColor, null, mg1.g_2.q0(14), null, fontWeight, 0L, null, null, 0L, 0,
+                        selectedText, null, surfaceColor, null, 14.sp, null, fontWeight, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composer, 1597440, 0, 262058,
                     )
                     kc_2.b(
                         StringResources.stringResource(LocalizedLabels.changeLabel, composer), null,
-                        (composer.consume(AccountTheme) as ColorTheme).text.accent, null, mg1.g_2.q0(14), null, fontWeight,
+                        (composer.consume(AccountTheme) as ColorTheme).text.accent, null, 14.sp, null, fontWeight,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 262058,
                     )
                     composer.endNode()

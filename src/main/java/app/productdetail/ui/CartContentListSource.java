@@ -722,7 +722,7 @@ public final class CartContentListSource implements Function2 {
                         String ratingText = String.valueOf(yj.h_2.M(ratingStars, 1));
                         androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getW500();
                         androidx.compose.runtime.ProvidableCompositionLocal localTheme = AccountTheme.LocalAccountTheme;
-                        kc_2.b(ratingText, null, ((ColorTheme)composerImpl.consume(localTheme)).getText().getStrong(), null, mg1.g_2.q0(12), null, fontWeight, 0L,
+                        kc_2.b(ratingText, null, ((ColorTheme)composerImpl.consume(localTheme)).getText().getStrong(), null, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, fontWeight, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597440, 0, 262058);
                         Product product3;
                         Number ratingCount;
@@ -739,7 +739,7 @@ public final class CartContentListSource implements Function2 {
                             composerImpl.startReplaceGroup(-1589887438);
                             String countText = q.d_2.H(ratingCount.intValue(), "x");
                             long countColor = ((ColorTheme)composerImpl.consume(localTheme)).getText().getSecondary();
-                            long countSize = mg1.g_2.q0(12);
+                            long countSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                             boolean expandedChanged = composerImpl.changed(expanded);
                             Object toggleSlot = composerImpl.rememberedValue();
                             // Tapping the count toggles expanded; rebuilt when the expanded state
@@ -759,7 +759,7 @@ public final class CartContentListSource implements Function2 {
                     } else {
                         composerImpl.startReplaceGroup(1203698335);
                         androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getW500();
-                        kc_2.b("0", null, app.cart.collect.ValueCalls.transparent, null, mg1.g_2.q0(12), null, fontWeight, 0L, null, null, 0L, 0, false, 0,
+                        kc_2.b("0", null, app.cart.collect.ValueCalls.transparent, null, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, fontWeight, 0L, null, null, 0L, 0, false, 0,
                                 0, null, null, composerImpl, 1597830, 0, 262058);
                         composerImpl.endReplaceGroup();
                     }
@@ -991,7 +991,7 @@ public final class CartContentListSource implements Function2 {
                     app.common4.ComposerUtils.set(columnLocals, setLocals, composerImpl);
                     foundation.NodeHashUpdater.updateCompositeKeyHash(columnHash, composerImpl, setKeyHash, composerImpl, initNode);
                     app.common4.ComposerUtils.set(columnMaterialized, setModifier, composerImpl);
-                    long titleSize = mg1.g_2.q0(12);
+                    long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                     androidx.compose.runtime.ProvidableCompositionLocal localTheme = AccountTheme.LocalAccountTheme;
                     kc_2.b(title, null, ((ColorTheme)composerImpl.consume(localTheme)).getText().getPrimary(), null, titleSize, null, null, 0L, null, null, 0L,
                             2, false, 2, 0, null, null, composerImpl, 24576, 24960, 241642);
@@ -1001,14 +1001,14 @@ public final class CartContentListSource implements Function2 {
                         composerImpl.startReplaceGroup(597010295);
                     } else {
                         composerImpl.startReplaceGroup(597010296);
-                        long noteSize = mg1.g_2.q0(12);
+                        long noteSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                         kc_2.b(note, null, ((ColorTheme)composerImpl.consume(localTheme)).getGreen700_0d7_KjU(), null, noteSize, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262122);
                     }
                     composerImpl.endReplaceGroup();
                     composerImpl.endNode();
                     androidx.compose.foundation.layout.SpacerKt.Spacer(app.ui3.ModifierFactory.width(modifier, 16), composerImpl, 0);
-                    long priceSize = mg1.g_2.q0(12);
+                    long priceSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                     long priceColor;
                     // Price color depends on enabled: primary price color when enabled, inactive
                     // color otherwise.

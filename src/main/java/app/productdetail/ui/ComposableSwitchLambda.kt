@@ -542,9 +542,9 @@ class ComposableSwitchLambda(
                         sheetAction = SheetLambdas(coroutineScope, sheetState, 17)
                         composerImpl.updateRememberedValue(sheetAction)
                     }
-                    // The back handler is disabled (the first argument is false). The action is
+                    // The back handler is enabled (the first argument takes its default). The action is
                     // keyed on the coroutine scope and the sheet state.
-                    j9.f_2.a(false, sheetAction as kotlin.Function0<Any?>, 0, composerImpl, 1)
+                    app.cart.collect.runInComposer(composerImpl) { androidx.activity.compose.BackHandler(onBack = sheetAction as () -> Unit) }
                     var routeHolder = composerImpl.rememberedValue()
                     // The start route string is built once and reused. It names the graph's start
                     // destination.

@@ -201,7 +201,7 @@ fun HintPopup(
         }
         // Becomes true once the hint may be shown; survives configuration changes.
         @Suppress("UNCHECKED_CAST")
-        val hintReady = k3.n_2.e(noInputs, readyInitializer as kotlin.Function0<*>, startedComposer, 48) as androidx.compose.runtime.MutableState<Boolean>
+        val hintReady = app.cart.collect.runInComposer(startedComposer) { androidx.compose.runtime.saveable.rememberSaveable(*noInputs, init = readyInitializer as () -> Any) } as androidx.compose.runtime.MutableState<Boolean>
         val ready = hintReady.getValue() as Boolean
         val transition = j1.w1_2.f(ready, null, startedComposer, 0, 2)
         var anchorSizeState = startedComposer.rememberedValue()

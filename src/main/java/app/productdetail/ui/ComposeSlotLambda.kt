@@ -5,6 +5,7 @@ import app.ui.compose2.ComposableInvokeSwitch
 import app.cart.collect.kc_2
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.sp
 
 /**
  * Selects one slot body by kind. o1 is the scope, o2 the composer and o3 an Int of change flags; a
@@ -78,7 +79,7 @@ class ComposeSlotLambda(@JvmField val kind: Int, @JvmField val content: androidx
                     val textStyle = composerImpl.consume(textStyleLocal) as androidx.compose.ui.text.TextStyle
                     val fontWeight = androidx.compose.ui.text.font.FontWeight.W500
                     app.cart.collect.EffectCalls.CompositionLocalProvider(
-                        textStyleLocal.a(app.cart.collect.TextStyleCalls.copy(textStyle, 0L, mg1.g_2.q0(14), fontWeight, null, 0L, 0, mg1.g_2.q0(16), null, null, 16646137)),
+                        textStyleLocal.a(app.cart.collect.TextStyleCalls.copy(textStyle, 0L, 14.sp, fontWeight, null, 0L, 0, 16.sp, null, null, 16646137)),
                         androidx.compose.runtime.internal.composableLambda(composerImpl, -385248337, true, ComposableInvokeSwitch(content, scope, 0)),
                         composerImpl,
                         56

@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.sp
 
 /**
  * Composable content bodies that each render [text]; [caseId] selects which one runs.
@@ -74,8 +75,8 @@ class ContentSlot(text: String, caseId: Int) : (Any?, Any?, Any?) -> Any? {
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     val body1Regular = (composer.consume(TypographyTheme.localTypography) as AlzaTextTypography).getBody1Regular()
-                    val letterSpacing = mg1.g_2.q0(0)
-                    val lineHeight = mg1.g_2.q0(12)
+                    val letterSpacing = 0.sp
+                    val lineHeight = 12.sp
                     TextComposable.Text(text, null, 0L, null, 0L, null, null, letterSpacing, null, null, lineHeight, 0, false, 0, 0, null,
                             body1Regular, composer, 100663296, 48, 128766)
                     // Closes the node opened by g0(); without it the following siblings would be
@@ -138,9 +139,9 @@ class ContentSlot(text: String, caseId: Int) : (Any?, Any?, Any?) -> Any? {
                     val resource = ValueStrings.valueTemplate
                     val formatted = TextResolver.resolve(TextValue.fromResource(resource, TextValue.fromString(text)), composer)
                     val color = (composer.consume(AccountTheme.localColors) as ColorTheme).getBrandPrimaryLight_0d7_KjU()
-                    val fontSize = mg1.g_2.q0(20)
+                    val fontSize = 20.sp
                     val fontWeight = androidx.compose.ui.text.font.FontWeight.Medium
-                    val lineHeight = mg1.g_2.q0(26)
+                    val lineHeight = 26.sp
                     // The modifier adds 16 of top padding only, with flag 1 leaving the start side
                     // at its default.
                     TextComposable.Text(formatted, modifier.padding(vertical = 16f.dp), color, null, fontSize, null, fontWeight, 0L, null,
@@ -183,7 +184,7 @@ class ContentSlot(text: String, caseId: Int) : (Any?, Any?, Any?) -> Any? {
                 val changed = o3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val paddedModifier = modifier.padding(12f.dp)
-                    val fontSize = mg1.g_2.q0(28)
+                    val fontSize = 28.sp
                     val green500 = (composer.consume(AccountTheme.localColors) as ColorTheme).getGreen500_0d7_KjU()
                     val textAlign = androidx.compose.ui.text.style.TextAlign.Center
                     TextComposable.Text(text, paddedModifier, green500, null, fontSize, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0,
@@ -200,7 +201,7 @@ class ContentSlot(text: String, caseId: Int) : (Any?, Any?, Any?) -> Any? {
                     // Cases 7 and 8 are identical: horizontal padding of 16 with the vertical side
                     // left at its default.
                     val paddedModifier = modifier.padding(horizontal = 16f.dp)
-                    val fontSize = mg1.g_2.q0(16)
+                    val fontSize = 16.sp
                     val fontWeight = androidx.compose.ui.text.font.FontWeight.W500
                     TextComposable.Text(text, paddedModifier, 0L, null, fontSize, null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                             1597488, 0, 262060)
@@ -215,7 +216,7 @@ class ContentSlot(text: String, caseId: Int) : (Any?, Any?, Any?) -> Any? {
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Kept identical to case 7 so that both slots render alike.
                     val paddedModifier = modifier.padding(horizontal = 16f.dp)
-                    val fontSize = mg1.g_2.q0(16)
+                    val fontSize = 16.sp
                     val fontWeight = androidx.compose.ui.text.font.FontWeight.W500
                     TextComposable.Text(text, paddedModifier, 0L, null, fontSize, null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                             1597488, 0, 262060)

@@ -201,7 +201,7 @@ public final class OptionLabelComposable implements kotlin.jvm.functions.Functio
                             text,
                             bodyModifier,
                             0L,
-                            mg1.g_2.q0(14),
+                            androidx.compose.ui.unit.TextUnitKt.getSp(14),
                             null,
                             0L,
                             null,
@@ -276,10 +276,9 @@ public final class OptionLabelComposable implements kotlin.jvm.functions.Functio
                                     impl.endReplaceGroup();
                                     break;
                                 default:
-                                    throw q.d_2.R(
-                                            impl,
-                                            -1945633371,
-                                            false);
+                                    impl.startReplaceGroup(-1945633371);
+                                    impl.endReplaceGroup();
+                                    throw new kotlin.NoWhenBranchMatchedException();
                             }
                             impl.endReplaceGroup();
                         } else {
@@ -298,7 +297,7 @@ public final class OptionLabelComposable implements kotlin.jvm.functions.Functio
                                 null,
                                 secondaryColor,
                                 null,
-                                mg1.g_2.q0(14),
+                                androidx.compose.ui.unit.TextUnitKt.getSp(14),
                                 null,
                                 null,
                                 0L,

@@ -5,6 +5,7 @@ import gridcontent.GridItem
 import richtext.RichText
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 /**
  * Lazy list and grid item bodies of the product detail footer; [kind] selects the body.
@@ -96,7 +97,7 @@ class ProductDetailFooterItem(
                 val composer = o2 as androidx.compose.runtime.Composer
                 val changed = o3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val style = app.cart.collect.TextStyleCalls.textStyle(0L, mg1.g_2.q0(16), null, null, 0L, 3, 0L, 16744445)
+                    val style = app.cart.collect.TextStyleCalls.textStyle(0L, 16.sp, null, null, 0L, 3, 0L, 16744445)
                     val modifier = androidx.compose.ui.Modifier.Companion.padding(horizontal = 12.dp, vertical = 16.dp)
                     FormattedText(content, modifier, style, 0L, 0, 0, false, null, null, null, composer, 48, 1016)
                 } else {

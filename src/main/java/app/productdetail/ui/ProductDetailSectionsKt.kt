@@ -151,7 +151,7 @@ fun showDiscussionAndManuals(
                 stateInitializer = StateInitializer(7)
                 p.updateRememberedValue(stateInitializer)
             }
-            val showManuals = k3.n_2.e(noInputs, stateInitializer as kotlin.Function0<Any?>, p, 48) as androidx.compose.runtime.MutableState<*>
+            val showManuals = app.cart.collect.runInComposer(p) { androidx.compose.runtime.saveable.rememberSaveable(*noInputs, init = stateInitializer as () -> Any) } as androidx.compose.runtime.MutableState<*>
             val cardSpacing = androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp)
             // Rounded large on top and small on the bottom so that it joins the discussion button
             // placed below it.

@@ -171,14 +171,14 @@ object ProductHookComponents {
             // Remembered with no keys and saveable, so the sheet's visibility survives
             // recomposition and is not reset per hook.
             val discountSheetVisible =
-                k3.n_2.e(arrayOf<Any>(), discountSheetInit as Function0<*>, composerImpl, 48) as androidx.compose.runtime.MutableState<*>
+                app.cart.collect.runInComposer(composerImpl) { androidx.compose.runtime.saveable.rememberSaveable(*arrayOf<Any>(), init = discountSheetInit as () -> Any) } as androidx.compose.runtime.MutableState<*>
             var infoSheetInit = composerImpl.rememberedValue()
             if (infoSheetInit === empty) {
                 infoSheetInit = af0.a_2(13)
                 composerImpl.updateRememberedValue(infoSheetInit)
             }
             val infoSheetVisible =
-                k3.n_2.e(arrayOf<Any>(), infoSheetInit as Function0<*>, composerImpl, 48) as androidx.compose.runtime.MutableState<*>
+                app.cart.collect.runInComposer(composerImpl) { androidx.compose.runtime.saveable.rememberSaveable(*arrayOf<Any>(), init = infoSheetInit as () -> Any) } as androidx.compose.runtime.MutableState<*>
             val verticalAlignment = androidx.compose.ui.Alignment.Companion.CenterVertically
             val spacing = 4f
             val arrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp)

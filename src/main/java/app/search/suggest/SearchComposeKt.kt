@@ -57,6 +57,8 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.ui.focus.focusRequester
 import resources.StringResources
+import modifiers.placeholder
+import spacing.Spacers
 
 @JvmField
 val LocalSuggestVariant: w2_2<SuggestVariant> = androidx.compose.runtime.staticCompositionLocalOf(px0.a_2(14))
@@ -151,7 +153,9 @@ fun SearchSuggestContent(
             // The UI state must be one of four shapes: empty, error, loading or the content shape.
             // Any other value throws.
             if (uiState !is i71.m_2) {
-                throw q.d_2.R(impl, -648126900, false)
+                impl.startReplaceGroup(-648126900)
+                impl.endReplaceGroup()
+                throw NoWhenBranchMatchedException()
             }
             impl.startReplaceGroup(1383326073)
             var variantFlow = impl.rememberedValue()
@@ -538,18 +542,18 @@ fun SearchLoading(composer: androidx.compose.runtime.Composer, changed: Int) {
         impl.endReplaceGroup()
         impl.endNode()
         val columnScope = androidx.compose.foundation.layout.ColumnScopeInstance
-        mg1.g_2.O(columnScope, gap, impl, 54)
+        Spacers.VerticalSpacer(columnScope, gap, impl, 54)
         val lineHeight = 14f
         val lineModifier = baseModifier.height(lineHeight.dp)
         val lineWidth = 108f
-        androidx.compose.foundation.layout.Box(rg.b_2.d0(lineModifier.width(lineWidth.dp), true, null, 30), impl, 0)
+        androidx.compose.foundation.layout.Box(lineModifier.width(lineWidth.dp).placeholder(true), impl, 0)
         SearchLoadingRow(impl, 0)
-        mg1.g_2.O(columnScope, gap, impl, 54)
-        androidx.compose.foundation.layout.Box(rg.b_2.d0(baseModifier, true, null, 30).height(lineHeight.dp).width(lineWidth.dp), impl, 0)
-        mg1.g_2.O(columnScope, gap, impl, 54)
+        Spacers.VerticalSpacer(columnScope, gap, impl, 54)
+        androidx.compose.foundation.layout.Box(baseModifier.placeholder(true).height(lineHeight.dp).width(lineWidth.dp), impl, 0)
+        Spacers.VerticalSpacer(columnScope, gap, impl, 54)
         impl.startReplaceGroup(591702231)
         repeat(2) {
-            androidx.compose.foundation.layout.Box(rg.b_2.d0(baseModifier, true, null, 30).height(12f.dp).width(216f.dp), impl, 0)
+            androidx.compose.foundation.layout.Box(baseModifier.placeholder(true).height(12f.dp).width(216f.dp), impl, 0)
         }
         impl.endReplaceGroup()
         impl.endNode()
@@ -691,7 +695,7 @@ fun SearchTextField(
             // A null query gives an empty text with a collapsed selection at 0. Otherwise the
             // selection is collapsed at query.length, for example 3 for "abc".
             val length = (if (query != null) currentQuery!! else "").length
-            textState = androidx.compose.runtime.mutableStateOf(d5.z_2(initialText, 4, me1.a_2.L(length, length)))
+            textState = androidx.compose.runtime.mutableStateOf(d5.z_2(initialText, 4, androidx.compose.ui.text.TextRange(length, length)))
             impl.updateRememberedValue(textState)
         }
         val textFieldState = textState as y0_2<*>
@@ -1090,7 +1094,7 @@ fun SearchScreen(query: String?, changed: Int, composer: androidx.compose.runtim
         } else {
             androidx.lifecycle.viewmodel.CreationExtras.Empty
         }
-        val viewModel = rg.b_2.m0(SearchViewModel::class, owner, null, extras, impl) as SearchViewModel
+        val viewModel = app.cart.collect.runInComposer(impl) { androidx.lifecycle.viewmodel.compose.viewModel(SearchViewModel::class, owner, null, null, extras) } as SearchViewModel
         val viewModelChanged = impl.changedInstance(viewModel)
         var acceptIntentReference = impl.rememberedValue()
         val empty = androidx.compose.runtime.Composer.Empty

@@ -39,11 +39,11 @@ public abstract class ContextMenuDefaults {
 	 */
 	public static final float cornerRadius = verticalPadding;
 
-	public static final long textPadding = mg1.g_2.q0(14);
+	public static final long textPadding = androidx.compose.ui.unit.TextUnitKt.getSp(14);
 
 	public static final w_2 textStyle = w_2.i;
 
-	public static final long shortcutPadding = mg1.g_2.q0(20);
+	public static final long shortcutPadding = androidx.compose.ui.unit.TextUnitKt.getSp(20);
 
 	public static final long disabledAlpha = mg1.g_2.z0(0.1f, 4294967296L);
 }

@@ -57,9 +57,9 @@ public final class ManualsState {
 		int unused = w_2.i;
 		// Hashes the five colors in field order with multiplier 31; reordering fields changes
 		// every hash.
-		int result = jf1.c_2.O(jf1.c_2.O(jf1.c_2.O(a30.a_2.p(backgroundColor) * 31, 31, textColor), 31, iconColor),
+		int result = jf1.c_2.O(jf1.c_2.O(jf1.c_2.O(Long.hashCode(backgroundColor) * 31, 31, textColor), 31, iconColor),
 				31, disabledTextColor);
-		return a30.a_2.p(disabledIconColor) + result;
+		return Long.hashCode(disabledIconColor) + result;
 	}
 
 	@Override

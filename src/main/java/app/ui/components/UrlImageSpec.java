@@ -25,9 +25,9 @@ public final class UrlImageSpec implements ImageSpec {
         if (this != obj) {
             if (obj instanceof UrlImageSpec) {
                 UrlImageSpec spec = (UrlImageSpec) obj;
-                // Dimensions are compared through l5.f_2.b rather than ==, so equality follows
+                // Dimensions are compared through DpValues.equalsImpl0 rather than ==, so equality follows
                 // that helper's rules.
-                if (url.equals(spec.url) && l5.f_2.b(width, spec.width) && l5.f_2.b(height, spec.height)) {
+                if (url.equals(spec.url) && app.alza.button.DpValues.equalsImpl0(width, spec.width) && app.alza.button.DpValues.equalsImpl0(height, spec.height)) {
                     return true;
                 }
             }
@@ -45,8 +45,8 @@ public final class UrlImageSpec implements ImageSpec {
 
     @Override
     public String toString() {
-        String strC = l5.f_2.c(width);
-        String strC2 = l5.f_2.c(height);
+        String strC = app.alza.button.DpValues.toStringImpl(width);
+        String strC2 = app.alza.button.DpValues.toStringImpl(height);
         // Produces text of the form UrlImage(url=…, width=…, height=…).
         StringBuilder builder = q.d_2.O("UrlImage(url=", url, ", width=", strC, ", height=");
         return f0.p0_2.q(builder, strC2, ")");

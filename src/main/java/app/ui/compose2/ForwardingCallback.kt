@@ -1,12 +1,12 @@
 package app.ui.compose2
 
-import androidx.compose.runtime.State as ComposeState
+import androidx.compose.runtime.MutableState as ComposeState
 import navigation.reference.ActionNavReference
 import navigation.reference.NavigationReference
 import navigation.reference.SideEffectNavReference
-import app.serialization.factory.TextLayoutResult
-import app.ui.content.KeyboardActionScope
-import text.editing.TextFieldValue
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.ui.text.input.TextFieldValue
 
 // One class serves several state-forwarding callbacks; kind selects which one an instance runs.
 class ForwardingCallback<T>(
@@ -26,7 +26,7 @@ class ForwardingCallback<T>(
             0 -> {
                 p1 as TextFieldValue
                 state.value = p1
-                (callback as (Any?) -> Unit).invoke(p1.text.text)
+                (callback as (Any?) -> Unit).invoke(p1.annotatedString.text)
             }
             1 -> {
                 p1 as Boolean
@@ -62,7 +62,7 @@ class ForwardingCallback<T>(
             5 -> {
                 p1 as TextFieldValue
                 state.value = p1
-                (callback as (Any?) -> Unit).invoke(p1.text.text)
+                (callback as (Any?) -> Unit).invoke(p1.annotatedString.text)
             }
             // Forwards only when the string differs from the stored one; the state update still
             // happens every time.
@@ -79,15 +79,15 @@ class ForwardingCallback<T>(
             7 -> {
                 p1 as KeyboardActionScope
                 val input = (state.value as TextFieldValue?)!!
-                (callback as (Any?) -> Unit).invoke(input.text.text)
+                (callback as (Any?) -> Unit).invoke(input.annotatedString.text)
             }
             // Compares only the text, so a change in selection alone updates state without calling
             // back.
             8 -> {
                 p1 as TextFieldValue
                 val oldValue = (state.value as TextFieldValue?)!!
-                val oldString = oldValue.text.text
-                val newString = p1.text.text
+                val oldString = oldValue.annotatedString.text
+                val newString = p1.annotatedString.text
                 state.value = p1
                 if (oldString != newString) {
                     (callback as (Any?) -> Unit).invoke(newString)

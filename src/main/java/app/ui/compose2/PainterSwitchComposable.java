@@ -36,7 +36,9 @@ public final class PainterSwitchComposable implements kotlin.jvm.functions.Funct
                     } else {
                         // Any other HeaderContent subtype ends the group and throws, so new
                         // subtypes need a branch in both variants.
-                        throw q.d_2.R(commonProcess3, 994851204, false);
+                        commonProcess3.startReplaceGroup(994851204);
+                        commonProcess3.endReplaceGroup();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                 } else {
                     commonProcess3.skipToGroupEnd();
@@ -61,7 +63,9 @@ public final class PainterSwitchComposable implements kotlin.jvm.functions.Funct
                         ConfirmationScreens.sheetHandleAlt((VectorImageStyle) h22, commonProcess32, 0);
                         commonProcess32.endReplaceGroup();
                     } else {
-                        throw q.d_2.R(commonProcess32, 306069353, false);
+                        commonProcess32.startReplaceGroup(306069353);
+                        commonProcess32.endReplaceGroup();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                 } else {
                     commonProcess32.skipToGroupEnd();

@@ -29,7 +29,7 @@ public final class ResIdImageSpec
                     ResIdImageSpec other = (ResIdImageSpec) obj;
                     // Width and height are compared with the helper rather than with ==, which
                     // keeps equals consistent with hashCode, which hashes the float bits.
-                    if (resId == other.resId && Objects.equals(tint, other.tint) && l5.f_2.b(width, other.width) && l5.f_2.b(height, other.height)) {
+                    if (resId == other.resId && Objects.equals(tint, other.tint) && app.alza.button.DpValues.equalsImpl0(width, other.width) && app.alza.button.DpValues.equalsImpl0(height, other.height)) {
                         break check;
                     }
                 }
@@ -51,7 +51,7 @@ public final class ResIdImageSpec
         // same value.
         int tintHash = 0;
         if (tint != null) {
-            tintHash = a30.a_2.p(app.cart.collect.ValueCalls.colorValue(tint));
+            tintHash = Long.hashCode(app.cart.collect.ValueCalls.colorValue(tint));
         }
 
         hash = (hash + tintHash) * 31;
@@ -64,8 +64,8 @@ public final class ResIdImageSpec
 
     @Override
     public final String toString() {
-        String widthText = l5.f_2.c(this.width);
-        String heightText = l5.f_2.c(this.height);
+        String widthText = app.alza.button.DpValues.toStringImpl(this.width);
+        String heightText = app.alza.button.DpValues.toStringImpl(this.height);
 
         return l1.q_2.r(new StringBuilder("ResIdImage(resId=").append(resId).append(", tint=").append(tint).append(", width="),
                 widthText, ", height=", heightText, ")");

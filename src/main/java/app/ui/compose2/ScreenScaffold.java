@@ -129,7 +129,9 @@ public final class ScreenScaffold implements Function2 {
             } else {
                 if (!(state instanceof EmptyTitle)) {
                     // Any other ImageState type ends composition with an exception.
-                    throw q.d_2.R(cVar, 1081390503, false);
+                    cVar.startReplaceGroup(1081390503);
+                    cVar.endReplaceGroup();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 cVar.startReplaceGroup(1081405028);
                 scrollBehavior = u2.od_2.b(cVar);

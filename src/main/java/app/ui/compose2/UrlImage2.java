@@ -13,7 +13,7 @@ public final class UrlImage2 implements ImageSize {
         if (this == o) return true;
         if (!(o instanceof UrlImage2)) return false;
         UrlImage2 that = (UrlImage2) o;
-        return l5.f_2.b(size, that.size);
+        return app.alza.button.DpValues.equalsImpl0(size, that.size);
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class UrlImage2 implements ImageSize {
     @Override
     public final String toString() {
         // The printed URL is always empty; only the size is shown.
-        return q.d_2.L("UrlImage(url=, size=", l5.f_2.c(size), ")");
+        return q.d_2.L("UrlImage(url=, size=", app.alza.button.DpValues.toStringImpl(size), ")");
     }
 }

@@ -730,7 +730,9 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                                 // Any other kind of chat status throws here. The header handles
                                 // only conversation, archived and conversations statuses.
                                 if (!(status instanceof ConversationsChatStatus)) {
-                                    throw q.d_2.R(composerImpl, -1004035780, false);
+                                    composerImpl.startReplaceGroup(-1004035780);
+                                    composerImpl.endReplaceGroup();
+                                    throw new kotlin.NoWhenBranchMatchedException();
                                 }
                                 composerImpl.startReplaceGroup(-1057104310);
                                 boolean scopeChanged = composerImpl.changedInstance(scope) | composerImpl.changed(hostState);

@@ -125,6 +125,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.border
+import androidx.compose.ui.unit.sp
+import modifiers.placeholder
 
 /**
  * Two-argument function shared by several screens; [screenIndex] selects which body runs
@@ -418,7 +420,7 @@ class ContentLambda(
                     }
                     val n1_ = n1_2(1.0f, true)
                     val name = item.product.name
-                    val q0 = mg1.g_2.q0(12)
+                    val q0 = 12.sp
                     val a5 = ColorLocals.localColors
                     kc_2.b(
                         name, n1_, (impl.consume(a5) as AlzaColors).text.primary, null, q0, null, null, 0L, null, null, 0L, 2,
@@ -429,7 +431,7 @@ class ContentLambda(
                     // A null price is shown as an empty string, so the text slot is always laid
                     // out.
                     val s = price ?: ""
-                    val q01 = mg1.g_2.q0(12)
+                    val q01 = 12.sp
                     val h2 = (impl.consume(a5) as AlzaColors).price.standard
                     kc_2.b(
                         s, modifier.testTag("ProductCard_Price"), h2, null, q01, null, null, 0L, null, null, 0L, 0,
@@ -509,14 +511,14 @@ class ContentLambda(
                         }
                         val r_8 = n1_2(1.0f, true).padding(horizontal = f1.dp)
                         kc_2.b(
-                            displayedItem.name, r_8, (impl.consume(a6) as AlzaColors).text.primary, null, mg1.g_2.q0(12),
+                            displayedItem.name, r_8, (impl.consume(a6) as AlzaColors).text.primary, null, 12.sp,
                             null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, impl, 24576, 24960, 241640
                         )
                         val r_9 = modifier.padding(vertical = f1.dp)
                         val price1 = displayedItem.price
                         // A null service price is rendered as an empty string.
                         val s2 = price1 ?: ""
-                        val q02 = mg1.g_2.q0(12)
+                        val q02 = 12.sp
                         kc_2.b(
                             s2, r_9, (impl.consume(a6) as AlzaColors).price.standard, null, q02, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, impl, 24624, 0, 262120
@@ -585,7 +587,7 @@ class ContentLambda(
                     androidx.compose.runtime.Updater<Nothing>(impl).set(m1_1, e1)
                     androidx.compose.runtime.Updater<Nothing>(impl).run { set(i2, g1); reconcile(h1) }
                     androidx.compose.runtime.Updater<Nothing>(impl).set(r_3, d1)
-                    val q0 = mg1.g_2.q0(12)
+                    val q0 = 12.sp
                     val paymentName = info.paymentName
                     // A null payment name is shown as an empty string.
                     val s = paymentName ?: ""
@@ -603,7 +605,7 @@ class ContentLambda(
                         impl.startReplaceGroup(-837636924)
                         val name: HtmlToBeFormatted = selectedCard.name
                         val o0_ = impl.consume(kc_2.a) as o0_2
-                        val q01 = mg1.g_2.q0(12)
+                        val q01 = 12.sp
                         FormattedTextComposables.htmlText(
                             name, null,
                             o0_2.a(o0_, (impl.consume(a5) as AlzaColors).text.secondary, q01, null, null, 0L, 0, 0L, null, null, 16777212),
@@ -617,7 +619,7 @@ class ContentLambda(
                     runInComposer(impl) { androidx.compose.foundation.layout.Spacer(modifier.width(16f.dp)) }
                     val paymentPrice = info.paymentPrice
                     val s2 = paymentPrice ?: ""
-                    val q01 = mg1.g_2.q0(12)
+                    val q01 = 12.sp
                     val paymentPriceAmount: Float? = info.paymentPriceAmount
                     val b2: Long
                     // Only an amount of exactly 0 uses the free price colour. A null amount, or
@@ -748,7 +750,7 @@ class ContentLambda(
                     val gray8 = (impl.consume(ColorLocals.localColors) as AlzaColors).gray8
                     val body1Regular = (impl.consume(TypographyLocals.localTypography) as AlzaTextTypography).body1Regular
                     kc_2.b(
-                        s, rg.b_2.d0(modifier.defaultMinSize(minWidth = 120f.dp), reason == null, null, 30),
+                        s, modifier.defaultMinSize(minWidth = 120f.dp).placeholder(reason == null),
                         gray8, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         body1Regular, impl, 0, 0, 131064
                     )

@@ -77,6 +77,9 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.ui.draw.drawWithCache
 import resources.StringResources
+import androidx.compose.ui.unit.sp
+import modifiers.placeholder
+import spacing.Spacers
 
 fun SectionTitle(changed: Int, text: String, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer) {
     val composerImpl = composer as androidx.compose.runtime.Composer
@@ -231,7 +234,7 @@ fun LoadingPlaceholders(modifier: androidx.compose.ui.Modifier, composer: androi
         // Both the title bar and the footer bar use the same 160 width, so the placeholder lines
         // up with itself.
         val placeholderWidth = 160f
-        androidx.compose.foundation.layout.Box(rg.b_2.d0(titleModifier.size(placeholderWidth.dp, 18f.dp), true, null, 30), composerImpl, 0)
+        androidx.compose.foundation.layout.Box(titleModifier.size(placeholderWidth.dp, 18f.dp).placeholder(true), composerImpl, 0)
         // A group marker is needed around the loop, so the number of emitted cards can vary
         // without shifting the slots that follow.
         composerImpl.startReplaceGroup(-1983580426)
@@ -253,7 +256,7 @@ fun LoadingPlaceholders(modifier: androidx.compose.ui.Modifier, composer: androi
                 composerImpl, 27654, 4
             )
             // A spacer of 2 follows each card. It matches the vertical padding of the card.
-            mg1.g_2.O(e0_2, cardSpacing, composerImpl, 54)
+            Spacers.VerticalSpacer(e0_2, cardSpacing, composerImpl, 54)
         }
         composerImpl.endReplaceGroup()
         val boxModifier = companion.fillMaxWidth(1.0f)
@@ -277,9 +280,7 @@ fun LoadingPlaceholders(modifier: androidx.compose.ui.Modifier, composer: androi
         // The footer bar is centred at the bottom of a full-width box, with 24 of vertical
         // padding.
         j1_2.t(
-            rg.b_2.d0(
-                (with(androidx.compose.foundation.layout.BoxScopeInstance) { companion.align(androidx.compose.ui.Alignment.Companion.CenterEnd) }).padding(vertical = 24f.dp).size(placeholderWidth.dp, 14f.dp), true, null, 30
-            ),
+            (with(androidx.compose.foundation.layout.BoxScopeInstance) { companion.align(androidx.compose.ui.Alignment.Companion.CenterEnd) }).padding(vertical = 24f.dp).size(placeholderWidth.dp, 14f.dp).placeholder(true),
             composerImpl, 0, true, true
         )
     } else {
@@ -1134,7 +1135,7 @@ fun SectionHeader(changed: Int, text: String?, modifier: androidx.compose.ui.Mod
             // The header label is always rendered in upper case. Uppercasing uses the default
             // locale.
             val upperCase = text.uppercase()
-            val fontSize = mg1.g_2.q0(12)
+            val fontSize = 12.sp
             val localColors = app.theme.style.LocalColorTheme
             val textColor = (composerImpl.consume(localColors) as i0_2).getText().h()
             val startAlignment = androidx.compose.ui.Alignment.Companion.End
@@ -1290,7 +1291,7 @@ fun DeliveryPaymentScreen(composer: androidx.compose.runtime.Composer, changed: 
         // An owner that also supplies default creation extras passes them on. Any other owner gets
         // the empty extras.
         val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
-        val viewModel = rg.b_2.m0(DeliveryPaymentViewModel::class, owner, null, extras, composerImpl) as DeliveryPaymentViewModel
+        val viewModel = app.cart.collect.runInComposer(composerImpl) { androidx.lifecycle.viewmodel.compose.viewModel(DeliveryPaymentViewModel::class, owner, null, null, extras) } as DeliveryPaymentViewModel
         val viewModelChanged = composerImpl.changedInstance(viewModel)
         var intentHandler = composerImpl.rememberedValue()
         val empty = androidx.compose.runtime.Composer.Empty
@@ -1642,7 +1643,7 @@ fun CalmeVanInfoCard(
             composerImpl.startReplaceGroup(-1144841897)
             val sectionSpacing = 4f
             val columnScope = e0_2
-            mg1.g_2.O(columnScope, sectionSpacing, composerImpl, 54)
+            Spacers.VerticalSpacer(columnScope, sectionSpacing, composerImpl, 54)
             val message = info.message
             if (message == null) {
                 composerImpl.startReplaceGroup(-1144809317)
@@ -1659,7 +1660,7 @@ fun CalmeVanInfoCard(
                 )
                 composerImpl.endReplaceGroup()
             }
-            mg1.g_2.O(columnScope, sectionSpacing, composerImpl, 54)
+            Spacers.VerticalSpacer(columnScope, sectionSpacing, composerImpl, 54)
             composerImpl.startReplaceGroup(-1283841894)
             // The option cards are emitted in list order inside one group, so their count can
             // change between compositions.
@@ -1678,10 +1679,10 @@ fun CalmeVanInfoCard(
                 composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-1144065347)
-                mg1.g_2.O(columnScope, sectionSpacing, composerImpl, 54)
+                Spacers.VerticalSpacer(columnScope, sectionSpacing, composerImpl, 54)
                 val conditionsStyle = o0_2.a(
                     composerImpl.consume(kc_2.a) as o0_2, (composerImpl.consume(localColors) as i0_2).getText().b(),
-                    mg1.g_2.q0(12), null, null, 0L, 0, 0L, null, null, 16777212
+                    12.sp, null, null, 0L, 0, 0L, null, null, 16777212
                 )
                 mc.a(
                     conditionsDescription, companion.padding(horizontal = horizontalPadding.dp), conditionsStyle, 0L, 0,
@@ -1695,7 +1696,7 @@ fun CalmeVanInfoCard(
                 composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-1143560233)
-                mg1.g_2.O(columnScope, verticalPadding, composerImpl, 54)
+                Spacers.VerticalSpacer(columnScope, verticalPadding, composerImpl, 54)
                 // Shifting dirty right by 12 lines up the onLinkClick and onPromoInfoClick slots
                 // with CalmeVanPromoItem's second and third parameters.
                 CalmeVanPromoItem(promo, onLinkClick, onPromoInfoClick, composerImpl, (dirty shr 12) and 0x3f0)
@@ -2387,7 +2388,7 @@ fun ScreenTitle(changed: Int, text: String, modifier: androidx.compose.ui.Modifi
     composerImpl.startRestartGroup(-37440757)
     val dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed or (if (composerImpl.changed(text)) 32 else 16)
     if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val fontSize = mg1.g_2.q0(18)
+        val fontSize = 18.sp
         kc_2.b(
             text, modifier.padding(vertical = 16f.dp), 0L, null, fontSize, null, null, 0L, null, null, 0L, 0, false, 0,
             0, null, null, composerImpl, ((dirty shr 3) and 0xe) or 0x6000, 0, 262124

@@ -43,6 +43,8 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import b2b.confirm.flow.B2bConfirmIntentAction
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.semantics.semantics
 
 fun OrderSummary(
     order: ConfirmOrder,
@@ -247,7 +249,7 @@ internal fun InfoText(
             // recompositions keep the earlier value.
             resolvedModifier = Modifier
         }
-        val fontSize = mg1.g_2.q0(12)
+        val fontSize = 12.sp
         app.cart.collect.kc_2.b(
             text, resolvedModifier, (composer.consume(ThemeLocals.colors) as ThemeColors).getGray5_0d7_KjU(), null,
             fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
@@ -342,7 +344,7 @@ internal fun DeliveryForm(
             composer.updateRememberedValue(cachedSemantics)
         }
         l4.f1_2.a(
-            u4.q_2.b(modifier, false, cachedSemantics as (Any?) -> Any?),
+            modifier.semantics(false, cachedSemantics as androidx.compose.ui.semantics.SemanticsPropertyReceiver.() -> Unit),
             androidx.compose.runtime.internal.composableLambda(composer, 1200550679, true, ConstraintContent(contentTracker, scope, onRefresh, order, description, 1)),
             measurePolicy,
             composer,

@@ -85,6 +85,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.background
+import androidx.compose.ui.unit.sp
 
 /**
  * Single function object that dispatches on kind; each kind expects its own captured type and its
@@ -421,8 +422,8 @@ class ComposeLambda(
                     // line, keeping row heights aligned.
                     val name = variant.name ?: ""
                     val textColor = composer.consume(AccountTheme.localColors).text.primary()
-                    val fontSize = mg1.g_2.q0(12)
-                    val lineHeight = mg1.g_2.q0(14)
+                    val fontSize = 12.sp
+                    val lineHeight = 14.sp
                     kc_2.b(
                         name,
                         Modifier.padding(horizontal = 8f.dp),

@@ -72,6 +72,8 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.platform.testTag
 import androidx.compose.foundation.background; import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.unit.sp
+import modifiers.placeholder
 
 /**
  * One composable body per variant, shared so several call sites can reuse a single Function3
@@ -257,7 +259,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
             // The title shows a loading placeholder only while the state is loading and flag is
             // false.
             val showPlaceholder = state is ResourceLoading && !flag
-            SheetHeader.title(rg.b_2.d0(androidx.compose.ui.Modifier.Companion, showPlaceholder, null, 30), sheetTitle, composerImpl, 0, 0)
+            SheetHeader.title(androidx.compose.ui.Modifier.Companion.placeholder(showPlaceholder), sheetTitle, composerImpl, 0, 0)
             PlaceListItemsKt.divider(composerImpl, 0)
             if (state is ResourceError) {
                 composerImpl.startReplaceGroup(-730360797)
@@ -439,7 +441,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.endNode()
                     val title = content.title
                     // This is a text size of 20 used for the title.
-                    val titleSize = mg1.g_2.q0(20)
+                    val titleSize = 20.sp
                     val titleColor = if (success) {
                         composerImpl.startReplaceGroup(-1548527793)
                         (composerImpl.consume(ThemeColorKey.colors) as ColorTheme).brandPrimaryLight

@@ -49,6 +49,8 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.sp
+import spacing.Spacers
 
 public object CartSectionsKt {
     @JvmField
@@ -277,7 +279,7 @@ public object CartSectionsKt {
             } else {
                 androidx.lifecycle.viewmodel.CreationExtras.Empty
             }
-            val viewModel = rg.b_2.m0(CartViewModel::class, owner, null, extras, c) as CartViewModel
+            val viewModel = app.cart.collect.runInComposer(c) { androidx.lifecycle.viewmodel.compose.viewModel(CartViewModel::class, owner, null, null, extras) } as CartViewModel
             val state = viewModel.state
             var firstFlow = c.rememberedValue()
             val empty = androidx.compose.runtime.Composer.Empty
@@ -680,7 +682,7 @@ public object CartSectionsKt {
             androidx.compose.runtime.Updater<Nothing>(c).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
             androidx.compose.runtime.Updater<Nothing>(c).set(rowMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
             // Captions are 12 sp in the gray5 theme color.
-            val fontSize = mg1.g_2.q0(12)
+            val fontSize = 12.sp
             app.cart.collect.kc_2.b(
                 caption, null, (c.consume(AccountTheme.localColors) as ColorTheme).gray5, null, fontSize, null, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, null, c, ((dirty shr 3) and 0xe) or 0x6000, 0, 262122,
@@ -737,7 +739,7 @@ public object CartSectionsKt {
             androidx.compose.runtime.Updater<Nothing>(c).set(columnMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
             val horizontalPadding = 8f
             val columnScope = androidx.compose.foundation.layout.ColumnScopeInstance
-            mg1.g_2.O(columnScope, horizontalPadding, c, 54)
+            Spacers.VerticalSpacer(columnScope, horizontalPadding, c, 54)
             c.startReplaceGroup(-2024514902)
             val vouchers = discountVouchers.items
             val size = vouchers.size
@@ -749,7 +751,7 @@ public object CartSectionsKt {
             while (index < size) {
                 val voucher: DiscountVoucher = vouchers[index]
                 index++
-                mg1.g_2.O(columnScope, 4f, c, 54)
+                Spacers.VerticalSpacer(columnScope, 4f, c, 54)
                 val voucherModifier = baseModifier.padding(horizontal = horizontalPadding.dp)
                 // The per-voucher remove callback is remembered in slot order. It is rebuilt when
                 // onRemoveVoucherClick changed (1048576 in its slot) or that voucher differs.
@@ -765,9 +767,9 @@ public object CartSectionsKt {
             }
             c.endReplaceGroup()
             val sectionSpacing = 28f
-            mg1.g_2.O(columnScope, sectionSpacing, c, 54)
+            Spacers.VerticalSpacer(columnScope, sectionSpacing, c, 54)
             PhoneInputFields.Divider(baseModifier.padding(horizontal = horizontalPadding.dp), 0.0f, c, 6, 14)
-            mg1.g_2.O(columnScope, sectionSpacing, c, 54)
+            Spacers.VerticalSpacer(columnScope, sectionSpacing, c, 54)
             val titleModifier = baseModifier.padding(horizontal = horizontalPadding.dp)
             IconTextButton(
                 ((dirty shr 6) and 0x1c00) or 6, TextResources.stringResource(discountSection.title, c),
@@ -801,9 +803,9 @@ public object CartSectionsKt {
                 c.startReplaceGroup(1661647182)
             }
             c.endReplaceGroup()
-            mg1.g_2.O(columnScope, sectionSpacing, c, 54)
+            Spacers.VerticalSpacer(columnScope, sectionSpacing, c, 54)
             PhoneInputFields.SectionDivider(null, false, null, c, 0, 15)
-            mg1.g_2.O(columnScope, sectionSpacing, c, 54)
+            Spacers.VerticalSpacer(columnScope, sectionSpacing, c, 54)
             c.endNode()
         } else {
             c.skipToGroupEnd()
@@ -1378,7 +1380,7 @@ public object CartSectionsKt {
             val baseModifier = androidx.compose.ui.Modifier.Companion
             val textModifier = baseModifier.fillMaxWidth(1.0f)
             // Subtitles use 16 sp in the primary text color across the full width.
-            val fontSize = mg1.g_2.q0(16)
+            val fontSize = 16.sp
             val fontWeight = androidx.compose.ui.text.font.FontWeight.Medium
             app.cart.collect.kc_2.b(
                 text, textModifier, (c.consume(AccountTheme.localColors) as ColorTheme).text.primary, null, fontSize,
@@ -1406,8 +1408,8 @@ public object CartSectionsKt {
             val baseModifier = androidx.compose.ui.Modifier.Companion
             val textModifier = baseModifier.fillMaxWidth(1.0f)
             // Highlights use 20 sp with a 26 sp line height, which leaves room for wrapped lines.
-            val fontSize = mg1.g_2.q0(20)
-            val lineHeight = mg1.g_2.q0(26)
+            val fontSize = 20.sp
+            val lineHeight = 26.sp
             val fontWeight = androidx.compose.ui.text.font.FontWeight.Medium
             app.cart.collect.kc_2.b(
                 text, textModifier, (c.consume(AccountTheme.localColors) as ColorTheme).brandPrimaryLight, null, fontSize,

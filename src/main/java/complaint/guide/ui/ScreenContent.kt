@@ -85,6 +85,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.background
 import androidx.compose.foundation.verticalScroll
 import resources.StringResources
+import androidx.compose.ui.unit.sp
 
 /**
  * Three-argument lambda whose body is chosen by [kind]; [target] is the captured value the body works on.
@@ -688,9 +689,9 @@ public class ScreenContent(
         androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         val label = info.c
-        val fontSize = mg1.g_2.q0(12)
-        val letterSpacing = mg1.g_2.p0(0.03)
-        val lineHeight = mg1.g_2.q0(16)
+        val fontSize = 12.sp
+        val letterSpacing = 0.03.sp
+        val lineHeight = 16.sp
         val textColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).text.c()
         kc_2.b(
             label, modifier.padding(horizontal = 40f.dp), textColor, null, fontSize, null, null, letterSpacing, null,
@@ -762,7 +763,7 @@ public class ScreenContent(
         val placeable: n1_2 = (second as t0_2).v((third as androidx.compose.ui.unit.Constraints))
         // This branch compares NaN with NaN through l5.f_2.b. The fallback passes NaN to e0 when
         // that check is false.
-        val alignmentOffset: Int = if (l5.f_2.b(Float.NaN, Float.NaN)) {
+        val alignmentOffset: Int = if (androidx.compose.ui.unit.Dp(Float.NaN) == androidx.compose.ui.unit.Dp(Float.NaN)) {
             // Vertical orientation uses half of field a of the placeable; any other orientation
             // uses half of field b. For example, a width of 40 gives an offset of 20.
             if (indicatorSpec.m == j2_2.Vertical) placeable.a / 2 else placeable.b / 2

@@ -5,6 +5,7 @@ import clock.CurrentTime
 import cz.pridador.base.chat.model.db.MessageQueries
 import kotlinx.datetime.Instant
 import kotlinx.parcelize.Parcelize
+import cz.pridador.base.lib.chat.model.data.Status
 import cz.pridador.base.chat.model.db.Message as MessageDb
 import cz.pridador.base.chat.model.request.Message as MessageRequest
 import cz.pridador.base.chat.model.response.Message as MessageResponse

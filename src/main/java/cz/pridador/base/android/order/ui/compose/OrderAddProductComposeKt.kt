@@ -34,6 +34,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.sp
 
 fun OrderAddProductContent(composer2: l, changed: Int) {
     val composer = composer2 as androidx.compose.runtime.Composer
@@ -48,7 +49,7 @@ fun OrderAddProductContent(composer2: l, changed: Int) {
         // Owners that don't implement m_2 get the fixed fallback extras instead of their own
         // defaults.
         val extras = if (userLocalViewModelStoreOwner is androidx.lifecycle.HasDefaultViewModelProviderFactory) userLocalViewModelStoreOwner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
-        val orderAddProductViewModel = rg.b_2.m0(OrderAddProductViewModel::class, userLocalViewModelStoreOwner, null, extras, composer) as OrderAddProductViewModel
+        val orderAddProductViewModel = app.cart.collect.runInComposer(composer) { androidx.lifecycle.viewmodel.compose.viewModel(OrderAddProductViewModel::class, userLocalViewModelStoreOwner, null, null, extras) } as OrderAddProductViewModel
         val stateFlow = orderAddProductViewModel.state
         var composed = composer.rememberedValue()
         val empty = androidx.compose.runtime.Composer.Empty
@@ -174,7 +175,7 @@ fun OrderAddProduct(composer2: l, changed: Int) {
         val userLocalViewModelStoreOwner = app.cart.collect.FoundationCalls.viewModelStoreOwner(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val extras = if (userLocalViewModelStoreOwner is androidx.lifecycle.HasDefaultViewModelProviderFactory) userLocalViewModelStoreOwner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
-        val orderAddProductViewModel = rg.b_2.m0(OrderAddProductViewModel::class, userLocalViewModelStoreOwner, null, extras, composer) as OrderAddProductViewModel
+        val orderAddProductViewModel = app.cart.collect.runInComposer(composer) { androidx.lifecycle.viewmodel.compose.viewModel(OrderAddProductViewModel::class, userLocalViewModelStoreOwner, null, null, extras) } as OrderAddProductViewModel
         // The sheet state comes from g7_2.f, which receives true as its first argument.
         val sheetState = g7_2.f(true, null, composer, 6, 2)
         val stateFlow = orderAddProductViewModel.state
@@ -347,7 +348,7 @@ private fun SearchPanel(composer2: l, changed: Int) {
         val userLocalViewModelStoreOwner = app.cart.collect.FoundationCalls.viewModelStoreOwner(composer)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val extras = if (userLocalViewModelStoreOwner is androidx.lifecycle.HasDefaultViewModelProviderFactory) userLocalViewModelStoreOwner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
-        val orderAddProductViewModel = rg.b_2.m0(OrderAddProductViewModel::class, userLocalViewModelStoreOwner, null, extras, composer) as OrderAddProductViewModel
+        val orderAddProductViewModel = app.cart.collect.runInComposer(composer) { androidx.lifecycle.viewmodel.compose.viewModel(OrderAddProductViewModel::class, userLocalViewModelStoreOwner, null, null, extras) } as OrderAddProductViewModel
         val stateFlow = orderAddProductViewModel.state
         var composed = composer.rememberedValue()
         val empty = androidx.compose.runtime.Composer.Empty
@@ -412,7 +413,7 @@ private fun Subtitle(modifier: androidx.compose.ui.Modifier?, composer2: l, chan
         val text = StringResources.stringResource(OrderStrings.addProductSubtitle, composer)
         val fontWeight = androidx.compose.ui.text.font.FontWeight.W500
         kc_2.b(
-            text, resolvedModifier, 0L, null, mg1.g_2.q0(20), null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0,
+            text, resolvedModifier, 0L, null, 20.sp, null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0,
             null, null, composer, mask shl 3 and 0x70 or 0x186000, 0, 262060
         )
     } else {

@@ -203,6 +203,7 @@ import viewstate.ErrorViewState
 import viewstate.LoadingViewState
 import viewstate.SuccessViewState
 import androidx.compose.ui.materialize
+import spacing.Spacers
 
 @Composable
 private fun ContentLoading() {
@@ -454,7 +455,7 @@ private fun deliveryContent(
         val textStyle = impl.consume(kc_2.a) as androidx.compose.ui.text.TextStyle
         val accountThemeLocal = AccountTheme.colors
         FormattedTextUi.formattedText(text, weight,
-            app.cart.collect.TextStyleCalls.copy(textStyle, (impl.consume(accountThemeLocal) as ColorTheme).getBrandPrimary_0d7_KjU(), mg1.g_2.q0(14), null, null, 0L, 0,
+            app.cart.collect.TextStyleCalls.copy(textStyle, (impl.consume(accountThemeLocal) as ColorTheme).getBrandPrimary_0d7_KjU(), 14.sp, null, null, 0L, 0,
                 0L, null, null, 16777212), 0L, 0, 0, false, null, null, null, impl, 0, 1016)
         // The two distinct group keys keep the icon's slots apart from the empty branch, so
         // toggling the delivery action does not shift the state of later siblings.
@@ -762,9 +763,9 @@ private fun detailsBoxContent(
         val spacing2 = 2f
         val columnScope = androidx.compose.foundation.layout.ColumnScopeInstance
         // Small 2dp spacers separate the sections within the column's 8dp arrangement.
-        mg1.g_2.O(columnScope, spacing2, impl, 54)
+        Spacers.VerticalSpacer(columnScope, spacing2, impl, 54)
         PartialDeliveryInfo(data.getSelectedPart().getPartialDeliveryPaymentInfo(), onDescriptionAction, impl, 0)
-        mg1.g_2.O(columnScope, spacing2, impl, 54)
+        Spacers.VerticalSpacer(columnScope, spacing2, impl, 54)
         CalloutSection(data.getSelectedPart().getCalloutInfo(), impl, 0)
         PickupDetails(null, data.getSelectedPart().getPickupInfo(), impl, 0, 1)
         PaymentComposables.TransferPayment(data.getSelectedPart().getTransferPayment(), onTransferAction, onPaymentAction, onCopyAction, onCopyAmountAction, impl, 0)
@@ -775,7 +776,7 @@ private fun detailsBoxContent(
         ActionButtons(data.getSelectedPart().getOrderActions(),
             data.getSelectedPart().getPackageDelivery().getActions(), actions,
             data.getSelectedPart().getTransferPayment().getButtonType(), impl, 0)
-        mg1.g_2.O(columnScope, spacing2, impl, 54)
+        Spacers.VerticalSpacer(columnScope, spacing2, impl, 54)
         val documents = data.getSelectedPart().getDocuments()
         val changedDoc = impl.changed(onDocumentAction)
         var action = impl.rememberedValue()
@@ -786,7 +787,7 @@ private fun detailsBoxContent(
             impl.updateRememberedValue(action)
         }
         runInComposer(impl) { Documents(documents, action as (Attachment) -> Unit) }
-        mg1.g_2.O(columnScope, spacing2, impl, 54)
+        Spacers.VerticalSpacer(columnScope, spacing2, impl, 54)
         runInComposer(impl) { Milestones(data.getSelectedPart().getMilestones(), onMilestoneAction) }
         impl.endNode()
     } else {
@@ -848,7 +849,7 @@ private fun Document(attachment: Attachment, onClick: () -> Unit, composer: l, c
         val name = attachment.getName()
         val accountThemeLocal = AccountTheme.colors
         val blue500 = (impl.consume(accountThemeLocal) as ColorTheme).getBlue500_0d7_KjU()
-        val fontSize = mg1.g_2.q0(14)
+        val fontSize = 14.sp
         val iconPainter = runInComposer(impl) { androidx.compose.ui.res.painterResource(DrawableResources.icDocument.getResId()) }
         val red500 = (impl.consume(accountThemeLocal) as ColorTheme).getRed500_0d7_KjU()
         // A value of 32 in the click slot means the callback changed, so the remembered tap lambda

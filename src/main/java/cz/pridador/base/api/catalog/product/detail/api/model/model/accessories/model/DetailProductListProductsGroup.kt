@@ -1,6 +1,7 @@
 package cz.pridador.base.api.catalog.product.detail.api.model.model.accessories.model
 
 import appaction.toAppAction
+import mapping.matches
 import cz.pridador.base.api.catalog.product.detail.api.model.model.accessories.response.DetailProductListCommoditiesGroup
 import cz.pridador.base.api.product.api.model.data.AmountInCart
 import cz.pridador.base.api.product.api.model.data.PriceInfo
@@ -22,18 +23,18 @@ data class DetailProductListProductsGroup(
             val product = Product(
                 0,
                 name = commodity.name,
-                imageUrl = commodity.imageUrl,
+                imgUrl = commodity.imageUrl,
                 priceInfo = PriceInfo(commodity.priceInfoV2),
-                rating = commodity.rating ?: 0f,
-                comparePricePercents = commodity.comparePricePercents
+                ratingStars = commodity.rating ?: 0f,
+                stickerText = commodity.comparePricePercents
             )
-            // The cart entry is matched by comparing app actions; with no match the product gets
+            // The cart entry is matched by the form of the product's action; with no match the product gets
             // an empty AmountInCart rather than null.
             ProductWithAction(
                 self = action,
                 product = product,
-                onAddClick = commodity.onAddClick.toAppAction(),
-                cart = cartItems.find { it.self == commodity.self.toAppAction() } ?: AmountInCart()
+                onBuyClick = commodity.onAddClick.toAppAction(),
+                amountInCart = cartItems.find { it.matches(commodity.self.toAppAction().form) } ?: AmountInCart()
             )
         },
         state = GroupState.Hidden
@@ -44,7 +45,7 @@ data class DetailProductListProductsGroup(
         name = productsGroup.name,
         value = productsGroup.value.map { action ->
             action.copy(
-                cart = cartItems.find { it.self == action.self } ?: AmountInCart()
+                amountInCart = cartItems.find { it.matches(action.self.form) } ?: AmountInCart()
             )
         },
         state = productsGroup.state
