@@ -99,6 +99,7 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.semantics.semantics
+import app.ui3.BoxAlignment
 
 /**
  * Holds a card style shared across the file. Nothing shown here writes to it, so it stays null
@@ -1852,7 +1853,7 @@ fun productActionButton(
         androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         if (entity == null) {
             impl.startReplaceGroup(-1277058783)
-            androidx.compose.foundation.layout.Box(Graphics.placeholder(companion.size(80f.dp, 16f.dp), true, null, 30), impl, 0)
+            BoxAlignment.Box(Graphics.placeholder(companion.size(80f.dp, 16f.dp), true, null, 30), impl, 0)
             impl.endReplaceGroup()
         } else if (count > 0) {
             impl.startReplaceGroup(-1277054000)

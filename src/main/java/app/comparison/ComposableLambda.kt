@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import androidx.compose.ui.draw.alpha
 import resources.StringResources
+import app.ui3.BoxAlignment
 
 /**
  * Composable content lambda shared by several screens; [kind] selects which body is run.
@@ -143,10 +144,10 @@ class ComposableLambda(
 					composerImpl.startReplaceGroup(1478988390)
 					// The first placeholder is 200 by 22. The second, 140 by 17, is added only
 					// when flag is true.
-					androidx.compose.foundation.layout.Box(a4.h0_2.v(spacing, 31, modifierCompanion.size(200f.dp, 22f.dp), null, false), composerImpl, 0)
+					BoxAlignment.Box(a4.h0_2.v(spacing, 31, modifierCompanion.size(200f.dp, 22f.dp), null, false), composerImpl, 0)
 					if (flag) {
 						composerImpl.startReplaceGroup(1479336427)
-						androidx.compose.foundation.layout.Box(a4.h0_2.v(spacing, 31, modifierCompanion.size(140f.dp, 17f.dp), null, false), composerImpl, 0)
+						BoxAlignment.Box(a4.h0_2.v(spacing, 31, modifierCompanion.size(140f.dp, 17f.dp), null, false), composerImpl, 0)
 					} else {
 						composerImpl.startReplaceGroup(1473146099)
 					}

@@ -45,6 +45,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import androidx.compose.ui.focus.focusRequester
+import app.ui3.BoxAlignment
 
 /**
  * Builds the personal delivery screen from a view model resolved through the current
@@ -265,7 +266,7 @@ fun DeliveryOptionContent(
         } else {
             composerImpl.startReplaceGroup(1221167288)
             // Empty spacer keeps the button at its 0.3 share when search is hidden.
-            androidx.compose.foundation.layout.Box(rowScope.a(companion, 0.7f, true), composerImpl, 0)
+            BoxAlignment.Box(rowScope.a(companion, 0.7f, true), composerImpl, 0)
             composerImpl.endReplaceGroup()
         }
         if (!searchActive) {

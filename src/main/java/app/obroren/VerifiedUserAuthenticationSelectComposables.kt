@@ -45,6 +45,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.verticalScroll
 import modifiers.placeholder
+import app.ui3.BoxAlignment
 
 fun authenticationMethodCard(
 	title: String,
@@ -123,8 +124,8 @@ fun loadingContent(composer: androidx.compose.runtime.Composer, changed: Int) {
 		val iconSize = 80f
 		// An 80 by 80 placeholder for the icon comes first, then a full-width block 400 high with
 		// a 48 top margin for the cards.
-		androidx.compose.foundation.layout.Box(modifierCompanion.size(iconSize.dp, iconSize.dp).placeholder(), composerImpl, 0)
-		androidx.compose.foundation.layout.Box(modifierCompanion.padding(top = 48f.dp).fillMaxWidth(1.0f).height(400f.dp).placeholder(), composerImpl, 0)
+		BoxAlignment.Box(modifierCompanion.size(iconSize.dp, iconSize.dp).placeholder(), composerImpl, 0)
+		BoxAlignment.Box(modifierCompanion.padding(top = 48f.dp).fillMaxWidth(1.0f).height(400f.dp).placeholder(), composerImpl, 0)
 		composerImpl.endNode()
 	} else {
 		composerImpl.skipToGroupEnd()

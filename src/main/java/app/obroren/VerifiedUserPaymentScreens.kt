@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import app.ui3.BoxAlignment
 
 fun ConditionsPlaceholder(composer: androidx.compose.runtime.Composer, changed: Int) {
     val composerImpl = composer as androidx.compose.runtime.Composer
@@ -51,9 +52,9 @@ fun ConditionsPlaceholder(composer: androidx.compose.runtime.Composer, changed: 
         androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         val imageSize = 80f
-        androidx.compose.foundation.layout.Box(ComposeUtils.shimmer(modifierRoot.size(imageSize.dp, imageSize.dp), false, null, 31), composerImpl, 0)
+        BoxAlignment.Box(ComposeUtils.shimmer(modifierRoot.size(imageSize.dp, imageSize.dp), false, null, 31), composerImpl, 0)
         // The 400-high full-width bar sits 48 below the 80x80 image block.
-        androidx.compose.foundation.layout.Box(ComposeUtils.shimmer(
+        BoxAlignment.Box(ComposeUtils.shimmer(
                 modifierRoot.padding(top = 48f.dp).fillMaxWidth(1.0f).height(400f.dp),
                 false,
                 null,

@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import modifiers.placeholder
 import spacing.Spacers
+import app.ui3.BoxAlignment
 
 object SubscriptionUiComponents {
     @JvmField
@@ -151,10 +152,10 @@ object SubscriptionUiComponents {
             // 28, the content, and a final gap of 20. Changing any size shifts everything below
             // it.
             Spacers.VerticalSpacer(columnScope, largeGap, wrap, 54)
-            androidx.compose.foundation.layout.Box(modifier.height(largeGap.dp).width(130f.dp).placeholder(true), wrap, 0)
+            BoxAlignment.Box(modifier.height(largeGap.dp).width(130f.dp).placeholder(true), wrap, 0)
             Spacers.VerticalSpacer(columnScope, 24f, wrap, 54)
             val smallGap = 20f
-            androidx.compose.foundation.layout.Box(modifier.height(smallGap.dp).width(230f.dp).placeholder(true), wrap, 0)
+            BoxAlignment.Box(modifier.height(smallGap.dp).width(230f.dp).placeholder(true), wrap, 0)
             Spacers.VerticalSpacer(columnScope, 28f, wrap, 54)
             // The caller's content is always composed between the two boxes and the final gap.
             content.invoke(wrap, 6)

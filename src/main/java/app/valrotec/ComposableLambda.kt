@@ -40,6 +40,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.background
 import modifiers.placeholder
+import app.ui3.BoxAlignment
 
 /**
  * Composable lambda bodies; [branch] selects which body runs.
@@ -229,7 +230,7 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                         // The range 0..18 is inclusive, so this loop draws 19 identical
                         // placeholder items, each 72 units in size.
                         for (repeat in 0..18) {
-                            androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.Companion.size(72f.dp).placeholder(true, shape = androidx.compose.foundation.shape.CircleShape), composer, 0)
+                            BoxAlignment.Box(androidx.compose.ui.Modifier.Companion.size(72f.dp).placeholder(true, shape = androidx.compose.foundation.shape.CircleShape), composer, 0)
                         }
                     } else {
                         composer.skipToGroupEnd()

@@ -36,6 +36,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import app.ui3.BoxAlignment
 
 /**
  * Composable entry for the complaint detail screen. The view model is resolved from the current
@@ -130,7 +131,7 @@ fun ComplaintLoadingPlaceholder(composer: androidx.compose.runtime.Composer, cha
         // The same 12 unit gap goes below the first bar and on both sides of the gray card, which
         // keeps the skeleton rhythm uniform.
         val bottomPadding = 12f
-        androidx.compose.foundation.layout.Box(ComposeExtensions.placeholder(
+        BoxAlignment.Box(ComposeExtensions.placeholder(
                 companion.padding(top = 28f.dp, bottom = bottomPadding.dp).size(200f.dp, 20f.dp),
                 true,
                 null,
@@ -148,7 +149,7 @@ fun ComplaintLoadingPlaceholder(composer: androidx.compose.runtime.Composer, cha
             27654,
             2
         )
-        androidx.compose.foundation.layout.Box(ComposeExtensions.placeholder(
+        BoxAlignment.Box(ComposeExtensions.placeholder(
                 companion.padding(top = 8f.dp, bottom = bottomPadding.dp).width(120f.dp).height(14f.dp),
                 false,
                 null,

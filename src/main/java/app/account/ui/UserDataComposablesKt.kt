@@ -42,6 +42,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import modifiers.placeholder
+import app.ui3.BoxAlignment
 
 fun UserDataScreen(l: androidx.compose.runtime.Composer, i: Int) {
     val composer = l as androidx.compose.runtime.Composer
@@ -216,8 +217,8 @@ fun UserDataSkeleton(l: androidx.compose.runtime.Composer, i: Int) {
         // Two shorter bars, 180 and 148 wide, follow the skeleton rows with the same 16 padding,
         // so the loading layout roughly matches the real form.
         Skeletons.SkeletonRows(e0_2, spacing, composer, 54)
-        androidx.compose.foundation.layout.Box(modifierCompanion.width(180f.dp).height(padding.dp).placeholder(), composer, 0)
-        androidx.compose.foundation.layout.Box(modifierCompanion.width(148f.dp).height(padding.dp).placeholder(), composer, 0)
+        BoxAlignment.Box(modifierCompanion.width(180f.dp).height(padding.dp).placeholder(), composer, 0)
+        BoxAlignment.Box(modifierCompanion.width(148f.dp).height(padding.dp).placeholder(), composer, 0)
         // Closes the node opened by g0; it must pair with that call, or the group structure
         // breaks.
         composer.endNode()

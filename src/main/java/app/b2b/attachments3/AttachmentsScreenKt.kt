@@ -25,6 +25,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import modifiers.placeholder
+import app.ui3.BoxAlignment
 
 /**
  * Renders the attachments screen; bit 0 of i forces composition, and the two low bits carry
@@ -108,10 +109,10 @@ fun LoadingPlaceholder(composer: l, i: Int) {
         // remaining space, with 16, 12, 16 and 28 top gaps.
         val horizontalPadding = modifier.padding(horizontal = smallSpacing.dp)
         val largeSpacing = 16f
-        androidx.compose.foundation.layout.Box(horizontalPadding.padding(top = largeSpacing.dp).size(200f.dp, 24f.dp).placeholder(true), composerImpl, 0)
-        androidx.compose.foundation.layout.Box(modifier.padding(horizontal = smallSpacing.dp).fillMaxWidth(1.0f).padding(top = smallSpacing.dp).height(40f.dp).placeholder(true), composerImpl, 0)
-        androidx.compose.foundation.layout.Box(modifier.padding(horizontal = smallSpacing.dp).fillMaxWidth(1.0f).padding(top = largeSpacing.dp).height(140f.dp).placeholder(true), composerImpl, 0)
-        androidx.compose.foundation.layout.Box(modifier.padding(top = 28f.dp).fillMaxWidth(1.0f).fillMaxHeight(1.0f).placeholder(true), composerImpl, 0)
+        BoxAlignment.Box(horizontalPadding.padding(top = largeSpacing.dp).size(200f.dp, 24f.dp).placeholder(true), composerImpl, 0)
+        BoxAlignment.Box(modifier.padding(horizontal = smallSpacing.dp).fillMaxWidth(1.0f).padding(top = smallSpacing.dp).height(40f.dp).placeholder(true), composerImpl, 0)
+        BoxAlignment.Box(modifier.padding(horizontal = smallSpacing.dp).fillMaxWidth(1.0f).padding(top = largeSpacing.dp).height(140f.dp).placeholder(true), composerImpl, 0)
+        BoxAlignment.Box(modifier.padding(top = 28f.dp).fillMaxWidth(1.0f).fillMaxHeight(1.0f).placeholder(true), composerImpl, 0)
         // Closes the column node opened before the measure policy setup; it must pair with that
         // start.
         composerImpl.endNode()

@@ -35,6 +35,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import modifiers.placeholder
+import app.ui3.BoxAlignment
 
 /**
  * Box2Box rozhraní:
@@ -330,14 +331,14 @@ public object Box2BoxRecipientComposables {
             // Two skeleton blocks are drawn, each an 80x12 label, a 2 gap, a full width 54 high
             // field and a 32 gap; then an 8 gap and a 40 high bar follow.
             for (index in 0 until 2) {
-                androidx.compose.foundation.layout.Box(modifier.size(80f.dp, 12f.dp).placeholder(true), composerImpl, 0)
+                BoxAlignment.Box(modifier.size(80f.dp, 12f.dp).placeholder(true), composerImpl, 0)
                 runInComposer(composerImpl) { androidx.compose.foundation.layout.Spacer(modifier.height(2f.dp)) }
-                androidx.compose.foundation.layout.Box(modifier.fillMaxWidth(1.0f).height(54f.dp).placeholder(true), composerImpl, 0)
+                BoxAlignment.Box(modifier.fillMaxWidth(1.0f).height(54f.dp).placeholder(true), composerImpl, 0)
                 runInComposer(composerImpl) { androidx.compose.foundation.layout.Spacer(modifier.height(32f.dp)) }
             }
             composerImpl.endReplaceGroup()
             runInComposer(composerImpl) { androidx.compose.foundation.layout.Spacer(modifier.height(8f.dp)) }
-            androidx.compose.foundation.layout.Box(modifier.fillMaxWidth(1.0f).height(40f.dp).placeholder(true), composerImpl, 0)
+            BoxAlignment.Box(modifier.fillMaxWidth(1.0f).height(40f.dp).placeholder(true), composerImpl, 0)
             composerImpl.endNode()
         } else {
             composerImpl.skipToGroupEnd()

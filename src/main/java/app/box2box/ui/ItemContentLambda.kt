@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import app.ui3.BoxAlignment
 
 /**
  * Merged composable lambdas for lazy list items, a composed modifier and a screen title.
@@ -320,7 +321,7 @@ class ItemContentLambda(
                     // The same 12f is used for the start offset and for the outer modifier value,
                     // so changing it moves both together. The placeholder box is 120f by 16f.
                     val padding = 12f
-                    androidx.compose.foundation.layout.Box(app.ui3.ModifierChain.padding(
+                    BoxAlignment.Box(app.ui3.ModifierChain.padding(
                             ModifierFactory.placeholder(
                                 androidx.compose.ui.Modifier.Companion.padding(start = padding.dp).size(120f.dp, 16f.dp),
                                 true, null, 30,

@@ -34,6 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import modifiers.placeholder
 import spacing.Spacers
+import app.ui3.BoxAlignment
 
 /** Holds several composable and mapping lambdas; [kind] selects the one that [invoke] runs. */
 class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
@@ -107,20 +108,20 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     // Placeholder blocks follow, separated by spacers whose sizes are the first
                     // float argument of mg1.g_2.O. The block heights run 148, 20, 12, 12 and 42,
                     // with gaps of 12, 4, 10 and 12 between them.
-                    androidx.compose.foundation.layout.Box(baseModifier.padding(horizontal = horizontalPadding.dp).size(148f.dp).placeholder(), composerImpl, 0)
+                    BoxAlignment.Box(baseModifier.padding(horizontal = horizontalPadding.dp).size(148f.dp).placeholder(), composerImpl, 0)
                     val gap = 12f
                     val columnScope = androidx.compose.foundation.layout.ColumnScopeInstance
                     Spacers.VerticalSpacer(columnScope, gap, composerImpl, 54)
-                    androidx.compose.foundation.layout.Box(baseModifier.padding(horizontal = horizontalPadding.dp).width(140f.dp).height(20f.dp).placeholder(), composerImpl, 0)
+                    BoxAlignment.Box(baseModifier.padding(horizontal = horizontalPadding.dp).width(140f.dp).height(20f.dp).placeholder(), composerImpl, 0)
                     Spacers.VerticalSpacer(columnScope, 4f, composerImpl, 54)
-                    androidx.compose.foundation.layout.Box(baseModifier.padding(horizontal = horizontalPadding.dp).width(90f.dp).height(gap.dp).placeholder(), composerImpl, 0)
+                    BoxAlignment.Box(baseModifier.padding(horizontal = horizontalPadding.dp).width(90f.dp).height(gap.dp).placeholder(), composerImpl, 0)
                     Spacers.VerticalSpacer(columnScope, topPadding, composerImpl, 54)
-                    androidx.compose.foundation.layout.Box(baseModifier.padding(horizontal = horizontalPadding.dp).width(60f.dp).height(gap.dp).placeholder(), composerImpl, 0)
+                    BoxAlignment.Box(baseModifier.padding(horizontal = horizontalPadding.dp).width(60f.dp).height(gap.dp).placeholder(), composerImpl, 0)
                     Spacers.VerticalSpacer(columnScope, gap, composerImpl, 54)
                     // A divider-like element sits between the text placeholders and the full-width
                     // 42-high block at the bottom.
                     t1_2.D(null, true, null, composerImpl, 48, 13)
-                    androidx.compose.foundation.layout.Box(baseModifier.fillMaxWidth(1.0f).height(42f.dp).placeholder(), composerImpl, 0)
+                    BoxAlignment.Box(baseModifier.fillMaxWidth(1.0f).height(42f.dp).placeholder(), composerImpl, 0)
                     // This closes the single column opened above. Kind 5 has only one node group,
                     // so one q(true) is enough here.
                     composerImpl.endNode()
@@ -178,8 +179,8 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(firstRowHash, setHash); reconcile(updateHash) }
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(firstRowModifier, setModifier)
                     val lineHeight = 14f
-                    androidx.compose.foundation.layout.Box(baseModifier.size(100f.dp, lineHeight.dp).placeholder(true), composerImpl, 0)
-                    androidx.compose.foundation.layout.Box(baseModifier.size(lineHeight.dp, lineHeight.dp).placeholder(true), composerImpl, 0)
+                    BoxAlignment.Box(baseModifier.size(100f.dp, lineHeight.dp).placeholder(true), composerImpl, 0)
+                    BoxAlignment.Box(baseModifier.size(lineHeight.dp, lineHeight.dp).placeholder(true), composerImpl, 0)
                     // Only the first row is closed here, so the second row opens inside the same
                     // column. Two groups are opened after this point.
                     composerImpl.endNode()
@@ -199,7 +200,7 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(secondRowHash, setHash); reconcile(updateHash) }
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(secondRowModifier, setModifier)
                     val shortWidth = 60f
-                    androidx.compose.foundation.layout.Box(baseModifier.size(shortWidth.dp, lineHeight.dp).placeholder(true), composerImpl, 0)
+                    BoxAlignment.Box(baseModifier.size(shortWidth.dp, lineHeight.dp).placeholder(true), composerImpl, 0)
                     // The last placeholder is drawn by xe1.j1_2.t with two trailing true flags.
                     // Unlike kind 7, this branch has no explicit q(true) calls after it, so the
                     // closing of the open row and column rests on that call. The same holds for
@@ -261,10 +262,10 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(rowHash, setHash); reconcile(updateHash) }
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowModifier, setModifier)
                     val lineHeight = 14f
-                    androidx.compose.foundation.layout.Box(baseModifier.size(60f.dp, lineHeight.dp).placeholder(true), composerImpl, 0)
-                    androidx.compose.foundation.layout.Box(baseModifier.size(40f.dp, lineHeight.dp).placeholder(true), composerImpl, 0)
+                    BoxAlignment.Box(baseModifier.size(60f.dp, lineHeight.dp).placeholder(true), composerImpl, 0)
+                    BoxAlignment.Box(baseModifier.size(40f.dp, lineHeight.dp).placeholder(true), composerImpl, 0)
                     composerImpl.endNode()
-                    androidx.compose.foundation.layout.Box(baseModifier.size(120f.dp, lineHeight.dp).placeholder(true), composerImpl, 0)
+                    BoxAlignment.Box(baseModifier.size(120f.dp, lineHeight.dp).placeholder(true), composerImpl, 0)
                     composerImpl.endNode()
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -308,7 +309,7 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     val smallGap = 4f
                     // This is a 30-size shimmer square with 4 of padding, drawn to the left of the
                     // text lines.
-                    androidx.compose.foundation.layout.Box(baseModifier.padding(smallGap.dp).size(30f.dp).placeholder(true), composerImpl, 0)
+                    BoxAlignment.Box(baseModifier.padding(smallGap.dp).size(30f.dp).placeholder(true), composerImpl, 0)
                     val startPadded = baseModifier.padding(start = gap.dp)
                     // The weight check guards the weight modifier. Weights must be strictly
                     // positive, and 1.0 always passes, so the error branch is unreachable with
@@ -337,8 +338,8 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     val lineHeight = 14f
                     // The three text placeholders narrow from 180 to 140 to 100, each with a line
                     // height of 14.
-                    androidx.compose.foundation.layout.Box(baseModifier.size(180f.dp, lineHeight.dp).placeholder(true), composerImpl, 0)
-                    androidx.compose.foundation.layout.Box(baseModifier.size(140f.dp, lineHeight.dp).placeholder(true), composerImpl, 0)
+                    BoxAlignment.Box(baseModifier.size(180f.dp, lineHeight.dp).placeholder(true), composerImpl, 0)
+                    BoxAlignment.Box(baseModifier.size(140f.dp, lineHeight.dp).placeholder(true), composerImpl, 0)
                     xe1.j1_2.t(baseModifier.size(100f.dp, lineHeight.dp).placeholder(true), composerImpl, 0, true, true)
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -383,8 +384,8 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     // full-width blocks that are 36 and 52 high.
                     val squareModifier = baseModifier.padding(horizontal = smallGap.dp, vertical = mediumGap.dp)
                     val squareSize = 24f
-                    androidx.compose.foundation.layout.Box(squareModifier.size(squareSize.dp).placeholder(true), composerImpl, 0)
-                    androidx.compose.foundation.layout.Box(baseModifier.padding(horizontal = smallGap.dp, vertical = mediumGap.dp).size(squareSize.dp).placeholder(true), composerImpl, 0)
+                    BoxAlignment.Box(squareModifier.size(squareSize.dp).placeholder(true), composerImpl, 0)
+                    BoxAlignment.Box(baseModifier.padding(horizontal = smallGap.dp, vertical = mediumGap.dp).size(squareSize.dp).placeholder(true), composerImpl, 0)
                     val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(smallGap.dp), androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
                     val columnKey = composerImpl.compositeKeyHashCode
                     val columnHash = (columnKey xor (columnKey ushr 32)).toInt()
@@ -400,7 +401,7 @@ class ComposableLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnLocals, setLocals)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(columnHash, setHash); reconcile(updateHash) }
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(columnModifier, setModifier)
-                    androidx.compose.foundation.layout.Box(baseModifier.fillMaxWidth(1.0f).height(36f.dp).placeholder(true), composerImpl, 0)
+                    BoxAlignment.Box(baseModifier.fillMaxWidth(1.0f).height(36f.dp).placeholder(true), composerImpl, 0)
                     xe1.j1_2.t(baseModifier.fillMaxWidth(1.0f).height(52f.dp).placeholder(true), composerImpl, 0, true, true)
                 } else {
                     composerImpl.skipToGroupEnd()

@@ -6,7 +6,7 @@ import defaults.BasicCallbacks
 import handlers.ActionAdapter
 import labels.FieldLabels
 import androidx.compose.foundation.layout.Arrangement
-import layout.Boxes
+import app.ui3.BoxAlignment
 import layout.ColumnLayout
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -169,7 +169,7 @@ public class ContentLambda public constructor(
                         // modifier is applied to an already initialized node.
                         androidx.compose.runtime.Updater<Nothing>(composer).reconcile(NodeCallbacks.initNode)
                         androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, NodeCallbacks.SetModifier)
-                        Boxes.box(Placeholders.placeholder(base.fillMaxWidth(1.0f).padding(vertical = 8f.dp), true, null, 30).height(40f.dp), composer, 0)
+                        BoxAlignment.box(Placeholders.placeholder(base.fillMaxWidth(1.0f).padding(vertical = 8f.dp), true, null, 30).height(40f.dp), composer, 0)
                         // end(true) closes the node opened by startReusableNode, and end(false)
                         // closes the replace group. This order must mirror the opening order.
                         composer.endNode()

@@ -1,5 +1,6 @@
 package app.cart.collect
 import androidx.compose.ui.draw.drawWithCache
+import app.ui3.BoxAlignment
 
 object DialDefaults {
 
@@ -139,7 +140,7 @@ object DialDefaults {
             // each animation frame, not one fixed snapshot.
             val colorProvider = bc_2(animatedColor::value)
             val drawBlock = ro0.a_2(shape, 29, colorProvider)
-            androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.Companion.drawWithCache(drawBlock).h(y5_2(enabled, interactionSource, colors, shape)), composerImpl, 0)
+            BoxAlignment.Box(androidx.compose.ui.Modifier.Companion.drawWithCache(drawBlock).h(y5_2(enabled, interactionSource, colors, shape)), composerImpl, 0)
         } else {
             composerImpl.skipToGroupEnd()
         }

@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.background
 import resources.StringResources
+import app.ui3.BoxAlignment
 
 /**
  * Kind 0 draws a whole comparison group with its header, count badge and product row; kind 1
@@ -172,14 +173,14 @@ class ComparisonSheetContent : Function3<Any?, Any?, Any?, Unit> {
                 // under the edge padding.
                 val startFade = modifierCompanion.width(edgeWidth.dp).height(fadeWidth.dp)
                 val startColor = (composerImpl.consume(colorsLocal) as ColorTheme).gray0
-                androidx.compose.foundation.layout.Box(startFade.background(qe.y_2.f(listOf(startColor, GradientFadeColor))), composerImpl, 0)
+                BoxAlignment.Box(startFade.background(qe.y_2.f(listOf(startColor, GradientFadeColor))), composerImpl, 0)
                 val endFade = modifierCompanion.width(edgeWidth.dp).height(fadeWidth.dp)
                 val endColor = (composerImpl.consume(colorsLocal) as ColorTheme).gray0
                 // The end fade runs in the opposite colour order to the start fade so both go
                 // solid towards the outer edge.
                 val endFadeBackground = endFade.background(qe.y_2.f(listOf(GradientFadeColor, endColor)))
                 val endAlignment = androidx.compose.ui.Alignment.Companion.TopEnd
-                androidx.compose.foundation.layout.Box(with(androidx.compose.foundation.layout.BoxScopeInstance) { endFadeBackground.align(endAlignment) }, composerImpl, 0)
+                BoxAlignment.Box(with(androidx.compose.foundation.layout.BoxScopeInstance) { endFadeBackground.align(endAlignment) }, composerImpl, 0)
                 // Closes the box that holds the list and its two fades.
                 composerImpl.endNode()
                 runInComposer(composerImpl) { androidx.compose.foundation.layout.Spacer(modifierCompanion.height(20f.dp)) }

@@ -13,7 +13,7 @@ import androidx.lifecycle.viewmodel.CreationExtras as Extras
 import helpers.ComposeHelpers
 import androidx.compose.runtime.Composer as ComposableLambdas
 import androidx.compose.foundation.layout.Arrangement as Arrangements
-import layouts.Boxes
+import app.ui3.BoxAlignment
 import layouts.Columns
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -141,7 +141,7 @@ fun LoadingPlaceholder(composer: ComposerApi, changed: Int) {
     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, UiNodeSetters.SetModifier)
     val padding = 16f
     // A 160 by 14 placeholder bar with 16 padding on each side.
-    Boxes.box(ComposeHelpers.placeholder(modifier.padding(horizontal = padding.dp, vertical = padding.dp).width(160f.dp).height(14f.dp), true, null, 30), composerImpl, 0)
+    BoxAlignment.box(ComposeHelpers.placeholder(modifier.padding(horizontal = padding.dp, vertical = padding.dp).width(160f.dp).height(14f.dp), true, null, 30), composerImpl, 0)
     // Skeleton rows shown while the places load
     composerImpl.startReplaceGroup(-1462142295)
     // Always three placeholder rows, whatever the real count will be.

@@ -38,6 +38,7 @@ import androidx.compose.foundation.layout.aspectRatio
 import resources.StringResources
 import androidx.compose.ui.unit.sp
 import modifiers.placeholder
+import app.ui3.BoxAlignment
 
 /**
  * One shared three-argument lambda class for many small Compose bodies; index picks the body, so
@@ -84,7 +85,7 @@ class SwitchingComposable(
                 // With a scope parameter the skip mask widens to 0x13; 18 means the scope is the
                 // same and nothing else is dirty.
                 if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-                    androidx.compose.foundation.layout.Box(modifier.width(((pagerScope as r1.z_2).c()).dp).aspectRatio(3.47f).placeholder(true), composer, 0)
+                    BoxAlignment.Box(modifier.width(((pagerScope as r1.z_2).c()).dp).aspectRatio(3.47f).placeholder(true), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -380,11 +381,11 @@ class SwitchingComposable(
                     androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     val firstLine = modifier.width(150f.dp)
                     val lineHeight = 20f
-                    androidx.compose.foundation.layout.Box(firstLine.height(lineHeight.dp).placeholder(), composer, 0)
-                    androidx.compose.foundation.layout.Box(modifier.width(160f.dp).height(lineHeight.dp).placeholder(), composer, 0)
-                    androidx.compose.foundation.layout.Box(modifier.width(120f.dp).height(lineHeight.dp).placeholder(), composer, 0)
+                    BoxAlignment.Box(firstLine.height(lineHeight.dp).placeholder(), composer, 0)
+                    BoxAlignment.Box(modifier.width(160f.dp).height(lineHeight.dp).placeholder(), composer, 0)
+                    BoxAlignment.Box(modifier.width(120f.dp).height(lineHeight.dp).placeholder(), composer, 0)
                     // The last line is taller, 24 against 20 for the lines above it.
-                    androidx.compose.foundation.layout.Box(modifier.width(80f.dp).height(24f.dp).placeholder(), composer, 0)
+                    BoxAlignment.Box(modifier.width(80f.dp).height(24f.dp).placeholder(), composer, 0)
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
@@ -428,9 +429,9 @@ class SwitchingComposable(
                     androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     val firstLine = modifier.width(150f.dp)
                     val lineHeight = 20f
-                    androidx.compose.foundation.layout.Box(firstLine.height(lineHeight.dp).placeholder(), composer, 0)
-                    androidx.compose.foundation.layout.Box(modifier.width(160f.dp).height(lineHeight.dp).placeholder(), composer, 0)
-                    androidx.compose.foundation.layout.Box(modifier.width(120f.dp).height(lineHeight.dp).placeholder(), composer, 0)
+                    BoxAlignment.Box(firstLine.height(lineHeight.dp).placeholder(), composer, 0)
+                    BoxAlignment.Box(modifier.width(160f.dp).height(lineHeight.dp).placeholder(), composer, 0)
+                    BoxAlignment.Box(modifier.width(120f.dp).height(lineHeight.dp).placeholder(), composer, 0)
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()

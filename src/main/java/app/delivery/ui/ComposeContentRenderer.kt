@@ -29,6 +29,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import resources.StringResources
+import app.ui3.BoxAlignment
 
 /**
  * Shared implementation of several three-argument content lambdas; [contentIndex] selects which one runs.
@@ -137,7 +138,7 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : kotlin.Function3
                 val force = changed and 1
                 val composer = second as androidx.compose.runtime.Composer
                 if (composer.shouldExecute(shouldCompose, force)) {
-                    androidx.compose.foundation.layout.Box(PlaceholderModifier.placeholder(androidx.compose.ui.Modifier.Companion.size(200f.dp, 20f.dp).padding(horizontal = 16f.dp), true, null, 30), composer, 0)
+                    BoxAlignment.Box(PlaceholderModifier.placeholder(androidx.compose.ui.Modifier.Companion.size(200f.dp, 20f.dp).padding(horizontal = 16f.dp), true, null, 30), composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }

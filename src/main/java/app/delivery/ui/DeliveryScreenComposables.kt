@@ -39,6 +39,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import modifiers.placeholder
+import app.ui3.BoxAlignment
 
 /**
  * Renders the full-size error view whose reload action calls onReloadClick; the modifier argument
@@ -301,14 +302,14 @@ fun DeliveryAddressRowPlaceholder(composer: androidx.compose.runtime.Composer, c
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
-        androidx.compose.foundation.layout.Box(emptyModifier.size(24f.dp).placeholder(true), composerImpl, 0)
+        BoxAlignment.Box(emptyModifier.size(24f.dp).placeholder(true), composerImpl, 0)
         val lineHeight = 14f
         val firstLine: androidx.compose.ui.Modifier = emptyModifier.size(120f.dp, lineHeight.dp).placeholder(true)
         if (!(1.0f > 0.0)) {
             androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
         }
-        androidx.compose.foundation.layout.Box(firstLine.h(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true)), composerImpl, 0)
-        androidx.compose.foundation.layout.Box(emptyModifier.size(60f.dp, lineHeight.dp).placeholder(true).padding(4f.dp), composerImpl, 0)
+        BoxAlignment.Box(firstLine.h(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true)), composerImpl, 0)
+        BoxAlignment.Box(emptyModifier.size(60f.dp, lineHeight.dp).placeholder(true).padding(4f.dp), composerImpl, 0)
         composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()
@@ -417,12 +418,12 @@ fun DeliverySuggestItemPlaceholder(modifier: androidx.compose.ui.Modifier, compo
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         val lineHeight = 14f
         val emptyModifier = androidx.compose.ui.Modifier.Companion
-        androidx.compose.foundation.layout.Box(emptyModifier.size(150f.dp, lineHeight.dp).placeholder(), composerImpl, 0)
+        BoxAlignment.Box(emptyModifier.size(150f.dp, lineHeight.dp).placeholder(), composerImpl, 0)
         if (!(1.0f > 0.0)) {
             androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
         }
         androidx.compose.foundation.layout.Spacer(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), composerImpl, 0)
-        androidx.compose.foundation.layout.Box(emptyModifier.size(80f.dp, lineHeight.dp).placeholder(), composerImpl, 0)
+        BoxAlignment.Box(emptyModifier.size(80f.dp, lineHeight.dp).placeholder(), composerImpl, 0)
         composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()

@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import modifiers.placeholder
+import app.ui3.BoxAlignment
 
 /**
  * One function object serves several composable lambdas; kind picks the body and size is the
@@ -137,7 +138,7 @@ class ComposeLambdaSwitch(
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
-                    androidx.compose.foundation.layout.Box(modifierCompanion.height(14f.dp).width(120f.dp).placeholder(), composerImpl, 0)
+                    BoxAlignment.Box(modifierCompanion.height(14f.dp).width(120f.dp).placeholder(), composerImpl, 0)
                     // Both sections share the loading state, so this item shows placeholders only.
                     val sectionState = QuickOrderSectionState.loading
                     QuickOrderSection.section(null, sectionState, null, "QuickOrderPickupPlace", QuickOrderPlaceholders.pickupPlace, composerImpl, 27648, 5)

@@ -5,6 +5,7 @@ import screen.ScreenModifiers
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.aspectRatio
+import app.ui3.BoxAlignment
 
 class ComposeStubLambda(
     val kind: Int,
@@ -49,7 +50,7 @@ class ComposeStubLambda(
                 if (composerImpl.shouldExecute(skippable, changed and 1)) {
                     // The fill height 300 then aspect ratio 1.59 sizes a shimmer-like placeholder
                     // box.
-                    androidx.compose.foundation.layout.Box(a4.h0_2.v(12, 30, ScreenModifiers.contentModifier(androidx.compose.ui.Modifier.Companion, composerImpl).heightIn(max = 300f.dp).aspectRatio(1.59f), null, true), composerImpl, 0)
+                    BoxAlignment.Box(a4.h0_2.v(12, 30, ScreenModifiers.contentModifier(androidx.compose.ui.Modifier.Companion, composerImpl).heightIn(max = 300f.dp).aspectRatio(1.59f), null, true), composerImpl, 0)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -69,7 +70,7 @@ class ComposeStubLambda(
             }
             else -> {
                 val composer = p2 as androidx.compose.runtime.Composer
-                androidx.compose.foundation.layout.Box(r1.m_2.A(androidx.compose.ui.Modifier.Companion), composer, 0)
+                BoxAlignment.Box(r1.m_2.A(androidx.compose.ui.Modifier.Companion), composer, 0)
                 Unit
             }
         }

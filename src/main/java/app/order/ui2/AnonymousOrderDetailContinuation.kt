@@ -14,7 +14,7 @@ import app.theme.color.ColorTheme
 import app.theme.style.AccountTheme
 import app.theme.style.ThemeTypographyKey
 import app.ui2.ButtonRow
-import app.ui3.Box
+import app.ui3.BoxAlignment.Box
 import app.ui3.ModifierFactory
 import app.ui3.Spacer
 import app.ui3.fillMaxWidth

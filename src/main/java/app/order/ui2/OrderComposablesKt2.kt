@@ -55,7 +55,7 @@ import itemlambdas.ItemsContentLambda
 import androidx.compose.runtime.Composer as ComposableLambdas
 import androidx.compose.foundation.layout.Arrangement as Arrangements
 import layout.BoxScopeImpl
-import layout.Boxes
+import app.ui3.BoxAlignment
 import layout.ColumnMeasure
 import layout.ColumnScopeImpl
 import layout.LayoutElements
@@ -789,7 +789,7 @@ fun ProgressOverlay(changed: Int, defaults: Int, composer: Composer, showPlaceho
             // While loading, an 18 by 160 shimmer bar stands in for the section title above the
             // card.
             impl.startReplaceGroup(501990297)
-            Boxes.box(
+            BoxAlignment.box(
                 Painters.shimmer(
                     LayoutElements.paddingEach(modifierBase, 0f, 16f, 0f, 12f, 5).height(18f.dp).width(160f.dp),
                     false, null, 31
@@ -1105,7 +1105,7 @@ fun OrderItemsGroup(
         val transparent = ColorValue.withAlpha(0.0f, (impl.consume(colorsLocal) as ColorTheme).surfaces().getBase())
         val transparentColor = ColorValue(transparent)
         val surfaceColor = (impl.consume(colorsLocal) as ColorTheme).surfaces().getBase()
-        Boxes.box(
+        BoxAlignment.box(
             FoundationElements.gradientBackground(
                 fadeModifier, Brushes.horizontalGradient(listOf(transparentColor, ColorValue(surfaceColor))), null, 6
             ),

@@ -45,6 +45,7 @@ import app.vision.VisionComposables
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
+import app.ui3.BoxAlignment
 
 /**
  * Dispatches on caseIndex; each case casts its arguments to the types it expects, so a caller
@@ -91,7 +92,7 @@ class CaseDispatchFunction(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
             5 -> {
         val c = v1 as Composer
         val changed = v2 as Int
-        if (!c.shouldExecute(changed and 3 != 2, changed and 1)) c.skipToGroupEnd() else androidx.compose.foundation.layout.Box(PlaceholderModifiers.placeholder(Modifier.width(120f.dp).height(12f.dp), false, null, 31), c, 0)
+        if (!c.shouldExecute(changed and 3 != 2, changed and 1)) c.skipToGroupEnd() else BoxAlignment.Box(PlaceholderModifiers.placeholder(Modifier.width(120f.dp).height(12f.dp), false, null, 31), c, 0)
     }
             6 -> {
         val composer = v1 as Composer;
@@ -218,7 +219,7 @@ class CaseDispatchFunction(val caseIndex: Int) : Function2<Any?, Any?, Any?> {
             28 -> {
         val a = v1 as Composer
         val changed = v2 as Int
-        if (!a.shouldExecute(changed and 3 != 2, changed and 1)) a.skipToGroupEnd() else androidx.compose.foundation.layout.Box(PlaceholderModifiers.placeholder(Modifier.size(40f.dp), false, null, 31), a, 0)
+        if (!a.shouldExecute(changed and 3 != 2, changed and 1)) a.skipToGroupEnd() else BoxAlignment.Box(PlaceholderModifiers.placeholder(Modifier.size(40f.dp), false, null, 31), a, 0)
     }
             else -> {
         val composer = v1 as Composer;

@@ -97,6 +97,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.semantics.semantics
 import modifiers.placeholder
 import spacing.Spacers
+import app.ui3.BoxAlignment
 
 /**
  * One callable shared by many call sites. `kind` picks the branch in `invoke`, and `payload` and
@@ -610,7 +611,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                         // `showPlaceholder` ends up false in both branches. The label's
                         // placeholder therefore depends only on `target` being null.
                         showPlaceholder = false
-                        androidx.compose.foundation.layout.Box(placeholderModifier, composerImpl, 0)
+                        BoxAlignment.Box(placeholderModifier, composerImpl, 0)
                         composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(-751651978)

@@ -59,6 +59,7 @@ import androidx.compose.ui.focus.focusRequester
 import resources.StringResources
 import modifiers.placeholder
 import spacing.Spacers
+import app.ui3.BoxAlignment
 
 @JvmField
 val LocalSuggestVariant: w2_2<SuggestVariant> = androidx.compose.runtime.staticCompositionLocalOf(px0.a_2(14))
@@ -546,14 +547,14 @@ fun SearchLoading(composer: androidx.compose.runtime.Composer, changed: Int) {
         val lineHeight = 14f
         val lineModifier = baseModifier.height(lineHeight.dp)
         val lineWidth = 108f
-        androidx.compose.foundation.layout.Box(lineModifier.width(lineWidth.dp).placeholder(true), impl, 0)
+        BoxAlignment.Box(lineModifier.width(lineWidth.dp).placeholder(true), impl, 0)
         SearchLoadingRow(impl, 0)
         Spacers.VerticalSpacer(columnScope, gap, impl, 54)
-        androidx.compose.foundation.layout.Box(baseModifier.placeholder(true).height(lineHeight.dp).width(lineWidth.dp), impl, 0)
+        BoxAlignment.Box(baseModifier.placeholder(true).height(lineHeight.dp).width(lineWidth.dp), impl, 0)
         Spacers.VerticalSpacer(columnScope, gap, impl, 54)
         impl.startReplaceGroup(591702231)
         repeat(2) {
-            androidx.compose.foundation.layout.Box(baseModifier.placeholder(true).height(12f.dp).width(216f.dp), impl, 0)
+            BoxAlignment.Box(baseModifier.placeholder(true).height(12f.dp).width(216f.dp), impl, 0)
         }
         impl.endReplaceGroup()
         impl.endNode()

@@ -80,6 +80,7 @@ import resources.StringResources
 import androidx.compose.ui.unit.sp
 import modifiers.placeholder
 import spacing.Spacers
+import app.ui3.BoxAlignment
 
 fun SectionTitle(changed: Int, text: String, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer) {
     val composerImpl = composer as androidx.compose.runtime.Composer
@@ -234,7 +235,7 @@ fun LoadingPlaceholders(modifier: androidx.compose.ui.Modifier, composer: androi
         // Both the title bar and the footer bar use the same 160 width, so the placeholder lines
         // up with itself.
         val placeholderWidth = 160f
-        androidx.compose.foundation.layout.Box(titleModifier.size(placeholderWidth.dp, 18f.dp).placeholder(true), composerImpl, 0)
+        BoxAlignment.Box(titleModifier.size(placeholderWidth.dp, 18f.dp).placeholder(true), composerImpl, 0)
         // A group marker is needed around the loop, so the number of emitted cards can vary
         // without shifting the slots that follow.
         composerImpl.startReplaceGroup(-1983580426)
@@ -2112,7 +2113,7 @@ fun InfoIconButton(isVisible: Boolean, onClick: () -> Unit, composer: androidx.c
             composerImpl.startReplaceGroup(-1005222914)
             // When hidden, an empty 24 box with 8 padding keeps the same footprint as the icon, so
             // the layout does not shift.
-            androidx.compose.foundation.layout.Box(companion.padding(8f.dp).size(24f.dp), composerImpl, 6)
+            BoxAlignment.Box(companion.padding(8f.dp).size(24f.dp), composerImpl, 6)
             composerImpl.endReplaceGroup()
         }
     } else {
@@ -2223,7 +2224,7 @@ fun ImageContentRow(
             composerImpl.startReplaceGroup(-1340830509)
             // Without an image, an empty 30 box keeps the content aligned with the rows that have
             // one.
-            androidx.compose.foundation.layout.Box(imageModifier, composerImpl, 6)
+            BoxAlignment.Box(imageModifier, composerImpl, 6)
             composerImpl.endReplaceGroup()
         }
         fe.z1_2.a(rowScope, spacing, composerImpl, 54)

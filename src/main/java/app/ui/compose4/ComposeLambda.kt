@@ -38,7 +38,7 @@ import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import androidx.compose.foundation.layout.Arrangement as Arrangements
 import app.ui.layout.BoxLayout
 import app.ui3.BoxLayoutBuilder
-import app.ui3.Boxes
+import app.ui3.BoxAlignment
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import app.updater.NodeUpdaters
@@ -293,9 +293,9 @@ class ComposeLambda(@JvmField val screenIndex: Int) : Lambda2 {
                     val topPadding = 40f
                     // The trailing 13 and 31 are default masks passed through to the modifier and
                     // placeholder helpers.
-                    Boxes.box(ComposeExtensions.placeholder(fullWidth.padding(top = topPadding.dp).height(topPadding.dp), false, null, 31), composerImpl, 0)
-                    Boxes.box(ComposeExtensions.placeholder(modifier.fillMaxWidth(1.0f).height(120f.dp), false, null, 31), composerImpl, 0)
-                    Boxes.box(ComposeExtensions.placeholder(modifier.fillMaxWidth(1.0f).height(200f.dp), false, null, 31), composerImpl, 0)
+                    BoxAlignment.box(ComposeExtensions.placeholder(fullWidth.padding(top = topPadding.dp).height(topPadding.dp), false, null, 31), composerImpl, 0)
+                    BoxAlignment.box(ComposeExtensions.placeholder(modifier.fillMaxWidth(1.0f).height(120f.dp), false, null, 31), composerImpl, 0)
+                    BoxAlignment.box(ComposeExtensions.placeholder(modifier.fillMaxWidth(1.0f).height(200f.dp), false, null, 31), composerImpl, 0)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -407,7 +407,7 @@ class ComposeLambda(@JvmField val screenIndex: Int) : Lambda2 {
                     NodeUpdaters.setKeyHashAndRun(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyNode)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowWrapped, setModifier)
                     val iconSize = 56f
-                    Boxes.box(ComposeExtensions.placeholder(modifier.size(iconSize.dp), false, null, 31), composerImpl, 0)
+                    BoxAlignment.box(ComposeExtensions.placeholder(modifier.size(iconSize.dp), false, null, 31), composerImpl, 0)
                     val smallSpacing = 8f
                     val textPolicy = BoxLayout.measurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(smallSpacing.dp), start, composerImpl, 6)
                     val textKeyHash = composerImpl.compositeKeyHashCode.hashCode()
@@ -425,7 +425,7 @@ class ComposeLambda(@JvmField val screenIndex: Int) : Lambda2 {
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(textWrapped, setModifier)
                     val titleModifier = modifier.height(largeSpacing.dp)
                     val titleWidth = 160f
-                    Boxes.box(ComposeExtensions.placeholder(titleModifier.width(titleWidth.dp), false, null, 31), composerImpl, 0)
+                    BoxAlignment.box(ComposeExtensions.placeholder(titleModifier.width(titleWidth.dp), false, null, 31), composerImpl, 0)
                     val lineHeight = 32f
                     val lineModifier = modifier.height(lineHeight.dp)
                     val lineWidth = 140f
@@ -447,7 +447,7 @@ class ComposeLambda(@JvmField val screenIndex: Int) : Lambda2 {
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(secondRowLocalMap, setLocalMap)
                     NodeUpdaters.setKeyHashAndRun(secondRowKeyHash, composerImpl, setKeyHash, composerImpl, applyNode)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(secondRowWrapped, setModifier)
-                    Boxes.box(ComposeExtensions.placeholder(modifier.size(iconSize.dp), false, null, 31), composerImpl, 0)
+                    BoxAlignment.box(ComposeExtensions.placeholder(modifier.size(iconSize.dp), false, null, 31), composerImpl, 0)
                     val secondTextPolicy = BoxLayout.measurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(smallSpacing.dp), start, composerImpl, 6)
                     val secondTextKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val secondTextLocalMap = composerImpl.currentCompositionLocalMap
@@ -462,11 +462,11 @@ class ComposeLambda(@JvmField val screenIndex: Int) : Lambda2 {
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(secondTextLocalMap, setLocalMap)
                     NodeUpdaters.setKeyHashAndRun(secondTextKeyHash, composerImpl, setKeyHash, composerImpl, applyNode)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(secondTextWrapped, setModifier)
-                    Boxes.box(ComposeExtensions.placeholder(modifier.height(largeSpacing.dp).width(titleWidth.dp), false, null, 31), composerImpl, 0)
+                    BoxAlignment.box(ComposeExtensions.placeholder(modifier.height(largeSpacing.dp).width(titleWidth.dp), false, null, 31), composerImpl, 0)
                     BuilderFieldAppender.append(ComposeExtensions.placeholder(modifier.height(lineHeight.dp).width(lineWidth.dp), false, null, 31), composerImpl, 0, true, true)
                     // A full-width 82 tall block follows the second row inside the column, not
                     // inside a row.
-                    Boxes.box(ComposeExtensions.placeholder(modifier.height(82f.dp).fillMaxWidth(1.0f), false, null, 31), composerImpl, 0)
+                    BoxAlignment.box(ComposeExtensions.placeholder(modifier.height(82f.dp).fillMaxWidth(1.0f), false, null, 31), composerImpl, 0)
                     // Closes the outer column opened at the start of this branch.
                     composerImpl.endNode(true)
                 } else {
@@ -497,8 +497,8 @@ class ComposeLambda(@JvmField val screenIndex: Int) : Lambda2 {
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(keyHash, ComposeNodeCompanion.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCompanion.applyNode)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(wrapped, ComposeNodeCompanion.SetModifier)
-                    Boxes.box(ComposeExtensions.placeholder(modifier.size(135f.dp, 211f.dp), false, null, 31), composerImpl, 0)
-                    Boxes.box(ComposeExtensions.placeholder(modifier.size(178f.dp), false, null, 31), composerImpl, 0)
+                    BoxAlignment.box(ComposeExtensions.placeholder(modifier.size(135f.dp, 211f.dp), false, null, 31), composerImpl, 0)
+                    BoxAlignment.box(ComposeExtensions.placeholder(modifier.size(178f.dp), false, null, 31), composerImpl, 0)
                     composerImpl.endNode(true)
                 } else {
                     composerImpl.skipToGroupEnd()

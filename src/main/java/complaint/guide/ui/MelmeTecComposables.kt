@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.background
 import modifiers.placeholder
+import app.ui3.BoxAlignment
 
 object MelmeTecComposables {
 
@@ -146,15 +147,15 @@ object MelmeTecComposables {
 
             // These are placeholder shapes: a 60-unit block, followed by a 150 by 14 bar offset 30
             // units from the start.
-            androidx.compose.foundation.layout.Box(modifier.size(60f.dp).placeholder(true), composer1, 0)
+            BoxAlignment.Box(modifier.size(60f.dp).placeholder(true), composer1, 0)
 
-            androidx.compose.foundation.layout.Box(modifier.padding(start = 30f.dp).size(150f.dp, 14f.dp).placeholder(true), composer1, 0)
+            BoxAlignment.Box(modifier.padding(start = 30f.dp).size(150f.dp, 14f.dp).placeholder(true), composer1, 0)
             // This closes the header row node opened above; the next q(true) closes the outer
             // column.
             composer1.endNode()
 
             val spacings = modifier.padding(horizontal = 16f.dp)
-            androidx.compose.foundation.layout.Box(spacings.padding(top = 30f.dp, bottom = 20f.dp).size(200f.dp, 20f.dp).placeholder(true), composer1, 0)
+            BoxAlignment.Box(spacings.padding(top = 30f.dp, bottom = 20f.dp).size(200f.dp, 20f.dp).placeholder(true), composer1, 0)
 
             // The loop sits in its own keyed group so that the repeated placeholder rows keep
             // stable slot positions.
@@ -183,7 +184,7 @@ object MelmeTecComposables {
         var result = composer1.shouldExecute(changed != 0, changed1)
 
         if (result) {
-            androidx.compose.foundation.layout.Box(androidx.compose.ui.Modifier.Companion.fillMaxWidth(1f).height(60f.dp).padding(top = 12f.dp).padding(horizontal = 16f.dp).placeholder(true), composer1, 0)
+            BoxAlignment.Box(androidx.compose.ui.Modifier.Companion.fillMaxWidth(1f).height(60f.dp).padding(top = 12f.dp).padding(horizontal = 16f.dp).placeholder(true), composer1, 0)
         } else {
             composer1.skipToGroupEnd()
         }

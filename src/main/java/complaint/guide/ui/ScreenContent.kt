@@ -86,6 +86,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.verticalScroll
 import resources.StringResources
 import androidx.compose.ui.unit.sp
+import app.ui3.BoxAlignment
 
 /**
  * Three-argument lambda whose body is chosen by [kind]; [target] is the captured value the body works on.
@@ -973,7 +974,7 @@ public class ScreenContent(
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(noteRowLocalMap, setLocalMap)
             androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(noteRowCompositeKey, setCompositeKey); reconcile(applyNode) }
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(noteRowMaterialized, setModifier)
-            androidx.compose.foundation.layout.Box(modifier.size(largeSpacing.dp).background((composerImpl.consume(colorsLocal) as i0_2).getBlue500_0d7_KjU(), androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(2))), composerImpl, 0)
+            BoxAlignment.Box(modifier.size(largeSpacing.dp).background((composerImpl.consume(colorsLocal) as i0_2).getBlue500_0d7_KjU(), androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(2))), composerImpl, 0)
             val note = StringResources.stringResource(zi0.a_2.t, composerImpl)
             val noteStyle: o0_2 = o0_2.a(
                 (composerImpl.consume(typographyLocal) as AlzaTextTypography).body1Regular,
