@@ -7,12 +7,12 @@ import androidx.camera.core.InitializationException;
 
 import java.util.LinkedHashSet;
 
-import camera2.d0_2;
+import androidx.camera.camera2.internal.Camera2DeviceSurfaceManager;
 
 public final class CameraFactory {
-    public static d0_2 create(Context context, Object obj, LinkedHashSet linkedHashSet) throws InitializationException {
+    public static Camera2DeviceSurfaceManager create(Context context, Object obj, LinkedHashSet linkedHashSet) throws InitializationException {
         try {
-            return new d0_2(context, obj, linkedHashSet);
+            return new Camera2DeviceSurfaceManager(context, obj, linkedHashSet);
         } catch (CameraUnavailableException e) {
             throw new InitializationException(e);
         }

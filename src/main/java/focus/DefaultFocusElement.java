@@ -28,7 +28,7 @@ public final class DefaultFocusElement extends ModifierNodeElement {
     @Override
     public final Modifier.Node create() {
         // Each call builds a fresh node.
-        return new ChatAppearedContinuation(0, null, 15);
+        return FocusCalls.newFocusTargetNode();
     }
 
     @Override

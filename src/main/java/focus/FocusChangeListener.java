@@ -1,5 +1,7 @@
 package focus;
 
+import androidx.compose.ui.focus.FocusTargetModifierNode;
+
 public interface FocusChangeListener {
-    void onFocusChanged(ChatAppearedContinuation focusChangeAware, ChatAppearedContinuation focusChangeAware2);
+    void onFocusChanged(FocusTargetModifierNode focusChangeAware, FocusTargetModifierNode focusChangeAware2);
 }

@@ -2,13 +2,14 @@ package focus;
 
 import androidx.compose.ui.node.ModifierNodeElement;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusOwnerImpl;
 
 public final class FocusTargetElement extends ModifierNodeElement {
 
-    public final AttachmentSelectedContinuation owner;
+    public final FocusOwnerImpl owner;
 
-    public FocusTargetElement(AttachmentSelectedContinuation attachmentSelectedContinuation) {
-        this.owner = attachmentSelectedContinuation;
+    public FocusTargetElement(FocusOwnerImpl focusOwner) {
+        this.owner = focusOwner;
     }
 
     /**
@@ -22,16 +23,16 @@ public final class FocusTargetElement extends ModifierNodeElement {
 
     @Override
     public final int hashCode() {
-        return this.owner.rootFocusTarget.hashCode();
+        return this.owner.getRootFocusNode$ui().hashCode();
     }
 
     /**
-     * Always returns the owner's single rootFocusTarget rather than a new node, so update has
+     * Always returns the owner's single root focus node rather than a new node, so update has
      * nothing to copy.
      */
     @Override
     public final Modifier.Node create() {
-        return this.owner.rootFocusTarget;
+        return this.owner.getRootFocusNode$ui();
     }
 
     @Override

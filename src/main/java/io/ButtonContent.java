@@ -79,7 +79,7 @@ public final class ButtonContent implements kotlin.jvm.functions.Function2 {
                         androidx.compose.runtime.internal.ComposableLambda lambda = h3.h_2.e(-android.R.interpolator.fast_out_linear_in,
                                 new HomepageVisibilityRetryContinuation(this.id, this.firstSize, this.secondSize, list, this.firstCallback, this.secondCallback, this.enabled, str, targetCallback, blockCallback, requestCallback), startable);
                         // 3072 and 6 are the changed and default masks for this call.
-                        r1.m_2.a(androidx.compose.ui.Modifier.Companion, null, lambda, startable, 3072, 6);
+                        androidx.compose.foundation.layout.BoxWithConstraintsKt.BoxWithConstraints(androidx.compose.ui.Modifier.Companion, null, false, (kotlin.jvm.functions.Function3) lambda, startable, 3072, 6);
                     } else {
                         // Skipped recomposition, so the previous output is kept.
                         startable.skipToGroupEnd();

@@ -1571,7 +1571,7 @@ fun separator(modifier: androidx.compose.ui.Modifier?, composer: androidx.compos
         if (modifierDefault != 0) {
             actualModifier = androidx.compose.ui.Modifier.Companion
         }
-        r1.e_2.a(actualModifier, androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), null, null, 0, 0, cardLambda, impl, (dirty and 0xe) or 0x180030, 60)
+        app.cart.collect.runInComposer(impl) { androidx.compose.foundation.layout.FlowRow(modifier = actualModifier!!, horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), content = (cardLambda) as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.FlowRowScope.() -> Unit) }
     } else {
         impl.skipToGroupEnd()
     }

@@ -44,7 +44,7 @@ public final class ReleaseResourceCoroutine extends SuspendLambda implements Fun
         // Rethrows a failure carried in the resume value before the resource call runs.
         kotlin.ResultKt.throwOnFailure($result);
         // Runs once with no suspension point, so the coroutine always completes with Unit.
-        s3.z_2.a(this.$resource);
+        focus.FocusCalls.requestFocus(this.$resource);
         return Unit.INSTANCE;
     }
 }

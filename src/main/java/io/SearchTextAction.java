@@ -24,7 +24,7 @@ public final class SearchTextAction implements kotlin.jvm.functions.Function0 {
             case 0:
                 // The state is cleared before the callback runs, so listeners that read it see
                 // empty text.
-                composeState.setValue(new d5.z_2("", 6, 0L));
+                composeState.setValue(textfield.TextFieldValues.empty());
                 function1.invoke("");
                 break;
             case 1:
@@ -33,7 +33,7 @@ public final class SearchTextAction implements kotlin.jvm.functions.Function0 {
                 function1.invoke(str);
                 break;
             default:
-                composeState.setValue(new d5.z_2("", 6, 0L));
+                composeState.setValue(textfield.TextFieldValues.empty());
                 function1.invoke("");
                 break;
         }

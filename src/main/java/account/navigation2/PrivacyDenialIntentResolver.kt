@@ -1,6 +1,7 @@
 package account.navigation2
 
-import accountrouting.AccountRouter
+import app.account.AccountRouter
+import app.account.privacy
 import app.dispatch.AuthUri
 import app.intent.DeepLinkHandler
 import cz.pridador.base.utils.navigation.command.SideEffect

@@ -1,6 +1,9 @@
 package account.userinfo
 
-import account.userform.LoadSectionDataInput
+import account.userform.LoadSectionDataUseCaseData as LoadSectionDataInput
+import app.cache.KeyedItemList
+import cz.pridador.base.lib.account.model.user.data.UserAccountOverview
+import cz.pridador.base.lib.oblavel.model.data.OblaVelTrial
 import cz.pridador.base.lib.account.viewmodel.userinfo.UserInfoIntent
 import cz.pridador.base.lib.address.delivery.viewmodel.deliveryvariants.DeliveryVariantsIntent
 import cz.pridador.base.lib.oblavel.viewmodel.trial.OblaVelTrialIntent
@@ -32,7 +35,7 @@ class IntentEffectCollector(
                 val event = value as Pair<*, *>
                 // When the sections state holds null, nothing is emitted and the click is dropped
                 // instead of loading with an empty section list.
-                val keyedItemList = (event.second as UserInfoState).sectionsState.value ?: return
+                val keyedItemList = (event.second as UserInfoViewState).sectionsState.data as KeyedItemList<UserAccountOverview.Section>? ?: return
 
                 val input = LoadSectionDataInput(
                     action = (event.first as UserInfoIntent.OnSectionClick).action,
@@ -149,7 +152,7 @@ class IntentEffectCollector(
                 }
             }
             21 -> {
-                ((value as Pair<*, *>).second as TrialViewState).contentState.value?.addCouponAction?.let { downstream.emit(it) }
+                (((value as Pair<*, *>).second as TrialViewState).contentState.data as OblaVelTrial?)?.addCouponAction?.let { downstream.emit(it) }
             }
             22 -> {
                 val searchTerm = ((value as Pair<*, *>).first as Box2BoxPlaceIntent.OnSearchChanged).searchTerm

@@ -229,7 +229,7 @@ class w_2(
                         owner.b.invoke(),
                         b71.g_2(0L, 1)
                     )).flowOn(
-                    q61.a_2.a
+                    kotlinx.coroutines.Dispatchers.Default
                 )
             }
             9 -> {
@@ -240,7 +240,7 @@ class w_2(
                 val block = a2.a1_2(20, c as TaskHolder, appAction, target, null)
                 val flow = b9.s_2.r(app.flow3.m_2(block), arrayOf<kotlin.Pair<Any?, Any?>>(), lv0.f0_2())
                 val retry = b71.g_2(0L, 1)
-                b9.s_2.A(flow, i71.z0_2.a, retry).flowOn(q61.a_2.a)
+                b9.s_2.A(flow, i71.z0_2.a, retry).flowOn(kotlinx.coroutines.Dispatchers.Default)
             }
             10 -> {
                 val input = this.b as d61.c_2
@@ -253,7 +253,7 @@ class w_2(
                         (owner.c as kotlin.Function0<Any?>).invoke(),
                         b71.g_2(0L, 1)
                     )).flowOn(
-                    q61.a_2.a
+                    kotlinx.coroutines.Dispatchers.Default
                 )
             }
             11 -> {

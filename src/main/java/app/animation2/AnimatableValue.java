@@ -2,13 +2,13 @@ package app.animation2;
 
 import java.util.List;
 
-import app.animations.KeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 /**
  * Animated property that can build its keyframe animation.
  */
 public interface AnimatableValue {
-    KeyframeAnimation createValue();
+    BaseKeyframeAnimation createValue();
 
     /**
      * Implementations may throw instead of returning keyframes.

@@ -7,8 +7,8 @@ import android.os.Parcelable;
 /**
  * Parcelable wrapper that carries one Bundle as field 1 of a framed object.
  */
-public final class BundleParcel extends parcelable.BaseParcelable{
-    public static final Parcelable.Creator<BundleParcel> CREATOR = new ComposableRenderer(1);
+public final class BundleParcel extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
+    public static final Parcelable.Creator<BundleParcel> CREATOR = new BundleParcelCreator();
     public final Bundle bundle;
 
     public BundleParcel(Bundle bundle) {
@@ -18,8 +18,8 @@ public final class BundleParcel extends parcelable.BaseParcelable{
     public final void writeToParcel(Parcel parcel, int flags) {
         // The offset returned here is needed to close the frame, so the write must be finished
         // with this same value.
-        int start = parcelwriter.ResultUtils.beginObject(parcel, 20293);
-        parcelwriter.ResultUtils.writeBundle(parcel, 1, this.bundle);
-        parcelwriter.ResultUtils.finishObject(parcel, start);
+        int start = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeBundle(parcel, 1, this.bundle, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

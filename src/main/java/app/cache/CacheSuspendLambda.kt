@@ -1055,7 +1055,7 @@ class CacheSuspendLambda : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 }
                 val items = flow as kotlinx.coroutines.flow.Flow<Any?>
                 val combined = b9.s_2.r(
-                    b9.s_2.A(ru0.k_2(items, 3), sf0.g_2.a, f_2.a).flowOn(q61.a_2.a),
+                    b9.s_2.A(ru0.k_2(items, 3), sf0.g_2.a, f_2.a).flowOn(kotlinx.coroutines.Dispatchers.Default),
                     arrayOf<Pair<*, *>>(),
                     q01.d_2(16)
                 )

@@ -105,7 +105,7 @@ class BririNo(@JvmField val kind: Int, @JvmField val captured: Any?) : Function1
             return AddAttachmentEmitCont.updateItemAmount(content, response.count.toInt(), response.orderItemId, null)
         }
         // A new line is appended at the end, keeping the existing order of items.
-        return content.copy(items = content.items + CartItem(response, ue1.f_2.a.c().d()))
+        return content.copy(items = content.items + CartItem(response, kotlin.time.Clock.System.now().toEpochMilliseconds()))
     }
 
     private fun showAddressItems(state: SelectDeliveryAddressState): Any? {

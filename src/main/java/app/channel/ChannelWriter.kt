@@ -1,8 +1,8 @@
 package app.channel
 
-import app.http.content.g_2
-import app.http.content.h_2
-import io.ktor.utils.io.v0_2
+import io.ktor.http.content.OutgoingContent.WriteChannelContent as g_2
+import io.ktor.http.content.OutgoingContent as h_2
+import io.ktor.utils.io.WriterScope as v0_2
 
 /**
  * Writes the wrapped content into the channel; the source must actually be a g_2 or the cast
@@ -10,6 +10,6 @@ import io.ktor.utils.io.v0_2
  */
 public class ChannelWriter(private val source: h_2) {
     public suspend fun writeTo(channel: v0_2) {
-        (source as g_2).d(channel.a)
+        (source as g_2).writeTo(channel.channel)
     }
 }

@@ -1,6 +1,6 @@
 package app.checkout2;
 
-import alza.order.actions.ActionHandler;
+import actions.ActionHandler;
 
 public final class BankContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;

@@ -3,9 +3,9 @@ package app.checkout2;
 public final class ProductContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final FailedPaymentActionResolver owner;
+    public final FailedPaymentDialogActionResolver owner;
 
-    public ProductContinuation(FailedPaymentActionResolver failedPaymentActionResolver, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public ProductContinuation(FailedPaymentDialogActionResolver failedPaymentActionResolver, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = failedPaymentActionResolver;
     }

@@ -38,12 +38,7 @@ class ComparisonLambda(val viewModel: ComparisonViewModel, val kind: Int) :
                     -1284116167, true,
                     ComparisonLambda(viewModel, 1)
                 )
-                r1.m_2.a(
-                    modifier, align, content,
-                    composer,
-                    3126,
-                    4
-                )
+                app.cart.collect.runInComposer(composer) { androidx.compose.foundation.layout.BoxWithConstraints(modifier = modifier, contentAlignment = align, content = (content) as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.BoxWithConstraintsScope.() -> Unit) }
             } else {
                 // Skipping path: the previous output of this group is kept as is.
                 composer.skipToGroupEnd()

@@ -703,10 +703,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     // units apart.
                     val rowModifier = modifier.fillMaxWidth(1.0f).padding(8f.dp)
                     val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Center
-                    r1.e_2.a(
-                        rowModifier, androidx.compose.foundation.layout.Arrangement.spacedBy(12f.dp, androidx.compose.ui.Alignment.Companion.CenterHorizontally), verticalArrangement, null, 0, 0,
-                        androidx.compose.runtime.internal.composableLambda(impl, 86938318, true, ComparisonRowContent(flag, rowState)), impl, 1573296, 56
-                    )
+                    app.cart.collect.runInComposer(impl) { androidx.compose.foundation.layout.FlowRow(modifier = rowModifier, horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(12f.dp, androidx.compose.ui.Alignment.Companion.CenterHorizontally), verticalArrangement = verticalArrangement, content = (androidx.compose.runtime.internal.composableLambda(impl, 86938318, true, ComparisonRowContent(flag, rowState))) as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.FlowRowScope.() -> Unit) }
                 } else {
                     impl.skipToGroupEnd()
                 }

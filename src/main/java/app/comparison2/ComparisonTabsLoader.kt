@@ -75,7 +75,7 @@ class ComparisonTabsLoader(
                         RepeatConfig(0L, 2)
                     )
                 )).flowOn(
-                q61.a_2.a
+                kotlinx.coroutines.Dispatchers.Default
             ),
             onEvent = CallbackStep(dependencies, null, 9)
         )

@@ -4,7 +4,7 @@ package app.compose3
 import accountedit.EditPersonalDataScreens
 import androidx.compose.ui.node.LayoutNode
 import app.preconditions.Preconditions
-import composeutils.ComposeExtensions
+import modifiers.placeholder
 import context.ContextElement
 import cz.pridador.base.lib.oblavel.model.data.OblaVelCancellationReasons
 import cz.pridador.base.utils.navigation.command.ResolvedDestination
@@ -20,7 +20,7 @@ import app.ui3.BoxAlignment
 import layout.ColumnPolicies
 import layout.LayoutModifiers
 import layout.RowPolicies
-import layout.Sizes
+import androidx.compose.foundation.layout.heightIn
 import layout.WeightElement
 import listpreviews.ItemPreviews
 import listpreviews.ListPreviews
@@ -193,17 +193,17 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
                     val dp28 = 28f
                     // Fixed-size placeholder boxes stacked in the column. This one is 120 wide and
                     // 20 tall, with padding 14, 28, 20 and 8.
-                    BoxAlignment.Box(ComposeExtensions.placeholder(modifier.padding(start = dp14.dp, top = dp28.dp, end = dp20.dp, bottom = dp8.dp).size(120f.dp, dp20.dp), true, null, 30), composer, 0)
+                    BoxAlignment.Box(modifier.padding(start = dp14.dp, top = dp28.dp, end = dp20.dp, bottom = dp8.dp).size(120f.dp, dp20.dp).placeholder(true), composer, 0)
                     val dp4 = 4f
-                    BoxAlignment.Box(ComposeExtensions.placeholder(modifier.padding(start = dp14.dp, top = dp4.dp, end = dp20.dp, bottom = dp28.dp).size(160f.dp, dp14.dp), true, null, 30), composer, 0)
+                    BoxAlignment.Box(modifier.padding(start = dp14.dp, top = dp4.dp, end = dp20.dp, bottom = dp28.dp).size(160f.dp, dp14.dp).placeholder(true), composer, 0)
                     // Built like the padding in the next two calls, so all three 180 by 16 boxes
                     // sit with the same 14, 4, 20, 28 spacing.
                     val rowPadding = modifier.padding(start = dp14.dp, top = dp4.dp, end = dp20.dp, bottom = dp28.dp)
                     val dp180 = 180f
                     val dp16 = 16f
-                    BoxAlignment.Box(ComposeExtensions.placeholder(rowPadding.size(dp180.dp, dp16.dp), true, null, 30), composer, 0)
-                    BoxAlignment.Box(ComposeExtensions.placeholder(modifier.padding(start = dp14.dp, top = dp4.dp, end = dp20.dp, bottom = dp28.dp).size(dp180.dp, dp16.dp), true, null, 30), composer, 0)
-                    BoxAlignment.Box(ComposeExtensions.placeholder(modifier.padding(start = dp14.dp, top = dp4.dp, end = dp20.dp, bottom = dp28.dp).size(dp180.dp, dp16.dp), true, null, 30), composer, 0)
+                    BoxAlignment.Box(rowPadding.size(dp180.dp, dp16.dp).placeholder(true), composer, 0)
+                    BoxAlignment.Box(modifier.padding(start = dp14.dp, top = dp4.dp, end = dp20.dp, bottom = dp28.dp).size(dp180.dp, dp16.dp).placeholder(true), composer, 0)
+                    BoxAlignment.Box(modifier.padding(start = dp14.dp, top = dp4.dp, end = dp20.dp, bottom = dp28.dp).size(dp180.dp, dp16.dp).placeholder(true), composer, 0)
                     // The last block fills the full width at a fixed height of 42, with the
                     // decoration wrapped around it.
                     BoxAlignment.Box(
@@ -256,8 +256,8 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
                     val dp14 = 14f
                     val dp20 = 20f
                     val dp28 = 28f
-                    BoxAlignment.Box(ComposeExtensions.placeholder(modifier.padding(start = dp14.dp, top = dp28.dp, end = dp20.dp, bottom = 8f.dp).size(120f.dp, dp20.dp), true, null, 30), composer, 0)
-                    BoxAlignment.Box(ComposeExtensions.placeholder(modifier.padding(start = dp14.dp, top = 4f.dp, end = dp20.dp, bottom = dp28.dp).size(80f.dp, dp14.dp), true, null, 30), composer, 0)
+                    BoxAlignment.Box(modifier.padding(start = dp14.dp, top = dp28.dp, end = dp20.dp, bottom = 8f.dp).size(120f.dp, dp20.dp).placeholder(true), composer, 0)
+                    BoxAlignment.Box(modifier.padding(start = dp14.dp, top = 4f.dp, end = dp20.dp, bottom = dp28.dp).size(80f.dp, dp14.dp).placeholder(true), composer, 0)
                     SkeletonBlocks.FooterSkeleton(composer, 0)
                     composer.endNode()
                 } else {
@@ -341,7 +341,7 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
                     NodeUpdates.setKeyHashAndInit(boxHash, composer, setKeyHash, composer, onAttach)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(boxMaterialized, setModifier)
                     val dp64 = 64f
-                    BoxAlignment.Box(Sizes.heightInWithDefaults(ComposeExtensions.placeholder(modifier.width(dp64.dp), true, null, 30), 0.0f, dp64, 1), composer, 0)
+                    BoxAlignment.Box(modifier.width(dp64.dp).placeholder(true).heightIn(max = dp64.dp), composer, 0)
                     // Closes the box, so the inner column opened next becomes the row's second
                     // child rather than the box's child.
                     composer.endNode()
@@ -363,13 +363,13 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
                     androidx.compose.runtime.Updater<Nothing>(composer).set(innerColumnMaterialized, setModifier)
                     val dp8 = 8f
                     BoxAlignment.Box(
-                        ComposeExtensions.placeholder(modifier.padding(start = dp8.dp).fillMaxWidth(1.0f).height(dp16.dp), true, null, 30),
+                        modifier.padding(start = dp8.dp).fillMaxWidth(1.0f).height(dp16.dp).placeholder(true),
                         composer,
                         0
                     )
                     val dp10 = 10f
                     BoxAlignment.Box(
-                        ComposeExtensions.placeholder(modifier.padding(start = dp8.dp, top = dp10.dp).width(120f.dp).height(14f.dp), true, null, 30),
+                        modifier.padding(start = dp8.dp, top = dp10.dp).width(120f.dp).height(14f.dp).placeholder(true),
                         composer,
                         0
                     )
@@ -392,7 +392,7 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
                     androidx.compose.runtime.Updater<Nothing>(composer).set(centeredRowLocals, setLocalMap)
                     NodeUpdates.setKeyHashAndInit(centeredRowHash, composer, setKeyHash, composer, onAttach)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(centeredRowMaterialized, setModifier)
-                    BoxAlignment.Box(ComposeExtensions.placeholder(modifier.width(100f.dp).height(28f.dp), true, null, 30), composer, 0)
+                    BoxAlignment.Box(modifier.width(100f.dp).height(28f.dp).placeholder(true), composer, 0)
                     // A weight must be greater than zero. With the constant 1.0 this never throws.
                     if (!(1.0f > 0.0)) {
                         Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
@@ -400,7 +400,7 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
                     // Weights above Float.MAX_VALUE are clamped. A weight of 1.0 is kept as is, so
                     // the spacer takes all space left between the two boxes.
                     LayoutModifiers.Spacer(WeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true), composer)
-                    BoxAlignment.Box(ComposeExtensions.placeholder(modifier.width(60f.dp).height(24f.dp), true, null, 30), composer, 0)
+                    BoxAlignment.Box(modifier.width(60f.dp).height(24f.dp).placeholder(true), composer, 0)
                     composer.endNode()
 
                     val bottomRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, topAlignment, composer, 0)
@@ -425,7 +425,7 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
                     // bottom row.
                     LayoutModifiers.Spacer(WeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true), composer)
                     TextSkeletons.TextSkeleton(
-                        ComposeExtensions.placeholder(modifier.padding(top = 12f.dp).width(80f.dp).height(20f.dp), true, null, 30),
+                        modifier.padding(top = 12f.dp).width(80f.dp).height(20f.dp).placeholder(true),
                         composer,
                         0,
                         true,

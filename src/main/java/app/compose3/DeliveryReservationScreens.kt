@@ -6,7 +6,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import collections.Lists
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Composer as ComposableLambdaFactory
-import composeutils.ComposeExtensions
 import cz.pridador.base.api.delivery.personal.navigation.model.data.DeliveryReservationDetail
 import cz.pridador.base.lib.delivery.personal.viewmodel.deliveryreservation.DeliveryReservationViewModel
 import app.ui.compose2.ConfirmationScreens
@@ -22,7 +21,6 @@ import androidx.compose.runtime.Composer.Companion as ComposerEmpty
 import androidx.compose.runtime.Composer as ComposerImpl
 import app.theme.color.ColorTheme as ThemeColors
 import app.theme.style.AccountTheme as ThemeLocals
-import viewmodelextras.EmptyExtras
 import viewmodelowners.ViewModelOwners
 
 object DeliveryReservationScreens {
@@ -40,8 +38,8 @@ object DeliveryReservationScreens {
             if (owner == null) {
                 throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             }
-            val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras
-            val viewModel = ComposeExtensions.viewModel(DeliveryReservationViewModel::class, owner, null, extras, composer) as DeliveryReservationViewModel
+            val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
+            val viewModel = app.cart.collect.runInComposer(composer) { androidx.lifecycle.viewmodel.compose.viewModel(DeliveryReservationViewModel::class, owner, null, null, extras) } as DeliveryReservationViewModel
             val viewState = viewModel.sharedState
             var detailFlow = composer.rememberedValue()
             val empty = ComposerEmpty.marker

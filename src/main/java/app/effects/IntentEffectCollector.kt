@@ -3,10 +3,8 @@ package app.effects
 import cz.pridador.base.lib.account.viewmodel.privacyconsents.PrivacyAskForPreferenceIntent
 import cz.pridador.base.lib.oblavel.viewmodel.activationwaiting.OblaVelActivationWaitingIntent
 import cz.pridador.base.lib.catalog.viewmodel.param.ParamListIntent
-import app.consents.ConsentState
+import app.coroutines4.ConsentChoice
 import app.mvi.IntentEvent
-import errorhandling.ErrorHandlerHolder
-import app.charsets.DispatcherHolder
 import io.ktor.websocket.Frame
 import kotlinx.coroutines.flow.FlowCollector
 import sse.SseEvent
@@ -42,13 +40,13 @@ class IntentEffectCollector<T : Any?>(
                 }
             }
             2 -> {
-                // The incoming value is ignored. Every element becomes ConsentAll, so this acts as
+                // The incoming value is ignored. Every element becomes ACCEPT_ALL (consent to all), so this acts as
                 // a signal mapped to a fixed state.
-                downstream.emit(ConsentState.ConsentAll as T)
+                downstream.emit(ConsentChoice.ACCEPT_ALL as T)
             }
             3 -> {
-                // The incoming value is ignored here too. Every element becomes ConsentNone.
-                downstream.emit(ConsentState.ConsentNone as T)
+                // The incoming value is ignored here too. Every element becomes DENY_ALL (consent to none).
+                downstream.emit(ConsentChoice.DENY_ALL as T)
             }
             4 -> {
                 val event = value as IntentEvent<*, *>
@@ -127,9 +125,9 @@ class IntentEffectCollector<T : Any?>(
             16 -> {
                 val event = value as SseEvent
                 val data = event.data
-                // A null data field skips the call entirely. The result goes downstream under the
-                // current charset held by DispatcherHolder.
-                val decoded = data?.let { ErrorHandlerHolder.encode(it, DispatcherHolder.charset) }
+                // A null data field skips the call entirely. The data goes downstream as its UTF-8
+                // bytes, like the frame bytes of case 17.
+                val decoded = data?.let { it.toByteArray(Charsets.UTF_8) }
                 // An event with no data, or a null result from the call, emits nothing, so this
                 // case can drop values as well as map them.
                 if (decoded != null) {

@@ -7,5 +7,5 @@ import cz.pridador.base.api.notification.api.model.data.NotificationResource
  * (app.notification.push.NotificationResolver).
  */
 interface NotificationSource {
-    suspend fun parseNotification(map: Map<String, String?>, source: String): NotificationResource?
+    suspend fun parseNotification(map: Map<String, String?>, source: String?): NotificationResource?
 }

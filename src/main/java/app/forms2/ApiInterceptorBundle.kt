@@ -22,7 +22,7 @@ import app.common2.DiscussionPostsMiddleware
 import app.discussion.rating.RatingRejected
 import app.discussion.rating.RatingUpdated
 import app.discussion.texts.RatingTexts
-import app.disclaimer.DisclaimerSource
+import app.checkout.form.DisclaimerSource
 import app.events.NoticeSink
 import app.formpagedata.FormPageRepository
 import app.formpages.FormPageSubmitter

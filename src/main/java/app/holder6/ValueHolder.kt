@@ -1,6 +1,6 @@
 package app.holder6
 
-import delegation.DelegatedProperty
+import kotlin.reflect.KProperty as DelegatedProperty
 
 class ValueHolder(value: String) {
     private var value: String? = value

@@ -187,7 +187,7 @@ fun DateText(modifier: r_2?, dateTime: kotlin.time.Instant, color: Long, compose
         // Starts from the text for "now" and follows the flow that keeps it current.
         val state = q_2.m(
             app.flow3.m_2(refresher),
-            dateFormatter.format(dateTime, ue1.f_2.a.c()),
+            dateFormatter.format(dateTime, kotlin.time.Clock.System.now()),
             null,
             impl,
             0,

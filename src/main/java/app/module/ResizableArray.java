@@ -1,6 +1,5 @@
 package app.module;
 
-import app.shared.ErrorKind;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 /**
@@ -27,7 +26,7 @@ public final class ResizableArray {
         return null;
     }
 
-    public final void set(int index, ErrorKind value) {
+    public final void set(int index, Object value) {
         AtomicReferenceArray<Object> current = this.array;
         int currentSize = current.length();
         if (index < currentSize) {

@@ -5,8 +5,8 @@ import app.cache.KeyedItemList
 import app.discussion.write.DiscussionWritePostViewState
 import app.mvi.ConfirmIntent
 import app.mvi.SuccessResult
-import app.twofactor.BackPressedEffect
-import app.twofactor.TwoFactorInitState
+import s81.InitTwoFactorViewState
+import s81.TwoFactorViewState
 import app.verification.UserVerificationFlowsLoaded
 import app.whisperer.ItemListLoaded
 import app.whisperer.ProductsLoaded
@@ -32,7 +32,7 @@ internal class IntentFlowMapper<T>(
   override suspend fun emit(value: Any?) {
     when (branch) {
       0 -> {
-        val items = value as KeyedItemList
+        val items = value as KeyedItemList<*>
         downstream.emit(ConfirmIntent(items) as T)
       }
       1 -> if ((value as Pair<*, *>).first is InitTwoFactorIntent.OnViewInitialized) downstream.emit(value as T)
@@ -46,15 +46,15 @@ internal class IntentFlowMapper<T>(
       }
       5 -> {
         val dataForm =
-          ((value as Pair<*, *>).second as TwoFactorInitState).data?.form
+          ((value as Pair<*, *>).second as InitTwoFactorViewState).data?.form
         // A state with no data or no form emits nothing, so the downstream only ever sees non-null
         // forms.
         if (dataForm != null) downstream.emit(dataForm as T)
       }
       6 -> {
         val event = value as Pair<*, *>
-        val state = event.second as BackPressedEffect
-        val editing = state.code
+        val state = event.second as TwoFactorViewState
+        val editing = state.inputValues
         // Passes the change on only when it targets the single remaining blank field.
         val countBlankElements = editing.count { it.isBlank() }
         val onlyOne = countBlankElements == 1
@@ -89,20 +89,20 @@ internal class IntentFlowMapper<T>(
       }
       18 -> {
         val event = value as Pair<*, *>
-        val state = event.second as BackPressedEffect
-        val data = state.data
+        val state = event.second as TwoFactorViewState
+        val data = state.twoFactorData
         // Without data there is no input to build, so the event is dropped instead of emitting a
         // partial code.
-        if (data != null) downstream.emit(TwoFactorCodeInput(data, state.code) as T)
+        if (data != null) downstream.emit(TwoFactorCodeInput(data, state.inputValues) as T)
       }
       19 -> {
         val intentEvent = value as Pair<*, *>
-        val state = intentEvent.second as BackPressedEffect
-        val data = state.data
+        val state = intentEvent.second as TwoFactorViewState
+        val data = state.twoFactorData
         if (data != null) {
           // Builds a new list with the edited digit swapped in; the list in state is left
           // untouched, and an index outside its bounds changes nothing.
-          val code = state.code.mapIndexed { index, item ->
+          val code = state.inputValues.mapIndexed { index, item ->
             val intent = intentEvent.first as TwoFactorIntent.OnValueChanged
             if (index == intent.index) intent.newValue else item
           }
@@ -110,11 +110,11 @@ internal class IntentFlowMapper<T>(
         }
       }
       20 -> {
-        val dataForm = ((value as Pair<*, *>).second as BackPressedEffect).data?.form
+        val dataForm = ((value as Pair<*, *>).second as TwoFactorViewState).twoFactorData?.form
         if (dataForm != null) downstream.emit(dataForm as T)
       }
       21 -> downstream.emit(UserVerificationFlowsLoaded(value as UserVerificationFlows) as T)
-      22 -> downstream.emit(ItemListLoaded(value as KeyedItemList) as T)
+      22 -> downstream.emit(ItemListLoaded(value as KeyedItemList<*>) as T)
       // Only the Whisperer.Empty case is accepted; any other Whisperer value throws here.
       23 -> downstream.emit(ProductsLoaded((value as Whisperer.Empty).products) as T)
       24 -> {

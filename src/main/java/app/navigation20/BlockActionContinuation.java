@@ -1,6 +1,6 @@
 package app.navigation20;
 
-import app.coroutine3.BlockActionCommandFactory;
+import app.action.ActionHandler;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -10,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class BlockActionContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final BlockActionCommandFactory owner;
+    public final ActionHandler owner;
 
-    public BlockActionContinuation(BlockActionCommandFactory owner, ContinuationImpl completion) {
+    public BlockActionContinuation(ActionHandler owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package app.navigation20;
 
-import app.order.actions.OrderActionHandler;
+import actions.ActionHandler;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -9,9 +9,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class EmitCallContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final OrderActionHandler owner;
+    public final ActionHandler owner;
 
-    public EmitCallContinuation(OrderActionHandler owner, ContinuationImpl completion) {
+    public EmitCallContinuation(ActionHandler owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,7 +1,7 @@
 package app.navigation20
 
-import app.handler.ActionHandler
-import app.orderdata.FormRepository
+import actionhandling.ActionHandler
+import app.commodity.OrderProductsApi as FormRepository
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.SideEffect
 
@@ -11,7 +11,7 @@ class OrderFormSubmitAction2(
 
     override fun priority(): Int? = null
 
-    override suspend fun execute(action: AppAction): SideEffect? {
+    override suspend fun resolveAction(action: AppAction): SideEffect? {
         val form = action.form
         // Loading accessories for the submitted form is the only effect of this action.
         repository.loadAccessories(form)

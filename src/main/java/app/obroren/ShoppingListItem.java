@@ -139,8 +139,7 @@ public final class ShoppingListItem implements kotlin.jvm.functions.Function2 {
                         androidx.compose.runtime.internal.ComposableLambda itemsContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, -1945840432, true,
                                 new ProductListLambda(items, onItemChange, 1));
                         boolean selected = this.isSelected;
-                        i1.f0_2.f(selected, null, enterTransition, exitTransition, null, itemsContent, composerImpl,
-                                1600518, 18);
+                        androidx.compose.animation.AnimatedVisibilityKt.AnimatedVisibility(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, selected, null, enterTransition, exitTransition, null, (kotlin.jvm.functions.Function3) itemsContent, composerImpl, 1600518, 18);
                         // A collapsed item shows a down arrow that calls onClick, and an expanded
                         // one shows an up arrow that calls onAltClick; both use the moreInfoLink
                         // label.

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.os.Build
 import android.os.Bundle
-import app.parcel.ParcelData
+import android.os.Parcelable as ParcelData
 
 object PackageQueries {
     @JvmStatic

@@ -110,7 +110,7 @@ fun PaymentFailedFormatLambda(
                 // with only a close button.
                 VerifiedUserPaymentFailedFormatted(
                     DrawableResources.icDec,
-                    UiStrings.delayedPaymentTitle,
+                    UiStrings.oneThirdNotApproved,
                     SingleFormattedTextResource(
                         text = UiStrings.oneThirdDeclinedMessage,
                         formats = emptyList()

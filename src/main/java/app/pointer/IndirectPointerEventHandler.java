@@ -1,14 +1,14 @@
 package app.pointer;
 
-import app.camera.capture.n_2;
+import androidx.compose.ui.input.pointer.PointerEventPass;
 
-import layout.measure.k_2;
+import androidx.compose.ui.node.DelegatableNode;
 
 /**
  * Implementers get each event together with a phase and flush pending work on request.
  */
-public interface IndirectPointerEventHandler extends k_2 {
+public interface IndirectPointerEventHandler extends DelegatableNode {
     void dispatchPending();
 
-    void processChanges(IndirectPointerEvent indirectPointerEvent, n_2 phase);
+    void processChanges(IndirectPointerEvent indirectPointerEvent, PointerEventPass phase);
 }

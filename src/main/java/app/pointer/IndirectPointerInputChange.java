@@ -2,7 +2,6 @@ package app.pointer;
 
 import camera.image.HashCombiner;
 
-import app.camera.capture.t_2;
 
 /**
  * One pointer's current and previous samples. Only consumed can change after construction.
@@ -38,7 +37,7 @@ public final class IndirectPointerInputChange {
     }
 
     public final String toString() {
-        return HashCombiner.finish(new StringBuilder("IndirectPointerInputChange(id=").append(t_2.b(this.pointerId))
+        return HashCombiner.finish(new StringBuilder("IndirectPointerInputChange(id=").append(app.cart.collect.ValueCalls.pointerIdToString(this.pointerId))
                 .append(", uptimeMillis=").append(this.uptimeMillis).append(", position=").append(app.cart.collect.ValueCalls.offsetToString(this.position))
                 .append(", pressed=").append(this.pressed).append(", pressure=").append(this.pressure).append(", previousUptimeMillis=")
                 .append(this.previousUptimeMillis).append(", previousPosition=").append(app.cart.collect.ValueCalls.offsetToString(this.previousPosition)).append(", previousPressed=")

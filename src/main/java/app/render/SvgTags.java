@@ -1,6 +1,5 @@
 package app.render;
 
-import graphics.BrushBuilder;
 
 /**
  * Byte patterns used to detect SVG content by its leading bytes.
@@ -13,7 +12,7 @@ public abstract class SvgTags {
         // Reads a shared instance so its class is initialized first.
         okio.ByteString bs = okio.ByteString.EMPTY;
         // A source starting with "<svg" is treated as SVG; tagStart matches any opening tag.
-        svgStart = BrushBuilder.encodeUtf8("<svg");
-        tagStart = BrushBuilder.encodeUtf8("<");
+        svgStart = okio.ByteString.encodeUtf8("<svg");
+        tagStart = okio.ByteString.encodeUtf8("<");
     }
 }

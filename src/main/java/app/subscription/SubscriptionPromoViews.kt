@@ -8,7 +8,7 @@ import cards.ButtonStyle
 import app.ui2.FormattedTextUi
 import commonui.ImagePainters
 import androidx.compose.runtime.Composer as ComposableLambdas
-import composeext.ComposeExtensions
+import modifiers.placeholder
 import app.ui.content.ScreenContentRenderer
 import cz.pridador.base.lib.oblavel.model.data.OblaVelAction
 import cz.pridador.base.lib.oblavel.model.data.OblaVelPromoInfo
@@ -53,7 +53,6 @@ import app.theme.style.ThemeTypographyKey
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
-import core.noresult.NoResultHandler
 import ui.viewmodel.ViewModelStoreOwnerHelper
 import androidx.compose.ui.unit.dp
 
@@ -73,15 +72,9 @@ object SubscriptionPromoViews {
             val extras = if (storeOwner is HasDefaultViewModelProviderFactory) {
                 storeOwner.defaultViewModelCreationExtras
             } else {
-                NoResultHandler.instance
+                androidx.lifecycle.viewmodel.CreationExtras.Empty
             }
-            val viewModel = ComposeExtensions.viewModel(
-                PromoViewModel::class,
-                storeOwner,
-                null,
-                extras,
-                composer,
-            ) as PromoViewModel
+            val viewModel = app.cart.collect.runInComposer(composer) { androidx.lifecycle.viewmodel.compose.viewModel(PromoViewModel::class, storeOwner, null, null, extras) } as PromoViewModel
             val scope = SheetStateFactory.rememberScope(
                 true,
                 null,
@@ -252,11 +245,11 @@ object SubscriptionPromoViews {
             val sizedModifier = FieldAccessor.size(ModifierCompanion, 50f)
             // A 50 by 50 bar stands in for the image, and a 100 by 14 bar below stands in for the
             // text line.
-            val triangleModifier = ComposeExtensions.fillHeight(sizedModifier, true, null, 30)
+            val triangleModifier = sizedModifier.placeholder(true)
             OnlyText.placeholderBar(triangleModifier, composer, 0)
             Spacers.spacer(ColumnScopeInstance, 8f, composer, 54)
             val circleModifier = FieldAccessor.size(ModifierCompanion, 100f, 14f)
-            val placeholderModifier = ComposeExtensions.fillHeight(circleModifier, true, null, 30)
+            val placeholderModifier = circleModifier.placeholder(true)
             OnlyText.placeholderBar(placeholderModifier, composer, 0)
             composer.endNode()
         } else {

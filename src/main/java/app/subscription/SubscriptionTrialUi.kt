@@ -18,6 +18,7 @@ import app.ui2.ContactInfoPlaceholder
 import app.ui2.ContactInfoSection
 import cz.pridador.base.lib.oblavel.model.data.OblaVelTrial
 import cz.pridador.base.lib.oblavel.viewmodel.trial.OblaVelTrialViewModel
+import androidx.compose.animation.core.animateFloat
 
 object SubscriptionTrialUi {
     fun TrialScreen(composer: androidx.compose.runtime.Composer, i: Int) {
@@ -116,16 +117,7 @@ object SubscriptionTrialUi {
         if (startRestartGroup.shouldExecute((flags and 0x2493) != 9362, flags and 1)) {
             // The offset animates from 0 to 10 over 1300 ms and reverses repeatedly, driving the
             // animated content's motion.
-            val yOffset = j1.d_2.g(
-                j1.d_2.q("infinite", startRestartGroup, 0),
-                0.0f,
-                10.0f,
-                androidx.compose.animation.core.infiniteRepeatable(androidx.compose.animation.core.tween<Float>(durationMillis = 1300, easing = j1.y_2.c), repeatMode = androidx.compose.animation.core.RepeatMode.Reverse),
-                "yOffset",
-                startRestartGroup,
-                29112,
-                0
-            )
+            val yOffset = app.cart.collect.runInComposer(startRestartGroup) { androidx.compose.animation.core.rememberInfiniteTransition("infinite").animateFloat(0.0f, 10.0f, androidx.compose.animation.core.infiniteRepeatable(androidx.compose.animation.core.tween<Float>(durationMillis = 1300, easing = j1.y_2.c), repeatMode = androidx.compose.animation.core.RepeatMode.Reverse), "yOffset") }
             val addCouponAction = trial.addCouponAction
             // A trial without an add-coupon action still gets a get button, labelled with an empty
             // name.

@@ -8,7 +8,7 @@ import app.alza.button.compiled.ButtonKt
 import app.ui2.FormattedTextUi
 import commonui.ImagePainters
 import androidx.compose.runtime.Composer as ComposableLambdas
-import composeext.ComposeExtensions
+import modifiers.placeholder
 import app.ui.content.ScreenContentRenderer
 import cz.pridador.base.android.order.ui.destination.LoginClickLambda
 import cz.pridador.base.lib.oblavel.model.data.OblaVelPromoUnauthorized
@@ -40,7 +40,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
 import app.subscription.promo2.PromoUnauthorizedAction
-import core.noresult.NoResultHandler
 import ui.viewmodel.ViewModelStoreOwnerHelper
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
@@ -57,15 +56,9 @@ object UnauthorizedPromoViews {
             val extras = if (storeOwner is HasDefaultViewModelProviderFactory) {
                 storeOwner.defaultViewModelCreationExtras
             } else {
-                NoResultHandler.instance
+                androidx.lifecycle.viewmodel.CreationExtras.Empty
             }
-            val viewModel = ComposeExtensions.viewModel(
-                PromoUnauthorizedViewModel::class,
-                storeOwner,
-                null,
-                extras,
-                composer,
-            ) as PromoUnauthorizedViewModel
+            val viewModel = app.cart.collect.runInComposer(composer) { androidx.lifecycle.viewmodel.compose.viewModel(PromoUnauthorizedViewModel::class, storeOwner, null, null, extras) } as PromoUnauthorizedViewModel
             val scope = SheetStateFactory.rememberScope(
                 true,
                 null,
@@ -209,10 +202,10 @@ object UnauthorizedPromoViews {
             androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.Reconcile)
             androidx.compose.runtime.Updater<Nothing>(composer).set(localModifier, ComposeNodeCallbacks.SetModifier)
             val sizedModifier = FieldAccessor.size(ModifierCompanion, 50f)
-            val skeletonModifier = ComposeExtensions.fillHeight(sizedModifier, true, null, 30)
+            val skeletonModifier = sizedModifier.placeholder(true)
             OnlyText.placeholderBar(skeletonModifier, composer, 0)
             val fillModifier = FieldAccessor.fillWidth(FieldAccessor.height(ModifierCompanion, 14f), 1.0f)
-            val skeletonModifier2 = ComposeExtensions.fillHeight(fillModifier, true, null, 30)
+            val skeletonModifier2 = fillModifier.placeholder(true)
             OnlyText.placeholderBar(skeletonModifier2, composer, 0)
             composer.endNode()
         } else {

@@ -3,11 +3,11 @@ package app.theme6;
 import app.cart.collect.ConstantEmitContinuation;
 import app.cart.collect.ScrollOffsetState;
 
-import app.common4.CardClickedContinuation;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
-import app.common4.Provider;
+import androidx.compose.runtime.ProvidedValue;
 
 import kotlin.jvm.functions.Function2;
 
@@ -90,12 +90,12 @@ public final class ComposableSlot implements Function2 {
                 int flags = changedInt & 1;
                 Composer restartableComposer = (Composer) composer1;
                 if (restartableComposer.shouldExecute(skipping, flags)) {
-                    CardClickedContinuation alphaProvider = LocalContentAlpha.alphaProvider;
+                    StaticProvidableCompositionLocal alphaProvider = LocalContentAlpha.alphaProvider;
                     // Example: black content has luminance 0, so it gets 0.87 on a light scheme
                     // and 1.0 on a dark one.
                     long contentColor = ((Color) restartableComposer.consume(ContentColorDefaults.contentColor)).value;
                     // full alpha when the content color has enough contrast for the theme's lightness
-                    Provider textProvider = alphaProvider.provides((((ColorScheme) restartableComposer.consume(LocalContentStyle.localStyle)).isLight()
+                    ProvidedValue textProvider = alphaProvider.provides((((ColorScheme) restartableComposer.consume(LocalContentStyle.localStyle)).isLight()
                             ? ColorFactory.luminance(contentColor) > 0.5
                             : ColorFactory.luminance(contentColor) < 0.5) ? 1.0F : 0.87F);
                     ComposableLambda inner = this.inner;

@@ -1,10 +1,10 @@
 package app.theme6;
 
-import app.common4.CardClickedContinuation;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 /**
  * Content color local, built with DefaultColorProvider, which yields black.
  */
 public abstract class ContentColorDefaults {
-    public static final CardClickedContinuation contentColor = new CardClickedContinuation(DefaultColorProvider.DEFAULT);
+    public static final StaticProvidableCompositionLocal contentColor = new StaticProvidableCompositionLocal(DefaultColorProvider.DEFAULT);
 }

@@ -1,6 +1,6 @@
 package app.theme6;
 
-import app.common4.CardClickedContinuation;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 import app.factory2.ServiceProvider;
 
@@ -8,10 +8,10 @@ import app.factory2.ServiceProvider;
  * Local that ComposableSlot provides with a content alpha of 1.0 or 0.87.
  */
 public abstract class LocalContentAlpha {
-    public static final CardClickedContinuation alphaProvider;
+    public static final StaticProvidableCompositionLocal alphaProvider;
 
     static {
         ServiceProvider provider = new ServiceProvider(16);
-        alphaProvider = new CardClickedContinuation(provider);
+        alphaProvider = new StaticProvidableCompositionLocal(provider);
     }
 }

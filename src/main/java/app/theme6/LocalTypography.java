@@ -1,6 +1,6 @@
 package app.theme6;
 
-import app.common4.CardClickedContinuation;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocal;
 
 import app.factory2.ServiceProvider;
@@ -10,12 +10,12 @@ import app.factory2.ServiceProvider;
  */
 public abstract class LocalTypography {
     public static final CompositionLocal typographyStyle;
-    public static final CardClickedContinuation typographyAlpha;
+    public static final StaticProvidableCompositionLocal typographyAlpha;
 
     static {
         ServiceProvider styleProvider = new ServiceProvider(17);
         typographyStyle = new CompositionLocal(styleProvider);
         ServiceProvider alphaProvider = new ServiceProvider(18);
-        typographyAlpha = new CardClickedContinuation(alphaProvider);
+        typographyAlpha = new StaticProvidableCompositionLocal(alphaProvider);
     }
 }

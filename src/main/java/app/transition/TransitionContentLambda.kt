@@ -1,7 +1,9 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.transition
 
-import app.animation.AnimationTransition
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.Transition as AnimationTransition
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.Composer
@@ -13,7 +15,7 @@ import kotlin.jvm.internal.Lambda
  * any other mode calls animatedVisibilityInScope.
  */
 class TransitionContentLambda(
-    @JvmField val transition: AnimationTransition,
+    @JvmField val transition: AnimationTransition<Any?>,
     @JvmField val visible: Function1<Any?, Boolean>,
     @JvmField val modifier: Modifier,
     @JvmField val enter: EnterTransition,

@@ -9,6 +9,7 @@ import gradient.checkColorStops
 import gradient.countTransparentColors
 import gradient.toColorArray
 import gradient.toStopArray
+import gradient.toAndroidTileMode
 
 // The center is packed as two float bit patterns: x in the high, y in the low 32 bits
 fun createRadialGradient(

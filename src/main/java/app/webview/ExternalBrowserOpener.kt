@@ -6,11 +6,8 @@ import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.net.Uri
-import app.cache.PlatformCompat
 import app.eventlog.EventLogHelper
 import app.eventlog2.ErrorLogger
-import app.ui2.UrlUtils
-import app.ui2.toUri
 import cz.pridador.base.api.log.event.api.model.EventLogParams
 import io.ktor.http.Url
 
@@ -18,7 +15,7 @@ class ExternalBrowserOpener(private val eventLogHelper: EventLogHelper, private 
     fun findBrowserIntent(url: String): Intent? {
         // A bare http URI finds the apps that handle web links, whatever the actual url.
         val intent = Intent("android.intent.action.VIEW", Uri.parse("http://"))
-        if (PlatformCompat.canResolveIntent(intent, packageManager)) {
+        if (intent.resolveActivity(packageManager) != null) {
             // An empty url skips every lookup and falls through to the log and null.
             if (url.length > 0) {
                 // This throws if no default activity is resolved, even though the probe above
@@ -45,7 +42,7 @@ class ExternalBrowserOpener(private val eventLogHelper: EventLogHelper, private 
                         activityInfo.applicationInfo.packageName,
                         activityInfo.name
                     )
-                    intent2.data = toUri(UrlUtils.parseUrl(Url, url))
+                    intent2.data = Uri.parse(Url(url).toString())
                     return intent2
                 }
                 val queryIntentActivities: MutableList<ResolveInfo> =
@@ -105,7 +102,7 @@ class ExternalBrowserOpener(private val eventLogHelper: EventLogHelper, private 
             if (launchIntentForPackage != null) {
                 // The launcher intent is reused as a VIEW of the url, which keeps its component.
                 launchIntentForPackage.action = "android.intent.action.VIEW"
-                launchIntentForPackage.data = toUri(UrlUtils.parseUrl(Url, url))
+                launchIntentForPackage.data = Uri.parse(Url(url).toString())
                 return launchIntentForPackage
             }
             return null

@@ -9,15 +9,14 @@ import app.router.auth.RouterState;
 
 import kotlin.coroutines.Continuation;
 
-import camera.image.HashCombiner;
-
 import kotlin.Unit;
 
 public final class CookieLogoutHandler implements Repository {
 
     @Override
     public final void onAuthorized(Authorization authorization) {
-        HashCombiner.applyAuthorization(authorization);
+        // Nothing happens on authorization (the call left here, to a method no class declares, took only the
+        // argument, as a null check does); only resolveState clears the cookies.
     }
 
     /**

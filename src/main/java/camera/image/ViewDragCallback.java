@@ -2,11 +2,12 @@ package camera.image;
 
 import android.view.View;
 
-import graphics.VectorImage;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public abstract class ViewDragCallback {
 
-    public static VectorImage viewHelper;
+    /** Cached folder-copy icon, built once on first use by the search suggestion rows. */
+    public static ImageVector folderCopy;
 
     public abstract boolean canCapture(View view, int pointerId);
 

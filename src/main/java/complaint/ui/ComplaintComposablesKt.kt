@@ -10,7 +10,7 @@ import app.box2box.ui.ScreenContentLambda2
 import app.cache.MappedFlow
 import app.comparison.ComplaintDetailBody
 import app.compose.lambda.ComplaintDetailLambda
-import app.composeutil.ComposeExtensions
+import modifiers.placeholder
 import app.gallery.PropertyGetter
 import app.mvi.DataHolder
 import app.mvi.PrilaNorEmpty
@@ -57,13 +57,7 @@ fun ComplaintDetailScreen(composer: androidx.compose.runtime.Composer, changed: 
         // argument based view models get them. Any other owner gets the shared empty extras
         // object.
         val creationExtras: androidx.lifecycle.viewmodel.CreationExtras = if (localViewModelStoreOwner is HasDefaultViewModelProviderFactory) localViewModelStoreOwner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
-        val viewModel: ComplaintDetailViewModel = ComposeExtensions.resolveViewModel(
-            ComplaintDetailViewModel::class,
-            localViewModelStoreOwner,
-            null,
-            creationExtras,
-            composer
-        ) as ComplaintDetailViewModel
+        val viewModel: ComplaintDetailViewModel = app.cart.collect.runInComposer(composer) { androidx.lifecycle.viewmodel.compose.viewModel(ComplaintDetailViewModel::class, localViewModelStoreOwner, null, null, creationExtras) } as ComplaintDetailViewModel
         val state = viewModel.state
         // Only this mapped flow is remembered across recompositions. The two built on the next
         // lines are new objects on every recomposition.
@@ -131,12 +125,7 @@ fun ComplaintLoadingPlaceholder(composer: androidx.compose.runtime.Composer, cha
         // The same 12 unit gap goes below the first bar and on both sides of the gray card, which
         // keeps the skeleton rhythm uniform.
         val bottomPadding = 12f
-        BoxAlignment.Box(ComposeExtensions.placeholder(
-                companion.padding(top = 28f.dp, bottom = bottomPadding.dp).size(200f.dp, 20f.dp),
-                true,
-                null,
-                30
-            ), composer, 0)
+        BoxAlignment.Box(companion.padding(top = 28f.dp, bottom = bottomPadding.dp).size(200f.dp, 20f.dp).placeholder(true), composer, 0)
         val cardModifier = companion.fillMaxWidth(1.0f).padding(vertical = bottomPadding.dp)
         val gray5 = (composer.consume(AccountTheme.LocalColors) as ColorTheme).gray5
         ActionButton(
@@ -149,12 +138,7 @@ fun ComplaintLoadingPlaceholder(composer: androidx.compose.runtime.Composer, cha
             27654,
             2
         )
-        BoxAlignment.Box(ComposeExtensions.placeholder(
-                companion.padding(top = 8f.dp, bottom = bottomPadding.dp).width(120f.dp).height(14f.dp),
-                false,
-                null,
-                31
-            ), composer, 0)
+        BoxAlignment.Box(companion.padding(top = 8f.dp, bottom = bottomPadding.dp).width(120f.dp).height(14f.dp).placeholder(), composer, 0)
         ActionButton(
             companion.fillMaxWidth(1.0f),
             null,

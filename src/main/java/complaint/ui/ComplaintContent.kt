@@ -21,6 +21,7 @@ import androidx.compose.runtime.Composer as q_2
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
+import androidx.compose.animation.animateContentSize
 
 // Variant 0 renders the complaint card item, any other variant renders the card's content.
 class ComplaintContent(
@@ -48,7 +49,7 @@ class ComplaintContent(
                     ComplaintComposeKt.ComplaintCard(
                         complaint.phase,
                         null,
-                        i1.i0_2.a(o_2, null, 3).padding(top = 20f.dp),
+                        o_2.animateContentSize().padding(top = 20f.dp),
                         androidx.compose.runtime.internal.composableLambda(
                             composer,
                             -1985469881, true,

@@ -502,16 +502,7 @@ class SwitchedComposable(
                 androidx.compose.runtime.Updater<Nothing>(composer).set(rowMaterialized, setModifier)
                 val localColors = ThemeColorLocals.LocalColors
                 val radioColors = (composer.consume(localColors) as AppColors).radioButton()
-                u2.l8_2.a(
-                    option.isSelected,
-                    null,
-                    null,
-                    false,
-                    u2.k8_2(radioColors.selected(), radioColors.unselected(), radioColors.disabled(), radioColors.disabled()),
-                    composer,
-                    48,
-                    44,
-                )
+                app.cart.collect.runInComposer(composer) { androidx.compose.material3.RadioButton(selected = option.isSelected, onClick = null, colors = u2.k8_2(radioColors.selected(), radioColors.unselected(), radioColors.disabled(), radioColors.disabled())) }
                 // Adds fixed spacing between the radio button and the text row.
                 runInComposer(composer) { androidx.compose.foundation.layout.Spacer(modifier.width(spacing.dp)) }
                 val textRowModifier = modifier.fillMaxWidth(1.0f)
@@ -768,7 +759,7 @@ class SwitchedComposable(
                 val constraintSet = rememberedConstraintSet as r5.i_2
                 var rememberedRemeasure = composer.rememberedValue()
                 if (rememberedRemeasure === empty) {
-                    val neverEqual = z2.u0_2.c
+                    val neverEqual = androidx.compose.runtime.neverEqualPolicy<Unit>()
                     // A state whose policy never treats two values as equal: writing Unit to it
                     // always counts as a change, which is how a remeasure is forced.
                     val remeasure = androidx.compose.runtime.mutableStateOf(Unit, neverEqual)
@@ -799,17 +790,11 @@ class SwitchedComposable(
                     semantics = ConstraintSemantics(measurer, 1)
                     composer.updateRememberedValue(semantics)
                 }
-                l4.f1_2.a(
-                    layoutModifier.semantics(false, semantics as androidx.compose.ui.semantics.SemanticsPropertyReceiver.() -> Unit),
-                    androidx.compose.runtime.internal.composableLambda(
+                app.cart.collect.runInComposer(composer) { androidx.compose.ui.layout.MultiMeasureLayout(modifier = layoutModifier.semantics(false, semantics as androidx.compose.ui.semantics.SemanticsPropertyReceiver.() -> Unit), content = (androidx.compose.runtime.internal.composableLambda(
                         composer,
                         1200550679, true,
                         AttachmentLayoutContent(remeasureState, scope, helpersCallback, attachment, 1)
-                    ),
-                    layoutPolicy,
-                    composer,
-                    48,
-                )
+                    )) as @androidx.compose.runtime.Composable () -> Unit, measurePolicy = layoutPolicy) }
                 composer.endReplaceGroup()
             } else {
                 composer.skipToGroupEnd()

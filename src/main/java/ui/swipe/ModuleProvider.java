@@ -19,7 +19,7 @@ public final class ModuleProvider implements javax.inject.Provider {
             case 0:
                 return new ApplicationHolder((Application) this.provider.get());
             default:
-                return new GlideCacheHolder((com.bumptech.glide.g_2) this.provider.get());
+                return new GlideCacheHolder((com.bumptech.glide.RequestManager) this.provider.get());
         }
     }
 }

@@ -26,7 +26,7 @@ class ViewBririNo(
     )
     else -> (o as WatchdogViewState).copy(
       message = OneShotEvent(ErrorEventMessage((result as WatchdogFailed).message, null)),
-      confirmationState = IdleState
+      confirmationState = IdleState.instance
     )
   }
 }

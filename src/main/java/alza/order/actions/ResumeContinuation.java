@@ -1,5 +1,6 @@
 package alza.order.actions;
 
+import actions.ActionHandler;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**

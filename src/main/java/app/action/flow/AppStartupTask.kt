@@ -53,10 +53,10 @@ class AppStartupTask(
                 if (storage.preferences().sharedPreferences.getInt("appRatingStatus", 0) == 0
                     && storage.preferences().sharedPreferences.getInt("appRatingAppLaunchedCount", 0) < 15
                 ) {
-                    val clock = ue1.f_2.a
+                    val clock = kotlin.time.Clock.System
                     // 31536000000 ms is 365 days; a launch later than that since the stored time
                     // restarts the count at 1 and stores now as the new time.
-                    if (clock.c().d() - storage.preferences().getLong(0L, "appRatingLastLaunchTime") <= 31536000000L) {
+                    if (clock.now().toEpochMilliseconds() - storage.preferences().getLong(0L, "appRatingLastLaunchTime") <= 31536000000L) {
                         // The count is read again after the guard, so it is at most 15 here: a
                         // stored 14 becomes 15.
                         val launchedCount =
@@ -66,11 +66,11 @@ class AppStartupTask(
                         // reaches 15, because later launches fail the guard above.
                         if (storage.preferences().sharedPreferences.getInt("appRatingAppLaunchedCount", 0) >= 15) {
                             // 900000 ms is 15 minutes after this launch.
-                            val reminderTime = clock.c().d() + 900000L
+                            val reminderTime = clock.now().toEpochMilliseconds() + 900000L
                             storage.preferences().putLong(reminderTime, "appRatingReminderTargetShowTime")
                         }
                     } else {
-                        val now = clock.c().d()
+                        val now = clock.now().toEpochMilliseconds()
                         storage.preferences().putLong(now, "appRatingLastLaunchTime")
                         storage.preferences().putInt(1, "appRatingAppLaunchedCount")
                     }

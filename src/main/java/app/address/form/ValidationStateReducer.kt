@@ -29,7 +29,7 @@ fun validFieldIcon(state: FormFieldState): @Composable () -> Unit = {
         // Composes nothing unless the field is Valid, so Idle, Invalid and Disabled fields show no
         // trailing icon.
         TrailingIcon(
-            painterResource(DrawableResources.fieldValid.resId),
+            painterResource(DrawableResources.icFieldValid.resId),
             LocalColorTheme.current.green500,
         )
     }

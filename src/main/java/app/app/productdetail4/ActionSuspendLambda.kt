@@ -120,7 +120,7 @@ class ActionSuspendLambda(
                     state.params?.let {
                         app.flow3.m_2(1, it)
                     } ?: (second as MyReviewsLoader).reviewRepository.fetchMyReviews(state.form)
-                        .flowOn(q61.a_2.a)
+                        .flowOn(kotlinx.coroutines.Dispatchers.Default)
                 )
             }
 
@@ -143,7 +143,7 @@ class ActionSuspendLambda(
                             val authorized = interactor.userRepository.observeAuthorization().authorizedOrThrow()
                             app.flow3.f0_2(
                                 (
-                                    MappedFlow(authorized, interactor, 16).flowOn(q61.a_2.a)).transformLatest(
+                                    MappedFlow(authorized, interactor, 16).flowOn(kotlinx.coroutines.Dispatchers.Default)).transformLatest(
                                     OrderListTransform(1, useCases, null, action.refresh)
                                 ),
                                 ResultMapper(2, 19, null)
@@ -173,7 +173,7 @@ class ActionSuspendLambda(
                     }
                     // All three order loads share the dispatcher switch and error handler, so an
                     // error in any of them reaches OrdersErrorHandler.
-                    mapped.flowOn(q61.a_2.a).catchErrors(onError = OrdersErrorHandler(3, null))
+                    mapped.flowOn(kotlinx.coroutines.Dispatchers.Default).catchErrors(onError = OrdersErrorHandler(3, null))
                 }
                 collector.emitAll(flow)
             }
@@ -282,11 +282,11 @@ class ActionSuspendLambda(
                 // ignores it and fetches by form alone.
                 val flow = when (val params = first as DetailReviewParams) {
                     is DetailReviewParams.WithId -> {
-                        reviewRepository.fetchProductReviews(page, params.productId).flowOn(q61.a_2.a)
+                        reviewRepository.fetchProductReviews(page, params.productId).flowOn(kotlinx.coroutines.Dispatchers.Default)
                     }
 
                     is DetailReviewParams.WithForm -> {
-                        reviewRepository.fetchReviews(params.form).flowOn(q61.a_2.a)
+                        reviewRepository.fetchReviews(params.form).flowOn(kotlinx.coroutines.Dispatchers.Default)
                     }
 
                     else -> throw NoWhenBranchMatchedException()

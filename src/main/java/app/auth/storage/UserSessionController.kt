@@ -86,7 +86,7 @@ class UserSessionController(
     UserContactsUpdater,
     UserDataRepository {
 
-    private val coroutineScope = CoroutineScope(kotlinx.coroutines.Dispatchers.Default)
+    private val coroutineScope = CoroutineScope(kotlinx.coroutines.Dispatchers.IO)
 
     private val authorizationMutex = Mutex()
 

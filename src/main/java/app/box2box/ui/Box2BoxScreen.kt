@@ -48,7 +48,7 @@ import app.theme.local.ColorLocal
 import app.theme.local.TypographyLocal
 import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import app.ui.components.ActionButtonKt
-import app.ui.compose.ComposeExtensions
+import modifiers.placeholder
 import app.ui.compose2.ComponentsKt
 import spacing.Spacers
 import ui.viewmodel.ViewModelStoreOwnerHelper
@@ -193,13 +193,7 @@ fun DetailScreen(composer: Composer?, changed: Int) {
         } else {
             CreationExtras.Empty
         }
-        val vm = ComposeExtensions.resolveViewModel(
-            Box2BoxDetailViewModel::class,
-            owner,
-            null,
-            extras,
-            comp
-        ) as Box2BoxDetailViewModel
+        val vm = app.cart.collect.runInComposer(comp) { androidx.lifecycle.viewmodel.compose.viewModel(Box2BoxDetailViewModel::class, owner, null, null, extras) } as Box2BoxDetailViewModel
         val detailVm = vm
         val state = detailVm.state
         // The mapped flow is created once and kept across recompositions.
@@ -296,7 +290,7 @@ fun ActionItem(action: AppAction, onClick: Function0<Unit>, composer: Composer?,
         androidx.compose.runtime.Updater<Nothing>(comp).set(compKey, NodeSetters.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(comp).reconcile(NodeSetters.update)
         androidx.compose.runtime.Updater<Nothing>(comp).set(finalMod, NodeSetters.SetModifier)
-        val icon = ComposeExtensions.painter(DrawableResources.ActionIcon.resId, comp, 0)
+        val icon = app.cart.collect.runInComposer(comp) { androidx.compose.ui.res.painterResource(DrawableResources.ActionIcon.resId) }
         val colors = ColorLocal.local
         val iconColor = (comp.consume(colors) as ColorTheme).red500
         FoundationUtils.image(icon, null, null, null, null, 0.0f, DrawPaint(iconColor, 5), comp, 56, 60)
@@ -673,7 +667,7 @@ fun SummaryCards(composer: Composer?, changed: Int) {
         val widthMod = tempMod.width(placeholderWidth.dp)
         val placeholderHeight = 14f
         BoxPolicies.emptyBox(
-            ComposeExtensions.placeholder(widthMod.height(placeholderHeight.dp), false, null, 31),
+            widthMod.height(placeholderHeight.dp).placeholder(),
             comp,
             0
         )
@@ -699,12 +693,7 @@ fun SummaryCards(composer: Composer?, changed: Int) {
         androidx.compose.runtime.Updater<Nothing>(comp).set(mod2, modifierSetter)
 
         BoxPolicies.emptyBox(
-            ComposeExtensions.placeholder(
-                tempMod.width(placeholderWidth.dp).height(placeholderHeight.dp),
-                false,
-                null,
-                31
-            ),
+            tempMod.width(placeholderWidth.dp).height(placeholderHeight.dp).placeholder(),
             comp,
             0
         )

@@ -198,7 +198,7 @@ class r6_2(
                     0 -> {
                         results.ResultUtils.throwOnFailure(result)
                         val store = (c as vr0.f_2).b
-                        val now = ue1.f_2.a.c().d()
+                        val now = kotlin.time.Clock.System.now().toEpochMilliseconds()
                         label = 1
                         // Stores the current time read just before, under key 0.
                         store.c(0, now)

@@ -5,7 +5,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
-import ranges.FloatRange;
+import kotlin.ranges.ClosedFloatingPointRange;
+import androidx.compose.material3.SliderColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -21,7 +22,7 @@ public final class ProgressContentLambda
     public final Function1 onValueChange;
     public final Modifier modifier;
     public final boolean enabled;
-    public final FloatRange valueRange;
+    public final ClosedFloatingPointRange valueRange;
     public final int steps;
     public final Function0 onValueChangeFinished;
     public final SliderColors colors;
@@ -29,7 +30,7 @@ public final class ProgressContentLambda
     public final int changed;
     public final int defaults;
 
-    public ProgressContentLambda(float value, Function1 function1, Modifier modifier, boolean enabled, FloatRange valueRange, int steps, Function0 function0, SliderColors colors, MutableInteractionSource interactionSource, int changed, int defaults) {
+    public ProgressContentLambda(float value, Function1 function1, Modifier modifier, boolean enabled, ClosedFloatingPointRange valueRange, int steps, Function0 function0, SliderColors colors, MutableInteractionSource interactionSource, int changed, int defaults) {
         this.value = value;
         this.onValueChange = function1;
         this.modifier = modifier;
@@ -48,7 +49,7 @@ public final class ProgressContentLambda
         Composer composer = (Composer)composerArg;
         ((Number)changedArg).intValue();
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        SliderComposables.slider(this.value, this.onValueChange, this.modifier, this.enabled, this.valueRange, this.steps, this.onValueChangeFinished, this.colors, this.interactionSource, composer, updatedFlags, this.defaults);
+        androidx.compose.material3.SliderKt.Slider(this.value, this.onValueChange, this.modifier, this.enabled, this.valueRange, this.steps, this.onValueChangeFinished, this.colors, this.interactionSource, composer, updatedFlags, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,11 @@ package app.cart.collect
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.PointerId
 import androidx.compose.ui.unit.Constraints
 
 /**
- * Members of the Compose value classes Color (ui-graphics), Offset (ui-geometry) and Constraints (ui-unit) in a
+ * Members of the Compose value classes Color (ui-graphics), Offset (ui-geometry), Constraints (ui-unit) and PointerId (ui) in a
  * form Java can call: the library's own JVM names for them are `-impl` statics or mangled companion getters.
  * Colors and offsets go in and out as their packed longs (what the compiled bodies hold); a Color that Java keeps
  * as an object is the boxed Color. Constraints come as the boxed Constraints or the packed long.
@@ -48,6 +49,10 @@ object ValueCalls {
     /** Offset(value).toString(). */
     @JvmStatic
     fun offsetToString(value: Long): String = Offset(value).toString()
+
+    /** PointerId(value).toString(), e.g. "PointerId(value=3)". */
+    @JvmStatic
+    fun pointerIdToString(value: Long): String = PointerId(value).toString()
 
     /** Constraints.maxWidth of a boxed Constraints or its packed long. */
     @JvmStatic

@@ -1,6 +1,7 @@
 package app.cart.summary
 
 import app.account.AccountRouter
+import app.account.expiredStudentForm
 import appaction.toAppAction
 import actionresolving.ActionResolvingProvider
 import app.navigation9.AnalyticsApiProvider

@@ -3,18 +3,17 @@ package app.catalog.ui;
 import kotlin.jvm.functions.Function0;
 import java.util.Collection;
 import java.util.Iterator;
-import lazylist.ListItemInfo;
-import lazylist.ListState;
-import runtime.LocalizationEntity;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListState;
 
 /**
  * Computes derived list-scroll values, chosen by kind.
  */
 public final class ConditionCheck implements Function0 {
     public final int kind;
-    public final ListState source;
+    public final LazyListState source;
 
-    public ConditionCheck(ListState source, int kind) {
+    public ConditionCheck(LazyListState source, int kind) {
         this.kind = kind;
         this.source = source;
     }
@@ -24,15 +23,15 @@ public final class ConditionCheck implements Function0 {
         switch (kind) {
             case 0 -> {
                 // True once the first visible index is 4 or more.
-                return ((LocalizationEntity) source.scrollPosition.indexState).getIntValue() > 3;
+                return source.getFirstVisibleItemIndex() > 3;
             }
             case 1 -> {
                 // True when scrolled past index 1 and no visible item carries the filter toolbar key.
-                int firstIndex = ((LocalizationEntity) source.scrollPosition.indexState).getIntValue();
+                int firstIndex = source.getFirstVisibleItemIndex();
                 if (firstIndex <= 1) {
                     return false;
                 }
-                Iterable visibleItems = (Iterable) source.getLayoutInfo().visibleItems;
+                Iterable visibleItems = (Iterable) source.getLayoutInfo().getVisibleItemsInfo();
                 boolean toolbarHidden = true;
                 // An empty collection skips the loop and stays true; a non-collection iterable is
                 // always iterated.
@@ -41,7 +40,7 @@ public final class ConditionCheck implements Function0 {
                     while (iterator.hasNext()) {
                         // The key is compared by equals against the literal, so a null key throws
                         // a NullPointerException.
-                        if (((ListItemInfo) iterator.next()).key.equals("filterToolbar")) {
+                        if (((LazyListItemInfo) iterator.next()).getKey().equals("filterToolbar")) {
                             toolbarHidden = false;
                             break;
                         }
@@ -51,7 +50,7 @@ public final class ConditionCheck implements Function0 {
             }
             default -> {
                 // Never returns less than 1; for example, an empty list gives 1.
-                int itemCount = source.getLayoutInfo().itemCount;
+                int itemCount = source.getLayoutInfo().getTotalItemsCount();
                 return itemCount < 1 ? 1 : itemCount;
             }
         }

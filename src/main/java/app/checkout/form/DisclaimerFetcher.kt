@@ -10,8 +10,8 @@ import cz.pridador.base.lib.detail.misc.model.response.disclaimer.Disclaimer as 
  * Loads a disclaimer form (DiModuleHandler 26 builds it on the FormService). The response model is
  * mapped with the data model's response constructor.
  */
-class DisclaimerFetcher(private val formService: FormService) {
+class DisclaimerFetcher(private val formService: FormService) : DisclaimerSource {
 
-    suspend fun fetchDisclaimer(form: Form): Disclaimer =
+    override suspend fun fetchDisclaimer(form: Form): Disclaimer =
         Disclaimer(formService.fetch<DisclaimerResponse>(form))
 }

@@ -14,7 +14,7 @@ public abstract class TrieIterator implements Iterator, KMappedMarker {
 
     public TrieIterator() {
         // Starts on the empty root's entries until reset points it at a real buffer.
-        this.buffer = TrieRootNode.EMPTY.entries;
+        this.buffer = kotlinx.collections.immutable.implementations.immutableMap.TrieNode.Companion.getEMPTY$kotlinx_collections_immutable().getBuffer$kotlinx_collections_immutable();
     }
 
     public final void reset(int limit, int index, Object[] objArr) {

@@ -1,11 +1,11 @@
 package app.crosssell.effects
 
 import addressdelivery.AddressDeliveryViewState
-import app.cart.item.AmountChangeRequest
-import app.cart.item.AmountDecreaseSource
-import app.cart.item.AmountIncreaseSource
-import app.cart.item.BuyProductRequest
-import app.cart.item.SetAmountAction
+import amount.AmountChange as AmountChangeRequest
+import amount.DecreaseAmount as AmountDecreaseSource
+import amount.IncreaseAmount as AmountIncreaseSource
+import app.productdetail.cart.BuyProductRequest
+import amount.SetAmountAction
 import app.cart.item.CartItemState
 import app.delivery.ui2.DeliveryOptionsState
 import cz.pridador.base.lib.crosssell.model.CrossSellProduct
@@ -128,7 +128,7 @@ internal class IntentEffectCollector(
                 downstream.emit(
                     AmountChangeRequest(
                         amountInCart = intent.product.amountInCart,
-                        action = AmountIncreaseSource
+                        direction = AmountIncreaseSource
                     )
                 )
             }
@@ -140,7 +140,7 @@ internal class IntentEffectCollector(
                 downstream.emit(
                     AmountChangeRequest(
                         amountInCart = intent.product.amountInCart,
-                        action = AmountDecreaseSource
+                        direction = AmountDecreaseSource
                     )
                 )
             }
@@ -180,7 +180,7 @@ internal class IntentEffectCollector(
                 downstream.emit(
                     AmountChangeRequest(
                         amountInCart = amountInCart,
-                        action = SetAmountAction(intent.discount.amount)
+                        direction = SetAmountAction(intent.discount.amount)
                     )
                 )
             }
@@ -196,7 +196,7 @@ internal class IntentEffectCollector(
                         ?: return
                     downstream.emit(
                         CartItemState(
-                            amountInCart = product.amountInCart,
+                            item = product.amountInCart,
                             group = intent.group,
                             service = intent.service.takeUnless { it.accessoryId == 0 }
                         )
@@ -277,7 +277,7 @@ internal class IntentEffectCollector(
                 val state = value as AddressDeliveryViewState
                 // The data may be null, which yields no URL and ends the call. A non-null value of
                 // another type throws ClassCastException.
-                val destination = state.newDestination.data as ResolvedDestination?
+                val destination = state.newDestination.value as ResolvedDestination?
                 val url = destination?.get()?.buildUrl() ?: return
                 downstream.emit(url)
             }

@@ -11,12 +11,12 @@ class BririNo(private val mode: Int) : (QuaviDexViewState) -> QuaviDexViewState 
         return when (mode) {
             RESET_IS_BUSY -> {
                 state.copy(
-                    isBusy = false
+                    progressDialogVisible = false
                 )
             }
             else -> {
                 state.copy(
-                    isBusy = true
+                    progressDialogVisible = true
                 )
             }
         }

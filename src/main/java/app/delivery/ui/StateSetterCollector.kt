@@ -42,15 +42,15 @@ class StateSetterCollector(
             4 -> {
                 // Maps the current route to a chat status; only exact route matches count,
                 // otherwise the status is null.
-                val currentRoute = (value as androidx.navigation.NavBackStackEntry).b.b.e
-                var status: ChatStatus? = ConversationsChatStatus
-                if (currentRoute != status.route) {
-                    status = ConversationChatStatus
-                    if (currentRoute != status.route) {
-                        status = ArchivedChatStatus
+                val currentRoute = (value as androidx.navigation.NavBackStackEntry).destination.route
+                var status: ChatStatus? = ConversationsChatStatus.INSTANCE
+                if (currentRoute != status!!.wireName) {
+                    status = ConversationChatStatus.INSTANCE
+                    if (currentRoute != status!!.wireName) {
+                        status = ArchivedChatStatus.INSTANCE
                         // The archived route carries a conversation argument, so the pattern with
                         // "/{conversation}" is compared instead of the bare route.
-                        if (currentRoute != status.route.plus("/{conversation}")) {
+                        if (currentRoute != status!!.wireName.plus("/{conversation}")) {
                             status = null
                         }
                     }

@@ -27,7 +27,7 @@ import app.checkout.form.ActionMarker
 import app.checkout.form.DService
 import app.checkout.form.DeliveryFavoritesProvider
 import app.checkout.form.FormMarker
-import app.checkout.form.FormMarkerJ
+import app.checkout.form.DisclaimerSource as FormMarkerJ
 import app.checkout.form.FormMarkerM
 import app.checkout.form.FormMarkerP
 import app.checkout.form.VerifiedUserPaymentSource as FormMarkerW

@@ -114,7 +114,7 @@ fun ThemeOptionItem(
         app.cart.collect.kc_2.b(text, null, if (selected) theme.blue500 else theme.gray8, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, (dirty shr 6) and 14, 0, 262138)
         // (dirty shr 9) and 126 realigns the selected and onClick slots to the first two parameter
         // positions of the radio call.
-        u2.l8_2.a(selected, onClick, null, false, u2.z_2.t((composerImpl.consume(colorsLocal) as ColorTheme).blue500, (composerImpl.consume(colorsLocal) as ColorTheme).gray8, 0L, 0L, composerImpl, 12), composerImpl, (dirty shr 9) and 126, 44)
+        app.cart.collect.runInComposer(composerImpl) { androidx.compose.material3.RadioButton(selected = selected, onClick = onClick, colors = u2.z_2.t((composerImpl.consume(colorsLocal) as ColorTheme).blue500, (composerImpl.consume(colorsLocal) as ColorTheme).gray8, 0L, 0L, composerImpl, 12)) }
         composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()

@@ -30,7 +30,7 @@ abstract class NotificationResolver(
      */
     override suspend fun parseNotification(
         map: Map<String, String?>,
-        source: String
+        source: String?
     ): NotificationResource? {
         // Notifications without a login match any user
         if (map["login"]?.let { it != authRepository.authorizationState.value.authorizedOrNull()?.login } == true) return null

@@ -12,8 +12,8 @@ public final class NotificationSyncContinuation extends ContinuationImpl {
     public final NotificationResolver this$0;
     
     public NotificationSyncContinuation(final NotificationResolver this$0, final ContinuationImpl continuation) {
-        this.this$0 = this$0;
         super(continuation);
+        this.this$0 = this$0;
     }
     
     @Override
@@ -21,6 +21,6 @@ public final class NotificationSyncContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit marks a resumption, so parseNotification reads its state from this frame.
         this.label |= Integer.MIN_VALUE;
-        return NotificationResolver.parseNotification(this$0, null, null, this);
+        return this$0.parseNotification(null, null, this);
     }
 }

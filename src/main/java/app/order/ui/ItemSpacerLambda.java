@@ -2,16 +2,16 @@ package app.order.ui;
 
 import androidx.compose.runtime.Composer;
 import app.ui2.ComposeUtils;
-import app.ui3.HeroBannerContinuation;
+import androidx.compose.foundation.layout.RowScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ItemSpacerLambda implements Function2 {
-    public final HeroBannerContinuation shape;
+    public final RowScope shape;
     public final float size;
     public final int flags;
 
-    public ItemSpacerLambda(HeroBannerContinuation shape, float size, int flags) {
+    public ItemSpacerLambda(RowScope shape, float size, int flags) {
         this.shape = shape;
         this.size = size;
         this.flags = flags;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
-import web.WebViewScrollHandler;
+import app.web.WebViewStateHolder;
 
 /**
  * WebView forwarding vertical scroll changes to an optional listener.
@@ -18,7 +18,7 @@ public final class ScrollAwareWebView extends WebView {
         // Read once into a local so a concurrent reset cannot cause a null dereference.
         ScrollListener scrollListener = this.scrollListener;
         if (scrollListener != null) {
-            ((WebViewScrollHandler) scrollListener).target.onScrolled(-i2);
+            ((WebViewStateHolder) scrollListener).state.setFloatValue(-i2);
         }
     }
 

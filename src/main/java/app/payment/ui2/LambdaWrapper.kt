@@ -261,7 +261,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                     if (contentTrackerSlot === empty) {
                         // The tracker holds Unit under policy `z2.u0_2.c`. It exists only so that
                         // writing to it invalidates the content that reads it.
-                        val policy = z2.u0_2.c
+                        val policy = androidx.compose.runtime.neverEqualPolicy<Unit>()
                         val tracker = androidx.compose.runtime.mutableStateOf(Unit, policy)
                         composerImpl.updateRememberedValue(tracker)
                         contentTrackerSlot = tracker
@@ -291,9 +291,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                     }
                     // The content lambda is grouped under a fixed key so that it can be recomposed
                     // on its own, separately from the layout call.
-                    l4.f1_2.a(modifier.semantics(false, semanticsSlot as androidx.compose.ui.semantics.SemanticsPropertyReceiver.() -> Unit),
-                            androidx.compose.runtime.internal.composableLambda(composerImpl, 1200550679, true, AttachmentContent(contentTracker, layoutScope, onHelpersChanged, payload, target, 0)),
-                            measurePolicy, composerImpl, 48)
+                    app.cart.collect.runInComposer(composerImpl) { androidx.compose.ui.layout.MultiMeasureLayout(modifier = modifier.semantics(false, semanticsSlot as androidx.compose.ui.semantics.SemanticsPropertyReceiver.() -> Unit), content = (androidx.compose.runtime.internal.composableLambda(composerImpl, 1200550679, true, AttachmentContent(contentTracker, layoutScope, onHelpersChanged, payload, target, 0))) as @androidx.compose.runtime.Composable () -> Unit, measurePolicy = measurePolicy) }
                     composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.skipToGroupEnd()

@@ -44,6 +44,7 @@ import visibility.VisibilityModel
 import visibility.VisibleState
 import widgets.WidgetStateFactory
 import kotlin.random.nextInt
+import kotlin.time.toDuration
 
 /**
  * Generic suspend function receiver/body as a SuspendLambda (arity 2).
@@ -595,7 +596,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     result.getOrThrow()
                     // Random interval of 1 to 8 seconds.
-                    val interval = ue1.g_2.p(oe1.d_2.a.nextInt(qe1.g_2(1, 8, 1)), kotlin.time.DurationUnit.SECONDS)
+                    val interval = kotlin.random.Random.Default.nextInt(qe1.g_2(1, 8, 1)).toDuration(kotlin.time.DurationUnit.SECONDS)
                     val refresh = PeriodicRefreshLambda(captured as PollingSource?, collector, null, 5)
                     subject = null
                     label = 1

@@ -97,7 +97,7 @@ suspend fun FlowCollector<VerifiedPaymentBase>.loadPaymentInfo(
             val authorization = viewModel.userRepository.authorizationState.value.authorizedOrNulls()
             // Collection suspends until the inner flow completes, and VerifiedUserPaymentEmitter
             // emits into this same collector.
-            app.flow3.OperatorFlow(authorization, 9).distinctUntilChanged().flowOn(q61.a_2.a).collect(
+            app.flow3.OperatorFlow(authorization, 9).distinctUntilChanged().flowOn(kotlinx.coroutines.Dispatchers.Default).collect(
                 VerifiedUserPaymentEmitter(
                     flowCollector = this,
                     userPaymentInfo = userPaymentInfo

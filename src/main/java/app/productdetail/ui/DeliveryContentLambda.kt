@@ -331,11 +331,7 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                         onDismiss = MenuDismissLambda(menuExpanded, 16)
                         composerImpl.updateRememberedValue(onDismiss)
                     }
-                    u2.q_2.a(
-                        isMenuExpanded, onDismiss as Function0<Unit>, menuModifier, 0L, null, popupProperties, null, 0L, 0f, 0f,
-                        androidx.compose.runtime.internal.composableLambda(composerImpl, 771381139, true, DropdownMenuContentLambda(items, onOpeningHoursClick, menuExpanded, 1)),
-                        composerImpl, 196608, 2008
-                    )
+                    app.cart.collect.runInComposer(composerImpl) { androidx.compose.material3.DropdownMenu(expanded = isMenuExpanded, onDismissRequest = onDismiss as Function0<Unit>, modifier = menuModifier, properties = popupProperties, content = (androidx.compose.runtime.internal.composableLambda(composerImpl, 771381139, true, DropdownMenuContentLambda(items, onOpeningHoursClick, menuExpanded, 1))) as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit) }
                 } else {
                     composerImpl.skipToGroupEnd()
                 }

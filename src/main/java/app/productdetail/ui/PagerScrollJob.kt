@@ -1,7 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.productdetail.ui
 
 import app.preconditions.Preconditions
-import pager.ButtonRowState
+import androidx.compose.foundation.pager.PagerState as ButtonRowState
 
 /**
  * Runs one scroll request on the pager; caseIndex picks the mode, and any value other than 0 or 1
@@ -17,14 +18,18 @@ class PagerScrollJob(
             0 -> this.pagerState.scrollToPage(this.page)
             1 -> {
                 // Snapping needs the measured layout, so this waits for it before the page is
-                // clamped with coercePage and snapped to.
-                this.pagerState.awaitLayout()
+                // clamped to the page range and snapped to.
+                this.pagerState.awaitLayoutModifier.waitForFirstLayout()
                 // The offset fraction is fixed at zero, so the range check always passes
                 val pageOffsetFraction = 0.0
                 if (!(-0.5 <= pageOffsetFraction) || !(pageOffsetFraction <= 0.5)) {
                     Preconditions.throwIllegalArgument("pageOffsetFraction 0.0 is not within the range -0.5 to 0.5")
                 }
-                this.pagerState.snapToPage(0.0f, this.pagerState.coercePage(this.page), true)
+                this.pagerState.snapToItem(
+                    if (this.pagerState.pageCount > 0) this.page.coerceIn(0, this.pagerState.pageCount - 1) else 0,
+                    0.0f,
+                    true
+                )
             }
             2 -> this.pagerState.animateScrollToPage(this.page)
             else -> this.pagerState.animateScrollToPage(this.page)

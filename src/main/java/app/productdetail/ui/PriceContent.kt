@@ -33,11 +33,7 @@ class PriceContent(private val prices: ProductPrices, private val onClick: (Navi
                         androidx.compose.foundation.layout.Arrangement.Start
                     }
                     val alignment = androidx.compose.ui.Alignment.Companion.CenterVertically
-                    r1.e_2.a(
-                        modifier, horizontalArrangement, androidx.compose.foundation.layout.Arrangement.spacedBy(20f.dp, alignment), alignment, 0, 0,
-                        androidx.compose.runtime.internal.composableLambda(p2, 1624674250, true, PriceContent(prices = prices, onClick = onClick, variant = 1)),
-                        p2, 1576320, 48
-                    )
+                    app.cart.collect.runInComposer(p2) { androidx.compose.foundation.layout.FlowRow(modifier = modifier, horizontalArrangement = horizontalArrangement, verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(20f.dp, alignment), itemVerticalAlignment = alignment, content = (androidx.compose.runtime.internal.composableLambda(p2, 1624674250, true, PriceContent(prices = prices, onClick = onClick, variant = 1))) as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.FlowRowScope.() -> Unit) }
                 } else {
                     p2.V()
                 }

@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.productdetail.ui
 
-import app.ui4.ComparisonGroupContent
+import androidx.compose.foundation.lazy.LazyListState as ComparisonGroupContent
 
 /**
  * Moves [composerContent] to [productId]; [mode] selects a plain jump, a snap using [step],
@@ -18,12 +19,12 @@ final class ProductDetailLoadCoroutine(
      */
     override suspend fun invoke(p1: Any?) {
         when (this.mode) {
-            2 -> this.composerContent.snapToItem(this.step, this.productId)
+            2 -> this.composerContent.snapToItemIndexInternal(this.step, this.productId, true)
             3 -> {
                 // Skipping while a scroll is running keeps the animation from fighting a user
                 // fling, and skipping when already on the target avoids a needless animation.
-                if (!this.composerContent.scrollState.isScrollInProgress &&
-                    this.composerContent.scrollPosition.indexState.intValue != this.productId
+                if (!this.composerContent.isScrollInProgress &&
+                    this.composerContent.firstVisibleItemIndex != this.productId
                 ) {
                     this.composerContent.animateScrollToItem(this.productId)
                 }

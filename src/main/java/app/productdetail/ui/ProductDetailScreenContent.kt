@@ -69,21 +69,11 @@ class ProductDetailScreenContent(
             // The system bars insets are applied as padding to the outer modifier, so the content
             // stays clear of the status and navigation bars.
             val systemBars = r1.f_2.f(composerImpl).g
-            u2.z8_2.a(
-                androidx.compose.ui.Modifier.Companion.consumeWindowInsets(systemBars),
-                null,
-                androidx.compose.runtime.internal.composableLambda(
+            app.cart.collect.runInComposer(composerImpl) { androidx.compose.material3.Scaffold(modifier = androidx.compose.ui.Modifier.Companion.consumeWindowInsets(systemBars), bottomBar = (androidx.compose.runtime.internal.composableLambda(
                     composerImpl,
                     185251486, true,
                     ContentLambda(listState, onDetailClick, coroutineScope, indexCounter, productState, selectedTabState, 1)
-                ),
-                null,
-                null,
-                0,
-                0L,
-                0L,
-                null,
-                androidx.compose.runtime.internal.composableLambda(
+                )) as @androidx.compose.runtime.Composable () -> Unit, content = (androidx.compose.runtime.internal.composableLambda(
                     composerImpl,
                     -1822046828, true,
                     ProductFooterContent(
@@ -98,11 +88,7 @@ class ProductDetailScreenContent(
                         ratingState,
                         favouriteState
                     )
-                ),
-                composerImpl,
-                805306752,
-                506
-            )
+                )) as @androidx.compose.runtime.Composable (androidx.compose.foundation.layout.PaddingValues) -> Unit) }
         } else {
             composerImpl.skipToGroupEnd()
         }

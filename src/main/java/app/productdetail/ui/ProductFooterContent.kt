@@ -116,10 +116,7 @@ class ProductFooterContent : (Any?, Any?, Any?) -> Unit {
                         composerImpl.endReplaceGroup()
                         buyEnabled = false
                     }
-                    r1.m_2.a(
-                        androidx.compose.ui.Modifier.fillMaxSize(),
-                        null,
-                        androidx.compose.runtime.internal.composableLambda(
+                    app.cart.collect.runInComposer(composerImpl) { androidx.compose.foundation.layout.BoxWithConstraints(modifier = androidx.compose.ui.Modifier.fillMaxSize(), content = (androidx.compose.runtime.internal.composableLambda(
                             composerImpl,
                             -1151722646, true,
                             ProductDetailColumnContent(
@@ -136,11 +133,7 @@ class ProductFooterContent : (Any?, Any?, Any?) -> Unit {
                                 ratingState,
                                 favouriteState
                             )
-                        ),
-                        composerImpl,
-                        3078,
-                        6
-                    )
+                        )) as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.BoxWithConstraintsScope.() -> Unit) }
                 } else {
                     composerImpl.skipToGroupEnd()
                 }

@@ -15,25 +15,25 @@ class ScrollSyncCallback(state: androidx.compose.runtime.MutableIntState, caseId
             0 -> {
                 val size = o as androidx.compose.ui.unit.IntSize
                 // The width is packed in the high 32 bits of the size long.
-                val width = (size.a shr 32).toInt()
+                val width = size.width
                 // Only grows the stored width.
-                if (width > state.h()) {
-                    state.i((size.a shr 32).toInt())
+                if (width > state.intValue) {
+                    state.intValue = size.width
                 }
                 return Unit
             }
             1 -> {
                 // The height is the low 32 bits and replaces the stored value on every call.
-                val height = ((o as androidx.compose.ui.unit.IntSize).a and 0xffffffffL).toInt()
-                state.i(height)
+                val height = (o as androidx.compose.ui.unit.IntSize).height
+                state.intValue = height
                 return Unit
             }
             else -> {
                 val item = o as androidx.compose.foundation.lazy.LazyListItemInfo
-                val size = item.q
-                val offset = item.p
+                val size = item.size
+                val offset = item.offset
                 // True once the item starts past the stored value or more than 30% of it lies beyond it.
-                return offset >= state.h() || (item.p + size - state.h()).toFloat() / size > 0.3
+                return offset >= state.intValue || (item.offset + size - state.intValue).toFloat() / size > 0.3
             }
         }
     }

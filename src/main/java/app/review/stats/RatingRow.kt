@@ -30,8 +30,8 @@ import app.theme.style.AccountTheme
 internal fun RatingRow(
     rating: ReviewStatsFormatted.Rating,
 ) {
-    val colors = AccountTheme.colors
-    val typography = AccountTheme.typography
+    val colors = AccountTheme.colors.current
+    val typography = AccountTheme.typography.current
 
     Row(
         modifier = Modifier

@@ -745,7 +745,7 @@ fun SearchTextField(
             value, fieldModifier, taggedModifier, placeholder, 0L, onTextValueChange, null, null,
             onClear as () -> Unit, leadingIcon, null, keyboardOptions, keyboardActions, impl, 384, 0, 9968,
         )
-        fe.z1_2.a(rowScope, gap, impl, 54)
+        Spacers.HorizontalSpacer(rowScope, gap, impl, 54)
         da1.q_2.a(
             null, onBackClick, z_2.FLAT_TERTIARY, d0_2(0, 30, StringResources.stringResource(t51.a_2.e, impl), null), null, null, false,
             false, false, null, null, false, "SearchCancel", null, impl, ((dirty shr 15) and 0x70) or 0x180, 384,

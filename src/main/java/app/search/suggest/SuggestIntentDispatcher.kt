@@ -3,9 +3,8 @@ package app.search.suggest
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import app.dispatch.AuthUri
-import app.error.ErrorFactory
+import ui.indication.ErrorFactory
 import app.marker3.CollectorScope
-import app.uri.parse
 import cz.pridador.base.api.catalog.api.model.data.ArticleSuggest
 import cz.pridador.base.api.catalog.api.model.data.CategorySuggest
 import cz.pridador.base.api.catalog.api.model.data.PhraseSuggest
@@ -129,7 +128,7 @@ class SuggestIntentDispatcher(
                 }
             }
 
-            24 -> callback(suggest as CollectorScope)
+            24 -> callback(suggest as CollectorScope<*>)
 
             // Rethrows the argument as an error instead of calling the callback.
             25 -> throw ErrorFactory.create(suggest)

@@ -2,8 +2,8 @@ package app.serialization.modules
 
 import app.marker3.CollectorScope
 import app.navigation.destination5.NewsInfoArgs
-import app.navigation.subscription.SubscriptionPotentialSavingsArgs
-import app.navigation.subscription.SubscriptionTrialParams
+import app.navigation.destination2.OblaVelPotentialSavingsArgs as SubscriptionPotentialSavingsArgs
+import app.navigation.destination2.OblaVelTrialArgs as SubscriptionTrialParams
 import app.parcel.SourceValue
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.modules.SerializersModule
@@ -35,10 +35,10 @@ class SerializersModuleRegistrar(
             }
             // Ids 2 and 3 produce identical modules for CollectorScope.
             2 -> it.value = SerializersModule {
-                contextual(CollectorScope::class, provider as KSerializer<CollectorScope>)
+                contextual(CollectorScope::class, provider as KSerializer<CollectorScope<*>>)
             }
             3 -> it.value = SerializersModule {
-                contextual(CollectorScope::class, provider as KSerializer<CollectorScope>)
+                contextual(CollectorScope::class, provider as KSerializer<CollectorScope<*>>)
             }
             else -> it.value = SerializersModule {
                 contextual(NewsInfoArgs::class, provider as KSerializer<NewsInfoArgs>)

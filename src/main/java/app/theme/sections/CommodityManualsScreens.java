@@ -4,7 +4,7 @@ import cz.pridador.base.android.order.ui.compose.ComposeScreenLambda;
 
 import app.common.util.ErrorHandler;
 
-import app.common4.CardClickedContinuation;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
@@ -80,7 +80,7 @@ public abstract class CommodityManualsScreens {
 
     static {
         InheritanceMode inheritMode = InheritanceMode.Inherit;
-        CardClickedContinuation popupLocal = PopupLayout.defaultLocal;
+        StaticProvidableCompositionLocal popupLocal = PopupLayout.defaultLocal;
         InheritanceMode inheritMode1 = InheritanceMode.Inherit;
         InheritanceMode inheritMode2 = InheritanceMode.Inherit;
         long contentColor;

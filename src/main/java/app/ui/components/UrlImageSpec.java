@@ -40,7 +40,7 @@ public final class UrlImageSpec implements ImageSpec {
     public int hashCode() {
         int iHashCode = url.hashCode();
         // Combines url, width and height so that specs equal under equals hash alike.
-        return Float.floatToIntBits(height) + hn.a_2.m(width, iHashCode * 31, 31);
+        return Float.floatToIntBits(height) + (iHashCode * 31 + Float.hashCode(width)) * 31;
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class UrlImageSpec implements ImageSpec {
         String strC = app.alza.button.DpValues.toStringImpl(width);
         String strC2 = app.alza.button.DpValues.toStringImpl(height);
         // Produces text of the form UrlImage(url=…, width=…, height=…).
-        StringBuilder builder = q.d_2.O("UrlImage(url=", url, ", width=", strC, ", height=");
-        return f0.p0_2.q(builder, strC2, ")");
+        StringBuilder builder = new StringBuilder("UrlImage(url=").append(url).append(", width=").append(strC).append(", height=");
+        return builder.append(strC2).append(")").toString();
     }
 }

@@ -49,7 +49,6 @@ public final class ConditionalVisibilityCoroutine extends SuspendLambda implemen
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        CompositionLocal compositionLocal = TimestampContinuation.a;
         // When the state is false, the result is always true; flag is used only while the state is
         // true. The state must hold a non-null Boolean.
         boolean zBooleanValue = ((Boolean) this.state.getValue()).booleanValue() ? this.flag : true;

@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-import app.ui.components.SystemBarsController;
+import com.google.accompanist.systemuicontroller.SystemUiController;
 import app.util2.UtilityFunctions;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,11 +14,11 @@ import kotlin.ResultKt;
  * Coroutine that applies the system bar content colour once. It never suspends.
  */
 public final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final SystemBarsController file;
+    public final SystemUiController file;
     public final long time;
     public final boolean nightMode;
 
-    public RefreshCoroutine(SystemBarsController controller, long j, boolean z, Continuation continuation) {
+    public RefreshCoroutine(SystemUiController controller, long j, boolean z, Continuation continuation) {
         super(2, continuation);
         this.file = controller;
         this.time = j;

@@ -55,7 +55,7 @@ public final class ResIdImageSpec
         }
 
         hash = (hash + tintHash) * 31;
-        int withWidth = hn.a_2.m(this.width, hash, 31);
+        int withWidth = (hash + Float.hashCode(this.width)) * 31;
 
         // Height is added last without a multiplier, following the usual 31-based combination
         // ending on the final field.
@@ -67,7 +67,7 @@ public final class ResIdImageSpec
         String widthText = app.alza.button.DpValues.toStringImpl(this.width);
         String heightText = app.alza.button.DpValues.toStringImpl(this.height);
 
-        return l1.q_2.r(new StringBuilder("ResIdImage(resId=").append(resId).append(", tint=").append(tint).append(", width="),
-                widthText, ", height=", heightText, ")");
+        return new StringBuilder("ResIdImage(resId=").append(resId).append(", tint=").append(tint).append(", width=")
+                .append(widthText).append(", height=").append(heightText).append(")").toString();
     }
 }

@@ -134,10 +134,7 @@ class ScreenContent2(
                     } else {
                         impl.startReplaceGroup(-186713487)
                         val alignment = androidx.compose.ui.Alignment.Companion.Center
-                        r1.m_2.a(
-                            modifierCompanion.fillMaxWidth(1f), alignment,
-                            androidx.compose.runtime.internal.composableLambda(impl, 271637482, true, EmptyPagerContent(1, emptyContent)), impl, 3126, 4
-                        )
+                        app.cart.collect.runInComposer(impl) { androidx.compose.foundation.layout.BoxWithConstraints(modifier = modifierCompanion.fillMaxWidth(1f), contentAlignment = alignment, content = (androidx.compose.runtime.internal.composableLambda(impl, 271637482, true, EmptyPagerContent(1, emptyContent))) as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.BoxWithConstraintsScope.() -> Unit) }
                         impl.endReplaceGroup()
                     }
                 } else {

@@ -95,16 +95,16 @@ public final class ScreenScaffold implements Function2 {
             // slots from another branch.
             if (state instanceof Pinned) {
                 cVar.startReplaceGroup(1081392772);
-                scrollBehavior = u2.od_2.b(cVar);
+                scrollBehavior = androidx.compose.material3.TopAppBarDefaults.INSTANCE.pinnedScrollBehavior(null, null, cVar, 0, 3);
                 cVar.endReplaceGroup();
             } else if (state instanceof PinnedImage) {
                 cVar.startReplaceGroup(1081395684);
-                scrollBehavior = u2.od_2.b(cVar);
+                scrollBehavior = androidx.compose.material3.TopAppBarDefaults.INSTANCE.pinnedScrollBehavior(null, null, cVar, 0, 3);
                 cVar.endReplaceGroup();
             } else if (state instanceof ExitUntilCollapsed) {
                 cVar.startReplaceGroup(1081398832);
                 float elevation = u2.od_2.a;
-                androidx.compose.material3.TopAppBarState pressStateRememberPressState = u2.x_2.h(cVar);
+                androidx.compose.material3.TopAppBarState pressStateRememberPressState = androidx.compose.material3.AppBarKt.rememberTopAppBarState(-Float.MAX_VALUE, 0.0f, 0.0f, cVar, 0, 7);
                 Object rememberedValue2 = cVar.rememberedValue();
                 // The default lambda is remembered once with no keys.
                 if (rememberedValue2 == empty) {
@@ -113,7 +113,7 @@ public final class ScreenScaffold implements Function2 {
                 }
                 Function0 function0 = (Function0) rememberedValue2;
                 j1.d1_2 finiteContextRememberDefaultEffects = rg.b_2.l0(y2.e0_2.DefaultEffects, cVar);
-                androidx.compose.animation.core.DecayAnimationSpec interactionSourceRemember = i1.r1_2.a(cVar);
+                androidx.compose.animation.core.DecayAnimationSpec interactionSourceRemember = androidx.compose.animation.SplineBasedFloatDecayAnimationSpec_androidKt.rememberSplineBasedDecay(cVar, 0);
                 boolean zChanged2 = cVar.changed(pressStateRememberPressState) | cVar.changed(function0) | cVar.changed(finiteContextRememberDefaultEffects) | cVar.changed(interactionSourceRemember);
                 Object rememberedValue3 = cVar.rememberedValue();
                 if (zChanged2 || rememberedValue3 == empty) {
@@ -124,7 +124,7 @@ public final class ScreenScaffold implements Function2 {
                 cVar.endReplaceGroup();
             } else if (state instanceof NoTransition) {
                 cVar.startReplaceGroup(1081402148);
-                scrollBehavior = u2.od_2.b(cVar);
+                scrollBehavior = androidx.compose.material3.TopAppBarDefaults.INSTANCE.pinnedScrollBehavior(null, null, cVar, 0, 3);
                 cVar.endReplaceGroup();
             } else {
                 if (!(state instanceof EmptyTitle)) {
@@ -134,7 +134,7 @@ public final class ScreenScaffold implements Function2 {
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
                 cVar.startReplaceGroup(1081405028);
-                scrollBehavior = u2.od_2.b(cVar);
+                scrollBehavior = androidx.compose.material3.TopAppBarDefaults.INSTANCE.pinnedScrollBehavior(null, null, cVar, 0, 3);
                 cVar.endReplaceGroup();
             }
             Modifier modifierBackground = androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.nestedScroll(modifierCompanion, scrollBehavior.getNestedScrollConnection(), null);

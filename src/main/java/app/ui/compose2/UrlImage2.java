@@ -24,6 +24,6 @@ public final class UrlImage2 implements ImageSize {
     @Override
     public final String toString() {
         // The printed URL is always empty; only the size is shown.
-        return q.d_2.L("UrlImage(url=, size=", app.alza.button.DpValues.toStringImpl(size), ")");
+        return "UrlImage(url=, size=" + app.alza.button.DpValues.toStringImpl(size) + ")";
     }
 }

@@ -173,10 +173,7 @@ class ContentLambda(
                 // When S returns false, the body is not emitted and V() is called instead. This
                 // pairing repeats in every branch that uses this test.
                 if (impl.shouldExecute(z4, intValue and 1)) {
-                    r1.e_2.a(
-                        modifier.padding(horizontal = 16f.dp, vertical = 8f.dp), androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), null, null, 0, 0,
-                        androidx.compose.runtime.internal.composableLambda(impl, 1815000248, true, ScreenContentRenderer(18, option)), impl, 1572918, 60
-                    )
+                    app.cart.collect.runInComposer(impl) { androidx.compose.foundation.layout.FlowRow(modifier = modifier.padding(horizontal = 16f.dp, vertical = 8f.dp), horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), content = (androidx.compose.runtime.internal.composableLambda(impl, 1815000248, true, ScreenContentRenderer(18, option))) as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.FlowRowScope.() -> Unit) }
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -809,10 +806,7 @@ class ContentLambda(
                 val i1 = intValue and 1
                 val impl = composer as androidx.compose.runtime.Composer
                 if (impl.shouldExecute(z4, i1)) {
-                    r1.e_2.a(
-                        modifier.padding(horizontal = 16f.dp, vertical = 12f.dp), androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), null, null, 0, 0,
-                        androidx.compose.runtime.internal.composableLambda(impl, 974444242, true, SubscriptionActionLambda(0, action)), impl, 1572918, 60
-                    )
+                    app.cart.collect.runInComposer(impl) { androidx.compose.foundation.layout.FlowRow(modifier = modifier.padding(horizontal = 16f.dp, vertical = 12f.dp), horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), content = (androidx.compose.runtime.internal.composableLambda(impl, 974444242, true, SubscriptionActionLambda(0, action))) as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.FlowRowScope.() -> Unit) }
                 } else {
                     impl.skipToGroupEnd()
                 }

@@ -92,10 +92,7 @@ fun SectionTitle(changed: Int, text: String, modifier: androidx.compose.ui.Modif
     // The body can be skipped only when both slots report "unchanged" and bit 0 is clear. In that
     // case (dirty and 0x13) equals 18, which is 2 + 16.
     if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        r1.e_2.a(
-            modifier.fillMaxWidth(1.0f), androidx.compose.foundation.layout.Arrangement.End, androidx.compose.foundation.layout.Arrangement.Center, null, 0, 0,
-            androidx.compose.runtime.internal.composableLambda(composerImpl, -913801453, true, z4_2(text, 5)), composerImpl, 1573296, 56
-        )
+        app.cart.collect.runInComposer(composerImpl) { androidx.compose.foundation.layout.FlowRow(modifier = modifier.fillMaxWidth(1.0f), horizontalArrangement = androidx.compose.foundation.layout.Arrangement.End, verticalArrangement = androidx.compose.foundation.layout.Arrangement.Center, content = (androidx.compose.runtime.internal.composableLambda(composerImpl, -913801453, true, z4_2(text, 5))) as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.FlowRowScope.() -> Unit) }
     } else {
         composerImpl.skipToGroupEnd()
     }
@@ -2191,7 +2188,7 @@ fun ImageContentRow(
         androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(rowCompositeKeyHash, setKeyHash); reconcile(resetModifier) }
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowMaterialized, setModifier)
         val rowScope = j2_2
-        fe.z1_2.a(rowScope, spacing, composerImpl, 54)
+        Spacers.HorizontalSpacer(rowScope, spacing, composerImpl, 54)
         val imageModifier = companion.size(30f.dp)
         if (imageUrl != null) {
             composerImpl.startReplaceGroup(-1341460119)
@@ -2227,7 +2224,7 @@ fun ImageContentRow(
             BoxAlignment.Box(imageModifier, composerImpl, 6)
             composerImpl.endReplaceGroup()
         }
-        fe.z1_2.a(rowScope, spacing, composerImpl, 54)
+        Spacers.HorizontalSpacer(rowScope, spacing, composerImpl, 54)
         content.invoke(rowScope, composerImpl, 54)
         composerImpl.endNode()
         if (note == null) {

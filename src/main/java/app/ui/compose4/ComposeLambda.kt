@@ -42,7 +42,7 @@ import app.ui3.BoxAlignment
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import app.updater.NodeUpdaters
-import app.util.ComposeExtensions
+import modifiers.placeholder
 import app.verification.UserVerificationUiState
 import app.watchdog.WatchdogComposables
 import cz.pridador.base.lib.cart.summary.viewmodel.userverification.UserVerificationViewModel
@@ -111,13 +111,7 @@ class ComposeLambda(@JvmField val screenIndex: Int) : Lambda2 {
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     // Owners without a default factory get CreationExtras.Empty.
                     val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
-                    val viewModel = ComposeExtensions.viewModel(
-                        UserVerificationViewModel::class,
-                        owner,
-                        null,
-                        extras,
-                        composerImpl
-                    ) as UserVerificationViewModel
+                    val viewModel = app.cart.collect.runInComposer(composerImpl) { androidx.lifecycle.viewmodel.compose.viewModel(UserVerificationViewModel::class, owner, null, null, extras) } as UserVerificationViewModel
                     val source = viewModel.state
                     val empty = androidx.compose.runtime.Composer.Empty
                     // Each getCurrentHeader call reads the next cached slot, so the two flows and
@@ -293,9 +287,9 @@ class ComposeLambda(@JvmField val screenIndex: Int) : Lambda2 {
                     val topPadding = 40f
                     // The trailing 13 and 31 are default masks passed through to the modifier and
                     // placeholder helpers.
-                    BoxAlignment.box(ComposeExtensions.placeholder(fullWidth.padding(top = topPadding.dp).height(topPadding.dp), false, null, 31), composerImpl, 0)
-                    BoxAlignment.box(ComposeExtensions.placeholder(modifier.fillMaxWidth(1.0f).height(120f.dp), false, null, 31), composerImpl, 0)
-                    BoxAlignment.box(ComposeExtensions.placeholder(modifier.fillMaxWidth(1.0f).height(200f.dp), false, null, 31), composerImpl, 0)
+                    BoxAlignment.box(fullWidth.padding(top = topPadding.dp).height(topPadding.dp).placeholder(), composerImpl, 0)
+                    BoxAlignment.box(modifier.fillMaxWidth(1.0f).height(120f.dp).placeholder(), composerImpl, 0)
+                    BoxAlignment.box(modifier.fillMaxWidth(1.0f).height(200f.dp).placeholder(), composerImpl, 0)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -407,7 +401,7 @@ class ComposeLambda(@JvmField val screenIndex: Int) : Lambda2 {
                     NodeUpdaters.setKeyHashAndRun(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyNode)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowWrapped, setModifier)
                     val iconSize = 56f
-                    BoxAlignment.box(ComposeExtensions.placeholder(modifier.size(iconSize.dp), false, null, 31), composerImpl, 0)
+                    BoxAlignment.box(modifier.size(iconSize.dp).placeholder(), composerImpl, 0)
                     val smallSpacing = 8f
                     val textPolicy = BoxLayout.measurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(smallSpacing.dp), start, composerImpl, 6)
                     val textKeyHash = composerImpl.compositeKeyHashCode.hashCode()
@@ -425,12 +419,12 @@ class ComposeLambda(@JvmField val screenIndex: Int) : Lambda2 {
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(textWrapped, setModifier)
                     val titleModifier = modifier.height(largeSpacing.dp)
                     val titleWidth = 160f
-                    BoxAlignment.box(ComposeExtensions.placeholder(titleModifier.width(titleWidth.dp), false, null, 31), composerImpl, 0)
+                    BoxAlignment.box(titleModifier.width(titleWidth.dp).placeholder(), composerImpl, 0)
                     val lineHeight = 32f
                     val lineModifier = modifier.height(lineHeight.dp)
                     val lineWidth = 140f
                     // Appends the last line and closes both the text column and the row.
-                    BuilderFieldAppender.append(ComposeExtensions.placeholder(lineModifier.width(lineWidth.dp), false, null, 31), composerImpl, 0, true, true)
+                    BuilderFieldAppender.append(lineModifier.width(lineWidth.dp).placeholder(), composerImpl, 0, true, true)
 
                     // Second item row
                     val secondRowPolicy = BoxLayoutBuilder.measurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(largeSpacing.dp), top, composerImpl, 6)
@@ -447,7 +441,7 @@ class ComposeLambda(@JvmField val screenIndex: Int) : Lambda2 {
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(secondRowLocalMap, setLocalMap)
                     NodeUpdaters.setKeyHashAndRun(secondRowKeyHash, composerImpl, setKeyHash, composerImpl, applyNode)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(secondRowWrapped, setModifier)
-                    BoxAlignment.box(ComposeExtensions.placeholder(modifier.size(iconSize.dp), false, null, 31), composerImpl, 0)
+                    BoxAlignment.box(modifier.size(iconSize.dp).placeholder(), composerImpl, 0)
                     val secondTextPolicy = BoxLayout.measurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(smallSpacing.dp), start, composerImpl, 6)
                     val secondTextKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val secondTextLocalMap = composerImpl.currentCompositionLocalMap
@@ -462,11 +456,11 @@ class ComposeLambda(@JvmField val screenIndex: Int) : Lambda2 {
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(secondTextLocalMap, setLocalMap)
                     NodeUpdaters.setKeyHashAndRun(secondTextKeyHash, composerImpl, setKeyHash, composerImpl, applyNode)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(secondTextWrapped, setModifier)
-                    BoxAlignment.box(ComposeExtensions.placeholder(modifier.height(largeSpacing.dp).width(titleWidth.dp), false, null, 31), composerImpl, 0)
-                    BuilderFieldAppender.append(ComposeExtensions.placeholder(modifier.height(lineHeight.dp).width(lineWidth.dp), false, null, 31), composerImpl, 0, true, true)
+                    BoxAlignment.box(modifier.height(largeSpacing.dp).width(titleWidth.dp).placeholder(), composerImpl, 0)
+                    BuilderFieldAppender.append(modifier.height(lineHeight.dp).width(lineWidth.dp).placeholder(), composerImpl, 0, true, true)
                     // A full-width 82 tall block follows the second row inside the column, not
                     // inside a row.
-                    BoxAlignment.box(ComposeExtensions.placeholder(modifier.height(82f.dp).fillMaxWidth(1.0f), false, null, 31), composerImpl, 0)
+                    BoxAlignment.box(modifier.height(82f.dp).fillMaxWidth(1.0f).placeholder(), composerImpl, 0)
                     // Closes the outer column opened at the start of this branch.
                     composerImpl.endNode(true)
                 } else {
@@ -497,8 +491,8 @@ class ComposeLambda(@JvmField val screenIndex: Int) : Lambda2 {
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(keyHash, ComposeNodeCompanion.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCompanion.applyNode)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(wrapped, ComposeNodeCompanion.SetModifier)
-                    BoxAlignment.box(ComposeExtensions.placeholder(modifier.size(135f.dp, 211f.dp), false, null, 31), composerImpl, 0)
-                    BoxAlignment.box(ComposeExtensions.placeholder(modifier.size(178f.dp), false, null, 31), composerImpl, 0)
+                    BoxAlignment.box(modifier.size(135f.dp, 211f.dp).placeholder(), composerImpl, 0)
+                    BoxAlignment.box(modifier.size(178f.dp).placeholder(), composerImpl, 0)
                     composerImpl.endNode(true)
                 } else {
                     composerImpl.skipToGroupEnd()

@@ -314,7 +314,7 @@ internal fun DeliveryForm(
         val constraintSet = cachedConstraintSet as r5.i_2
         var cachedTracker = composer.rememberedValue()
         if (cachedTracker === empty) {
-            val policy = z2.u0_2.c
+            val policy = androidx.compose.runtime.neverEqualPolicy<Unit>()
             val tracker = androidx.compose.runtime.mutableStateOf(Unit, policy)
             composer.updateRememberedValue(tracker)
             cachedTracker = tracker
@@ -343,13 +343,7 @@ internal fun DeliveryForm(
             cachedSemantics = ConstraintSemantics(measurer, 2)
             composer.updateRememberedValue(cachedSemantics)
         }
-        l4.f1_2.a(
-            modifier.semantics(false, cachedSemantics as androidx.compose.ui.semantics.SemanticsPropertyReceiver.() -> Unit),
-            androidx.compose.runtime.internal.composableLambda(composer, 1200550679, true, ConstraintContent(contentTracker, scope, onRefresh, order, description, 1)),
-            measurePolicy,
-            composer,
-            48,
-        )
+        app.cart.collect.runInComposer(composer) { androidx.compose.ui.layout.MultiMeasureLayout(modifier = modifier.semantics(false, cachedSemantics as androidx.compose.ui.semantics.SemanticsPropertyReceiver.() -> Unit), content = (androidx.compose.runtime.internal.composableLambda(composer, 1200550679, true, ConstraintContent(contentTracker, scope, onRefresh, order, description, 1))) as @androidx.compose.runtime.Composable () -> Unit, measurePolicy = measurePolicy) }
         composer.endReplaceGroup()
     } else {
         composer.skipToGroupEnd()

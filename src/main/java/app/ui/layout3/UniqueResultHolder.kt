@@ -1,6 +1,6 @@
 package app.ui.layout3
 
-import app.geometry.RectValues
+import androidx.compose.ui.geometry.Rect as RectValues
 import app.ids.IdSource
 
 internal class UniqueResultHolder(

@@ -51,6 +51,7 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.sp
 import spacing.Spacers
+import androidx.compose.animation.animateContentSize
 
 public object CartSectionsKt {
     @JvmField
@@ -719,7 +720,7 @@ public object CartSectionsKt {
         if (c.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
             // The column modifier is derived from the caller's modifier, so padding or size
             // applied by callers affects the whole section.
-            val columnModifier = i1.i0_2.a(modifier, null, 3)
+            val columnModifier = modifier.animateContentSize()
             val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, c, 0)
             val columnKey = c.compositeKeyHashCode
             val columnHash = (columnKey xor (columnKey ushr 32)).toInt()

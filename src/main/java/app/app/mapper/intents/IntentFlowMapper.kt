@@ -56,7 +56,7 @@ class IntentFlowMapper(
         val form = items?.deliveryOptionsForm
         val deliverySuggest = intent.deliverySuggestResult
         val state = if (form != null && deliverySuggest != null) {
-          DeliveryOptionsState(deliveryOptionsForm = form, deliverySuggestResult = deliverySuggest)
+          DeliveryOptionsState(form = form, deliverySuggestResult = deliverySuggest)
         } else {
           null
         }

@@ -1,6 +1,6 @@
 package cz.pridador.base.chat.model.db;
 
-import cz.pridador.base.chat.model.data.Status;
+import cz.pridador.base.lib.chat.model.data.Status;
 
 import ej.e_2;
 

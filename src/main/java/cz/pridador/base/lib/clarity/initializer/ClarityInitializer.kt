@@ -55,7 +55,7 @@ class ClarityInitializer : b_2, a_2 {
         // dispatcher.
         val shouldStart = (
             k0_2((value.userRepository as UserRepositoryImpl).authorizationState, 22).distinctUntilChanged()).flowOn(
-            q61.a_2.a,
+            kotlinx.coroutines.Dispatchers.Default,
         )
         val isRecordingEnabled = value.remoteConfiguration.getBooleanFlow("isRecordingEnabled")
         val isCLarityThirdPartyScriptInitializationAllowed = (value.thirdPartySdk as ThirdPartySdkRepositoryImpl)

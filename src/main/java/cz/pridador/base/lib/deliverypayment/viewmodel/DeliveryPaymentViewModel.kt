@@ -281,7 +281,7 @@ class DeliveryPaymentViewModel(
     launchCount.incrementAndGet()
     val paymentFormIntents = k0_2(IntentStream(upstream, 28), 1)
     // Every pipeline runs its use case on this one dispatcher.
-    val dispatcher = q61.a_2.a
+    val dispatcher = kotlinx.coroutines.Dispatchers.Default
     val paymentFormFlow = applyUseCase(paymentFormIntents, paymentFormState, dispatcher)
     launchCount.incrementAndGet()
     val userWebIntents = k0_2(DeliveryPaymentIntents(upstream, 5), 1)

@@ -273,7 +273,7 @@ private fun Loading(composer2: l, changed: Int) {
     val composer = composer2 as androidx.compose.runtime.Composer
     composer.startRestartGroup(-847953331)
     if (composer.shouldExecute(changed != 0, changed and 1)) {
-        r1.m_2.a(androidx.compose.ui.Modifier.fillMaxSize(), null, `ComposableSingletons$OrderAddProductComposeKt`.`lambda$191159735`, composer, 3078, 6)
+        app.cart.collect.runInComposer(composer) { androidx.compose.foundation.layout.BoxWithConstraints(modifier = androidx.compose.ui.Modifier.fillMaxSize(), content = (`ComposableSingletons$OrderAddProductComposeKt`.`lambda$191159735`) as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.BoxWithConstraintsScope.() -> Unit) }
     } else {
         composer.skipToGroupEnd()
     }
@@ -460,9 +460,9 @@ private fun Success(hasHeader: Boolean, products: List<AddToOrderProduct>, onIte
     // 0x2493 picks out the low bit of each pair plus bit 0. The body is skipped only when the
     // result is 9362 = 2+16+128+1024+8192, meaning all five parameters are unchanged.
     if (composer.shouldExecute((mask and 0x2493) != 9362, mask and 1)) {
-        r1.m_2.a(androidx.compose.ui.Modifier.fillMaxSize(), null, androidx.compose.runtime.internal.composableLambda(composer, -973169319, true, { constraintsScope: androidx.compose.foundation.layout.BoxWithConstraintsScope, composer3: l, changed3: Int ->
+        app.cart.collect.runInComposer(composer) { androidx.compose.foundation.layout.BoxWithConstraints(modifier = androidx.compose.ui.Modifier.fillMaxSize(), content = (androidx.compose.runtime.internal.composableLambda(composer, -973169319, true, { constraintsScope: androidx.compose.foundation.layout.BoxWithConstraintsScope, composer3: l, changed3: Int ->
             renderSuccessLayout(hasHeader, products, onItemClicked, onItemActionClicked, onPriceExplanationClicked, constraintsScope, composer3, changed3)
-        }), composer, 3078, 6)
+        })) as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.BoxWithConstraintsScope.() -> Unit) }
     } else {
         composer.skipToGroupEnd()
     }

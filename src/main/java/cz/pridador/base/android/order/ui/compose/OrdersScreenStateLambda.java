@@ -30,7 +30,7 @@ public final class OrdersScreenStateLambda implements Function0 {
             // sees cleared values.
             case 1:
                 // Resets the first state to an empty text value and the second to false
-                androidx.compose.ui.text.input.TextFieldValue textFieldValue = new d5.z_2("", 6, 0L);
+                androidx.compose.ui.text.input.TextFieldValue textFieldValue = textfield.TextFieldValues.empty();
                 this.target.setValue(textFieldValue);
                 Boolean bool = Boolean.FALSE;
                 this.target2.setValue(bool);

@@ -1,6 +1,7 @@
 package cz.pridador.base.lib.account.viewmodel.privacyconsents
 
-import account.AccountRouter
+import app.account.AccountRouter
+import app.account.openPrivacySettings
 import app.messaging.internal.ActionResolver
 import app.messaging.internal.TaskHolder
 import kotlinx.coroutines.flow.SharedFlow

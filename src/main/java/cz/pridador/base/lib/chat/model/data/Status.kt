@@ -1,5 +1,7 @@
 package cz.pridador.base.lib.chat.model.data
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -13,10 +15,13 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
 @Serializable(with = Status.StatusDeserializer::class)
-sealed class Status(private val value: Long) {
+sealed class Status(private val value: Long) : Parcelable {
 
+    @Parcelize
     data object Sending : Status(SENDING)
+    @Parcelize
     data object Failed : Status(FAILED)
+    @Parcelize
     data object Sent : Status(SENT)
 
     /**

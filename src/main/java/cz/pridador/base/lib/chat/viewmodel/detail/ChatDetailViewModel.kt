@@ -286,7 +286,7 @@ class ChatDetailViewModel(
             ))
         // Bindings from here on run on this dispatcher, except the notice and chat action
         // bindings, which pass null.
-        val dispatcher = q61.a_2.a
+        val dispatcher = kotlinx.coroutines.Dispatchers.Default
         val messageFlow = ChildBinder.applyUseCase(
             operatorIntents,
             operatorState,

@@ -1,6 +1,7 @@
 package cz.pridador.base.lib.courier.tracking.viewmodel
 
-import account.AccountRouter
+import app.account.AccountRouter
+import app.account.openPrivacySettings
 import locationapi.AddressSearch
 import app.navigation9.AnalyticsApiProvider
 import couriertracking.CourierTracking

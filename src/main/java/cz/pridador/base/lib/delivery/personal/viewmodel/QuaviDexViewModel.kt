@@ -36,7 +36,7 @@ import app.delivery.flow.QuaviDexClickAction
 import app.delivery.flow.QuaviDexEffectAction
 import app.delivery.flow.PickupLockerLowClickLambda
 
-import cx.AccountRouter
+import app.account.AccountRouter
 
 import cz.pridador.base.api.location.api.model.data.GpsPosition
 import cz.pridador.base.api.location.api.model.data.MapCircle

@@ -12,7 +12,7 @@ class OblaVelLandingPageCommand(
         val activity = executor.activity
         // This runs before the wrapped command, so that command executes only after this call on
         // the activity's back dispatcher.
-        activity.onBackPressedDispatcher.c.a()
+        activity.onBackPressedDispatcher.onBackPressed()
         navCommand.execute(executor)
     }
 }

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.order.viewmodel.addproduct;
 
-import app.search.SearchFilter;
+import app.search.Filter;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -42,9 +42,9 @@ public final class LoadAddProductForm extends SuspendLambda implements Function3
         kotlin.ResultKt.throwOnFailure(result);
         String currentText = this.text;
         Pair currentEvent = this.event;
-        // The text is passed as given, null included; a non-view-initialized payload throws
-        // ClassCastException.
-        return new SearchFilter(currentText, ((OrderAddProductIntent.OnViewInitialized) currentEvent.getFirst()).getForm());
+        // The text is passed as given (Filter's searchTerm is non-null, so a null text throws); a
+        // non-view-initialized payload throws ClassCastException.
+        return new Filter(currentText, ((OrderAddProductIntent.OnViewInitialized) currentEvent.getFirst()).getForm());
     }
 
     public LoadAddProductForm(final int arity, final Continuation completion) {

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-import app.order.payment.OrderLoadParams;
+import app.order.payment.LoadOrderParams;
 
 /**
  * Builds load parameters straight from the order arguments, with no payment result check
@@ -37,7 +37,7 @@ public final class OrderArgsState extends SuspendLambda implements Function3<Obj
         kotlin.ResultKt.throwOnFailure(obj);
         // The flag is always false here, so loading through this path never checks the payment
         // result.
-        return new OrderLoadParams(this.orderArgs, false, null);
+        return new LoadOrderParams(this.orderArgs, false, null);
     }
 
     public OrderArgsState(int i, Continuation continuation) {

@@ -6,7 +6,7 @@ import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function3;
 
-import core.IntentEvent;
+import app.mvi.IntentEvent;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -39,9 +39,9 @@ public final class ResultReceiverSuspendLambda extends SuspendLambda implements 
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before the event is read.
         kotlin.ResultKt.throwOnFailure(result);
-        // The cast requires the current event's value to be an OnViewInitialized; any other intent
+        // The cast requires the current event's intent to be an OnViewInitialized; any other intent
         // type throws ClassCastException here.
-        return ((TwoFactorIntent.OnViewInitialized) this.event.value).getResultReceiver();
+        return ((TwoFactorIntent.OnViewInitialized) this.event.intent).getResultReceiver();
     }
 
     public ResultReceiverSuspendLambda(int arity, Continuation continuation) {

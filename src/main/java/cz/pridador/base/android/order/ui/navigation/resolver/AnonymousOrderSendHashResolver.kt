@@ -1,7 +1,7 @@
 package cz.pridador.base.android.order.ui.navigation.resolver
 
-import actionresolver.AppActionResolver
-import cz.pridador.base.android.order.ui.navigation.command.AnonymousOrderGetHashCommand
+import actionresolver.ActionResolver
+import cz.pridador.base.lib.order.navigation.command.AnonymousOrderGetHashCommand
 import cz.pridador.base.lib.order.model.data.order.action.AnonymousOrderHashData
 import cz.pridador.base.lib.order.model.response.order.AnonymousOrderHashDialogData
 import cz.pridador.base.utils.action.model.data.AppAction
@@ -10,7 +10,7 @@ import app.form.FormService
 
 class AnonymousOrderSendHashResolver(
     private val formService: FormService
-) : AppActionResolver {
+) : ActionResolver {
     companion object {
         /**
          * Action name this resolver is registered under.
@@ -18,11 +18,11 @@ class AnonymousOrderSendHashResolver(
         const val APP_LINK = "orderGetHashDialog"
     }
 
-    override suspend fun resolveAction(action: AppAction): AnonymousOrderGetHashCommand {
+    override suspend fun resolveAction(action: AppAction): Any? {
         val data = formService.submitForm<AnonymousOrderHashDialogData>(action.form)
         // The form is submitted before the name is checked, so an action without a name still
         // sends the form and then fails with IllegalArgumentException.
-        return AnonymousOrderGetHashCommand(AnonymousOrderHashData(data), action.name ?: throw IllegalArgumentException("AppAction is missing name"))
+        return AnonymousOrderGetHashCommand(AnonymousOrderHashData(action.name ?: throw IllegalArgumentException("AppAction is missing name"), data))
     }
 
     /**

@@ -3,7 +3,7 @@ package cz.pridador.base.api.product.api.model.data
 import cz.pridador.base.api.product.api.model.response.ProductWithAction as ProductWithActionResp
 import cz.pridador.base.utils.action.model.data.AppAction
 import appaction.toAppAction
-import producticon.ProductIconWithAction
+import app.serialization.StickerIconModel
 
 /**
  * @see cz.pridador.base.api.product.api.model.response.ProductWithAction
@@ -23,16 +23,16 @@ data class ProductWithAction(
         self = response.detailAction.toAppAction(),
         product = with(response) {
             // id is always -1. A missing rating becomes 0f, while ratingCount stays null.
-            // isBuyable mirrors whether onAddClick exists.
+            // canBuy mirrors whether onAddClick exists.
             Product(
                 id = -1,
                 name = name,
-                imageSmallUrl = imageUrl,
+                imgUrl = imageUrl,
                 priceInfo = PriceInfo(response.priceInfoV2),
-                rating = usersRating?.rating ?: 0f,
+                ratingStars = usersRating?.rating ?: 0f,
                 ratingCount = usersRating?.ratingCount,
-                isBuyable = response.onAddClick != null,
-                icons = icons.map { ProductIconWithAction(it.image, it.clickAction?.toAppAction()) },
+                canBuy = response.onAddClick != null,
+                stickers = icons.map { StickerIconModel(it.image, it.clickAction?.toAppAction()) },
             )
         },
         onBuyClick = response.onAddClick?.toAppAction(),

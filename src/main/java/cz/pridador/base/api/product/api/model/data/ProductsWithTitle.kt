@@ -1,6 +1,6 @@
 package cz.pridador.base.api.product.api.model.data
 
-import cz.pridador.base.api.catalog.api.model.response.ProductsWithTitle as ProductsWithTitleResp
+import cz.pridador.base.api.product.api.model.response.ProductsWithTitle as ProductsWithTitleResp
 import cz.pridador.base.utils.action.model.data.AppAction
 import mapping.matches
 import appaction.toAppAction

@@ -40,7 +40,7 @@ public final class DeliveryTimeFormStateFactory extends SuspendLambda implements
         kotlin.ResultKt.throwOnFailure(result);
         // Throws ClassCastException if the first element of the intent pair is any other intent.
         DeliveryTimeIntent.OnViewInitialized onViewInitialized = (DeliveryTimeIntent.OnViewInitialized) this.intentPair.getFirst();
-        // The trailing 12 is passed through unchanged; suggest and the next slot stay null here.
-        return new DeliveryOptionsState(onViewInitialized.getForm(), null, null, onViewInitialized.getDeliveryCity(), onViewInitialized.getDeliveryZip(), 12);
+        // Suggest and address stay null here, and cash on delivery is off (their defaults).
+        return new DeliveryOptionsState(onViewInitialized.getForm(), null, null, false, onViewInitialized.getDeliveryCity(), onViewInitialized.getDeliveryZip());
     }
 }

@@ -74,10 +74,10 @@ public final class ChangeReturnReasonViewModel extends BaseViewModel {
         // The form comes from the initialized intent combined with two further sources; this feeds
         // the reason-selection reducer.
         Flow formFlow = kotlinx.coroutines.flow.FlowKt.merge(indexedInitialized, ErrorHandlerHolder.combineFlows(firstSource, new TransformFlow(flowCollector, 22), new LoadChangeReturnReasonForm()));
-        Flow reasonFlow = BaseViewModel.withModifier(formFlow, repository, selectReasonReducer, q61.a_2.a);
+        Flow reasonFlow = BaseViewModel.withModifier(formFlow, repository, selectReasonReducer, kotlinx.coroutines.Dispatchers.getDefault());
         this.getLaunchCount().incrementAndGet();
         TransformFlow submitSource = new TransformFlow(flowCollector, 23);
-        Flow submitFlow = BaseViewModel.withModifier(new ChainedFlow(submitSource, 16), intentHandler, submitReducer, q61.a_2.a);
+        Flow submitFlow = BaseViewModel.withModifier(new ChainedFlow(submitSource, 16), intentHandler, submitReducer, kotlinx.coroutines.Dispatchers.getDefault());
         this.getLaunchCount().incrementAndGet();
         TransformFlow closeSource = new TransformFlow(flowCollector, 24);
         // Close passes null instead of the shared context used by the other reducers.
@@ -88,11 +88,11 @@ public final class ChangeReturnReasonViewModel extends BaseViewModel {
         this.getLaunchCount().incrementAndGet();
         TransformFlow confirmSource = new TransformFlow(flowCollector, 26);
         // Confirm takes the shared context, unlike the reason effect, which passes null.
-        Flow confirmEffectFlow = UseCaseExtensionsKt.applyUseCase(new ChainedFlow(confirmSource, 14), confirmEffect, q61.a_2.a);
+        Flow confirmEffectFlow = UseCaseExtensionsKt.applyUseCase(new ChainedFlow(confirmSource, 14), confirmEffect, kotlinx.coroutines.Dispatchers.getDefault());
         this.getLaunchCount().incrementAndGet();
         TransformFlow lastSource = new TransformFlow(flowCollector, 27);
         // Two branches share confirmEffect, so intents from either source run the same confirm
         // action. All six branches are merged so each stays collected while the returned flow is.
-        return kotlinx.coroutines.flow.FlowKt.merge(reasonFlow, submitFlow, closeFlow, reasonEffectFlow, confirmEffectFlow, UseCaseExtensionsKt.applyUseCase(new ChainedFlow(lastSource, 15), confirmEffect, q61.a_2.a));
+        return kotlinx.coroutines.flow.FlowKt.merge(reasonFlow, submitFlow, closeFlow, reasonEffectFlow, confirmEffectFlow, UseCaseExtensionsKt.applyUseCase(new ChainedFlow(lastSource, 15), confirmEffect, kotlinx.coroutines.Dispatchers.getDefault()));
     }
 }

@@ -57,7 +57,7 @@ public final class LockerReservationViewModel extends BaseViewModel {
         this.getLaunchCount().incrementAndGet();
         // Initialization and the combined routers feed one state pipeline; their emissions are
         // merged before the use case runs.
-        Flow stateFlow = UseCaseExtensionsKt.applyUseCase(new IndexedFlowOperator(kotlinx.coroutines.flow.FlowKt.merge(initializedFlow, new IndexedCollectFlow(ErrorHandlerHolder.combineFlows(firstRouter, new CollectRouter(flowCollector, 15)), 24)), 18), this.stateHolder, q61.a_2.a);
+        Flow stateFlow = UseCaseExtensionsKt.applyUseCase(new IndexedFlowOperator(kotlinx.coroutines.flow.FlowKt.merge(initializedFlow, new IndexedCollectFlow(ErrorHandlerHolder.combineFlows(firstRouter, new CollectRouter(flowCollector, 15)), 24)), 18), this.stateHolder, kotlinx.coroutines.Dispatchers.getDefault());
         this.getLaunchCount().incrementAndGet();
         // State and effect pipelines are merged so both stay collected for the lifetime of the
         // returned flow.

@@ -1,8 +1,11 @@
 package cz.pridador.base.lib.order.complaint.guide.model.guide.common.data
 
+import kotlinx.serialization.Serializable
+
 /**
  * A product shown in a complaint guide step; count is how many pieces the complaint covers.
  */
+@Serializable
 data class BasicProduct(
     val imageUrl: String,
     val count: Long?,
