@@ -5,7 +5,7 @@ import errorhandling.ErrorHandlerHolder
 import cz.pridador.base.lib.identity.model.auth.data.AuthorizationResult
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import core.dispatchers.SharedDispatchers
 
 /**
  * Maps a callback URL to a result. An error parameter wins first. Next, a matching state yields
@@ -73,9 +73,9 @@ internal class AuthorizationCallbackHandler : suspend (SideEffectParams) -> Resu
                 )
             }
 
-            // The forwarded URL is handled on the IO dispatcher, and the flow then reports
+            // The forwarded URL is handled on the main dispatcher (immediate), and the flow then reports
             // Cancelled because no code was obtained.
-            withContext(SharedDispatchers.IO) {
+            withContext(SharedDispatchers.ioDispatcher) {
                 forwardSideEffect(params.onSideEffect, callbackUrl)
             }
             AuthorizationResult.Cancelled

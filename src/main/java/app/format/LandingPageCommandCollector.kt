@@ -1,6 +1,6 @@
 package app.format
 
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import core.dispatchers.SharedDispatchers
 import app.mvi.executeAction
 import cz.pridador.base.lib.oblavel.model.data.OblaVel
 import cz.pridador.base.lib.oblavel.navigation.command.OblaVelLandingPageCommand
@@ -23,11 +23,11 @@ internal class LandingPageCommandCollector(
         // throws.
         when {
             subscription?.oblaVelOverview != null -> {
-                // flowOn moves only the repository flow to the IO dispatcher. The map and onStart
+                // flowOn moves only the repository flow to the immediate main dispatcher. The map and onStart
                 // steps run in the collector's context.
                 collector.emitAll(
                     store.repository.getTransactions(subscription)
-                        .flowOn(SharedDispatchers.IO)
+                        .flowOn(SharedDispatchers.ioDispatcher)
                         .map { store.referralHandler(it) }
                         // The subscription items are emitted before any transaction update
                         .onStart { ReferralItemsCollector(store, subscription).collect(this) }
