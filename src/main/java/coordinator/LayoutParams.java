@@ -13,13 +13,25 @@ import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.res.LayoutAttrs;
+import cz.pridador.eshop.R;
 
 import java.lang.reflect.Constructor;
 import java.util.HashMap;
 import java.util.Map;
 
 public final class LayoutParams extends ViewGroup.MarginLayoutParams {
+    // CoordinatorLayout keeps these three package-private; they hold the same values here: the package
+    // that bare behavior names resolve against, the (Context, AttributeSet) constructor shape, and a
+    // per-thread constructor cache.
+    static final String WIDGET_PACKAGE_NAME;
+    static final Class<?>[] CONSTRUCTOR_PARAMS = {Context.class, AttributeSet.class};
+    static final ThreadLocal<Map<String, Constructor<Behavior>>> CONSTRUCTORS = new ThreadLocal<>();
+
+    static {
+        Package pkg = CoordinatorLayout.class.getPackage();
+        WIDGET_PACKAGE_NAME = pkg != null ? pkg.getName() : null;
+    }
+
     public Behavior behavior = null;
     public boolean hasBehavior = false;
     public boolean interactionBlockedAbove;
@@ -67,22 +79,22 @@ public final class LayoutParams extends ViewGroup.MarginLayoutParams {
         this.insetEdge = 0;
         this.dodgeInsetEdges = 0;
         this.insetsRect = new Rect();
-        // Attribute indices 0 to 6 map to fixed fields. An absent attribute keeps its default: 0
-        // for gravities and edges, -1 for keyline and anchorId.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(set, LayoutAttrs.layoutParams);
-        this.gravity = obtainStyledAttributes.getInteger(0, 0);
-        this.anchorId = obtainStyledAttributes.getResourceId(1, -1);
-        this.anchorGravity = obtainStyledAttributes.getInteger(2, 0);
-        this.keyline = obtainStyledAttributes.getInteger(6, -1);
-        this.insetEdge = obtainStyledAttributes.getInt(5, 0);
-        this.dodgeInsetEdges = obtainStyledAttributes.getInt(4, 0);
+        // The CoordinatorLayout_Layout attributes map to fixed fields. An absent attribute keeps its
+        // default: 0 for gravities and edges, -1 for keyline and anchorId.
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(set, R.styleable.CoordinatorLayout_Layout);
+        this.gravity = obtainStyledAttributes.getInteger(R.styleable.CoordinatorLayout_Layout_android_layout_gravity, 0);
+        this.anchorId = obtainStyledAttributes.getResourceId(R.styleable.CoordinatorLayout_Layout_layout_anchor, -1);
+        this.anchorGravity = obtainStyledAttributes.getInteger(R.styleable.CoordinatorLayout_Layout_layout_anchorGravity, 0);
+        this.keyline = obtainStyledAttributes.getInteger(R.styleable.CoordinatorLayout_Layout_layout_keyline, -1);
+        this.insetEdge = obtainStyledAttributes.getInt(R.styleable.CoordinatorLayout_Layout_layout_insetEdge, 0);
+        this.dodgeInsetEdges = obtainStyledAttributes.getInt(R.styleable.CoordinatorLayout_Layout_layout_dodgeInsetEdges, 0);
         // hasBehavior is set whenever the attribute is present, even with an empty string, in
         // which case behavior stays null.
-        boolean hasValue = obtainStyledAttributes.hasValue(3);
+        boolean hasValue = obtainStyledAttributes.hasValue(R.styleable.CoordinatorLayout_Layout_layout_behavior);
         this.hasBehavior = hasValue;
         if (hasValue) {
-            String name = obtainStyledAttributes.getString(3);
-            String widgetPackage = CoordinatorLayout.t;
+            String name = obtainStyledAttributes.getString(R.styleable.CoordinatorLayout_Layout_layout_behavior);
+            String widgetPackage = WIDGET_PACKAGE_NAME;
             Behavior inflated;
             if (TextUtils.isEmpty(name)) {
                 inflated = null;
@@ -93,7 +105,7 @@ public final class LayoutParams extends ViewGroup.MarginLayoutParams {
                     // becomes "a.b.Foo".
                     name = context.getPackageName() + name;
                 } else if (name.indexOf(46) < 0) {
-                    String defaultPackage = CoordinatorLayout.t;
+                    String defaultPackage = WIDGET_PACKAGE_NAME;
                     if (!TextUtils.isEmpty(defaultPackage)) {
                         name = defaultPackage + "." + name;
                     }
@@ -101,7 +113,7 @@ public final class LayoutParams extends ViewGroup.MarginLayoutParams {
                 // Constructors are cached per thread by resolved name, so reflection runs once per
                 // class on each thread.
                 try {
-                    ThreadLocal constructorCache = CoordinatorLayout.v;
+                    ThreadLocal constructorCache = CONSTRUCTORS;
                     Map map = (Map) constructorCache.get();
                     if (map == null) {
                         map = new HashMap<>();
@@ -110,9 +122,9 @@ public final class LayoutParams extends ViewGroup.MarginLayoutParams {
                     Constructor constructor = (Constructor) map.get(name);
                     if (constructor == null) {
                         // The class is loaded without being initialised, and the constructor is
-                        // looked up with the parameter types in u.
+                        // looked up with the parameter types in CONSTRUCTOR_PARAMS.
                         constructor = Class.forName(name, false, context.getClassLoader())
-                                .getConstructor(CoordinatorLayout.u);
+                                .getConstructor(CONSTRUCTOR_PARAMS);
                         constructor.setAccessible(true);
                         map.put(name, constructor);
                     }

@@ -1,38 +1,39 @@
 package pager;
 
-import app.ui2.wd_2;
+import androidx.compose.foundation.lazy.layout.LazyLayoutBeyondBoundsState;
+import androidx.compose.foundation.pager.PageInfo;
+import androidx.compose.foundation.pager.PagerLayoutInfoKt;
+import androidx.compose.foundation.pager.PagerState;
 
-import pager.z_2;
-
-public final class ScrollInfoAdapter implements v1.s_2 {
-    public final z_2 state;
+public final class ScrollInfoAdapter implements LazyLayoutBeyondBoundsState {
+    public final PagerState state;
     public final int buffer;
 
-    public ScrollInfoAdapter(z_2 state, int i) {
+    public ScrollInfoAdapter(PagerState state, int i) {
         this.state = state;
         this.buffer = i;
     }
 
     @Override
-    public final int a() {
-        return this.state.m();
+    public final int getItemCount() {
+        return this.state.getPageCount();
     }
 
     @Override
-    public final int b() {
-        z_2 state = this.state;
-        // Capped at m() - 1 so adding buffer never reaches past the final index.
-        return Math.min(state.m() - 1, ((LazyLayoutMeasurer) kotlin.collections.CollectionsKt.last(state.l().a)).count + this.buffer);
+    public final int getLastPlacedIndex() {
+        PagerState state = this.state;
+        // Capped at getPageCount() - 1 so adding buffer never reaches past the final index.
+        return Math.min(state.getPageCount() - 1, ((PageInfo) kotlin.collections.CollectionsKt.last(state.getLayoutInfo().getVisiblePagesInfo())).getIndex() + this.buffer);
     }
 
     @Override
-    public final int c() {
-        z_2 state = this.state;
-        if (state.l().a.size() == 0) {
+    public final int itemsPerViewport() {
+        PagerState state = this.state;
+        if (state.getLayoutInfo().getVisiblePagesInfo().size() == 0) {
             return 0;
         }
-        int visible = wd_2.a(state.l());
-        int pageSize = state.l().b + state.l().c;
+        int visible = PagerLayoutInfoKt.getMainAxisViewportSize(state.getLayoutInfo());
+        int pageSize = state.getLayoutInfo().getPageSize() + state.getLayoutInfo().getPageSpacing();
         // Guards the division; a zero span still reports 1.
         if (pageSize == 0) {
             return 1;
@@ -46,14 +47,14 @@ public final class ScrollInfoAdapter implements v1.s_2 {
     }
 
     @Override
-    public final boolean d() {
-        return !this.state.l().a.isEmpty();
+    public final boolean getHasVisibleItems() {
+        return !this.state.getLayoutInfo().getVisiblePagesInfo().isEmpty();
     }
 
     @Override
-    public final int e() {
-        z_2 state = this.state;
+    public final int getFirstPlacedIndex() {
+        PagerState state = this.state;
         // Clamped so subtracting buffer never goes below 0.
-        return Math.max(0, state.e - this.buffer);
+        return Math.max(0, state.getFirstVisiblePage$foundation() - this.buffer);
     }
 }

@@ -3,11 +3,9 @@ package app.lifecycle
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
-import cleanup.CleanupAction
-
 class LifecycleCallbacks(
     val callbacks: LifecycleActions,
-    val cleanup: CleanupAction
+    val cleanup: () -> Unit
 ) : DefaultLifecycleObserver {
 
     /**

@@ -13,11 +13,11 @@ import kotlinx.coroutines.sync.withLock
 internal class ActionListLoader(
     private val source: Collection<RequestFilter>,
 ) {
-    private val mutex: Mutex = Mutex()
+    internal val mutex: Mutex = Mutex()
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.Default)
 
     // Fixed 40-slot buffer, every slot empty at start
-    private var buffer: ArrayList<NetworkRecord?> = ArrayList<NetworkRecord?>(40).also {
+    internal var buffer: ArrayList<NetworkRecord?> = ArrayList<NetworkRecord?>(40).also {
         // Filling with nulls makes all 40 indices addressable; loadAll drops the empty ones.
         repeat(40) { _ ->
             it.add(null)

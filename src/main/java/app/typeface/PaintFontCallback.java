@@ -4,19 +4,19 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
-import app.messaging.internal.f_2;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 /**
  * Keeps the given paint in step with asynchronous font results before passing each result on to
  * the wrapped callback.
  */
-public final class PaintFontCallback extends f_2 {
+public final class PaintFontCallback extends TextAppearanceFontCallback {
     public final Context context;
-    public final f_2 delegate;
+    public final TextAppearanceFontCallback delegate;
     public final TextPaint paint;
     public final TextAppearance textAppearance;
 
-    public PaintFontCallback(TextAppearance textAppearance, Context context, TextPaint textPaint, f_2 callback) {
+    public PaintFontCallback(TextAppearance textAppearance, Context context, TextPaint textPaint, TextAppearanceFontCallback callback) {
         this.textAppearance = textAppearance;
         this.context = context;
         this.paint = textPaint;
@@ -24,14 +24,14 @@ public final class PaintFontCallback extends f_2 {
     }
 
     @Override
-    public final void S(int i) {
+    public final void onFontRetrievalFailed(int i) {
         // The paint is left untouched here, so it keeps whatever typeface was set on it before.
-        this.delegate.S(i);
+        this.delegate.onFontRetrievalFailed(i);
     }
 
     @Override
-    public final void T(Typeface typeface, boolean z) {
+    public final void onFontRetrieved(Typeface typeface, boolean z) {
         this.textAppearance.applyStyleToPaint(this.context, this.paint, typeface);
-        this.delegate.T(typeface, z);
+        this.delegate.onFontRetrieved(typeface, z);
     }
 }

@@ -4,16 +4,16 @@ import android.graphics.Typeface;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import app.messaging.internal.f_2;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 /**
  * Sets fontLoaded in both outcomes, so fetchFont won't start another load for this appearance.
  */
 public final class ResourceFontCallback extends ResourcesCompat.FontCallback {
-    public final f_2 delegate;
+    public final TextAppearanceFontCallback delegate;
     public final TextAppearance textAppearance;
 
-    public ResourceFontCallback(TextAppearance textAppearance, f_2 callback) {
+    public ResourceFontCallback(TextAppearance textAppearance, TextAppearanceFontCallback callback) {
         this.textAppearance = textAppearance;
         this.delegate = callback;
     }
@@ -21,7 +21,7 @@ public final class ResourceFontCallback extends ResourcesCompat.FontCallback {
     @Override
     public final void onFontRetrievalFailed(int i) {
         this.textAppearance.fontLoaded = true;
-        this.delegate.S(i);
+        this.delegate.onFontRetrievalFailed(i);
     }
 
     @Override
@@ -30,6 +30,6 @@ public final class ResourceFontCallback extends ResourcesCompat.FontCallback {
         // The loaded font gets the appearance's own style bits before it is stored and forwarded.
         textAppearance.typeface = Typeface.create(typeface, textAppearance.textStyle);
         textAppearance.fontLoaded = true;
-        this.delegate.T(textAppearance.typeface, false);
+        this.delegate.onFontRetrieved(textAppearance.typeface, false);
     }
 }

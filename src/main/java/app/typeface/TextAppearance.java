@@ -7,14 +7,15 @@ import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.text.TextPaint;
-import android.util.TypedValue;
 import android.util.Xml;
+
+import androidx.core.content.res.ResourcesCompat;
 
 import com.google.android.material.resources.MaterialResources;
 
-import j6.l;
+import cz.pridador.eshop.R;
 
-import app.messaging.internal.f_2;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -40,36 +41,37 @@ public final class TextAppearance {
      * Reads two attribute sets. The TypedArrays are recycled before the next one is obtained.
      */
     public TextAppearance(Context context, int i) {
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, j.a_2.w);
-        this.textSize = obtainStyledAttributes.getDimension(0, 0.0f);
-        this.textColor = MaterialResources.getColorStateList(context, obtainStyledAttributes, 3);
-        MaterialResources.getColorStateList(context, obtainStyledAttributes, 4);
-        MaterialResources.getColorStateList(context, obtainStyledAttributes, 5);
-        this.textStyle = obtainStyledAttributes.getInt(2, 0);
-        this.typefaceIndex = obtainStyledAttributes.getInt(1, 1);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, R.styleable.TextAppearance);
+        this.textSize = obtainStyledAttributes.getDimension(R.styleable.TextAppearance_android_textSize, 0.0f);
+        this.textColor = MaterialResources.getColorStateList(context, obtainStyledAttributes, R.styleable.TextAppearance_android_textColor);
+        MaterialResources.getColorStateList(context, obtainStyledAttributes, R.styleable.TextAppearance_android_textColorHint);
+        MaterialResources.getColorStateList(context, obtainStyledAttributes, R.styleable.TextAppearance_android_textColorLink);
+        this.textStyle = obtainStyledAttributes.getInt(R.styleable.TextAppearance_android_textStyle, 0);
+        this.typefaceIndex = obtainStyledAttributes.getInt(R.styleable.TextAppearance_android_typeface, 1);
         int i2 = Build.VERSION.SDK_INT;
-        int i3 = 12;
-        // Index 12 takes precedence over 10. Both the resource id and the family name come from
-        // whichever index is chosen.
-        if (!obtainStyledAttributes.hasValue(12)) {
-            i3 = 10;
+        int i3 = R.styleable.TextAppearance_fontFamily;
+        // fontFamily takes precedence over android:fontFamily. Both the resource id and the family
+        // name come from whichever index is chosen.
+        if (!obtainStyledAttributes.hasValue(R.styleable.TextAppearance_fontFamily)) {
+            i3 = R.styleable.TextAppearance_android_fontFamily;
         }
         this.fontResId = obtainStyledAttributes.getResourceId(i3, 0);
         this.familyName = obtainStyledAttributes.getString(i3);
-        obtainStyledAttributes.getBoolean(14, false);
-        this.shadowColor = MaterialResources.getColorStateList(context, obtainStyledAttributes, 6);
-        this.shadowDx = obtainStyledAttributes.getFloat(7, 0.0f);
-        this.shadowDy = obtainStyledAttributes.getFloat(8, 0.0f);
-        this.shadowRadius = obtainStyledAttributes.getFloat(9, 0.0f);
+        obtainStyledAttributes.getBoolean(R.styleable.TextAppearance_textAllCaps, false);
+        this.shadowColor = MaterialResources.getColorStateList(context, obtainStyledAttributes, R.styleable.TextAppearance_android_shadowColor);
+        this.shadowDx = obtainStyledAttributes.getFloat(R.styleable.TextAppearance_android_shadowDx, 0.0f);
+        this.shadowDy = obtainStyledAttributes.getFloat(R.styleable.TextAppearance_android_shadowDy, 0.0f);
+        this.shadowRadius = obtainStyledAttributes.getFloat(R.styleable.TextAppearance_android_shadowRadius, 0.0f);
         obtainStyledAttributes.recycle();
-        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(i, ze.a_2.x);
+        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(i, R.styleable.MaterialTextAppearance);
         // Kept separate from the value so that a spacing of zero is applied only when it was
         // declared.
-        this.hasLetterSpacing = obtainStyledAttributes2.hasValue(0);
-        this.letterSpacing = obtainStyledAttributes2.getFloat(0, 0.0f);
-        // Font variation settings are read only on API 26 and later, preferring index 3 over 1.
+        this.hasLetterSpacing = obtainStyledAttributes2.hasValue(R.styleable.MaterialTextAppearance_android_letterSpacing);
+        this.letterSpacing = obtainStyledAttributes2.getFloat(R.styleable.MaterialTextAppearance_android_letterSpacing, 0.0f);
+        // Font variation settings are read only on API 26 and later, preferring fontVariationSettings
+        // over android:fontVariationSettings.
         if (i2 >= 26) {
-            this.fontVariationSettings = obtainStyledAttributes2.getString(!obtainStyledAttributes2.hasValue(3) ? 1 : 3);
+            this.fontVariationSettings = obtainStyledAttributes2.getString(!obtainStyledAttributes2.hasValue(R.styleable.MaterialTextAppearance_fontVariationSettings) ? R.styleable.MaterialTextAppearance_android_fontVariationSettings : R.styleable.MaterialTextAppearance_fontVariationSettings);
         }
         obtainStyledAttributes2.recycle();
     }
@@ -110,7 +112,7 @@ public final class TextAppearance {
      * Delivers a typeface to callback, synchronously when it is already known and otherwise
      * through a resource load.
      */
-    public final void fetchFont(Context context, f_2 callback) {
+    public final void fetchFont(Context context, TextAppearanceFontCallback callback) {
         if (!tryResolveFont(context)) {
             ensureTypeface();
         }
@@ -121,26 +123,25 @@ public final class TextAppearance {
             this.fontLoaded = true;
         }
         if (this.fontLoaded) {
-            callback.T(this.typeface, true);
+            callback.onFontRetrieved(this.typeface, true);
             return;
         }
         try {
             ResourceFontCallback resourceFontCallback = new ResourceFontCallback(this, callback);
-            ThreadLocal threadLocal = l.a;
             // A restricted context skips the resource load, and the wrapper is handed -4 instead.
             if (context.isRestricted()) {
-                resourceFontCallback.m(-4);
+                resourceFontCallback.callbackFailAsync(-4, null);
             } else {
-                l.b(context, i, new TypedValue(), 0, resourceFontCallback, false, false);
+                ResourcesCompat.getFont(context, i, resourceFontCallback, null);
             }
         } catch (Resources.NotFoundException unused) {
             // Failures also set fontLoaded, so later calls report the current typeface instead of
             // retrying.
             this.fontLoaded = true;
-            callback.S(1);
+            callback.onFontRetrievalFailed(1);
         } catch (Exception unused2) {
             this.fontLoaded = true;
-            callback.S(-3);
+            callback.onFontRetrievalFailed(-3);
         }
     }
 
@@ -155,12 +156,11 @@ public final class TextAppearance {
         }
         int i = this.fontResId;
         if (i != 0) {
-            ThreadLocal threadLocal = l.a;
             Typeface typeface = null;
             if (context.isRestricted()) {
                 loadedTypeface = null;
             } else {
-                loadedTypeface = l.b(context, i, new TypedValue(), 0, null, false, true);
+                loadedTypeface = ResourcesCompat.getCachedFont(context, i);
             }
             if (loadedTypeface != null) {
                 this.typeface = loadedTypeface;
@@ -182,8 +182,8 @@ public final class TextAppearance {
                             if (xml.getEventType() == 1) {
                                 break;
                             } else if (xml.getEventType() == 2 && xml.getName().equals("font-family")) {
-                                TypedArray obtainAttributes = resources.obtainAttributes(Xml.asAttributeSet(xml), f6.a_2.b);
-                                str = obtainAttributes.getString(7);
+                                TypedArray obtainAttributes = resources.obtainAttributes(Xml.asAttributeSet(xml), R.styleable.FontFamily);
+                                str = obtainAttributes.getString(R.styleable.FontFamily_fontProviderSystemFontFamily);
                                 obtainAttributes.recycle();
                                 break;
                             } else {
@@ -213,7 +213,7 @@ public final class TextAppearance {
         return false;
     }
 
-    public final void applyToPaint(Context context, TextPaint textPaint, f_2 callback) {
+    public final void applyToPaint(Context context, TextPaint textPaint, TextAppearanceFontCallback callback) {
         int defaultColor;
         applyFont(context, textPaint, callback);
         ColorStateList colorStateList = this.textColor;
@@ -233,7 +233,7 @@ public final class TextAppearance {
      * If the font resolves now, it is applied and nothing more happens. Otherwise a fallback is
      * applied at once and replaced when the fetch finishes.
      */
-    public final void applyFont(Context context, TextPaint textPaint, f_2 callback) {
+    public final void applyFont(Context context, TextPaint textPaint, TextAppearanceFontCallback callback) {
         Typeface typeface;
         if (tryResolveFont(context) && this.fontLoaded && (typeface = this.typeface) != null) {
             applyStyleToPaint(context, textPaint, typeface);

@@ -5,8 +5,8 @@ import android.view.InputDevice
 import android.view.MotionEvent
 import androidx.compose.ui.input.indirect.AndroidIndirectPointerEvent
 
-fun e4.b_2.toMotionEvent(): MotionEvent {
-    return (this as AndroidIndirectPointerEvent).c
+fun androidx.compose.ui.input.indirect.IndirectPointerEvent.toMotionEvent(): MotionEvent {
+    return (this as AndroidIndirectPointerEvent).nativeEvent
 }
 
 // Returns 1 when the X axis dominates the device's motion ranges, 2 when the Y axis does, 0 otherwise.
@@ -46,11 +46,11 @@ fun classifyTouchSource(motionEvent: MotionEvent): Int {
     }
 }
 
-fun lerpSpan(span: u3.s0_2, span1: u3.s0_2, f: Float): u3.s0_2 {
-    val lerp = u3.c0_2.r(f, span.a, span1.a)
+fun lerpSpan(span: androidx.compose.ui.graphics.Shadow, span1: androidx.compose.ui.graphics.Shadow, f: Float): androidx.compose.ui.graphics.Shadow {
+    val lerp = androidx.compose.ui.graphics.lerp(span.color, span1.color, f)
     // The offset is packed as two floats (x in the high bits, y in the low bits) in one long.
-    val j = span.b
-    val j2 = span1.b
+    val j = span.offset.packedValue
+    val j2 = span1.offset.packedValue
     val x = androidx.compose.ui.util.lerp(Float.fromBits((j shr 32).toInt()), Float.fromBits((j2 shr 32).toInt()), f)
     val y = androidx.compose.ui.util.lerp(
         Float.fromBits((j and 0xffffffffL).toInt()),
@@ -60,5 +60,5 @@ fun lerpSpan(span: u3.s0_2, span1: u3.s0_2, f: Float): u3.s0_2 {
     // The y bits are masked so sign extension cannot overwrite the x half.
     val lerpedPacked = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
 
-    return u3.s0_2(androidx.compose.ui.util.lerp(span.c, span1.c, f), lerp, lerpedPacked)
+    return androidx.compose.ui.graphics.Shadow(lerp, androidx.compose.ui.geometry.Offset(lerpedPacked), androidx.compose.ui.util.lerp(span.blurRadius, span1.blurRadius, f))
 }

@@ -2,12 +2,12 @@
 
 package model.serial
 
-import app.di16.TaskScope
-import app.result.ResultUtils
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import app.sync2.ActionListLoader
-import app.ui.compose5.SuspendMutex
+import kotlinx.coroutines.sync.Mutex as SuspendMutex
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
@@ -55,11 +55,11 @@ internal class RecordUpdateJob(
             }
             loader = holder!!
             flow = mutex!!
-            ResultUtils.throwOnFailure(result)
+            result.getOrThrow()
         } else {
             // The arguments are copied into fields so they survive suspension while waiting for
             // the lock.
-            ResultUtils.throwOnFailure(result)
+            result.getOrThrow()
 
             loader = owner
             holder = loader
@@ -72,7 +72,7 @@ internal class RecordUpdateJob(
             // branch.
             label = 1
 
-            if (flow.lock(this) == COROUTINE_SUSPENDED) {
+            if (suspend { flow.lock(null) }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) == COROUTINE_SUSPENDED) {
                 return COROUTINE_SUSPENDED
             }
         }
@@ -90,7 +90,7 @@ internal class RecordUpdateJob(
             // The mutex is released on every path: normally below, or here before a failure from
             // recordFailure is rethrown.
             try {
-                ResultUtils.recordFailure(e2)
+                Result.failure<Unit>(e2)
             } catch (e3: Throwable) {
                 flow.unlock(null)
                 throw e3

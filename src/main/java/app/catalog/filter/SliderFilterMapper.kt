@@ -7,11 +7,11 @@ import cz.pridador.base.lib.catalog.model.product.data.ProductFilterParams
  * slider's end.
  */
 class SliderFilterMapper(
-    val selection: SliderSelection,
+    val selection: SelectPriceSliderData,
 ) : Function1<ProductFilterParams, ProductFilterParams> {
 
     override fun invoke(filterParams: ProductFilterParams): ProductFilterParams {
-        val sliderState = selection.slider
+        val sliderState = selection.filterSlider
         val fromEntry = sliderState.values.getOrNull(sliderState.selectedFromIdx)
         // Selecting the first value means "no lower bound", so it becomes null; an out-of-range
         // index also gives null.
@@ -24,6 +24,6 @@ class SliderFilterMapper(
         val toValue = toEntry?.valueId?.let { value ->
             if (value == sliderState.values.last().valueId) null else value
         }
-        return filterParams.copy(valueFrom = fromValue, valueTo = toValue)
+        return filterParams.copy(minPrice = fromValue, maxPrice = toValue)
     }
 }

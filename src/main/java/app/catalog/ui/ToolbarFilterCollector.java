@@ -2,8 +2,8 @@ package app.catalog.ui;
 
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import lazylist.ChatAppearedContinuation;
-import lazylist.ConfirmItemsState;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -16,10 +16,10 @@ import java.util.Iterator;
  */
 public final class ToolbarFilterCollector implements FlowCollector {
 
-    public final ChatAppearedContinuation state;
+    public final LazyListState state;
     public final int mode;
 
-    public ToolbarFilterCollector(ChatAppearedContinuation state, int mode) {
+    public ToolbarFilterCollector(LazyListState state, int mode) {
         this.mode = mode;
         this.state = state;
     }
@@ -30,7 +30,7 @@ public final class ToolbarFilterCollector implements FlowCollector {
             case 0: {
                 // visibleItems is read again on every emission, so the check uses the current
                 // layout.
-                Iterable<ConfirmItemsState> items = (Iterable) this.state.layoutInfo().visibleItems;
+                Iterable<LazyListItemInfo> items = (Iterable) this.state.getLayoutInfo().getVisibleItemsInfo();
 
                 Iterable checked = items;
                 boolean found = false;
@@ -39,12 +39,12 @@ public final class ToolbarFilterCollector implements FlowCollector {
                 if (checked instanceof Collection && ((Collection) checked).isEmpty()) {
                     found = false;
                 } else {
-                    Iterator<ConfirmItemsState> it = ((Iterable<ConfirmItemsState>) checked).iterator();
+                    Iterator<LazyListItemInfo> it = ((Iterable<LazyListItemInfo>) checked).iterator();
                     while (it.hasNext()) {
-                        ConfirmItemsState state = it.next();
+                        LazyListItemInfo state = it.next();
                         // equals is called on state.key, so a null key throws a
                         // NullPointerException.
-                        if (state.key.equals("filterToolbar")) {
+                        if (state.getKey().equals("filterToolbar")) {
                             found = true;
                             break;
                         }
@@ -53,7 +53,7 @@ public final class ToolbarFilterCollector implements FlowCollector {
 
                 // scroll back only when no "filterToolbar" item is present
                 if (!found) {
-                    Object result = ChatAppearedContinuation.scrollToItem(this.state, 0, continuation);
+                    Object result = this.state.scrollToItem(0, 0, continuation);
                     // A suspended scroll result must be passed straight back so the coroutine
                     // machinery resumes this emit later.
                     if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -65,7 +65,7 @@ public final class ToolbarFilterCollector implements FlowCollector {
             }
             // Every mode other than 0 runs the same logic as case 0.
             default: {
-                Iterable<ConfirmItemsState> items = (Iterable) this.state.layoutInfo().visibleItems;
+                Iterable<LazyListItemInfo> items = (Iterable) this.state.getLayoutInfo().getVisibleItemsInfo();
 
                 Iterable all = items;
                 boolean found = false;
@@ -73,10 +73,10 @@ public final class ToolbarFilterCollector implements FlowCollector {
                 if (all instanceof Collection && ((Collection) all).isEmpty()) {
                     found = false;
                 } else {
-                    Iterator<ConfirmItemsState> it = ((Iterable<ConfirmItemsState>) all).iterator();
+                    Iterator<LazyListItemInfo> it = ((Iterable<LazyListItemInfo>) all).iterator();
                     while (it.hasNext()) {
-                        ConfirmItemsState entry = it.next();
-                        if (entry.key.equals("filterToolbar")) {
+                        LazyListItemInfo entry = it.next();
+                        if (entry.getKey().equals("filterToolbar")) {
                             found = true;
                             break;
                         }
@@ -84,7 +84,7 @@ public final class ToolbarFilterCollector implements FlowCollector {
                 }
 
                 if (!found) {
-                    Object result = ChatAppearedContinuation.scrollToItem(this.state, 0, continuation);
+                    Object result = this.state.scrollToItem(0, 0, continuation);
                     if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                         return result;
                     }

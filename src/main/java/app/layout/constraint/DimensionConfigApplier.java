@@ -1,50 +1,46 @@
 package app.layout.constraint;
 
-import enums.EnumOrdinals;
+import androidx.constraintlayout.core.state.ConstraintReference;
+import androidx.constraintlayout.core.state.HelperReference;
+import androidx.constraintlayout.core.state.State;
+import androidx.constraintlayout.core.widgets.Barrier;
+import androidx.constraintlayout.core.widgets.HelperWidget;
 
-import r5.l;
-
-import w5.b_2;
-import w5.g_2;
-
-import app.layout2.a_2;
-import app.layout2.i_2;
-
-public final class DimensionConfigApplier extends g_2 {
-    public a_2 layoutParams;
-    public int dimensionType;
+public final class DimensionConfigApplier extends HelperReference {
+    public Barrier layoutParams;
+    public State.Direction dimensionType;
     public int dimensionValue;
 
-    public DimensionConfigApplier(l layout, int type) {
+    public DimensionConfigApplier(State layout, State.Helper type) {
         super(layout, type);
     }
 
     public final void apply() {
         // This creates layoutParams on first use, so the writes below never see null.
-        s();
+        getHelperWidget();
         // groups the type's ordinal into one of the widget's four side values
-        int ordinal = EnumOrdinals.ordinal(dimensionType);
+        int ordinal = dimensionType.ordinal();
         // Worked values: ordinals 1 and 3 give 1, 4 gives 2, 5 gives 3, and every other ordinal
         // gives 0.
         int i = ordinal != 1 && ordinal != 3 ? ordinal == 4 ? 2 : ordinal == 5 ? 3 : 0 : 1;
-        layoutParams.t0 = i;
-        layoutParams.v0 = dimensionValue;
+        layoutParams.setBarrierType(i);
+        layoutParams.setMargin(dimensionValue);
     }
 
-    public final b_2 k(int v) {
+    public final ConstraintReference margin(int v) {
         dimensionValue = v;
         return this;
     }
 
-    public final b_2 l(Float percent) {
-        // This shares dimensionValue with k, so whichever of k or l runs last decides the value.
-        dimensionValue = k0.c(percent);
+    public final ConstraintReference margin(Object percent) {
+        // Both margin overloads share dimensionValue, so whichever runs last decides the value.
+        dimensionValue = mHelperState.convertDimension(percent);
         return this;
     }
 
-    public final i_2 s() {
+    public final HelperWidget getHelperWidget() {
         if (layoutParams == null) {
-            layoutParams = new a_2();
+            layoutParams = new Barrier();
         }
         return layoutParams;
     }

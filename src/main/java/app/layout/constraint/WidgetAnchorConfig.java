@@ -2,14 +2,13 @@ package app.layout.constraint;
 
 import java.util.HashMap;
 
-import r5.l;
+import androidx.constraintlayout.core.state.HelperReference;
+import androidx.constraintlayout.core.state.State;
+import androidx.constraintlayout.core.widgets.Flow;
+import androidx.constraintlayout.core.widgets.HelperWidget;
 
-import w5.g_2;
-
-import app.layout2.i_2;
-
-public final class WidgetAnchorConfig extends g_2 {
-    public z5.g_2 widget;
+public final class WidgetAnchorConfig extends HelperReference {
+    public Flow widget;
     public HashMap pendingAnchors;
     public HashMap pendingTargets;
     public HashMap pendingGuides;
@@ -39,7 +38,7 @@ public final class WidgetAnchorConfig extends g_2 {
      * Sentinels: -1 means an anchor is unset, 2 means a behavior is unset, and 0.5 means a bias is
      * unset. apply skips any field still at its sentinel.
      */
-    public WidgetAnchorConfig(l layout, int type) {
+    public WidgetAnchorConfig(State layout, State.Helper type) {
         super(layout, type);
         visibility = 0;
         leftAnchor = -1;
@@ -62,96 +61,96 @@ public final class WidgetAnchorConfig extends g_2 {
         verticalBias = 0.5F;
         horizontalCenterBias = 0.5F;
         verticalCenterBias = 0.5F;
-        // Only type 8 starts with goneFlag set to 1; every other type starts at 0.
-        if (type == 8) {
+        // Only VERTICAL_FLOW (unboxed 8) starts with goneFlag set to 1; every other type starts at 0.
+        if (type == State.Helper.VERTICAL_FLOW) {
             goneFlag = 1;
         }
     }
 
     public final void apply() {
-        // This creates the widget on first use, so that b and every field write below act on a
-        // non-null widget.
-        s();
-        b(widget);
+        // This creates the widget on first use, so that setConstraintWidget and every field write
+        // below act on a non-null widget.
+        getHelperWidget();
+        setConstraintWidget(widget);
         // goneFlag and visibility are always copied, unlike the other fields, which are copied
         // only when they differ from their sentinel.
-        widget.W0 = goneFlag;
-        widget.U0 = visibility;
+        widget.setOrientation(goneFlag);
+        widget.setWrapMode(visibility);
 
         if (dimensionRatioSide != -1) {
-            widget.V0 = dimensionRatioSide;
+            widget.setMaxElementsWrap(dimensionRatioSide);
         }
         // A margin of 0 is never written, so this config cannot reset a widget margin to 0. The
         // same holds for any bias at exactly 0.5.
         if (startMargin != 0) {
-            widget.x0 = startMargin;
+            widget.setPaddingLeft(startMargin);
         }
         if (leftMargin != 0) {
-            widget.t0 = leftMargin;
+            widget.setPaddingTop(leftMargin);
         }
         if (endMargin != 0) {
-            widget.y0 = endMargin;
+            widget.setPaddingRight(endMargin);
         }
         if (rightMargin != 0) {
-            widget.u0 = rightMargin;
+            widget.setPaddingBottom(rightMargin);
         }
         if (bottomMargin != 0) {
-            widget.Q0 = bottomMargin;
+            widget.setHorizontalGap(bottomMargin);
         }
         if (topMargin != 0) {
-            widget.R0 = topMargin;
+            widget.setVerticalGap(topMargin);
         }
-        // h and i are inherited fields and are compared against the same 0.5 sentinel as the local
+        // mHorizontalBias and mVerticalBias are inherited fields and are compared against the same 0.5 sentinel as the local
         // biases.
-        if (h != 0.5F) {
-            widget.K0 = h;
+        if (mHorizontalBias != 0.5F) {
+            widget.setHorizontalBias(mHorizontalBias);
         }
         if (horizontalCenterBias != 0.5F) {
-            widget.M0 = horizontalCenterBias;
+            widget.setFirstHorizontalBias(horizontalCenterBias);
         }
         if (verticalCenterBias != 0.5F) {
-            widget.O0 = verticalCenterBias;
+            widget.setLastHorizontalBias(verticalCenterBias);
         }
-        if (i != 0.5F) {
-            widget.L0 = i;
+        if (mVerticalBias != 0.5F) {
+            widget.setVerticalBias(mVerticalBias);
         }
         if (horizontalBias != 0.5F) {
-            widget.N0 = horizontalBias;
+            widget.setFirstVerticalBias(horizontalBias);
         }
         if (verticalBias != 0.5F) {
-            widget.P0 = verticalBias;
+            widget.setLastVerticalBias(verticalBias);
         }
         if (startBehavior != 2) {
-            widget.S0 = startBehavior;
+            widget.setHorizontalAlign(startBehavior);
         }
         if (endBehavior != 2) {
-            widget.T0 = endBehavior;
+            widget.setVerticalAlign(endBehavior);
         }
         if (leftAnchor != -1) {
-            widget.F0 = leftAnchor;
+            widget.setVerticalStyle(leftAnchor);
         }
         if (topAnchor != -1) {
-            widget.H0 = topAnchor;
+            widget.setFirstVerticalStyle(topAnchor);
         }
         if (rightAnchor != -1) {
-            widget.J0 = rightAnchor;
+            widget.setLastVerticalStyle(rightAnchor);
         }
         if (bottomAnchor != -1) {
-            widget.E0 = bottomAnchor;
+            widget.setHorizontalStyle(bottomAnchor);
         }
         if (baselineAnchor != -1) {
-            widget.G0 = baselineAnchor;
+            widget.setFirstHorizontalStyle(baselineAnchor);
         }
         if (startAnchor != -1) {
-            widget.I0 = startAnchor;
+            widget.setLastHorizontalStyle(startAnchor);
         }
         // This runs after every field has been copied onto the widget.
-        r();
+        applyBase();
     }
 
-    public final i_2 s() {
+    public final HelperWidget getHelperWidget() {
         if (widget == null) {
-            widget = new z5.g_2();
+            widget = new Flow();
         }
         return widget;
     }

@@ -1,5 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 @file:JvmName("CoroutineHelpers")
+@file:JvmMultifileClass
 package app.messaging.internal
 
 import android.content.Context
@@ -717,13 +718,6 @@ internal fun intRangeUntil(start: Int, end: Int): IntRange {
         return IntRange.EMPTY
     }
     return IntRange(start, end - 1)
-}
-
-/**
- * A positional format placeholder, for example 2 gives "%2$s".
- */
-internal fun Int.toPercentPlaceholder(): String {
-    return "%$this\$s"
 }
 
 

@@ -1,6 +1,6 @@
 package app.theme.sections;
 
-import app.graphics.w_2;
+import app.cart.collect.ValueCalls;
 
 /**
  * Color scheme for context menus.
@@ -27,8 +27,8 @@ public final class ManualsState {
 	}
 
 	/**
-	 * Colors are compared field by field with w_2.c rather than ==, and hashCode must stay
-	 * consistent with this.
+	 * Colors are compared field by field by their packed values (Color equality), and hashCode
+	 * must stay consistent with this.
 	 */
 	@Override
 	public boolean equals(Object other) {
@@ -38,15 +38,15 @@ public final class ManualsState {
 			return false;
 
 		ManualsState that = (ManualsState) other;
-		if (!w_2.c(this.backgroundColor, that.backgroundColor))
+		if (this.backgroundColor != that.backgroundColor)
 			return false;
-		if (!w_2.c(this.textColor, that.textColor))
+		if (this.textColor != that.textColor)
 			return false;
-		if (!w_2.c(this.iconColor, that.iconColor))
+		if (this.iconColor != that.iconColor)
 			return false;
-		if (!w_2.c(this.disabledTextColor, that.disabledTextColor))
+		if (this.disabledTextColor != that.disabledTextColor)
 			return false;
-		if (!w_2.c(this.disabledIconColor, that.disabledIconColor))
+		if (this.disabledIconColor != that.disabledIconColor)
 			return false;
 
 		return true;
@@ -54,11 +54,12 @@ public final class ManualsState {
 
 	@Override
 	public int hashCode() {
-		int unused = w_2.i;
 		// Hashes the five colors in field order with multiplier 31; reordering fields changes
 		// every hash.
-		int result = jf1.c_2.O(jf1.c_2.O(jf1.c_2.O(Long.hashCode(backgroundColor) * 31, 31, textColor), 31, iconColor),
-				31, disabledTextColor);
+		int result = Long.hashCode(backgroundColor) * 31;
+		result = (result + Long.hashCode(textColor)) * 31;
+		result = (result + Long.hashCode(iconColor)) * 31;
+		result = (result + Long.hashCode(disabledTextColor)) * 31;
 		return Long.hashCode(disabledIconColor) + result;
 	}
 
@@ -67,10 +68,10 @@ public final class ManualsState {
 		// The output is labelled ContextMenuColors, so logs show that name rather than
 		// ManualsState.
 		StringBuilder builder = new StringBuilder("ContextMenuColors(backgroundColor=");
-		jf1.c_2.U(backgroundColor, ", textColor=", builder);
-		jf1.c_2.U(textColor, ", iconColor=", builder);
-		jf1.c_2.U(iconColor, ", disabledTextColor=", builder);
-		jf1.c_2.U(disabledTextColor, ", disabledIconColor=", builder);
-		return builder.append(w_2.i(disabledIconColor)).append(')').toString();
+		builder.append(ValueCalls.color(backgroundColor)).append(", textColor=");
+		builder.append(ValueCalls.color(textColor)).append(", iconColor=");
+		builder.append(ValueCalls.color(iconColor)).append(", disabledTextColor=");
+		builder.append(ValueCalls.color(disabledTextColor)).append(", disabledIconColor=");
+		return builder.append(ValueCalls.color(disabledIconColor)).append(')').toString();
 	}
 }

@@ -1,7 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE")
+
 package app.ui.content
 
-import app.serialization.factory.LayoutSnapshot
-import functions.ZeroArgFunction
+import androidx.compose.foundation.text.TextLinkScope as SelectionState
+import androidx.compose.ui.text.TextLayoutResult as LayoutSnapshot
 
 /**
  * Zero-argument check bound to one SelectionState; index picks the variant, though both variants
@@ -10,7 +12,7 @@ import functions.ZeroArgFunction
 class SelectionMatcher(
     @JvmField val state: SelectionState?,
     @JvmField val index: Int,
-) : ZeroArgFunction {
+) : () -> Any? {
 
     // Both variants report whether the laid-out text is still the state's current text.
     override fun invoke(): Any? {
@@ -21,8 +23,8 @@ class SelectionMatcher(
                 // A missing state counts as a mismatch, so callers get false rather than a crash.
                 if (state != null) {
                     val text = state.text
-                    val layout = state.layoutResult.value as LayoutSnapshot?
-                    val layoutText = layout?.input?.text
+                    val layout = state.textLayoutResult as LayoutSnapshot?
+                    val layoutText = layout?.layoutInput?.text
                     // Text equality also fails while no layout has been produced, because
                     // layoutText is then null.
                     matches = text == layoutText
@@ -36,8 +38,8 @@ class SelectionMatcher(
                 val matches: Boolean
                 if (state != null) {
                     val text = state.text
-                    val layout = state.layoutResult.value as LayoutSnapshot?
-                    val layoutText = layout?.input?.text
+                    val layout = state.textLayoutResult as LayoutSnapshot?
+                    val layoutText = layout?.layoutInput?.text
                     matches = text == layoutText
                 } else {
                     matches = false

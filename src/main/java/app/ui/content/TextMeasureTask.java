@@ -2,18 +2,17 @@ package app.ui.content;
 
 import android.os.Trace;
 
-import androidx.lifecycle.h1_2;
+import androidx.compose.ui.text.MultiParagraphIntrinsics;
+import androidx.compose.ui.text.TextStyleKt;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
-import app.ui.dispatch.MutableSnapshot;
-import app.ui.dispatch.Snapshot;
-import app.ui.dispatch.Snapshots;
+import androidx.compose.runtime.snapshots.MutableSnapshot;
+import androidx.compose.runtime.snapshots.Snapshot;
 import kotlin.collections.EmptyList;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.unit.Density;
-import ui.text.font.FontFamilyResolver2;
+import androidx.compose.ui.text.font.FontFamily;
 import java.util.List;
-import styles.QualifierFactory;
 
 /**
  * Runs text measurement in a nested mutable snapshot of the current one. Fields are captured at
@@ -25,9 +24,9 @@ public final class TextMeasureTask implements Runnable {
     public final List placeholders;
     public final AnnotatedString paragraphStyle;
     public final Density layoutDirection;
-    public final FontFamilyResolver2 density;
+    public final FontFamily.Resolver density;
 
-    public TextMeasureTask(TextStyle textStyle, LayoutDirection fontFamilyResolver, List placeholders, AnnotatedString paragraphStyle, Density layoutDirection, FontFamilyResolver2 density) {
+    public TextMeasureTask(TextStyle textStyle, LayoutDirection fontFamilyResolver, List placeholders, AnnotatedString paragraphStyle, Density layoutDirection, FontFamily.Resolver density) {
         this.textStyle = textStyle;
         this.fontFamilyResolver = fontFamilyResolver;
         this.placeholders = placeholders;
@@ -43,31 +42,31 @@ public final class TextMeasureTask implements Runnable {
         List placeholders = this.placeholders;
         AnnotatedString paragraph = this.paragraphStyle;
         Density layoutDir = this.layoutDirection;
-        FontFamilyResolver2 density = this.density;
+        FontFamily.Resolver density = this.density;
         // The trace section is closed in the outer finally, so it also ends when no snapshot can
         // be taken or measuring throws.
         Trace.beginSection("BackgroundTextMeasurement");
         try {
-            Snapshot current = Snapshots.current();
+            Snapshot current = Snapshot.Companion.getCurrent();
             // Only a mutable current snapshot can host a nested mutable one. Otherwise snapshot
             // stays null and run throws IllegalStateException.
             MutableSnapshot parent = current instanceof MutableSnapshot ? (MutableSnapshot) current : null;
             final MutableSnapshot snapshot = parent == null ? null : parent.takeNestedMutableSnapshot(null, null);
             if (snapshot != null) {
                 try {
-                    // enter returns the snapshot that was current. Restoring it in finally leaves
+                    // makeCurrent returns the snapshot that was current. Restoring it in finally leaves
                     // the thread's current snapshot unchanged even if measuring throws.
-                    Snapshot previous = snapshot.enter();
+                    Snapshot previous = snapshot.makeCurrent();
                     try {
-                        TextStyle styleWithFontFamily = QualifierFactory.resolveFontFamily(styleExceptFontFamily, resolver);
+                        TextStyle styleWithFontFamily = TextStyleKt.resolveDefaults(styleExceptFontFamily, resolver);
                         List paragraphs = placeholders;
                         // A null placeholder list is treated as empty.
                         if (paragraphs == null) {
                             paragraphs = EmptyList.INSTANCE;
                         }
-                        new h1_2(paragraph, styleWithFontFamily, paragraphs, layoutDir, density).j();
+                        new MultiParagraphIntrinsics(paragraph, styleWithFontFamily, paragraphs, layoutDir, density).getMaxIntrinsicWidth();
                     } finally {
-                        Snapshot.restoreCurrent(previous);
+                        snapshot.restoreCurrent(previous);
                     }
                 } catch (Throwable t) {
                     // On failure the nested snapshot is disposed without being applied, so its
