@@ -175,16 +175,14 @@ class CyraVoLambda(
                         rememberedValue7 = invoker3
                     }
                     val onResend = rememberedValue7 as Function0<Unit>
-                    ComposeWidgets.CodeInputWithResend(
-                        rememberedValue2,
+                    app.cart.collect.runInComposer(composer) { ComposeWidgets.CodeInputWithResend(
+                        rememberedValue2 as List<String>,
                         num,
                         rememberedValue4,
-                        onResendClick,
-                        onValueChange,
-                        onResend,
-                        composer,
-                        0
-                    )
+                        onResendClick as (Int) -> Unit,
+                        onValueChange as (Int, String) -> Unit,
+                        onResend
+                    ) }
                 } else {
                     composer.skipToGroupEnd()
                 }

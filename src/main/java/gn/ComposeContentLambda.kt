@@ -36,26 +36,23 @@ import cz.pridador.base.lib.settings.viewmodel.security.SecuritySettingsViewMode
 import cz.pridador.base.style.res.model.data.ColorBaseTheme
 import cz.pridador.base.utils.form.model.data.Value
 import app.ui2.bf_2
-import app.ui2.de_2
-import app.ui2.ma_2
 import app.mvi.e0_2
 import io.l2_2
 import app.flow13.b1_2
 import app.flow13.q1_2
 import app.flow13.x0_2
-import l4.t0_2
-import l4.w0_2
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
 import app.obroren.l0_2
 import app.web.c0_2
 import cart.content.ui.j0_2
 import cart.content.ui.n0_2
 import app.ui3.a0_2
-import app.ui3.a2_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.ColumnScope as d0_2
 import app.ui3.f2_2
 import app.cart.collect.kc_2
-import app.theme.color.i0_2
-import app.serialization.factory.g0_2
+import app.theme.color.ColorTheme
 import app.ui.components.t1_2
 import androidx.compose.runtime.MutableIntState as e1_2
 import androidx.compose.runtime.MutableState as y0_2
@@ -70,6 +67,11 @@ import androidx.compose.foundation.background
 import resources.StringResources
 import androidx.compose.ui.unit.sp
 import modifiers.placeholder
+import layout.PaddingKt
+import coil.compose.rememberAsyncImagePainter
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import app.cart.collect.TextStyleCalls
 
 /**
  * Compose content lambdas dispatched by [kind]; [target] is the value the lambda captured.
@@ -391,7 +393,7 @@ class ComposeContentLambda(
                 p.updateRememberedValue(actionHolder)
             }
             val onAction = actionHolder as kotlin.Function1<Any?, Any?>
-            val background = (p.consume(app.theme.style.LocalColorTheme) as i0_2).t().a()
+            val background = (p.consume(app.theme.style.LocalColorTheme) as ColorTheme).t().a()
             val shape = androidx.compose.ui.graphics.RectangleShape
             t1_2.Q(
                 androidx.compose.ui.Modifier.Companion.background(background, shape), null, null, null, androidx.compose.foundation.layout.PaddingValues(), 0L, 0.0F, 0L, 0L,
@@ -436,7 +438,7 @@ class ComposeContentLambda(
                 content = j40.a_2(24, products)
                 p.updateRememberedValue(content)
             }
-            ma_2.a(null, null, null, false, arrangement, null, null, false, null, content as kotlin.Function1<Any?, Any?>, p, 24576, 495)
+            app.cart.collect.runInComposer(p) { LazyColumn(verticalArrangement = arrangement, content = content as LazyListScope.() -> Unit) }
         } else {
             p.skipToGroupEnd()
         }
@@ -479,7 +481,7 @@ class ComposeContentLambda(
                     val priceLabel = ("" + action.getPriceValue() + " " + action.getPriceText())
                     val themeLocal = app.theme.style.LocalColorTheme
                     kc_2.b(
-                        priceLabel, null, (p.consume(themeLocal) as i0_2).h().h(), null, 0L, null, null, 0L, null, null,
+                        priceLabel, null, (p.consume(themeLocal) as ColorTheme).h().h(), null, 0L, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, p, 0, 3072, 253946
                     )
                     val priceDescription = action.getPriceDescription()
@@ -490,7 +492,7 @@ class ComposeContentLambda(
                     } else {
                         p.startReplaceGroup(-15301044)
                         kc_2.b(
-                            priceDescription, null, (p.consume(themeLocal) as i0_2).getText().g(), null, 0L, null, null,
+                            priceDescription, null, (p.consume(themeLocal) as ColorTheme).getText().g(), null, 0L, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, null, p, 0, 0, 262138
                         )
                     }
@@ -633,8 +635,8 @@ class ComposeContentLambda(
             7 -> {
                 // Remembers the measured height the first time the content is measured.
                 val measuredHeight = target as e1_2
-                val scope = p1 as w0_2
-                val measurable = p2 as t0_2
+                val scope = p1 as MeasureScope
+                val measurable = p2 as Measurable
                 val constraints = p3 as androidx.compose.ui.unit.Constraints
                 // The child is measured with the incoming constraints and placed at its own size,
                 // so this layout adds no size of its own.
@@ -676,7 +678,7 @@ class ComposeContentLambda(
                 if (p.shouldExecute(shouldCompose, changed and 1)) {
                     val title = StringResources.stringResource(xx0.d_2.h, p)
                     val themeLocal = app.theme.style.LocalColorTheme
-                    val titleColor = (p.consume(themeLocal) as i0_2).getText().c()
+                    val titleColor = (p.consume(themeLocal) as ColorTheme).getText().c()
                     val alignment = androidx.compose.ui.Alignment.Companion.CenterVertically
                     val alignedModifier = r1.v2_2(alignment)
                     kc_2.b(
@@ -691,7 +693,7 @@ class ComposeContentLambda(
                     kc_2.b(
                         priceToPay ?: "",
                         r1.v2_2(alignment).padding(horizontal = 4F.dp).defaultMinSize(minWidth = (if (header == null) 80F else Float.NaN).dp).placeholder(header == null),
-                        (p.consume(themeLocal) as i0_2).getGreen500_0d7_KjU(), null, 0L, null, null, 0L, null, null, 0L, 0,
+                        (p.consume(themeLocal) as ColorTheme).getGreen500_0d7_KjU(), null, 0L, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, p, 0, 0, 262136
                     )
                 } else {
@@ -718,7 +720,7 @@ class ComposeContentLambda(
                     val horizontal = 8F
                     // Horizontal padding is 8 and vertical padding 12, given in the order start,
                     // top, end, bottom.
-                    val contentPadding = a2_2(horizontal, vertical, horizontal, vertical)
+                    val contentPadding = PaddingKt.paddingValues(horizontal, vertical, horizontal, vertical)
                     // The content lambda captures both the state and the view model, so a change
                     // in either rebuilds it.
                     val invalidContent = p.changedInstance(value) or p.changedInstance(viewModel)
@@ -727,7 +729,7 @@ class ComposeContentLambda(
                         content = e0_2(value, 8, viewModel)
                         p.updateRememberedValue(content)
                     }
-                    ma_2.a(null, null, contentPadding, false, null, null, null, false, null, content as kotlin.Function1<Any?, Any?>, p, 0, 507)
+                    app.cart.collect.runInComposer(p) { LazyColumn(contentPadding = contentPadding, content = content as LazyListScope.() -> Unit) }
                 } else {
                     p.skipToGroupEnd()
                 }
@@ -760,7 +762,7 @@ class ComposeContentLambda(
                     androidx.compose.runtime.Updater<Nothing>(p).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     runInComposer(p) { androidx.compose.foundation.layout.Spacer(modifier.size(4F.dp)) }
                     kc_2.b(
-                        StringResources.stringResource(section.getName(), p), null, (p.consume(app.theme.style.LocalColorTheme) as i0_2).getText().c(), null, 0L,
+                        StringResources.stringResource(section.getName(), p), null, (p.consume(app.theme.style.LocalColorTheme) as ColorTheme).getText().c(), null, 0L,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p, 0, 0, 262138
                     )
                     p.endNode()
@@ -786,17 +788,14 @@ class ComposeContentLambda(
                     val value = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(stateHolder as StateFlow<Any?>, p).getValue() as i71.n_2
                     val arrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8F.dp)
                     val padding = 16F
-                    val contentPadding = a2_2(padding, padding, padding, padding)
+                    val contentPadding = PaddingKt.paddingValues(padding, padding, padding, padding)
                     val invalidContent = p.changedInstance(value) or p.changedInstance(viewModel)
                     var content = p.rememberedValue()
                     if (invalidContent || content === empty) {
                         content = e0_2(value, 9, viewModel)
                         p.updateRememberedValue(content)
                     }
-                    ma_2.a(
-                        null, null, contentPadding, false, arrangement, null, null, false, null,
-                        content as kotlin.Function1<Any?, Any?>, p, 24960, 491
-                    )
+                    app.cart.collect.runInComposer(p) { LazyColumn(contentPadding = contentPadding, verticalArrangement = arrangement, content = content as LazyListScope.() -> Unit) }
                 } else {
                     p.skipToGroupEnd()
                 }
@@ -949,7 +948,7 @@ class ComposeContentLambda(
                 handled
             }
             16 -> {
-                val theme: ColorBaseTheme = target as i0_2
+                val theme: ColorBaseTheme = target as ColorTheme
                 val cardScope = p1 as d0_2
                 val composer = p2 as androidx.compose.runtime.Composer
                 var changed = p3 as Int
@@ -1148,7 +1147,7 @@ class ComposeContentLambda(
                     androidx.compose.runtime.Updater<Nothing>(p).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
                     androidx.compose.runtime.Updater<Nothing>(p).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     app.cart.collect.FoundationCalls.Image(
-                        de_2.e(gift.getImageUrl(), null, null, p, 0, 62), null,
+                        app.cart.collect.runInComposer(p) { rememberAsyncImagePainter(gift.getImageUrl()) }, null,
                         modifier.size(52F.dp).padding(end = horizontalPadding.dp), null, null,
                         0.0F, null, p, 440, 120
                     )
@@ -1159,8 +1158,8 @@ class ComposeContentLambda(
                     val label = StringResources.stringResource(pu0.a_2.g, p)
                     val themeLocal = app.theme.style.LocalColorTheme
                     val labelStyle = builder.pushStyle(
-                        g0_2(
-                            (p.consume(themeLocal) as i0_2).getRed500_0d7_KjU(), 0L, null, null, null, null, null, 0L,
+                        TextStyleCalls.spanStyle(
+                            (p.consume(themeLocal) as ColorTheme).getRed500_0d7_KjU(), 0L, null, null, null, null, null, 0L,
                             null, null, null, 0L, null, null, 65534
                         )
                     )
@@ -1173,8 +1172,8 @@ class ComposeContentLambda(
                     }
                     builder.append(" ")
                     val nameStyle = builder.pushStyle(
-                        g0_2(
-                            (p.consume(themeLocal) as i0_2).getGray9_0d7_KjU(), 0L, null, null, null, null, null, 0L,
+                        TextStyleCalls.spanStyle(
+                            (p.consume(themeLocal) as ColorTheme).getGray9_0d7_KjU(), 0L, null, null, null, null, null, 0L,
                             null, null, null, 0L, null, null, 65534
                         )
                     )

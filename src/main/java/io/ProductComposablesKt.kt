@@ -82,7 +82,6 @@ import textdata.TextData
 import textres.TextResource
 import app.theme.style.AccountTheme as ThemeLocals
 import app.theme.style.ThemeTypographyKey as TypographyLocals
-import units.TextUnits
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -100,6 +99,7 @@ import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.semantics.semantics
 import app.ui3.BoxAlignment
+import androidx.compose.ui.unit.sp
 
 /**
  * Holds a card style shared across the file. Nothing shown here writes to it, so it stays null
@@ -175,8 +175,8 @@ fun availabilityText(
             actualWeight = androidx.compose.ui.text.font.FontWeight.Medium
         }
         app.cart.collect.kc_2.b(
-            text, actualModifier, color, null, TextUnits.sp(12), null, actualWeight, 0L, decoration, null,
-            TextUnits.sp(12), 2, false, 2, 0, null, null, impl,
+            text, actualModifier, color, null, 12.sp, null, actualWeight, 0L, decoration, null,
+            12.sp, 2, false, 2, 0, null, null, impl,
             ((dirty shr 3) and 0xe) or 0x6000 or ((dirty shl 3) and 0x70) or (dirty and 0x380) or
                 ((dirty shl 9) and 0x380000) or ((dirty shl 15) and 0x70000000),
             25008, 239016,
@@ -974,7 +974,7 @@ fun priceBlock(
             val priceFontSize = priceSizeState as androidx.compose.runtime.MutableState<*>
             var affixSizeState = impl.rememberedValue()
             if (affixSizeState === empty) {
-                val initial = TextUnits.sp(14)
+                val initial = 14.sp
                 affixSizeState = androidx.compose.runtime.mutableStateOf(l5.o_2(initial))
                 impl.updateRememberedValue(affixSizeState)
             }
@@ -1937,7 +1937,7 @@ fun infoHeader(text: TextData, composer: androidx.compose.runtime.Composer, chan
         TextDataText.textData(
             text, null,
             app.cart.collect.TextStyleCalls.copy(
-                impl.consume(app.cart.collect.kc_2.a) as androidx.compose.ui.text.TextStyle, (impl.consume(colorsLocal) as AlzaColors).infoColor(), TextUnits.sp(12),
+                impl.consume(app.cart.collect.kc_2.a) as androidx.compose.ui.text.TextStyle, (impl.consume(colorsLocal) as AlzaColors).infoColor(), 12.sp,
                 null, null, 0L, 0, 0L, null, null, 16777212,
             ),
             0L, 0, 0, false, null, null, null, impl, dirty and 0xe, 1018,
@@ -2268,7 +2268,7 @@ fun titleText(
         }
         impl.endDefaults()
         val color = (impl.consume(ThemeLocals.colors) as AlzaColors).highlight().primary()
-        val lineHeight = TextUnits.sp(16)
+        val lineHeight = 16.sp
         val typographyLocal: androidx.compose.runtime.ProvidableCompositionLocal<*> = TypographyLocals.typography
         val weight = (impl.consume(typographyLocal) as AlzaTextTypography).body1Medium.a.c
         val fontSize = (impl.consume(typographyLocal) as AlzaTextTypography).body1Medium.a.b
@@ -2547,14 +2547,14 @@ fun statusLabel(text: String?, composer: androidx.compose.runtime.Composer, chan
         var sizeState = impl.rememberedValue()
         val empty = androidx.compose.runtime.Composer.Empty
         if (sizeState === empty) {
-            val initial = TextUnits.sp(19)
+            val initial = 19.sp
             sizeState = androidx.compose.runtime.mutableStateOf(l5.o_2(initial))
             impl.updateRememberedValue(sizeState)
         }
         val fontSize = sizeState as androidx.compose.runtime.MutableState<*>
         var minSizeState = impl.rememberedValue()
         if (minSizeState === empty) {
-            val initial = TextUnits.sp(14)
+            val initial = 14.sp
             minSizeState = androidx.compose.runtime.mutableStateOf(l5.o_2(initial))
             impl.updateRememberedValue(minSizeState)
         }

@@ -56,7 +56,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 import app.cart.collect.b3_2
 import app.cart.collect.cd_2
-import app.cart.collect.ed_2
+import androidx.compose.material3.TimePickerState
 import app.cart.collect.kc_2
 import app.cart.collect.oc_2
 import app.cart.collect.qb_2
@@ -355,7 +355,7 @@ class ReturnReasonEmitCont(
                 val composer = input as androidx.compose.runtime.Composer
                 val changed = (extra as Number).toInt()
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val timePickerState = first as ed_2
+                    val timePickerState = first as TimePickerState
                     val timePickerColors = second as oc_2
                     val measurePolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Companion.Top, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()

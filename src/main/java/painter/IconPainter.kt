@@ -3,7 +3,7 @@ package painter
 import app.draw.DrawScope
 import app.graphics.DrawPaint
 import app.graphics.PaintWrapper
-import density.Observer
+import androidx.compose.ui.unit.LayoutDirection
 import transform.NodePool
 
 abstract class IconPainter {
@@ -11,7 +11,7 @@ abstract class IconPainter {
     private var alpha: Float = 1.0f
     private var colorFilter: DrawPaint? = null
     private var drawScope: PaintWrapper? = null
-    private var layoutDirection: Observer = Observer.Ltr
+    private var layoutDirection: LayoutDirection = LayoutDirection.Ltr
 
     abstract val intrinsicSize: Long
 
@@ -24,7 +24,7 @@ abstract class IconPainter {
     /**
      * By default a layout direction change is ignored.
      */
-    open fun onLayoutDirectionChanged(layoutDirection: Observer) {
+    open fun onLayoutDirectionChanged(layoutDirection: LayoutDirection) {
         return
     }
 

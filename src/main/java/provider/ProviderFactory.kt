@@ -80,7 +80,7 @@ class ProviderFactory(private val type: Int) : () -> Any? {
         12 -> EventLogParams.createCartItemsSerializer()
         13 -> EventLogParams.createStartIntentsSerializer()
         14 -> EventLogParams.createLogKeysSerializer()
-        15 -> ProductDetailSequenceItem.Representation.createSerializer()
+        15 -> ProductDetailSequenceItem.Representation.serializer()
         16 -> {
             // Each call builds a new FlowMapper with its own empty LinkedHashMap, so no state is
             // shared between calls.

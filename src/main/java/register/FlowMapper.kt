@@ -18,7 +18,7 @@ import marker.Marker
 import app.mvi.ConfirmIntent
 import app.output.Output
 import returnreason.ReturnReasonFlow
-import app.cart.collect.p9_2
+import androidx.compose.material3.SheetValue
 import app.flow.continuation.ValidateParams
 
 /**
@@ -126,10 +126,10 @@ class FlowMapper(
                 if (held != null) downstream.emit(held)
             }
             // Passes through only the Hidden value; every other value is dropped.
-            18 -> if ((value as p9_2) == p9_2.Hidden) downstream.emit(value)
+            18 -> if ((value as SheetValue) == SheetValue.Hidden) downstream.emit(value)
             19 -> {
                 // The cast checks the type only; the value itself is replaced by a Marker.
-                value as p9_2
+                value as SheetValue
                 downstream.emit(Marker(Unit))
             }
             // Empty lists are dropped, so downstream never receives an empty list from this mode.

@@ -4,7 +4,7 @@ import app.bundle.BundleDecoder
 import kotlin.time.Clock.System as ClockHolder
 import app.config9.ConfigSource
 import app.di16.CoroutineBuilders
-import app.dispatch.ContentTypes
+import io.ktor.http.HttpMethod
 import app.dispatch.ErrorCode
 import kotlinx.coroutines.flow.Flow
 import app.flow3.ReadOnlyFlow
@@ -57,7 +57,7 @@ class ClientTransport(
 
             val builder = RequestBuilder()
 
-            val method = ContentTypes.Delete
+            val method = HttpMethod.Delete
 
             builder.method = method
             // url is lateinit, so calling disconnect before connect throws here. The scope is
@@ -85,7 +85,7 @@ class ClientTransport(
 
         val builder = RequestBuilder()
 
-        builder.method = ContentTypes.Json
+        builder.method = HttpMethod.Post
 
         builder.setUrl(this.url)
         StyleUtils.setHeaders(builder, this.headers)
@@ -105,7 +105,7 @@ class ClientTransport(
             builder.bodyType = TypeInfo(kClass, type)
         }
 
-        builder.method = ContentTypes.Json
+        builder.method = HttpMethod.Post
 
         val statement = RequestScope(builder, client)
         statement.executeRequest()
@@ -124,7 +124,7 @@ class ClientTransport(
         builder.setUrl(requestUrl)
         StyleUtils.setHeaders(builder, this.headers)
 
-        builder.method = ContentTypes.Get
+        builder.method = HttpMethod.Get
         val statement = RequestScope(builder, client)
         val response = statement.executeRequest()
 

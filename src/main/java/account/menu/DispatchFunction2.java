@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import app.comparison.ComparisonComposablesKt;
-import app.productdetail.ui.ProductDetailComposables;
+import app.productdetail.ui.ProductDetailSectionsKt;
 import app.delivery.ui.DeliveryScreens2;
 import app.ui.compose2.ConfirmationScreens;
 import app.mvi.BlockingError;
@@ -128,7 +128,7 @@ public final class DispatchFunction2 implements Function2 {
                 int changed3 = RecomposeScopeImplKt.updateChangedFlags(mode | 1);
                 // SectionTitle takes its masks first, and here second holds the text while first
                 // holds the Modifier, the reverse of the other cases.
-                ProductDetailComposables.SectionTitle(changed3, extra, ((LocalizedText) second), ((Modifier) first), composer2);
+                ProductDetailSectionsKt.showSectionTitle(extra, changed3, ((LocalizedText) second), ((Modifier) first), composer2);
                 return Unit.INSTANCE;
             case 3:
                 final Object composer3 = p1;

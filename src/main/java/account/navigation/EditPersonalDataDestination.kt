@@ -6,15 +6,15 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
-import bootstrap.OrderDestinationBootstrap
-import bootstrap.hiltDestinationViewModel
+import app.order.ui.addOrderNavGraph
+import app.navigation.compose.viewModel
 import cz.pridador.base.android.account.ui.fragment.useredit.EditPersonalDataFragment
 import cz.pridador.base.lib.account.viewmodel.user.PersonalDataIntent
 import cz.pridador.base.lib.account.viewmodel.user.PersonalDataViewModel
 import app.navigation.screen.NoParamDestination
 import featureflags.LocalUseNewComposeImplementation
 import flows.mapState
-import androidx.fragment.app.FragmentFactory
+import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import personaldata.UserDataContent
 import personaldata.UserDataScreen
@@ -23,8 +23,8 @@ object EditPersonalDataDestination : NoParamDestination() {
 
     @Composable
     override fun Render(navController: RouteNavigator, backStackEntry: NavBackStackEntry) {
-        val viewModel = hiltDestinationViewModel<PersonalDataViewModel>(backStackEntry)
-        OrderDestinationBootstrap(viewModel, navController)
+        val viewModel = viewModel<PersonalDataViewModel>(backStackEntry)
+        addOrderNavGraph(viewModel, navController)
         // SideEffect runs after every successful recomposition, not once, so onEditScreenVisible
         // is called again each time this destination recomposes.
         SideEffect {
@@ -71,5 +71,5 @@ object EditPersonalDataDestination : NoParamDestination() {
     /**
      * Factory for the fragment-based screen; Render builds the Compose screen.
      */
-    override fun fragmentFactory(): FragmentFactory = EditPersonalDataFragment.Factory()
+    override fun contentFactory(): NavigationEntry = EditPersonalDataFragment.Factory()
 }

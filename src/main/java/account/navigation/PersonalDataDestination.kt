@@ -3,21 +3,21 @@ package account.navigation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavBackStackEntry
-import bootstrap.OrderDestinationBootstrap
-import bootstrap.hiltDestinationViewModel
+import app.order.ui.addOrderNavGraph
+import app.navigation.compose.viewModel
 import cz.pridador.base.android.account.ui.fragment.user.PersonalDataFragment
 import cz.pridador.base.lib.account.viewmodel.user.PersonalDataViewModel
 import app.navigation.screen.NoParamDestination
-import androidx.fragment.app.FragmentFactory
+import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
-import personaldata.UserDataViewModelScreen
+import app.account.ui.UserDataViewModelScreen
 
 object PersonalDataDestination : NoParamDestination() {
 
     @Composable
     override fun Render(navController: RouteNavigator, backStackEntry: NavBackStackEntry) {
-        val viewModel = hiltDestinationViewModel<PersonalDataViewModel>(backStackEntry)
-        OrderDestinationBootstrap(viewModel, navController)
+        val viewModel = viewModel<PersonalDataViewModel>(backStackEntry)
+        addOrderNavGraph(viewModel, navController)
         // Keyed on Unit, so the call runs once when this destination enters composition and is not
         // repeated on recomposition.
         LaunchedEffect(Unit) {
@@ -29,5 +29,5 @@ object PersonalDataDestination : NoParamDestination() {
     /**
      * Factory for the fragment-based screen of this destination.
      */
-    override fun fragmentFactory(): FragmentFactory = PersonalDataFragment.Factory()
+    override fun contentFactory(): NavigationEntry = PersonalDataFragment.Factory()
 }

@@ -3,15 +3,16 @@ package account.navigation
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavBackStackEntry
-import bootstrap.OrderDestinationBootstrap
-import bootstrap.hiltDestinationViewModel
+import app.order.ui.addOrderNavGraph
+import app.navigation.compose.viewModel
 import consents.PrivacyConsentsParams
 import cz.pridador.base.android.account.ui.fragment.privacy.PrivacyConsentsFragment
+import cz.pridador.base.lib.account.viewmodel.privacyconsents.PrivacyAskForPreferenceIntent
 import cz.pridador.base.lib.account.viewmodel.privacyconsents.PrivacyConsentsViewModel
 import app.navigation.screen.ComposeNavDestination
-import androidx.fragment.app.FragmentFactory
+import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
-import privacy.PrivacyConsentsViewModelScreen
+import app.privacy.ui.PrivacyConsentsScreen
 
 /**
  * Params are encoded and decoded through this serializer, so PrivacyConsentsParams must stay
@@ -27,19 +28,19 @@ object PrivacyConsentsDestination : ComposeNavDestination<PrivacyConsentsParams>
         backStackEntry: NavBackStackEntry,
         params: PrivacyConsentsParams,
     ) {
-        val viewModel = hiltDestinationViewModel<PrivacyConsentsViewModel>(backStackEntry)
-        OrderDestinationBootstrap(viewModel, navController)
+        val viewModel = viewModel<PrivacyConsentsViewModel>(backStackEntry)
+        addOrderNavGraph(viewModel, navController)
         // Keyed on Unit, so onViewInit runs once per entry into composition, not on every
         // recomposition.
         LaunchedEffect(Unit) {
-            viewModel.onViewInit()
+            viewModel.dispatch(PrivacyAskForPreferenceIntent.OnViewInitialized)
         }
-        PrivacyConsentsViewModelScreen()
+        PrivacyConsentsScreen()
     }
 
     /**
      * The fragment gets the same params object that Render receives.
      */
-    override fun contentFactory(params: PrivacyConsentsParams): FragmentFactory =
+    override fun contentFactory(params: PrivacyConsentsParams): NavigationEntry =
         PrivacyConsentsFragment.Factory(params)
 }

@@ -5,13 +5,14 @@ import android.content.Intent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavBackStackEntry
-import bootstrap.OrderDestinationBootstrap
-import bootstrap.hiltDestinationViewModel
+import app.order.ui.addOrderNavGraph
+import app.navigation.compose.viewModel
 import cz.pridador.base.android.account.ui.activity.PrivacyFullscreenActivity
 import cz.pridador.base.android.account.ui.fragment.privacy.PrivacyFullscreenFragment
+import cz.pridador.base.lib.account.viewmodel.privacy.PrivacyIntent
 import cz.pridador.base.lib.account.viewmodel.privacy.PrivacyViewModel
 import app.navigation.screen.NoParamDestination
-import androidx.fragment.app.FragmentFactory
+import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import privacy.PrivacyFullscreenRoute
 
@@ -23,11 +24,11 @@ object PrivacyFullscreenDestination : NoParamDestination() {
 
     @Composable
     override fun Render(navController: RouteNavigator, backStackEntry: NavBackStackEntry) {
-        val viewModel = hiltDestinationViewModel<PrivacyViewModel>(backStackEntry)
-        OrderDestinationBootstrap(viewModel, navController)
+        val viewModel = viewModel<PrivacyViewModel>(backStackEntry)
+        addOrderNavGraph(viewModel, navController)
         // Keyed on Unit, so onViewInit runs once per entry into composition.
         LaunchedEffect(Unit) {
-            viewModel.onViewInit()
+            viewModel.dispatch(PrivacyIntent.OnViewInitialized)
         }
         PrivacyFullscreenRoute()
     }
@@ -38,5 +39,5 @@ object PrivacyFullscreenDestination : NoParamDestination() {
      */
     override fun createIntent(context: Context): Intent = PrivacyFullscreenActivity.createIntent(context)
 
-    override fun fragmentFactory(): FragmentFactory = PrivacyFullscreenFragment.Factory()
+    override fun contentFactory(): NavigationEntry = PrivacyFullscreenFragment.Factory()
 }

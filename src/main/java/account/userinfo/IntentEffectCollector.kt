@@ -11,6 +11,7 @@ import cz.pridador.base.lib.box2box.viewmodel.place.Box2BoxPlaceIntent
 import cz.pridador.base.utils.form.model.data.Form
 import delivery.variants.DeliveryVariantsRequest
 import deliveryvariants.DeliveryVariantsState
+import cz.pridador.base.lib.address.delivery.model.deliveryvariants.data.DeliveryVariantsItems
 import kotlinx.coroutines.flow.FlowCollector
 import ui.subscription.trial.TrialViewState
 
@@ -116,7 +117,7 @@ class IntentEffectCollector(
                 val event = value as Pair<*, *>
                 // If any link from the state value to the delivery services form is null, the
                 // selection produces no request.
-                val form = (event.second as DeliveryVariantsState).state.value?.actions?.deliveryServices?.form ?: return
+                val form = ((event.second as DeliveryVariantsState).state.data as DeliveryVariantsItems?)?.actions?.deliveryServices?.form ?: return
                 val variant = (event.first as DeliveryVariantsIntent.OnVariantSelected).item
 
                 val request = DeliveryVariantsRequest(

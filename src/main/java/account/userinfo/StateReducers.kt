@@ -16,7 +16,7 @@ import cz.pridador.base.lib.box2box.model.place.data.Box2BoxPlaceSearchItems
 import cz.pridador.base.lib.comparison.navigation.command.ComparisonCommand
 import cz.pridador.base.utils.navigation.command.FinishCommand
 import cz.pridador.base.utils.navigation.command.SideEffect
-import delivery.DeliveryVariantsState
+import deliveryvariants.DeliveryVariantsState
 import delivery.VariantSelection
 import app.common.util.ErrorHandler
 import app.lambda.MultiLambda
@@ -71,14 +71,14 @@ class StateReducers(@JvmField val branch: Int) : Function2<Any?, Any?, Any?> {
             val reducerParam = receiver as DeliveryVariantsState
             val variant = argument as DeliveryVariant
             reducerParam.copy(
-                variants = ResultExtensions.mapValue(reducerParam.variants, VariantSelection(variant, 0))
+                state = ResultExtensions.mapValue(reducerParam.state, VariantSelection(variant, 0))
             )
         }
         2 -> {
             val reducerParam = receiver as DeliveryVariantsState
             val variant = argument as DeliveryVariant
             reducerParam.copy(
-                variants = ResultExtensions.mapValue(reducerParam.variants, VariantSelection(variant, 1))
+                state = ResultExtensions.mapValue(reducerParam.state, VariantSelection(variant, 1))
             )
         }
         3 -> {

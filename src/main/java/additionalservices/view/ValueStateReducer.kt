@@ -114,11 +114,11 @@ class ValueStateReducer(val value: ResourceStateBase, val kind: Int) : Function1
         // callers may pick either.
         11 -> {
             val s = p as DeliveryItemsProvider
-            s.copy(delayStateItems = ErrorResult(value))
+            s.copy(items = ErrorResult(value))
         }
         12 -> {
             val s = p as DeliveryItemsProvider
-            s.copy(delayStateItems = ErrorResult(value))
+            s.copy(items = ErrorResult(value))
         }
         13 -> {
             val s = p as PromoUnauthorizedViewState

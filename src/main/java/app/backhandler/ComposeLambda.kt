@@ -10,7 +10,7 @@ import app.ui8.g_2
 import app.intent2.ResultContract
 import app.state.modifier.BririNoFunction
 import savedstate.StateRegistry
-import app.ui4.j_2
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * Dispatches on switchId. The five captured values mean different things in each branch, so each
@@ -46,7 +46,7 @@ class ComposeLambda(
             val keyFactory = LambdaDispatcher(state, 0, list)
             val contentTypeFactory = BririNoLambda(21, list)
             val itemContent = ListItemContent(list, second, third, fourth, fifth, 1)
-            (value as j_2).r(count, keyFactory, contentTypeFactory, g_2(itemContent, true, 802480018))
+            (value as LazyListScope).items(count, keyFactory, contentTypeFactory, g_2(itemContent, true, 802480018))
             Unit
         }
     }

@@ -72,8 +72,8 @@ import unavailableproducts.ProductListLambda
 import unavailableproducts.UnavailableProductsSingletons
 import zipcode.ZipCodeState
 
-import app.cart.collect.ab_2
-import app.cart.collect.za_2
+import androidx.compose.material3.SwipeToDismissBoxValue
+import androidx.compose.material3.SwipeToDismissBoxState
 
 // Each kind selects one of the updates below; captured is the value the update works with.
 class BririNo(@JvmField val kind: Int, @JvmField val captured: Any?) : Function1<Any?, Any?> {
@@ -114,12 +114,12 @@ class BririNo(@JvmField val kind: Int, @JvmField val captured: Any?) : Function1
     }
 
     private fun applyAlpha(scope: u3.q0_2): Any? {
-        val source = captured as za_2
+        val source = captured as SwipeToDismissBoxState
         // If reading the progress throws, it counts as 0 and the alpha falls back to fully opaque.
         val progress = runCatching<Any?> { source.a.e() }.getOrDefault(0f)
         val alpha = if ((progress as Number).toFloat() > 0f) {
             val value = (source.a.k.value as Number).toFloat()
-            val selected = if ((source.a.i.value as ab_2) == source.a()) value else null
+            val selected = if ((source.a.i.value as SwipeToDismissBoxValue) == source.a()) value else null
             (selected ?: 0f) * 0.8f + 0.2f
         } else 1f
         scope.b(alpha)

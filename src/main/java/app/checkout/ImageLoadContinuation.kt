@@ -40,14 +40,14 @@ import results.ResultValue
 import sheet.SheetStateLambda
 import timing.TimeWindow
 import transforms.TransformedFlow
-import app.cart.collect.o9
-import app.cart.collect.p9_2
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
 import app.navigation24.y_2
 import app.input.format.q0_2
 import app.input.format.r0
 import app.di16.f0_2
 import app.di16.h1_2
-import app.common4.o_2
+import androidx.compose.runtime.CompositionContext
 import androidx.compose.runtime.Composer as q_2
 import app.common4.t_2
 import ze1.x_2
@@ -74,7 +74,7 @@ public class ImageLoadContinuation private constructor(
 
     public constructor(
         flow: kotlinx.coroutines.flow.Flow<Any?>,
-        sheetState: o9,
+        sheetState: SheetState,
         flag: MutableStateFlow<Any?>,
         reported: AtomicBoolean,
         callback: Function2<Any?, Any?, Any?>,
@@ -123,14 +123,14 @@ public class ImageLoadContinuation private constructor(
             3 -> return ImageLoadContinuation(
                 spilledH as le.h_2,
                 spilledI as b0_2,
-                spilledD as o_2,
+                spilledD as CompositionContext,
                 spilledE as g1_2,
                 spilledF as Function2<Any?, Any?, Any?>,
                 continuation
             )
             4 -> {
                 val lambda = ImageLoadContinuation(
-                    spilledC as o9,
+                    spilledC as SheetState,
                     spilledG as MutableStateFlow<Any?>,
                     spilledH as AtomicBoolean,
                     spilledI as Function2<Any?, Any?, Any?>,
@@ -144,7 +144,7 @@ public class ImageLoadContinuation private constructor(
             }
             5 -> return ImageLoadContinuation(
                 spilledC as kotlinx.coroutines.flow.Flow<Any?>,
-                spilledG as o9,
+                spilledG as SheetState,
                 spilledH as MutableStateFlow<Any?>,
                 spilledI as AtomicBoolean,
                 spilledD as Function2<Any?, Any?, Any?>,
@@ -364,7 +364,7 @@ public class ImageLoadContinuation private constructor(
                 val googleMap = map as le.g_2
                 val applier = fk.z_2(googleMap, mapView, spilledI as b0_2)
                 // From here on, any exception calls composition.a() before it propagates.
-                val composition = androidx.compose.runtime.CompositionImpl(spilledD as o_2, applier)
+                val composition = androidx.compose.runtime.CompositionImpl(spilledD as CompositionContext, applier)
                 try {
                     val content = er.z_2(spilledE as g1_2, 9, spilledF as Function2<Any?, Any?, Any?>)
                     composition.C(androidx.compose.runtime.internal.composableLambdaInstance(704030801, true, content))
@@ -381,7 +381,7 @@ public class ImageLoadContinuation private constructor(
                 }
             }
             4 -> {
-                val sheetState = spilledC as o9
+                val sheetState = spilledC as SheetState
                 val sink = spilledE as ResultSink
                 val state = label
                 val first: Any?
@@ -394,7 +394,7 @@ public class ImageLoadContinuation private constructor(
                 } else {
                     throwOnFailure(result)
                     // The flag is reset only while the sheet is not Hidden.
-                    if (sheetState.d() != p9_2.Hidden) {
+                    if (sheetState.d() != SheetValue.Hidden) {
                         val flag = spilledG as MutableStateFlow<Any?>
                         (flag as MutableStateFlow<Any?>).value = false
                     }
@@ -436,7 +436,7 @@ public class ImageLoadContinuation private constructor(
                 } else {
                     throwOnFailure(result)
                     val flow = spilledC as kotlinx.coroutines.flow.Flow<Any?>
-                    val sheetState = spilledG as o9
+                    val sheetState = spilledG as SheetState
                     val flag = spilledH as MutableStateFlow<Any?>
                     val reported = spilledI as AtomicBoolean
                     val callback = spilledD as Function2<Any?, Any?, Any?>
@@ -722,7 +722,7 @@ public class ImageLoadContinuation private constructor(
     public constructor(
         mapView: le.h_2,
         mapOwner: b0_2,
-        parent: o_2,
+        parent: CompositionContext,
         mapState: g1_2,
         content: Function2<Any?, Any?, Any?>,
         completion: Continuation<Any?>?
@@ -732,7 +732,7 @@ public class ImageLoadContinuation private constructor(
      * spilledE starts null until create stores the sink there.
      */
     public constructor(
-        sheetState: o9,
+        sheetState: SheetState,
         flag: MutableStateFlow<Any?>,
         reported: AtomicBoolean,
         callback: Function2<Any?, Any?, Any?>,

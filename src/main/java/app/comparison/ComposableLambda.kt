@@ -12,12 +12,11 @@ import cz.pridador.base.lib.crosssell.model.additionalservices.data.AdditionalSe
 import cz.pridador.base.lib.order.complaint.viewmodel.detail.ComplaintDetailViewModel
 import cz.pridador.base.lib.payment.model.installmentcalculator.data.InstallmentCalculatorState
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
-import app.ui2.ma_2
 import app.ui2.mc
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.PaddingValues as w1_2
 import app.cart.collect.kc_2
-import app.serialization.factory.o0_2
+import androidx.compose.ui.text.TextStyle
 import app.ui.components.t1_2
 import androidx.compose.runtime.State as v2_2
 import androidx.compose.runtime.MutableState as y0_2
@@ -30,6 +29,9 @@ import androidx.compose.ui.materialize
 import androidx.compose.ui.draw.alpha
 import resources.StringResources
 import app.ui3.BoxAlignment
+import app.cart.collect.TextStyleCalls
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * Composable content lambda shared by several screens; [kind] selects which body is run.
@@ -191,7 +193,7 @@ class ComposableLambda(
 						mc.a(
 							description,
 							alphaModifier,
-							o0_2.a(
+							TextStyleCalls.copy(
 								(composerImpl.consume(typographyLocal) as AlzaTextTypography).body1Regular,
 								(composerImpl.consume(colorsLocal) as u51.i0_2).text.c(), 0L, null, null, 0L, 3, 0L, null, null,
 								16744446,
@@ -514,7 +516,7 @@ class ComposableLambda(
 					content = lazyContent
 				}
 				@Suppress("UNCHECKED_CAST")
-				ma_2.a(null, null, null, false, null, null, null, false, null, content as (Any?) -> Unit, composerImpl, 0, 511)
+				app.cart.collect.runInComposer(composerImpl) { LazyColumn(content = content as LazyListScope.() -> Unit) }
 			} else {
 				composerImpl.skipToGroupEnd()
 			}

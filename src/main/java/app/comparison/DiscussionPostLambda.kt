@@ -6,7 +6,7 @@ import app.productdetail.ui.AccessoriesComposables
 import actions.ActionComposables
 import annotated.AnnotatedTextRows
 import button.ButtonComposables
-import button.ButtonIcon
+import app.alza.button.ResIdImage as ButtonIcon
 import app.alza.button.ButtonStyle
 import button.IconTextContent
 import button.TextIconContent

@@ -12,7 +12,6 @@ import app.flow.switching.OrderCheckoutConfirmViewState;
 import app.intent.flow.BuybackIntroViewState;
 import app.mapper.intents.DeliveryItemsProvider;
 import app.ui.effects.EffectData;
-import deliverytime.DeliveryTimeState;
 
 /**
  * Selector picks one property read from a state object; input must be of the type that selector
@@ -56,7 +55,7 @@ public final class PropertyGetter implements kotlin.jvm.functions.Function1 {
             case 11: return ((app.address.confirm.ConfirmDeliveryAddressViewState) input).state;
             case 12: return ((app.prilanor.PrilaNorViewState) input).state;
             case 13: return ((app.mapper.intents.DeliveryItemsProvider) input).items;
-            case 14: return ((deliverytime.DeliveryTimeState) input).state;
+            case 14: return ((app.mapper.intents.DeliveryItemsProvider) input).items;
             case 15: return ((sellelia.SelectDeliveryAddressViewState) input).state;
             case 16: return ((EffectData) input).data;
             case 17: return ((OrderCheckoutConfirmViewState) input).progressDialogVisible;

@@ -12,14 +12,14 @@ import complaint.ComplaintDescriptionKt
 import cz.pridador.base.utils.navigation.command.GoBackCommand
 import cz.pridador.base.utils.navigation.command.SideEffect
 import flow.FlowViewState
-import l4.t0_2
+import androidx.compose.ui.layout.Measurable
 import payment.card.text.CardStrings
 import resources.StringResources
-import app.cart.collect.ab_2
+import androidx.compose.material3.SwipeToDismissBoxValue
 import app.cart.collect.fd_2
 import app.cart.collect.i4_2
-import app.cart.collect.o9
-import app.cart.collect.za_2
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SwipeToDismissBoxState
 import app.input.format.b0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
@@ -128,39 +128,39 @@ class SwitchingLambda(val type: Int) : Function2<Any?, Any?, Any?> {
                 listOf(state.b(), (state.e.value as b0_2).e, range.a, range.b, state.a())
             }
             11 -> {
-                (p1 as t0_2).M(p2 as Int)
+                (p1 as Measurable).M(p2 as Int)
             }
             12 -> {
-                (p1 as t0_2).q(p2 as Int)
+                (p1 as Measurable).q(p2 as Int)
             }
             13 -> {
-                (p1 as t0_2).b(p2 as Int)
+                (p1 as Measurable).b(p2 as Int)
             }
             14 -> {
-                (p1 as t0_2).n(p2 as Int)
+                (p1 as Measurable).n(p2 as Int)
             }
             15 -> {
-                (p2 as o9).c()
+                (p2 as SheetState).c()
             }
             // Branches 16 and 17 are the same, as are 11 and 20, 12 and 19, 13 and 21, and 14 and
             // 18.
             16 -> {
-                (p2 as za_2).a.g.value as ab_2
+                (p2 as SwipeToDismissBoxState).a.g.value as SwipeToDismissBoxValue
             }
             17 -> {
-                (p2 as za_2).a.g.value as ab_2
+                (p2 as SwipeToDismissBoxState).a.g.value as SwipeToDismissBoxValue
             }
             18 -> {
-                (p1 as t0_2).n(p2 as Int)
+                (p1 as Measurable).n(p2 as Int)
             }
             19 -> {
-                (p1 as t0_2).q(p2 as Int)
+                (p1 as Measurable).q(p2 as Int)
             }
             20 -> {
-                (p1 as t0_2).M(p2 as Int)
+                (p1 as Measurable).M(p2 as Int)
             }
             21 -> {
-                (p1 as t0_2).b(p2 as Int)
+                (p1 as Measurable).b(p2 as Int)
             }
             22 -> {
                 val state = p2 as fd_2

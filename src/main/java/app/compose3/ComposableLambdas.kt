@@ -17,9 +17,9 @@ import gallery.GalleryScreens
 import graphics.Shapes
 import androidx.compose.foundation.layout.Arrangement as Arrangements
 import app.ui3.BoxAlignment
-import layout.ColumnPolicies
+import app.ui.layout.BoxLayout
 import layout.LayoutModifiers
-import layout.RowPolicies
+import app.ui3.BoxLayoutBuilder
 import androidx.compose.foundation.layout.heightIn
 import layout.WeightElement
 import listpreviews.ItemPreviews
@@ -163,7 +163,7 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
                         (composer.consume(ThemeLocals.localColors) as ThemeColors).backgrounds().primary(),
                         rectangle
                     )
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
+                    val columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode
                     // Folds the high 32 bits into the low 32 before narrowing, so keys that differ
                     // only in the upper half still give different Int hashes. For example,
@@ -236,7 +236,7 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
                         (composer.consume(ThemeLocals.localColors) as ThemeColors).backgrounds().primary(),
                         rectangle
                     )
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
+                    val columnPolicy = BoxLayout.columnMeasurePolicy(Arrangements.Top, Alignments.Start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode
                     val hash = (keyHash xor (keyHash ushr 32)).toInt()
                     val locals = composer.currentCompositionLocalMap
@@ -280,7 +280,7 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
                     val columnModifier = modifier.padding(dp16.dp).fillMaxWidth(1.0f)
                     val topArrangement = Arrangements.Top
                     val startAlignment = Alignments.Start
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
+                    val columnPolicy = BoxLayout.columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
                     val columnKeyHash = composer.compositeKeyHashCode
                     val columnHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
                     val columnLocals = composer.currentCompositionLocalMap
@@ -306,7 +306,7 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
 
                     val startArrangement = Arrangements.Start
                     val topAlignment = Alignments.Top
-                    val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, topAlignment, composer, 0)
+                    val rowPolicy = BoxLayoutBuilder.rowMeasurePolicy(startArrangement, topAlignment, composer, 0)
                     val rowKeyHash = composer.compositeKeyHashCode
                     val rowHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
                     val rowLocals = composer.currentCompositionLocalMap
@@ -346,7 +346,7 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
                     // child rather than the box's child.
                     composer.endNode()
 
-                    val innerColumnPolicy = ColumnPolicies.columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
+                    val innerColumnPolicy = BoxLayout.columnMeasurePolicy(topArrangement, startAlignment, composer, 0)
                     val innerColumnKeyHash = composer.compositeKeyHashCode
                     val innerColumnHash = (innerColumnKeyHash xor (innerColumnKeyHash ushr 32)).toInt()
                     val innerColumnLocals = composer.currentCompositionLocalMap
@@ -377,7 +377,7 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
                     val centeredRowModifier = modifier.padding(start = dp8.dp, top = dp10.dp)
                     // Centres its children vertically, unlike the other rows here, which align to
                     // the top.
-                    val centeredRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, Alignments.CenterVertically, composer, 48)
+                    val centeredRowPolicy = BoxLayoutBuilder.rowMeasurePolicy(startArrangement, Alignments.CenterVertically, composer, 48)
                     val centeredRowKeyHash = composer.compositeKeyHashCode
                     val centeredRowHash = (centeredRowKeyHash xor (centeredRowKeyHash ushr 32)).toInt()
                     val centeredRowLocals = composer.currentCompositionLocalMap
@@ -403,7 +403,7 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
                     BoxAlignment.Box(modifier.width(60f.dp).height(24f.dp).placeholder(true), composer, 0)
                     composer.endNode()
 
-                    val bottomRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, topAlignment, composer, 0)
+                    val bottomRowPolicy = BoxLayoutBuilder.rowMeasurePolicy(startArrangement, topAlignment, composer, 0)
                     val bottomRowKeyHash = composer.compositeKeyHashCode
                     val bottomRowHash = (bottomRowKeyHash xor (bottomRowKeyHash ushr 32)).toInt()
                     val bottomRowLocals = composer.currentCompositionLocalMap

@@ -2,7 +2,7 @@ package app.compose3;
 
 import personal.delivery.places.QuaviDexPlacesViewState;
 
-import app.cart.collect.o9;
+import androidx.compose.material3.SheetState;
 
 /**
  * Restart lambda that calls the sheet again with the same captured arguments and state.
@@ -10,7 +10,7 @@ import app.cart.collect.o9;
 public final class PlacesContent implements kotlin.jvm.functions.Function2 {
 
     public final QuaviDexPlacesViewState state;
-    public final o9 sheetState;
+    public final SheetState sheetState;
     public final androidx.compose.ui.Modifier modifier;
     public final kotlin.jvm.functions.Function1 onPlaceClick;
     public final kotlin.jvm.functions.Function1 onSearchResult;
@@ -28,7 +28,7 @@ public final class PlacesContent implements kotlin.jvm.functions.Function2 {
     /**
      * The final int argument is not stored.
      */
-    public PlacesContent(QuaviDexPlacesViewState state, o9 sheetState, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onPlaceClick, kotlin.jvm.functions.Function1 onSearchResult, kotlin.jvm.functions.Function1 onNearPlace, kotlin.jvm.functions.Function1 onTextChange, kotlin.jvm.functions.Function1 onOptionsClick, kotlin.jvm.functions.Function0 onCloseClick, kotlin.jvm.functions.Function0 onBackClick, kotlin.jvm.functions.Function0 onRetryClick, kotlin.jvm.functions.Function0 onHelpClick, boolean enabled, kotlin.jvm.functions.Function1 onStateChange, kotlin.jvm.functions.Function1 onPlaceSelected, int i) {
+    public PlacesContent(QuaviDexPlacesViewState state, SheetState sheetState, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onPlaceClick, kotlin.jvm.functions.Function1 onSearchResult, kotlin.jvm.functions.Function1 onNearPlace, kotlin.jvm.functions.Function1 onTextChange, kotlin.jvm.functions.Function1 onOptionsClick, kotlin.jvm.functions.Function0 onCloseClick, kotlin.jvm.functions.Function0 onBackClick, kotlin.jvm.functions.Function0 onRetryClick, kotlin.jvm.functions.Function0 onHelpClick, boolean enabled, kotlin.jvm.functions.Function1 onStateChange, kotlin.jvm.functions.Function1 onPlaceSelected, int i) {
         this.state = state;
         this.sheetState = sheetState;
         this.modifier = modifier;

@@ -122,7 +122,7 @@ class IntentFilterCollector(
             }
             25 -> {
                 val state = (value as Pair<*, *>).second as QuaviDexViewState
-                if (state.searchViewState.searchForm != null) {
+                if (state.sections?.searchForm != null) {
                     val intent = value.first as QuaviDexIntent.OnSearchTextChanged
                     // A non-empty blank text such as "  " is filtered out, while a cleared field
                     // ("") is still forwarded. The toolbar must also be enabled.

@@ -16,7 +16,6 @@ import app.resources2.DrawableResources
 import core.noresult.NoResultHandler
 import app.flow3.LoginViewModelRef
 import androidx.compose.ui.graphics.Color as ColorValue
-import helpers.ComposeHelpers
 import app.compose3.ComposableLambdas
 import app.cache.MappedFlow
 import popups.ComposeLambda
@@ -40,13 +39,7 @@ public fun InfoWithActionDialog(composer: Composer, changed: Int) {
         if (owner == null) error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         // Owners without a default factory get empty creation extras.
         val factory = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else NoResultHandler.empty
-        val viewModel = ComposeHelpers.viewModel(
-            InfoWithActionViewModel::class,
-            owner,
-            null,
-            factory,
-            composer2
-        ) as InfoWithActionViewModel
+        val viewModel = app.cart.collect.runInComposer(composer2) { androidx.lifecycle.viewmodel.compose.viewModel(InfoWithActionViewModel::class, owner, null, null, factory) } as InfoWithActionViewModel
         val stateFlow2 = viewModel.state
         var rememberedValue = composer2.rememberedValue()
         if (rememberedValue == androidx.compose.runtime.Composer.Empty) {
@@ -167,7 +160,7 @@ public fun InfoWithActionDialogImpl(
             title,
             imageContent,
             null,
-            ComposeHelpers.singleList(actionContent),
+            listOf(actionContent),
             ComposableLambdas.rememberLambda(
                 -445913907, ScreenContent(6, params), composer2
             ),

@@ -30,7 +30,6 @@ import app.flow.internal.CatalogFlowHolder
 import app.foundation.BorderKt
 import app.gestures.DefaultSuspendScope
 import app.gestures.FlowSuspendLambda
-import app.graphics.ColorFactory
 import app.quadezo.QuadeZoClickAction
 import app.http.HeaderNames
 import androidx.compose.foundation.layout.Arrangement
@@ -108,6 +107,7 @@ import java.util.Locale
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.RectangleShape
 
 // Shared two-argument callback; [kind] selects the behaviour and [receiver] is the captured value.
 class DispatchLambda(
@@ -186,7 +186,7 @@ class DispatchLambda(
                     val root = Modifier
                     val targetAlignment = ThemeLocals.localColors
                     val targetSpec = (composer.consume(targetAlignment) as ColorTheme).background
-                    val primaryColor = BorderKt.background(root, targetSpec.base, ColorFactory.rectangle).then(BoxLayoutBuilder.fillWidthModifier).padding(1f.dp)
+                    val primaryColor = BorderKt.background(root, targetSpec.base, RectangleShape).then(BoxLayoutBuilder.fillWidthModifier).padding(1f.dp)
                     val elementModifier = if (category != null) category.categoryType == CategoryItem.CategoryType.Guide else false
                     val dynamicModifier = if (elementModifier) {
                         // Each colour branch uses its own replace group key, so switching category
@@ -249,7 +249,7 @@ class DispatchLambda(
                             composer.startReplaceGroup(-745458598)
                             val fillValue = SharedUtils.placeholder(root, true, null, 30).size(32f.dp)
                             val name = (composer.consume(targetAlignment) as ColorTheme).gray0
-                            val sampleSize = BorderKt.background(fillValue, name, ColorFactory.rectangle)
+                            val sampleSize = BorderKt.background(fillValue, name, RectangleShape)
                             BoxAlignment.box(sampleSize, composer, 0)
                             composer.endReplaceGroup()
                         } else {

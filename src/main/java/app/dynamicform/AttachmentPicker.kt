@@ -31,7 +31,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.cache.MappedFlow as MappedStateFlow
 
 import app.ui.compose2.BottomSheetScaffold
-import app.ui.compose2.Spinner
+import app.ui.compose2.ConfirmationScreens.Spinner
 
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted

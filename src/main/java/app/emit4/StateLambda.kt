@@ -48,7 +48,7 @@ import cz.pridador.base.lib.account.menu.viewmodel.AccountIntent
 import cz.pridador.base.lib.account.menu.viewmodel.AccountMenuViewModel
 import cz.pridador.base.lib.account.viewmodel.privacyconsents.PrivacyConsentsViewModel
 import cz.pridador.base.lib.oblavel.model.data.OblaVelContentState
-import cz.pridador.base.lib.oblavel.viewmodel.cancellation.OblaVelCancellationViewModel
+import cz.pridador.base.lib.oblavel.viewmodel.cancellation.CalneVikViewModel as OblaVelCancellationViewModel
 import cz.pridador.base.lib.catalog.model.param.data.FilterAvailabilityType
 import cz.pridador.base.lib.catalog.model.param.data.FilterParam
 import cz.pridador.base.lib.catalog.model.param.data.ParamListItemData

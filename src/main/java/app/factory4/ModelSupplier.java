@@ -26,7 +26,7 @@ import cz.pridador.base.lib.order.model.response.purchasedata.PostOrderData;
 import cz.pridador.base.lib.order.model.response.purchasedata.PurchaseEventData;
 import cz.pridador.base.lib.order.model.response.purchasedata.PurchaseItem;
 import cz.pridador.base.lib.paymentcard.list.viewmodel.list.PaymentCardsIntent;
-import cz.pridador.base.lib.setup.viewmodel.apprating.AppRatingIntent;
+import cz.pridador.base.lib.apprating.viewmodel.AppRatingIntent;
 import cz.pridador.base.lib.setup.viewmodel.newsinfo.viewmodel.NewsInfoIntent;
 
 import kotlin.jvm.functions.Function0;

@@ -7,12 +7,12 @@ import cz.pridador.base.lib.web.common.model.data.JavaScriptState
 import cz.pridador.base.lib.web.common.model.data.UrlData
 import cz.pridador.base.lib.web.common.model.data.WebClientEvent
 import cz.pridador.base.lib.web.common.viewmodel.web.WebIntent
-import app.account.AccountState
-import app.b2b.sideeffect.AttachmentsHolder
+import webview.WebViewState as AccountState
+import app.b2b.sideeffect.B2bAddDalvaVioState as AttachmentsHolder
 import kotlinx.coroutines.flow.FlowCollector
 import app.web.effect.CheckUrlInfoData
 import app.web.effect.CheckUrlInfoParams
-import app.web.effect.ExternalBrowserData
+import app.web.effect.GetExternalBrowserData as ExternalBrowserData
 import app.web.effect.UrlInfoData
 
 /**
@@ -105,13 +105,13 @@ class WebEffectRouter(
             // ignored. Emits nothing when the holder has no UrlData or its url is null.
             12 -> {
                 val accountState = (value as Pair<*, *>).second as AccountState
-                val url = (accountState.urlHolder.value as UrlData?)?.url
+                val url = (accountState.urlData.value as UrlData?)?.url
                 if (url != null) {
-                    // The URL is always opened with kioskMode set to false.
+                    // The URL is always opened with canFinish set to false.
                     downstream.emit(
                         ExternalBrowserData(
                             url = url,
-                            kioskMode = false,
+                            canFinish = false,
                         ),
                     )
                 }
@@ -119,7 +119,7 @@ class WebEffectRouter(
 
             13 -> {
                 val accountState = (value as Pair<*, *>).second as AccountState
-                val url = (accountState.urlHolder.value as UrlData?)?.url
+                val url = (accountState.urlData.value as UrlData?)?.url
                 // Same source as branch 12, but emits the bare URL instead of wrapping it for an
                 // external browser.
                 if (url != null) downstream.emit(url)
@@ -258,8 +258,8 @@ class WebEffectRouter(
             28 -> {
                 val attachmentsHolder = (value as Pair<*, *>).second as AttachmentsHolder
                 downstream.emit(
-                    (attachmentsHolder.formatter
-                        .format() as B2bAttachmentsInfoFormatted?)
+                    (attachmentsHolder.attachmentsInfo
+                        .dataOrNull() as B2bAttachmentsInfoFormatted?)
                         ?.info
                         ?.verifiedPersons
                         ?.newIdentityCardAction,
@@ -271,8 +271,8 @@ class WebEffectRouter(
                 // branch 28, it can emit null, here when newPowerOfAttorneyAction is missing.
                 val attachmentsHolder = (value as Pair<*, *>).second as AttachmentsHolder
                 downstream.emit(
-                    (attachmentsHolder.formatter
-                        .format() as B2bAttachmentsInfoFormatted?)
+                    (attachmentsHolder.attachmentsInfo
+                        .dataOrNull() as B2bAttachmentsInfoFormatted?)
                         ?.info
                         ?.verifiedPersons
                         ?.newPowerOfAttorneyAction,

@@ -53,7 +53,7 @@ class ParamListIntentMapper2(
                     SelectProducerData(
                         producerId = intent.producerId,
                         enabled = intent.enabled,
-                        productParams = intent.paramList.productParams,
+                        params = intent.paramList.productParams,
                     ),
                 )
             }
@@ -72,10 +72,10 @@ class ParamListIntentMapper2(
                 val list = holder.paramList.current()
                 downstream.emit(
                     OpenHierarchicFilterData(
-                        paramId = intent.filterParam,
-                        listType = ParamListParams.ListType.HierarchicFilter(intent.group),
+                        filterParam = intent.filterParam,
+                        hierarchicParams = ParamListParams.ListType.HierarchicFilter(intent.group),
                         productParams = intent.paramList.productParams,
-                        isAloqaFilter = false,
+                        onlyChangeScreen = false,
                         floorId = list?.floorId,
                     ),
                 )
@@ -103,7 +103,7 @@ class ParamListIntentMapper2(
                 // the event arrives.
                 downstream.emit(BranchRemoval(intent.branch, holder.filter))
             }
-            else -> downstream.emit(AllSelection)
+            else -> downstream.emit(AllSelection.INSTANCE)
         }
     }
 }

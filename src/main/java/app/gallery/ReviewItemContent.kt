@@ -10,11 +10,10 @@ import app.ui.button.Buttons
 import app.ui.components.RatingBars
 import cz.pridador.base.lib.detail.review.common.model.list.data.Review
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
-import app.ui2.de_2
 import app.ui2.z1_2
 import i1.i0_2
 import icons.ReviewIcon
-import l4.u0_2
+import androidx.compose.ui.layout.MeasurePolicy
 import app.theme.color.ColorTheme as ThemeColors
 import app.ui3.a0_2
 import androidx.compose.ui.layout.MeasurePolicy as c0_2
@@ -40,6 +39,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.verticalScroll
 import resources.StringResources
 import spacing.Spacers
+import coil.compose.rememberAsyncImagePainter
 
 /**
  * Review card content laid out inside a box with constraints; isCompact selects smaller padding
@@ -135,7 +135,7 @@ class ReviewItemContent(
             val avatarModifier = modifier.size(30f.dp).clip(androidx.compose.foundation.shape.CircleShape)
             val review = review
             app.cart.collect.FoundationCalls.Image(
-                de_2.e(review.avatarUrl, null, null, composer, 0, 62),
+                app.cart.collect.runInComposer(composer) { rememberAsyncImagePainter(review.avatarUrl) },
                 null, avatarModifier, null, null, 0f, null, composer, 56, 120,
             )
 
@@ -195,7 +195,7 @@ class ReviewItemContent(
 
             val flagSize = 16f
             val flagBoxModifier = modifier.size(flagSize.dp)
-            val boxPolicy: u0_2 = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
+            val boxPolicy: MeasurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.TopStart, false)
             val flagKeyHash = composer.compositeKeyHashCode
             val flagHash = (flagKeyHash xor (flagKeyHash ushr 32)).toInt()
             val flagLocals: m1_2 = composer.currentCompositionLocalMap
@@ -213,7 +213,7 @@ class ReviewItemContent(
 
             val flagModifier = w_2.a(modifier.width(flagSize.dp), androidx.compose.ui.Alignment.Companion.Center)
             app.cart.collect.FoundationCalls.Image(
-                de_2.e(review.flagUrl, null, null, composer, 0, 62),
+                app.cart.collect.runInComposer(composer) { rememberAsyncImagePainter(review.flagUrl) },
                 null, flagModifier, null, null, 0f, null, composer, 56, 120,
             )
             // Closes the flag box; the next q(true) closes the name row.

@@ -1,7 +1,7 @@
 package app.graphics
 
 import app.support.holder.ValueHolderBase
-import density.Observer
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.Density as OffsetScope
 import lazyutils.LazyUtils
 import ui.indication.DensityConversions
@@ -43,7 +43,7 @@ class GraphicsLayerScope : OffsetScope {
     @JvmField
     var clip: Boolean = false
     @JvmField
-    var layoutDirection: Observer = Observer.Ltr
+    var layoutDirection: LayoutDirection = LayoutDirection.Ltr
     @JvmField
     var renderEffect: ValueHolderBase? = null
 

@@ -1,15 +1,16 @@
 package app.http4;
 
 import io.ktor.util.Attributes;
-import app.coroutines.context.CoroutineContextBase;
-import app.dispatch.AuthUri;
-import app.dispatch.ContentTypes;
-import app.dispatch.HeaderList;
-import app.http.content.OutgoingContent;
-import app.http.response.HttpRequest;
+import kotlin.coroutines.CoroutineContext;
+import io.ktor.http.Url;
+import io.ktor.http.HttpMethod;
+import io.ktor.http.Headers;
+import io.ktor.client.call.HttpClientCall;
+import io.ktor.http.content.OutgoingContent;
+import io.ktor.client.request.HttpRequest;
 
 /**
- * Forwards every member to delegate except getCallContext. That one returns requestWrapper, so the
+ * Forwards every member to delegate except getCall. That one returns requestWrapper, so the
  * request belongs to the wrapping call.
  */
 public final class WrappedHttpRequest implements HttpRequest {
@@ -21,39 +22,39 @@ public final class WrappedHttpRequest implements HttpRequest {
         this.requestWrapper = clientCallWrapper;
     }
 
-    @Override // app.http.response.HttpRequest
-    public HeaderList getCall() {
-        return this.delegate.getCall();
+    @Override // io.ktor.client.request.HttpRequest
+    public Headers getHeaders() {
+        return this.delegate.getHeaders();
     }
 
-    @Override // app.http.response.HttpRequest
-    public ResponseConverter getCallContext() {
+    @Override // io.ktor.client.request.HttpRequest
+    public HttpClientCall getCall() {
         // Delegating here would link the request to the wrapped call instead of requestWrapper.
         return this.requestWrapper;
     }
 
-    @Override // app.http.response.HttpRequest
+    @Override // io.ktor.client.request.HttpRequest
     public Attributes getAttributes() {
         return this.delegate.getAttributes();
     }
 
-    @Override // app.http.response.HttpRequest
+    @Override // io.ktor.client.request.HttpRequest
     public OutgoingContent getContent() {
         return this.delegate.getContent();
     }
 
-    @Override // app.http.response.HttpRequest
-    public CoroutineContextBase getCoroutineContext() {
+    @Override // io.ktor.client.request.HttpRequest
+    public CoroutineContext getCoroutineContext() {
         return this.delegate.getCoroutineContext();
     }
 
-    @Override // app.http.response.HttpRequest
-    public ContentTypes getMethod() {
+    @Override // io.ktor.client.request.HttpRequest
+    public HttpMethod getMethod() {
         return this.delegate.getMethod();
     }
 
-    @Override // app.http.response.HttpRequest
-    public AuthUri getUrl() {
+    @Override // io.ktor.client.request.HttpRequest
+    public Url getUrl() {
         return this.delegate.getUrl();
     }
 }

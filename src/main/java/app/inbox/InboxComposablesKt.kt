@@ -24,7 +24,6 @@ import app.ui.compose2.ConfirmationScreens
 import app.ui.compose2.ResIdImage
 import app.catalog.bridge.IntentDispatcher
 import errorui.FlowUtils
-import app.ui2.ma_2
 import app.notification.strings.NotificationStrings
 import java.util.Locale
 import dynamicform.ui.ComposeContentLambda
@@ -35,7 +34,7 @@ import androidx.compose.ui.Modifier as r_2
 import navigation.LocalNavigation
 import cz.pridador.base.api.inbox.api.util.NotificationType
 import previews.FlowMapperLambda
-import app.ui3.a2_2
+import androidx.compose.foundation.layout.PaddingValues
 import app.ui3.l2_2
 import resources.StringResources
 import app.compose.lambda.PermissionClickHandler
@@ -48,11 +47,11 @@ import app.resource.LocalizedText as TextValue
 import app.forms.ui.ProgressLambda
 import app.theme.style.AccountTheme
 import app.theme.color.ColorTheme
-import app.cart.collect.ab_2
+import androidx.compose.material3.SwipeToDismissBoxValue
 import app.cart.collect.g7_2
 import app.cart.collect.kc_2
 import app.cart.collect.ya_2
-import app.cart.collect.za_2
+import androidx.compose.material3.SwipeToDismissBoxState
 import uicommon.CloseBottomSheetContinuation
 import dynamicform.ui.ScreenLambda
 import app.mvi.DataHolder
@@ -67,6 +66,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.sp
+import layout.PaddingKt
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 
 fun StyledText(
     modifier: r_2?,
@@ -652,7 +654,7 @@ fun NotificationContent(
 
         val boxDefault = ya_2.a
 
-        val settled = ab_2.Settled
+        val settled = SwipeToDismissBoxValue.Settled
 
 
         impl.startReplaceGroup(-485754360)
@@ -699,7 +701,7 @@ fun NotificationContent(
             initialState as () -> Any?,
             impl,
             0,
-        ) as za_2
+        ) as SwipeToDismissBoxState
 
         val taggedModifier = modifier.testTag("InboxItem")
         val background = androidx.compose.runtime.internal.composableLambda(
@@ -904,21 +906,7 @@ fun ActionButton(
         val verticalPadding = 16f
 
 
-        ma_2.a(
-            modifier1,
-            null,
-            a2_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding),
-            false,
-            androidx.compose.foundation.layout.Arrangement.spacedBy(horizontalPadding.dp),
-            null,
-            null,
-            false,
-            null,
-            content,
-            impl,
-            (dirty and 0xe) or 0x6180 or ((dirty shl 24) and 0x70000000),
-            490,
-        )
+        app.cart.collect.runInComposer(impl) { LazyColumn(modifier = modifier1!!, contentPadding = PaddingKt.paddingValues(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding), verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(horizontalPadding.dp), content = content as LazyListScope.() -> Unit) }
     } else {
         impl.skipToGroupEnd()
     }

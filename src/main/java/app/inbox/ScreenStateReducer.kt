@@ -8,8 +8,8 @@ import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.saveable.SaverScope
 import androidx.compose.runtime.snapshots.SnapshotMutableState
 import app.crosssell.ui.AdditionalServicesScreen
-import app.crosssell.ui.crossSellContinueButton
-import app.crosssell.ui.crossSellViewModelSection
+import app.crosssell.ui.CrossSellContinueButton
+import app.crosssell.ui.CrossSellBottomSheet
 import app.b2b.sideeffect.AttachmentsHolder
 import app.valrotec.ValroTecRoute
 import app.valrotec.LockerCloseButton
@@ -20,7 +20,8 @@ import app.errors2.NavSignal
 import app.errors2.RefreshSignal
 import app.errors2.ResetSignal
 import app.errors2.SuccessState
-import app.form.bindings.NewsScreens
+import app.form.bindings.LoadingRows
+import app.form.bindings.NewsScreen
 import app.mvi.ConfirmIntent
 import app.mvi.DataHolder
 import app.mvi.PrilaNorEmpty
@@ -30,11 +31,11 @@ import app.mvi.LoadingStateMarker
 import app.mvi.OneShotEvent
 import app.mvi.SuccessResult
 import app.mvi.UiMarker
-import app.subscription.ActivationWaitingScreens
-import app.subscription.PotentialSavingsScreens
-import app.subscription.CalneVikScreens
+import app.subscription.ActivationWaitingScreen
+import app.subscription.PotentialSavingsRoute
+import app.subscription.CancellationRoute
 import app.subscription.SubscriptionPromoViews
-import app.subscription.SubscriptionScreen
+import subscription.SubscriptionScreen
 import app.subscription.SubscriptionTrialUi
 import app.subscription.UnauthorizedPromoViews
 import app.ui.message.ErrorEventMessage
@@ -53,7 +54,7 @@ import kotlin.NoWhenBranchMatchedException
 import resources.StringResources
 import strings.CrossSellStrings
 import app.common.util.ErrorHandler
-import webview.AccountState
+import webview.WebViewState
 import buyback.BuybackSpecificationViewState
 
 /**
@@ -97,8 +98,10 @@ class ScreenStateReducer(val kind: Int) :
                     state as SnapshotMutableState<Any?>
                 val value = snapshotState.value
                 // Saves the value with the inner saver and keeps the state's mutation policy
-                @Suppress("UNCHECKED_CAST") val saved =
-                    (d5.z_2.d.b as Function2<SaverScope, Any?, Any?>).invoke(scope, value)
+                // The inner saver is TextFieldValue's (d5.z_2 is TextFieldValue, d its companion).
+                val saved = with(androidx.compose.ui.text.input.TextFieldValue.Saver) {
+                    scope.save(value as androidx.compose.ui.text.input.TextFieldValue)
+                }
                 // When the inner saver returns null the state is not saved and this branch returns
                 // null.
                 if (saved != null) {
@@ -109,25 +112,19 @@ class ScreenStateReducer(val kind: Int) :
             }
 
             2 -> {
-                val state = receiver as AccountState
+                val state = receiver as WebViewState
                 val url = arg as String
-                // The trailing integer is a bitmask of which parameters to take from state; the
-                // set bits mark the unchanged fields, while clear bits take the values passed
-                // here.
-                return AccountState.copy(
-                    state,
-                    false, false, FinishWebCommand(
+                // The compiled copy's mask 8187 clears only bit 2, so only the third field, the
+                // side effect, changes.
+                return state.copy(
+                    sideEffect = FinishWebCommand(
                         NavCommandWithFinish(
                             ShareCommand(
-                                ShareCommand.Params.Url(
-                                    url,
-                                    null,
-                                    2,
-                                    null,
-                                )
+                                // The subject is left at its default (null).
+                                ShareCommand.Params.Url(url)
                             ), false
                         )
-                    ), null, false, false, false, null, null, null, null, false, null, 8187,
+                    ),
                 )
             }
 
@@ -180,13 +177,13 @@ class ScreenStateReducer(val kind: Int) :
 
             10 -> {
                 val composer = receiver as Composer
-                NewsScreens.NewsScreen(composer, androidx.compose.runtime.updateChangedFlags(1))
+                runInComposer(composer) { NewsScreen() }
                 return Unit
             }
 
             11 -> {
                 val composer = receiver as Composer
-                NewsScreens.LoadingRows(composer, androidx.compose.runtime.updateChangedFlags(1))
+                runInComposer(composer) { LoadingRows() }
                 return Unit
             }
 
@@ -200,7 +197,7 @@ class ScreenStateReducer(val kind: Int) :
                     val force = (changedFlags and 1)
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     if (composerImpl.shouldExecute(changed, force)) {
-                        ActivationWaitingScreens.ActivationWaitingScreen(composerImpl, 0)
+                        runInComposer(composerImpl) { ActivationWaitingScreen() }
                     } else {
                         // When skipped, the composer is told to reuse the previous output of this
                         // group.
@@ -218,7 +215,7 @@ class ScreenStateReducer(val kind: Int) :
                     val force = (changedFlags and 1)
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     if (composerImpl.shouldExecute(changed, force)) {
-                        CalneVikScreens.CancellationRoute(composerImpl, 0)
+                        runInComposer(composerImpl) { CancellationRoute() }
                     } else {
                         composerImpl.skipToGroupEnd()
                     }
@@ -234,7 +231,7 @@ class ScreenStateReducer(val kind: Int) :
                     val force = (changedFlags and 1)
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     if (composerImpl.shouldExecute(changed, force)) {
-                        SubscriptionScreen(composerImpl, 0)
+                        runInComposer(composerImpl) { SubscriptionScreen() }
                     } else {
                         composerImpl.skipToGroupEnd()
                     }
@@ -250,7 +247,7 @@ class ScreenStateReducer(val kind: Int) :
                     val force = (changedFlags and 1)
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     if (composerImpl.shouldExecute(changed, force)) {
-                        PotentialSavingsScreens.PotentialSavingsRoute(composerImpl, 0)
+                        runInComposer(composerImpl) { PotentialSavingsRoute() }
                     } else {
                         composerImpl.skipToGroupEnd()
                     }
@@ -320,13 +317,12 @@ class ScreenStateReducer(val kind: Int) :
                     val force = (changedFlags and 1)
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     if (composerImpl.shouldExecute(changed, force)) {
-                        // 432 and 0 are change and default flags passed on to the callee.
-                        crossSellContinueButton(
-                            StringResources.resolve(
-                                CrossSellStrings.buttonLabel,
-                                composerImpl
-                            ), null, true, composerImpl, 432, 0
+                        // No click handler and isLoading true: the button shows as loading.
+                        val title = StringResources.resolve(
+                            CrossSellStrings.buttonLabel,
+                            composerImpl
                         )
+                        runInComposer(composerImpl) { CrossSellContinueButton(title, null, true) }
                     } else {
                         composerImpl.skipToGroupEnd()
                     }
@@ -336,7 +332,7 @@ class ScreenStateReducer(val kind: Int) :
 
             21 -> {
                 val composer = receiver as Composer
-                crossSellViewModelSection(composer, androidx.compose.runtime.updateChangedFlags(1))
+                runInComposer(composer) { CrossSellBottomSheet() }
                 return Unit
             }
 
@@ -380,7 +376,7 @@ class ScreenStateReducer(val kind: Int) :
                     val force = (changedFlags and 1)
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     if (composerImpl.shouldExecute(changed, force)) {
-                        runInComposer(composerImpl) { LockerCloseButton.Content() }
+                        runInComposer(composerImpl) { LockerCloseButton() }
                     } else {
                         composerImpl.skipToGroupEnd()
                     }

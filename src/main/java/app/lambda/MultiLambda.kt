@@ -166,7 +166,7 @@ class MultiLambda(
             8 -> {
                 val items = b as DeliveryVariantsItems
                 val state = p1 as DeliveryVariantsState
-                state.copy(contentState = SuccessResult(items))
+                state.copy(state = SuccessResult(items))
             }
             9 -> {
                 val trial = b as OblaVelTrial

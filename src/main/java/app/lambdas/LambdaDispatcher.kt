@@ -76,7 +76,7 @@ import contact.menu.ContactMenuInteractor
 
 import s8.UserMessages
 
-import app.cart.collect.ed_2
+import androidx.compose.material3.TimePickerState
 
 import featureflag.ContactsNavigationImpl
 
@@ -246,7 +246,7 @@ class LambdaDispatcher(val first: Any?, val second: Any?, val third: Any?, val o
             // 14: combines the current date with the picked time and passes it on in the system time zone
             val callback = first as (Any?) -> Unit
             val currentDate = second as if1.t_2
-            val timeSnapshot = third as ed_2
+            val timeSnapshot = third as TimePickerState
             val dateTime = currentDate.a
             val time = DateTimeFactory.create(
                 dateTime.year,

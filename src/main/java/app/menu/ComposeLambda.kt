@@ -17,7 +17,7 @@ import graphics.LayerModifiers
 import graphics.TintColor
 import icons.AppIcon
 import itemanimation.ItemAnimationElement
-import lazylist.ItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import menumodel.MenuItemModel
 import camera.image.HashCombiner
 import motiontokens.MotionToken
@@ -82,7 +82,7 @@ class ComposeLambda(val kind: Int, val captured: Any?) : (Any?, Any?, Any?) -> A
                 Unit
             }
             2 -> {
-                val scope = p0 as ItemScope
+                val scope = p0 as LazyItemScope
                 val composer = p1 as UiComposer
                 var changed = (p2 as Number).toInt()
                 if ((changed and 6) == 0) {

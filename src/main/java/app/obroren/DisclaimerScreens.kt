@@ -13,7 +13,6 @@ import cz.pridador.base.lib.detail.misc.model.data.disclaimer.Disclaimer
 import cz.pridador.base.lib.detail.misc.viewmodel.disclaimer.DisclaimerViewModel
 import mvi.MviIntent
 import designsystem.DesignComponents
-import app.ui2.de_2
 import app.cache.MappedFlow as MappedStateFlow
 import intentlambdas.IntentDispatchLambda
 import java.util.WeakHashMap
@@ -40,6 +39,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.foundation.layout.calculateStartPadding
+import coil.compose.rememberAsyncImagePainter
 
 fun DisclaimerSheet(
     state: ViewState,
@@ -280,7 +280,7 @@ fun DisclaimerContent(
         } else {
             composerImpl.startReplaceGroup(259498659)
             app.cart.collect.FoundationCalls.Image(
-                de_2.e(bodyImage, null, null, composerImpl, 0, 62), null, modifierRoot.size(44f.dp), null, null,
+                app.cart.collect.runInComposer(composerImpl) { rememberAsyncImagePainter(bodyImage) }, null, modifierRoot.size(44f.dp), null, null,
                 0.0f, null, composerImpl, 440, 120,
             )
             composerImpl.endReplaceGroup()

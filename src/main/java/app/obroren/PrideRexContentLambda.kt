@@ -10,7 +10,7 @@ import app.ui.text.font.TextWeight
 import app.ui.text.style.TextAlignment
 import androidx.compose.foundation.lazy.LazyItemScope
 import app.layout.padding
-import app.units.sp
+import androidx.compose.ui.unit.sp
 import app.theme.color.ColorTheme
 import app.theme.local.localColors
 
@@ -51,7 +51,7 @@ class PrideRexContentLambda(
                 val i = t3 as Int
                 if (content.shouldExecute((i and 0x11) != 16, i and 1)) {
                     val text = items.contactFormTitle
-                    val fontSize = sp(20)
+                    val fontSize = 20.sp
                     // The color is read from the local color theme on each composition, so a theme
                     // change recolors the title.
                     val color = (content.consume(localColors) as ColorTheme).blue500

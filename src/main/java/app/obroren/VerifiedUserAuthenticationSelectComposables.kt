@@ -22,7 +22,7 @@ import lambdas.ContentLambdas
 import app.theme.style.AccountTheme as ColorLocals
 import app.theme.style.ThemeTypographyKey as TypographyLocals
 import navigation.reference.NavigationReference as NavReference
-import app.ui3.a2_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import res.Strings
 import app.mvi.DataHolder
@@ -34,7 +34,7 @@ import resources.StringResources as TextResolver
 import app.theme.color.ColorTheme as AppColors
 import app.cart.collect.g7_2
 import app.cart.collect.kc_2
-import app.cart.collect.o9
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.CompositionLocalMap as m1_2
 import androidx.compose.runtime.ScopeUpdateScope as r1_2
 import androidx.compose.runtime.ProvidableCompositionLocal as w2_2
@@ -46,6 +46,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.verticalScroll
 import modifiers.placeholder
 import app.ui3.BoxAlignment
+import layout.PaddingKt
 
 fun authenticationMethodCard(
 	title: String,
@@ -99,7 +100,7 @@ fun loadingContent(composer: androidx.compose.runtime.Composer, changed: Int) {
 		val horizontal = 12f
 		// The padding is 12 on each side and 20 on the top and bottom, in start, top, end, bottom
 		// order.
-		val paddingValues = a2_2(horizontal, vertical, horizontal, vertical)
+		val paddingValues = PaddingKt.paddingValues(horizontal, vertical, horizontal, vertical)
 		val modifierCompanion = androidx.compose.ui.Modifier.Companion
 		val padded = modifierCompanion.padding(paddingValues)
 		val centerHorizontally = androidx.compose.ui.Alignment.Companion.CenterHorizontally
@@ -305,7 +306,7 @@ fun verifiedUserAuthenticationSelectScreen(composer: androidx.compose.runtime.Co
 			composerImpl.updateRememberedValue(personalIdExpandedFlow)
 		}
 		val personalIdExpanded = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(personalIdExpandedFlow as StateFlow<Any?>, composerImpl).value as Boolean
-		val sheetState: o9 = g7_2.f(true, null, composerImpl, 6, 2)
+		val sheetState: SheetState = g7_2.f(true, null, composerImpl, 6, 2)
 		// This flow is built anew on every recomposition rather than remembered; when it is true a
 		// loading overlay is drawn over the sheet.
 		if (app.cart.collect.EffectCalls.collectAsState(MappedStateFlow(StateSelectors(20), state), composerImpl).value as Boolean) {

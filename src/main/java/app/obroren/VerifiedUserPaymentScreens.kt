@@ -11,7 +11,7 @@ import designsystem.DesignComponents
 import app.cache.MappedFlow as MappedStateFlow
 import app.mvi.ViewState
 import navigation.reference.NavigationReference
-import app.ui3.a2_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import sheetactions.ComposableActionLambda
 import app.cart.collect.g7_2
@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import app.ui3.BoxAlignment
+import layout.PaddingKt
 
 fun ConditionsPlaceholder(composer: androidx.compose.runtime.Composer, changed: Int) {
     val composerImpl = composer as androidx.compose.runtime.Composer
@@ -30,7 +31,7 @@ fun ConditionsPlaceholder(composer: androidx.compose.runtime.Composer, changed: 
         val verticalPadding = 20f
         val horizontalPadding = 12f
         // Gives 12 of horizontal and 20 of vertical padding around the placeholder column.
-        val padding = a2_2(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
+        val padding = PaddingKt.paddingValues(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
         val modifierRoot = androidx.compose.ui.Modifier.Companion
         val paddedModifier = modifierRoot.padding(padding)
         val centerHorizontally = androidx.compose.ui.Alignment.Companion.CenterHorizontally

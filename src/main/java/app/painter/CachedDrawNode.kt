@@ -1,6 +1,6 @@
 package app.painter
 
-import density.Observer
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.Density as OffsetScope
 import ui.indication.ErrorFactory
 import modifier.StateTarget
@@ -81,7 +81,7 @@ internal class CachedDrawNode(
     override val density: OffsetScope
         get() = ScreenRegistry.requireLayoutNode(this).density
 
-    override val layoutDirection: Observer
+    override val layoutDirection: LayoutDirection
         get() = ScreenRegistry.requireLayoutNode(this).layoutDirection
 
     override fun size(): Long = BundleDecoder.toSize(ScreenRegistry.requireCoordinator(this, 4).measuredSize)

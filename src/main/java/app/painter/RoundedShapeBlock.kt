@@ -1,8 +1,8 @@
 package app.painter
 
 import graphics.BadgeStyle
-import app.graphics.ColorFactory
 import app.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Draws a layer with a BadgeStyle render effect sized in pixels, the default shape and the given
@@ -27,7 +27,7 @@ class RoundedShapeBlock(
         }
 
         block.setRenderEffect(renderEffect)
-        block.setShape(ColorFactory.defaultShape)
+        block.setShape(RectangleShape)
         block.setClip(clipped)
     }
 }

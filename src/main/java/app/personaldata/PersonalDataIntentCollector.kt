@@ -1,6 +1,6 @@
 package app.personaldata
 
-import address.delivery.time.DeliveryTimeStateEvent
+import app.mapper.intents.DeliveryItemsProvider
 import address.delivery.timeselection.DeliveryOptionsState
 import app.auth.form.PhoneFormParams
 import app.personaldata.auth.AuthUserPair
@@ -147,7 +147,7 @@ class PersonalDataIntentCollector(
             14 -> {
                 // Intent filter: passes only a click on an address other than the current one
                 val deliveryAddressProvider = value as Pair<*, *>
-                val currentAddress = (deliveryAddressProvider.second as DeliveryTimeStateEvent).deliveryAddress
+                val currentAddress = (deliveryAddressProvider.second as DeliveryItemsProvider).deliveryAddress
                 // A null current address lets any click through; otherwise only a click on an
                 // address with a different id is emitted, so re-clicking the selected address
                 // emits nothing.

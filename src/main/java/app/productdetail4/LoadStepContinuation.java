@@ -1,6 +1,6 @@
 package app.productdetail4;
 
-import app.ui.compose5.d_2;
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -10,7 +10,7 @@ public final class LoadStepContinuation extends ContinuationImpl {
 
     public final StateFlags flags;
 
-    public d_2 lock;
+    public Mutex lock;
 
     public Object result;
     public int label;

@@ -34,7 +34,7 @@ class StateFlags {
     @JvmField
     var closed = false
 
-    suspend fun checkReady(block: AdditionalServiceGroupContinuation) {
+    suspend fun checkReady(block: suspend () -> Boolean) {
         // The kotlinx Mutex is not reentrant, so a block that calls another check on this same
         // instance will suspend forever.
         mutex.lock()
@@ -51,7 +51,7 @@ class StateFlags {
         }
     }
 
-    suspend fun checkVisible(block: CategoryGuideContinuation) {
+    suspend fun trackBuyback(block: suspend () -> Boolean) {
         mutex.lock()
         try {
             if (!visible) {
@@ -62,7 +62,7 @@ class StateFlags {
         }
     }
 
-    suspend fun checkActive(block: AdditionalServicePickedContinuation) {
+    suspend fun checkActive(block: suspend () -> Boolean) {
         mutex.lock()
         // The block runs while holding the shared mutex, so a slow block delays every other check
         // and isAllSet on this instance.
@@ -75,7 +75,7 @@ class StateFlags {
         }
     }
 
-    suspend fun checkLocked(block: PickServiceContinuation) {
+    suspend fun checkLocked(block: suspend () -> Boolean) {
         mutex.lock()
         try {
             if (!locked) {
@@ -86,7 +86,7 @@ class StateFlags {
         }
     }
 
-    suspend fun checkValid(block: DetailCallbackLambda) {
+    suspend fun checkValid(block: suspend () -> Boolean) {
         mutex.lock()
         try {
             if (!valid) {
@@ -97,7 +97,7 @@ class StateFlags {
         }
     }
 
-    suspend fun checkConnected(block: InsertDiscountTextContinuation) {
+    suspend fun trackDelayedPayment(block: suspend () -> Boolean) {
         mutex.lock()
         try {
             if (!connected) {
@@ -108,7 +108,7 @@ class StateFlags {
         }
     }
 
-    suspend fun checkLoaded(block: ShowQuantityDiscountContinuation) {
+    suspend fun checkLoaded(block: suspend () -> Boolean) {
         mutex.lock()
         try {
             if (!loaded) {
@@ -119,7 +119,7 @@ class StateFlags {
         }
     }
 
-    suspend fun checkDirty(block: ItemDimens) {
+    suspend fun trackProductCode(block: suspend () -> Boolean) {
         mutex.lock()
         try {
             if (!dirty) {
@@ -130,7 +130,7 @@ class StateFlags {
         }
     }
 
-    suspend fun checkSealed(block: HeroBannerContinuation) {
+    suspend fun checkSealed(block: suspend () -> Boolean) {
         mutex.lock()
         try {
             if (!sealed) {
@@ -141,7 +141,7 @@ class StateFlags {
         }
     }
 
-    suspend fun checkOpen(block: BannerContext) {
+    suspend fun trackQuickOrder(block: suspend () -> Boolean) {
         mutex.lock()
         try {
             if (!open) {
@@ -152,7 +152,7 @@ class StateFlags {
         }
     }
 
-    suspend fun checkSynced(block: BuyProductContinuation) {
+    suspend fun checkSynced(block: suspend () -> Boolean) {
         mutex.lock()
         try {
             if (!synced) {
@@ -163,7 +163,7 @@ class StateFlags {
         }
     }
 
-    suspend fun checkClosed(block: CatalogButtonContinuation) {
+    suspend fun trackServices(block: suspend () -> Boolean) {
         mutex.lock()
         try {
             if (!closed) {

@@ -16,7 +16,7 @@ import app.navigation.destination4.VerifiedUserPaymentDestination
 import app.navigation.destination4.VerifiedUserPaymentFailedDestination
 import app.navigation.destination4.VerifiedUserReAuthenticationDestination
 import content.FactorySupplier
-import cz.pridador.base.lib.detail.misc.viewmodel.obroren.NeoViewModel
+import cz.pridador.base.lib.detail.misc.viewmodel.obroren.ObroRenViewModel as NeoViewModel
 import cz.pridador.base.lib.detail.misc.viewmodel.cashback.CashbackViewModel
 import cz.pridador.base.lib.detail.misc.viewmodel.delayedpayment.DelayedPaymentViewModel
 import cz.pridador.base.lib.detail.misc.viewmodel.galsalix.GalsaLixViewModel

@@ -1,7 +1,7 @@
 package app.subscription;
 
 import cz.pridador.base.lib.oblavel.viewmodel.activationwaiting.OblaVelActivationWaitingIntent;
-import cz.pridador.base.lib.oblavel.viewmodel.activationwaiting.OblaVelActivationWaitingViewModel;
+import cz.pridador.base.lib.oblavel.viewmodel.activationwaiting.SubscriptionActivationWaitingViewModel;
 
 import app.mvi.BaseViewModel;
 
@@ -17,9 +17,9 @@ import ui.compose.DispatchFunction;
  */
 public final class ActivationWaitingAction implements Function0 {
     public final int lambdaId;
-    public final OblaVelActivationWaitingViewModel viewModel;
+    public final SubscriptionActivationWaitingViewModel viewModel;
 
-    public ActivationWaitingAction(OblaVelActivationWaitingViewModel viewModel, int i) {
+    public ActivationWaitingAction(SubscriptionActivationWaitingViewModel viewModel, int i) {
         this.lambdaId = i;
         this.viewModel = viewModel;
     }
@@ -27,7 +27,7 @@ public final class ActivationWaitingAction implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        OblaVelActivationWaitingViewModel oblaVelActivationWaitingViewModel = this.viewModel;
+        SubscriptionActivationWaitingViewModel oblaVelActivationWaitingViewModel = this.viewModel;
         // Cases 0 and 1 dispatch an intent and return Unit; the others return whatever
         // createReducer yields, so the result type depends on lambdaId.
         switch (this.lambdaId) {

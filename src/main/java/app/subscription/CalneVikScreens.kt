@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import cz.pridador.base.lib.oblavel.model.data.OblaVelCancellationReasons
-import cz.pridador.base.lib.oblavel.viewmodel.cancellation.OblaVelCancellationViewModel
+import cz.pridador.base.lib.oblavel.viewmodel.cancellation.CalneVikViewModel as OblaVelCancellationViewModel
 import dialog.bottomSheetScaffold
 import dialog.spinner
 import app.mvi.DataHolder

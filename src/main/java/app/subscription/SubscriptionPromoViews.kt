@@ -35,7 +35,7 @@ import androidx.compose.ui.layout.MeasurePolicy as RowMeasurePolicy
 import actionlambdas.ActionCardRestartLambda
 import layoutchecks.LayoutChecks
 import material.SheetStateFactory
-import material.Texts
+import material.TextKt as Texts
 import modifiers.ModifierMaterializer
 import app.subscription.promo.PromoActionLambda
 import restartlambdas.ComposeLambda
@@ -182,7 +182,7 @@ object SubscriptionPromoViews {
                 440,
                 120,
             )
-            Texts.text(
+            Texts.Text(
                 info.text,
                 null,
                 0L,

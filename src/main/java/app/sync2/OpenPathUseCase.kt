@@ -2,7 +2,7 @@
 package app.sync2
 
 import app.destinations.ServiceProvider
-import app.dispatch.ContentTypes
+import io.ktor.http.HttpMethod
 import app.permission.SettingsStore
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import cz.pridador.base.utils.net.navigation.OpenPathCommand
@@ -39,7 +39,7 @@ class OpenPathUseCase(
     suspend fun resolvePath(path: String): FilePath {
         val client: HttpClient = configProvider.get()
         val requestBuilder: RequestBuilder = RequestBuilder().apply {
-            setMethod(ContentTypes.Get)
+            setMethod(HttpMethod.Get)
             RequestBuilderUtils.url(this, path)
         }
 

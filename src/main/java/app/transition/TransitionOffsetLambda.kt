@@ -1,7 +1,7 @@
 package app.transition
 
 import density.Duration
-import density.Observer
+import androidx.compose.ui.unit.LayoutDirection
 import density.PackedSize
 import kotlin.jvm.internal.Lambda
 
@@ -63,7 +63,7 @@ class TransitionOffsetLambda(
                             val current = holder.resolveAlignment()!!
                             // Layout direction is fixed to left-to-right, so neither alignment is
                             // mirrored.
-                            val direction = Observer.Ltr
+                            val direction = LayoutDirection.Ltr
                             val a2 = current.align(j, a, direction)
                             val x = holder.alignment!!
                             // Combines where the transformed size lands under the resolved

@@ -19,7 +19,7 @@ import androidx.compose.foundation.layout.Arrangement
 import app.ui.layout.BoxLayout
 import app.ui3.BoxLayoutBuilder
 import layout.HorizontalAlignModifier
-import layout.WeightModifier
+import androidx.compose.foundation.layout.LayoutWeightElement
 import app.cart.collect.TextComposable
 import app.common.util.ErrorHandler
 import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
@@ -340,7 +340,7 @@ fun DiscountRow(title: String, value: String, composer: Composer, changed: Int) 
         }
         // Shifting left by 3 moves title's slot (bits 1-2) into PriceText's text slot (bits 4-6).
         // The defaults value 4 leaves the colour to the theme's gray8.
-        PriceText(WeightModifier(1.0f, true), title, 0L, composerImpl, (dirty shl 3) and 0x70, 4)
+        PriceText(LayoutWeightElement(1.0f, true), title, 0L, composerImpl, (dirty shl 3) and 0x70, 4)
         // The defaults value 1 sets no modifier, so PriceText uses ModifierCompanion, while the
         // explicit colour is kept.
         PriceText(null, value, (composerImpl.consume(ColorLocals.localColors) as ColorTheme).green700, composerImpl, dirty and 0x70, 1)
@@ -390,7 +390,7 @@ fun PriceRow(title: String, value: String, composer: Composer, changed: Int) {
         if (!(1.0f > 0.0)) {
             Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
         }
-        PriceText(WeightModifier(1.0f, true), title, 0L, composerImpl, (dirty shl 3) and 0x70, 4)
+        PriceText(LayoutWeightElement(1.0f, true), title, 0L, composerImpl, (dirty shl 3) and 0x70, 4)
         // The defaults value 5 sets both the modifier and the colour, so the value is drawn with
         // no modifier in gray8.
         PriceText(null, value, 0L, composerImpl, dirty and 0x70, 5)
@@ -445,7 +445,7 @@ fun PriceToPayRow(title: String, value: String, composer: Composer, changed: Int
         if (!(1.0f > 0.0)) {
             Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
         }
-        PriceToPayText(WeightModifier(1.0f, true), title, 0L, composerImpl, (dirty shl 3) and 0x70, 4)
+        PriceToPayText(LayoutWeightElement(1.0f, true), title, 0L, composerImpl, (dirty shl 3) and 0x70, 4)
         val red500 = (composerImpl.consume(ColorLocals.localColors) as ColorTheme).red500
         // OR-ing in 6 marks the modifier slot as static, so it is never compared.
         PriceToPayText(modifierCompanion.testTag("PriceToPay"), value, red500, composerImpl, (dirty and 0x70) or 6, 0)

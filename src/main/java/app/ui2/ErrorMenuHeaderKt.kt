@@ -12,7 +12,6 @@ import datetime.TimeZone
 import androidx.compose.ui.text.font.FontWeight
 import complaint.form.ComplaintFormContent
 import foundation.BorderKt
-import graphics.ColorFactory
 import app.strings2.UiLabels
 import androidx.compose.foundation.layout.Arrangement
 import app.ui3.BorderStroke
@@ -32,6 +31,7 @@ import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import units.QualifierFactory
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Header row whose width is fixed with a rectangular border, or which fills the parent width when
@@ -66,7 +66,7 @@ fun ErrorMenuHeader(
         val modifier = if (width.isNaN()) {
             ModifierCompanion.fillMaxWidth(3)
         } else {
-            BorderKt.border(ModifierCompanion.width(width.dp), borderColor, ColorFactory.rectangleShape)
+            BorderKt.border(ModifierCompanion.width(width.dp), borderColor, RectangleShape)
         }
         val spacing = Arrangement.Start
         val verticalAlignment = Alignment.CenterVertically

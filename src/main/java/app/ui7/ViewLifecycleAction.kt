@@ -1,8 +1,8 @@
 package app.ui7
 
 import placement.PlacementReceiver
-import semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.SemanticsProperties
 
 public class ViewLifecycleAction private constructor() {
     public companion object {

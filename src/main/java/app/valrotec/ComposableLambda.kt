@@ -30,7 +30,7 @@ import ui.text.font.w_2
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 import androidx.compose.foundation.layout.defaultMinSize
 import app.cart.collect.kc_2
-import app.serialization.factory.o0_2
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -41,6 +41,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.background
 import modifiers.placeholder
 import app.ui3.BoxAlignment
+import app.cart.collect.TextStyleCalls
 
 /**
  * Composable lambda bodies; [branch] selects which body runs.
@@ -642,7 +643,7 @@ internal class ComposableLambda(@JvmField val branch: Int) :
                             0L, 0, false,
                             0,
                             0, null,
-                            o0_2.a(
+                            TextStyleCalls.copy(
                                 (composer.consume(ThemeTypographyKey.localTypography) as AlzaTextTypography).body1Regular,
                                 (composer.consume(AccountTheme.localColors) as ColorTheme).gray5,
                                 0L, null, null,

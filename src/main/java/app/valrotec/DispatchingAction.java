@@ -24,9 +24,9 @@ import cz.pridador.base.lib.account.viewmodel.avatar.ChangeAvatarIntent;
 import cz.pridador.base.lib.account.viewmodel.avatar.ChangeAvatarViewModel;
 import cz.pridador.base.lib.oblavel.model.data.OblaVelPromoUnauthorizedParams;
 import cz.pridador.base.lib.oblavel.viewmodel.activationwaiting.OblaVelActivationWaitingIntent;
-import cz.pridador.base.lib.oblavel.viewmodel.activationwaiting.OblaVelActivationWaitingViewModel;
+import cz.pridador.base.lib.oblavel.viewmodel.activationwaiting.SubscriptionActivationWaitingViewModel;
 import cz.pridador.base.lib.oblavel.viewmodel.cancellation.OblaVelCancellationIntent;
-import cz.pridador.base.lib.oblavel.viewmodel.cancellation.OblaVelCancellationViewModel;
+import cz.pridador.base.lib.oblavel.viewmodel.cancellation.CalneVikViewModel;
 import cz.pridador.base.lib.oblavel.viewmodel.promo.OblaVelPromoIntent;
 import cz.pridador.base.lib.oblavel.viewmodel.promo.PromoViewModel;
 import cz.pridador.base.lib.oblavel.viewmodel.promounauthorized.OblaVelPromoUnauthorizedIntent;
@@ -205,13 +205,13 @@ public final class DispatchingAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 16: {
-                BaseViewModel viewModel = (OblaVelActivationWaitingViewModel) this.receiver;
+                BaseViewModel viewModel = (SubscriptionActivationWaitingViewModel) this.receiver;
                 Form form = (Form) this.value;
                 viewModel.dispatch(new OblaVelActivationWaitingIntent.OnViewInitialized(form));
                 return Unit.INSTANCE;
             }
             case 17: {
-                BaseViewModel viewModel = (OblaVelCancellationViewModel) this.receiver;
+                BaseViewModel viewModel = (CalneVikViewModel) this.receiver;
                 Form form = (Form) this.value;
                 viewModel.dispatch(new OblaVelCancellationIntent.OnViewInitialized(form));
                 return Unit.INSTANCE;

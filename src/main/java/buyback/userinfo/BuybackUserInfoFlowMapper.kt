@@ -18,7 +18,7 @@ import forms.Invitation
 import app.auth.form.PhoneFormParams
 import kotlinx.coroutines.flow.FlowCollector
 import app.mvi.ConfirmIntent
-import app.order.payment.SuccessEvent
+import app.order.payment.Success
 
 /**
  * Collector shared by several flow pipelines; [caseId] selects the mapping or filter
@@ -120,10 +120,10 @@ class BuybackUserInfoFlowMapper(
             }
             13 -> {
                 // Cases 13 and 14 produce identical events with the flag fixed to false.
-                collector.emit(SuccessEvent(value as AnonymousOrderDetail, false))
+                collector.emit(Success(value as AnonymousOrderDetail, false))
             }
             14 -> {
-                collector.emit(SuccessEvent(value as AnonymousOrderDetail, false))
+                collector.emit(Success(value as AnonymousOrderDetail, false))
             }
             15 -> {
                 val payload = value as Pair<*, *>

@@ -68,7 +68,7 @@ import nodes.ProcessorNode
 import pause.PauseSignal
 import payloads.BytePair
 import pointer.InputEvent
-import pointer.PointerChange
+import androidx.compose.ui.input.pointer.PointerInputChange
 import pointer.PointerEvent
 import pools.LockPool
 import preconditions.Checks
@@ -542,13 +542,13 @@ class SessionHolder : PrecomposedHandle, Dispatchable, CompletionListener, Trans
     fun onPointerEvent(event: InputEvent, pass: EventPass, onRelease: Action) {
         val b = primary as PressNode
         if (pass == EventPass.Main) {
-            val c = secondary as PointerChange?
+            val c = secondary as PointerInputChange?
             if (c != null) {
                 val c1 = c.position
                 val changes = (event as PointerEvent).changes
                 var z = false
                 for (i2 in changes.indices) {
-                    val change = changes[i2] as PointerChange
+                    val change = changes[i2] as PointerInputChange
                     // A pointer that is pressed now and was pressed before means the gesture is
                     // still held, so only movement is checked.
                     if (change.pressed && change.previousPressed) {
@@ -557,7 +557,7 @@ class SessionHolder : PrecomposedHandle, Dispatchable, CompletionListener, Trans
                     }
                 }
                 if (z) {
-                    val distance = (changes[0] as PointerChange).position
+                    val distance = (changes[0] as PointerInputChange).position
                     val delta = Offsets.subtract(distance, c1)
                     val maxDistance = (LocalValues.readLocal(
                         b,
@@ -580,17 +580,17 @@ class SessionHolder : PrecomposedHandle, Dispatchable, CompletionListener, Trans
                         if (i3 >= changes2.size) {
                             break
                         }
-                        val change = changes2[i3] as PointerChange
+                        val change = changes2[i3] as PointerInputChange
                         // Release fires only if every change just went from pressed to not pressed
                         // and none is consumed.
-                        if (change.consumed || !change.pressed || change.previousPressed) {
+                        if (change.isConsumed || !change.pressed || change.previousPressed) {
                             noChanges = false
                             break
                         }
                         i3++
                     }
                     if (noChanges) {
-                        (changes[0] as PointerChange).consumed = true
+                        (changes[0] as PointerInputChange).consume()
                         b.release(
                             true,
                             c1
@@ -608,7 +608,7 @@ class SessionHolder : PrecomposedHandle, Dispatchable, CompletionListener, Trans
                         if (i4 >= changes3.size) {
                             break
                         }
-                        if ((changes3[i4] as PointerChange).consumed) {
+                        if ((changes3[i4] as PointerInputChange).isConsumed) {
                             noResets = false
                             break
                         }
@@ -624,17 +624,17 @@ class SessionHolder : PrecomposedHandle, Dispatchable, CompletionListener, Trans
                 val changes4 = (event as PointerEvent).changes
                 var i5 = 0
                 while (i5 < changes4.size) {
-                    val change = changes4[i5] as PointerChange
+                    val change = changes4[i5] as PointerInputChange
                     // Starts a press on the first change when any pointer goes from not pressed to
                     // pressed; that change is consumed so other handlers skip it.
                     if (!change.pressed && change.previousPressed) {
-                        val first = changes4[0] as PointerChange
+                        val first = changes4[0] as PointerInputChange
                         secondary = first
                         b.press(
                             true,
                             first.position
                         )
-                        first.consumed = true
+                        first.consume()
                         return
                     }
                     i5++
@@ -642,7 +642,7 @@ class SessionHolder : PrecomposedHandle, Dispatchable, CompletionListener, Trans
             }
         } else {
             if (pass == EventPass.Final) {
-                if (secondary as PointerChange? != null) {
+                if (secondary as PointerInputChange? != null) {
                     var noChanges2 = false
                     val changes5 = (event as PointerEvent).changes
                     var i6 = 0
@@ -650,10 +650,10 @@ class SessionHolder : PrecomposedHandle, Dispatchable, CompletionListener, Trans
                         if (i6 >= changes5.size) {
                             break
                         }
-                        val change = changes5[i6] as PointerChange
+                        val change = changes5[i6] as PointerInputChange
                         // Changes consumed by others, except the start change itself, cancel the
                         // press in the Final pass.
-                        if (!change.consumed || change.equals(secondary as PointerChange?)) {
+                        if (!change.isConsumed || change.equals(secondary as PointerInputChange?)) {
                             i6++
                         } else {
                             noChanges2 = true
@@ -711,7 +711,7 @@ class SessionHolder : PrecomposedHandle, Dispatchable, CompletionListener, Trans
      * cancel the press only once.
      */
     fun cancelDrag() {
-        if (secondary as PointerChange? != null) {
+        if (secondary as PointerInputChange? != null) {
             secondary = null
             (primary as PressNode).cancelPress(true)
         }

@@ -1,7 +1,7 @@
 package catalog.repository
 
 import api.request.BaseApi
-import app.dispatch.ContentTypes
+import io.ktor.http.ContentType
 import io.ktor.client.HttpClient
 import app.http.builder.RequestBuilder
 import app.http.builder.RequestBuilderUtils
@@ -32,7 +32,7 @@ class UrlInfoRepository(
     suspend fun ping(url: String): String {
         val httpRequest = RequestBuilder().apply {
             RequestBuilderUtils.setUrl(this, url)
-            setContentType(ContentTypes.Plain)
+            setContentType(ContentType.Text.Plain)
         }
         // Sent with the client that has no interceptors or cookies, unlike getUrlInfo.
         val httpResponse = PreparedRequest(httpRequest, noInterceptorsAndCookiesHttpClient).execute()
@@ -48,7 +48,7 @@ class UrlInfoRepository(
     suspend fun getUrlInfo(request: UrlInfoRequest?): UrlInfo {
         return try {
             val httpRequest = RequestBuilder().apply {
-                setContentType(ContentTypes.Json)
+                setContentType(ContentType.Application.Json)
                 RequestBuilderUtils.setUrl(this, "/api/catalog/v1/homePage/getUrlInfo")
                 // A null request is sent as an empty body.
                 body = request ?: EmptyContent
@@ -58,7 +58,7 @@ class UrlInfoRepository(
                         try { typeOf<UrlInfoRequest>() } catch (t: Throwable) { null }
                     )
                 )
-                setContentType(ContentTypes.Json)
+                setContentType(ContentType.Application.Json)
             }
 
             val response = PreparedRequest(httpRequest, httpClient).execute()

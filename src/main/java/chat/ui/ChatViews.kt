@@ -27,7 +27,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.rememberNavController
 import brush.chatbotBrush
 import cz.pridador.base.api.chat.api.model.data.SenderType
-import cz.pridador.base.lib.chat.viewmodel.archive.ChatArchiveViewModel
+import cz.pridador.base.lib.chat.viewmodel.archive.ArchiveViewModel as ChatArchiveViewModel
 import cz.pridador.base.lib.chat.viewmodel.detail.ChatViewModel
 import cz.pridador.base.utils.resource.model.data.Drawable
 import designsystem.ChatColors

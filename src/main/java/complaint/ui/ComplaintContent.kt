@@ -9,7 +9,6 @@ import app.order.ui2.ReservationComposables
 import app.resources2.DrawableResources
 import app.theme.color.ColorTheme
 import app.theme.style.AccountTheme
-import app.ui.components.ComposeWidgets
 import app.checkout.compose.ComplaintComposeKt
 import cz.pridador.base.lib.order.complaint.model.detail.data.Complaint
 import cz.pridador.base.lib.order.complaint.model.detail.data.ComplaintItems
@@ -256,7 +255,7 @@ class ComplaintContent(
                         composer.startReplaceGroup(1158815466)
                     } else {
                         composer.startReplaceGroup(1158815467)
-                        ComposeWidgets.Divider(null, 0.0f, composer, 0, 15)
+                        app.cart.collect.runInComposer(composer) { androidx.compose.material3.HorizontalDivider() }
                         // The progress bar gets 24 units above and below and is drawn under a
                         // divider only when progress data exists.
                         val verticalPadding = 24f

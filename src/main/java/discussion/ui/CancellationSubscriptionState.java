@@ -53,7 +53,8 @@ import app.common.util.ErrorHandler;
 
 import painter.IconPainter;
 
-import graphics.DrawPaint;
+import androidx.compose.ui.graphics.ColorFilter;
+import app.cart.collect.FoundationCalls;
 
 /**
  * Two composables in one class. Kind 0 is a padded clickable text; any other kind is a row with an
@@ -134,7 +135,7 @@ public final class CancellationSubscriptionState implements Function2 {
                             composerImpl1, 0);
                     CompositionLocal colorTheme = AccountTheme.LocalColorTheme;
                     long blue = ((ColorTheme) composerImpl1.consume(colorTheme)).getBlue500_0d7_KjU();
-                    DrawPaint drawpaint = new DrawPaint(blue, 5);
+                    ColorFilter drawpaint = FoundationCalls.tint(blue, 5);
                     ImageComposables
                             .Image(iconpainter, null,
                                     ModifierChain.padding(companion, 0.0F, 0.0F, spacing, 0.0F, 11),

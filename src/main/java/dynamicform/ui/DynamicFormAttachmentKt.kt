@@ -27,7 +27,7 @@ import cz.pridador.base.dynamicform.model.data.DynamicFormValue
 import cz.pridador.base.utils.form.model.request.FileUpload
 import cz.pridador.base.utils.resource.model.data.Drawable
 import app.alza.button.OnlyText as ButtonContent
-import button.ButtonIcon
+import app.alza.button.Button as ButtonIcon
 import app.alza.button.ButtonStyle
 import components.HorizontalLazyList
 import components.createImagePainter

@@ -18,7 +18,7 @@ fun BooleanField(
     val modifier = Modifier.padding(top = 12.dp)
     // A missing label shows as an empty title rather than failing.
     val text = booleanValue.value.label ?: ""
-    val title = AnnotatedTitle(text = HtmlFormatter.formatHtmlSimple(text))
+    val title = AnnotatedTitle(value = HtmlFormatter.formatHtmlSimple(text))
     // The toggle only reports the field itself; the new value is not passed, so the receiver must
     // derive it from the current state.
     ComposeWidgets.drawToggleButton(modifier, title, ScrollOffsetState.END, value = booleanValue.value.value) {

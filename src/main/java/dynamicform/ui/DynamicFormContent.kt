@@ -38,7 +38,7 @@ import app.theme.style.AccountTheme as ThemeLocals
 import mappers.MapperLambda
 import app.cache.MappedFlow as MappedStateFlow
 import material.BottomSheetStates
-import material.Texts
+import material.TextKt as Texts
 import modifiers.ComposedModifiers
 import app.mvi.DataHolder
 import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks

@@ -1,31 +1,27 @@
 package http.cache;
 
-import app.dispatch.AuthUri;
+import io.ktor.http.Url;
 
-import app.dispatch.ContentTypes;
+import io.ktor.http.HttpMethod;
 
-import app.dispatch.HeaderList;
+import io.ktor.http.Headers;
 
-import app.dispatch.Headers;
+import io.ktor.http.content.OutgoingContent;
 
-import app.http.content.OutgoingContent;
+import io.ktor.client.request.HttpRequest;
 
-import app.http.response.HttpRequest;
-
-import app.core.HashCombiner;
-
-import app.coroutines.context.CoroutineContextBase;
+import kotlin.coroutines.CoroutineContext;
 
 import io.ktor.util.Attributes;
 
-import client.HttpCall;
+import io.ktor.client.call.HttpClientCall;
 
-import request.RequestBuilder;
+import io.ktor.client.request.HttpRequestData;
 
 public final class RequestData implements HttpRequest {
-    public final ContentTypes method;
-    public final AuthUri url;
-    public final HeaderList headers;
+    public final HttpMethod method;
+    public final Url url;
+    public final Headers headers;
     public final OutgoingContent content;
     public final Attributes attributes;
 
@@ -33,17 +29,17 @@ public final class RequestData implements HttpRequest {
      * Copies the builder's current values; a builder field of another type fails here with
      * ClassCastException.
      */
-    public RequestData(RequestBuilder requestBuilder) {
-        this.method = (ContentTypes) requestBuilder.method;
-        this.url = (AuthUri) requestBuilder.url;
-        this.attributes = (Attributes) requestBuilder.attributes;
-        this.content = (OutgoingContent) requestBuilder.body;
-        // Cast to Headers but exposed through the HeaderList interface.
-        this.headers = (Headers) requestBuilder.headers;
+    public RequestData(HttpRequestData requestBuilder) {
+        this.method = (HttpMethod) requestBuilder.getMethod();
+        this.url = (Url) requestBuilder.getUrl();
+        this.attributes = (Attributes) requestBuilder.getAttributes();
+        this.content = (OutgoingContent) requestBuilder.getBody();
+        // Cast to Headers and exposed as the request's headers.
+        this.headers = (Headers) requestBuilder.getHeaders();
     }
 
     @Override
-    public HeaderList getHeaders() {
+    public Headers getHeaders() {
         return this.headers;
     }
 
@@ -51,7 +47,7 @@ public final class RequestData implements HttpRequest {
      * No call is attached to this request, so this always throws.
      */
     @Override
-    public HttpCall getCall() {
+    public HttpClientCall getCall() {
         throw new IllegalStateException("This request has no call");
     }
 
@@ -69,17 +65,17 @@ public final class RequestData implements HttpRequest {
      * Computed on each access; nothing is cached in this object.
      */
     @Override
-    public CoroutineContextBase getCoroutineContext() {
-        return HashCombiner.coroutineContextOf(this);
+    public CoroutineContext getCoroutineContext() {
+        return HttpRequest.super.getCoroutineContext();
     }
 
     @Override
-    public ContentTypes getMethod() {
+    public HttpMethod getMethod() {
         return this.method;
     }
 
     @Override
-    public AuthUri getUrl() {
+    public Url getUrl() {
         return this.url;
     }
 }

@@ -17,7 +17,7 @@ import cz.pridador.base.utils.repository.model.data.ResourceState
 import kotlinx.coroutines.flow.FlowCollector
 import app.quickorder.payment.PaymentOptionMapper
 import quickorder.PaymentSectionsEvent
-import app.quickorder.payment.PickupPlacePickerEvent
+import app.quickorder.payment.PickupPlacePickerOnData
 import quickorder.SectionComparator
 import quickorder.SectionKind
 import app.flow.emit12.ValidateAndSendRefundParams
@@ -42,12 +42,12 @@ class OrderPartActionsFlowMapper(
             0 -> {
                 // The ?: return skips the emission when there is no selected part or no action.
                 // This path does nothing for that value and does not throw.
-                val courierTrackingAction = (value as StateAndCache).findSelectedActions()?.courierTrackingAction
+                val courierTrackingAction = (value as StateAndCache).selectedActions?.courierTrackingAction
                     ?: return
                 delegate.emit(courierTrackingAction)
             }
             1 -> {
-                val printDocumentAction = (value as StateAndCache).findSelectedActions()?.printDocumentAction
+                val printDocumentAction = (value as StateAndCache).selectedActions?.printDocumentAction
                     ?: return
                 delegate.emit(printDocumentAction)
             }
@@ -63,17 +63,17 @@ class OrderPartActionsFlowMapper(
                 }
             }
             3 -> {
-                val christmasGiftCardAction = (value as StateAndCache).findSelectedPart()?.partInfo?.christmasGiftCardAction
+                val christmasGiftCardAction = (value as StateAndCache).selectedPart?.partInfo?.christmasGiftCardAction
                     ?: return
                 delegate.emit(christmasGiftCardAction)
             }
             4 -> {
-                val employeeDiscountAction = (value as StateAndCache).findSelectedActions()?.employeeDiscountAction
+                val employeeDiscountAction = (value as StateAndCache).selectedActions?.employeeDiscountAction
                     ?: return
                 delegate.emit(employeeDiscountAction)
             }
             5 -> {
-                val extendReservationAction = (value as StateAndCache).findSelectedActions()?.extendReservationAction
+                val extendReservationAction = (value as StateAndCache).selectedActions?.extendReservationAction
                     ?: return
                 delegate.emit(extendReservationAction)
             }
@@ -90,7 +90,7 @@ class OrderPartActionsFlowMapper(
                 delegate.emit(callCenterInfo)
             }
             7 -> {
-                val signInAction = (value as StateAndCache).findSelectedActions()?.onSignInClick
+                val signInAction = (value as StateAndCache).selectedActions?.onSignInClick
                     ?: return
                 delegate.emit(signInAction)
             }
@@ -147,8 +147,8 @@ class OrderPartActionsFlowMapper(
                 }
                 delegate.emit(
                     ValidateAndSendRefundParams(
-                        refundAction = refundAction,
-                        accountInfo = accountInfo,
+                        action = refundAction,
+                        info = accountInfo,
                     ),
                 )
             }
@@ -228,7 +228,7 @@ class OrderPartActionsFlowMapper(
                 }
             }
             21 -> {
-                val qrPaymentAction = (value as StateAndCache).findSelectedPart()?.partInfo?.actions?.qrPaymentAction
+                val qrPaymentAction = (value as StateAndCache).selectedPart?.partInfo?.actions?.qrPaymentAction
                     ?: return
                 delegate.emit(qrPaymentAction)
             }
@@ -246,7 +246,7 @@ class OrderPartActionsFlowMapper(
                     .any { it.storedPaymentMethods.isNotEmpty() }
                 val sections = if (!includesStored) {
                     val title = Text.of("")
-                    val methods = paymentMethods.map { PaymentOptionMapper.toPaymentOption(it) }
+                    val methods = paymentMethods.map { with(PaymentOptionMapper) { it.toPaymentOption() } }
                     sectionListOf(
                         QuickOrderPaymentMethodSection(
                             name = title,
@@ -286,7 +286,7 @@ class OrderPartActionsFlowMapper(
                             }
                             // The plain method option always comes first, followed by its stored
                             // options. A method with two saved cards therefore yields three items.
-                            val items = listOf(PaymentOptionMapper.toPaymentOption(method)) + options
+                            val items = listOf(with(PaymentOptionMapper) { method.toPaymentOption() }) + options
                             groupId to QuickOrderPaymentMethodSection(
                                 name = title,
                                 items = SelectableList(items, title.hashCode().toString(), SectionKind.SINGLE),
@@ -333,11 +333,11 @@ class OrderPartActionsFlowMapper(
             }
             26 -> {
                 val state1 = value as QuickOrderPickupPlacePickerState
-                delegate.emit(PickupPlacePickerEvent(state1))
+                delegate.emit(PickupPlacePickerOnData(state1))
             }
             27 -> {
                 val state1 = value as QuickOrderPickupPlacePickerState
-                delegate.emit(PickupPlacePickerEvent(state1))
+                delegate.emit(PickupPlacePickerOnData(state1))
             }
             28 -> {
                 val (intent, _) = value as Pair<*, *>

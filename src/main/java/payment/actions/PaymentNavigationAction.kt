@@ -1,6 +1,6 @@
 package payment.actions
 
-import app.dispatch.ContentTypes
+import io.ktor.http.HttpMethod
 import app.dispatch.PageTypeContinuation
 import commands.CommandFactory
 import cz.pridador.base.api.payment.navigation.model.PaymentContext
@@ -56,7 +56,7 @@ class PaymentNavigationAction(
                 val href = PageTypeContinuation().apply(urlModifier).build().href
 
                 // Only a POST form carries its values in the body
-                val bodyItems = if (action.form.meta.method == ContentTypes.Json.POST) {
+                val bodyItems = if (action.form.meta.method == HttpMethod.Post.value) {
                     toRequestBodyValues(action.form.values)
                         .map { it.getUrlQueryBody(true) }
                         .flatten()

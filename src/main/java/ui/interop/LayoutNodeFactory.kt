@@ -8,12 +8,12 @@ import androidx.compose.ui.node.Owner
 import app.di15.i_2
 import kotlin.jvm.internal.Lambda
 import ui.interop.w_2
-import app.common4.o_2
+import androidx.compose.runtime.CompositionContext
 
 class LayoutNodeFactory(
     @JvmField val context: Context,
     @JvmField val updateBlock: Function1<Context, View>,
-    @JvmField val bridge: o_2,
+    @JvmField val bridge: CompositionContext,
     @JvmField val dispatcher: i_2,
     @JvmField val layoutId: Int,
     @JvmField val view: View

@@ -24,7 +24,6 @@ import kotlin.Function2
 import kotlin.Function5
 import gestures.BorderKt
 import gestures.ErrorFactory
-import graphics.DrawPaint
 import app.ui2.ErrorMenuHeader
 import instant.DateInstant
 import instant.Duration
@@ -52,6 +51,7 @@ import units.QualifierFactory
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
+import app.cart.collect.FoundationCalls
 
 class SwitchLambda(val kind: Int) : Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
 
@@ -326,7 +326,7 @@ class SwitchLambda(val kind: Int) : Function5<Any?, Any?, Any?, Any?, Any?, Any?
                     .primary()
 
                 val iconMod = rowModifier.size(24.0f.dp)
-                val tintBrush = DrawPaint(iconTint, 5)
+                val tintBrush = FoundationCalls.tint(iconTint, 5)
 
                 BorderKt.image(
                     prefix,

@@ -4,7 +4,7 @@ package account.address.edit
 import androidx.compose.ui.platform.testTag
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.alza.button.ButtonStyle
-import button.Buttons
+import app.alza.button.compiled.ButtonKt as Buttons
 import app.alza.button.ResIdImage
 import app.alza.button.StartImage
 import callbacks.SharedCallbacks
@@ -32,7 +32,7 @@ import layout.Paddings
 import layout.Sizes
 import app.cache.MappedFlow
 import material.BottomSheets
-import material.Texts
+import material.TextKt as Texts
 import modifiers.ModifierMaterializer
 import androidx.compose.ui.node.ComposeUiNode.Companion as UiNodeOps
 import androidx.compose.runtime.Composer
@@ -416,7 +416,7 @@ fun addressText(
                 (composer2.consume(ThemeTypographyKey.localTypography) as AlzaTextTypography).body1Regular
             }
             composer2.endReplaceGroup()
-            Texts.text(
+            Texts.Text(
                 text, modifier, (composer2.consume(AccountTheme.localColors) as ColorTheme).text.primary,
                 null, 0L, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, bodyStyle,
                 composer2, dirty and 0x7e, 24960, 110584)

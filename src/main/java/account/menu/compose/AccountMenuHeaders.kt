@@ -9,6 +9,7 @@ import app.compose3.ComposableLambdas
 import app.mvi.DataHolder
 import app.mvi.SuccessResult
 import app.ui.components.ComposeWidgets
+import app.cart.collect.runInComposer
 import androidx.compose.runtime.internal.ComposableLambda
 
 object AccountMenuHeaders {
@@ -32,13 +33,11 @@ object AccountMenuHeaders {
                 // Assumes a successful result carries AppMenuInfo, otherwise the cast throws
                 // ClassCastException.
                 val app = headerState.data as AppMenuInfo
-                ComposeWidgets.drawServerList(
+                runInComposer(p) { ComposeWidgets.drawServerList(
                     app.appVersion,
                     app.serverInfo,
-                    app.additionalInfo,
-                    p,
-                    0
-                )
+                    app.additionalInfo
+                ) }
                 p.endReplaceGroup()
             } else {
                 p.startReplaceGroup(75100177)

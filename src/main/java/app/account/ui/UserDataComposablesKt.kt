@@ -27,12 +27,12 @@ import cz.pridador.base.lib.account.model.user.data.UserDataContentState
 import cz.pridador.base.lib.account.viewmodel.user.UserDataViewModel
 import kotlin.jvm.internal.Reflection
 import androidx.compose.foundation.verticalScroll
-import app.ui3.a2_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.layout.MeasurePolicy as c0_2
 import androidx.compose.foundation.layout.ColumnScopeInstance as e0_2
 import androidx.compose.foundation.layout.fillMaxWidth
 import app.cart.collect.g7_2
-import app.cart.collect.o9
+import androidx.compose.material3.SheetState
 import androidx.compose.runtime.CompositionLocalMap as m1_2
 import androidx.compose.runtime.Composer as q_2
 import androidx.compose.runtime.ScopeUpdateScope as r1_2
@@ -43,6 +43,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import modifiers.placeholder
 import app.ui3.BoxAlignment
+import layout.PaddingKt
 
 fun UserDataScreen(l: androidx.compose.runtime.Composer, i: Int) {
     val composer = l as androidx.compose.runtime.Composer
@@ -83,7 +84,7 @@ fun UserDataScreen(l: androidx.compose.runtime.Composer, i: Int) {
             composer.updateRememberedValue(mappedFlow)
         }
         val value = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(mappedFlow as StateFlow<Any?>, composer).value as DataHolder<*>
-        val sheetState: o9 = g7_2.f(true, null, composer, 6, 2)
+        val sheetState: SheetState = g7_2.f(true, null, composer, 6, 2)
         val intentChanged = composer.changed(onIntent)
         var onDismiss = composer.rememberedValue()
         // The dismiss callback wraps onIntent and is rebuilt whenever onIntent changes, so a
@@ -156,7 +157,7 @@ fun UserDataContent(
     if (composer.shouldExecute((flags7 and 0x12492493) != 306783378 || (flags8 and 0x92493) != 599186, flags7 and 1)) {
         val spacing = 0f
         val arrangement: androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp)
-        val padding = a2_2(spacing, spacing, spacing, spacing)
+        val padding = PaddingKt.paddingValues(spacing, spacing, spacing, spacing)
         Scaffolds.ScreenScaffold(
             null, androidx.compose.ui.Modifier.Companion.verticalScroll(app.cart.collect.FoundationCalls.rememberScrollState(composer), true), arrangement, null, padding, 0L, 16, 0L, 0L, false, false,
             false,

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 class AddressDeliveryRepository(
     private val formService: FormService,
-) : ActionBar, DeliveryTimeSelectionRepository {
+) : app.deliveryaddress.AddressDeliveryRepository, DeliveryTimeSelectionRepository {
 
     /**
      * Created with no replay and no buffer, so emit suspends until subscribers take the value and

@@ -24,7 +24,7 @@ import app.catalog.ui.f0_2
 import app.ui3.l0_2
 import androidx.compose.foundation.layout.fillMaxSize
 
-import app.theme.color.i0_2
+import app.theme.color.ColorTheme
 
 import kotlin.Unit
 
@@ -331,7 +331,7 @@ class ComposeLambda(
                 val forceFlag = changed and 1
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
-                    val tagColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).tag.b()
+                    val tagColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as ColorTheme).tag.b()
                     val shape: androidx.compose.foundation.shape.RoundedCornerShape = androidx.compose.foundation.shape.CircleShape
                     // The badge is a 20-unit square drawn with the theme's tag color on the given
                     // shape.

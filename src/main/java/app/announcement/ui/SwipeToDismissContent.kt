@@ -2,7 +2,7 @@
 package app.announcement.ui
 
 import app.resource.g0_2
-import l4.u0_2
+import androidx.compose.ui.layout.MeasurePolicy
 import app.coroutines2.b0_2
 import app.ui3.f2_2
 import androidx.compose.ui.layout.MeasurePolicy as h2_2
@@ -47,7 +47,7 @@ class SwipeToDismissContent(
             val dismiss = onDismiss
             val confirm = onConfirm
             val decoratedModifier = rg.b_2.V(sizedModifier, key, dismiss, confirm).drawWithCache(ShadowDrawModifier(elevation, shadowColor, backgroundColor))
-            val boxMeasurePolicy: u0_2 = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(centerStart, false)
+            val boxMeasurePolicy: MeasurePolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(centerStart, false)
             val boxHashSeed = composerImpl.compositeKeyHashCode
             // The composite key hash folds the 64-bit seed into an Int by XOR-ing its high half
             // into its low half, so both halves affect the result.

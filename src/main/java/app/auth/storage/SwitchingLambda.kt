@@ -36,7 +36,7 @@ import httpplugin.HttpPluginInterceptor
 import j1.h0_2
 import j1.q1_2
 import j1.t1_2
-import l4.n1_2
+import androidx.compose.ui.layout.Placeable
 import layout.measure.i0_2
 import app.ui3.v1_2
 import app.ui3.y2_2
@@ -499,7 +499,7 @@ class SwitchingLambda(
         // Places the content at the captured offset, mirrored for right-to-left layouts when requested.
         28 -> {
             val offset = capturedFirst as v1_2
-            val placeable = capturedSecond as n1_2
+            val placeable = capturedSecond as Placeable
             val scope = p1 as l4.m1_2
             // The flag picks the placement call that mirrors position for right-to-left layouts;
             // the other call places the content as given.

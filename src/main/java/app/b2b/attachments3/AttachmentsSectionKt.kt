@@ -27,7 +27,6 @@ import androidx.compose.ui.Modifier.Companion as o_2
 import androidx.compose.ui.Modifier as r_2
 import app.ui3.a0_2
 import androidx.compose.foundation.layout.fillMaxHeight
-import u3.c0_2
 import androidx.compose.runtime.Composer as l
 import androidx.compose.runtime.Composer as p_2
 import androidx.compose.runtime.Composer as q_2
@@ -36,6 +35,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Shows the two attachment uploads, the verified persons list and the add button; data and
@@ -59,7 +59,7 @@ fun AttachmentsSection(
         val modifier = o_2
         val fillModifier = modifier.fillMaxWidth(1.0f).fillMaxHeight(1.0f)
         val spacing = 12f
-        val backgroundModifier = fillModifier.padding(top = spacing.dp).background((composerImpl.consume(AccountTheme.localColors) as ColorTheme).gray2, c0_2.b)
+        val backgroundModifier = fillModifier.padding(top = spacing.dp).background((composerImpl.consume(AccountTheme.localColors) as ColorTheme).gray2, RectangleShape)
         val largeSpacing = 16f
         // Inner padding is 12 horizontal and 16 vertical, applied inside the gray2 background.
         val columnModifier = backgroundModifier.padding(horizontal = spacing.dp, vertical = largeSpacing.dp)

@@ -11,13 +11,13 @@ import androidx.compose.ui.Modifier.Companion as o_2
 import app.ui3.a0_2
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import u3.c0_2
 import androidx.compose.runtime.Composer as l
 import androidx.compose.runtime.Composer as p_2
 import androidx.compose.runtime.Composer as q_2
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Shows the company name, street, city, identification number and VAT in a gray card.
@@ -32,7 +32,7 @@ fun CompanyInfo(b2bAttachmentsInfoFormatted: B2bAttachmentsInfoFormatted, compos
         val modifier = o_2
         // Modifiers apply in order: 12 top padding, gray2 background with shape, then 12 inner
         // padding on all sides, then full width.
-        val columnModifier = modifier.padding(top = spacing.dp).background((composerImpl.consume(AccountTheme.localColors) as ColorTheme).gray2, c0_2.b).padding(spacing.dp).fillMaxWidth(1.0f)
+        val columnModifier = modifier.padding(top = spacing.dp).background((composerImpl.consume(AccountTheme.localColors) as ColorTheme).gray2, RectangleShape).padding(spacing.dp).fillMaxWidth(1.0f)
         // Column node holding the company details
         val measurePolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
         val compoundKeyHash = composerImpl.compositeKeyHashCode
@@ -106,7 +106,7 @@ fun CompanySection(b2bAttachmentsInfo: B2bAttachmentsInfoFormatted, composer: l,
     val iUpdateChangedFlags = (if (composerImpl.changed(b2bAttachmentsInfo)) 4 else 2) or i
     if (composerImpl.shouldExecute((iUpdateChangedFlags and 3) != 2, iUpdateChangedFlags and 1)) {
         val gray0 = (composerImpl.consume(AccountTheme.localColors) as ColorTheme).gray0
-        val shape = c0_2.b
+        val shape = RectangleShape
         val modifier = o_2
         val backgroundModifier = modifier.background(gray0, shape)
         val spacing = 12f

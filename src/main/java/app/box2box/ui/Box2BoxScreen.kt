@@ -59,14 +59,13 @@ import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 import cz.pridador.base.utils.action.model.data.AppAction
 import foundation.FoundationUtils
 import foundation.LayoutOutlines
-import graphics.DrawPaint
 import androidx.compose.foundation.layout.Arrangement as Arrangements
 import layout.BoxPolicies
 import layout.BoxScopes
-import layout.ColumnPolicies
+import app.ui.layout.BoxLayout
 import layout.ColumnScopes
 import androidx.compose.foundation.layout.fillMaxWidth
-import layout.RowPolicies
+import app.ui3.BoxLayoutBuilder
 import androidx.compose.foundation.layout.height
 import app.common.util.ErrorHandler
 import androidx.compose.ui.node.ComposeUiNode.Companion as NodeSetters
@@ -78,6 +77,7 @@ import androidx.compose.ui.Alignment as Alignments
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
+import app.cart.collect.FoundationCalls
 
 fun DetailHeader(text: String, composer: Composer?, changed: Int) {
     val comp = composer as ComposerImpl
@@ -95,7 +95,7 @@ fun DetailHeader(text: String, composer: Composer?, changed: Int) {
             Shapes.rounded(12)
         )
         val modWithPad = card.padding(16f.dp)
-        val colMeasure = ColumnPolicies.column(colCfg, Alignments.Start, comp, 0x00000006)
+        val colMeasure = BoxLayout.column(colCfg, Alignments.Start, comp, 0x00000006)
         val t = comp.compositeKeyHashCode
         // Folds the 64-bit composite key into an Int by xor-ing its high and low halves.
         val compKey = (t xor (t ushr 32)).toInt()
@@ -273,7 +273,7 @@ fun ActionItem(action: AppAction, onClick: Function0<Unit>, composer: Composer?,
         val click = FoundationUtils.clickable(tempMod, onClick, null, false, 15)
         val padding = 8f
         val pad = click.padding(vertical = padding.dp)
-        val rowMeasure = RowPolicies.row(Arrangements.Start, Alignments.CenterVertically, comp, 0)
+        val rowMeasure = BoxLayoutBuilder.row(Arrangements.Start, Alignments.CenterVertically, comp, 0)
         val t = comp.compositeKeyHashCode
         val compKey = (t ushr 32 xor t).toInt()
         val pv = comp.currentCompositionLocalMap
@@ -293,7 +293,7 @@ fun ActionItem(action: AppAction, onClick: Function0<Unit>, composer: Composer?,
         val icon = app.cart.collect.runInComposer(comp) { androidx.compose.ui.res.painterResource(DrawableResources.ActionIcon.resId) }
         val colors = ColorLocal.local
         val iconColor = (comp.consume(colors) as ColorTheme).red500
-        FoundationUtils.image(icon, null, null, null, null, 0.0f, DrawPaint(iconColor, 5), comp, 56, 60)
+        FoundationUtils.image(icon, null, null, null, null, 0.0f, FoundationCalls.tint(iconColor, 5), comp, 56, 60)
         val title = action.name
         // A null action name is shown as an empty label instead of failing.
         val displayTitle = title ?: ""
@@ -338,7 +338,7 @@ fun ActionList(actions: List<AppAction>, onAction: Function1<AppAction, Unit>, c
     if (!comp.shouldExecute((finalChanged and 0x00000013) != 0x00000012, finalChanged and 0x00000001)) {
         comp.skipToGroupEnd()
     } else {
-        val colMeasure = ColumnPolicies.column(
+        val colMeasure = BoxLayout.column(
             Arrangements.Top,
             Alignments.Start,
             comp,
@@ -462,7 +462,7 @@ fun CardContainer(title: RepositoryBase?, text: String, content: ComposableLambd
     if (!comp.shouldExecute((finalChanged and 0x00000093) != 0x00000092, finalChanged and 0x00000001)) {
         comp.skipToGroupEnd()
     } else {
-        val colMeasure = ColumnPolicies.column(
+        val colMeasure = BoxLayout.column(
             Arrangements.Top,
             Alignments.Start,
             comp,
@@ -530,7 +530,7 @@ fun HowToSendSection(actions: List<AppAction>, onAction: Function1<AppAction, Un
         val stateResult = Saveables.remember(emptyArgs, dependencyProvider, comp, 0x00000030)
         val stateWrapper = stateResult as MutableState<*>
         val rowCfg = androidx.compose.foundation.layout.Arrangement.spacedBy(10f.dp)
-        val rowMeasure = ColumnPolicies.column(rowCfg, Alignments.Start, comp, 0x00000006)
+        val rowMeasure = BoxLayout.column(rowCfg, Alignments.Start, comp, 0x00000006)
         val t = comp.compositeKeyHashCode
         val compKey = (t ushr 32 xor t).toInt()
         val pv = comp.currentCompositionLocalMap
@@ -623,7 +623,7 @@ fun SummaryCards(composer: Composer?, changed: Int) {
         val outerPad = tempMod.padding(spacing.dp)
         val top = Arrangements.Top
         val start = Alignments.Start
-        val colMeasure = ColumnPolicies.column(
+        val colMeasure = BoxLayout.column(
             top,
             start,
             comp,
@@ -673,7 +673,7 @@ fun SummaryCards(composer: Composer?, changed: Int) {
         )
         Spacers.vertical(columnScope, spacing, comp, 0x00000036)
 
-        val innerColMeasure = ColumnPolicies.column(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), start, comp, 0x00000006)
+        val innerColMeasure = BoxLayout.column(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), start, comp, 0x00000006)
         val t2 = comp.compositeKeyHashCode
         val compKey2 = (t2 xor (t2 ushr 32)).toInt()
         val pv2 = comp.currentCompositionLocalMap
@@ -787,7 +787,7 @@ fun DetailContent(
             FoundationUtils.rememberScrollState(comp),
             true
         )
-        val colMeasure = ColumnPolicies.column(
+        val colMeasure = BoxLayout.column(
             Arrangements.Top,
             Alignments.Start,
             comp,

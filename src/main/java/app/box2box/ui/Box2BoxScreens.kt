@@ -32,7 +32,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import bundlecodec.encodeToBundle
 import app.ui.components.ActionButton
 import app.alza.button.StartImage as ButtonContent
-import button.ButtonIcon
+import app.alza.button.ResIdImage as ButtonIcon
 import app.alza.button.ButtonStyle
 import button.IconPosition
 import components.ContentCard

@@ -653,7 +653,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     composer.endNode()
                     // The separator sits between the avatar row and the two lines below, inside
                     // the same 16 spaced column.
-                    ComposeWidgets.separator(null, 0.0f, composer, 0, 15)
+                    app.cart.collect.runInComposer(composer) { androidx.compose.material3.HorizontalDivider() }
                     BoxAlignment.Box(UiHelpers.skeleton(modifier.width(40f.dp).height(lineHeight.dp), false, null, 31), composer, 0)
                     // The last line reuses gap as its height, so it is 16 high rather than the 14
                     // of the other lines.

@@ -17,8 +17,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import button.AppButton
-import button.ButtonType
+import app.alza.button.Button as AppButton
+import app.alza.button.ButtonStyle as ButtonType
 import app.alza.button.OnlyText
 import compose.collectState
 import components.Card
@@ -34,7 +34,7 @@ import dialog.AppDialog
 import flow.mapState
 import modifiers.placeholder
 import resources.localizedString
-import spacing.VerticalSpace
+import spacing.VerticalSpacer as VerticalSpace
 import strings.BuybackStrings
 
 @Composable
@@ -83,9 +83,9 @@ fun actionButtons(
             // only the placeholder button is drawn.
             AppButton(
                 onClick = onCloseClick,
-                type = ButtonType.TERTIARY,
-                text = OnlyText(localizedString(BuybackStrings.close)),
-                tag = "CloseButton"
+                style = ButtonType.TERTIARY,
+                content = OnlyText(localizedString(BuybackStrings.close)),
+                testTag = "CloseButton"
             )
         }
         // With no action the button becomes a disabled placeholder with empty text, so the row
@@ -95,10 +95,10 @@ fun actionButtons(
                 .fillMaxWidth()
                 .placeholder(visible = action == null),
             onClick = onContinueClick,
-            type = ButtonType.SECONDARY,
-            text = OnlyText(action?.name ?: ""),
+            style = ButtonType.SECONDARY,
+            content = OnlyText(action?.name ?: ""),
             enabled = action?.enabled ?: false,
-            tag = "ContinueButton"
+            testTag = "ContinueButton"
         )
     }
 }

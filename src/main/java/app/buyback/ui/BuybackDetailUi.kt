@@ -20,7 +20,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.resource.LocalizedText
 import app.ui.components.ActionButton
 import buttons.ButtonLabel
-import buttons.ButtonType
+import app.alza.button.ButtonStyle as ButtonType
 import cards.ContentCard
 import components.ActionRow
 import app.form.bindings.LoadingRows
@@ -38,7 +38,7 @@ import labels.BuybackLabels
 import resources.localizedString
 import modifiers.placeholder
 import screens.DetailScreenScaffold
-import spacing.VerticalSpace
+import spacing.VerticalSpacer as VerticalSpace
 import theme.LocalPalette
 import app.theme.style.LocalTextTypography as LocalTypography
 

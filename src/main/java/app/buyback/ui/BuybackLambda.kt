@@ -5,8 +5,8 @@ import actions.ActionLambda
 import banner.BuybackBanner
 import app.alza.button.ButtonAlignment
 import app.alza.button.StartImage as ButtonContent
-import button.ButtonIcon
-import button.Buttons
+import app.alza.button.ResIdImage as ButtonIcon
+import app.alza.button.compiled.ButtonKt as Buttons
 import clicks.ActionCallback
 import cz.pridador.base.utils.action.model.data.AppAction
 import icons.AppIcons

@@ -10,7 +10,7 @@ import navhost.NavHostContentLambda
 import app.ui3.y2_2
 import sheet.BottomSheetCloseLambda
 import sheet.BottomSheetEffect
-import app.cart.collect.o9
+import androidx.compose.material3.SheetState
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.consumeWindowInsets
 
@@ -71,7 +71,7 @@ class BuybackUserInfoLambda(
                 val flow         = currentDetail       as kotlinx.coroutines.flow.MutableStateFlow<Any?>
                 val video           = productName as u7.y_2
                 val isImage  = storeId as kotlinx.coroutines.flow.Flow<Any?>
-                val fileLink            = allowedPaymentIds  as o9
+                val fileLink            = allowedPaymentIds  as SheetState
                 val preparationState      = savedQuery    as AnalyticsViewModelFactoryProvider
                 val schedulerFlow        = moduleRef as Set<*>
                 val category    = flowId as Map<*, *>

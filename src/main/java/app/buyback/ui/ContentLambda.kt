@@ -7,7 +7,7 @@ import handlers.ActionAdapter
 import labels.FieldLabels
 import androidx.compose.foundation.layout.Arrangement
 import app.ui3.BoxAlignment
-import layout.ColumnLayout
+import app.ui.layout.BoxLayout
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -147,7 +147,7 @@ public class ContentLambda public constructor(
                         composer.endReplaceGroup()
                     } else if (state is LoadingFieldState) {
                         composer.startReplaceGroup(812823661)
-                        val measurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                        val measurePolicy = BoxLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                         val keyHashCode: Long = composer.compositeKeyHashCode
                         // Folds the 64-bit key hash into an Int.
                         val keyHash = (keyHashCode xor (keyHashCode ushr 32)).toInt()

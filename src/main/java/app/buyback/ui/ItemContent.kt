@@ -1,7 +1,6 @@
 package app.buyback.ui
 
 import app.cart.collect.runInComposer
-import animation.AnimationSpecs
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
 import app.geometry.OffsetSprings
@@ -26,6 +25,7 @@ import app.ui.compose2.ResIdImage
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import androidx.compose.foundation.lazy.LazyItemScope
 import app.ui5.GridItemScope
+import app.cart.collect.LazyItemCalls
 
 /**
  * One class serves every lazy-list and grid item lambda of this screen, and kind picks the body.
@@ -463,7 +463,7 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                     // AnimationSpecs takes the springs in the order fade-in, placement, fade-out,
                     // and swapping them changes which phase uses which spring. The same
                     // three-spring set repeats in kinds 27, 28 and the else branch.
-                    BuybackPlaceholderCard(AnimationSpecs(fadeIn, placement, fadeOut), impl, 0)
+                    BuybackPlaceholderCard(LazyItemCalls.animateItem(fadeIn, placement, fadeOut), impl, 0)
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -485,7 +485,7 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                     val placement: SpringAnimation =
                         OffsetSprings.spring(0f, 400f, 1, packed and 0xffffffffL or (packed shl 32))
                     val fadeOut: SpringAnimation = Springs.spring(0f, 400f, null, 5)
-                    val animation = AnimationSpecs(fadeIn, placement, fadeOut)
+                    val animation = LazyItemCalls.animateItem(fadeIn, placement, fadeOut)
                     // The primary title shimmer animates with the same spring set as the
                     // placeholder card. The else branch pairs the same call with the secondary
                     // title.
@@ -513,7 +513,7 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                     val fadeOut: SpringAnimation = Springs.spring(0f, 400f, null, 5)
                     // Here the animation set serves as the modifier base for an 8-unit spacer. The
                     // gap therefore animates in and out together with its neighbouring items.
-                    SpacerImpl(sized(AnimationSpecs(fadeIn, placement, fadeOut), 8), impl)
+                    SpacerImpl(sized(LazyItemCalls.animateItem(fadeIn, placement, fadeOut), 8), impl)
                 } else {
                     impl.skipToGroupEnd()
                 }
@@ -535,7 +535,7 @@ class ItemContent(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                     val placement: SpringAnimation =
                         OffsetSprings.spring(0f, 400f, 1, packed and 0xffffffffL or (packed shl 32))
                     val fadeOut: SpringAnimation = Springs.spring(0f, 400f, null, 5)
-                    val animation = AnimationSpecs(fadeIn, placement, fadeOut)
+                    val animation = LazyItemCalls.animateItem(fadeIn, placement, fadeOut)
                     TitleShimmer(0, StringResources.stringOf(UiConstants.secondaryTitle, impl), animation, impl)
                 } else {
                     impl.skipToGroupEnd()

@@ -26,10 +26,10 @@ import app.complaint.callbacks.ComplaintActionCallback
 import app.crosssell.effects.CrossSellLoadCombiner
 import app.crosssell.viewmodel.CrossSellViewModel
 import app.delivery.lowerbox.LowerBoxStateUpdate
-import app.delivery.time.DeliveryTimeState
+import app.mapper.intents.DeliveryItemsProvider
 import app.delivery.time.effect.SearchInput
 import app.delivery.time.effect.TimeSelection
-import app.delivery.variants.DeliveryVariantsState
+import deliveryvariants.DeliveryVariantsState
 import app.delivery.variants.effect.TimeframeSelectionRequest
 import app.deliverypayment.selection.DeliveryOptionSelector
 import app.deliverypayment2.CombinedDeliveryPaymentInfo
@@ -194,7 +194,7 @@ class EffectCollector(
     private suspend fun emitDeliveryVariants(value: Any?) {
         // The pair's first element is ignored. Nothing is emitted until the variants state carries
         // data.
-        val items = ((value as Pair<*, *>).second as DeliveryVariantsState).items.dataOrNull() as DeliveryVariantsItems?
+        val items = ((value as Pair<*, *>).second as DeliveryVariantsState).state.dataOrNull() as DeliveryVariantsItems?
         val request = if (items != null) {
             val form = items.actions.timeframeSelection.form
             val step = (receiver as DeliveryVariantsViewModel).step
@@ -456,7 +456,7 @@ class EffectCollector(
             10 -> {
                 val pair = value as Pair<*, *>
                 val intent = pair.first as DeliveryTimeIntent.OnTimeClicked
-                val state = pair.second as DeliveryTimeState
+                val state = pair.second as DeliveryItemsProvider
                 val time = intent.time
                 // City and zip are read only when a suggestion is in the Selected state. Otherwise
                 // both are null, and so is the address id without a selected address.
@@ -464,7 +464,7 @@ class EffectCollector(
                     as? DeliverySuggestState.Selected)?.deliverySuggest?.city
                 val zip = ((state.items.dataOrNull() as DeliveryTimeItems?)?.deliverySuggestState
                     as? DeliverySuggestState.Selected)?.deliverySuggest?.zip
-                val addressId = state.selectedAddress?.id
+                val addressId = state.deliveryAddress?.id
                 val step = (receiver as DeliveryTimeViewModel).step
                 collector.emit(TimeSelection(time, city, zip, addressId, step))
             }

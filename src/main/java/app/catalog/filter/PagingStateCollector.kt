@@ -7,7 +7,7 @@ import chat.ui.ChatFunctionSwitch
 import app.coroutines3.NetworkClient
 import app.inappmessaging.CoreUtils
 import cz.pridador.base.api.analytics.api.model.event.ParcelLockerAnalyticsEvent
-import cz.pridador.base.lib.oblavel.viewmodel.cancellation.OblaVelCancellationViewModel
+import cz.pridador.base.lib.oblavel.viewmodel.cancellation.CalneVikViewModel as OblaVelCancellationViewModel
 import cz.pridador.base.lib.box2box.model.common.data.Box2BoxInfoItem
 import cz.pridador.base.lib.box2box.model.detail.data.Box2BoxDetail
 import cz.pridador.base.lib.box2box.model.detail.data.Box2BoxDetailItems

@@ -63,7 +63,7 @@ internal class CatalogIntentCollector(
                 val params = value as CatalogParams
                 // Only Homepage and CategoryDirectory re-initialise a child view model here; any
                 // other screen state dispatches nothing in this step.
-                when (viewModel.screenState) {
+                when (viewModel.currentState.screenState) {
                     is CatalogScreenState.Homepage -> {
                         viewModel.localTitleViewModel.dispatch(
                             LocalTitleIntent.OnViewInitialized(params.meta, true),
@@ -102,14 +102,14 @@ internal class CatalogIntentCollector(
             )
             11 -> {
                 // Suggest and ProductList get their own reducers; every other screen state falls
-                // through to ConfirmZipState.
+                // through to FinishCommandModifier.
                 val reducer = when (value as CatalogScreenState) {
                     CatalogScreenState.Suggest -> BaseViewModel.createReducer(
                         viewModel,
-                        AuthorizationStateHolder(viewModel, 0),
+                        ViewModelBririNo(viewModel),
                     )
-                    CatalogScreenState.ProductList -> BaseViewModel.createReducer(viewModel, BackPressedEffect)
-                    else -> BaseViewModel.createReducer(viewModel, ConfirmZipState)
+                    CatalogScreenState.ProductList -> BaseViewModel.createReducer(viewModel, SuggestScreenModifier2)
+                    else -> BaseViewModel.createReducer(viewModel, FinishCommandModifier)
                 }
                 upstream.emit(reducer)
             }
@@ -117,7 +117,7 @@ internal class CatalogIntentCollector(
                 val query = value as String
                 // The search source follows the current screen: Homepage gives HOMESCREEN,
                 // CategoryDirectory gives CATALOG, anything else CATEGORY.
-                val source = when (viewModel.screenState) {
+                val source = when (viewModel.currentState.screenState) {
                     is CatalogScreenState.Homepage -> SearchSource.HOMESCREEN
                     is CatalogScreenState.CategoryDirectory -> SearchSource.CATALOG
                     else -> SearchSource.CATEGORY
@@ -127,10 +127,10 @@ internal class CatalogIntentCollector(
                 viewModel.suggestViewModel.dispatch(
                     SuggestIntent.OnViewInitialized(SuggestParams(source, query), true),
                 )
-                upstream.emit(BaseViewModel.createReducer(viewModel, ConfirmCityItemsState(query)))
+                upstream.emit(BaseViewModel.createReducer(viewModel, SearchTermModifier(query)))
             }
             13 -> upstream.emit(
-                BaseViewModel.createReducer(viewModel, AuthorizationStateHolder(viewModel, 1)),
+                BaseViewModel.createReducer(viewModel, ViewModelBririNo(viewModel)),
             )
             14 -> {
                 val query = value as String

@@ -48,9 +48,9 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import button.AlzaButton
+import app.alza.button.Button as AlzaButton
 import app.alza.button.OnlyText as ButtonContent
-import button.ButtonType
+import app.alza.button.ButtonStyle as ButtonType
 import card.AlzaCard
 import card.CardSelection
 import card.CardState
@@ -612,7 +612,7 @@ fun ParamsButton(
                 .padding(4.dp)
                 .align(Alignment.CenterHorizontally),
             onClick = { onClick(filterOther) },
-            type = ButtonType.FLAT_SECONDARY,
+            style = ButtonType.FLAT_SECONDARY,
             content = ButtonContent(text = text),
             testTag = "ParamOtherButton",
         )
@@ -768,7 +768,7 @@ fun ParamConfirmRow(
         )
         AlzaButton(
             onClick = onConfirmClick,
-            type = ButtonType.SECONDARY,
+            style = ButtonType.SECONDARY,
             content = ButtonContent(text = localizedString(ParamStrings.confirm)),
             testTag = "ParamConfirmButton",
         )

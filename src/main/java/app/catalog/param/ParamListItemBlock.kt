@@ -14,7 +14,6 @@ import app.ui3.ModifierFactory
 import app.ui3.RowPolicies
 import app.ui4.LazyItemModifiers
 import androidx.compose.foundation.lazy.LazyItemScope
-import animation.AnimationSpecs
 import cz.pridador.base.lib.catalog.model.param.data.ParamListItemData
 import cz.pridador.base.lib.catalog.viewmodel.param.ParamListViewModel
 import foundation.ErrorFactory
@@ -26,6 +25,7 @@ import resources.StringResources
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import androidx.compose.ui.unit.dp
+import app.cart.collect.LazyItemCalls
 
 /**
  * Renders one row of the parameter list; kind picks the layout (0 wear type, 1 city, 2 any-branch
@@ -71,7 +71,7 @@ class ParamListItemBlock(
                     // 0x0000000100000001.
                     val offsetSpec = HashCombiner.keyframeSpec(0f, 400f, 1, (threshold and 0xffffffffL) or (threshold shl 32))
                     val alphaSpec = Animator.spring(0f, 400f, null, 5)
-                    val animationSpecs = AnimationSpecs(sizeSpec, offsetSpec, alphaSpec)
+                    val animationSpecs = LazyItemCalls.animateItem(sizeSpec, offsetSpec, alphaSpec)
                     // The item must be a WearTypeItem here; state.item is cast but only this
                     // constructor-supplied item feeds the list.
                     val typed = item as ParamListItemData.WearTypeItem
@@ -113,7 +113,7 @@ class ParamListItemBlock(
                     val threshold = 1L
                     val offsetSpec = HashCombiner.keyframeSpec(0f, 400f, 1, (threshold and 0xffffffffL) or (threshold shl 32))
                     val alphaSpec = Animator.spring(0f, 400f, null, 5)
-                    val animationSpecs = AnimationSpecs(sizeSpec, offsetSpec, alphaSpec)
+                    val animationSpecs = LazyItemCalls.animateItem(sizeSpec, offsetSpec, alphaSpec)
                     // Requires a CityItem; its city and searched text feed the card.
                     val typed = item as ParamListItemData.CityItem
                     val city = typed.city
@@ -148,7 +148,7 @@ class ParamListItemBlock(
                     val threshold = 1L
                     val offsetSpec = HashCombiner.keyframeSpec(0f, 400f, 1, (threshold and 0xffffffffL) or (threshold shl 32))
                     val alphaSpec = Animator.spring(0f, 400f, null, 5)
-                    val animationSpecs = AnimationSpecs(sizeSpec, offsetSpec, alphaSpec)
+                    val animationSpecs = LazyItemCalls.animateItem(sizeSpec, offsetSpec, alphaSpec)
                     // Requires an AnywhereCityBranchItem; only its payload is passed on.
                     val payload = (item as ParamListItemData.AnywhereCityBranchItem).payload
                     val modelChanged = impl.changedInstance(viewModel)

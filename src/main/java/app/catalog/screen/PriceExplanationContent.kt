@@ -9,7 +9,6 @@ import composeoutline.noWhenBranchMatched
 import cz.pridador.base.api.catalog.navigation.model.data.PriceExplanation
 import decoration.BottomShadow
 import errorview.ErrorView
-import app.ui2.ma_2
 import lambdas.MutableStateLambda
 import lambdas.PriceListContentLambda
 import loadable.Idle
@@ -34,6 +33,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.background
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * One class backs two composable bodies; kind, fixed by which constructor ran, decides how the
@@ -247,7 +248,7 @@ class PriceExplanationContent : (Any?, Any?, Any?, Any?) -> Any? {
                         listContent = PriceListContentLambda(listState, firstState, secondState, callback, action, 9)
                         composer.updateRememberedValue(listContent)
                     }
-                    ma_2.a(listModifier, null, null, false, spacing, null, null, false, null, listContent as Function1<*, *>, composer, 24576, 494)
+                    app.cart.collect.runInComposer(composer) { LazyColumn(modifier = listModifier, verticalArrangement = spacing, content = listContent as LazyListScope.() -> Unit) }
                     val bottomCenter = androidx.compose.ui.Alignment.Companion.BottomCenter
                     // The shadow sits at the bottom centre of the list box, over the edge meeting
                     // the button area.

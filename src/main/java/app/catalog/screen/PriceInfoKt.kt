@@ -40,7 +40,7 @@ import layout.RowPolicy
 import androidx.compose.foundation.layout.RowScopeInstance
 import app.web.ValueSelector
 import material.Sheets
-import material.Texts
+import material.TextKt as Texts
 import modifiers.ModifierMaterializer
 import app.mvi.DataHolder
 import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
@@ -141,7 +141,7 @@ fun showCompetitionPrice(modifier: Modifier, info: CompetitionPriceInfo, onClick
             androidx.compose.runtime.Updater<Nothing>(composer).set(boxLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
             NodeUpdates.updateKeyHash(boxKeyHash, composer, ComposeNodeCallbacks.SetCompositeKeyHash, composer, ComposeNodeCallbacks.checkReuse)
             androidx.compose.runtime.Updater<Nothing>(composer).set(boxContentModifier, ComposeNodeCallbacks.SetModifier)
-            Texts.text(priceWithVat, null, (composer.consume(colors) as ColorPalette).gray8, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(ThemeTypography.LOCAL_TYPOGRAPHY) as AlzaTextTypography).headline2Bold, composer, 0, 0, 131066)
+            Texts.Text(priceWithVat, null, (composer.consume(colors) as ColorPalette).gray8, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(ThemeTypography.LOCAL_TYPOGRAPHY) as AlzaTextTypography).headline2Bold, composer, 0, 0, 131066)
             // Closes the gray box node; the text without VAT below is a sibling of the box inside
             // the column, not inside the box.
             composer.endNode()
@@ -316,20 +316,20 @@ fun showPriceHelpTexts(composer: Composer, changed: Int) {
         androidx.compose.runtime.Updater<Nothing>(composer).set(columnModifier, ComposeNodeCallbacks.SetModifier)
         val titleSize = Dimens.sp(20)
         val textWidth = 200f
-        Texts.text("", Helpers.placeholder(root.width(textWidth.dp), false, null, 31), 0L, null, titleSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262124)
+        Texts.Text("", Helpers.placeholder(root.width(textWidth.dp), false, null, 31), 0L, null, titleSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262124)
         val column = androidx.compose.foundation.layout.ColumnScopeInstance
         Dimens.verticalSpacer(column, 12f, composer, 54)
         val lineSize = Dimens.sp(12)
-        Texts.text("", Helpers.placeholder(root.fillMaxWidth(1.0f), false, null, 31), 0L, null, lineSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262124)
+        Texts.Text("", Helpers.placeholder(root.fillMaxWidth(1.0f), false, null, 31), 0L, null, lineSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262124)
         Dimens.verticalSpacer(column, 4f, composer, 54)
         val shortLineSize = Dimens.sp(12)
-        Texts.text("", Helpers.placeholder(root.width(140f.dp), false, null, 31), 0L, null, shortLineSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262124)
+        Texts.Text("", Helpers.placeholder(root.width(140f.dp), false, null, 31), 0L, null, shortLineSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262124)
         Dimens.verticalSpacer(column, 40f, composer, 54)
         // A 68 by 68 placeholder standing in for the image that appears once content loads.
         Foundation.image(Painters.rememberPainter(null, null, null, composer, 6, 62), null, Helpers.placeholder(root.size(68f.dp), false, null, 31), null, null, 0.0f, null, composer, 56, 120)
         Dimens.verticalSpacer(column, horizontalPadding, composer, 54)
         val bottomSize = Dimens.sp(14)
-        Texts.text("", Helpers.placeholder(root.width(textWidth.dp), false, null, 31), 0L, null, bottomSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262124)
+        Texts.Text("", Helpers.placeholder(root.width(textWidth.dp), false, null, 31), 0L, null, bottomSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262124)
         composer.endNode()
     } else {
         composer.skipToGroupEnd()
@@ -347,7 +347,7 @@ fun showBody2Text(text: String, composer: Composer, changed: Int) {
         val body2Regular = (composer.consume(ThemeTypography.LOCAL_TYPOGRAPHY) as AlzaTextTypography).body2Regular
         // Only the text's own slot (flags and 0xe) is passed on, so Texts.text can skip when the
         // text is unchanged.
-        Texts.text(text, null, (composer.consume(ThemeColors.LOCAL_COLORS) as ColorPalette).text.secondary(), null, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, body2Regular, composer, flags and 0xe, 0, 130042)
+        Texts.Text(text, null, (composer.consume(ThemeColors.LOCAL_COLORS) as ColorPalette).text.secondary(), null, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, body2Regular, composer, flags and 0xe, 0, 130042)
     } else {
         composer.skipToGroupEnd()
     }
@@ -382,7 +382,7 @@ fun showPriceSave(priceSave: PriceSaveInfo?, onTooltip: (TextToBeFormatted) -> U
             composer.startReplaceGroup(1000447454)
             val infoText = priceSave.infoText
             val body1Regular = (composer.consume(ThemeTypography.LOCAL_TYPOGRAPHY) as AlzaTextTypography).body1Regular
-            Texts.text(infoText, null, (composer.consume(colors) as ColorPalette).green700, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Regular, composer, 0, 0, 131066)
+            Texts.Text(infoText, null, (composer.consume(colors) as ColorPalette).green700, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Regular, composer, 0, 0, 131066)
             composer.endReplaceGroup()
         } else {
             // Any other value, including null, throws here, so callers must pass one of the two
@@ -415,7 +415,7 @@ fun showPriceSave(priceSave: PriceSaveInfo?, onTooltip: (TextToBeFormatted) -> U
             }
             InfoTitles.titleWithInfo(headText, onHeadClick, 0, 0, 0, style, composer, 0, 28)
             val headline1Bold = (composer.consume(typography) as AlzaTextTypography).headline1Bold
-            Texts.text(priceSave.priceSave, null, (composer.consume(colors) as ColorPalette).green700, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline1Bold, composer, 0, 0, 131066)
+            Texts.Text(priceSave.priceSave, null, (composer.consume(colors) as ColorPalette).green700, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline1Bold, composer, 0, 0, 131066)
             composer.endReplaceGroup()
         }
         composer.endNode()
@@ -584,7 +584,7 @@ fun showPriceInfo(modifier: Modifier?, info: AlzaPriceInfo, composer: Composer, 
         val headText = info.headText
         // A missing head text is drawn as an empty string, so the column layout keeps the same
         // rows.
-        Texts.text(headText ?: "", null, 0L, null, 0L, null, null, 0L, null, null, 0L, 2, false, 2, 2, null, (composer.consume(ThemeTypography.LOCAL_TYPOGRAPHY) as AlzaTextTypography).body2Regular, composer, 0, 221568, 77822)
+        Texts.Text(headText ?: "", null, 0L, null, 0L, null, null, 0L, null, null, 0L, 2, false, 2, 2, null, (composer.consume(ThemeTypography.LOCAL_TYPOGRAPHY) as AlzaTextTypography).body2Regular, composer, 0, 221568, 77822)
         val price = info.price
         var onPriceClick = composer.rememberedValue()
         // The price click lambda captures nothing, so it is created once and never rebuilt.

@@ -52,7 +52,7 @@ import androidx.compose.ui.materialize
 import chat.ui.ChatBlockLambda
 import chat.ui.ChatFunctionSwitch
 import app.gallery.ScreenContentLambda
-import app.serialization.factory.o0_2
+import androidx.compose.ui.text.TextStyle
 import app.ui.components.CardKt
 import app.ui.components.ClickableCard
 import app.ui.components.DefaultSlot
@@ -69,6 +69,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.ui.unit.sp
 import spacing.Spacers
+import app.cart.collect.TextStyleCalls
 
 /**
  * Draws one full-width primary button labelled with the action's name; draws nothing when the
@@ -570,7 +571,7 @@ fun renderBulletItem(content: SingleFormattedTextResource?, onClick: kotlin.Func
         ComposeUtils.HorizontalSpacer(j2_2, 8f, composerImpl, 54)
         FormattedTextUi.formattedText(
             content, null,
-            o0_2.a(
+            TextStyleCalls.copy(
                 (composerImpl.consume(typographyKey) as AlzaTextTypography).getBody1Regular(),
                 (composerImpl.consume(AccountTheme.LocalColors) as ColorTheme).getText().getPrimary(), 0L,
                 null, null, 0L, 0, 0L, null, null, 16777214

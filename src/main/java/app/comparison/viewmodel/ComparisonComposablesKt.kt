@@ -32,7 +32,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import animation.AlzaLottieAnimation
 import bottomsheet.AlzaBottomSheetList
 import bottomsheet.AlzaModalBottomSheet
-import button.AlzaButton
+import app.alza.button.Button as AlzaButton
 import app.alza.button.OnlyText as ButtonContent
 import app.alza.button.ButtonStyle
 import com.airbnb.lottie.compose.LottieAnimation

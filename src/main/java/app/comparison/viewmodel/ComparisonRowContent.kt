@@ -7,9 +7,9 @@ import app.ui.dispatch.FlowMapper
 import app.mvi.OneShotEvent
 import app.catalog.flow2.ProductListViewState
 import l4.m1_2
-import l4.n1_2
+import androidx.compose.ui.layout.Placeable
 import app.sqlite.e_2
-import app.ui4.j_2
+import androidx.compose.foundation.lazy.LazyListScope
 import app.ui4.r_2
 import animation.r0
 
@@ -44,7 +44,7 @@ class ComparisonRowContent : Function1<Any?, Any?> {
             // same list, so the item count and the items stay in step.
             val adapter = FlowMapper(realProducts, 8)
             val content = androidx.compose.runtime.internal.composableLambdaInstance(2039820996, true, ComparisonProductItem(realProducts, index))
-            (lazyListScope as j_2).r(size, null, adapter, content)
+            (lazyListScope as LazyListScope).items(size, null, adapter, content)
             Unit
         }
         1 -> {
@@ -55,7 +55,7 @@ class ComparisonRowContent : Function1<Any?, Any?> {
             )
         }
         2 -> {
-            val placeables = captured as ArrayList<n1_2>
+            val placeables = captured as ArrayList<Placeable>
             val scope = p1 as m1_2
             var i = 0
             val size = placeables.size

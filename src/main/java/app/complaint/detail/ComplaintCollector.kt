@@ -2,9 +2,9 @@ package app.complaint.detail
 
 import app.cache.toKeyedItemList
 import app.forms2.ReservationInput
-import app.installments.ChangeDownPaymentAction
-import app.installments.ChangeMonthCountAction
-import app.installments.ChangeOptionsAction
+import app.installments.ChangeDownPayment
+import app.installments.ChangeMonthCount
+import app.installments.ChangeOptions
 import app.locale.resourcesFor
 import app.resource.LocalizedText
 import app.richtext.RangeFormat
@@ -18,6 +18,7 @@ import cz.pridador.base.lib.order.complaint.model.detail.data.ComplaintDetailTyp
 import cz.pridador.base.lib.order.complaint.viewmodel.detail.ComplaintDetailIntent
 import cz.pridador.base.lib.order.viewmodel.dropshipmentCancel.OrderDropshipmentCancelIntent
 import cz.pridador.base.lib.payment.model.installmentcalculator.data.InstallmentCalculatorState
+import cz.pridador.base.lib.payment.model.installmentcalculator.data.InstallmentOption
 import cz.pridador.base.lib.payment.viewmodel.installmentscalculator.InstallmentsCalculatorIntent
 import cz.pridador.base.lib.settings.model.data.locale.UserLocaleSetting
 import kotlinx.coroutines.flow.FlowCollector
@@ -91,31 +92,31 @@ class ComplaintCollector(
             22 -> {
                 val pair = value as Pair<*, *>
                 val intent = pair.first as InstallmentsCalculatorIntent.OnDownPaymentChanged
-                val state = (pair.second as InstallmentsCalculatorViewState).state.value as InstallmentCalculatorState?
-                val action = if (state != null) ChangeDownPaymentAction(intent.newValue, state) else null
+                val state = (pair.second as InstallmentsCalculatorViewState).calculatorInfo.data as InstallmentCalculatorState?
+                val action = if (state != null) ChangeDownPayment(intent.newValue, state) else null
                 if (action != null) downstream.emit(action)
             }
             23 -> {
                 val pair = value as Pair<*, *>
                 val intent = pair.first as InstallmentsCalculatorIntent.OnMonthCountOptionSelected
-                val state = (pair.second as InstallmentsCalculatorViewState).state.value as InstallmentCalculatorState?
-                val action = if (state != null) ChangeMonthCountAction(intent.option, state) else null
+                val state = (pair.second as InstallmentsCalculatorViewState).calculatorInfo.data as InstallmentCalculatorState?
+                val action = if (state != null) ChangeMonthCount(intent.option, state) else null
                 if (action != null) downstream.emit(action)
             }
             24 -> {
                 val pair = value as Pair<*, *>
                 val intent = pair.first as InstallmentsCalculatorIntent.OnInstallmentOptionSelected
-                val state = (pair.second as InstallmentsCalculatorViewState).state.value as InstallmentCalculatorState?
-                val action = if (state != null) ChangeOptionsAction(intent.option, state) else null
+                val state = (pair.second as InstallmentsCalculatorViewState).calculatorInfo.data as InstallmentCalculatorState?
+                val action = if (state != null) ChangeOptions(intent.option, state) else null
                 if (action != null) downstream.emit(action)
             }
             // Uses only the first selected installment option; with none selected, or no details,
             // nothing is emitted.
             25 -> {
-                val state = ((value as Pair<*, *>).second as InstallmentsCalculatorViewState).state.value as InstallmentCalculatorState?
-                val moreInformation = state?.installmentOptions?.items
-                    ?.firstOrNull { it.isSelected }
-                    ?.details
+                val state = ((value as Pair<*, *>).second as InstallmentsCalculatorViewState).calculatorInfo.data as InstallmentCalculatorState?
+                val moreInformation = state?.installmentOptions?.values
+                    ?.firstOrNull { (it as InstallmentOption).isSelected }
+                    ?.let { (it as InstallmentOption).details }
                     ?.moreInformation
                 if (moreInformation != null) downstream.emit(moreInformation)
             }
@@ -145,8 +146,8 @@ class ComplaintCollector(
                             null,
                             selected,
                             null,
-                            selectableData = setting.copy(selected = selected),
-                            tag = "MenuLocaleItem",
+                            data = setting.copy(selected = selected),
+                            testTag = "MenuLocaleItem",
                         )
                     }
                     .toKeyedItemList()

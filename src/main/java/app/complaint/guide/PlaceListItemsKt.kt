@@ -13,7 +13,6 @@ import extras.EmptyExtras
 import androidx.lifecycle.viewmodel.CreationExtras as Extras
 import foundation.FoundationUi
 import graphics.TintFilter
-import helpers.ComposeHelpers
 import androidx.compose.foundation.layout.Arrangement as Arrangements
 import androidx.compose.foundation.layout.fillMaxWidth
 import layouts.Rows
@@ -47,6 +46,7 @@ import widgets.Images
 import widgets.Lists
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
+import modifiers.placeholder
 
 /**
  * One row per place; disabled places get a grey icon, disabled text colour and an unavailable
@@ -165,10 +165,10 @@ fun PlacesList(data: Places, composer: ComposerApi, changed: Int) {
     val owner = OwnerLocals.current(composerImpl)
       ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val extras: Extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.INSTANCE
-    val viewModel = ComposeHelpers.viewModel(MelmeTecPlaceViewModel::class, owner, null, extras, composerImpl) as MelmeTecPlaceViewModel
+    val viewModel = app.cart.collect.runInComposer(composerImpl) { androidx.lifecycle.viewmodel.compose.viewModel(MelmeTecPlaceViewModel::class, owner, null, null, extras) } as MelmeTecPlaceViewModel
     // The index five before the last place, e.g. 12 places give 6; it is negative when there are
     // fewer than six places.
-    val itemIndex = ComposeHelpers.lastIndex(data.places) - 5
+    val itemIndex = data.places.lastIndex - 5
     val listModifier = BaseModifier.INSTANCE.padding(horizontal = 16f.dp)
     val dataChanged = (dirty and 0xe) == 4
     // The list content is rebuilt when the view model, the data or that index changes.
@@ -198,7 +198,7 @@ fun PlacesScreen(composer: ComposerApi, changed: Int) {
     val owner = OwnerLocals.current(composerImpl)
       ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val extras: Extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.INSTANCE
-    val viewModel = ComposeHelpers.viewModel(MelmeTecPlaceViewModel::class, owner, null, extras, composerImpl) as MelmeTecPlaceViewModel
+    val viewModel = app.cart.collect.runInComposer(composerImpl) { androidx.lifecycle.viewmodel.compose.viewModel(MelmeTecPlaceViewModel::class, owner, null, null, extras) } as MelmeTecPlaceViewModel
     val state = viewModel.state
     var flagFlow = composerImpl.rememberedValue()
     val empty = androidx.compose.runtime.Composer.Empty
@@ -222,8 +222,7 @@ fun PlacesScreen(composer: ComposerApi, changed: Int) {
     val hint = StringLoader.load(PlaceStrings.searchHint, composerImpl)
     val padding = 16f
     // The search field is drawn as a placeholder while loading
-    val fieldModifier = ComposeHelpers.placeholder(BaseModifier.INSTANCE.padding(horizontal = padding.dp).padding(bottom = padding.dp),
-      loadState is LoadingState && !stateFlag, null, 30)
+    val fieldModifier = BaseModifier.INSTANCE.padding(horizontal = padding.dp).padding(bottom = padding.dp).placeholder(loadState is LoadingState && !stateFlag)
     val viewModelChanged = composerImpl.changedInstance(viewModel)
     var onTextChange = composerImpl.rememberedValue()
     if (viewModelChanged || onTextChange === empty) {

@@ -10,7 +10,6 @@ import cz.pridador.base.lib.order.complaint.guide.viewmodel.place.MelmeTecPlaceV
 import drawables.Drawables
 import extras.EmptyExtras
 import androidx.lifecycle.viewmodel.CreationExtras as Extras
-import helpers.ComposeHelpers
 import androidx.compose.runtime.Composer as ComposableLambdas
 import androidx.compose.foundation.layout.Arrangement as Arrangements
 import app.ui3.BoxAlignment
@@ -38,6 +37,7 @@ import texts.PlaceStrings
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
+import modifiers.placeholder
 
 /**
  * Shares the view model of the nearest owner and renders the sheet from its state; the only caller
@@ -52,7 +52,7 @@ fun PlaceScreen(composer: ComposerApi, changed: Int) {
     val owner = OwnerLocals.current(composerImpl)
       ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
     val extras: Extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.INSTANCE
-    val viewModel = ComposeHelpers.viewModel(MelmeTecPlaceViewModel::class, owner, null, extras, composerImpl) as MelmeTecPlaceViewModel
+    val viewModel = app.cart.collect.runInComposer(composerImpl) { androidx.lifecycle.viewmodel.compose.viewModel(MelmeTecPlaceViewModel::class, owner, null, null, extras) } as MelmeTecPlaceViewModel
     val state = viewModel.state
     val sheetState = SheetStates.rememberSheetState(true, null, composerImpl, 6, 2)
     // Each mapped flow is built once and kept in the slot table; rebuilding it on every pass would
@@ -141,7 +141,7 @@ fun LoadingPlaceholder(composer: ComposerApi, changed: Int) {
     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, UiNodeSetters.SetModifier)
     val padding = 16f
     // A 160 by 14 placeholder bar with 16 padding on each side.
-    BoxAlignment.box(ComposeHelpers.placeholder(modifier.padding(horizontal = padding.dp, vertical = padding.dp).width(160f.dp).height(14f.dp), true, null, 30), composerImpl, 0)
+    BoxAlignment.box(modifier.padding(horizontal = padding.dp, vertical = padding.dp).width(160f.dp).height(14f.dp).placeholder(true), composerImpl, 0)
     // Skeleton rows shown while the places load
     composerImpl.startReplaceGroup(-1462142295)
     // Always three placeholder rows, whatever the real count will be.

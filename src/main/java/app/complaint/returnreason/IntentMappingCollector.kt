@@ -7,7 +7,7 @@ import app.mvi.LoadingStateMarker
 import app.mvi.UiMarker
 import app.output.ComplaintItemEditInput
 import app.output.ComplaintReasonInput
-import b2b.confirm.flow.BackPressedEffect
+import b2b.confirm.flow.B2bConfirmOrderState
 import b2b.confirm.submit.ConfirmSubmitParams
 import cz.pridador.base.lib.b2b.model.confirm.data.ConfirmOrderItems
 import cz.pridador.base.lib.b2b.viewmodel.confirm.B2bConfirmOrderIntent
@@ -175,11 +175,11 @@ class IntentMappingCollector<T>(
             28 -> {
                 val event = value as Pair<*, *>
                 // The value is a Pair whose first element is itself a Pair; state is read from the
-                // BackPressedEffect held in that inner second slot.
-                val data = (event.first as Pair<*, *>).second as BackPressedEffect
+                // B2bConfirmOrderState held in that inner second slot.
+                val data = (event.first as Pair<*, *>).second as B2bConfirmOrderState
                 // When the state holder is empty nothing is emitted, so a submit before the order
                 // items load is silently skipped.
-                val vs = data.stateHolder.get() as ConfirmOrderItems?
+                val vs = data.content.data
                 val result = if (vs != null) {
                     // Selected orders supply the document ids; unselected ones are only counted.
                     // For example, 3 orders with 2 selected give two ids and

@@ -60,7 +60,7 @@ import androidx.compose.ui.Alignment;
 import ui.BaseModifier;
 import androidx.compose.ui.Alignment;
 import ui.UiModifier;
-import units.TextUnits;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Two-argument composable body whose behaviour is picked by kind: kind 0 lays out one review
@@ -169,7 +169,7 @@ public final class MyReviewContentLambda implements Function2 {
 
                         String commodityName = myReview2.getCommodityName();
                         LocalKey localColors = AccountTheme.localColors;
-                        TextComposable.Text(commodityName, null, ((ColorTheme) composerImpl.consume(localColors)).icons().primary(), null, TextUnits.sp(14), null, null, 0L,
+                        TextComposable.Text(commodityName, null, ((ColorTheme) composerImpl.consume(localColors)).icons().primary(), null, TextUnitKt.getSp(14), null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262122);
 
                         AppAction onOrderDetailClick2 = myReview2.getOnOrderDetailClick();

@@ -12,13 +12,14 @@ import designsystem.AppLazyColumn
 import effects.KeyboardHidingEffect
 import app.mvi.LoadState
 import app.mvi.ConfirmIntent as LoadedState
-import app.ui3.a2_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.ColumnScope as d0_2
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.PaddingValues as w1_2
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.calculateEndPadding
 import androidx.compose.foundation.layout.calculateStartPadding
+import layout.PaddingKt
 
 /**
  * Two three-argument composable lambdas in one class: the dynamic form bottom sheet body
@@ -198,7 +199,7 @@ class SheetContentLambda : Function3<Any?, Any?, Any?, Any> {
                 val top = paddingValues.c() + extraPadding
                 val end = paddingValues.calculateEndPadding(composer.consume(layoutDirection) as androidx.compose.ui.unit.LayoutDirection).value + extraPadding
                 val bottom = paddingValues.b() + extraPadding
-                val combinedPadding = a2_2(start, top, end, bottom)
+                val combinedPadding = PaddingKt.paddingValues(start, top, end, bottom)
                 // The list content lambda is rebuilt if any captured item or callback changed,
                 // otherwise the cached one is reused.
                 val changedFlag2 = composer.changed(stableItems) or composer.changed(onBack) or composer.changed(onConfirm) or

@@ -44,17 +44,12 @@ internal class SortTypeContent(
                             composerImpl.updateRememberedValue(onClick)
                         }
                         @Suppress("UNCHECKED_CAST")
-                        ComposeWidgets.SelectableChip(
+                        app.cart.collect.runInComposer(composerImpl) { ComposeWidgets.SelectableChip(
                             modifier,
                             name,
                             selected,
-                            null,
-                            null,
-                            onClick as () -> Unit,
-                            composerImpl,
-                            6,
-                            24
-                        )
+                            onClick as () -> Unit
+                        ) }
                     }
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -63,22 +58,14 @@ internal class SortTypeContent(
             else -> {
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 if (composerImpl.shouldExecute((changed and 0x11) != 0x10, changed and 0x1)) {
-                    r1.e_2.a(
-                        androidx.compose.ui.Modifier.Companion.padding(vertical = 8f.dp),
-                        null,
-                        null,
-                        null,
-                        0,
-                        0,
-                        androidx.compose.runtime.internal.composableLambda(
+                    app.cart.collect.runInComposer(composerImpl) { androidx.compose.foundation.layout.FlowRow(
+                        modifier = androidx.compose.ui.Modifier.Companion.padding(vertical = 8f.dp),
+                        content = (androidx.compose.runtime.internal.composableLambda(
                             composerImpl,
                             -938109328, true,
                             SortTypeContent(state = state, callback = callback, mode = 0)
-                        ),
-                        composerImpl,
-                        1572870,
-                        62
-                    )
+                        )) as @androidx.compose.runtime.Composable androidx.compose.foundation.layout.FlowRowScope.() -> Unit
+                    ) }
                 } else {
                     composerImpl.skipToGroupEnd()
                 }

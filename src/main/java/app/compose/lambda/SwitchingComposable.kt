@@ -8,8 +8,8 @@ import app.ui.strings3.LocalizedStrings
 import cz.pridador.eshop.R
 import icons.AppIcon
 import kotlin.Function3
-import l4.t0_2
-import l4.w0_2
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
 import lists.ListStates
 import loading.LoadingItems
 import parcels.ParcelStrings
@@ -165,10 +165,10 @@ class SwitchingComposable(
                 toolbar
             }
             7 -> {
-                val measureScope = o1 as w0_2
+                val measureScope = o1 as MeasureScope
                 // Measures the child with the incoming constraints and reports its own size as the
                 // layout size.
-                val placeable = (o2 as t0_2).v((o3 as androidx.compose.ui.unit.Constraints))
+                val placeable = (o2 as Measurable).measure((o3 as androidx.compose.ui.unit.Constraints))
                 val width = placeable.a
                 val height = placeable.b
                 val rulers = tf0.b_2(19)
@@ -176,8 +176,8 @@ class SwitchingComposable(
                 measureScope.f0(width, height, kotlin.collections.emptyMap<Any?, Nothing>(), rulers, placement)
             }
             8 -> {
-                val measureScope = o1 as w0_2
-                val placeable = (o2 as t0_2).v((o3 as androidx.compose.ui.unit.Constraints))
+                val measureScope = o1 as MeasureScope
+                val placeable = (o2 as Measurable).measure((o3 as androidx.compose.ui.unit.Constraints))
                 val height = placeable.b
                 // Integer division rounds down, so an odd height of 25 gives 12 as the half value
                 // paired with the alignment line.
@@ -187,8 +187,8 @@ class SwitchingComposable(
                 measureScope.m(width, height, kotlin.collections.mapOf(kotlin.Pair(line, halfHeight)), k3_2(placeable, 7))
             }
             9 -> {
-                val measureScope = o1 as w0_2
-                val measurable = o2 as t0_2
+                val measureScope = o1 as MeasureScope
+                val measurable = o2 as Measurable
                 val constraints = o3 as androidx.compose.ui.unit.Constraints
 
                 // The border width is turned into whole pixels once, and that same value is used
@@ -208,8 +208,8 @@ class SwitchingComposable(
                 measureScope.m(finalWidth, finalHeight, kotlin.collections.emptyMap<Any?, Nothing>(), w2.a_2(borderWidthPx, 1, borderPlaceable))
             }
             10 -> {
-                val measureScope = o1 as w0_2
-                val measurable = o2 as t0_2
+                val measureScope = o1 as MeasureScope
+                val measurable = o2 as Measurable
                 val constraints = o3 as androidx.compose.ui.unit.Constraints
 
                 val borderWidthPx = measureScope.e0(w2.b_2.b)

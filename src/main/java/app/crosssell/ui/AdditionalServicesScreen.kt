@@ -20,8 +20,8 @@ import extras.EmptyExtras
 import graphics.Palette
 import androidx.compose.foundation.layout.Arrangement as Arrangements
 import app.ui3.ModifierChain
-import layout.RowPolicies
-import layout.WeightModifier
+import app.ui3.BoxLayoutBuilder
+import androidx.compose.foundation.layout.LayoutWeightElement
 import listcontent.ContentRestartLambda
 import material.SheetStates
 import app.cart.collect.TextComposable
@@ -166,7 +166,7 @@ fun ContinueFooter(text: String?, buttonText: String?, processing: Boolean, butt
     // The body is skipped only when all five arguments are reported unchanged.
     if (composerImpl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val modifier = ModifierCompanion.padding(horizontal = 4.dp, vertical = 12.dp)
-        val measurePolicy = RowPolicies.measurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(16F.dp), AlignmentKey.footerRow, composerImpl, 54)
+        val measurePolicy = BoxLayoutBuilder.measurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(16F.dp), AlignmentKey.footerRow, composerImpl, 54)
         val keyHash = composerImpl.compositeKeyHashCode
         // The 64-bit key hash is folded to an Int by XOR of its high and low halves.
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
@@ -201,7 +201,7 @@ fun ContinueFooter(text: String?, buttonText: String?, processing: Boolean, butt
             Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
         }
         // The button is disabled while processing and shows its processing state at the same time.
-        ButtonKt.button(WeightModifier(1.0F, true), onContinueClick, buttonType, ButtonLabel(0, 30, buttonText, null), null, null, !processing, processing, false, null,
+        ButtonKt.button(LayoutWeightElement(1.0F, true), onContinueClick, buttonType, ButtonLabel(0, 30, buttonText, null), null, null, !processing, processing, false, null,
             null, false, "continueButton", null, composerImpl, ((dirty shr 9) and 0x70) or ((dirty shr 3) and 0x380) or ((dirty shl 15) and 0x1c00000),
             384, 12080)
         composerImpl.endNode()
@@ -224,7 +224,7 @@ fun HeaderText(title: String?, subtitle: String?, composer: Composer, changed: I
         val arrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp)
         val alignment = AlignmentKey.headerRow
         val modifier = ModifierCompanion.padding(spacing.dp)
-        val measurePolicy = RowPolicies.measurePolicy(arrangement, alignment, composerImpl, 54)
+        val measurePolicy = BoxLayoutBuilder.measurePolicy(arrangement, alignment, composerImpl, 54)
         val keyHash = composerImpl.compositeKeyHashCode
         val hash = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap

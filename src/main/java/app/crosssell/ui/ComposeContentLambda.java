@@ -25,7 +25,6 @@ import app.review.stats.ReviewStatsKt;
 import app.richtext.SingleFormattedTextResource;
 import app.richtext.TextFormat;
 import app.screen.FeedbackSectionContentKtKt;
-import app.ui.components.ComposeWidgets;
 
 import cz.pridador.base.android.menu.common.ui.model.TextAppearance;
 import cz.pridador.base.api.chat.api.model.data.Message;
@@ -236,7 +235,7 @@ public final class ComposeContentLambda implements Function2 {
                 Modifier modifier3 = (Modifier) this.callback;
                 Composer composer23 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                ComposeWidgets.drawPagerControls(buttonRowState, modifier3, composer23, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                carousel.PagerIndicatorKt.PagerIndicator(buttonRowState, modifier3, composer23, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             case 23:
                 androidx.compose.runtime.internal.ComposableLambda composableLambda2 = (androidx.compose.runtime.internal.ComposableLambda) this.data;

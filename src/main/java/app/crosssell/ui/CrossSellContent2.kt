@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.Color
 import graphics.Shapes
 import info.InfoContent
 import androidx.compose.foundation.layout.Arrangement
-import layout.ColumnLayout
+import app.ui.layout.BoxLayout
 import layout.RowLayout
 import layout.SizeModifiers
 import layout.Spacing
@@ -207,7 +207,7 @@ fun showInfoCard(imageUrl: String?, name: String, infoText: InfoContent, ingredi
         val base = ModifierCompanion
         // Column node holding the header row, a spacer and the info card
         val columnModifier = base.fillMaxWidth(1.0f).padding(horizontal = 12f.dp)
-        val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
+        val columnPolicy = BoxLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl, 0)
         val columnHash = composerImpl.compositeKeyHashCode
         // The 64-bit composite key is folded into an Int by XOR-ing its high and low halves.
         val columnKeyHash = (columnHash xor (columnHash ushr 32)).toInt()

@@ -30,7 +30,7 @@ import cz.pridador.eshop.R;
 import drawing.IconPainter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import graphics.DrawPaint;
+import androidx.compose.ui.graphics.ColorFilter;
 import grouping.HashCombiner;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -46,6 +46,7 @@ import androidx.compose.ui.Alignment;
 import utils.QualifierFactory;
 import widgets.ErrorFactory;
 import widgets.IconComposables;
+import app.cart.collect.FoundationCalls;
 
 /**
  * Composable content lambda with two bodies: variant 0 lays out a text row with an optional info
@@ -172,7 +173,7 @@ public final class ReviewContentLambda implements Function2 {
                             rememberedValue = new CallbackInvoker(23, obj3);
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
-                        IconComposables.Icon(painterResource, null, ChainedModifier.padding(IconComposables.clickable(modifierCompanion, (Function0) rememberedValue, null, false, 15), 4), null, null, 0.0f, new DrawPaint(((ColorTheme) composerImpl.consume(AccountTheme.localColors)).getGray4_0d7_KjU(), 5), composerImpl, 56, 56);
+                        IconComposables.Icon(painterResource, null, ChainedModifier.padding(IconComposables.clickable(modifierCompanion, (Function0) rememberedValue, null, false, 15), 4), null, null, 0.0f, FoundationCalls.tint(((ColorTheme) composerImpl.consume(AccountTheme.localColors)).getGray4_0d7_KjU(), 5), composerImpl, 56, 56);
                     } else {
                         composerImpl.startReplaceableGroup(1756700973);
                     }

@@ -34,7 +34,7 @@ import app.ui.info.InfoLink
 import theme.AppTheme
 import app.ui2.ErrorMessageMapper
 import app.ui.compose2.CloseButton
-import app.ui.compose2.Spinner
+import app.ui.compose2.ConfirmationScreens.Spinner
 import app.ui.compose2.bottomSheetScaffold
 import app.ui.compose2.drawListItem
 import app.ui.compose6.composeLambda

@@ -3,7 +3,7 @@ package app.delivery.personal2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the paused state of a load call on the repository so the call can resume later.
+ * Holds the paused state of a fetchSections call on the repository so the call can resume later.
  */
 public final class FirstStateContinuation extends ContinuationImpl {
     public int label;
@@ -20,8 +20,8 @@ public final class FirstStateContinuation extends ContinuationImpl {
         this.result = result;
         // Marks the state machine as resumed.
         this.label |= Integer.MIN_VALUE;
-        // Passes null for the argument and itself as continuation, so load sees the flagged label
+        // Passes null for the argument and itself as continuation, so fetchSections sees the flagged label
         // and resumes.
-        return this.repository.load(null, this);
+        return this.repository.fetchSections(null, this);
     }
 }

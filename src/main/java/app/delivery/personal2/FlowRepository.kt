@@ -17,6 +17,7 @@ import app.form.FormService
 import io.ktor.http.Parameters
 import io.ktor.http.URLBuilder
 import kotlinx.coroutines.flow.MutableSharedFlow
+import sirepository.SiRepository
 import app.checkout4.SuspendFetchCall
 
 internal class FlowRepository(
@@ -29,7 +30,7 @@ internal class FlowRepository(
      * fetchPlaces continues.
      */
     private val placesPagination = PlacesPagination(
-        serviceProvider.get()::getPlaces
+        (serviceProvider.get() as SiRepository)::getPlaces
     )
     val interceptorEvents = MutableSharedFlow<Any>()
     val placesEvents = MutableSharedFlow<Any>()

@@ -3,7 +3,7 @@ package app.delivery.personal2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the paused state of an update call on the repository so the call can resume later.
+ * Holds the paused state of a searchPlaces call on the repository so the call can resume later.
  */
 public final class FourthStateContinuation extends ContinuationImpl {
     public int label;
@@ -20,8 +20,8 @@ public final class FourthStateContinuation extends ContinuationImpl {
         this.result = $result;
         // Marks the state machine as resumed.
         this.label |= Integer.MIN_VALUE;
-        // Passes null for both arguments and itself as continuation, so update sees the flagged
+        // Passes null for both arguments and itself as continuation, so searchPlaces sees the flagged
         // label and resumes.
-        return this.repository.update(null, null, this);
+        return this.repository.searchPlaces(null, null, this);
     }
 }

@@ -3,7 +3,7 @@ package app.delivery.personal2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the paused state of a save call on the repository so the call can resume later.
+ * Holds the paused state of a fetchNearestPoints call on the repository so the call can resume later.
  */
 public final class SecondStateContinuation extends ContinuationImpl {
     public int label;
@@ -20,8 +20,8 @@ public final class SecondStateContinuation extends ContinuationImpl {
         this.result = result;
         // Marks the state machine as resumed.
         this.label |= Integer.MIN_VALUE;
-        // Passes null for the argument and itself as continuation, so save sees the flagged label
+        // Passes null for the argument and itself as continuation, so fetchNearestPoints sees the flagged label
         // and resumes.
-        return this.repository.save(null, this);
+        return this.repository.fetchNearestPoints(null, this);
     }
 }

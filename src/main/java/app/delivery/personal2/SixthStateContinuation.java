@@ -3,7 +3,7 @@ package app.delivery.personal2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the paused state of a remove call on the repository so the call can resume later.
+ * Holds the paused state of a fetchSearchResults call on the repository so the call can resume later.
  */
 public final class SixthStateContinuation extends ContinuationImpl {
     public int label;
@@ -20,8 +20,8 @@ public final class SixthStateContinuation extends ContinuationImpl {
         this.result = result;
         // Marks the state machine as resumed.
         this.label |= Integer.MIN_VALUE;
-        // Passes null for the argument and itself as continuation, so remove sees the flagged
+        // Passes null for the argument and itself as continuation, so fetchSearchResults sees the flagged
         // label and resumes.
-        return this.repository.remove(null, this);
+        return this.repository.fetchSearchResults(null, this);
     }
 }

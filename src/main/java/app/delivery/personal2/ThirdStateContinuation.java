@@ -3,7 +3,7 @@ package app.delivery.personal2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the paused state of a refresh call on the repository so the call can resume later.
+ * Holds the paused state of a fetchPlaces call on the repository so the call can resume later.
  */
 public final class ThirdStateContinuation extends ContinuationImpl {
     public int label;
@@ -20,8 +20,8 @@ public final class ThirdStateContinuation extends ContinuationImpl {
         this.result = $result;
         // Marks the state machine as resumed.
         this.label |= Integer.MIN_VALUE;
-        // Passes itself as continuation, so refresh sees the flagged label and resumes from the
+        // Passes itself as continuation, so fetchPlaces sees the flagged label and resumes from the
         // saved state.
-        return this.repository.refresh(this);
+        return this.repository.fetchPlaces(this);
     }
 }

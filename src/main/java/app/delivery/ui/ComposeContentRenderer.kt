@@ -11,7 +11,6 @@ import app.payment.afterorder.AfterOrderStrings
 import app.theme.color.ColorTheme
 import app.theme.style.AccountTheme
 import app.theme.style.ThemeTypographyKey
-import app.ui.components.ComposeWidgets
 import app.ui.compose2.ConfirmationCrossState
 import app.ui.compose2.ConfirmationScreens
 import app.ui.compose2.RememberedTitleProvider
@@ -102,7 +101,7 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : kotlin.Function3
                 val force = changed and 1
                 val composer = second as androidx.compose.runtime.Composer
                 if (composer.shouldExecute(shouldCompose, force)) {
-                    ComposeWidgets.Spacer(androidx.compose.ui.Modifier.Companion.padding(horizontal = 16f.dp, vertical = 6f.dp), 0.0f, composer, 6, 14)
+                    app.cart.collect.runInComposer(composer) { androidx.compose.material3.HorizontalDivider(modifier = androidx.compose.ui.Modifier.Companion.padding(horizontal = 16f.dp, vertical = 6f.dp)) }
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import button.ButtonType
+import app.alza.button.ButtonStyle as ButtonType
 import app.ui.components.ActionButton
 import app.alza.button.ButtonStyle
 import card.ConfirmItemsState

@@ -2,12 +2,12 @@ package app.delivery.ui
 
 import app.mvi.BaseViewModel
 import androidx.compose.foundation.layout.ColumnScope as LayoutMeasurer
-import app.ui4.ComparisonGroupContent
+import androidx.compose.foundation.lazy.LazyListState
 import content.DeliveryScreenContent
 import androidx.compose.ui.unit.dp
 
 class FooterScreenContent(
-    val rootId: ComparisonGroupContent,
+    val rootId: LazyListState,
     val spacing: Float,
     val isLastOne: BaseViewModel<*>,
     val getState: Any?,

@@ -32,7 +32,7 @@ import app.checkout.form.FormMarkerM
 import app.checkout.form.FormMarkerP
 import app.checkout.form.VerifiedUserPaymentSource as FormMarkerW
 import configconstants.ConfigConstants
-import cz.pridador.base.lib.detail.misc.viewmodel.obroren.NeoViewModel
+import cz.pridador.base.lib.detail.misc.viewmodel.obroren.ObroRenViewModel as NeoViewModel
 import cz.pridador.base.lib.detail.misc.viewmodel.cashback.CashbackViewModel
 import cz.pridador.base.lib.detail.misc.viewmodel.delayedpayment.DelayedPaymentViewModel
 import cz.pridador.base.lib.detail.misc.viewmodel.galsalix.GalsaLixViewModel

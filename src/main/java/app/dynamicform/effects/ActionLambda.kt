@@ -108,7 +108,7 @@ import navigation.NavigationHolder
 import app.viewmodel.effects2.OrderProductDetailState
 import pending.ContinuationHolder
 import pending.RegistrationHolder
-import pointer.PointerChange
+import androidx.compose.ui.input.pointer.PointerInputChange
 import pointer.PointerChanges
 import app.flow.internal.PrivacyConsentsSource
 import semantics.SemanticsProperties
@@ -404,7 +404,7 @@ public class ActionLambda(
                 // The high 32 bits of the packed delta hold the x component, so only horizontal
                 // movement is dispatched.
                 val intBits = java.lang.Float.intBitsToFloat(
-                    (PointerChanges.positionDelta(receiver as PointerChange, false) shr 32).toInt()
+                    (PointerChanges.positionDelta(receiver as PointerInputChange, false) shr 32).toInt()
                 )
                 val consumed = consumedFlag.element
                 // Negates the delta when the controller's direction is reversed, so a drag of +12

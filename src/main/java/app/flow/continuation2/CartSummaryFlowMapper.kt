@@ -2,7 +2,7 @@ package app.flow.continuation2
 
 import app.auth.form.PhoneFormParams
 import app.auth.form.RegexParams
-import app.auth.form.TransformUtils
+import forms.Invitation
 import app.cart.summary.BillingParams
 import app.cart.summary.ValidateEmailParams
 import country.Country as Country2
@@ -154,8 +154,8 @@ internal class CartSummaryFlowMapper(val collector: kotlinx.coroutines.flow.Flow
             19 -> {
                 val (intent, _) = (value as Pair<*, *>);
                 val v1 = (intent as CartSummaryIntent.OnContactEmailChanged).email;
-                // Contact email is matched against the shared email regex from TransformUtils.
-                collector.emit(RegexParams(v1, false, TransformUtils.getEmailRegex()))
+                // Contact email is matched against the shared e-mail regex of Invitation.
+                collector.emit(RegexParams(v1, false, Invitation.email))
             };
             20 -> {
                 val (intent, _) = (value as Pair<*, *>);

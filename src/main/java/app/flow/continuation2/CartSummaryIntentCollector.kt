@@ -68,11 +68,11 @@ class CartSummaryIntentCollector(
             12 -> {
                 val extra = value as Pair<*, *>
                 val intent = extra.first as CartSummaryIntent.OnDeliveryZipChanged
-                val breadcrumbs = extra.second as BreadcrumbsContent
+                val breadcrumbs = extra.second as PersonalDataState
                 val zip = intent.zip
                 // A null state, or a state that is not yet loaded, gives a null country, so
                 // downstream receives (zip, null) rather than nothing.
-                val stateValue = breadcrumbs.stateHolder.current() as CartSummaryLoadedState?
+                val stateValue = breadcrumbs.contentState.data as CartSummaryLoadedState?
                 val country = stateValue?.country
                 downstream.emit(Pair(zip, country))
             }
@@ -97,12 +97,12 @@ class CartSummaryIntentCollector(
                 // consent is copied with the new checked flag, and the intent's own consent is
                 // left unchanged.
                 val checked = (value.first as CartSummaryIntent.OnConsentToggle).checked
-                downstream.emit(consent.copy(checked = checked))
+                downstream.emit(consent.copy(value = checked))
             }
             17 -> {
                 val consent = ((value as Pair<*, *>).first as CartSummaryIntent.OnRegulatoryConsentToggle).consent
                 val checked = (value.first as CartSummaryIntent.OnRegulatoryConsentToggle).checked
-                downstream.emit(consent.copy(checked = checked))
+                downstream.emit(consent.copy(value = checked))
             }
             18 -> {
                 val texts = ((value as Pair<*, *>).first as CartSummaryIntent.OnCostEstimateInfoClicked).texts
@@ -115,7 +115,7 @@ class CartSummaryIntentCollector(
             20 -> {
                 val extra = value as Pair<*, *>
                 val intent = extra.first as CartSummaryIntent.OnViewVisibilityChanged
-                val breadcrumbs = extra.second as BreadcrumbsContent
+                val breadcrumbs = extra.second as PersonalDataState
                 // When the view is not visible, null is emitted rather than nothing, so downstream
                 // always receives one value per event.
                 val result = if (intent.visible) breadcrumbs.title else null
@@ -133,8 +133,8 @@ class CartSummaryIntentCollector(
                 val extra = value as Pair<*, *>
                 // The intent in the first element is never read here; the filter depends only on
                 // the current state.
-                val breadcrumbs = extra.second as BreadcrumbsContent
-                val stateValue = breadcrumbs.stateHolder.current() as CartSummaryLoadedState?
+                val breadcrumbs = extra.second as PersonalDataState
+                val stateValue = breadcrumbs.contentState.data as CartSummaryLoadedState?
                 val deliveryInfo = stateValue?.deliveryInfo
                 // With no delivery info, and also when useForAddressFilter is false, both filter
                 // fields are null. For example, with useForAddressFilter true, zip "11000" and

@@ -15,6 +15,7 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.model.data.RedirectParams
 import cz.pridador.base.utils.text.format.model.data.HtmlToBeFormatted
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transform
 
@@ -183,3 +184,52 @@ private val AppAction.isSignInLink: Boolean
 
 private val AppAction.isSignUpLink: Boolean
     get() = this.appLink == "userSignUp"
+
+/**
+ * The collector form of the selectors above, as the compiled flows build it
+ * (`PaymentCardEffectMapper(downstream, kind)`): each [kind] applies one selector to a single
+ * value and passes the result to [downstream]. Values are (PaymentCardsIntent, PaymentCardsViewState)
+ * pairs, except kind 13 (a UserVerificationViewState).
+ *
+ * Kinds tied to their selector by the flow that builds them and the processor the result feeds
+ * (PaymentCardsViewModel, UserVerificationObserver): 0, 1, 3, 6-11, 13. Only these kinds work.
+ *
+ * NOT WRITTEN, and wrong at run time if built: kinds 2, 4, 5, 12 (first OnViewInitialized via
+ * take(1), OnReloadClicked, OnRefreshClicked, later OnViewInitialized via drop(1); the
+ * PaymentCardsViewModel merges them into initialLoadProcessor, which expects one Boolean per
+ * event). The file holds four constant mappers (two emit false, two true: mapToFalse, mapToTrue,
+ * mapToFalseOnEvent, mapToTrueOnEvent), but nothing in the tree ties a mapper to a kind: the
+ * Boolean is read only by app.coroutine.blocks.SuspendLambdaBlock 29, which is lost. Here these
+ * kinds emit nothing, so the card list's initial load, reload and refresh never start. Kinds
+ * 16-29 (built by flows no view model uses) are not written either and emit nothing.
+ */
+class PaymentCardEffectMapper(
+    @JvmField val downstream: FlowCollector<Any?>,
+    @JvmField val kind: Int,
+) : FlowCollector<Any?> {
+
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            // selectOnRemoveCardOptionClickedForUserActions
+            0 -> if ((value as Pair<*, *>).first is PaymentCardsIntent.OnRemoveCardOptionClicked) downstream.emit(value)
+            // selectOnBackClickedForUserActions
+            1 -> if ((value as Pair<*, *>).first is PaymentCardsIntent.OnBackClicked) downstream.emit(value)
+            // selectCardActiveForRemove: only while a card is marked for removal
+            3 -> ((value as Pair<*, *>).second as PaymentCardsViewState).cardActiveForRemove?.let { downstream.emit(it) }
+            // selectOnLoginClicked: the params may be null and are passed on
+            6 -> downstream.emit(((value as Pair<*, *>).first as PaymentCardsIntent.OnLoginClicked).redirectParams)
+            // selectOnRegisterClicked
+            7 -> downstream.emit(((value as Pair<*, *>).first as PaymentCardsIntent.OnRegisterClicked).redirectParams)
+            // selectOnNameChanged: the new name wrapped for HTML formatting
+            8 -> downstream.emit(HtmlToBeFormatted(((value as Pair<*, *>).first as PaymentCardsIntent.OnNameChanged).newName))
+            // selectOnRenameCardOptionClicked
+            9 -> downstream.emit(((value as Pair<*, *>).first as PaymentCardsIntent.OnRenameCardOptionClicked).card)
+            // selectOnRemoveCardOptionClicked
+            10 -> downstream.emit(((value as Pair<*, *>).first as PaymentCardsIntent.OnRemoveCardOptionClicked).card)
+            // selectCardActiveForRename: only while a card is marked for rename
+            11 -> ((value as Pair<*, *>).second as PaymentCardsViewState).cardActiveForRename?.let { downstream.emit(it) }
+            // selectVerificationSideEffect
+            13 -> downstream.emit((value as UserVerificationViewState).sideEffect)
+        }
+    }
+}

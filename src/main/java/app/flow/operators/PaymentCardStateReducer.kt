@@ -272,13 +272,13 @@ class PaymentCardStateReducer(val kind: Int) : Function2<Any?, Any?, Any?> {
             26 -> {
                 val viewState = state as DeliveryItemsProvider
                 val suggest = intent as DeliverySuggest
-                val contentState = viewState.contentState
-                val items = contentState.getOrNull()
+                val contentState = viewState.items
+                val items = contentState.dataOrNull()
                 // The selected suggestion replaces suggestState only once items have loaded;
                 // otherwise the state is returned unchanged.
                 return viewState.copy(
-                    contentState = if (items != null) {
-                        SuccessResult((items as DeliveryTimeItems).copy(suggestState = DeliverySuggestState.Selected(suggest)))
+                    items = if (items != null) {
+                        SuccessResult((items as DeliveryTimeItems).copy(deliverySuggestState = DeliverySuggestState.Selected(suggest)))
                     } else {
                         contentState
                     }
@@ -286,12 +286,12 @@ class PaymentCardStateReducer(val kind: Int) : Function2<Any?, Any?, Any?> {
             }
             27 -> {
                 val viewState = state as DeliveryItemsProvider
-                val contentState = viewState.contentState
-                val items = contentState.getOrNull()
+                val contentState = viewState.items
+                val items = contentState.dataOrNull()
                 return viewState.copy(
-                    contentState = if (items != null) {
+                    items = if (items != null) {
                         // Resets to a fresh suggestion list, again only when items exist.
-                        SuccessResult((items as DeliveryTimeItems).copy(suggestState = DeliverySuggestState.Suggestions()))
+                        SuccessResult((items as DeliveryTimeItems).copy(deliverySuggestState = DeliverySuggestState.Suggestions()))
                     } else {
                         contentState
                     }
@@ -301,7 +301,7 @@ class PaymentCardStateReducer(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val viewState = state as DeliveryItemsProvider
                 // The string intent is applied through the content state's modify with updater
                 // kind 6.
-                return viewState.copy(contentState = viewState.contentState.modify(StateUpdater(intent as String, 6)))
+                return viewState.copy(items = viewState.items.modify(StateUpdater(intent as String, 6)))
             }
             else -> {
                 // Every kind above 28 falls here and sets only the loading flag.

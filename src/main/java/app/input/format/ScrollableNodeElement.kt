@@ -1,7 +1,7 @@
 package app.input.format
 
 import kotlin.coroutines.Continuation
-import app.coroutines2.j2_2
+import androidx.compose.foundation.gestures.Orientation
 
 internal class ScrollableNodeElement<T>(
     val owner: AddAttachmentContinuation,
@@ -12,14 +12,14 @@ internal class ScrollableNodeElement<T>(
         val node = ScrollableNode<T>()
         node.owner = this.owner
         node.onDrag = this.onDrag
-        node.orientation = j2_2.Vertical
+        node.orientation = Orientation.Vertical
         return node
     }
 
     override fun m(node: ScrollableNode<T>) {
         node.owner = this.owner
         node.onDrag = this.onDrag
-        node.orientation = j2_2.Vertical
+        node.orientation = Orientation.Vertical
     }
 
     override fun equals(other: Any?): Boolean {
@@ -34,6 +34,6 @@ internal class ScrollableNodeElement<T>(
         val result = 31 * owner.hashCode() + onDrag.hashCode()
         // The fixed Vertical orientation is included so the hash stays consistent with what m
         // applies.
-        return 31 * result + j2_2.Vertical.hashCode()
+        return 31 * result + Orientation.Vertical.hashCode()
     }
 }

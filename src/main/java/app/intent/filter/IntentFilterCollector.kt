@@ -82,7 +82,7 @@ class IntentFilterCollector(
                 val event = value as Pair<*, *>
                 // Expects the (items, button) pair that mode 11 produces, not an (intent, state)
                 // pair.
-                val items = event.first as KeyedItemList
+                val items = event.first as KeyedItemList<*>
                 val target = event.second as MenuItem.SelectableLabelButton
                 val alreadySelected = items.values.any {
                     it is MenuItem.SelectableLabelButton &&

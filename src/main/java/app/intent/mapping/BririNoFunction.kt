@@ -8,7 +8,7 @@ import app.delivery.payment.ErrorState
 import app.delivery.payment.SuccessState
 import app.prilanor.PrilaNorViewState
 import app.dispatch.AuthUri
-import app.dispatch.ContentTypes
+import io.ktor.http.HttpMethod
 import app.feedback4.FeedbackSectionState
 import app.flow.collect.SplitOrderViewState
 import app.flow.map.LoginViewState
@@ -79,7 +79,7 @@ class BririNoFunction(val kind: Int) : (Any?) -> Any?
 
             // Kinds 13 and 14 return lengths, not states, so callers must expect an Int.
             13 -> return (p1 as CharSequence).length
-            14 -> return (p1 as ContentTypes).value.length
+            14 -> return (p1 as HttpMethod).value.length
             15 -> return SuccessState(
                 place = (p1 as PlaceDetailWithPosition).place
             )

@@ -33,7 +33,7 @@ import cz.pridador.base.lib.cart.summary.viewmodel.summary.CartSummaryIntent
 import cz.pridador.base.lib.cart.summary.viewmodel.summary.CartSummaryViewModel
 import cz.pridador.base.lib.catalog.viewmodel.availability.CategoryAvailabilityFilterViewModel
 import cz.pridador.base.lib.delivery.personal.viewmodel.deliveryreservation.DeliveryReservationViewModel
-import cz.pridador.base.lib.detail.misc.viewmodel.obroren.NeoViewModel
+import cz.pridador.base.lib.detail.misc.viewmodel.obroren.ObroRenViewModel as NeoViewModel
 import cz.pridador.base.lib.dynamicform.viewmodel.form.DynamicFormIntent
 import cz.pridador.base.lib.dynamicform.viewmodel.form.DynamicFormViewModel
 import cz.pridador.base.lib.identity.viewmodel.logout.LogoutViewModel

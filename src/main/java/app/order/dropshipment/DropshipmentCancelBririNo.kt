@@ -21,7 +21,7 @@ import app.web.effect.TimedUrlInfo
 import cz.pridador.base.lib.box2box.model.startorder.data.Box2BoxStartOrderItems
 import cz.pridador.base.lib.web.common.model.data.NavCommandWithFinish
 import cz.pridador.base.utils.action.model.data.AppAction
-import layout.measure.DrawContentHolder
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 
 class DropshipmentCancelBririNo(
     private val kind: Int
@@ -57,7 +57,7 @@ class DropshipmentCancelBririNo(
 
             // Runs the draw for its side effect and returns Unit rather than a new state.
             6 -> {
-                (state as DrawContentHolder).drawContent()
+                (state as ContentDrawScope).drawContent()
                 Unit
             }
 

@@ -27,7 +27,6 @@ import app.ui.strings.UiStrings
 import androidx.compose.foundation.lazy.LazyItemScope
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 import decoration.border
-import graphics.ColorFactory
 import manuals.ManualsDimens
 import manuals.ManualsState
 import resources.StringResources
@@ -36,6 +35,7 @@ import units.QualifierFactory
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.RectangleShape
 
 // Each index renders the content of one lazy-list item.
 class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, Any?) -> Any? {
@@ -180,7 +180,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                                     1.0f
                                 ).width(ManualsDimens.cardWidth.dp),
                             cardHeight.borderColor,
-                            ColorFactory.defaultShape
+                            RectangleShape
                         ), `$composer`, 0
                     )
                 } else {

@@ -12,7 +12,7 @@ import app.personaldata.PersonalDataViewState
 import app.reservation.ReservationContent
 import app.resource.LocalizedText
 import app.subscription.promo2.OblaVelPromoUnauthorizedViewState as PromoUnauthorizedViewState
-import app.ui2.updateSuccessData
+import app.ui2.mapValue
 import app.viewmodel.effects.OrderAddProductViewState as AddProductViewState
 import app.mvi.OneShotEvent
 import cz.pridador.base.lib.address.delivery.model.deliverytime.data.DeliverySuggestState
@@ -72,7 +72,7 @@ class StateModifiers(val caseId: Int) : (Any) -> Any {
             // Only successful content is changed: a Selected state is kept, a Suggestions state
             // gets an error hour, and any other state becomes null.
             22 -> (param as DeliveryItemsProvider).copy(
-                contentState = param.contentState.updateSuccessData { items: DeliveryTimeItems ->
+                items = param.items.mapValue { items: DeliveryTimeItems ->
                     items.copy(
                         deliverySuggestState = when (items.deliverySuggestState) {
                             is DeliverySuggestState.Selected -> items.deliverySuggestState
@@ -85,7 +85,7 @@ class StateModifiers(val caseId: Int) : (Any) -> Any {
             // Same as case 22, but the Suggestions hour is reset to PrilaNorEmpty instead of
             // an error.
             23 -> (param as DeliveryItemsProvider).copy(
-                contentState = param.contentState.updateSuccessData { items: DeliveryTimeItems ->
+                items = param.items.mapValue { items: DeliveryTimeItems ->
                     items.copy(
                         deliverySuggestState = when (items.deliverySuggestState) {
                             is DeliverySuggestState.Selected -> items.deliverySuggestState
@@ -95,7 +95,7 @@ class StateModifiers(val caseId: Int) : (Any) -> Any {
                     )
                 }
             )
-            24 -> (param as DeliveryItemsProvider).copy(contentState = PrilaNorEmpty)
+            24 -> (param as DeliveryItemsProvider).copy(items = PrilaNorEmpty)
             // Cases 25 and 26 apply the same rule directly to DeliveryTimeItems, without going
             // through contentState.
             25 -> (param as DeliveryTimeItems).copy(

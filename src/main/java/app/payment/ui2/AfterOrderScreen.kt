@@ -33,7 +33,7 @@ import app.cache.MappedFlow as MappedStateFlow
 import app.resources2.DrawableResources
 import modifiers.placeholder
 import resources.stringResource as text
-import spacing.VerticalSpace
+import spacing.VerticalSpacer as VerticalSpace
 import app.resource.LocalizedText
 import theme.LocalMainTheme
 import widgets.AppScaffold

@@ -7,9 +7,9 @@ import delivery.ConditionsViews
 import foundation.Backgrounds
 import androidx.compose.foundation.layout.Arrangement as Arrangements
 import layout.BoxPolicies
-import layout.ColumnPolicies
+import app.ui.layout.BoxLayout
 import androidx.compose.foundation.layout.padding
-import layout.RowPolicies
+import app.ui3.BoxLayoutBuilder
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
 import material.TextViews
@@ -103,7 +103,7 @@ class CheckoutContentLambda(
                 o1 as VisibilityScope
                 val composer = o2 as UiComposer
                 o3 as Int
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(10f.dp), Alignments.Start, composer, 6)
+                val columnPolicy = BoxLayout.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(10f.dp), Alignments.Start, composer, 6)
                 val composerImpl = composer as UiComposerImpl
                 val keyHash = composerImpl.compositeKeyHashCode
                 // The composite key hash is folded to an Int by XOR of its high and low halves.
@@ -135,7 +135,7 @@ class CheckoutContentLambda(
                     val number = index + 1
                     // Every item must be a TextFormat, otherwise a ClassCastException is thrown.
                     val term = item as TextFormat
-                    val rowPolicy = RowPolicies.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), Alignments.CenterVertically, composer, 6)
+                    val rowPolicy = BoxLayoutBuilder.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), Alignments.CenterVertically, composer, 6)
                     val rowKeyHash = composerImpl.compositeKeyHashCode
                     val rowHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
                     val rowLocals = composerImpl.currentCompositionLocalMap

@@ -32,7 +32,7 @@ import app.ui.layout.BoxLayout
 import androidx.compose.foundation.layout.ColumnScope as LayoutMeasurer
 import app.ui3.ModifierChain
 import lazyanim.ItemAnimationModifier
-import lazylist.ItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import app.cart.collect.TextComposable
 import androidx.compose.ui.Alignment as Alignments
 import modifier.BaseModifier
@@ -79,7 +79,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
 
         when (caseIndex) {
             0 -> {
-                val item = first as ItemScope
+                val item = first as LazyItemScope
                 val composer = second as UiComposer
                 var intValue = third as Int
                 // If bits 1–2 (mask 6) are both zero, the caller gave no change state for item. It
@@ -113,7 +113,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                 return unitValue
             }
             1 -> {
-                val item = first as ItemScope
+                val item = first as LazyItemScope
                 val composer = second as UiComposer
                 var intValue = third as Int
                 if (intValue and 6 == 0) {
@@ -134,7 +134,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                 return unitValue
             }
             2 -> {
-                val item = first as ItemScope
+                val item = first as LazyItemScope
                 val composer = second as UiComposer
                 var intValue = third as Int
                 if (intValue and 6 == 0) {
@@ -159,7 +159,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                 return unitValue
             }
             3 -> {
-                val item = first as ItemScope
+                val item = first as LazyItemScope
                 val composer = second as UiComposer
                 val intValue = third as Int
                 // These cases never fill in item's change bits. They skip only when bits 0 and 4
@@ -175,7 +175,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                 return unitValue
             }
             4 -> {
-                val item = first as ItemScope
+                val item = first as LazyItemScope
                 val composer = second as UiComposer
                 val intValue = third as Int
                 val hasChanges = (intValue and 0x11) != 16
@@ -226,7 +226,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                 return unitValue
             }
             5 -> {
-                val item = first as ItemScope
+                val item = first as LazyItemScope
                 val composer = second as UiComposer
                 val intValue = third as Int
                 val hasChanges = (intValue and 0x11) != 16
@@ -242,7 +242,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                 return unitValue
             }
             6 -> {
-                val item = first as ItemScope
+                val item = first as LazyItemScope
                 val composer = second as UiComposer
                 val intValue = third as Int
                 val hasChanges = (intValue and 0x11) != 16
@@ -342,7 +342,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                 return unitValue
             }
             10 -> {
-                val item = first as ItemScope
+                val item = first as LazyItemScope
                 val composer = second as UiComposer
                 val intValue = third as Int
                 val hasChanges = (intValue and 0x11) != 16
@@ -360,7 +360,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                 return unitValue
             }
             11 -> {
-                val item = first as ItemScope
+                val item = first as LazyItemScope
                 val composer = second as UiComposer
                 val intValue = third as Int
                 val hasChanges = (intValue and 0x11) != 16
@@ -374,7 +374,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                 return unitValue
             }
             12 -> {
-                val item = first as ItemScope
+                val item = first as LazyItemScope
                 val composer = second as UiComposer
                 val intValue = third as Int
                 val hasChanges = (intValue and 0x11) != 16
@@ -391,7 +391,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                 return unitValue
             }
             13 -> {
-                val item = first as ItemScope
+                val item = first as LazyItemScope
                 val composer = second as UiComposer
                 val intValue = third as Int
                 val hasChanges = (intValue and 0x11) != 16
@@ -405,7 +405,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                 return unitValue
             }
             14 -> {
-                val item = first as ItemScope
+                val item = first as LazyItemScope
                 val composer = second as UiComposer
                 val intValue = third as Int
                 val hasChanges = (intValue and 0x11) != 16
@@ -430,7 +430,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                 return result
             }
             16 -> {
-                val item = first as ItemScope
+                val item = first as LazyItemScope
                 val composer = second as UiComposer
                 val intValue = third as Int
                 val hasChanges = (intValue and 0x11) != 16
@@ -444,7 +444,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                 return unitValue
             }
             17 -> {
-                val item = first as ItemScope
+                val item = first as LazyItemScope
                 val composer = second as UiComposer
                 val intValue = third as Int
                 val hasChanges = (intValue and 0x11) != 16
@@ -459,7 +459,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                 return unitValue
             }
             18 -> {
-                val item = first as ItemScope
+                val item = first as LazyItemScope
                 val composer = second as UiComposer
                 val intValue = third as Int
                 val hasChanges = (intValue and 0x11) != 16
@@ -479,7 +479,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                 return unitValue
             }
             19 -> {
-                val item = first as ItemScope
+                val item = first as LazyItemScope
                 val composer = second as UiComposer
                 val intValue = third as Int
                 val hasChanges = (intValue and 0x11) != 16
@@ -497,7 +497,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                 return unitValue
             }
             20 -> {
-                val item = first as ItemScope
+                val item = first as LazyItemScope
                 val composer = second as UiComposer
                 val intValue = third as Int
                 val hasChanges = (intValue and 0x11) != 16
@@ -553,7 +553,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                 return loaded.copy(note = if (note != null) note.copy(text = text, state = fieldState) else state)
             }
             26 -> {
-                val item = first as ItemScope
+                val item = first as LazyItemScope
                 val composer = second as UiComposer
                 val intValue = third as Int
                 val hasChanges = (intValue and 0x11) != 16
@@ -570,7 +570,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                 return unitValue
             }
             27 -> {
-                val item = first as ItemScope
+                val item = first as LazyItemScope
                 val composer = second as UiComposer
                 val intValue = third as Int
                 val hasChanges = (intValue and 0x11) != 16
@@ -599,7 +599,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
             else -> {
                 // Every index not matched above comes here, including 29 and up and negative
                 // values. It draws the empty-state image.
-                val item = first as ItemScope
+                val item = first as LazyItemScope
                 val composer = second as UiComposer
                 val intValue = third as Int
                 val hasChanges = (intValue and 0x11) != 16

@@ -17,10 +17,10 @@ import cart.content.ui.FastCheckoutSections
 import foundation.NodeHelpers
 import androidx.compose.foundation.layout.Arrangement as Arrangements
 import layout.BoxContentScope
-import layout.ColumnPolicies
+import app.ui.layout.BoxLayout
 import layout.ColumnScopeImpl
 import androidx.compose.foundation.layout.fillMaxWidth
-import layout.RowPolicies
+import app.ui3.BoxLayoutBuilder
 import androidx.compose.foundation.layout.padding
 import lazygrid.GridItemScope
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -170,7 +170,7 @@ class FastCheckoutContentLambda(
                         composerImpl.startReplaceGroup(-1749941049)
                         val spacing = androidx.compose.foundation.layout.Arrangement.spacedBy(12f.dp)
                         val start = Alignments.Start
-                        val columnPolicy = ColumnPolicies.columnMeasurePolicy(spacing, start, composerImpl, 6)
+                        val columnPolicy = BoxLayout.columnMeasurePolicy(spacing, start, composerImpl, 6)
                         val keyHash = composerImpl.compositeKeyHashCode
                         val hash = (keyHash xor (keyHash ushr 32)).toInt()
                         val locals = composerImpl.currentCompositionLocalMap
@@ -211,7 +211,7 @@ class FastCheckoutContentLambda(
                         // "FastCheckoutTotalPrice" so tests can find it.
                         val totalModifier = modifier.padding(horizontal = gap.dp).fillMaxWidth(1.0f)
                                 .testTag("FastCheckoutTotalPrice")
-                        val rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Center, Alignments.CenterVertically, composerImpl, 6)
+                        val rowPolicy = BoxLayoutBuilder.rowMeasurePolicy(Arrangements.Center, Alignments.CenterVertically, composerImpl, 6)
                         val rowKeyHash = composerImpl.compositeKeyHashCode
                         val rowHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
                         val rowLocals = composerImpl.currentCompositionLocalMap
@@ -238,7 +238,7 @@ class FastCheckoutContentLambda(
                         composerImpl.endNode()
                         val termsSpacing = androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp)
                         val termsPadding = modifier.padding(horizontal = gap.dp, vertical = 8f.dp)
-                        val termsPolicy = ColumnPolicies.columnMeasurePolicy(termsSpacing, start, composerImpl, 6)
+                        val termsPolicy = BoxLayout.columnMeasurePolicy(termsSpacing, start, composerImpl, 6)
                         val termsKeyHash = composerImpl.compositeKeyHashCode
                         val termsHash = (termsKeyHash xor (termsKeyHash ushr 32)).toInt()
                         val termsLocals = composerImpl.currentCompositionLocalMap

@@ -3,7 +3,7 @@ package app.payment.ui2;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import app.cart.collect.o9;
+import androidx.compose.material3.SheetState;
 import u7.y_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,13 +14,13 @@ import kotlin.coroutines.Continuation;
 public final class IndexedStringCollector implements FlowCollector {
     public final /* synthetic */ y_2 storage;
 
-    public final /* synthetic */ o9 settings;
+    public final /* synthetic */ SheetState settings;
 
     public final /* synthetic */ MutableStateFlow sink;
 
     public int count;
 
-    public IndexedStringCollector(y_2 storage, o9 settings, MutableStateFlow sink) {
+    public IndexedStringCollector(y_2 storage, SheetState settings, MutableStateFlow sink) {
         this.storage = storage;
         this.settings = settings;
         this.sink = sink;

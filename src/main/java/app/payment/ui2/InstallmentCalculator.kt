@@ -31,7 +31,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
-import button.AlzaButton
+import app.alza.button.Button as AlzaButton
 import app.alza.button.ButtonStyle
 import app.alza.button.EndImage
 import app.alza.button.ResIdImage
@@ -238,7 +238,7 @@ private fun DynamicDetailsContent(
         // icon's purpose.
         AlzaButton(
             style = ButtonStyle.FLAT_SECONDARY,
-            image = EndImage(
+            content = EndImage(
                 endImage = ResIdImage(
                     resId = DrawableResources.icMenu.resId,
                 ),

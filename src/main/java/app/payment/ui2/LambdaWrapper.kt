@@ -54,7 +54,6 @@ import app.obroren.GalsaLixUiKt
 import app.obroren.PrideRexCallback
 import app.obroren.PrideRexComposables
 
-import app.ui2.de_2
 
 import app.inbox.EnumSwitchMapping
 import app.inbox.InboxComposablesKt
@@ -98,6 +97,7 @@ import androidx.compose.ui.semantics.semantics
 import modifiers.placeholder
 import spacing.Spacers
 import app.ui3.BoxAlignment
+import coil.compose.rememberAsyncImagePainter
 
 /**
  * One callable shared by many call sites. `kind` picks the branch in `invoke`, and `payload` and
@@ -183,7 +183,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                         // branches use distinct keys so the composer can tell them apart across
                         // recompositions.
                         composerImpl.startReplaceGroup(-626430389)
-                        app.cart.collect.FoundationCalls.Image(de_2.e(payload, null, null, composerImpl, 0, 62), null, androidx.compose.ui.Modifier.Companion.size(40f.dp), null, null, 0.0f,
+                        app.cart.collect.FoundationCalls.Image(app.cart.collect.runInComposer(composerImpl) { rememberAsyncImagePainter(payload) }, null, androidx.compose.ui.Modifier.Companion.size(40f.dp), null, null, 0.0f,
                                 null, composerImpl, 56, 120)
                         composerImpl.endReplaceGroup()
                     } else {
@@ -614,7 +614,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                     } else {
                         composerImpl.startReplaceGroup(-751651978)
                         val imageModifier = modifier.aspectRatio(1.0f)
-                        app.cart.collect.FoundationCalls.Image(de_2.e(target.imageUrl, null, null, composerImpl, 0, 62), null, imageModifier, null, null, 0.0f, null,
+                        app.cart.collect.FoundationCalls.Image(app.cart.collect.runInComposer(composerImpl) { rememberAsyncImagePainter(target.imageUrl) }, null, imageModifier, null, null, 0.0f, null,
                                 composerImpl, 440, 120)
                         showPlaceholder = false
                         composerImpl.endReplaceGroup()

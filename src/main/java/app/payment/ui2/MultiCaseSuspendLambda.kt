@@ -28,7 +28,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import listing.ListingModel
 import app.ui.message.ErrorEventMessage
-import app.coroutines2.j2_2
+import androidx.compose.foundation.gestures.Orientation
 import app.cart.collect.NavigationHandler
 import overview.OverviewModel
 import polling.PollingSource
@@ -674,7 +674,7 @@ class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val scaled = l5.q_2.h(if (node.c1()) -1.0f else 1.0f, velocity)
                     // Only one component of the scaled value is passed on, and which one depends
                     // on whether the orientation is Vertical.
-                    val delta = if (node.J == j2_2.Vertical) l5.q_2.e(scaled) else l5.q_2.d(scaled)
+                    val delta = if (node.J == Orientation.Vertical) l5.q_2.e(scaled) else l5.q_2.d(scaled)
                     label = 1
                     if (n1.r_2.b1(node, delta, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }

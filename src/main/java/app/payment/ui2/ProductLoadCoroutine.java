@@ -11,7 +11,7 @@ import bh1.LazyUtils;
 import kotlin.ResultKt;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.jvm.functions.Function2;
-import app.cart.collect.o9;
+import androidx.compose.material3.SheetState;
 import u7.y_2;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -27,7 +27,7 @@ public final class ProductLoadCoroutine extends SuspendLambda implements Functio
 
     public final /* synthetic */ d_2 scope;
 
-    public final /* synthetic */ o9 settings;
+    public final /* synthetic */ SheetState settings;
 
     public final /* synthetic */ MutableStateFlow sink;
 
@@ -37,7 +37,7 @@ public final class ProductLoadCoroutine extends SuspendLambda implements Functio
 
     public Object result;
 
-    public ProductLoadCoroutine(Flow flow, AtomicReference atomicReference, MutableStateFlow sink, y_2 storage, d_2 scope, o9 settings, Continuation continuation) {
+    public ProductLoadCoroutine(Flow flow, AtomicReference atomicReference, MutableStateFlow sink, y_2 storage, d_2 scope, SheetState settings, Continuation continuation) {
         super(2, continuation);
         this.upstream = flow;
         this.errorRef = atomicReference;

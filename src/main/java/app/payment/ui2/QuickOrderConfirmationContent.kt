@@ -7,7 +7,7 @@ import app.callbacks.CallbackAction
 import app.flow.observeState
 import app.mvi.DataHolder
 import app.ui.compose2.ConfirmationSheet
-import app.ui.compose2.Spinner
+import app.ui.compose2.ConfirmationScreens.Spinner
 import cz.pridador.base.lib.payment.viewmodel.quickorderconfirmation.QuickOrderConfirmationViewModel
 
 @Composable

@@ -55,7 +55,7 @@ import cz.pridador.base.lib.catalog.model.param.data.FilterParamGroup
 import cz.pridador.base.lib.catalog.model.param.data.GroupParamInfo
 import cz.pridador.base.lib.catalog.viewmodel.category.CategoryDirectoryIntent
 import cz.pridador.base.lib.catalog.viewmodel.category.CategoryDirectoryViewModel
-import cz.pridador.base.lib.chat.viewmodel.archive.ChatArchiveViewModel
+import cz.pridador.base.lib.chat.viewmodel.archive.ArchiveViewModel as ChatArchiveViewModel
 import cz.pridador.base.lib.courier.tracking.model.map.data.DeliveryPosition
 import cz.pridador.base.lib.detail.review.common.model.list.data.ReviewReply
 import cz.pridador.base.lib.detail.review.common.model.list.data.ReviewStatsFormatted

@@ -31,7 +31,6 @@ import app.labels2.LocalizedLabels
 import androidx.compose.runtime.Composer as ComposableLambdas
 import androidx.compose.foundation.layout.Arrangement
 import app.ui.layout.BoxLayout
-import layout.ColumnLayout
 import app.ui3.ColumnLayoutScope
 import androidx.compose.ui.layout.MeasurePolicy as ColumnMeasurePolicy
 import app.ui3.ModifierChain
@@ -218,7 +217,7 @@ fun AccessoriesProductList(
         // The measure policy, composition locals, key hash and modifier are set on a reused or
         // newly created column node. `reconcile` runs between setting the key hash and setting the
         // modifier, in the same order as the other layout nodes in this file.
-        val bl: ColumnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+        val bl: ColumnMeasurePolicy = BoxLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val hashCode: Int = composer.compositeKeyHashCode.hashCode()
         val currentCompositionLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
         val modifierCompanion: ModifierCompanion = ModifierCompanion
@@ -689,7 +688,7 @@ fun AccessoriesGroupProducts(
         androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCompanion.checkNode)
         androidx.compose.runtime.Updater<Nothing>(composer).set(boxModifier, ComposeNodeCompanion.SetModifier)
 
-        val bl: ColumnMeasurePolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+        val bl: ColumnMeasurePolicy = BoxLayout.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val hashCode: Int = composer.compositeKeyHashCode.hashCode()
         val currentCompositionLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
         val modifier: Modifier = ComposeUtils.materialize(modifierCompanion, composer)

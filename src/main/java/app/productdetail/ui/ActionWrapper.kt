@@ -6,7 +6,7 @@ import cz.pridador.base.api.shoppinglist.api.model.data.ShoppingListProduct
 import cz.pridador.base.lib.payment.model.alzasubscriptionorder.data.OblaVelOrderPaymentMethod
 import listcontent.ListItemContent
 import listitems.ListItems
-import app.cart.collect.ab_2
+import androidx.compose.material3.SwipeToDismissBoxValue
 
 /**
  * The variant picks the cast that p1 must pass. A ClassCastException is thrown before the callback
@@ -32,7 +32,7 @@ class ActionWrapper(private val variant: Int, private val callback: (() -> Any?)
             6 -> {
                 // Only a StartToEnd value fires the callback. Variant 15 below also accepts
                 // EndToStart.
-                if ((p1 as ab_2) == ab_2.StartToEnd) {
+                if ((p1 as SwipeToDismissBoxValue) == SwipeToDismissBoxValue.StartToEnd) {
                     callback!!()
                 }
             }
@@ -111,7 +111,7 @@ class ActionWrapper(private val variant: Int, private val callback: (() -> Any?)
                 callback!!()
             }
             15 -> {
-                if ((p1 as ab_2) in listOf(ab_2.StartToEnd, ab_2.EndToStart)) {
+                if ((p1 as SwipeToDismissBoxValue) in listOf(SwipeToDismissBoxValue.StartToEnd, SwipeToDismissBoxValue.EndToStart)) {
                     callback!!()
                 }
                 // The result is true whether or not the value matched.

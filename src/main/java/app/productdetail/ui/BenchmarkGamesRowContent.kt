@@ -3,7 +3,7 @@ package app.productdetail.ui
 import composable.RestartableLambda
 import coroutines.LaunchScope
 import cz.pridador.base.lib.product.detail.model.benchmark.data.CommodityBenchmark
-import app.ui4.ComparisonGroupContent
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyListScope as LazyItemsHost
 import lazylist.LazyRowScope
 import androidx.compose.runtime.State as ComposeState
@@ -12,7 +12,7 @@ import app.theme.color.ColorTheme
 /**
  * LazyRow content: one item per benchmark game.
  */
-class BenchmarkGamesRowContent(val benchmark: CommodityBenchmark, val scope: LaunchScope, val listState: ComparisonGroupContent, val selectedGame: Int, val colors: ColorTheme, val expandedState: ComposeState<*>, val detailsState: ComposeState<*>) : Function1<Any?, Any?> {
+class BenchmarkGamesRowContent(val benchmark: CommodityBenchmark, val scope: LaunchScope, val listState: LazyListState, val selectedGame: Int, val colors: ColorTheme, val expandedState: ComposeState<*>, val detailsState: ComposeState<*>) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         val rowScope = p1 as LazyRowScope
         val benchmark = this.benchmark

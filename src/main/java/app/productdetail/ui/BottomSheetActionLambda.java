@@ -2,8 +2,8 @@ package app.productdetail.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.cart.collect.o9;
-import app.cart.collect.p9_2;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.SheetValue;
 
 /**
  * Each case launches a sheet effect in $scope; $$arguments selects an effect code, and these do
@@ -11,10 +11,10 @@ import app.cart.collect.p9_2;
  */
 public final class BottomSheetActionLambda implements Function0 {
     public final int $$arguments;
-    public final o9 $sheetState;
+    public final SheetState $sheetState;
     public final kotlinx.coroutines.CoroutineScope $scope;
 
-    public BottomSheetActionLambda(o9 sheetState, kotlinx.coroutines.CoroutineScope scope, int arguments) {
+    public BottomSheetActionLambda(SheetState sheetState, kotlinx.coroutines.CoroutineScope scope, int arguments) {
         this.$$arguments = arguments;
         this.$sheetState = sheetState;
         this.$scope = scope;
@@ -24,7 +24,7 @@ public final class BottomSheetActionLambda implements Function0 {
      * Same fields as the other constructor with the parameters swapped, so either order builds the
      * same object.
      */
-    public BottomSheetActionLambda(kotlinx.coroutines.CoroutineScope scope, o9 sheetState, int arguments) {
+    public BottomSheetActionLambda(kotlinx.coroutines.CoroutineScope scope, SheetState sheetState, int arguments) {
         this.$$arguments = arguments;
         this.$scope = scope;
         this.$sheetState = sheetState;
@@ -32,7 +32,7 @@ public final class BottomSheetActionLambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        final o9 navigationHandler = this.$sheetState;
+        final SheetState navigationHandler = this.$sheetState;
         switch (this.$$arguments) {
             case 0:
                 // The trailing 3 marks the first two launch parameters as defaults, so only the
@@ -93,7 +93,7 @@ public final class BottomSheetActionLambda implements Function0 {
             case 13:
                 // The effect is launched only if the check accepts PartiallyExpanded; TRUE is
                 // returned either way.
-                if ((Boolean) navigationHandler.e.d.invoke(p9_2.PartiallyExpanded)) {
+                if ((Boolean) navigationHandler.e.d.invoke(SheetValue.PartiallyExpanded)) {
                     kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SheetEffect(navigationHandler, null, 24));
                 }
 

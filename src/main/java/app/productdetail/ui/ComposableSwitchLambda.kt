@@ -40,7 +40,7 @@ import app.theme.style.AccountTheme as ThemeLocals
 import transitions.TransitionLambdas
 import app.cart.collect.cc_2
 import app.cart.collect.kc_2
-import app.cart.collect.o9
+import androidx.compose.material3.SheetState
 import app.cart.collect.yb
 import web.WebViewModel
 import websection.ActionLambdas
@@ -426,7 +426,7 @@ class ComposableSwitchLambda(
                 val navController = first as u7.y_2
                 val code = second as String
                 val events = third as kotlinx.coroutines.flow.Flow<Any?>
-                val sheetState = fourth as o9
+                val sheetState = fourth as SheetState
                 val visibilityState = fifth as androidx.compose.runtime.MutableState<*>
                 val services = sixth as ServiceProvider
                 val routeHandler = seventh as RouteHandler

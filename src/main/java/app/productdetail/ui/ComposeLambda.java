@@ -71,7 +71,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import graphics.ColorFactory;
-import graphics.DrawPaint;
+import androidx.compose.ui.graphics.ColorFilter;
 import app.resources2.DrawableResources;
 import app.inbox.InboxComposablesKtKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
@@ -141,6 +141,7 @@ import app.ui.compose2.WebViewStateAction;
 import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
+import app.cart.collect.FoundationCalls;
 
 // Shared composable lambda; caseIndex selects which captured body runs.
 public final class ComposeLambda implements Function2 {
@@ -388,7 +389,7 @@ public final class ComposeLambda implements Function2 {
                         composer5.startReplaceableGroup(-1082374178);
                         IconPainter infoPainter = DrawablePainterKt.rememberDrawablePainter(DrawableResources.icInfoOutline.getResId(), composer5, 0);
                         long blue500 = ((ColorTheme) composer5.consume(AccountTheme.LocalColorTheme)).getBlue500_0d7_KjU();
-                        DrawPaint infoTint = new DrawPaint(blue500, 5);
+                        ColorFilter infoTint = FoundationCalls.tint(blue500, 5);
                         Modifier infoPadding = ModifierChain.padding(Modifier.Companion, 16);
                         Object rememberedValue4 = composer5.rememberedValue();
                         // The click action depends only on the remembered state, so it is created
@@ -491,7 +492,7 @@ public final class ComposeLambda implements Function2 {
                     IconPainter placePainter = DrawablePainterKt.rememberDrawablePainter(DrawableResources.icPlace.getResId(), composer7, 0);
                     Modifier iconWidth = ModifierFactory.width(Modifier.Companion, 24);
                     long blue700 = ((ColorTheme) composer7.consume(AccountTheme.LocalColorTheme)).getBlue700_0d7_KjU();
-                    androidx.compose.foundation.ImageKt.Image(placePainter, null, iconWidth, null, null, 0.0f, new DrawPaint(blue700, 5), composer7, 440, 56);
+                    androidx.compose.foundation.ImageKt.Image(placePainter, null, iconWidth, null, null, 0.0f, FoundationCalls.tint(blue700, 5), composer7, 440, 56);
                     // Closes the icon box; the text column that follows is its sibling in the row.
                     composer7.endNode();
                     MeasurePolicy layout3 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui3.Arrangements.spacedBy(spacing), Alignment.Companion.getCenterHorizontally(), composer7, 6);

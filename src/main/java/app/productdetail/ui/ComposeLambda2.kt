@@ -32,7 +32,7 @@ import app.crosssell.ui.RecommendedProductActions
 import cz.pridador.base.api.catalog.api.model.data.AmountInCart
 import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormPickImageParams
 import cz.pridador.base.lib.box2box.model.recipient.data.Box2BoxRecipientItems
-import cz.pridador.base.lib.chat.viewmodel.archive.ChatArchiveViewModel
+import cz.pridador.base.lib.chat.viewmodel.archive.ArchiveViewModel as ChatArchiveViewModel
 import cz.pridador.base.lib.chat.viewmodel.detail.ChatDetailViewModel
 import cz.pridador.base.lib.crosssell.model.CrossSellData
 import cz.pridador.base.lib.deliverypayment.model.data.calmevan.CalmeVanInfo

@@ -15,9 +15,9 @@ import androidx.compose.foundation.layout.Arrangement as Arrangements
 import layout.FlowRowScope
 import layout.FlowRowScopeImpl
 import layout.LayoutHelpers
-import layout.RowPolicies
+import app.ui3.BoxLayoutBuilder
 import androidx.compose.foundation.layout.height
-import lazylist.ItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import lazylist.ItemScopeModifiers
 import material.Texts
 import modifiers.ModifierMaterializer
@@ -110,7 +110,7 @@ class DetailFooterContent(
                         3072,
                         8124
                     )
-                    val rowPolicyObj = RowPolicies.rowMeasurePolicy(
+                    val rowPolicyObj = BoxLayoutBuilder.rowMeasurePolicy(
                         androidx.compose.foundation.layout.Arrangement.spacedBy(6.dp),
                         centerv,
                         comp,
@@ -222,7 +222,7 @@ class DetailFooterContent(
             }
             2 -> {
                 val state = content as ViewState
-                val scope = scopeObj as ItemScope
+                val scope = scopeObj as LazyItemScope
                 val comp = composer as ComposerInstance
                 var changedFlag0 = changedFlag as Int
                 if ((changedFlag0 and 0x6) == 0) {
@@ -300,7 +300,7 @@ class DetailFooterContent(
             }
             else -> {
                 val string = content as String
-                val scope = scopeObj as ItemScope
+                val scope = scopeObj as LazyItemScope
                 val comp = composer as ComposerInstance
                 var changedFlag0 = changedFlag as Int
                 if ((changedFlag0 and 0x6) == 0) {

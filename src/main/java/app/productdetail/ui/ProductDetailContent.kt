@@ -19,7 +19,7 @@ import androidx.compose.runtime.State as AnimatedState
 import app.ui.components.IndexedItemRenderer
 import app.ui.components.NoOpLambda
 import app.productdetail.flow.ProductDetailContentState
-import app.ui4.ComparisonGroupContent
+import androidx.compose.foundation.lazy.LazyListState
 import lazylist.ListScopeImpl
 import app.cache.KeyedItem
 import app.ui.content.ActionHandlerLambda
@@ -38,7 +38,7 @@ import icons.SectionIcons
  */
 public class ProductDetailContent(
     public val headerData: ProductDetailHeaderState.Data?,
-    public val scrollHelper: ComparisonGroupContent,
+    public val scrollHelper: LazyListState,
     public val isCompact: Boolean,
     public val itemsPerRow: Int,
     public val horizontalPadding: Float,

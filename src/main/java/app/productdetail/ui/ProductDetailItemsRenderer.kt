@@ -22,7 +22,7 @@ import app.ui3.FixedPadding
 import androidx.compose.foundation.layout.PaddingValues
 import app.ui3.Paddings
 import androidx.compose.foundation.layout.fillMaxWidth
-import app.ui4.ComparisonGroupContent
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyItemScope
 import app.ui4.LazyItemScopeKt
 import app.util2.UtilityFunctions
@@ -49,7 +49,7 @@ import androidx.compose.ui.unit.dp
 class ProductDetailItemsRenderer(
     val productDetail: ProductDetailContentState,
     val wideLayout: Boolean,
-    val listScope: ComparisonGroupContent,
+    val listScope: LazyListState,
     val availabilityState: DetailActionLambda,
     val availabilityToggle: DetailActionLambda,
     val availabilityItemState: ItemState,

@@ -7,7 +7,7 @@ import graphics.ShapeDefaults
 import interaction.InteractionHolder
 import androidx.compose.foundation.layout.Arrangement as Arrangements
 import layout.LayoutHelpers
-import layout.RowPolicies
+import app.ui3.BoxLayoutBuilder
 import androidx.compose.foundation.layout.fillMaxWidth
 import modifiers.ModifierMaterializer
 import androidx.compose.ui.node.ComposeUiNode.Companion as NodeCallbacks
@@ -79,7 +79,7 @@ class ProductDetailSectionItem(
                     4f,
                     5
                 )
-            val rowPolicyObj = RowPolicies.rowMeasurePolicy(
+            val rowPolicyObj = BoxLayoutBuilder.rowMeasurePolicy(
                 Arrangements.Start,
                 centerv,
                 comp,

@@ -23,7 +23,7 @@ import vectors.ManualIcon
 
 import app.cart.collect.g7_2
 import app.cart.collect.kc_2
-import app.cart.collect.o9
+import androidx.compose.material3.SheetState
 import app.cart.collect.x5_2
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -199,7 +199,7 @@ fun showDiscussionAndManuals(
             // it.
             if (showManuals.getValue() as Boolean) {
                 p.startReplaceGroup(-850426817)
-                val sheetState: o9 = g7_2.f(true, null, p, 6, 2)
+                val sheetState: SheetState = g7_2.f(true, null, p, 6, 2)
                 val scrimColor = (p.consume(colorsLocal) as ThemeColors).getGray2_0d7_KjU()
                 val dismissChanged = p.changed(showManuals)
                 var dismissSheet = p.rememberedValue()

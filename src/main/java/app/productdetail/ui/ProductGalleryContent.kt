@@ -19,7 +19,6 @@ import background.Backgrounds
 import clip.ShapeSpec
 import app.common.util.ErrorHandler
 import cz.pridador.base.lib.product.detail.model.general.data.ProductDetailGalleryInfo
-import graphics.ColorFactory
 import io.StickerList
 import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
 import androidx.compose.ui.Alignment
@@ -30,6 +29,7 @@ import units.QualifierFactory
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.RectangleShape
 
 public class ProductGalleryContent(
     val sidePadding: Float,
@@ -78,7 +78,7 @@ public class ProductGalleryContent(
         // are skipped.
         if (value == null) {
             composerImpl.startReplaceGroup(-457171344)
-            BoxAlignment.box(Backgrounds.background(ModifierFactory.fillSize, ThemeColors.galleryBackground, ColorFactory.rectangle), composer, 0)
+            BoxAlignment.box(Backgrounds.background(ModifierFactory.fillSize, ThemeColors.galleryBackground, RectangleShape), composer, 0)
             composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(-456926010)

@@ -23,7 +23,7 @@ import app.ui3.ColumnLayout
 import androidx.compose.foundation.layout.PaddingValues
 import app.ui3.Paddings
 import app.ui3.Sizes
-import app.ui4.ComparisonGroupContent
+import androidx.compose.foundation.lazy.LazyListState
 import app.util2.UtilityFunctions
 import cz.pridador.base.lib.crosssell.model.RecommendationGroupData
 import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
@@ -87,7 +87,7 @@ class RecommendationLambda : (Any?, Any?, Any?) -> Any? {
                 return Unit
             }
             1 -> {
-                val listState = content as ComparisonGroupContent
+                val listState = content as LazyListState
                 val dataHolder = itemState as DataHolder<*>
                 val contentPadding = p1 as PaddingValues
                 val composer = p2 as ComposerImpl
@@ -216,7 +216,7 @@ class RecommendationLambda : (Any?, Any?, Any?) -> Any? {
      * Branch 1: lazy list of comparison content on the primary surface.
      */
     constructor(
-        listState: ComparisonGroupContent,
+        listState: LazyListState,
         dataHolder: DataHolder<*>,
         onToggle: Function1<*, *>,
         itemWidth: Float

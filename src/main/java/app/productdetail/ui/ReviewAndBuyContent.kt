@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import app.alza.button.Button
 import app.alza.button.StartImage as ButtonContent
 import app.alza.button.ButtonParams
-import button.ButtonType
+import app.alza.button.ButtonStyle as ButtonType
 import app.alza.button.VectorImage
 import cz.pridador.base.lib.detail.review.common.model.list.data.MyReviewList
 import cz.pridador.base.lib.detail.review.common.model.list.data.MyReviewListParams
@@ -92,7 +92,7 @@ fun AnimatedContentScope.ProductBuySectionContent(
                 if (section.showAlternativesBtnVisible) {
                     Button(
                         onClick = onViewAlternatives,
-                        type = ButtonType.SECONDARY,
+                        style = ButtonType.SECONDARY,
                         content = ButtonContent(
                             VectorImage(Icons.AutoMirrored.Rounded.List),
                             localizedText(LocalizedStrings.viewAlternatives),
@@ -104,7 +104,7 @@ fun AnimatedContentScope.ProductBuySectionContent(
                 if (section.watchAvailabilityBtnVisible) {
                     Button(
                         onClick = onWatchAvailability,
-                        type = ButtonType.SECONDARY,
+                        style = ButtonType.SECONDARY,
                         content = ButtonContent(
                             VectorImage(Icons.Filled.Notifications),
                             localizedText(LocalizedStrings.watchAvailability),

@@ -1,6 +1,6 @@
 package app.productdetail.ui
 
-import layout.measure.DrawContentHolder
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import graphics.ShapePaths
 import helpers.ComposeHelpers
 import node.NodeDrawScope
@@ -15,7 +15,7 @@ class ShimmerDrawLambda(
     val gradientWidth: Float
 ) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
-        val contentHolder = p1 as DrawContentHolder
+        val contentHolder = p1 as ContentDrawScope
         val drawScope = contentHolder as NodeDrawScope
         drawScope.drawContent()
         // The band is a parallelogram. Its top edge is shifted right by gradientWidth and its

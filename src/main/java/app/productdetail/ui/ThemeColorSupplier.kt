@@ -5,7 +5,7 @@ import designsystem.AndroidBarsController
 import designsystem.BarsController
 import designsystem.BarsDefaults
 import insets.InsetsHolder
-import app.ui4.ComparisonGroupContent
+import androidx.compose.foundation.lazy.LazyListState
 import lazylist.VisibleItem
 import material.StateMarker
 import androidx.compose.runtime.State as ComposeState
@@ -32,13 +32,13 @@ class ThemeColorSupplier(
      * This constructor always selects mode 0. The tint flag goes to flag and the theme goes to
      * extra.
      */
-    constructor(listState: ComparisonGroupContent, initialImage_isLoaded: Boolean, colors: ColorTheme) :
+    constructor(listState: LazyListState, initialImage_isLoaded: Boolean, colors: ColorTheme) :
         this(listState, colors, initialImage_isLoaded, 0)
 
     override fun invoke(): Any? {
         when (mode) {
             0 -> {
-                val listState = target as ComparisonGroupContent
+                val listState = target as LazyListState
                 val colors: ColorBaseTheme = extra as ColorTheme
                 val relatedProducts = listState.getLayoutInfo().visibleItemsInfo as Iterable<*>
                 var related: VisibleItem? = null

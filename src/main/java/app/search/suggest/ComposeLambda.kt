@@ -92,7 +92,6 @@ import androidx.compose.ui.Alignment as Alignments
 import androidx.compose.ui.Modifier.Companion as EmptyModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Alignment.Vertical as VerticalAlignment
-import units.TextUnits
 import viewstate.LoadedViewState
 import viewstate.ViewState
 import app.ui.components.ComposeWidgets
@@ -102,6 +101,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 /**
  * Composable lambdas of several screens grouped into one class; [kind] selects which one runs.
@@ -579,7 +579,7 @@ class ComposeLambda private constructor(
                         0L,
                         null,
                         null,
-                        TextUnits.sp(21),
+                        21.sp,
                         0,
                         false,
                         0,

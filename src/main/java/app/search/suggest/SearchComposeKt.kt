@@ -28,7 +28,6 @@ import app.alza.button.y_2
 import app.alza.button.z_2
 import app.ui2.bf_2
 import app.ui2.ka_2
-import app.ui2.ma_2
 import java.text.Normalizer
 import androidx.compose.ui.Modifier as r_2
 import app.catalog.ui.s_2
@@ -38,9 +37,8 @@ import androidx.compose.foundation.layout.RowScopeInstance as j2_2
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.LayoutWeightElement as n1_2
 import app.cart.collect.kc_2
-import app.theme.color.i0_2
+import app.theme.color.ColorTheme
 import app.theme.color.j0_2
-import app.serialization.factory.g0_2
 import app.ui.components.w_2
 import androidx.compose.runtime.Composer as q_2
 import androidx.compose.runtime.ProvidableCompositionLocal as w2_2
@@ -60,6 +58,9 @@ import resources.StringResources
 import modifiers.placeholder
 import spacing.Spacers
 import app.ui3.BoxAlignment
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import app.cart.collect.TextStyleCalls
 
 @JvmField
 val LocalSuggestVariant: w2_2<SuggestVariant> = androidx.compose.runtime.staticCompositionLocalOf(px0.a_2(14))
@@ -473,10 +474,7 @@ fun SearchWhispererList(
             impl.updateRememberedValue(listContent)
             content = listContent
         }
-        ma_2.a(
-            fillMaxSize, listState, contentPadding, false, listSpacing, null, null, false, null,
-            content as (Any?) -> Unit, impl, 24966, 488,
-        )
+        app.cart.collect.runInComposer(impl) { LazyColumn(modifier = fillMaxSize, state = listState, contentPadding = contentPadding, verticalArrangement = listSpacing, content = content as LazyListScope.() -> Unit) }
         impl.endNode()
     } else {
         impl.skipToGroupEnd()
@@ -918,7 +916,7 @@ fun SearchImageRow(
         // images are drawn inside a bordered frame with padding of 4 and rendered at 16.
         if (image is n0_2) {
             impl.startReplaceGroup(-1230367562)
-            val tint = (impl.consume(app.theme.style.LocalColorTheme) as i0_2).text.c()
+            val tint = (impl.consume(app.theme.style.LocalColorTheme) as ColorTheme).text.c()
             imageContent.invoke(app.cart.collect.FoundationCalls.tint(tint, 5), androidx.compose.ui.unit.Dp(24f), impl, 432)
             impl.endReplaceGroup()
         } else {
@@ -947,7 +945,7 @@ fun SearchImageRow(
         }
         val body1Regular = (impl.consume(app.theme.style.ThemeTypographyKey.typography) as AlzaTextTypography).body1Regular
         kc_2.c(
-            text, null, (impl.consume(app.theme.style.LocalColorTheme) as i0_2).text.c(), 0L, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+            text, null, (impl.consume(app.theme.style.LocalColorTheme) as ColorTheme).text.c(), 0L, null, 0L, null, null, 0L, 2, false, 1, 0, null,
             null, body1Regular, impl, (dirty shr 6) and 0xe, 24960, 241658,
         )
         impl.endNode()
@@ -1013,7 +1011,7 @@ fun SearchSuggestRow(
             if (trailingDefault != 0) {
                 trailing = a_2.k
             }
-            color = (impl.consume(app.theme.style.LocalColorTheme) as i0_2).text.c()
+            color = (impl.consume(app.theme.style.LocalColorTheme) as ColorTheme).text.c()
             resolved = flags and 0x70000.inv()
         }
         impl.endDefaults()
@@ -1212,10 +1210,7 @@ fun SearchWhispererListWithFooter(
             impl.updateRememberedValue(listContent)
             content = listContent
         }
-        ma_2.a(
-            fillMaxSize, listState, contentPadding, false, listSpacing, null, null, false, null,
-            content as (Any?) -> Unit, impl, 24966, 488,
-        )
+        app.cart.collect.runInComposer(impl) { LazyColumn(modifier = fillMaxSize, state = listState, contentPadding = contentPadding, verticalArrangement = listSpacing, content = content as LazyListScope.() -> Unit) }
         // The footer button renders only for a Whisperer.Suggest that has a non-null
         // allResultsAction. The two group keys differ by one, so toggling the button does not
         // shift the slots of the list above.
@@ -1276,7 +1271,7 @@ fun String.highlightMatches(highlight: String?): androidx.compose.ui.text.Annota
     if (normalizedHighlight != null) {
         for (index in ka_2.b(normalizedWhole, normalizedHighlight) as List<Number>) {
             val start = index.toInt()
-            val boldStyle = g0_2(
+            val boldStyle = TextStyleCalls.spanStyle(
                 0L, 0L, androidx.compose.ui.text.font.FontWeight.Bold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531,
             )
             // The end offset is start plus the normalized highlight length, so it is measured in

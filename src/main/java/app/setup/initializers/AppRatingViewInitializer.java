@@ -1,6 +1,6 @@
 package app.setup.initializers;
 
-import cz.pridador.base.lib.setup.viewmodel.apprating.AppRatingIntent;
+import cz.pridador.base.lib.apprating.viewmodel.AppRatingIntent;
 import cz.pridador.base.lib.setup.viewmodel.apprating.AppRatingViewModel;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;

@@ -1,6 +1,6 @@
 package app.state.modifier
 
-import app.complaint.list.PagedComplaints
+import app.support.Success as PagedComplaints
 import app.flow.emit7.LikeReviewData
 import app.forms2.ReservationSuccess
 import app.mvi.Transformer
@@ -12,6 +12,7 @@ import cz.pridador.base.lib.detail.review.viewmodel.list.DetailReviewListIntent
 import cz.pridador.base.lib.order.checkout.locker.model.data.FastValroTecParams
 import cz.pridador.base.lib.order.checkout.locker.viewmodel.fastcheckoutlocker.FastValroTecIntent
 import cz.pridador.base.lib.order.complaint.model.list.data.ActiveComplaintList
+import cz.pridador.base.lib.order.complaint.model.list.data.ArchiveComplaint
 import cz.pridador.base.lib.order.complaint.model.list.data.Complaints
 import cz.pridador.base.lib.order.viewmodel.order.OrderDetailIntent
 import cz.pridador.base.utils.action.model.data.PaginatedList
@@ -31,7 +32,7 @@ class IntentRouteCollector(
      */
     constructor(
         downstream: FlowCollector<Any?>,
-        @Suppress("UNUSED_PARAMETER") transformer: Transformer<*, *, *, *>,
+        @Suppress("UNUSED_PARAMETER") transformer: Transformer,
         caseIndex: Int,
     ) : this(downstream, caseIndex)
 
@@ -61,10 +62,10 @@ class IntentRouteCollector(
                 // Only the Pair type is checked; its contents are ignored and one FinishCommand
                 // with animation is emitted per value.
                 value as Pair<*, *>
-                downstream.emit(FinishCommand(withAnimation = true))
+                downstream.emit(FinishCommand(afterTransition = true))
             }
             4 -> {
-                val params = ((value as Pair<*, *>).second as ReviewListState).params
+                val params = ((value as Pair<*, *>).second as DetailReviewListViewState).params
                 // A null params produces no emission, so downstream sees nothing until params are
                 // set.
                 if (params != null) {
@@ -72,16 +73,16 @@ class IntentRouteCollector(
                 }
             }
             5 -> {
-                val params = ((value as Pair<*, *>).second as ReviewListState).params
+                val params = ((value as Pair<*, *>).second as DetailReviewListViewState).params
                 if (params != null) {
                     downstream.emit(params)
                 }
             }
             6 -> {
                 val pair = value as Pair<*, *>
-                val source = (pair.second as ReviewListState).reviewSource
+                val source = (pair.second as DetailReviewListViewState).contentState
                 val review: Review = (pair.first as DetailReviewListIntent.OnLikeClicked).review
-                val params = (pair.second as ReviewListState).params
+                val params = (pair.second as DetailReviewListViewState).params
                 // Product detail meta is only available for reviews opened by product id
                 val meta: Meta? = (params as? DetailReviewParams.WithId)?.productDetail
                 downstream.emit(LikeReviewData(source, review, meta))
@@ -123,14 +124,14 @@ class IntentRouteCollector(
                 // The type check always holds after the cast above, so the else branch cannot run;
                 // a non-ReservationSuccess value has already thrown.
                 val item: ReservationItem = if (reservationSuccess is ReservationSuccess) {
-                    reservationSuccess.item
+                    reservationSuccess.data
                 } else {
                     throw NoWhenBranchMatchedException()
                 }
                 downstream.emit(item)
             }
             14 -> {
-                val list = value as PaginatedList<*>
+                val list = value as PaginatedList<ArchiveComplaint>
                 // Wraps the list without checking its element type; an empty list is still wrapped
                 // and emitted.
                 downstream.emit(PagedComplaints(list))

@@ -113,7 +113,7 @@ class TwoFactorFormLambda(
                         action = TwoFactorAction(viewModel, 2)
                         composerImpl.updateRememberedValue(action)
                     }
-                    ComposeWidgets.codeInput(values, currentFocus, resendText, focusCallback, valueCallback, action as Function0<*>, composerImpl, 0)
+                    app.cart.collect.runInComposer(composerImpl) { ComposeWidgets.CodeInputWithResend(values.orEmpty() as List<String>, currentFocus, resendText, focusCallback as (Int) -> Unit, valueCallback as (Int, String) -> Unit, action as () -> Unit) }
                 } else {
                     composerImpl.skipToGroupEnd()
                 }

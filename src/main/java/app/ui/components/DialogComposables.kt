@@ -10,7 +10,7 @@ import app.theme.style.ThemeStyleLocals
 import complaint.guide.ui.ScreenContent
 import p5.v_2
 import app.cart.collect.cd_2
-import app.cart.collect.ed_2
+import androidx.compose.material3.TimePickerState
 import app.cart.collect.oc_2
 import app.cart.collect.q3_2
 import androidx.compose.foundation.layout.wrapContentHeight
@@ -19,7 +19,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
  * Builds the time-picker color set from the theme, using the default color for any slot the theme
  * leaves unspecified (16L), then hands it to cd_2.j.
  */
-fun DialogColors(state: ed_2, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
+fun DialogColors(state: TimePickerState, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
     val composer2 = composer as androidx.compose.runtime.Composer
     composer2.startRestartGroup(1078297619)
     // Bit 48 marks the modifier as static, so only the state argument's change bits decide whether
@@ -116,7 +116,7 @@ fun DialogColors(state: ed_2, modifier: androidx.compose.ui.Modifier, composer: 
  * Dialog with confirm and dismiss buttons styled from the account theme; the body is ScreenContent
  * bound to state.
  */
-fun DialogWithButtons(onDismissRequest: () -> Unit, modifier: androidx.compose.ui.Modifier, state: ed_2, onConfirmButtonClick: () -> Unit, onDismissButtonClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
+fun DialogWithButtons(onDismissRequest: () -> Unit, modifier: androidx.compose.ui.Modifier, state: TimePickerState, onConfirmButtonClick: () -> Unit, onDismissButtonClick: () -> Unit, composer: androidx.compose.runtime.Composer, changed: Int) {
     val composer2 = composer as androidx.compose.runtime.Composer
     composer2.startRestartGroup(1436775147)
     // Each parameter contributes 2 bits: 4/2 style means changed/unchanged, checked only when the

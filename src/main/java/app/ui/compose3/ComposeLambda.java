@@ -34,7 +34,7 @@ import cz.pridador.base.api.shoppinglist.api.model.data.ShoppingListProduct;
 import cz.pridador.base.cart.content.model.data.DiscountSection;
 import cz.pridador.base.lib.oblavel.model.data.OblaVelOverview;
 import cz.pridador.base.lib.box2box.model.recipient.data.Box2BoxRecipientItems;
-import cz.pridador.base.lib.chat.viewmodel.archive.ChatArchiveViewModel;
+import cz.pridador.base.lib.chat.viewmodel.archive.ArchiveViewModel;
 import cz.pridador.base.lib.chat.viewmodel.detail.ChatDetailViewModel;
 import cz.pridador.base.lib.crosssell.model.additionalservices.data.AdditionalServicesContentState;
 import cz.pridador.base.lib.deliverypayment.model.data.group.item.PaymentItem;
@@ -504,7 +504,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                     o9 hostState = (o9) this.third;
                     IntentDispatcher dispatcher = (IntentDispatcher) fourth;
                     y_2 navController = (y_2) fifth;
-                    BaseViewModel archiveViewModel = (ChatArchiveViewModel) sixth;
+                    BaseViewModel archiveViewModel = (ArchiveViewModel) sixth;
                     State chatStatusState = (State) seventh;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;

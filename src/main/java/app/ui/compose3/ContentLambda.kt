@@ -117,7 +117,7 @@ import viewstate.StateReducers
 
 import app.vision.VisionComposables
 
-import app.serialization.factory.o0_2
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -127,6 +127,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.border
 import androidx.compose.ui.unit.sp
 import modifiers.placeholder
+import app.cart.collect.TextStyleCalls
 
 /**
  * Two-argument function shared by several screens; [screenIndex] selects which body runs
@@ -601,11 +602,11 @@ class ContentLambda(
                     } else {
                         impl.startReplaceGroup(-837636924)
                         val name: HtmlToBeFormatted = selectedCard.name
-                        val o0_ = impl.consume(kc_2.a) as o0_2
+                        val o0_ = impl.consume(kc_2.a) as TextStyle
                         val q01 = 12.sp
                         FormattedTextComposables.htmlText(
                             name, null,
-                            o0_2.a(o0_, (impl.consume(a5) as AlzaColors).text.secondary, q01, null, null, 0L, 0, 0L, null, null, 16777212),
+                            TextStyleCalls.copy(o0_, (impl.consume(a5) as AlzaColors).text.secondary, q01, null, null, 0L, 0, 0L, null, null, 16777212),
                             0L, 0, 0, false, false, impl, 0, 2042
                         )
                     }
@@ -771,12 +772,12 @@ class ContentLambda(
                     val c = androidx.compose.ui.graphics.Color.White.value.toLong()
                     FormattedTextComposables.formattedText(
                         formattedTitle, null,
-                        o0_2.a(headline1Bold, c, 0L, null, null, 0L, 3, 0L, null, null, 16744446), 0L, 0, 0,
+                        TextStyleCalls.copy(headline1Bold, c, 0L, null, null, 0L, 3, 0L, null, null, 16744446), 0L, 0, 0,
                         false, null, null, null, impl, 0, 1018
                     )
                     FormattedTextComposables.formattedText(
                         formatted.formattedSubtitle, null,
-                        o0_2.a((impl.consume(p) as AlzaTextTypography).headline1Bold, c, 0L, null, null, 0L, 0, 0L, null, null, 16777214),
+                        TextStyleCalls.copy((impl.consume(p) as AlzaTextTypography).headline1Bold, c, 0L, null, null, 0L, 0, 0L, null, null, 16777214),
                         0L, 0, 0, false, null, null, null, impl, 0, 1018
                     )
                 } else {

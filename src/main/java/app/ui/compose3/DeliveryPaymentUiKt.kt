@@ -53,10 +53,9 @@ import androidx.compose.foundation.layout.HorizontalAlignElement as w0_2
 import app.cart.collect.kc_2
 import app.cart.collect.x5_2
 import androidx.compose.ui.graphics.SolidColor as v0_2
-import app.theme.color.i0_2
+import app.theme.color.ColorTheme
 import app.theme.color.j0_2
-import app.serialization.factory.g0_2
-import app.serialization.factory.o0_2
+import androidx.compose.ui.text.TextStyle
 import app.ui.components.f1_2
 import app.ui.components.t1_2
 import app.ui.components.t2_2
@@ -81,6 +80,8 @@ import androidx.compose.ui.unit.sp
 import modifiers.placeholder
 import spacing.Spacers
 import app.ui3.BoxAlignment
+import app.cart.collect.TextStyleCalls
+import coil.compose.rememberAsyncImagePainter
 
 fun SectionTitle(changed: Int, text: String, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer) {
     val composerImpl = composer as androidx.compose.runtime.Composer
@@ -157,12 +158,12 @@ fun ClickableRow(modifier: androidx.compose.ui.Modifier, text: String, onClick: 
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         val localColors = app.theme.style.LocalColorTheme
         kc_2.b(
-            text, null, (composerImpl.consume(localColors) as i0_2).getText().b(), null, 0L, null, null, 0L, null, null, 0L,
+            text, null, (composerImpl.consume(localColors) as ColorTheme).getText().b(), null, 0L, null, null, 0L, null, null, 0L,
             0, false, 0, 0, null, null, composerImpl, (dirty shr 3) and 0xe, 0, 262138
         )
         val arrowPainter = runInComposer(composerImpl) { androidx.compose.ui.res.painterResource(s51.a_2.z.getResId()) }
         val iconModifier = androidx.compose.ui.Modifier.Companion.size(20f.dp)
-        val gray5 = (composerImpl.consume(localColors) as i0_2).getGray5_0d7_KjU()
+        val gray5 = (composerImpl.consume(localColors) as ColorTheme).getGray5_0d7_KjU()
         // The trailing arrow icon is fixed at 20 by 20 and tinted with the theme's gray5.
         app.cart.collect.FoundationCalls.Image(arrowPainter, null, iconModifier, null, null, 0.0f, app.cart.collect.FoundationCalls.tint(gray5, 5), composerImpl, 440, 56)
         // This closes the node that was opened by g0. Every g0 in this file is paired with a
@@ -410,7 +411,7 @@ fun CostEstimateFee(texts: CostEstimateInfoTexts?, onClick: () -> Unit, composer
             // slot contents instead of reusing them wrongly.
             composerImpl.startReplaceGroup(247622826)
             ClickableCard(
-                (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getYellow100_0d7_KjU(), companion.fillMaxWidth(1.0f), androidx.compose.foundation.layout.Arrangement.Start, null,
+                (composerImpl.consume(app.theme.style.LocalColorTheme) as ColorTheme).getYellow100_0d7_KjU(), companion.fillMaxWidth(1.0f), androidx.compose.foundation.layout.Arrangement.Start, null,
                 androidx.compose.runtime.internal.composableLambda(composerImpl, 550739819, true, ap.e_2(feeDescriptionTitle, onClick, feeDescriptionAmount, 15)),
                 composerImpl, 25008, 8
             )
@@ -488,7 +489,7 @@ fun RedBadgeText(text: String, composer: androidx.compose.runtime.Composer, chan
     val dirty = changed or (if (composerImpl.changed(text)) 4 else 2)
     if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val localColors = app.theme.style.LocalColorTheme
-        val red = (composerImpl.consume(localColors) as i0_2).getRed500_0d7_KjU()
+        val red = (composerImpl.consume(localColors) as ColorTheme).getRed500_0d7_KjU()
         // The draw lambda captures the red color, so it is rebuilt when the theme color changes.
         val redChanged = composerImpl.changed(red)
         var drawBadge = composerImpl.rememberedValue()
@@ -518,8 +519,8 @@ fun RedBadgeText(text: String, composer: androidx.compose.runtime.Composer, chan
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
-        val textColor = (composerImpl.consume(localColors) as i0_2).getText().h()
-        val backgroundColor = (composerImpl.consume(localColors) as i0_2).getRed500_0d7_KjU()
+        val textColor = (composerImpl.consume(localColors) as ColorTheme).getText().h()
+        val backgroundColor = (composerImpl.consume(localColors) as ColorTheme).getRed500_0d7_KjU()
         val cornerRadius = 2f
         kc_2.b(
             text, companion.background(backgroundColor, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(cornerRadius))).padding(cornerRadius.dp), textColor,
@@ -609,7 +610,7 @@ fun PaymentItemContent(
                 androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(rowCompositeKeyHash, setKeyHash); reconcile(resetModifier) }
                 androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowMaterialized, setModifier)
                 app.cart.collect.FoundationCalls.Image(
-                    de_2.e(deliveryDiscountImgUrl, null, null, composerImpl, 0, 62), null, companion.size(24f.dp),
+                    app.cart.collect.runInComposer(composerImpl) { rememberAsyncImagePainter(deliveryDiscountImgUrl) }, null, companion.size(24f.dp),
                     null, null, 0.0f, null, composerImpl, 440, 120
                 )
                 RedBadgeText(deliveryDiscountText, composerImpl, 0)
@@ -658,10 +659,10 @@ fun creditTextColor(data: CreditInfoData, composer: androidx.compose.runtime.Com
         // Each color branch is wrapped in its own group, so the returned value is stable across
         // recompositions within the same branch.
         composerImpl.startReplaceGroup(-444047766)
-        color = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getGreen700_0d7_KjU()
+        color = (composerImpl.consume(app.theme.style.LocalColorTheme) as ColorTheme).getGreen700_0d7_KjU()
     } else {
         composerImpl.startReplaceGroup(-444046677)
-        color = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getOrange700_0d7_KjU()
+        color = (composerImpl.consume(app.theme.style.LocalColorTheme) as ColorTheme).getOrange700_0d7_KjU()
     }
     composerImpl.endReplaceGroup()
     return color
@@ -741,14 +742,14 @@ fun CalmeVanPromoItem(
         androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         app.cart.collect.FoundationCalls.Image(
-            de_2.e(promo.iconUrl, null, null, composerImpl, 0, 62), null, companion.size(40f.dp), null, null, 0.0f,
+            app.cart.collect.runInComposer(composerImpl) { rememberAsyncImagePainter(promo.iconUrl) }, null, companion.size(40f.dp), null, null, 0.0f,
             null, composerImpl, 440, 120
         )
         val promoText = promo.text
-        val baseStyle = composerImpl.consume(kc_2.a) as o0_2
+        val baseStyle = composerImpl.consume(kc_2.a) as TextStyle
         val localColors = app.theme.style.LocalColorTheme
-        val textStyle = o0_2.a(
-            baseStyle, (composerImpl.consume(localColors) as i0_2).getText().b(), 0L, null, null, 0L, 0, 0L, null, null,
+        val textStyle = TextStyleCalls.copy(
+            baseStyle, (composerImpl.consume(localColors) as ColorTheme).getText().b(), 0L, null, null, 0L, 0, 0L, null, null,
             16777214
         )
         // This check is constant-true. It mirrors the weight modifier's own requirement that the
@@ -766,7 +767,7 @@ fun CalmeVanPromoItem(
             composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(1807298792)
-            val brandPainter = de_2.e(brandIconUrl, null, null, composerImpl, 0, 62)
+            val brandPainter = app.cart.collect.runInComposer(composerImpl) { rememberAsyncImagePainter(brandIconUrl) }
             val brandIconSize = 24f
             app.cart.collect.FoundationCalls.Image(
                 brandPainter, null, companion.size(brandIconSize.dp, brandIconSize.dp), null, null, 0.0f, null,
@@ -802,7 +803,7 @@ fun CalmeVanPromoItem(
             infoIcon = builder.b()
             s8_2.a = infoIcon
         }
-        val gray4 = (composerImpl.consume(localColors) as i0_2).getGray4_0d7_KjU()
+        val gray4 = (composerImpl.consume(localColors) as ColorTheme).getGray4_0d7_KjU()
         val paddedIcon = companion.padding(spacing.dp)
         // The info wrapper captures promo and onInfoClick, so a change in either replaces it.
         val inputsChanged = (dirty and 0xe) == 4 || (dirty and 0x380) == 256
@@ -898,10 +899,10 @@ fun CreditInfoSection(data: CreditInfoData?, composer: androidx.compose.runtime.
             val backgroundColor: Long
             if (data.canPayWithCredit) {
                 composerImpl.startReplaceGroup(1256522340)
-                backgroundColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getGreen100_0d7_KjU()
+                backgroundColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as ColorTheme).getGreen100_0d7_KjU()
             } else {
                 composerImpl.startReplaceGroup(1256523429)
-                backgroundColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getOrange100_0d7_KjU()
+                backgroundColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as ColorTheme).getOrange100_0d7_KjU()
             }
             composerImpl.endReplaceGroup()
             // The background is drawn before the inner padding (8 horizontal, 6 vertical), so the
@@ -950,7 +951,7 @@ fun CreditInfoSection(data: CreditInfoData?, composer: androidx.compose.runtime.
                 val body1FontSize = (composerImpl.consume(localTypography) as AlzaTextTypography).body1Regular.a.b
                 val creditColor = creditTextColor(data, composerImpl)
                 val currentCreditStyle = builder.pushStyle(
-                    g0_2(
+                    TextStyleCalls.spanStyle(
                         creditColor, body1FontSize, fontWeight, null, null, null, null, 0L, null, null, null, 0L,
                         null, null, 65528
                     )
@@ -965,7 +966,7 @@ fun CreditInfoSection(data: CreditInfoData?, composer: androidx.compose.runtime.
                 // The separator uses the body1 font size with the default color. The mask 65533
                 // leaves only the size field set.
                 val separatorStyle = builder.pushStyle(
-                    g0_2(
+                    TextStyleCalls.spanStyle(
                         0L, (composerImpl.consume(localTypography) as AlzaTextTypography).body1Regular.a.b, null, null,
                         null, null, null, 0L, null, null, null, 0L, null, null, 65533
                     )
@@ -978,7 +979,7 @@ fun CreditInfoSection(data: CreditInfoData?, composer: androidx.compose.runtime.
                 // The total is set in the smaller body2 size, so it reads as secondary to the
                 // current credit.
                 val totalCreditStyle = builder.pushStyle(
-                    g0_2(
+                    TextStyleCalls.spanStyle(
                         0L, (composerImpl.consume(localTypography) as AlzaTextTypography).body2Regular.a.b, null, null,
                         null, null, null, 0L, null, null, null, 0L, null, null, 65533
                     )
@@ -992,7 +993,7 @@ fun CreditInfoSection(data: CreditInfoData?, composer: androidx.compose.runtime.
                 composerImpl.endReplaceGroup()
                 val body2Regular = (composerImpl.consume(localTypography) as AlzaTextTypography).body2Regular
                 kc_2.c(
-                    creditText, null, (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getText().b(), 0L, null, 0L, null, null,
+                    creditText, null, (composerImpl.consume(app.theme.style.LocalColorTheme) as ColorTheme).getText().b(), 0L, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, body2Regular, composerImpl, 0, 0, 262138
                 )
                 composerImpl.endReplaceGroup()
@@ -1135,11 +1136,11 @@ fun SectionHeader(changed: Int, text: String?, modifier: androidx.compose.ui.Mod
             val upperCase = text.uppercase()
             val fontSize = 12.sp
             val localColors = app.theme.style.LocalColorTheme
-            val textColor = (composerImpl.consume(localColors) as i0_2).getText().h()
+            val textColor = (composerImpl.consume(localColors) as ColorTheme).getText().h()
             val startAlignment = androidx.compose.ui.Alignment.Companion.End
             // The blue pill shrinks to its content width and aligns to the start, instead of
             // filling the row.
-            val badgeModifier = w0_2(startAlignment).background((composerImpl.consume(localColors) as i0_2).getBlue500_0d7_KjU(), androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(14f)))
+            val badgeModifier = w0_2(startAlignment).background((composerImpl.consume(localColors) as ColorTheme).getBlue500_0d7_KjU(), androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(14f)))
             val horizontalPadding = 16f
             kc_2.b(
                 upperCase, badgeModifier.padding(horizontal = horizontalPadding.dp, vertical = 4f.dp), textColor, null, fontSize, null, null, 0L,
@@ -1547,7 +1548,7 @@ fun CalmeVanInfoCard(
         val fullWidth = modifier.fillMaxWidth(1.0f)
         val localColors = app.theme.style.LocalColorTheme
         // The background and a 1-wide border share the same rounded shape of radius 12.
-        val borderedModifier = fullWidth.background((composerImpl.consume(localColors) as i0_2).e().b(), shape).border(1f.dp, (composerImpl.consume(localColors) as i0_2).e().a(), shape)
+        val borderedModifier = fullWidth.background((composerImpl.consume(localColors) as ColorTheme).e().b(), shape).border(1f.dp, (composerImpl.consume(localColors) as ColorTheme).e().a(), shape)
         val verticalPadding = 8f
         val cardModifier = borderedModifier.padding(vertical = verticalPadding.dp)
         val measurePolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
@@ -1596,7 +1597,7 @@ fun CalmeVanInfoCard(
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowLocalMap, setLocalMap)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(rowCompositeKeyHash, setKeyHash); reconcile(resetModifier) }
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowMaterialized, setModifier)
-        val logoPainter = de_2.e(info.iconUrl, null, null, composerImpl, 0, 62)
+        val logoPainter = app.cart.collect.runInComposer(composerImpl) { rememberAsyncImagePainter(info.iconUrl) }
         val iconSize = 20f
         // The logo is fixed at 72 by 20, whatever the source image size.
         app.cart.collect.FoundationCalls.Image(logoPainter, null, companion.size(72f.dp, iconSize.dp), null, null, 0.0f, null, composerImpl, 440, 120)
@@ -1634,7 +1635,7 @@ fun CalmeVanInfoCard(
         // The collapsed and expanded states use different chevron resources.
         val togglePainter = runInComposer(composerImpl) { androidx.compose.ui.res.painterResource((if (!isCollapsed) s51.a_2.F else s51.a_2.z).getResId()) }
         val toggleModifier = companion.size(iconSize.dp).clickable(onClick = onToggleClick)
-        val gray9 = (composerImpl.consume(localColors) as i0_2).getGray9_0d7_KjU()
+        val gray9 = (composerImpl.consume(localColors) as ColorTheme).getGray9_0d7_KjU()
         app.cart.collect.FoundationCalls.Image(togglePainter, null, toggleModifier, null, null, 0.0f, app.cart.collect.FoundationCalls.tint(gray9, 5), composerImpl, 56, 56)
         composerImpl.endNode()
         if (!isCollapsed) {
@@ -1648,8 +1649,8 @@ fun CalmeVanInfoCard(
                 composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-1144809316)
-                val messageStyle = o0_2.a(
-                    composerImpl.consume(kc_2.a) as o0_2, (composerImpl.consume(localColors) as i0_2).getText().b(), 0L, null,
+                val messageStyle = TextStyleCalls.copy(
+                    composerImpl.consume(kc_2.a) as TextStyle, (composerImpl.consume(localColors) as ColorTheme).getText().b(), 0L, null,
                     null, 0L, 0, 0L, null, null, 16777214
                 )
                 mc.a(
@@ -1678,8 +1679,8 @@ fun CalmeVanInfoCard(
             } else {
                 composerImpl.startReplaceGroup(-1144065347)
                 Spacers.VerticalSpacer(columnScope, sectionSpacing, composerImpl, 54)
-                val conditionsStyle = o0_2.a(
-                    composerImpl.consume(kc_2.a) as o0_2, (composerImpl.consume(localColors) as i0_2).getText().b(),
+                val conditionsStyle = TextStyleCalls.copy(
+                    composerImpl.consume(kc_2.a) as TextStyle, (composerImpl.consume(localColors) as ColorTheme).getText().b(),
                     12.sp, null, null, 0L, 0, 0L, null, null, 16777212
                 )
                 mc.a(
@@ -1824,10 +1825,10 @@ fun PriceRow(
         val nameColor: Long
         if (isSelected) {
             composerImpl.startReplaceGroup(-516550830)
-            nameColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getText().f()
+            nameColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as ColorTheme).getText().f()
         } else {
             composerImpl.startReplaceGroup(-516549304)
-            nameColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getText().c()
+            nameColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as ColorTheme).getText().c()
         }
         composerImpl.endReplaceGroup()
         // The name is limited to 2 lines.
@@ -1842,13 +1843,13 @@ fun PriceRow(
         } else {
             composerImpl.startReplaceGroup(1166939249)
             kc_2.b(
-                secondaryName, null, (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getText().b(), null, 0L, null, null, 0L,
+                secondaryName, null, (composerImpl.consume(app.theme.style.LocalColorTheme) as ColorTheme).getText().b(), null, 0L, null, null, 0L,
                 null, null, 0L, 0, false, 2, 0, null, null, composerImpl, (dirty shr 3) and 0xe, 24576, 245754
             )
             composerImpl.endReplaceGroup()
         }
         val localColors = app.theme.style.LocalColorTheme
-        val green700 = (composerImpl.consume(localColors) as i0_2).getGreen700_0d7_KjU()
+        val green700 = (composerImpl.consume(localColors) as ColorTheme).getGreen700_0d7_KjU()
         // When credit data carries a due value, it replaces the price line. The price is then
         // never shown in this branch.
         if (creditData != null && creditData.dueValue != null) {
@@ -1859,7 +1860,7 @@ fun PriceRow(
                 val info = if (!additionalInfo.isBlank()) additionalInfo else null
                 if (info != null) {
                     val infoStyle = builder.pushStyle(
-                        g0_2(green700, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534)
+                        TextStyleCalls.spanStyle(green700, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534)
                     )
                     try {
                         builder.append(info)
@@ -1881,7 +1882,7 @@ fun PriceRow(
                 }
                 if (dueValue != null) {
                     val dueStyle = builder.pushStyle(
-                        g0_2(dueColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534)
+                        TextStyleCalls.spanStyle(dueColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534)
                     )
                     try {
                         builder.append(dueValue)
@@ -1902,7 +1903,7 @@ fun PriceRow(
             composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(1168081506)
-            val priceColor = (composerImpl.consume(localColors) as i0_2).h().b()
+            val priceColor = (composerImpl.consume(localColors) as ColorTheme).h().b()
             // The price text gets its own test tag, derived from the card tag. For example,
             // "PaymentItemCard" becomes "PaymentItemCard_Price".
             val priceTag = testTag + "_Price"
@@ -1911,7 +1912,7 @@ fun PriceRow(
                 val info = if (!additionalInfo.isBlank()) additionalInfo else null
                 if (info != null) {
                     val infoStyle = builder.pushStyle(
-                        g0_2(green700, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534)
+                        TextStyleCalls.spanStyle(green700, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534)
                     )
                     try {
                         builder.append(info)
@@ -1929,7 +1930,7 @@ fun PriceRow(
                 val priceText = if (!price.isBlank()) price else null
                 if (priceText != null) {
                     val priceStyle = builder.pushStyle(
-                        g0_2(priceColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534)
+                        TextStyleCalls.spanStyle(priceColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534)
                     )
                     try {
                         builder.append(priceText)
@@ -1965,7 +1966,7 @@ fun OptionalImage(imageUrl: String?, composer: androidx.compose.runtime.Composer
         } else {
             composerImpl.startReplaceGroup(-1794363437)
             app.cart.collect.FoundationCalls.Image(
-                de_2.e(imageUrl, null, null, composerImpl, 0, 62), null, androidx.compose.ui.Modifier.Companion.height(16f.dp).width(64f.dp), null,
+                app.cart.collect.runInComposer(composerImpl) { rememberAsyncImagePainter(imageUrl) }, null, androidx.compose.ui.Modifier.Companion.height(16f.dp).width(64f.dp), null,
                 null, 0.0f, null, composerImpl, 440, 120
             )
             composerImpl.endReplaceGroup()
@@ -2052,7 +2053,7 @@ fun SuccessIcon(isVisible: Boolean, composer: androidx.compose.runtime.Composer,
         if (isVisible) {
             composerImpl.startReplaceGroup(2091639452)
             val iconResId = s51.a_2.B1.getResId()
-            val green700 = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getGreen700_0d7_KjU()
+            val green700 = (composerImpl.consume(app.theme.style.LocalColorTheme) as ColorTheme).getGreen700_0d7_KjU()
             InfoBanner(
                 null, iconResId, androidx.compose.ui.graphics.Color(green700), StringResources.stringResource(dk0.a_2.l, composerImpl), null, composerImpl, 0, 17
             )
@@ -2102,7 +2103,7 @@ fun InfoIconButton(isVisible: Boolean, onClick: () -> Unit, composer: androidx.c
             androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
             val icon = o9.a()
-            val gray3 = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getGray3_0d7_KjU()
+            val gray3 = (composerImpl.consume(app.theme.style.LocalColorTheme) as ColorTheme).getGray3_0d7_KjU()
             x5_2.a(icon, null, companion.size(24f.dp), gray3, composerImpl, 432, 0)
             composerImpl.endNode()
             composerImpl.endReplaceGroup()
@@ -2212,7 +2213,7 @@ fun ImageContentRow(
             androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(boxCompositeKeyHash, setKeyHash); reconcile(resetModifier) }
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxMaterialized, setModifier)
             app.cart.collect.FoundationCalls.Image(
-                de_2.e(imageUrl, null, null, composerImpl, dirty and 0xe, 62), null, imageModifier, null, null, 0.0f,
+                app.cart.collect.runInComposer(composerImpl) { rememberAsyncImagePainter(imageUrl) }, null, imageModifier, null, null, 0.0f,
                 null, composerImpl, 440, 120
             )
             composerImpl.endNode()
@@ -2320,7 +2321,7 @@ fun InfoBanner(
         }
         clickAction = if (onClickDefault != 0) null else onClick
         ClickableCard(
-            (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getGreen100_0d7_KjU(), null, null, clickAction,
+            (composerImpl.consume(app.theme.style.LocalColorTheme) as ColorTheme).getGreen100_0d7_KjU(), null, null, clickAction,
             androidx.compose.runtime.internal.composableLambda(composerImpl, 1279605738, true, av.q0_2(image, icon, text, tint, clickAction)), composerImpl,
             ((dirty shr 3) and 0x1c00) or 0x6000, 6
         )

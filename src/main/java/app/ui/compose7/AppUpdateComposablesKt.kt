@@ -73,7 +73,7 @@ internal fun AppUpdateScreen() {
 
     // System back is routed to the view model as an intent instead of popping the screen directly,
     // so the view model decides whether leaving is allowed.
-    BackHandler { intentDispatcher(AppUpdateIntent.OnBackClick) }
+    BackHandler { intentDispatcher(AppUpdateIntent.OnBackPressed) }
 
     ScreenSurface {
         AppUpdateContent(viewModel, intentDispatcher)

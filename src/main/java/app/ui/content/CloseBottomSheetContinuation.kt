@@ -118,7 +118,7 @@ import paymentcards.CardListSource
 import paymentcards.CardSelection
 import paymentstate.PaymentScreenState
 import paymentusecases.PaymentUseCase
-import pointer.PointerChange
+import androidx.compose.ui.input.pointer.PointerInputChange
 import reasonlist.ReasonKeys
 import app.flow.operators2.RegisterViewState
 import routes.ScreenRoute
@@ -1342,7 +1342,7 @@ class CloseBottomSheetContinuation(
         val hitTester = argOne as HitTester
         val region = argTwo as TextRegion
         val consumed = argThree as Ref.BooleanRef
-        val change = recv as PointerChange
+        val change = recv as PointerInputChange
         // The change is consumed only when its position lies inside the region. consumed is only
         // ever set to true here, never reset.
         if (hitTester.contains(change.position, region)) {

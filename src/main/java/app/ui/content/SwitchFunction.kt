@@ -18,7 +18,7 @@ import app.delivery.ui.CityChangeHandler
 import app.delivery.ui.StreetChangeHandler
 import app.delivery.ui.ZipChangeHandler
 import app.draw.DrawContext
-import layout.measure.DrawContentHolder
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import app.flow.switching.OrderCheckoutConfirmViewState
 import app.flow13.CursorPosition
 import app.flow13.CursorProperty
@@ -274,7 +274,7 @@ class SwitchFunction(
             11 -> {
                 val section = captured as ProductDetailSection.DescriptionSection
                 val drawContext = input as DrawContext
-                (drawContext as DrawContentHolder).drawContent()
+                (drawContext as ContentDrawScope).drawContent()
                 if (section.description.isClickable) {
                     // Gradient over the lower half of a clickable description
                     val startStop = 0.5f

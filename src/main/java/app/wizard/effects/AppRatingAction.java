@@ -4,7 +4,7 @@ import kotlin.Unit;
 import app.complaint3.StateTransform;
 import kotlin.jvm.functions.Function0;
 import app.mvi.BaseViewModel;
-import cz.pridador.base.lib.setup.viewmodel.apprating.AppRatingIntent;
+import cz.pridador.base.lib.apprating.viewmodel.AppRatingIntent;
 import cz.pridador.base.lib.setup.viewmodel.apprating.AppRatingViewModel;
 
 public final class AppRatingAction implements Function0 {

@@ -5,7 +5,7 @@ import app.mvi.setState
 import app.resource.LocalizedText
 import changepassword.state.BririNo
 import cz.pridador.base.lib.catalog.model.product.data.IntStateReducer
-import cz.pridador.base.lib.setup.viewmodel.apprating.AppRatingIntent
+import cz.pridador.base.lib.apprating.viewmodel.AppRatingIntent
 import cz.pridador.base.lib.setup.viewmodel.apprating.AppRatingViewModel
 import cz.pridador.base.utils.navigation.command.SideEffect
 

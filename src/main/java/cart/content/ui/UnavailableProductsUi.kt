@@ -18,7 +18,7 @@ import app.theme.style.LocalColorTheme
 import app.ui.components.ActionButton
 import app.ui.components.ActionButtonSlot
 import app.ui.compose2.ResIdImageSpec
-import app.ui.compose2.Spinner
+import app.ui.compose2.ConfirmationScreens.Spinner
 import app.ui.compose2.bottomSheetScaffold
 import app.ui.compose2.drawListItem
 import cz.pridador.base.api.cart.content.navigation.model.data.QuariFenProduct

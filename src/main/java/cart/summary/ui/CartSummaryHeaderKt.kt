@@ -41,10 +41,10 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import button.AppButton
+import app.alza.button.Button as AppButton
 import app.alza.button.StartImage as ButtonContent
-import button.ButtonIcon
-import button.ButtonType
+import app.alza.button.VectorImage as ButtonIcon
+import app.alza.button.ButtonStyle as ButtonType
 import card.LoginRequiredCard
 import components.SectionDivider
 import components.ValidableTextField
@@ -194,9 +194,9 @@ public fun CartSummaryHeader(
                         AppButton(
                             modifier = Modifier.fillMaxWidth(),
                             onClick = onLoginClick,
-                            type = ButtonType.TERTIARY,
+                            style = ButtonType.TERTIARY,
                             content = ButtonContent(
-                                icon = ButtonIcon(Icons.Filled.Person),
+                                image = ButtonIcon(Icons.Filled.Person),
                                 text = getString(CartSummaryStrings.login_to_account),
                             ),
                             testTag = "CartSummaryLoginButton",

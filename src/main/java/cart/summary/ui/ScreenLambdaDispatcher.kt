@@ -47,12 +47,12 @@ import app.theme.style.ThemeTypographyKey as TypographyLocals
 import androidx.compose.ui.Alignment as Alignments
 import androidx.compose.ui.Modifier.Companion as EmptyModifier
 import uikit.UiKit
-import units.TextUnits
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 // Bodies of several composable lambdas in one class; caseIndex picks the body that runs.
 class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
@@ -256,7 +256,7 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                     // positional arguments keep their defaults. TextAlign(3) is passed here and to
                     // the next text.
                     TextKit.text(
-                        title, titleModifier, titleColor, null, TextUnits.sp(20), null, bold, 0L, null,
+                        title, titleModifier, titleColor, null, 20.sp, null, bold, 0L, null,
                         TextAlign(3), 0L, 0, false, 0, 0, null, null, composerImpl, 1597488, 0, 261032,
                     )
                     TextKit.text(
@@ -441,8 +441,8 @@ class ScreenLambdaDispatcher(@JvmField val caseIndex: Int) : Function3<Any?, Any
                     val setModifier = NodeSetters.SetModifier
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, setModifier)
                     val medium = FontWeight.Medium
-                    val fontSize = TextUnits.sp(20)
-                    val lineHeight = TextUnits.sp(28)
+                    val fontSize = 20.sp
+                    val lineHeight = 28.sp
                     // The empty string paired with a 300-wide shimmer shows a placeholder line
                     // instead of real text. The 20sp size and 28sp line height keep that
                     // placeholder the height of a title.

@@ -41,7 +41,6 @@ import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 import cz.pridador.base.utils.form.model.data.Value
 import cz.pridador.base.utils.navigation.command.SideEffect
 import f0.p0_2
-import app.ui2.de_2
 import app.ui2.ub
 import app.util.v8_2
 import app.mvi.u0_2
@@ -49,14 +48,14 @@ import j1.d1_2
 import app.messaging.internal.s_2
 import app.resource.g0_2
 import l4.c2_2
-import l4.n1_2
-import l4.t0_2
-import l4.w0_2
-import app.coroutines2.j2_2
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.Modifier as r_2
 import app.payment.flow.n0_2
 import app.ui3.a0_2
-import app.ui3.a2_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.layout.MeasurePolicy as c0_2
 import androidx.compose.foundation.layout.ColumnScope as d0_2
 import app.ui3.f2_2
@@ -64,14 +63,14 @@ import androidx.compose.ui.layout.MeasurePolicy as h2_2
 import androidx.compose.foundation.layout.height
 import app.ui3.v0_2
 import app.ui3.v2_2
-import app.cart.collect.ed_2
+import androidx.compose.material3.TimePickerState
 import app.cart.collect.kc_2
 import app.cart.collect.lb_2
 import app.cart.collect.na_2
 import app.cart.collect.ra_2
-import app.theme.color.i0_2
+import app.theme.color.ColorTheme
 import kotlin.Unit
-import app.serialization.factory.o0_2
+import androidx.compose.ui.text.TextStyle
 import app.ui.components.t1_2
 import xe1.j1_2
 import app.compose3.u_2
@@ -87,6 +86,8 @@ import androidx.compose.foundation.verticalScroll
 import resources.StringResources
 import androidx.compose.ui.unit.sp
 import app.ui3.BoxAlignment
+import app.cart.collect.TextStyleCalls
+import coil.compose.rememberAsyncImagePainter
 
 /**
  * Three-argument lambda whose body is chosen by [kind]; [target] is the captured value the body works on.
@@ -352,7 +353,7 @@ public class ScreenContent(
         if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val paddedModifier: r_2 = androidx.compose.ui.Modifier.Companion.padding(16f.dp)
             kc_2.b(
-                option.label, paddedModifier, (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getGray9_0d7_KjU(), null, 0L, null,
+                option.label, paddedModifier, (composerImpl.consume(app.theme.style.LocalColorTheme) as ColorTheme).getGray9_0d7_KjU(), null, 0L, null,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 262136,
             )
         } else {
@@ -572,7 +573,7 @@ public class ScreenContent(
             for (image: DownloadImageUrl in reviewed.images) {
                 val imageModifier: r_2 = androidx.compose.ui.Modifier.Companion.size(60f.dp).padding(4f.dp)
                 app.cart.collect.FoundationCalls.Image(
-                    de_2.e(image.imageUrl, null, null, composerImpl, 0, 62), null, imageModifier, null, null, 0.0F,
+                    app.cart.collect.runInComposer(composerImpl) { rememberAsyncImagePainter(image.imageUrl) }, null, imageModifier, null, null, 0.0F,
                     null, composerImpl, 440, 120,
                 )
             }
@@ -693,7 +694,7 @@ public class ScreenContent(
         val fontSize = 12.sp
         val letterSpacing = 0.03.sp
         val lineHeight = 16.sp
-        val textColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).text.c()
+        val textColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as ColorTheme).text.c()
         kc_2.b(
             label, modifier.padding(horizontal = 40f.dp), textColor, null, fontSize, null, null, letterSpacing, null,
             androidx.compose.ui.text.style.TextAlign.Center, lineHeight, 0, false, 0, 0, null, null, composer, 100687920, 48, 258792,
@@ -706,7 +707,7 @@ public class ScreenContent(
         } else {
             composerImpl.startReplaceGroup(772295509)
             app.cart.collect.FoundationCalls.Image(
-                de_2.e(iconUrl, null, null, composer, 0, 62), info.c, modifier.height(24f.dp), null, null, 0.0F, null,
+                app.cart.collect.runInComposer(composer) { rememberAsyncImagePainter(iconUrl) }, info.c, modifier.height(24f.dp), null, null, 0.0F, null,
                 composer, 392, 120,
             )
         }
@@ -760,14 +761,14 @@ public class ScreenContent(
     // z_2.a.
     16 -> {
         val indicatorSpec = target as ra_2
-        val measureScope = first as w0_2
-        val placeable: n1_2 = (second as t0_2).v((third as androidx.compose.ui.unit.Constraints))
+        val measureScope = first as MeasureScope
+        val placeable: Placeable = (second as Measurable).measure((third as androidx.compose.ui.unit.Constraints))
         // This branch compares NaN with NaN through l5.f_2.b. The fallback passes NaN to e0 when
         // that check is false.
         val alignmentOffset: Int = if (androidx.compose.ui.unit.Dp(Float.NaN) == androidx.compose.ui.unit.Dp(Float.NaN)) {
             // Vertical orientation uses half of field a of the placeable; any other orientation
             // uses half of field b. For example, a width of 40 gives an offset of 20.
-            if (indicatorSpec.m == j2_2.Vertical) placeable.a / 2 else placeable.b / 2
+            if (indicatorSpec.m == Orientation.Vertical) placeable.a / 2 else placeable.b / 2
         } else {
             measureScope.e0(Float.NaN)
         }
@@ -776,7 +777,7 @@ public class ScreenContent(
     }
 
     17 -> {
-        val timePickerState = target as ed_2
+        val timePickerState = target as TimePickerState
         val columnScope = first as d0_2
         val composer = second as androidx.compose.runtime.Composer
         var changed = third as Int
@@ -845,7 +846,7 @@ public class ScreenContent(
         if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // The outer column is padded by the insets and gets 32 extra on the bottom edge. Mask
             // 7 keeps the start, top and end values at zero.
-            val insets: a2_2 = s0_2.a(composerImpl)
+            val insets: PaddingValues = s0_2.a(composerImpl)
             val modifier = androidx.compose.ui.Modifier.Companion
             val columnModifier: r_2 = modifier.padding(insets).padding(bottom = 32f.dp)
             val columnPolicy: c0_2 = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
@@ -897,10 +898,10 @@ public class ScreenContent(
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(contentMaterialized, setModifier)
             val subtitle = StringResources.stringResource(zi0.a_2.s, composerImpl)
             val typographyLocal: w2_2<*> = app.theme.style.ThemeTypographyKey.typography
-            val body1Regular: o0_2 = (composerImpl.consume(typographyLocal) as AlzaTextTypography).body1Regular
+            val body1Regular: TextStyle = (composerImpl.consume(typographyLocal) as AlzaTextTypography).body1Regular
             val colorsLocal: w2_2<*> = app.theme.style.LocalColorTheme
-            val subtitleStyle: o0_2 = o0_2.a(
-                body1Regular, (composerImpl.consume(colorsLocal) as i0_2).text.c(), 0L, null, null, 0L, 0, 0L, null, null,
+            val subtitleStyle: TextStyle = TextStyleCalls.copy(
+                body1Regular, (composerImpl.consume(colorsLocal) as ColorTheme).text.c(), 0L, null, null, 0L, 0, 0L, null, null,
                 16777214,
             )
             kc_2.b(
@@ -946,9 +947,9 @@ public class ScreenContent(
                 t1_2.A(modifier.width(36f.dp), 6, composerImpl, 54, 12)
                 kc_2.b(
                     infoText, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    o0_2.a(
+                    TextStyleCalls.copy(
                         (composerImpl.consume(typographyLocal) as AlzaTextTypography).body1Regular,
-                        (composerImpl.consume(colorsLocal) as i0_2).text.c(), 0L, null, null, 0L, 0, 0L, null, null,
+                        (composerImpl.consume(colorsLocal) as ColorTheme).text.c(), 0L, null, null, 0L, 0, 0L, null, null,
                         16777214,
                     ),
                     composerImpl, 0, 0, 131070,
@@ -974,11 +975,11 @@ public class ScreenContent(
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(noteRowLocalMap, setLocalMap)
             androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(noteRowCompositeKey, setCompositeKey); reconcile(applyNode) }
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(noteRowMaterialized, setModifier)
-            BoxAlignment.Box(modifier.size(largeSpacing.dp).background((composerImpl.consume(colorsLocal) as i0_2).getBlue500_0d7_KjU(), androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(2))), composerImpl, 0)
+            BoxAlignment.Box(modifier.size(largeSpacing.dp).background((composerImpl.consume(colorsLocal) as ColorTheme).getBlue500_0d7_KjU(), androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(2))), composerImpl, 0)
             val note = StringResources.stringResource(zi0.a_2.t, composerImpl)
-            val noteStyle: o0_2 = o0_2.a(
+            val noteStyle: TextStyle = TextStyleCalls.copy(
                 (composerImpl.consume(typographyLocal) as AlzaTextTypography).body1Regular,
-                (composerImpl.consume(colorsLocal) as i0_2).text.c(), 0L, null, null, 0L, 0, 0L, null, null, 16777214,
+                (composerImpl.consume(colorsLocal) as ColorTheme).text.c(), 0L, null, null, 0L, 0, 0L, null, null, 16777214,
             )
             kc_2.b(
                 note, null, 0L, null, 0L, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, noteStyle,
@@ -1003,10 +1004,10 @@ public class ScreenContent(
             // use the same colour; the warning line uses the normal text colour.
             if (reservation.limitedTimeToPickup) {
                 composerImpl.startReplaceGroup(-1081333984)
-                pickupColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getOrange700_0d7_KjU()
+                pickupColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as ColorTheme).getOrange700_0d7_KjU()
             } else {
                 composerImpl.startReplaceGroup(-1081332865)
-                pickupColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getGreen700_0d7_KjU()
+                pickupColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as ColorTheme).getGreen700_0d7_KjU()
             }
             composerImpl.endReplaceGroup()
             kc_2.b(
@@ -1018,7 +1019,7 @@ public class ScreenContent(
                 0, null, null, composerImpl, 0, 0, 262138,
             )
             kc_2.b(
-                reservation.extensionWarning, null, (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).text.c(), null, 0L, null,
+                reservation.extensionWarning, null, (composerImpl.consume(app.theme.style.LocalColorTheme) as ColorTheme).text.c(), null, 0L, null,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138,
             )
         } else {
@@ -1060,7 +1061,7 @@ public class ScreenContent(
             if (christmasGuaranteed == true) {
                 composerImpl.startReplaceGroup(-775627007)
                 val icon: z3.b_2 = runInComposer(composerImpl) { androidx.compose.ui.res.painterResource(s51.a_2.B1.resId) }
-                val green700 = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getGreen700_0d7_KjU()
+                val green700 = (composerImpl.consume(app.theme.style.LocalColorTheme) as ColorTheme).getGreen700_0d7_KjU()
                 val tint = app.cart.collect.FoundationCalls.tint(green700, 5)
                 val iconModifier: r_2 = modifier.size(20f.dp)
                 app.cart.collect.FoundationCalls.Image(
@@ -1096,15 +1097,15 @@ public class ScreenContent(
                 // enabled. A disabled place that is not delayed is red.
                 if (place.isDelayed) {
                     composerImpl.startReplaceGroup(547912024)
-                    availabilityColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getOrange700_0d7_KjU()
+                    availabilityColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as ColorTheme).getOrange700_0d7_KjU()
                     composerImpl.endReplaceGroup()
                 } else if (place.isEnabled) {
                     composerImpl.startReplaceGroup(547914615)
-                    availabilityColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getGreen700_0d7_KjU()
+                    availabilityColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as ColorTheme).getGreen700_0d7_KjU()
                     composerImpl.endReplaceGroup()
                 } else {
                     composerImpl.startReplaceGroup(547916821)
-                    availabilityColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getRed700_0d7_KjU()
+                    availabilityColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as ColorTheme).getRed700_0d7_KjU()
                     composerImpl.endReplaceGroup()
                 }
                 kc_2.b(
@@ -1121,10 +1122,10 @@ public class ScreenContent(
                 val priceColor: Long
                 if (place.isFree == true) {
                     composerImpl.startReplaceGroup(-994803754)
-                    priceColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getGray0_0d7_KjU()
+                    priceColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as ColorTheme).getGray0_0d7_KjU()
                 } else {
                     composerImpl.startReplaceGroup(-994802600)
-                    priceColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).text.c()
+                    priceColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as ColorTheme).text.c()
                 }
                 composerImpl.endReplaceGroup()
                 val isFree = place.isFree == true
@@ -1134,7 +1135,7 @@ public class ScreenContent(
                     composerImpl.startReplaceGroup(-773980722)
                 } else {
                     composerImpl.startReplaceGroup(-994798445)
-                    badgeModifier = freeModifier.background((composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getBlue500_0d7_KjU(), androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(4)))
+                    badgeModifier = freeModifier.background((composerImpl.consume(app.theme.style.LocalColorTheme) as ColorTheme).getBlue500_0d7_KjU(), androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(4)))
                 }
                 composerImpl.endReplaceGroup()
                 if (badgeModifier != null) {
@@ -1197,10 +1198,10 @@ public class ScreenContent(
                     val availabilityColor: Long
                     if (result.isDelayed) {
                         composerImpl.startReplaceGroup(946290040)
-                        availabilityColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getOrange700_0d7_KjU()
+                        availabilityColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as ColorTheme).getOrange700_0d7_KjU()
                     } else {
                         composerImpl.startReplaceGroup(946291159)
-                        availabilityColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getGreen700_0d7_KjU()
+                        availabilityColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as ColorTheme).getGreen700_0d7_KjU()
                     }
                     composerImpl.endReplaceGroup()
                     kc_2.b(
@@ -1225,11 +1226,11 @@ public class ScreenContent(
                     val stateColor: Long
                     if (result.isDelayed) {
                         composerImpl.startReplaceGroup(-1940335551)
-                        stateColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getOrange700_0d7_KjU()
+                        stateColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as ColorTheme).getOrange700_0d7_KjU()
                         composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(-1940333025)
-                        stateColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).text.c()
+                        stateColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as ColorTheme).text.c()
                         composerImpl.endReplaceGroup()
                     }
                     kc_2.b(
@@ -1277,7 +1278,7 @@ public class ScreenContent(
                 composerImpl.startReplaceGroup(-929191667)
                 val icon: a4.g_2 = v8_2.a()
                 val iconModifier: r_2 = modifier.size(24f.dp)
-                val gray4 = (composerImpl.consume(app.theme.style.LocalColorTheme) as i0_2).getGray4_0d7_KjU()
+                val gray4 = (composerImpl.consume(app.theme.style.LocalColorTheme) as ColorTheme).getGray4_0d7_KjU()
                 app.cart.collect.FoundationCalls.Image(icon, null, iconModifier, null, null, 0.0f, app.cart.collect.FoundationCalls.tint(gray4, 5), composerImpl, 432, 56)
                 composerImpl.endReplaceGroup()
             }
@@ -1339,10 +1340,10 @@ public class ScreenContent(
             val icon: z3.b_2 = runInComposer(composerImpl) { androidx.compose.ui.res.painterResource(s51.a_2.P0.resId) }
             val iconModifier: r_2 = androidx.compose.ui.Modifier.Companion.size(24f.dp)
             val colorsLocal: w2_2<*> = app.theme.style.LocalColorTheme
-            val gray4 = (composerImpl.consume(colorsLocal) as i0_2).getGray4_0d7_KjU()
+            val gray4 = (composerImpl.consume(colorsLocal) as ColorTheme).getGray4_0d7_KjU()
             app.cart.collect.FoundationCalls.Image(icon, null, iconModifier, null, null, 0.0F, app.cart.collect.FoundationCalls.tint(gray4, 5), composerImpl, 440, 56)
             kc_2.b(
-                StringResources.stringResource(nearPlace.title, composerImpl), null, (composerImpl.consume(colorsLocal) as i0_2).text.i(), null,
+                StringResources.stringResource(nearPlace.title, composerImpl), null, (composerImpl.consume(colorsLocal) as ColorTheme).text.i(), null,
                 0L, null, w_2.i, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1572864, 0, 262074,
             )
         } else {

@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composer;
 import app.gallery.GalleryComposables;
 import app.gallery.IntArgAction;
 
-import lazylist.ItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public final class ProductListContent implements Function4 {
         int galleryDirty;
         switch (this.variant) {
             case 0:
-                ItemScope itemScope = (ItemScope) obj;
+                LazyItemScope itemScope = (LazyItemScope) obj;
                 int itemIndex = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int flags = ((Number) obj4).intValue();
@@ -96,7 +96,7 @@ public final class ProductListContent implements Function4 {
                 }
                 return Unit.INSTANCE;
             default:
-                ItemScope galleryScope = (ItemScope) obj;
+                LazyItemScope galleryScope = (LazyItemScope) obj;
                 int imageIndex = ((Number) obj2).intValue();
                 Composer galleryComposer = (Composer) obj3;
                 int galleryFlags = ((Number) obj4).intValue();

@@ -91,7 +91,7 @@ import offsets.FractionOffset
 import offsets.OffsetPacking
 import app.compose2.PaymentCardFields
 import app.compose2.SecurityCodeScreen
-import pointer.PointerChange
+import androidx.compose.ui.input.pointer.PointerInputChange
 import popup.PopupPositioner
 import previews.PreviewData
 import purchasedgoods.ProductDetailAction
@@ -495,7 +495,7 @@ class ComposeLambdaDispatcher(
 
             12 -> {
                 val host = context as SheetHost
-                val change = param1 as PointerChange
+                val change = param1 as PointerInputChange
                 val offset = param2 as Point
                 // The drag is handled by launching a scroll task in the host's scope; the pointer
                 // change itself is not consumed here.
@@ -572,7 +572,7 @@ class ComposeLambdaDispatcher(
 
             16 -> {
                 val ref = context as Ref.FloatRef
-                val change = param1 as PointerChange
+                val change = param1 as PointerInputChange
                 val floatValue = param2 as Float
                 // Consuming the change stops other handlers from reacting to the same pointer
                 // event; the float is stored for the caller to read afterwards.

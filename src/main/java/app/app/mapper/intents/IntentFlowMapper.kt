@@ -51,8 +51,8 @@ class IntentFlowMapper(
       3 -> {
         val event = value as Pair<*, *>
         val intent = event.first as DeliveryTimeIntent.OnZipChanged
-        val payload = event.second as ConfirmCityItemsState
-        val items = payload.itemsSource.valueOrNull() as DeliveryTimeItems?
+        val payload = event.second as DeliveryItemsProvider
+        val items = payload.items.dataOrNull() as DeliveryTimeItems?
         val form = items?.deliveryOptionsForm
         val deliverySuggest = intent.deliverySuggestResult
         val state = if (form != null && deliverySuggest != null) {

@@ -14,7 +14,7 @@ import cz.pridador.base.api.comparison.api.model.data.ComparisonGroup;
 import cz.pridador.base.lib.account.viewmodel.user.PersonalDataViewModel;
 import cz.pridador.base.lib.address.delivery.viewmodel.deliverytime.DeliveryTimeViewModel;
 import cz.pridador.base.lib.comparison.viewmodel.comparison.ComparisonViewModel;
-import cz.pridador.base.lib.detail.misc.viewmodel.obroren.NeoViewModel;
+import cz.pridador.base.lib.detail.misc.viewmodel.obroren.ObroRenViewModel;
 import cz.pridador.base.feedback.model.data.FeedbackParams;
 import cz.pridador.base.lib.order.viewmodel.addproduct.OrderAddProductViewModel;
 import cz.pridador.base.lib.order.viewmodel.split.SplitOrderViewModel;
@@ -101,7 +101,7 @@ public final class MappingCollector implements Flow {
                 }
                 return objCollect3;
             case 3:
-                Object objCollect4 = this.upstream.collect(new EffectCollector(flowCollector, (NeoViewModel) this.value, 4), continuation);
+                Object objCollect4 = this.upstream.collect(new EffectCollector(flowCollector, (ObroRenViewModel) this.value, 4), continuation);
                 if (objCollect4 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     objCollect4 = Unit.INSTANCE;
                 }

@@ -1,6 +1,6 @@
 package cz.pridador.base.bottombar.fragment
 
-import analytics.AnalyticsNavigationRouter
+import app.analytics.AnalyticsTracker
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -25,7 +25,7 @@ import com.google.android.material.navigation.NavigationBarView
 import config.AppConfig
 import content.ContentFactory
 import content.NewIntentHandler
-import cz.pridador.base.api.analytics.api.model.AnalyticsEvent
+import cz.pridador.base.api.analytics.api.model.event.GeneralAnalyticsEvent
 import cz.pridador.base.bottombar.model.BottomBarAction
 import design.R as DesignR
 import di.BottomBarComponent
@@ -69,7 +69,7 @@ internal class BottomBarFragment : BaseFragment(), NewIntentHandler {
 	lateinit var itemCountProviders: a_2<Set<ItemCountProvider>>
 
 	@Inject
-	lateinit var analyticsNavigationRouter: AnalyticsNavigationRouter
+	lateinit var analyticsNavigationRouter: AnalyticsTracker
 
 	internal lateinit var bottomNavigationView: BottomNavigationView
 
@@ -593,7 +593,7 @@ internal class BottomBarFragment : BaseFragment(), NewIntentHandler {
 
 	internal fun trackItemClick(item: MenuItem) {
 		analyticsNavigationRouter.track(
-			AnalyticsEvent.BottomBarItemClick(
+			GeneralAnalyticsEvent.BottomBarItemClick(
 				currentItem.analyticsName,
 				sortedItems.first { it.itemId == item.itemId }.analyticsName,
 			),

@@ -6,7 +6,7 @@ import itemcount.ItemCountProvider;
 
 import dagger.MembersInjector;
 
-import analytics.AnalyticsNavigationRouter;
+import app.analytics.AnalyticsTracker;
 
 public abstract class BottomBarFragment_MembersInjector implements MembersInjector {
     /**
@@ -19,7 +19,7 @@ public abstract class BottomBarFragment_MembersInjector implements MembersInject
     /**
      * Stored as given; null is not rejected here.
      */
-    public static void injectAnalyticsNavigationRouter(BottomBarFragment bottomBarFragment, AnalyticsNavigationRouter analyticsNavigationRouter) {
+    public static void injectAnalyticsNavigationRouter(BottomBarFragment bottomBarFragment, AnalyticsTracker analyticsNavigationRouter) {
         bottomBarFragment.analyticsNavigationRouter = analyticsNavigationRouter;
     }
 

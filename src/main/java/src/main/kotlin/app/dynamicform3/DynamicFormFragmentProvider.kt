@@ -1,7 +1,6 @@
 package app.dynamicform3
 
-import app.parcel.SourceHolder
-import app.serial.SerializerProvider
+import parcelformat.ParcelFormat
 import app.version.BundleConverter
 import cz.pridador.base.android.dynamicform.ui.fragment.DynamicFormFragment
 import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormParams
@@ -19,12 +18,12 @@ internal class DynamicFormFragmentProvider(
         }
         else -> {
             val arguments = fragment.requireArguments()
-            val serializers = SerializerProvider.default
+            val serializers = ParcelFormat.Default
             // A missing "args" bundle fails with IllegalArgumentException instead of starting the
             // form without parameters.
             val params = requireNotNull(
                 arguments.getBundle("args")?.let {
-                    BundleConverter.decode(SourceHolder(serializers), it, DynamicFormParams::class)
+                    BundleConverter(serializers).decodeFromBundle(it, DynamicFormParams::class)
                 }
             ) as DynamicFormParams
             DynamicFormIntent.OnViewInitialized(params)

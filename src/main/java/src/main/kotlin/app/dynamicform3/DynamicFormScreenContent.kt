@@ -2,8 +2,7 @@ package app.dynamicform3
 
 import app.callbacks.FormEventLambdas
 import dynamicform.ui.DynamicFormContent
-import app.parcel.SourceHolder
-import app.serial.SerializerProvider
+import parcelformat.ParcelFormat
 import app.shared.FormContentLambdas
 import androidx.compose.runtime.Composer as ComposableLambdas
 import app.ui.locals.ActivityLocals
@@ -63,10 +62,10 @@ internal class DynamicFormScreenContent(
                     // Parameters are decoded on every executed composition; a missing "args"
                     // bundle throws here.
                     val arguments = fragment.requireArguments()
-                    val serializers = SerializerProvider.default
+                    val serializers = ParcelFormat.Default
                     val params = requireNotNull(
                         arguments.getBundle("args")?.let {
-                            BundleConverter.decode(SourceHolder(serializers), it, DynamicFormParams::class)
+                            BundleConverter(serializers).decodeFromBundle(it, DynamicFormParams::class)
                         }
                     ) as DynamicFormParams
                     val type = params.type
@@ -80,7 +79,7 @@ internal class DynamicFormScreenContent(
                     }
                     // The content lambda, form type and event handler are passed in that order
                     // with no extra change flags.
-                    DynamicFormContent.render(
+                    DynamicFormContent.invoke(
                         content as (Any?, Any?, Any?) -> Any?,
                         type,
                         onEvent as (Any?) -> Any?,

@@ -10,7 +10,7 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.chat.viewmodel.detail.ChatIntent
 import cz.pridador.base.lib.alzee.viewmodel.detail.ChatViewModel
-import fragmentfactory.BaseFragmentFactory
+import app.deeplink.NavigationEntry
 import helpers.FlowHelpers
 import sheet.CloseAction
 import sheet.Dismissed
@@ -36,7 +36,7 @@ class ChatFragment : MviComposeFragment<ChatIntent, ChatState>(), BottomBarSheet
         return closeAction.await() is Dismissed
     }
 
-    class Factory : BaseFragmentFactory() {
+    class Factory : NavigationEntry() {
         override fun newInstance(): Fragment = ChatFragment()
 
         class Creator : Parcelable.Creator<Factory> {

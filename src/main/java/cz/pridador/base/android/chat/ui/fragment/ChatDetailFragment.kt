@@ -9,10 +9,10 @@ import bundleformat.BundleFormat
 import chatdetailstate.ChatDetailState
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
-import cz.pridador.base.lib.chat.model.data.ChatDetailParams
+import cz.pridador.base.chat.model.data.ChatDetailParams
 import cz.pridador.base.lib.chat.viewmodel.detail.ChatDetailIntent
 import cz.pridador.base.lib.chat.viewmodel.detail.ChatDetailViewModel
-import fragmentfactory.BaseFragmentFactory
+import app.deeplink.NavigationEntry
 import helpers.BundleEncoding
 import helpers.BundleHelpers
 import parcelformat.ParcelDecoder
@@ -56,7 +56,7 @@ class ChatDetailFragment : MviComposeFragment<ChatDetailIntent, ChatDetailState>
      * A parcelable factory that recreates the detail fragment from its params, so it can be passed
      * across process boundaries.
      */
-    class Factory(val params: ChatDetailParams) : BaseFragmentFactory() {
+    class Factory(val params: ChatDetailParams) : NavigationEntry() {
         override fun newInstance(): Fragment = create(params)
 
         public override fun writeToParcel(parcel: Parcel, i: Int) {

@@ -12,7 +12,7 @@ import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.chat.viewmodel.list.ChatListIntent
 import cz.pridador.base.lib.chat.viewmodel.list.ChatListViewModel
 import cz.pridador.base.utils.action.model.data.Descriptor
-import fragmentfactory.BaseFragmentFactory
+import app.deeplink.NavigationEntry
 import helpers.BundleEncoding
 import helpers.BundleHelpers
 import helpers.SerializerHelpers
@@ -53,7 +53,7 @@ class ChatListFragment : MviComposeFragment<ChatListIntent, ChatListState>() {
         }
     }
 
-    class Factory(val descriptor: Descriptor?) : BaseFragmentFactory() {
+    class Factory(val descriptor: Descriptor?) : NavigationEntry() {
         override fun newInstance(): Fragment = create(descriptor)
 
         public override fun writeToParcel(parcel: Parcel, i: Int) {

@@ -12,7 +12,7 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.chat.viewmodel.rating.ConversationRatingIntent
 import cz.pridador.base.lib.chat.viewmodel.rating.ConversationRatingViewModel
-import fragmentfactory.BaseFragmentFactory
+import app.deeplink.NavigationEntry
 import helpers.BundleEncoding
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
@@ -30,7 +30,7 @@ public class ConversationRatingFragment :
     override val viewModel: ConversationRatingViewModel by MviFragment.VMProvider(ConversationRatingViewModel::class, null)
     override val initialIntent = { ConversationRatingIntent.OnViewInit(requireArguments()) }
 
-    public class Factory(val conversationRatingParams: ConversationRatingParams) : BaseFragmentFactory() {
+    public class Factory(val conversationRatingParams: ConversationRatingParams) : NavigationEntry() {
         public override fun newInstance(): Fragment {
             return ConversationRatingFragment().apply {
                 arguments = Bundle().apply {

@@ -21,14 +21,15 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.core.text.toSpanned
-import button.AppButton
+import app.alza.button.Button as AppButton
 import app.alza.button.OnlyText
-import button.ButtonType
+import app.alza.button.ButtonStyle as ButtonType
 import spacing.VerticalSpacer
 import cz.pridador.base.api.order.api.model.data.OblaVelBanner
+import cz.pridador.base.utils.action.model.data.AppAction
 import formatting.FormattedText
 import formatting.toAnnotatedString
-import image.rememberRemoteImagePainter
+import app.ui2.asPainter as rememberRemoteImagePainter
 import app.resource.LocalizedText as TextValue
 import app.theme.style.LocalColorTheme as LocalAppColors
 
@@ -45,9 +46,9 @@ const val TEST_TAG_ACTIVATE_ALZA_PREMIUM_BUTTON = "ActivateAlzaPremiumButton"
 @Composable
 fun OblaVelBannerPanel(
     data: OblaVelBanner,
-    onActionClick: (Button) -> Unit,
-    onHideClick: (Button) -> Unit,
-    onBuyClick: (Button) -> Unit,
+    onActionClick: (AppAction) -> Unit,
+    onHideClick: (AppAction) -> Unit,
+    onBuyClick: (AppAction) -> Unit,
 ) {
     Surface(
         modifier = Modifier.padding(top = 20.dp),
@@ -90,7 +91,7 @@ fun OblaVelBannerPanel(
                 // still renders and stays clickable.
                 AppButton(
                     onClick = { onBuyClick(data.activateAlzaPremiumAction) },
-                    type = ButtonType.TERTIARY,
+                    style = ButtonType.TERTIARY,
                     content = OnlyText(data.activateAlzaPremiumAction.name.orEmpty()),
                     testTag = TEST_TAG_ACTIVATE_ALZA_PREMIUM_BUTTON
                 )

@@ -11,7 +11,6 @@ import cz.pridador.base.lib.order.viewmodel.addproduct.OrderAddProductIntent
 import cz.pridador.base.lib.order.viewmodel.addproduct.OrderAddProductViewModel
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 import cz.pridador.base.utils.action.model.data.AppAction
-import app.ui2.ma_2
 import app.cache.MappedFlow as MappedStateFlow
 import icons.AlzaIcons
 import layout.GridColumns
@@ -35,6 +34,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 
 fun OrderAddProductContent(composer2: l, changed: Int) {
     val composer = composer2 as androidx.compose.runtime.Composer
@@ -516,7 +517,7 @@ private fun renderSuccessLayout(hasHeader: Boolean, products: List<AddToOrderPro
         }
         // Only the content lambda is supplied. The 511 mask leaves every other parameter at its
         // default.
-        ma_2.a(null, null, null, false, null, null, null, false, null, listContent as (androidx.compose.foundation.lazy.LazyListScope) -> Unit, composer, 0, 511)
+        app.cart.collect.runInComposer(composer) { LazyColumn(content = listContent as LazyListScope.() -> Unit) }
     } else {
         composer.skipToGroupEnd()
     }

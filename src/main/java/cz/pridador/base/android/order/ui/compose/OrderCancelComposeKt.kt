@@ -22,9 +22,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import buttons.AlzaButton
+import app.alza.button.Button as AlzaButton
 import app.alza.button.OnlyText as ButtonContent
-import buttons.ButtonType
+import app.alza.button.ButtonStyle as ButtonType
 import colors.AlzaPalette
 import components.AlzaCard
 import components.AlzaTextField
@@ -158,7 +158,7 @@ private fun OrderCancelContent() {
             AlzaButton(
                 modifier = Modifier.fillMaxWidth().padding(bottom = 16.dp),
                 onClick = { viewModel.onIntent(OrderCancelIntent.OnSubmitClicked) },
-                type = ButtonType.DELETE,
+                style = ButtonType.DELETE,
                 content = ButtonContent(text = stringResource(Res.string.order_cancel_submit)),
                 enabled = isSubmitEnabled,
                 testTag = "OrderCancelSubmitButton",

@@ -6,9 +6,9 @@ import appaction.AppActionLambda
 import box2boxcontent.Box2BoxListContentLambda
 import box2boxstate.Box2BoxListState
 import app.alza.button.StartImage as ButtonContent
-import button.ButtonIcon
+import app.alza.button.ResIdImage as ButtonIcon
 import app.alza.button.ButtonStyle
-import button.Buttons
+import app.alza.button.compiled.ButtonKt as Buttons
 import contentanimation.ContentAnimationLambda
 import cz.pridador.base.api.order.api.model.data.Document
 import cz.pridador.base.api.order.api.model.data.Order

@@ -54,7 +54,7 @@ import app.ui.compose2.ConfirmationScreens
 import screen.GenericErrorView
 import screen.ProgressOverlay
 import spacing.HorizontalSpace
-import spacing.VerticalSpace
+import spacing.VerticalSpacer as VerticalSpace
 import app.orders.texts.OrderTexts
 import app.theme.style.LocalTextTypography
 import app.theme.style.LocalColorTheme as LocalThemeColors

@@ -54,7 +54,7 @@ import navigation.NavigationAction
 import screen.AlzaScreen
 import screen.BlockingLoader
 import screen.ShowBlockingError
-import spacing.VerticalSpace
+import spacing.VerticalSpacer as VerticalSpace
 import resources.stringResource as asString
 import app.orders.texts.PaymentMessages
 import app.theme.style.LocalColorTheme as LocalAlzaColors

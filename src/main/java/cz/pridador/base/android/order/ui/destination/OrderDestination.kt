@@ -1,14 +1,15 @@
 package cz.pridador.base.android.order.ui.destination
 
 import cz.pridador.base.android.order.ui.fragment.OrderFragment
+import cz.pridador.base.lib.order.model.data.order.OrderType
 import fragmentnavigation.FragmentTypeDestination
 
 /**
- * Fragment destination keyed by OrderFragment.Type; with no type given, the Orders type is used.
+ * Fragment destination keyed by OrderType; with no type given, the ORDERS type is used.
  */
-object OrderDestination : FragmentTypeDestination(
+object OrderDestination : FragmentTypeDestination<OrderType>(
     baseRoute = "order",
-    typeKClass = OrderFragment.Type::class,
-    defaultTypeProvider = { OrderFragment.Type.Orders },
+    typeKClass = OrderType::class,
+    defaultTypeProvider = { OrderType.ORDERS },
     factoryProvider = { OrderFragment.Factory(it) }
 )

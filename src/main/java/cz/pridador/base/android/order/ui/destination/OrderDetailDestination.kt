@@ -7,7 +7,7 @@ import fragmentnavigation.FragmentDestination
 /**
  * Fragment destination that hands OrderParams to the OrderDetailFragment factory.
  */
-object OrderDetailDestination : FragmentDestination(
+object OrderDetailDestination : FragmentDestination<OrderParams>(
     baseRoute = "orderDetail",
     paramKClass = OrderParams::class,
     factoryProvider = { OrderDetailFragment.Factory(it) }

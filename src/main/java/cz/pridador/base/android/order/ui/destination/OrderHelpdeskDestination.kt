@@ -7,7 +7,7 @@ import fragmentnavigation.FragmentDestination
 /**
  * Fragment destination that passes a Form to the OrderHelpdeskFragment factory.
  */
-object OrderHelpdeskDestination : FragmentDestination(
+object OrderHelpdeskDestination : FragmentDestination<Form>(
         baseRoute = "orderHelpdesk",
         paramKClass = Form::class,
         factoryProvider = { OrderHelpdeskFragment.Factory(it) }

@@ -39,7 +39,7 @@ import cz.pridador.base.lib.oblavel.model.data.OblaVelReferralItems
 import cz.pridador.base.lib.oblavel.model.data.OblaVelReferralShare
 import cz.pridador.base.lib.oblavel.model.data.OblaVelTransaction
 import cz.pridador.base.lib.oblavel.viewmodel.activationwaiting.OblaVelActivationWaitingIntent
-import cz.pridador.base.lib.oblavel.viewmodel.activationwaiting.OblaVelActivationWaitingViewModel
+import cz.pridador.base.lib.oblavel.viewmodel.activationwaiting.SubscriptionActivationWaitingViewModel as OblaVelActivationWaitingViewModel
 import cz.pridador.base.lib.cart.summary.model.data.CartSummaryLoadedState
 import cz.pridador.base.lib.cart.summary.model.data.CheckBoxState
 import cz.pridador.base.lib.cart.summary.model.data.SummaryFooter

@@ -8,7 +8,7 @@ import fragmentnavigation.FragmentDestination
  * Route and args class are passed positionally; ScoringFailedArgs reaches the
  * ScoringFailedFragment factory.
  */
-object ScoringFailedDestination : FragmentDestination(
+object ScoringFailedDestination : FragmentDestination<ScoringFailedArgs>(
     "scoringFailed",
     ScoringFailedArgs::class,
     factoryProvider = { ScoringFailedFragment.Factory(it) }

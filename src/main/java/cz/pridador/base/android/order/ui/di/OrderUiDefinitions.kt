@@ -29,9 +29,12 @@ fun createOrderBottomBarItem(scope: Scope, params: ParametersHolder): BottomBarI
 fun createOrderBottomBarItemVariant(scope: Scope, params: ParametersHolder): BottomBarItem =
     orderBottomBarItem(scope, order = 4)
 
-private fun orderBottomBarItem(scope: Scope, order: Int): BottomBarItem {
+private fun orderBottomBarItem(scope: Scope, order: Int): BottomBarItem =
+    orderBottomBarItem(scope.get<RemoteConfig>(), order)
+
+/** The order tab at [order], its label picked by [featureFlags] (also OrderUiModule's providers). */
+internal fun orderBottomBarItem(featureFlags: RemoteConfig, order: Int): BottomBarItem {
     // The flag is read when the item is built, so a label switch shows once the item is built again.
-    val featureFlags = scope.get<RemoteConfig>()
     return BottomBarItem.Regular(
         order = order,
         itemId = 4265625,

@@ -2,7 +2,7 @@ package cz.pridador.base.android.order.ui.di;
 
 import dagger.internal.Factory;
 
-import destination.DestinationEntry;
+import app.navigation.screen.DestinationFactory;
 
 import dagger.internal.Preconditions;
 
@@ -30,14 +30,14 @@ public final class OrderUiModule_Companion_ProvideAnonymousOrderGetHashEntryFact
      * The entry comes from the companion on each call; a null result fails at the check instead of
      * later.
      */
-    public static DestinationEntry provideAnonymousOrderGetHashEntry() {
-        DestinationEntry destinationEntry = OrderUiModule.Companion.provideAnonymousOrderGetHashEntry();
+    public static DestinationFactory provideAnonymousOrderGetHashEntry() {
+        DestinationFactory destinationEntry = OrderUiModule.Companion.provideAnonymousOrderGetHashEntry();
         Preconditions.checkNotNull(destinationEntry);
         return destinationEntry;
     }
 
     @Override
-    public DestinationEntry get() {
+    public DestinationFactory get() {
         return provideAnonymousOrderGetHashEntry();
     }
 }

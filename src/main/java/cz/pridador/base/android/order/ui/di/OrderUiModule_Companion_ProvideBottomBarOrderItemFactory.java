@@ -7,7 +7,7 @@ import cz.pridador.base.api.bottom.api.BottomBarItem;
 import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
-import remoteconfig.RemoteConfiguration;
+import remoteconfig.RemoteConfig;
 
 /**
  * Factory for the bottom bar order item. It takes the remote configuration from the provider on
@@ -29,7 +29,7 @@ public final class OrderUiModule_Companion_ProvideBottomBarOrderItemFactory impl
      * Callers may use this directly with a configuration. A null item from the companion fails
      * here instead of reaching the bottom bar.
      */
-    public static BottomBarItem provideBottomBarOrderItem(RemoteConfiguration remoteConfiguration) {
+    public static BottomBarItem provideBottomBarOrderItem(RemoteConfig remoteConfiguration) {
         BottomBarItem item = OrderUiModule.Companion.provideBottomBarOrderItem(remoteConfiguration);
         Preconditions.checkNotNull(item);
         return item;
@@ -37,6 +37,6 @@ public final class OrderUiModule_Companion_ProvideBottomBarOrderItemFactory impl
 
     @Override
     public BottomBarItem get() {
-        return provideBottomBarOrderItem((RemoteConfiguration) this.remoteConfigurationProvider.get());
+        return provideBottomBarOrderItem((RemoteConfig) this.remoteConfigurationProvider.get());
     }
 }

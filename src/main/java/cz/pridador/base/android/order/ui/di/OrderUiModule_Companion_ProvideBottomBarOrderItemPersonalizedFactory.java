@@ -7,7 +7,7 @@ import cz.pridador.base.api.bottom.api.BottomBarItem;
 import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
-import remoteconfig.RemoteConfiguration;
+import remoteconfig.RemoteConfig;
 
 /**
  * Factory for the personalized variant of the bottom bar order item. It uses the same remote
@@ -29,7 +29,7 @@ public final class OrderUiModule_Companion_ProvideBottomBarOrderItemPersonalized
      * A null result from the companion method is rejected here, so the bottom bar always receives
      * a non-null item from this path.
      */
-    public static BottomBarItem provideBottomBarOrderItemPersonalized(RemoteConfiguration remoteConfiguration) {
+    public static BottomBarItem provideBottomBarOrderItemPersonalized(RemoteConfig remoteConfiguration) {
         BottomBarItem item = OrderUiModule.Companion.provideBottomBarOrderItemPersonalized(remoteConfiguration);
         Preconditions.checkNotNull(item);
         return item;
@@ -37,6 +37,6 @@ public final class OrderUiModule_Companion_ProvideBottomBarOrderItemPersonalized
 
     @Override
     public BottomBarItem get() {
-        return provideBottomBarOrderItemPersonalized((RemoteConfiguration) this.remoteConfigurationProvider.get());
+        return provideBottomBarOrderItemPersonalized((RemoteConfig) this.remoteConfigurationProvider.get());
     }
 }

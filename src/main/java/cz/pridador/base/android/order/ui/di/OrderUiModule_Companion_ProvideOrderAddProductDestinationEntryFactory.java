@@ -2,7 +2,7 @@ package cz.pridador.base.android.order.ui.di;
 
 import dagger.internal.Factory;
 
-import destination.DestinationEntry;
+import app.navigation.screen.DestinationFactory;
 
 import dagger.internal.Preconditions;
 
@@ -30,14 +30,14 @@ public final class OrderUiModule_Companion_ProvideOrderAddProductDestinationEntr
      * A null destination entry from the companion fails at checkNotNull instead of being
      * registered downstream.
      */
-    public static DestinationEntry provideOrderAddProductDestinationEntry() {
-        DestinationEntry destinationEntry = OrderUiModule.Companion.provideOrderAddProductDestinationEntry();
+    public static DestinationFactory provideOrderAddProductDestinationEntry() {
+        DestinationFactory destinationEntry = OrderUiModule.Companion.provideOrderAddProductDestinationEntry();
         Preconditions.checkNotNull(destinationEntry);
         return destinationEntry;
     }
 
     @Override
-    public DestinationEntry get() {
+    public DestinationFactory get() {
         return provideOrderAddProductDestinationEntry();
     }
 }

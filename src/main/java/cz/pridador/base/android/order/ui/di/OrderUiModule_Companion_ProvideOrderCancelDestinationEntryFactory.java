@@ -2,7 +2,7 @@ package cz.pridador.base.android.order.ui.di;
 
 import dagger.internal.Factory;
 
-import destination.DestinationEntry;
+import app.navigation.screen.DestinationFactory;
 
 import dagger.internal.Preconditions;
 
@@ -29,14 +29,14 @@ public final class OrderUiModule_Companion_ProvideOrderCancelDestinationEntryFac
     /**
      * The companion is asked on every call; a null result fails at the check instead of later.
      */
-    public static DestinationEntry provideOrderCancelDestinationEntry() {
-        DestinationEntry destinationEntry = OrderUiModule.Companion.provideOrderCancelDestinationEntry();
+    public static DestinationFactory provideOrderCancelDestinationEntry() {
+        DestinationFactory destinationEntry = OrderUiModule.Companion.provideOrderCancelDestinationEntry();
         Preconditions.checkNotNull(destinationEntry);
         return destinationEntry;
     }
 
     @Override
-    public DestinationEntry get() {
+    public DestinationFactory get() {
         return provideOrderCancelDestinationEntry();
     }
 }

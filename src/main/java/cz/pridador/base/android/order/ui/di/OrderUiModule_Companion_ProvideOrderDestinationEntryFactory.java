@@ -2,7 +2,7 @@ package cz.pridador.base.android.order.ui.di;
 
 import dagger.internal.Factory;
 
-import destination.DestinationEntry;
+import app.navigation.screen.DestinationFactory;
 
 import dagger.internal.Preconditions;
 
@@ -30,14 +30,14 @@ public final class OrderUiModule_Companion_ProvideOrderDestinationEntryFactory i
      * Each call goes to the companion again. A null result is rejected by checkNotNull before it
      * is returned.
      */
-    public static DestinationEntry provideOrderDestinationEntry() {
-        DestinationEntry destinationEntry = OrderUiModule.Companion.provideOrderDestinationEntry();
+    public static DestinationFactory provideOrderDestinationEntry() {
+        DestinationFactory destinationEntry = OrderUiModule.Companion.provideOrderDestinationEntry();
         Preconditions.checkNotNull(destinationEntry);
         return destinationEntry;
     }
 
     @Override
-    public DestinationEntry get() {
+    public DestinationFactory get() {
         return provideOrderDestinationEntry();
     }
 }

@@ -2,7 +2,7 @@ package cz.pridador.base.android.order.ui.di;
 
 import dagger.internal.Factory;
 
-import destination.DestinationEntry;
+import app.navigation.screen.DestinationFactory;
 
 import dagger.internal.Preconditions;
 
@@ -30,14 +30,14 @@ public final class OrderUiModule_Companion_ProvideOrderDetailDestinationEntryFac
      * A null destination entry from the companion fails at checkNotNull; otherwise the companion's
      * result is returned unchanged.
      */
-    public static DestinationEntry provideOrderDetailDestinationEntry() {
-        DestinationEntry destinationEntry = OrderUiModule.Companion.provideOrderDetailDestinationEntry();
+    public static DestinationFactory provideOrderDetailDestinationEntry() {
+        DestinationFactory destinationEntry = OrderUiModule.Companion.provideOrderDetailDestinationEntry();
         Preconditions.checkNotNull(destinationEntry);
         return destinationEntry;
     }
 
     @Override
-    public DestinationEntry get() {
+    public DestinationFactory get() {
         return provideOrderDetailDestinationEntry();
     }
 }

@@ -2,7 +2,7 @@ package cz.pridador.base.android.order.ui.di;
 
 import dagger.internal.Factory;
 
-import destination.DestinationEntry;
+import app.navigation.screen.DestinationFactory;
 
 import dagger.internal.Preconditions;
 
@@ -30,14 +30,14 @@ public final class OrderUiModule_Companion_ProvideOrderHelpdeskDestinationEntryF
      * The companion is asked on every call; a null entry fails at checkNotNull and is never passed
      * on.
      */
-    public static DestinationEntry provideOrderHelpdeskDestinationEntry() {
-        DestinationEntry destinationEntry = OrderUiModule.Companion.provideOrderHelpdeskDestinationEntry();
+    public static DestinationFactory provideOrderHelpdeskDestinationEntry() {
+        DestinationFactory destinationEntry = OrderUiModule.Companion.provideOrderHelpdeskDestinationEntry();
         Preconditions.checkNotNull(destinationEntry);
         return destinationEntry;
     }
 
     @Override
-    public DestinationEntry get() {
+    public DestinationFactory get() {
         return provideOrderHelpdeskDestinationEntry();
     }
 }

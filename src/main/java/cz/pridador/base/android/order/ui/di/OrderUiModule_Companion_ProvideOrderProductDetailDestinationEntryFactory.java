@@ -2,7 +2,7 @@ package cz.pridador.base.android.order.ui.di;
 
 import dagger.internal.Factory;
 
-import destination.DestinationEntry;
+import app.navigation.screen.DestinationFactory;
 
 import dagger.internal.Preconditions;
 
@@ -29,14 +29,14 @@ public final class OrderUiModule_Companion_ProvideOrderProductDetailDestinationE
     /**
      * A null result from the companion fails at checkNotNull instead of reaching consumers.
      */
-    public static DestinationEntry provideOrderProductDetailDestinationEntry() {
-        DestinationEntry destinationEntry = OrderUiModule.Companion.provideOrderProductDetailDestinationEntry();
+    public static DestinationFactory provideOrderProductDetailDestinationEntry() {
+        DestinationFactory destinationEntry = OrderUiModule.Companion.provideOrderProductDetailDestinationEntry();
         Preconditions.checkNotNull(destinationEntry);
         return destinationEntry;
     }
 
     @Override
-    public DestinationEntry get() {
+    public DestinationFactory get() {
         return provideOrderProductDetailDestinationEntry();
     }
 }

@@ -2,7 +2,7 @@ package cz.pridador.base.android.order.ui.di;
 
 import dagger.internal.Factory;
 
-import destination.DestinationEntry;
+import app.navigation.screen.DestinationFactory;
 
 import dagger.internal.Preconditions;
 
@@ -30,14 +30,14 @@ public final class OrderUiModule_Companion_ProvideOrderProductManualsDestination
      * Delegates to the companion on every call. A null entry is rejected by checkNotNull before it
      * is returned.
      */
-    public static DestinationEntry provideOrderProductManualsDestinationEntry() {
-        DestinationEntry destinationEntry = OrderUiModule.Companion.provideOrderProductManualsDestinationEntry();
+    public static DestinationFactory provideOrderProductManualsDestinationEntry() {
+        DestinationFactory destinationEntry = OrderUiModule.Companion.provideOrderProductManualsDestinationEntry();
         Preconditions.checkNotNull(destinationEntry);
         return destinationEntry;
     }
 
     @Override
-    public DestinationEntry get() {
+    public DestinationFactory get() {
         return provideOrderProductManualsDestinationEntry();
     }
 }

@@ -2,7 +2,7 @@ package cz.pridador.base.android.order.ui.di;
 
 import dagger.internal.Factory;
 
-import destination.DestinationEntry;
+import app.navigation.screen.DestinationFactory;
 
 import dagger.internal.Preconditions;
 
@@ -29,14 +29,14 @@ public final class OrderUiModule_Companion_ProvideOrderRemoveProductEntryFactory
     /**
      * The companion result is returned unchanged, except that null fails at checkNotNull.
      */
-    public static DestinationEntry provideOrderRemoveProductEntry() {
-        DestinationEntry destinationEntry = OrderUiModule.Companion.provideOrderRemoveProductEntry();
+    public static DestinationFactory provideOrderRemoveProductEntry() {
+        DestinationFactory destinationEntry = OrderUiModule.Companion.provideOrderRemoveProductEntry();
         Preconditions.checkNotNull(destinationEntry);
         return destinationEntry;
     }
 
     @Override
-    public DestinationEntry get() {
+    public DestinationFactory get() {
         return provideOrderRemoveProductEntry();
     }
 }

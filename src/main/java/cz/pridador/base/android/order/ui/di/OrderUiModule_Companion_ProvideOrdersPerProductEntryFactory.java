@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-import destination.DestinationEntry;
+import app.navigation.screen.DestinationFactory;
 
 /**
  * Stateless factory: every call to get asks the Companion provider again, so callers get whatever
@@ -12,7 +12,7 @@ import destination.DestinationEntry;
  */
 public final class OrderUiModule_Companion_ProvideOrdersPerProductEntryFactory implements Factory {
   @Override
-  public DestinationEntry get() {
+  public DestinationFactory get() {
     return provideOrdersPerProductEntry();
   }
 
@@ -20,8 +20,8 @@ public final class OrderUiModule_Companion_ProvideOrdersPerProductEntryFactory i
     return InstanceHolder.getInstance();
   }
 
-  public static DestinationEntry provideOrdersPerProductEntry() {
-    DestinationEntry entry = OrderUiModule.Companion.provideOrdersPerProductEntry();
+  public static DestinationFactory provideOrdersPerProductEntry() {
+    DestinationFactory entry = OrderUiModule.Companion.provideOrdersPerProductEntry();
     // Fails fast if the provider returns null instead of handing null to an injection site.
     Preconditions.checkNotNullFromProvides(entry);
     return entry;

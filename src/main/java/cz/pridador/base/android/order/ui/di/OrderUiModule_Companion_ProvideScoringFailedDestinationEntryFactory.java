@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-import destination.DestinationEntry;
+import app.navigation.screen.DestinationFactory;
 
 /**
  * Stateless factory with one shared instance; get delegates to the Companion provider on every
@@ -12,7 +12,7 @@ import destination.DestinationEntry;
  */
 public final class OrderUiModule_Companion_ProvideScoringFailedDestinationEntryFactory implements Factory {
   @Override
-  public DestinationEntry get() {
+  public DestinationFactory get() {
     return provideScoringFailedDestinationEntry();
   }
 
@@ -20,8 +20,8 @@ public final class OrderUiModule_Companion_ProvideScoringFailedDestinationEntryF
     return InstanceHolder.getInstance();
   }
 
-  public static DestinationEntry provideScoringFailedDestinationEntry() {
-    DestinationEntry entry = OrderUiModule.Companion.provideScoringFailedDestinationEntry();
+  public static DestinationFactory provideScoringFailedDestinationEntry() {
+    DestinationFactory entry = OrderUiModule.Companion.provideScoringFailedDestinationEntry();
     // Null from the provider throws here, so consumers never receive a null entry.
     Preconditions.checkNotNullFromProvides(entry);
     return entry;

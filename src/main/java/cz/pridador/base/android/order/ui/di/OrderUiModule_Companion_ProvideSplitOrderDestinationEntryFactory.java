@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-import destination.DestinationEntry;
+import app.navigation.screen.DestinationFactory;
 
 /**
  * Shared stateless factory; each get re-invokes the Companion provider rather than storing its
@@ -12,7 +12,7 @@ import destination.DestinationEntry;
  */
 public final class OrderUiModule_Companion_ProvideSplitOrderDestinationEntryFactory implements Factory {
   @Override
-  public DestinationEntry get() {
+  public DestinationFactory get() {
     return provideSplitOrderDestinationEntry();
   }
 
@@ -20,8 +20,8 @@ public final class OrderUiModule_Companion_ProvideSplitOrderDestinationEntryFact
     return InstanceHolder.getInstance();
   }
 
-  public static DestinationEntry provideSplitOrderDestinationEntry() {
-    DestinationEntry entry = OrderUiModule.Companion.provideSplitOrderDestinationEntry();
+  public static DestinationFactory provideSplitOrderDestinationEntry() {
+    DestinationFactory entry = OrderUiModule.Companion.provideSplitOrderDestinationEntry();
     // Rejects a null provider result at the binding instead of at the later point of use.
     Preconditions.checkNotNullFromProvides(entry);
     return entry;

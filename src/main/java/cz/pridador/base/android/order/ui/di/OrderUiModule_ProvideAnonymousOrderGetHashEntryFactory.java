@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-import destination.DestinationEntry;
+import app.navigation.screen.DestinationFactory;
 
 /**
  * Stateless factory calling the module's static provider directly, not through Companion, on every
@@ -12,7 +12,7 @@ import destination.DestinationEntry;
  */
 public final class OrderUiModule_ProvideAnonymousOrderGetHashEntryFactory implements Factory {
   @Override
-  public DestinationEntry get() {
+  public DestinationFactory get() {
     return provideAnonymousOrderGetHashEntry();
   }
 
@@ -20,8 +20,8 @@ public final class OrderUiModule_ProvideAnonymousOrderGetHashEntryFactory implem
     return InstanceHolder.getInstance();
   }
 
-  public static DestinationEntry provideAnonymousOrderGetHashEntry() {
-    DestinationEntry entry = OrderUiModule.provideAnonymousOrderGetHashEntry();
+  public static DestinationFactory provideAnonymousOrderGetHashEntry() {
+    DestinationFactory entry = OrderUiModule.provideAnonymousOrderGetHashEntry();
     // Throws if the provider returns null, keeping null out of the graph.
     Preconditions.checkNotNullFromProvides(entry);
     return entry;

@@ -4,21 +4,21 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-import config.RemoteConfiguration;
+import remoteconfig.RemoteConfig;
 
 import cz.pridador.base.api.bottom.api.BottomBarItem;
 
-import provider.RemoteConfigurationProvider;
+import javax.inject.Provider;
 
 /**
  * Holds a provider, not a configuration, so each get reads the configuration current at that
  * moment.
  */
 public final class OrderUiModule_ProvideBottomBarOrderItemFactory implements Factory {
-  private final RemoteConfigurationProvider remoteConfigurationProvider;
+  private final Provider remoteConfigurationProvider;
 
   public OrderUiModule_ProvideBottomBarOrderItemFactory(
-      RemoteConfigurationProvider remoteConfigurationProvider) {
+      Provider remoteConfigurationProvider) {
     this.remoteConfigurationProvider = remoteConfigurationProvider;
   }
 
@@ -26,7 +26,7 @@ public final class OrderUiModule_ProvideBottomBarOrderItemFactory implements Fac
   public BottomBarItem get() {
     // The cast assumes this provider yields a RemoteConfiguration; anything else throws
     // ClassCastException.
-    return provideBottomBarOrderItem((RemoteConfiguration) remoteConfigurationProvider.get());
+    return provideBottomBarOrderItem((RemoteConfig) remoteConfigurationProvider.get());
   }
 
   /**
@@ -34,11 +34,11 @@ public final class OrderUiModule_ProvideBottomBarOrderItemFactory implements Fac
    * dependency.
    */
   public static OrderUiModule_ProvideBottomBarOrderItemFactory create(
-      RemoteConfigurationProvider remoteConfigurationProvider) {
+      Provider remoteConfigurationProvider) {
     return new OrderUiModule_ProvideBottomBarOrderItemFactory(remoteConfigurationProvider);
   }
 
-  public static BottomBarItem provideBottomBarOrderItem(RemoteConfiguration remoteConfiguration) {
+  public static BottomBarItem provideBottomBarOrderItem(RemoteConfig remoteConfiguration) {
     BottomBarItem item = OrderUiModule.provideBottomBarOrderItem(remoteConfiguration);
     // A null item from the module method throws here rather than reaching the bottom bar.
     Preconditions.checkNotNullFromProvides(item);

@@ -4,14 +4,14 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-import destination.DestinationEntry;
+import app.navigation.screen.DestinationFactory;
 
 /**
  * Shared stateless factory; get delegates to the module provider on every call without caching.
  */
 public final class OrderUiModule_ProvideOrderAddProductDestinationEntryFactory implements Factory {
   @Override
-  public DestinationEntry get() {
+  public DestinationFactory get() {
     return provideOrderAddProductDestinationEntry();
   }
 
@@ -19,8 +19,8 @@ public final class OrderUiModule_ProvideOrderAddProductDestinationEntryFactory i
     return InstanceHolder.getInstance();
   }
 
-  public static DestinationEntry provideOrderAddProductDestinationEntry() {
-    DestinationEntry entry = OrderUiModule.provideOrderAddProductDestinationEntry();
+  public static DestinationFactory provideOrderAddProductDestinationEntry() {
+    DestinationFactory entry = OrderUiModule.provideOrderAddProductDestinationEntry();
     // Throws on a null entry so injection sites always get a value.
     Preconditions.checkNotNullFromProvides(entry);
     return entry;

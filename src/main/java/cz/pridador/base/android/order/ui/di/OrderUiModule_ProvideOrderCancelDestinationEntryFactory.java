@@ -4,14 +4,14 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-import destination.DestinationEntry;
+import app.navigation.screen.DestinationFactory;
 
 /**
  * Stateless factory reused via the holder; every get asks the module provider afresh.
  */
 public final class OrderUiModule_ProvideOrderCancelDestinationEntryFactory implements Factory {
   @Override
-  public DestinationEntry get() {
+  public DestinationFactory get() {
     return provideOrderCancelDestinationEntry();
   }
 
@@ -19,8 +19,8 @@ public final class OrderUiModule_ProvideOrderCancelDestinationEntryFactory imple
     return InstanceHolder.getInstance();
   }
 
-  public static DestinationEntry provideOrderCancelDestinationEntry() {
-    DestinationEntry entry = OrderUiModule.provideOrderCancelDestinationEntry();
+  public static DestinationFactory provideOrderCancelDestinationEntry() {
+    DestinationFactory entry = OrderUiModule.provideOrderCancelDestinationEntry();
     // A null entry from the provider fails here, not at the later use site.
     Preconditions.checkNotNullFromProvides(entry);
     return entry;

@@ -4,14 +4,14 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-import destination.DestinationEntry;
+import app.navigation.screen.DestinationFactory;
 
 /**
  * Stateless factory; each get returns whatever the module provider builds, with nothing cached.
  */
 public final class OrderUiModule_ProvideOrderDestinationEntryFactory implements Factory {
   @Override
-  public DestinationEntry get() {
+  public DestinationFactory get() {
     return provideOrderDestinationEntry();
   }
 
@@ -19,8 +19,8 @@ public final class OrderUiModule_ProvideOrderDestinationEntryFactory implements 
     return InstanceHolder.getInstance();
   }
 
-  public static DestinationEntry provideOrderDestinationEntry() {
-    DestinationEntry entry = OrderUiModule.provideOrderDestinationEntry();
+  public static DestinationFactory provideOrderDestinationEntry() {
+    DestinationFactory entry = OrderUiModule.provideOrderDestinationEntry();
     // Null from the provider throws instead of entering the graph.
     Preconditions.checkNotNullFromProvides(entry);
     return entry;

@@ -4,14 +4,14 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-import destination.DestinationEntry;
+import app.navigation.screen.DestinationFactory;
 
 /**
  * One shared stateless factory; get re-invokes the module provider on each call.
  */
 public final class OrderUiModule_ProvideOrderDetailDestinationEntryFactory implements Factory {
   @Override
-  public DestinationEntry get() {
+  public DestinationFactory get() {
     return provideOrderDetailDestinationEntry();
   }
 
@@ -19,8 +19,8 @@ public final class OrderUiModule_ProvideOrderDetailDestinationEntryFactory imple
     return InstanceHolder.getInstance();
   }
 
-  public static DestinationEntry provideOrderDetailDestinationEntry() {
-    DestinationEntry entry = OrderUiModule.provideOrderDetailDestinationEntry();
+  public static DestinationFactory provideOrderDetailDestinationEntry() {
+    DestinationFactory entry = OrderUiModule.provideOrderDetailDestinationEntry();
     // Rejects a null entry at the binding so consumers never see null.
     Preconditions.checkNotNullFromProvides(entry);
     return entry;

@@ -4,14 +4,14 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-import destination.DestinationEntry;
+import app.navigation.screen.DestinationFactory;
 
 /**
  * Stateless factory shared via the holder; get delegates to the module provider every time.
  */
 public final class OrderUiModule_ProvideOrderHelpdeskDestinationEntryFactory implements Factory {
   @Override
-  public DestinationEntry get() {
+  public DestinationFactory get() {
     return provideOrderHelpdeskDestinationEntry();
   }
 
@@ -19,8 +19,8 @@ public final class OrderUiModule_ProvideOrderHelpdeskDestinationEntryFactory imp
     return InstanceHolder.getInstance();
   }
 
-  public static DestinationEntry provideOrderHelpdeskDestinationEntry() {
-    DestinationEntry entry = OrderUiModule.provideOrderHelpdeskDestinationEntry();
+  public static DestinationFactory provideOrderHelpdeskDestinationEntry() {
+    DestinationFactory entry = OrderUiModule.provideOrderHelpdeskDestinationEntry();
     // A null provider result throws here rather than later.
     Preconditions.checkNotNullFromProvides(entry);
     return entry;

@@ -4,14 +4,14 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-import destination.DestinationEntry;
+import app.navigation.screen.DestinationFactory;
 
 /**
  * Shared stateless factory; each get calls the module provider again without keeping its result.
  */
 public final class OrderUiModule_ProvideOrderProductDetailDestinationEntryFactory implements Factory {
   @Override
-  public DestinationEntry get() {
+  public DestinationFactory get() {
     return provideOrderProductDetailDestinationEntry();
   }
 
@@ -19,8 +19,8 @@ public final class OrderUiModule_ProvideOrderProductDetailDestinationEntryFactor
     return InstanceHolder.getInstance();
   }
 
-  public static DestinationEntry provideOrderProductDetailDestinationEntry() {
-    DestinationEntry entry = OrderUiModule.provideOrderProductDetailDestinationEntry();
+  public static DestinationFactory provideOrderProductDetailDestinationEntry() {
+    DestinationFactory entry = OrderUiModule.provideOrderProductDetailDestinationEntry();
     // Throws if the provider returns null, so injected entries are never null.
     Preconditions.checkNotNullFromProvides(entry);
     return entry;

@@ -4,14 +4,14 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-import destination.DestinationEntry;
+import app.navigation.screen.DestinationFactory;
 
 /**
  * Stateless factory reused through the holder; every get asks the module provider anew.
  */
 public final class OrderUiModule_ProvideOrderProductManualsDestinationEntryFactory implements Factory {
   @Override
-  public DestinationEntry get() {
+  public DestinationFactory get() {
     return provideOrderProductManualsDestinationEntry();
   }
 
@@ -19,8 +19,8 @@ public final class OrderUiModule_ProvideOrderProductManualsDestinationEntryFacto
     return InstanceHolder.getInstance();
   }
 
-  public static DestinationEntry provideOrderProductManualsDestinationEntry() {
-    DestinationEntry entry = OrderUiModule.provideOrderProductManualsDestinationEntry();
+  public static DestinationFactory provideOrderProductManualsDestinationEntry() {
+    DestinationFactory entry = OrderUiModule.provideOrderProductManualsDestinationEntry();
     // Null from the provider fails fast instead of reaching the injection site.
     Preconditions.checkNotNullFromProvides(entry);
     return entry;

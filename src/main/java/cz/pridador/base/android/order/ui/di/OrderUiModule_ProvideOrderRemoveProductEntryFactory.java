@@ -4,14 +4,14 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-import destination.DestinationEntry;
+import app.navigation.screen.DestinationFactory;
 
 /**
  * Stateless factory; get delegates to the module provider on every call, caching nothing.
  */
 public final class OrderUiModule_ProvideOrderRemoveProductEntryFactory implements Factory {
   @Override
-  public DestinationEntry get() {
+  public DestinationFactory get() {
     return provideOrderRemoveProductEntry();
   }
 
@@ -19,8 +19,8 @@ public final class OrderUiModule_ProvideOrderRemoveProductEntryFactory implement
     return InstanceHolder.getInstance();
   }
 
-  public static DestinationEntry provideOrderRemoveProductEntry() {
-    DestinationEntry entry = OrderUiModule.provideOrderRemoveProductEntry();
+  public static DestinationFactory provideOrderRemoveProductEntry() {
+    DestinationFactory entry = OrderUiModule.provideOrderRemoveProductEntry();
     // A null entry throws immediately rather than propagating.
     Preconditions.checkNotNullFromProvides(entry);
     return entry;

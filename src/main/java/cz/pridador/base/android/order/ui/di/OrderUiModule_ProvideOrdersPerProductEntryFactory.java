@@ -4,14 +4,14 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-import destination.DestinationEntry;
+import app.navigation.screen.DestinationFactory;
 
 /**
  * Calls the module's static provider, not the Companion one, on each get.
  */
 public final class OrderUiModule_ProvideOrdersPerProductEntryFactory implements Factory {
   @Override
-  public DestinationEntry get() {
+  public DestinationFactory get() {
     return provideOrdersPerProductEntry();
   }
 
@@ -19,8 +19,8 @@ public final class OrderUiModule_ProvideOrdersPerProductEntryFactory implements 
     return InstanceHolder.getInstance();
   }
 
-  public static DestinationEntry provideOrdersPerProductEntry() {
-    DestinationEntry entry = OrderUiModule.provideOrdersPerProductEntry();
+  public static DestinationFactory provideOrdersPerProductEntry() {
+    DestinationFactory entry = OrderUiModule.provideOrdersPerProductEntry();
     // Rejects a null entry at the binding with an exception.
     Preconditions.checkNotNullFromProvides(entry);
     return entry;

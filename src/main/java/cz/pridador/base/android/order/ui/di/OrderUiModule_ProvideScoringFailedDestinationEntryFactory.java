@@ -4,14 +4,14 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-import destination.DestinationEntry;
+import app.navigation.screen.DestinationFactory;
 
 /**
  * Static-module counterpart of the Companion variant; get invokes the provider each time.
  */
 public final class OrderUiModule_ProvideScoringFailedDestinationEntryFactory implements Factory {
   @Override
-  public DestinationEntry get() {
+  public DestinationFactory get() {
     return provideScoringFailedDestinationEntry();
   }
 
@@ -19,8 +19,8 @@ public final class OrderUiModule_ProvideScoringFailedDestinationEntryFactory imp
     return InstanceHolder.getInstance();
   }
 
-  public static DestinationEntry provideScoringFailedDestinationEntry() {
-    DestinationEntry entry = OrderUiModule.provideScoringFailedDestinationEntry();
+  public static DestinationFactory provideScoringFailedDestinationEntry() {
+    DestinationFactory entry = OrderUiModule.provideScoringFailedDestinationEntry();
     // Null from the provider throws here so consumers always get an entry.
     Preconditions.checkNotNullFromProvides(entry);
     return entry;

@@ -4,14 +4,14 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-import destination.DestinationEntry;
+import app.navigation.screen.DestinationFactory;
 
 /**
  * Uses the module's static provider directly; each get builds a fresh call.
  */
 public final class OrderUiModule_ProvideSplitOrderDestinationEntryFactory implements Factory {
   @Override
-  public DestinationEntry get() {
+  public DestinationFactory get() {
     return provideSplitOrderDestinationEntry();
   }
 
@@ -19,8 +19,8 @@ public final class OrderUiModule_ProvideSplitOrderDestinationEntryFactory implem
     return InstanceHolder.getInstance();
   }
 
-  public static DestinationEntry provideSplitOrderDestinationEntry() {
-    DestinationEntry entry = OrderUiModule.provideSplitOrderDestinationEntry();
+  public static DestinationFactory provideSplitOrderDestinationEntry() {
+    DestinationFactory entry = OrderUiModule.provideSplitOrderDestinationEntry();
     // A null result throws instead of entering the graph.
     Preconditions.checkNotNullFromProvides(entry);
     return entry;

@@ -3,7 +3,7 @@ package cz.pridador.base.android.order.ui.fragment
 
 import app.productdetail.ui.BenchmarkComposables
 import app.productdetail.ui.ProductDetailComposables
-import app.dispatch.ContentTypes
+import io.ktor.http.HttpMethod
 import app.admin.login.SelectionUpdater
 import cz.pridador.base.api.cart.content.api.model.data.UsedProductDialogInfo
 import cz.pridador.base.lib.address.delivery.model.prilanor.data.PrilaNorSlot
@@ -87,7 +87,7 @@ class SwitchFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
             // Kinds 19 and 20 index without bounds checks, so an out-of-range p2 throws
             // IndexOutOfBoundsException.
             19 -> (p1 as CharSequence).get(p2 as Int)
-            20 -> (p1 as ContentTypes).text[p2 as Int]
+            20 -> (p1 as HttpMethod).value[p2 as Int]
             21 -> {
                 val composer = p1 as l
                 val changed = p2 as Int

@@ -4,7 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
 import app.wizard.effects.AppRatingViewState
 import cz.pridador.base.delegate.fragment.MviComposeFragment
-import cz.pridador.base.lib.setup.viewmodel.apprating.AppRatingIntent
+import cz.pridador.base.delegate.fragment.MviFragment
+import app.ui.compose7.AppRatingScreen
+import cz.pridador.base.lib.apprating.viewmodel.AppRatingIntent
 import cz.pridador.base.lib.setup.viewmodel.apprating.AppRatingViewModel
 import app.deeplink.NavigationEntry
 import kotlinx.parcelize.Parcelize
@@ -14,13 +16,13 @@ import kotlinx.parcelize.Parcelize
  */
 public class AppRatingFragment : MviComposeFragment<AppRatingIntent, AppRatingViewState>() {
     /**
-     * The view model is resolved through the base fragment's viewModel() delegate, so it is shared
-     * across recreations of this fragment.
+     * The view model is resolved through MviFragment.VMProvider (the container's owner, else the fragment), so it
+     * is shared across recreations of this fragment.
      */
-    override val viewModel: AppRatingViewModel by viewModel()
-    override val initialIntent: () -> AppRatingIntent = { AppRatingIntent.Initialize }
+    override val viewModel: AppRatingViewModel by MviFragment.VMProvider(AppRatingViewModel::class, null)
+    override val initialIntent: () -> AppRatingIntent = { AppRatingIntent.OnViewInitialized }
 
-    override val content: @Composable () -> Unit = { AppRatingView() }
+    override val content: @Composable () -> Unit = { AppRatingScreen() }
 
     /**
      * Factory can be specifically important if fragment depends on some arguments passed from eshop

@@ -6,9 +6,10 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
 import appupdate.AppUpdateViewState
-import bundlecodec.encodeToBundle
 import app.version.BundleConverter
 import cz.pridador.base.delegate.fragment.MviComposeFragment
+import cz.pridador.base.delegate.fragment.MviFragment
+import app.ui.compose7.AppUpdateScreen
 import cz.pridador.base.lib.setup.viewmodel.appupdate.AppUpdateIntent
 import cz.pridador.base.lib.setup.viewmodel.appupdate.AppUpdateViewModel
 import app.deeplink.NavigationEntry
@@ -23,9 +24,9 @@ import cz.pridador.base.api.setup.navigation.model.data.AppUpdateParams
  * for more info [NavigationEntry]
  */
 internal class AppUpdateFragment : MviComposeFragment<AppUpdateIntent, AppUpdateViewState>() {
-    public override val viewModel: AppUpdateViewModel by viewModel()
+    public override val viewModel: AppUpdateViewModel by MviFragment.VMProvider(AppUpdateViewModel::class, null)
     override val initialIntent: () -> AppUpdateIntent = { AppUpdateIntent.Initialize }
-    override val content: @Composable () -> Unit = { AppUpdateView() }
+    override val content: @Composable () -> Unit = { AppUpdateScreen() }
 
     public class Factory(private val params: AppUpdateParams) : NavigationEntry() {
         override fun newInstance(): Fragment {

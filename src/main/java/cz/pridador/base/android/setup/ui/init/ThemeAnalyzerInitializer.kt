@@ -1,11 +1,11 @@
 package cz.pridador.base.android.setup.ui.init
 
-import analytics.AnalyticsNavigationRouter
+import app.navigation9.AnalyticsApiProvider
 import android.content.Context
 import androidx.startup.Initializer
 import configuration.ConfigurationProvider
 import cz.pridador.base.android.setup.ui.di.SetupUiComponent
-import cz.pridador.base.api.analytics.api.model.AnalyticsEvent
+import cz.pridador.base.api.analytics.api.model.event.GeneralAnalyticsEvent
 import cz.pridador.base.api.analytics.api.model.ThemeAnalyticsEvent
 import cz.pridador.base.lib.setup.init.FirebaseInitializer
 import extensions.resolve
@@ -38,7 +38,7 @@ class ThemeAnalyzerInitializer : Initializer<Unit> {
     lateinit var themeSettingsRepository: ThemeSettingsRepository
 
     @Inject
-    lateinit var analyticsApiProvider: AnalyticsNavigationRouter
+    lateinit var analyticsApiProvider: AnalyticsApiProvider
 
     @Inject
     lateinit var configurationProvider: ConfigurationProvider
@@ -63,7 +63,7 @@ class ThemeAnalyzerInitializer : Initializer<Unit> {
                     }
                 }
             }
-            analyticsApiProvider.trackEvent(AnalyticsEvent.ThemeMode(analyticsEvent))
+            analyticsApiProvider.trackEvent(GeneralAnalyticsEvent.ThemeMode(analyticsEvent))
         }
     }
 

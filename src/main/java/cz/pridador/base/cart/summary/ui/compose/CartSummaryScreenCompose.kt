@@ -42,10 +42,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import button.AlzaButton
+import app.alza.button.Button as AlzaButton
 import app.alza.button.OnlyText
 import app.alza.button.ButtonSize
-import button.ButtonType
+import app.alza.button.ButtonStyle as ButtonType
 import cartsummary.AccountOwnerChanged
 import cartsummary.AddIsicClicked
 import cartsummary.BackClicked
@@ -116,7 +116,7 @@ import scaffold.ErrorView
 import scaffold.LoadingOverlay
 import scaffold.TopBarType
 import app.cache.MappedFlow as MappedStateFlow
-import stateutils.VerticalSpace
+import spacing.VerticalSpacer as VerticalSpace
 import strings.CartSummaryStrings
 import resources.localizedString
 import textfield.AlzaTextField
@@ -741,7 +741,7 @@ private fun UserIsicForm(form: IsicForm?, viewModel: CartSummaryEventSink) {
             Spacer(Modifier.width(8.dp))
             AlzaButton(
                 onClick = { viewModel.send(AddIsicClicked) },
-                type = ButtonType.TERTIARY,
+                style = ButtonType.TERTIARY,
                 content = OnlyText(localizedString(CommonCartStrings.addIsic)),
                 testTag = "AddIsicButton",
             )

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.j_2
+import androidx.compose.ui.focus.FocusRequester
 import cartsummary.CartSummaryEventSink
 import cartsummary.HeaderActionEvent
 import cartsummary.PromoCodeChangedEvent
@@ -19,7 +19,7 @@ import cz.pridador.base.lib.cart.summary.model.data.SocialLoginType
  */
 class HeaderItem(
     private val state: HeaderState,
-    private val focusRequester: j_2,
+    private val focusRequester: FocusRequester,
     private val sink: CartSummaryEventSink
 ) : @Composable LazyItemScope.() -> Unit {
     @Composable

@@ -4,14 +4,14 @@ import execution.CommandExecutor as NavExecutor
 
 import webnavigation.WebNavigationRouter
 
-import cz.pridador.base.api.analytics.api.model.AnalyticsEvent
+import cz.pridador.base.api.analytics.api.model.event.CatalogAnalyticsEvent
 import cz.pridador.base.api.analytics.api.model.SuggestType
 import cz.pridador.base.api.search.api.model.data.ArticleSuggest
 import cz.pridador.base.api.search.navigation.model.SearchSource
 import cz.pridador.base.api.web.navigation.model.WebParams
 import cz.pridador.base.utils.navigation.command.SideEffect
 
-import analytics.AnalyticsNavigationRouter
+import app.analytics.AnalyticsTracker
 
 /**
  * Opens an article search result as a web page loaded from the suggestion's URL, after recording
@@ -21,12 +21,12 @@ class ArticleCommand(
     private val articleSuggest: ArticleSuggest,
     private val source: SearchSource,
     private val webNavigationRouter: WebNavigationRouter,
-    private val analyticsNavigationRouter: AnalyticsNavigationRouter,
+    private val analyticsNavigationRouter: AnalyticsTracker,
 ) : SideEffect() {
     override fun consumeExecute(executor: NavExecutor) {
         // Tracking runs before routing, so the click is recorded even if the web route fails while
         // executing.
-        analyticsNavigationRouter.track(AnalyticsEvent.SearchResultClick(SuggestType.ARTICLE, source.source))
+        analyticsNavigationRouter.track(CatalogAnalyticsEvent.SearchResultClick(SuggestType.ARTICLE, source.source))
         webNavigationRouter.route(WebParams(WebParams.WebRequest.Load(articleSuggest.url))).execute(executor)
     }
 }

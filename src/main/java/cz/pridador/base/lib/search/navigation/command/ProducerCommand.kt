@@ -4,13 +4,13 @@ import listing.ListNavigationRouter
 
 import execution.CommandExecutor as NavExecutor
 
-import cz.pridador.base.api.analytics.api.model.AnalyticsEvent
+import cz.pridador.base.api.analytics.api.model.event.CatalogAnalyticsEvent
 import cz.pridador.base.api.analytics.api.model.SuggestType
 import cz.pridador.base.api.search.api.model.data.ProducerSuggest
 import cz.pridador.base.api.search.navigation.model.SearchSource
 import cz.pridador.base.utils.navigation.command.SideEffect
 
-import analytics.AnalyticsNavigationRouter
+import app.analytics.AnalyticsTracker
 
 /**
  * Opens a producer listing by its meta, recording the click as a vendor result.
@@ -19,11 +19,11 @@ class ProducerCommand(
     private val producerSuggest: ProducerSuggest,
     private val searchSource: SearchSource,
     private val listNavigationRouter: ListNavigationRouter,
-    private val analyticsNavigationRouter: AnalyticsNavigationRouter,
+    private val analyticsNavigationRouter: AnalyticsTracker,
 ) : SideEffect() {
     override fun consumeExecute(executor: NavExecutor) {
         // Analytics names this type VENDOR, while the suggestion is called a producer.
-        analyticsNavigationRouter.track(AnalyticsEvent.SearchResultClick(SuggestType.VENDOR, searchSource.source))
+        analyticsNavigationRouter.track(CatalogAnalyticsEvent.SearchResultClick(SuggestType.VENDOR, searchSource.source))
         listNavigationRouter.byMeta(producerSuggest.meta).execute(executor)
     }
 }

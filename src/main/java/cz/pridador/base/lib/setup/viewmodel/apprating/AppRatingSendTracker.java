@@ -52,7 +52,7 @@ public final class AppRatingSendTracker extends SuspendLambda implements Functio
         Pair pair = (Pair) this.input;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        ((AnalyticsEventTracker) this.viewModel.analyticsApiProvider).trackEvent(new RatingAnalyticsEvent.ClickAppRatingSend(((AppRatingViewState) pair.getSecond()).rating));
+        ((AnalyticsEventTracker) this.viewModel.analyticsApiProvider).trackEvent(new RatingAnalyticsEvent.ClickAppRatingSend(((AppRatingViewState) pair.getSecond()).getRating()));
         return Unit.INSTANCE;
     }
 }

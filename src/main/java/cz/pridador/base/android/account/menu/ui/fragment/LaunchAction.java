@@ -6,7 +6,7 @@ import kotlin.reflect.KProperty;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.cart.collect.o9;
+import androidx.compose.material3.SheetState;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -14,10 +14,10 @@ import kotlinx.coroutines.BuildersKt;
  * Callback that starts a coroutine in the given scope on each invocation, passing the model on.
  */
 public final class LaunchAction implements Function0 {
-    public final o9 model;
+    public final SheetState model;
     public final CoroutineScope scope;
 
-    public LaunchAction(CoroutineScope scope, o9 model) {
+    public LaunchAction(CoroutineScope scope, SheetState model) {
         this.scope = scope;
         this.model = model;
     }

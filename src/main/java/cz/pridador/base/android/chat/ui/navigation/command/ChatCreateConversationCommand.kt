@@ -6,13 +6,13 @@ import chatroute.ChatCreateConversationRoute
 import cz.pridador.base.android.chat.ui.activity.ChatActivity
 import cz.pridador.base.android.chat.ui.fragment.ChatDetailFragment
 import cz.pridador.base.api.debug.api.model.FeatureFlagKey
-import cz.pridador.base.lib.chat.model.data.ChatDetailParams
-import cz.pridador.base.lib.chat.model.data.ChatDetailParamsWrapper
+import cz.pridador.base.chat.model.data.ChatDetailParams
+import cz.pridador.base.chat.model.data.ChatDetailParams.ChatDetailParamsWrapper
 import cz.pridador.base.lib.chat.model.data.DescriptorWrapper
 import cz.pridador.base.utils.action.model.data.Descriptor
 import cz.pridador.base.utils.navigation.command.NavCommand
 import featureflag.FeatureFlagRepository
-import navexecutor.NavCommandExecutor
+import execution.CommandExecutor as NavCommandExecutor
 
 class ChatCreateConversationCommand(
     private val vendorTeam: Descriptor,

@@ -8,7 +8,7 @@ import cz.pridador.base.api.order.api.model.data.OrderParams
 import cz.pridador.base.api.order.navigation.model.PaymentFailedParams
 import cz.pridador.base.navigation.command.FragmentNavCommand
 import cz.pridador.base.utils.form.model.data.Form
-import order.HasOrderArgs
+import app.order.OrderArgsProvider
 
 /**
  * Opens order detail; the order is chosen by ID, ID with hash, or form.
@@ -16,13 +16,13 @@ import order.HasOrderArgs
 class OrderDetailCommand(
     override val orderArgs: OrderArgs,
     private val paymentFailedParams: PaymentFailedParams? = null,
-) : FragmentNavCommand(), HasOrderArgs {
+) : FragmentNavCommand(), OrderArgsProvider {
 
     /**
      * Without a hash, the order is looked up by its ID alone.
      */
     constructor(orderId: String, params: PaymentFailedParams? = null) : this(
-        orderArgs = OrderArgs.WithOrderId(orderId),
+        orderArgs = OrderArgs.WithOrderId(orderId, false),
         paymentFailedParams = params
     )
 
@@ -32,7 +32,7 @@ class OrderDetailCommand(
      */
     constructor(orderId: String, hash: String?, params: PaymentFailedParams? = null) : this(
         orderArgs = if (hash.isNullOrEmpty())
-            OrderArgs.WithOrderId(orderId)
+            OrderArgs.WithOrderId(orderId, false)
         else
             OrderArgs.WithOrderIdAndHash(orderId, hash),
         paymentFailedParams = params
@@ -55,10 +55,10 @@ class OrderDetailCommand(
         getFragmentRouter().navigate(
             target,
             OrderDetailFragment.Factory(
-                OrderParams(orderArgs = orderArgs, paymentFailedParams = paymentFailedParams)
+                OrderParams(input = orderArgs, paymentFailedParams = paymentFailedParams)
             ),
             OrderDetailDestination.route(
-                OrderParams(orderArgs = orderArgs, paymentFailedParams = paymentFailedParams)
+                OrderParams(input = orderArgs, paymentFailedParams = paymentFailedParams)
             )
         )
     }

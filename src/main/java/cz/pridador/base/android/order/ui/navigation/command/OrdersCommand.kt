@@ -3,6 +3,7 @@ package cz.pridador.base.android.order.ui.navigation.command
 import androidx.fragment.app.FragmentActivity
 import cz.pridador.base.android.order.ui.destination.OrderDestination
 import cz.pridador.base.android.order.ui.fragment.OrderFragment
+import cz.pridador.base.lib.order.model.data.order.OrderType
 import cz.pridador.base.navigation.command.FragmentNavCommand
 
 /**
@@ -11,7 +12,7 @@ import cz.pridador.base.navigation.command.FragmentNavCommand
 class OrdersCommand : FragmentNavCommand() {
 
     override fun consumeExecute(target: FragmentActivity) {
-        val type = OrderFragment.Type.Orders
+        val type = OrderType.ORDERS
         getFragmentRouter().navigate(
             target,
             OrderFragment.Factory(type),

@@ -8,7 +8,7 @@ import ordernavigation.OrderNavigationRouter;
 
 import dagger.internal.Factory;
 
-import analytics.AnalyticsNavigationRouter;
+import app.navigation9.AnalyticsApiProvider;
 
 /**
  * Builds an OrderCheckoutActionResolver from the order repository, the order navigation router and
@@ -31,7 +31,7 @@ public final class OrderCheckoutActionResolver_Factory implements Factory {
      */
     @Override
     public OrderCheckoutActionResolver get() {
-        return newInstance((OrderRepository) this.orderRepositoryProvider.get(), (OrderNavigationRouter) this.orderNavigationRouterProvider.get(), (AnalyticsNavigationRouter) this.analyticsRouterProvider.get());
+        return newInstance((OrderRepository) this.orderRepositoryProvider.get(), (OrderNavigationRouter) this.orderNavigationRouterProvider.get(), (AnalyticsApiProvider) this.analyticsRouterProvider.get());
     }
 
     /**
@@ -42,7 +42,7 @@ public final class OrderCheckoutActionResolver_Factory implements Factory {
         return new OrderCheckoutActionResolver_Factory(orderRepositoryProvider, orderNavigationRouterProvider, analyticsRouterProvider);
     }
 
-    public static OrderCheckoutActionResolver newInstance(OrderRepository orderRepository, OrderNavigationRouter orderNavigationRouter, AnalyticsNavigationRouter analyticsRouter) {
+    public static OrderCheckoutActionResolver newInstance(OrderRepository orderRepository, OrderNavigationRouter orderNavigationRouter, AnalyticsApiProvider analyticsRouter) {
         return new OrderCheckoutActionResolver(orderRepository, orderNavigationRouter, analyticsRouter);
     }
 }

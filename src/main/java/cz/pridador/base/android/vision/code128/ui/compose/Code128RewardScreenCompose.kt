@@ -38,7 +38,7 @@ import androidx.lifecycle.j0_2
 import androidx.lifecycle.p0_2
 import buttons.ActionButton
 import app.alza.button.OnlyText as ButtonContent
-import buttons.ButtonType
+import app.alza.button.ButtonStyle as ButtonType
 import com.google.android.gms.internal.measurement.u1_2
 import cz.pridador.base.lib.vision.code128.model.data.Code128Reward
 import cz.pridador.base.lib.vision.code128.model.data.Code128Rewards

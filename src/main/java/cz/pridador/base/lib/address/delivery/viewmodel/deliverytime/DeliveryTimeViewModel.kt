@@ -6,7 +6,7 @@ import cz.pridador.base.lib.address.delivery.model.deliverytime.data.Time
 import action.StateAction
 import contracts.DeliverySuggestRepository
 import contracts.DeliveryTimeSelectionRepository
-import deliverytime.DelTimeState
+import app.mapper.intents.DeliveryItemsProvider as DelTimeState
 import kotlinx.coroutines.Dispatchers
 import app.eventlog.EventLogHelper
 import loading.DefaultLoadingPolicy

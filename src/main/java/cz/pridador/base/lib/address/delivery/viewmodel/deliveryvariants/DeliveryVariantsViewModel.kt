@@ -25,7 +25,7 @@ import additionalservices.view.SwitchedFilterFlow
 import additionalservices.view.SwitchedMappingFlow
 import variantsstate.ServicesCallback
 import variantsstate.VariantsCallback
-import variantsstate.VariantsInitialState
+import deliveryvariants.DeliveryVariantsState as VariantsInitialState
 import variantsstep.SelectDeliveryVariantAction
 
 /**

@@ -6,6 +6,7 @@ import cz.pridador.base.lib.address.delivery.model.prilanor.data.DeliveryTimeFra
 
 import action.StateAction
 import app.navigation9.AnalyticsApiProvider
+import cz.pridador.base.api.analytics.api.model.event.DeliveryAddressEvent
 import contracts.DeliveryTimeSelectionRepository
 import app.delivery.DeliveryDataLoader
 import app.delivery.PrilaNorSubmitter
@@ -74,11 +75,11 @@ internal class PrilaNorViewModel(
                 .map { it.slot }
                 .bindTo(slotsAction, null),
             intent.ofType<PrilaNorIntent.OnDayClicked>()
-                .onEach { analyticsApiProvider.trackDeliveryDaySelected(it.day) }
+                .onEach { analyticsApiProvider.trackEvent(DeliveryAddressEvent.SelectAddressDeliveryTime) }
                 .map { it.day }
                 .bindTo(dayAction, null),
             intent.ofType<PrilaNorIntent.OnConfirmClicked>()
-                .onEach { analyticsApiProvider.trackPrilaNorConfirmed() }
+                .onEach { analyticsApiProvider.trackEvent(DeliveryAddressEvent.ConfirmAddressDelivery) }
                 .map { hour }
                 .bindTo(confirmAction, dispatcher),
         )

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import app.mvi.BaseViewModel
 import app.mvi.Request
 import app.mvi.applyUseCase as runProcessor
-import optionsstate.DeliveryOptionsState
+import app.delivery.ui2.DeliveryOptionsState
 import processor.IntentProcessor
 import repository.DeliveryRepository
 import usecase.CanceledActionHandler

@@ -11,7 +11,7 @@ import cz.pridador.base.utils.navigation.model.data.RedirectParams
 import detail.DetailRouter
 import auth.callback.IdentityNavigationRouter
 import identity.loginWithRedirect
-import navexecutor.NavCommandExecutor
+import execution.CommandExecutor as NavCommandExecutor
 import navigation.DialogSlideNavigationRouter
 import navigation.FragmentNavigationRouter
 import navigation.IntentStack

@@ -6,7 +6,7 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.model.data.RedirectParams
 import auth.callback.IdentityNavigationRouter
 import identity.loginWithRedirect
-import navexecutor.NavCommandExecutor
+import execution.CommandExecutor as NavCommandExecutor
 import navigation.FragmentNavigationRouter
 import navigation.IntentStack
 import utils.createFragmentIntent
