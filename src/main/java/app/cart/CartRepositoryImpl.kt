@@ -1,7 +1,7 @@
 package app.cart
 
-import account.userform.ApiFetchCoroutine
-import app.di3.KoinServiceProvider
+import io.ktor.client.call.body
+import app.cache.Supplier2
 import app.form.FormService
 import app.inappmessaging.CoreUtils
 import app.order.remote.OrderApiService
@@ -18,10 +18,10 @@ import cz.pridador.base.lib.cart.summary.model.request.SendOrderUserInfo
 import cz.pridador.base.utils.form.model.data.Form
 
 class CartRepositoryImpl(
-    private val apiProvider: KoinServiceProvider<*>,
+    private val apiProvider: Supplier2,
     private val userRepository: UserRepository,
-    private val verificationApiProvider: KoinServiceProvider<*>
-) : CancellationSubscriptionState {
+    private val verificationApiProvider: Supplier2
+) : SuspendableMarker {
 
     /**
      * Each call casts whatever the provider returns to OrderApiService and fails with
@@ -42,7 +42,7 @@ class CartRepositoryImpl(
         val authorization: Authorization<AuthShared> = userRepository.authorizationState.value
         val userId = authorizedOrNull(authorization)?.userId?.toString()
 
-        (apiProvider.get() as OrderApiService).getOrderDetail(userId = userId, orderId = orderId).let {
+        (apiProvider.get() as OrderApiService).getOrderDetail(userIdHash = userId, basketId = orderId).let {
             // A null order detail returns null instead of an app action.
             return it?.let { it1 -> CoreUtils.toAppAction(it1) }
         }
@@ -51,7 +51,7 @@ class CartRepositoryImpl(
     suspend fun getAuthenticationForm(form: Form): Any? {
         // The verification form is fetched through a separate provider, and the result must be an
         // AuthenticationFormResponse or the cast throws.
-        var response =  (verificationApiProvider.get() as FormService).fetchForm(form, ApiFetchCoroutine(2)) as AuthenticationFormResponse
+        var response =  (verificationApiProvider.get() as FormService).fetchForm(form) { it.body<AuthenticationFormResponse>() }
         return UserVerificationFlows(response)
     }
 

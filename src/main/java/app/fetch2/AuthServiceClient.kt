@@ -82,7 +82,7 @@ internal class AuthServiceClient(
                 // Extra parameters are appended last; a key that is already present gets a second
                 // value rather than replacing the first.
                 request.additionalParameters?.forEach { (key, value) ->
-                    append(key, value)
+                    value?.let { append(key, it) }
                 }
             }
 

@@ -215,11 +215,11 @@ class MultiLambda(
                 UseCaseStateLambda(popup, vm, 11)
             }
             16 -> {
-                val price = b as Float
+                val price = b as Float?
                 val state = p1 as WatchdogState
                 // With no price selector data the state is returned with that field still null;
                 // the price is dropped.
-                state.copy(priceSelectorData = state.priceSelectorData?.copy(price = price))
+                state.copy(priceSelectorData = state.priceSelectorData?.copy(priceSelectorValue = price))
             }
             17 -> {
                 val mode = b as PricingMode

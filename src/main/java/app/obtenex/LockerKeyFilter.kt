@@ -5,7 +5,7 @@ import app.cache.IdentityMapper
 import app.cache.KeyedItemList
 import app.config9.ConfigVariant
 import app.config9.KeyedValue
-import cz.pridador.base.api.order.api.model.response.OrderUpdatedEvent
+import cz.pridador.base.api.order.api.model.data.OrderUpdatedEvent
 import cz.pridador.base.lib.order.checkout.locker.model.response.ValroTecState
 import cz.pridador.base.lib.payment.model.quickorder.data.QuickOrderPickupPlaceListSearch
 import cz.pridador.base.lib.payment.model.quickorder.data.QuickOrderPickupPlacePickerState
@@ -47,20 +47,20 @@ internal class LockerKeyFilter(
                         // load.
                         QuickOrderPickupPlacePickerState.Searching(
                             expectedKey,
-                            KeyedItemList(list, "other", SummaryMapper.INSTANCE),
+                            KeyedItemList(list, "other", SummaryMapper.identity),
                             search.pickupPlaces.nextPage != null
                         )
                     }
                     else -> QuickOrderPickupPlacePickerState.Suggested(
                         KeyedItemList(
-                            list = search.favoritePlaces,
+                            items = search.favoritePlaces,
                             "favorite",
-                            IdentityMapper.INSTANCE
+                            IdentityMapper
                         ),
                         KeyedItemList(
-                            list = search.pickupPlaces.value,
+                            items = search.pickupPlaces.value,
                             "other",
-                            IdentityMapper.INSTANCE
+                            IdentityMapper
                         ),
                         search.pickupPlaces.nextPage != null
                     )

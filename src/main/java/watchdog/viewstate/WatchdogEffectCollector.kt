@@ -4,13 +4,13 @@ import app.box2box.actions.BooleanBririNo
 import cz.pridador.base.lib.detail.watchdog.viewmodel.WatchdogViewModel
 import cz.pridador.base.utils.navigation.command.SideEffect
 import app.delivery.flow.SideEffectBririNo
-import event.PriceInput
-import event.PriceSelected
-import input.InputValue
+import app.watchdog.state.Output
+import app.watchdog.state.PriceOutput
+import app.lambda.MultiLambda
+import discussion.ui.IntentForwarder
+import app.auth.form.EmailValidationOutput
 import kotlinx.coroutines.flow.FlowCollector
 import app.ui.content.BririNoLambda
-import mvi.sideEffectUpdate
-import reduce.combineUpdates
 
 /**
  * Turns values of an upstream flow into watchdog state updates and passes them on to [collector];
@@ -30,43 +30,42 @@ class WatchdogEffectCollector(
     when (id) {
       0 -> {
         val booleanValue = value as Boolean
-        val update = viewModel.bririNo(BooleanBririNo(booleanValue, 2)).applyTo(viewModel.sharedState)
+        val update = viewModel.bririNo(IntentForwarder(BooleanBririNo(booleanValue, 2), 3))
         collector.emit(update)
       }
       1 -> {
-        val event = value as PriceSelected
+        val event = value as Output
         // Both updates go downstream as one combined update: the price change first, then the
         // state change carrying the event.
-        val update = combineUpdates(
-          viewModel.priceModifier(event.value).applyTo(viewModel.viewState),
-          viewModel.bririNo(BririNoLambda(13, event))
+        val update = viewModel.bririNo(IntentForwarder(MultiLambda(16, event.price), 3)).merge(
+          viewModel.bririNo(IntentForwarder(BririNoLambda(13, event), 3))
         )
         collector.emit(update)
       }
       2 -> {
-        val event = value as PriceInput
-        val priceModifier = viewModel.priceModifier
-        // A typed price only updates the price; unlike a selection, it does not apply a state
-        // modifier.
-        val update = priceModifier(event.value).applyTo(viewModel.viewState)
+        val event = value as PriceOutput
+        // A price picked on the selector only updates the price; unlike a typed price, it carries
+        // no validity and leaves canContinue as it is.
+        val update = viewModel.bririNo(IntentForwarder(MultiLambda(16, event.price), 3))
         collector.emit(update)
       }
       3 -> {
-        val input = value as InputValue
-        val update = viewModel.bririNo(BririNoLambda(12, input)).applyTo(viewModel.sharedState)
+        val input = value as EmailValidationOutput
+        val update = viewModel.bririNo(IntentForwarder(BririNoLambda(12, input), 3))
         collector.emit(update)
       }
       4 -> {
         val effect = value as SideEffect
-        // Side effects go through sideEffectUpdate rather than applyTo on the current view state.
-        val update = sideEffectUpdate(viewModel, SideEffectBririNo(effect, 3))
+        // Side effects go through the same reducer as the other updates; the modifier only sets
+        // the view state's sideEffect.
+        val update = viewModel.bririNo(SideEffectBririNo(effect, 3))
         collector.emit(update)
       }
       else -> {
         // Any id other than 0 to 4 handles a boolean the same way as id 0, but with modifier
         // variant 3 instead of 2.
         val booleanValue = value as Boolean
-        val update = viewModel.bririNo(BooleanBririNo(booleanValue, 3)).applyTo(viewModel.sharedState)
+        val update = viewModel.bririNo(IntentForwarder(BooleanBririNo(booleanValue, 3), 3))
         collector.emit(update)
       }
     }

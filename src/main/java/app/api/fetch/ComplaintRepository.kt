@@ -15,6 +15,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import app.form.FormService as FormRemote
 import app.form.submit
 import formmapper.toForm
+import cz.pridador.base.lib.order.complaint.model.list.data.ArchiveComplaint
+import cz.pridador.base.lib.order.complaint.model.list.response.ArchiveComplaint as ResponseArchiveComplaint
+import cz.pridador.base.utils.action.model.response.Pagination as ResponsePagination
 
 class ComplaintRepository(
     val formService: FormRemote,
@@ -28,9 +31,9 @@ class ComplaintRepository(
      * persistence here.
      */
     val settingsState = MutableStateFlow(complaintSettingsPrefsPersistence.value)
-    val appFormPage = Pagination.AppFormPage(
-        ComplaintFormFetcher(formService = formService),
-        ComplaintPageMapper,
+    val appFormPage = Pagination.AppFormPage<ResponseArchiveComplaint, ArchiveComplaint>(
+        { form -> ComplaintFormFetcher(formService = formService).fetch(form) as ResponsePagination.AppPage<ResponseArchiveComplaint> },
+        ArchiveComplaintConstructor.archiveComplaintConstructor,
     )
 
     suspend fun loadAttachments(form: Form): ComplaintAddAttachment? {
@@ -42,7 +45,7 @@ class ComplaintRepository(
             ?: return null
         // getOrThrow rethrows a mapping failure to the caller, while a null mapping result still
         // returns null.
-        val attachments: Attachments? = AttachmentValueMapper.mapAttachments(attachmentValue).getOrThrow()
+        val attachments: Attachments? = with(AttachmentValueMapper) { attachmentValue.mapAttachments() }.getOrThrow()
         return attachments?.let { ComplaintAddAttachment(it, resultForm) }
     }
 
@@ -56,9 +59,9 @@ class ComplaintRepository(
      * the network call.
      */
     suspend fun loadInstructions(raw: ComplaintProduct.Raw): ComplaintProduct {
-        val maskingSets = raw.maskingSets ?: return ComplaintProduct.resolve(raw, null)
-        val maskingForm = maskingSets.form ?: return ComplaintProduct.resolve(raw, null)
+        val maskingSets = raw.maskingSets ?: return with(ComplaintProduct) { raw.resolve(null) }
+        val maskingForm = maskingSets.form ?: return with(ComplaintProduct) { raw.resolve(null) }
         val instructions = formService.submit<Instructions>(maskingForm)
-        return ComplaintProduct.resolve(raw, instructions)
+        return with(ComplaintProduct) { raw.resolve(instructions) }
     }
 }

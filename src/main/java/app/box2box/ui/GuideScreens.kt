@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+@file:JvmName("GuideScreens")
 package app.box2box.ui
 
 import app.messaging.AnalyticsViewModelFactoryProvider
@@ -21,7 +22,7 @@ import cz.pridador.base.widget.misc.model.data.ScreenStepPager
 import app.device.DeviceInfoProvider
 import kotlinx.coroutines.flow.Flow
 import sheet.ModalSheet
-import app.alzabox.AlzaBoxTexts
+import jallevan.JalleVanTexts
 import app.theme.style.AccountTheme
 import app.ui.components.ComposeWidgets
 
@@ -43,8 +44,8 @@ internal fun Guide(
     // Dismissal by tapping outside is off and the drag handle is hidden, so leaving goes through
     // onBack or the close confirmation.
     ModalSheet(
-        state = sheetState,
-        onBack = { onBack?.invoke() },
+        sheetState = sheetState,
+        onDismissRequest = { onBack?.invoke() },
         showDragHandle = false,
         dismissOnClickOutside = false,
     ) {
@@ -63,11 +64,11 @@ internal fun Guide(
         // Submitting calls onBack but leaves the flag set, so the dialog stays until the caller
         // removes this screen; cancelling only clears the flag.
         showExitDialog -> FinishDialog(
-            textSubmit = AlzaBoxTexts.yes,
-            textCancel = AlzaBoxTexts.no,
-            title = AlzaBoxTexts.confirmCloseOrder,
-            description = AlzaBoxTexts.confirmCancelSubmission,
-            background = AccountTheme.LocalColors.current.surfaces.background,
+            textSubmit = JalleVanTexts.yes,
+            textCancel = JalleVanTexts.no,
+            title = JalleVanTexts.confirmCloseOrder,
+            description = JalleVanTexts.confirmCancelSubmission,
+            background = AccountTheme.LocalColors.current.surfaces.first,
             onCancel = { showExitDialog = false },
             onSubmit = { onBack?.invoke() },
         )

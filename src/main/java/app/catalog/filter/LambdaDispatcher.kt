@@ -44,15 +44,15 @@ class LambdaDispatcher(
     override fun invoke(arg: Any?): Any? {
         when (type) {
             0 -> {
-                val name = captured as ProductClickedEmitCont
+                val name = captured as SelectProducerData
                 val filterParams = arg as ProductFilterParams
                 // The set is copied so the original params stay unchanged; adding an existing id
                 // or removing an absent one is a no-op.
                 val updatedProducerIds = filterParams.producers.toMutableSet()
                 if (name.enabled) {
-                    updatedProducerIds.add(name.value.toInt())
+                    updatedProducerIds.add(name.producerId.toInt())
                 } else {
-                    updatedProducerIds.remove(name.value.toInt())
+                    updatedProducerIds.remove(name.producerId.toInt())
                 }
                 return filterParams.copy(producers = updatedProducerIds)
             }

@@ -7,7 +7,7 @@ import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.form.model.data.Value
 import cz.pridador.base.utils.navigation.model.data.Meta
 import cz.pridador.base.utils.repository.ApiRepositoryException
-import formupload.DynamicFormService
+import app.feedback.upload.AttachmentUploader as DynamicFormService
 import io.ktor.client.call.body
 import java.net.UnknownHostException
 import kotlinx.serialization.json.Json

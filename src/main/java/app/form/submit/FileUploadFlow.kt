@@ -18,8 +18,8 @@ internal class FileUploadFlow(
     ) {
         val fileUrl =
             repository.dynamicFormService.upload(
-                fieldName = fieldName,
-                uploadFile = fileUpload,
+                fileName = fieldName,
+                fileUpload = fileUpload,
             )
         // Emission happens only after upload returns; if upload throws, nothing is emitted and the
         // exception reaches the collector.

@@ -1,3 +1,4 @@
+@file:JvmName("ProductBuySectionKt")
 package app.productdetail.ui
 
 import androidx.compose.animation.AnimatedContent
@@ -43,13 +44,13 @@ import app.alza.button.ButtonStyle
 import app.alza.button.OnlyText
 import app.alza.button.StartImage
 import app.alza.button.VectorImage
-import app.localization.Localization
+import app.texts2.LocalizedStrings
 import app.mvi.DataHolder
 import app.mvi.SuccessResult
 import app.resource.LocalizedText
 import resources.stringResource
 import app.theme.color.ColorTheme
-import app.theme.style.Dimens
+import cz.pridador.base.theme.common.ui.model.Buttons
 import app.theme.style.LocalColorTheme
 import cz.pridador.base.api.catalog.api.model.data.AmountInCart
 import cz.pridador.base.lib.product.detail.model.general.data.ProductBuySection
@@ -117,7 +118,7 @@ private fun ProductBuySection(
             modifier = Modifier
                 .weight(1f)
                 .clip(buttonShape)
-                .height(Dimens.ButtonHeight),
+                .height(Buttons().large.height),
             contentAlignment = Alignment.Center
         ) {
             // Keyed on amountInCart so a new amount object resets the flag; the transition below
@@ -139,12 +140,11 @@ private fun ProductBuySection(
                 }
             } else if (buyBtnVisible) {
                 Button(
-                    modifier = Modifier,
+                    modifier = Modifier.fillMaxWidth(),
                     onClick = onBuyClick,
                     content = StartImage(VectorImage(Icons.Filled.ShoppingCart), stringResource(section.buyBtnText)),
                     enabled = section.buyBtnEnabled,
                     size = buttonSize,
-                    fillWidth = true,
                     testTag = "ProductDetailBuyButton"
                 )
             }
@@ -156,7 +156,7 @@ private fun ProductBuySection(
 private fun QuickOrderSection(
     modifier: Modifier,
     listState: LazyListState,
-    visible: DataHolder<Boolean>,
+    visible: DataHolder<*>,
     isExpanded: Boolean,
     buyBtnQuickOrderText: LocalizedText,
     title: String?,
@@ -168,7 +168,7 @@ private fun QuickOrderSection(
     // Renders nothing while visibility is loading or failed; only a successful true value shows
     // the quick order panel.
     if (visible is SuccessResult) {
-        if (visible.value) {
+        if (visible.data == true) {
             // Keyed on isExpanded, so a new value from the caller overrides the user's own toggle,
             // while the saved value survives configuration changes.
             val expanded = rememberSaveable(isExpanded) { mutableStateOf(isExpanded) }
@@ -251,14 +251,14 @@ private fun LibraryButton(
 ) {
     Row(horizontalArrangement = Arrangement.spacedBy(20.dp), verticalAlignment = Alignment.CenterVertically) {
         Text(
-            text = stringResource(Localization.string.card_payment),
+            text = stringResource(LocalizedStrings.cardPayment),
             color = LocalColorTheme.current.text.primary
         )
         Button(
             modifier = Modifier.fillMaxWidth(),
             onClick = onClick,
             style = ButtonStyle.SECONDARY,
-            content = OnlyText(stringResource(Localization.string.bought)),
+            content = OnlyText(stringResource(LocalizedStrings.bought)),
             size = buttonSize,
             testTag = "ProductDetailLibraryButton"
         )
@@ -333,7 +333,7 @@ private fun AmountPicker(
                 colors = colors,
                 shape = shape,
                 amountInCart = amountInCart,
-                modifier = Modifier.width(maxHeight),
+                modifier = Modifier.width(this@BoxWithConstraints.maxHeight),
                 icon = Icons.Filled.Remove,
                 onClick = onDecreaseClick
             )
@@ -344,7 +344,7 @@ private fun AmountPicker(
                 colors = colors,
                 shape = shape,
                 amountInCart = amountInCart,
-                modifier = Modifier.width(maxHeight),
+                modifier = Modifier.width(this@BoxWithConstraints.maxHeight),
                 icon = Icons.Filled.Add,
                 onClick = onIncreaseClick
             )

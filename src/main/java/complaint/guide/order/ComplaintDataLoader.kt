@@ -35,7 +35,7 @@ class ComplaintDataLoader(
         getFirst(form).let { list ->
           emit(
             Products(
-              list = list,
+              products = list,
               onActionClick = requireNotNull(onActionClick),
               enableMultipleChoice = enableMultipleChoice,
               title = title,

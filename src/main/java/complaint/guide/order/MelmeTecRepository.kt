@@ -10,9 +10,9 @@ import cz.pridador.base.lib.order.complaint.guide.model.order.data.OrdersPaginat
 import cz.pridador.base.lib.order.complaint.guide.model.place.data.PlacesPagination
 import cz.pridador.base.lib.order.complaint.guide.model.product.data.ProductsPagination
 import cz.pridador.base.utils.form.model.data.Form
-import app.flow3.SharedChannel
 import app.form.FormService
-import kotlinx.serialization.serializer
+import io.ktor.client.call.body
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Keeps one pagination object per list, so page position persists across calls for the
@@ -23,25 +23,25 @@ class MelmeTecRepository(
 ) : OrderLockerSource, AnonymousOrderDetailContinuation {
 
     // Each page is loaded by submitting the pagination form.
-    val placesPagination: PlacesPagination = PlacesPagination({ formApiService.fetchNext(it) { serializer() } })
+    val placesPagination: PlacesPagination = PlacesPagination({ formApiService.fetchNext(it) { response -> response.body() } })
     /**
      * The serializer type is inferred from what OrdersPagination expects back from the form
      * submission.
      */
-    val ordersPagination: OrdersPagination = OrdersPagination({ formApiService.fetchNext(it) { serializer() } })
-    val productsPagination: ProductsPagination = ProductsPagination({ formApiService.fetchNext(it) { serializer() } })
+    val ordersPagination: OrdersPagination = OrdersPagination({ formApiService.fetchNext(it) { response -> response.body() } })
+    val productsPagination: ProductsPagination = ProductsPagination({ formApiService.fetchNext(it) { response -> response.body() } })
 
     /**
      * Created once per repository and shared by all users of this instance.
      */
-    val scope = SharedChannel()
+    val scope = MutableSharedFlow<Any?>()
 
     /**
      * Each fetch submits the given form and decodes the reply with the serializer for the expected
      * response type; the cast then throws ClassCastException if fetchNext returns another type.
      */
     suspend fun fetchGuideMethods(form: Form): GuideMethods =
-        formApiService.fetchNext(form) { serializer<DefectDescription>() }.run {
+        formApiService.fetchNext(form) { it.body<DefectDescription>() }.run {
             GuideMethods(this as DefectDescription)
         }
 
@@ -50,17 +50,17 @@ class MelmeTecRepository(
      * qualified to tell them apart.
      */
     suspend fun fetchDeliveryMethods(form: Form): cz.pridador.base.lib.order.complaint.guide.model.guide.deliverymethod.data.DeliveryMethods =
-        formApiService.fetchNext(form) { serializer<DeliveryMethods>() }.run {
+        formApiService.fetchNext(form) { it.body<DeliveryMethods>() }.run {
             cz.pridador.base.lib.order.complaint.guide.model.guide.deliverymethod.data.DeliveryMethods(this as DeliveryMethods)
         }
 
     suspend fun fetchReturnReasons(form: Form): cz.pridador.base.lib.order.complaint.guide.model.guide.returnreason.data.ReturnReasons =
-        formApiService.fetchNext(form) { serializer<ReturnReasons>() }.run {
+        formApiService.fetchNext(form) { it.body<ReturnReasons>() }.run {
             cz.pridador.base.lib.order.complaint.guide.model.guide.returnreason.data.ReturnReasons(this as ReturnReasons)
         }
 
     suspend fun fetchGifts(form: Form): cz.pridador.base.lib.order.complaint.guide.model.guide.gift.data.Gifts =
-        formApiService.fetchNext(form) { serializer<Gifts>() }.run {
+        formApiService.fetchNext(form) { it.body<Gifts>() }.run {
             cz.pridador.base.lib.order.complaint.guide.model.guide.gift.data.Gifts(this as Gifts)
         }
 }

@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.take
 
 import app.mvi.BaseViewModel
+import app.mvi.Request
 import app.mvi.applyUseCase
 import kotlinx.coroutines.flow.filterIsInstance as filterIntent
 
@@ -52,7 +53,7 @@ internal class ComplaintChangeDescriptionViewModel(
      * Each intent type runs its own flow on the background dispatcher, so one handler's work never
      * blocks another.
      */
-    public override fun transform(intents: SharedFlow<ComplaintChangeDescriptionIntent>): Flow<*> = merge(
+    public override fun transform(intents: SharedFlow<Request>): Flow<*> = merge(
         // The form is taken once on init, then again together with every value change
         merge(
             intents.filterIntent<ComplaintChangeDescriptionIntent.OnViewInitialized>()

@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
-import review.ReviewRepository
+import app.review3.ReviewRepository
 import usecase.UseCase
-import user.UserRepository
+import app.router.auth.UserRepository
 
 /**
  * Loads the write-review form for each incoming params value and reports every step through the

@@ -1,6 +1,7 @@
 package cz.pridador.base.lib.order.complaint.guide.model.guide.returnreason.data
 
 import appaction.toAppAction
+import formmapper.toForm
 import cz.pridador.base.lib.order.complaint.guide.model.guide.common.data.BasicProduct
 import cz.pridador.base.lib.order.complaint.guide.model.guide.common.data.GuideStep
 import cz.pridador.base.utils.action.model.data.AppAction
@@ -25,7 +26,7 @@ data class ReturnReasons(
      * is mapped one to one, so an empty response list gives an empty model list.
      */
     constructor(response: cz.pridador.base.lib.order.complaint.guide.model.guide.returnreason.response.ReturnReasons) : this(
-        returnReasonProducts = response.returnReasonCommodities.map(::ReturnReasonProduct),
+        returnReasonProducts = response.returnReasonCommodities.map { ReturnReasonProduct(it.returnReasonForm.toForm()) },
         onActionClick = response.onActionClick.toAppAction(),
         previousSteps = response.previousSteps.map(::GuideStep),
         productInfo = response.commodityInfo,
