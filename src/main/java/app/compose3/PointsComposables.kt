@@ -10,12 +10,12 @@ import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui2.asPainter
 import cz.pridador.base.lib.delivery.personal.model.data.sections.Type
+import app.ui.compose2.ConfirmationScreens
 
 /**
  * Building blocks of the pickup point screens that their compiled bodies call. Each member takes
@@ -47,12 +47,8 @@ object PointsComposables {
     /** [TypeItemContent] for a compiled body. */
     @JvmStatic
     fun TypeItem(type: Type, onClick: Function0<*>, composer: Composer, changed: Int) =
-        run(composer, KEY_TYPE) { TypeItemContent(type) { onClick() } }
+        ConfirmationScreens.run(composer, KEY_TYPE) { TypeItemContent(type) { onClick() } }
 
     /** Runs [content] in [composer], in a group of its own, as a compiled body calls a composable. */
-    private fun run(composer: Composer, key: Int, content: @Composable () -> Unit) {
-        composableLambdaInstance(key, false, content).invoke(composer, 0)
-    }
-
     private const val KEY_TYPE = 0x5d0c0202
 }

@@ -3,8 +3,8 @@ package app.ui2
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
+import app.ui.compose2.ConfirmationScreens
 
 /**
  * A line of heading text above a section: [title] drawn in [modifier]'s place.
@@ -29,7 +29,7 @@ object ButtonRow {
 
     @JvmStatic
     fun show(modifier: Modifier?, text: String, composer: Composer, changed: Int, defaults: Int) =
-        run(composer) { ButtonRow(modifier = modifier ?: Modifier, title = text) }
+        ConfirmationScreens.run(composer, KEY_HEADING) { ButtonRow(modifier = modifier ?: Modifier, title = text) }
 
     @JvmStatic
     fun Row(modifier: Modifier?, text: String, composer: Composer, changed: Int, defaults: Int) =
@@ -50,7 +50,4 @@ object ButtonRow {
     private const val KEY_HEADING = 0x5b7e0001
 
     /** Runs [content] in [composer], in a group of its own, as a compiled body calls a composable. */
-    private fun run(composer: Composer, content: @Composable () -> Unit) {
-        composableLambdaInstance(KEY_HEADING, false, content).invoke(composer, 0)
-    }
 }

@@ -8,7 +8,7 @@ object Diacritics {
 
     /**
      * Strips diacritical marks: the text is NFD-decomposed (so "é" becomes "e" plus a combining
-     * mark) and the combining marks are removed, as TextUtils2.removeDiacritics does.
+     * mark) and the combining marks are removed. TextUtils2.removeDiacritics calls this.
      */
     fun strip(text: String): String =
         combiningMarks.replace(Normalizer.normalize(text, Normalizer.Form.NFD), "")

@@ -1,8 +1,6 @@
 package app.ui2
 
 import android.content.Context
-import java.text.Normalizer
-import java.util.regex.Pattern
 import auth.internal.parcels.ObjectUtils
 
 /** Utility helpers for text normalization and quiet cache clearing. */
@@ -21,10 +19,5 @@ object TextUtils2 {
 
     /** Strips diacritical marks (e.g. accents) from a string by NFD-decomposing it and
      *  removing the combining marks. */
-    fun removeDiacritics(s: String): String {
-        // NFD splits "é" into "e" plus a combining mark, which the pattern then removes.
-        val normalized = Normalizer.normalize(s, Normalizer.Form.NFD)
-        val pattern = Pattern.compile("\\p{InCombiningDiacriticalMarks}+")
-        return pattern.matcher(normalized).replaceAll("")
-    }
+    fun removeDiacritics(s: String): String = Diacritics.strip(s)
 }

@@ -2,13 +2,8 @@ package app.mapper.intents
 
 import app.mvi.DataHolder
 import app.mvi.EmptyDataHolder
-import app.mvi.ErrorResult
-import app.mvi.PrilaNorEmpty
 import app.mvi.Response
-import app.mvi.SuccessResult
-import app.resourcestate.ResourceStateBase
 import cz.pridador.base.lib.address.delivery.model.deliverytime.data.DeliveryAddress
-import cz.pridador.base.lib.address.delivery.model.deliverytime.data.DeliveryTimeFrameItemsWithForm
 import cz.pridador.base.lib.address.delivery.model.deliverytime.data.DeliveryTimeItems
 import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
@@ -31,14 +26,4 @@ data class DeliveryItemsProvider(
      * Initial state: nothing loaded, no address and a side effect that does nothing.
      */
     constructor() : this(EmptyDataHolder<Nothing>(), null, SideEffect.doNothing())
-
-    /** Loading again: the items go back to the loading holder (as reducer StateModifiers 24). */
-    fun toLoading(): DeliveryItemsProvider = copy(items = PrilaNorEmpty)
-
-    /** A failed load: the items hold the error (as reducer ValueStateReducer 11/12). */
-    fun toError(error: ResourceStateBase): DeliveryItemsProvider = copy(items = ErrorResult(error))
-
-    /** A finished load: the items and the address they came with (as reducer StateUpdater 24). */
-    fun toLoaded(data: DeliveryTimeFrameItemsWithForm): DeliveryItemsProvider =
-        copy(items = SuccessResult(data.deliveryTimeItems), deliveryAddress = data.deliveryAddress)
 }

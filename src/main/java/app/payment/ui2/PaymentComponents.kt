@@ -10,13 +10,13 @@ import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.alza.button.Button
 import app.alza.button.ImageVariant
 import app.ui2.asPainter
+import app.ui.compose2.ConfirmationScreens
 
 /**
  * Building blocks of the payment screens that their compiled bodies call.
@@ -57,7 +57,7 @@ object PaymentComponents {
     fun paymentMethodCard(
         modifier: Modifier?, title: String?, iconUrl: String?, selected: Boolean, onClick: Function0<*>?,
         composer: Composer, changed: Int,
-    ) = run(composer, KEY_METHOD_CARD) {
+    ) = ConfirmationScreens.run(composer, KEY_METHOD_CARD) {
         PaymentMethodCardContent(modifier ?: Modifier, title, iconUrl, selected, onClick?.let { click -> { click() } })
     }
 
@@ -70,13 +70,9 @@ object PaymentComponents {
     /** [ConfirmButtonContent] for a compiled body (the Composer and the change bits passed by hand). */
     @JvmStatic
     fun ConfirmButton(content: ImageVariant, enabled: Boolean, onClick: Function0<*>, composer: Composer, changed: Int) =
-        run(composer, KEY_CONFIRM) { ConfirmButtonContent(content, enabled) { onClick() } }
+        ConfirmationScreens.run(composer, KEY_CONFIRM) { ConfirmButtonContent(content, enabled) { onClick() } }
 
     /** Runs [content] in [composer], in a group of its own, as a compiled body calls a composable. */
-    private fun run(composer: Composer, key: Int, content: @Composable () -> Unit) {
-        composableLambdaInstance(key, false, content).invoke(composer, 0)
-    }
-
     private const val KEY_METHOD_CARD = 0x5d0c0401
     private const val KEY_CONFIRM = 0x5d0c0402
 }

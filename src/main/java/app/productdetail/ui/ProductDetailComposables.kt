@@ -4,8 +4,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -19,6 +17,7 @@ import app.resource.LocalizedText
 import app.richtext.TextFormat
 import cz.pridador.base.lib.product.detail.model.general.data.ProductDetailRatingHeader
 import resources.stringResource
+import app.ui.components.ComposeWidgets
 
 /**
  * Building blocks of the product detail screen that its compiled bodies (the restart and slot
@@ -27,15 +26,8 @@ import resources.stringResource
  */
 object ProductDetailComposables {
 
-    /** A chip showing [title], marked when [selected], that calls [onClick] when tapped. */
-    @OptIn(ExperimentalMaterial3Api::class)
-    @Composable
-    fun SelectableChipContent(title: String, onClick: () -> Unit, modifier: Modifier, selected: Boolean) {
-        FilterChip(selected = selected, onClick = onClick, label = { Text(title) }, modifier = modifier)
-    }
-
     /**
-     * [SelectableChipContent] for a compiled body, which passes its change bits first and the
+     * [ComposeWidgets.SelectableChip] for a compiled body, which passes its change bits first and the
      * Composer before the flag (as [app.ui.compose2.ConfirmationScreens.showConfirmButton] does).
      */
     @JvmStatic
@@ -43,7 +35,7 @@ object ProductDetailComposables {
         changed: Int, title: String, onClick: Function0<*>, modifier: Modifier?, composer: Composer, selected: Boolean,
     ) {
         composableLambdaInstance(KEY_CHIP, false) @Composable {
-            SelectableChipContent(title, { onClick() }, modifier ?: Modifier, selected)
+            ComposeWidgets.SelectableChip(modifier ?: Modifier, title, selected) { onClick() }
         }.invoke(composer, 0)
     }
 

@@ -314,7 +314,7 @@ object ConfirmationScreens {
         if (defaults and 1 != 0 || modifier == null) Modifier else modifier
 
     /** Runs [content] in [composer], in a group of its own, as a compiled body calls a composable. */
-    private fun run(composer: Composer, key: Int, content: @Composable () -> Unit) {
+    internal fun run(composer: Composer, key: Int, content: @Composable () -> Unit) {
         composableLambdaInstance(key, false, content).invoke(composer, 0)
     }
 }

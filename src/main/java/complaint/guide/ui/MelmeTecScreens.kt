@@ -8,11 +8,11 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import cz.pridador.base.lib.order.complaint.guide.model.guide.deliverymethod.data.DeliveryMethod
+import app.ui.compose2.ConfirmationScreens
 
 /**
  * Building blocks of the complaint guide's steps that their compiled bodies call. Each member
@@ -51,20 +51,16 @@ object MelmeTecScreens {
      */
     @JvmStatic
     fun renderCaption(changed: Int, caption: String, modifier: Modifier?, composer: Composer, defaults: Int) =
-        run(composer, KEY_CAPTION) {
+        ConfirmationScreens.run(composer, KEY_CAPTION) {
             CaptionContent(caption, if (defaults and 2 != 0 || modifier == null) Modifier else modifier)
         }
 
     /** [DeliveryMethodContent] for a compiled body. */
     @JvmStatic
     fun renderDeliveryMethod(method: DeliveryMethod, composer: Composer, changed: Int) =
-        run(composer, KEY_DELIVERY_METHOD) { DeliveryMethodContent(method) }
+        ConfirmationScreens.run(composer, KEY_DELIVERY_METHOD) { DeliveryMethodContent(method) }
 
     /** Runs [content] in [composer], in a group of its own, as a compiled body calls a composable. */
-    private fun run(composer: Composer, key: Int, content: @Composable () -> Unit) {
-        composableLambdaInstance(key, false, content).invoke(composer, 0)
-    }
-
     private const val KEY_CAPTION = 0x5d0c0302
     private const val KEY_DELIVERY_METHOD = 0x5d0c0303
 }
