@@ -1,27 +1,27 @@
 package imageloader;
 
-import app.image.request.ComplaintDetailRenderer;
-import app.image.request.OnFinishCancelledContinuation;
-import app.image.result.ConstantEmitContinuation;
+import coil.request.ErrorResult;
+import coil.request.SuccessResult;
+import coil.transition.TransitionTarget;
 
 public final class NoneTransition implements Transition {
-    public final ConstantEmitContinuation target;
-    public final app.image.request.ConstantEmitContinuation request;
+    public final TransitionTarget target;
+    public final coil.request.ImageResult request;
 
-    public NoneTransition(ConstantEmitContinuation constantEmitContinuation, app.image.request.ConstantEmitContinuation constantEmitContinuation2) {
+    public NoneTransition(TransitionTarget constantEmitContinuation, coil.request.ImageResult constantEmitContinuation2) {
         this.target = constantEmitContinuation;
         this.request = constantEmitContinuation2;
     }
 
     @Override
     public void run() {
-        app.image.request.ConstantEmitContinuation constantEmitContinuation = this.request;
-        boolean z5 = constantEmitContinuation instanceof OnFinishCancelledContinuation;
-        ConstantEmitContinuation constantEmitContinuation2 = this.target;
+        coil.request.ImageResult constantEmitContinuation = this.request;
+        boolean z5 = constantEmitContinuation instanceof SuccessResult;
+        TransitionTarget constantEmitContinuation2 = this.target;
         // Only these two result types reach the target; any other result does nothing.
         if (z5) {
             constantEmitContinuation2.getClass();
-        } else if (constantEmitContinuation instanceof ComplaintDetailRenderer) {
+        } else if (constantEmitContinuation instanceof ErrorResult) {
             constantEmitContinuation2.getClass();
         }
     }

@@ -1,10 +1,10 @@
 package imageloader;
 
-import app.image.result.ConstantEmitContinuation;
+import coil.transition.TransitionTarget;
 
 public final class NoneTransitionFactory implements TransitionFactory {
     @Override
-    public Transition create(ConstantEmitContinuation constantEmitContinuation, app.image.request.ConstantEmitContinuation constantEmitContinuation2) {
+    public Transition create(TransitionTarget constantEmitContinuation, coil.request.ImageResult constantEmitContinuation2) {
         return new NoneTransition(constantEmitContinuation, constantEmitContinuation2);
     }
 

@@ -1,6 +1,6 @@
 package imageloader;
 
-import app.image.result.ConstantEmitContinuation;
+import coil.transition.TransitionTarget;
 
 public interface TransitionFactory {
 
@@ -10,5 +10,5 @@ public interface TransitionFactory {
      */
     NoneTransitionFactory NONE = new NoneTransitionFactory();
 
-    Transition create(ConstantEmitContinuation target, app.image.request.ConstantEmitContinuation request);
+    Transition create(TransitionTarget target, coil.request.ImageResult request);
 }

@@ -19,8 +19,8 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import appconfig.AppConfig
 import app.animation.transition.AppNavigator
-import buildversion.isBeforeNougat
-import buildversion.isBeforeOreo
+import app.cache.BuildChecks.isBeforeNougat
+import app.cache.BuildChecks.isBeforeOreo
 import cz.pridador.base.api.log.event.api.model.EventLogParams
 import cz.pridador.base.api.notification.api.model.data.NotificationData
 import cz.pridador.base.api.notification.api.model.data.NotificationResource

@@ -1,8 +1,8 @@
 package sellelia
 
-import addressdelivery.selection.DeliveryAddressResult
+import addressdelivery.selection.DeliveryAddressResult2 as DeliveryAddressResult
 import app.address.confirm.ConfirmAddressStateUpdater
-import app.cart2.BririNo
+import app.announcement2.BririNo
 import app.commodity.SideEffectStateUpdater
 import app.resourcestate.ResourceStateBase
 import app.search.ItemsStateUpdater

@@ -2,7 +2,6 @@ package account.login;
 
 import app.debug.FeatureFlagKeyValidator;
 import app.featureflag.FeatureFlagHolder;
-import app.hash.HashHelper;
 import cz.pridador.base.api.debug.api.model.FeatureFlagKey;
 import cz.pridador.base.lib.account.navigation.command.PersonalDataCommand;
 import kotlin.jvm.functions.Function0;
@@ -25,10 +24,10 @@ public final class PersonalDataInvoker implements Function0 {
         // Mode 0 opens the personal data screen; any other mode goes through the identity router.
         switch (mode) {
             case 0:
-                ((FeatureFlagKeyValidator) ((FeatureFlagHolder) accountNavigationViewModel.accountNavigationRouter).featureFlagRepository).validateKey(FeatureFlagKey.NEW_BILLING_INFO);
+                ((FeatureFlagKeyValidator) ((FeatureFlagHolder) accountNavigationViewModel.getAccountNavigationRouter()).getFeatureFlagRepository()).validateKey(FeatureFlagKey.NEW_BILLING_INFO);
                 return new PersonalDataCommand();
             default:
-                return HashHelper.createCommand(accountNavigationViewModel.identityNavigationRouter);
+                return accountNavigationViewModel.getIdentityNavigationRouter().createRegisterCommand(null);
         }
     }
 }

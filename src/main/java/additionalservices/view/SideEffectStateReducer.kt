@@ -45,7 +45,7 @@ class SideEffectStateReducer(val effect: SideEffect?, val kind: Int) : Function1
         }
         1 -> {
             val s = p as ConfirmDeliveryAddressViewState
-            s.copy(sideEffect = effect)
+            s.copy(sideEffect = effect!!)
         }
         2 -> {
             val s = p as PotentialSavingsViewState
@@ -66,7 +66,7 @@ class SideEffectStateReducer(val effect: SideEffect?, val kind: Int) : Function1
         }
         5 -> {
             val s = p as IntroViewState
-            s.copy(sideEffect = effect, progressDialogVisible = false)
+            s.copy(sideEffect = effect!!, progressDialogVisible = false)
         }
         6 -> {
             val s = p as SuggestViewState
@@ -112,23 +112,23 @@ class SideEffectStateReducer(val effect: SideEffect?, val kind: Int) : Function1
         // state.
         15 -> {
             val s = p as CommandExecutor
-            SideEffect.executeUnit(effect, s)
+            effect!!.execute(s)
         }
         16 -> {
             val s = p as UsedProductViewState
-            s.copy(sideEffect = effect, progressDialogVisible = false)
+            s.copy(sideEffect = effect!!, progressDialogVisible = false)
         }
         17 -> {
             val s = p as TwoFactorAccountViewState
-            s.copy(progressDialogVisible = false, sideEffect = effect)
+            s.copy(progressDialogVisible = false, sideEffect = effect!!)
         }
         18 -> {
             val s = p as PrilaNorViewState
-            s.copy(sideEffect = effect)
+            s.copy(sideEffect = effect!!)
         }
         19 -> {
             val s = p as PromoViewState
-            s.copy(sideEffect = effect, progressDialogVisible = false)
+            s.copy(sideEffect = effect!!, progressDialogVisible = false)
         }
         20 -> {
             val s = p as PromoViewState
@@ -144,7 +144,7 @@ class SideEffectStateReducer(val effect: SideEffect?, val kind: Int) : Function1
         }
         23 -> {
             val s = p as LoginViewState
-            s.copy(sideEffect = effect)
+            s.copy(sideEffect = effect!!)
         }
         24 -> {
             val s = p as SubscriptionPaymentMethodViewState
@@ -166,7 +166,7 @@ class SideEffectStateReducer(val effect: SideEffect?, val kind: Int) : Function1
         }
         27 -> {
             val s = p as BuybackIntroViewState
-            s.copy(sideEffect = effect, progressDialogVisible = false)
+            s.copy(sideEffect = effect!!, progressDialogVisible = false)
         }
         // Besides the effect, a one-shot finish event is queued, so applying this reducer closes
         // the screen once.
@@ -180,7 +180,7 @@ class SideEffectStateReducer(val effect: SideEffect?, val kind: Int) : Function1
         }
         else -> {
             val s = p as PersonalDataViewState
-            s.copy(progressDialogVisible = false, sideEffect = effect)
+            s.copy(progressDialogVisible = false, sideEffect = effect!!)
         }
     }
 }

@@ -2,10 +2,9 @@ package app.analytics2
 
 import android.os.Build
 
-import app.flow3.d2_2
-import app.flow3.f0_2
-import app.flow3.h1_2
-import app.flow3.i2_2
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onStart
 
 
 import cz.pridador.base.api.device.model.Device
@@ -23,13 +22,13 @@ import app.router.auth.UserRepository
 import app.auth.storage.UserSessionController as UserRepositoryImpl
 import app.permission.AppProvider
 import app.inappmessaging.CoreUtils
-import app.action.flow.CatalogFetch
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import app.threading.ClockSource
 import interceptor.ExtraInterceptor
 import app.coroutines.MultiStageSuspendLambda
 import app.analytics.prefs.AnalyticsPrefs as ReportingSource
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -46,14 +45,18 @@ class AnalyticsUserPropertiesReporter(val firebaseAnalyticsSdkTools: FirebaseAna
     init {
         this.device = deviceProvider.buildDevice()
         this.authorizationFlow = (userRepository as UserRepositoryImpl).authorization
-        this.versionCode = lazy(AppProviderLambda(appProvider, 0))
+        this.versionCode = lazy { appProvider.getApp().versionCode.toString() }
+        @Suppress("UNCHECKED_CAST")
         val userPropertiesFlows = extraInterceptors.map { item ->
-            f0_2(item.source, CatalogFetch(2, 4, null))
+            // Each interceptor starts from an empty map, so one that has not emitted yet does not
+            // hold back the properties of the others.
+            (item.source as Flow<Map<String, String>>).onStart { emit(emptyMap()) }
         }
-        val combinedFlow = app.flow3.m_2(h1_2(userPropertiesFlows, i2_2(2, 1, null), null))
+        // Later interceptors win when two of them give the same property name.
+        val combinedFlow = combine(userPropertiesFlows) { maps -> maps.fold(emptyMap<String, String>()) { merged, map -> merged + map } }
         // Starts as an empty map, so properties reported before the interceptor flows emit add
         // nothing.
-        this.userProperties = combinedFlow.stateIn(scope, d2_2.a, emptyMap())
+        this.userProperties = combinedFlow.stateIn(scope, SharingStarted.Eagerly, emptyMap())
         @Suppress("UNCHECKED_CAST")
         scope.launch(block = MultiStageSuspendLambda(this, null, 6) as suspend CoroutineScope.() -> Unit)
     }

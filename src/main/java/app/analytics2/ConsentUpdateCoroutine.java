@@ -62,7 +62,7 @@ public final class ConsentUpdateCoroutine extends SuspendLambda implements Funct
                 Map map = (Map) this.L$0;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(obj);
-                FirebaseAnalyticsService firebaseAnalyticsService = this.this$0.analyticsSdkTools;
+                FirebaseAnalyticsService firebaseAnalyticsService = this.this$0.getFirebaseAnalyticsSdkTools();
                 // A missing entry falls back to the identifier's initial state
                 ThirdPartySdkIdentifier adStorage = ThirdPartySdkIdentifier.FirebaseAdStorage;
                 // The map may omit any identifier; a null lookup uses that identifier's initial
@@ -95,7 +95,7 @@ public final class ConsentUpdateCoroutine extends SuspendLambda implements Funct
                 AnalyticsUserPropertiesReporter analyticsUserPropertiesReporter = this.this$0;
                 // User properties are reported before the screen-view event is logged.
                 analyticsUserPropertiesReporter.reportUserProperties();
-                analyticsUserPropertiesReporter.analyticsSdkTools.logEventWithParams("custom_screen_view", (Map) this.L$0);
+                analyticsUserPropertiesReporter.getFirebaseAnalyticsSdkTools().logEventWithParams("custom_screen_view", (Map) this.L$0);
                 break;
         }
         return Unit.INSTANCE;

@@ -4,6 +4,7 @@ import cz.pridador.base.lib.address.delivery.model.deliveryaddress.data.SelectDe
 import cz.pridador.base.lib.identity.model.register.data.RegisterContentState
 import cz.pridador.base.lib.payment.model.alzasubscriptionorder.data.OblaVelProduct
 import cz.pridador.base.utils.mvi.misc.model.data.FormFieldState
+import cz.pridador.base.utils.mvi.misc.model.data.PhoneFormFieldState
 import cz.pridador.base.utils.mvi.misc.model.data.ValidationState
 import cz.pridador.base.utils.navigation.command.SideEffect
 import sellelia.SelectDeliveryAddressViewState
@@ -36,7 +37,7 @@ class BririNo(private val caseIndex: Int) : (Any?) -> Any? {
                 // True when the registration form is complete enough to submit
                 val data: RegisterContentState = p1 as RegisterContentState
                 val email: FormFieldState = data.email
-                val phone: FormFieldState = data.phone
+                val phone: PhoneFormFieldState = data.phone
                 val password: FormFieldState = data.password
                 val passwordConfirm: FormFieldState = data.passwordConfirm
                 return ((email.state is ValidationState.Valid) && (phone.state is ValidationState.Valid) && (password.state !is ValidationState.Invalid) && (!password.value.isEmpty()) && (passwordConfirm.state !is ValidationState.Invalid))
@@ -73,16 +74,16 @@ class BririNo(private val caseIndex: Int) : (Any?) -> Any? {
             23 -> return Unit
             24 -> {
                 val data = p1 as SelectDeliveryAddressViewState
-                val state = data.imagePreviewState
+                val state = data.state
                 // Without loaded data the current state is kept as is, so a loading flag is set
                 // only on existing items.
                 val items = state.dataOrNull()
-                return data.copy(imagePreviewState = if (items != null) SuccessResult((items as SelectDeliveryAddressItems).copy(isLoading = true)) else state)
+                return data.copy(state = if (items != null) SuccessResult((items as SelectDeliveryAddressItems).copy(searchLoading = true)) else state)
             }
-            25 -> return (p1 as SelectDeliveryAddressViewState).copy(imagePreviewState = PrilaNorEmpty)
-            26 -> return (p1 as SelectDeliveryAddressViewState).copy(imagePreviewState = ErrorResult())
-            27 -> return (p1 as SelectDeliveryAddressViewState).copy(imagePreviewState = ErrorResult())
-            28 -> return (p1 as SelectDeliveryAddressViewState).copy(imagePreviewState = ErrorResult())
+            25 -> return (p1 as SelectDeliveryAddressViewState).copy(state = PrilaNorEmpty)
+            26 -> return (p1 as SelectDeliveryAddressViewState).copy(state = ErrorResult())
+            27 -> return (p1 as SelectDeliveryAddressViewState).copy(state = ErrorResult())
+            28 -> return (p1 as SelectDeliveryAddressViewState).copy(state = ErrorResult())
             else -> return p1 ?: SideEffect.doNothing()
         }
     }

@@ -2,8 +2,8 @@ package app.badge;
 
 import app.bridge.AppContextHolder;
 
-import ig1.o_2;
-import ig1.s_2;
+import okhttp3.internal.http2.Http2Connection;
+import okhttp3.internal.http2.Http2Reader;
 
 import java.io.IOException;
 
@@ -36,8 +36,11 @@ public final class Http2ReaderTask
             case 1:
                 return BuybackModulesKt.createCoordinator((Scope)  owner, (AppContextHolder) target);
             default:
-                o_2 connection = (o_2)  target;
-                s_2 reader =  (s_2)  owner;
+                Http2Connection connection = (Http2Connection)  target;
+                Http2Reader reader =  (Http2Reader)  owner;
+                // The frame handler is the connection's own reader runnable (okhttp's ReaderRunnable,
+                // whose loop this branch is); this class itself does not implement the handler.
+                Http2Reader.Handler handler = connection.getReaderRunnable();
                 // Starts as INTERNAL_ERROR so that an unchecked exception escaping the loop still
                 // closes the connection with an internal error.
                 okhttp3.internal.http2.ErrorCode errorCode2 = okhttp3.internal.http2.ErrorCode.INTERNAL_ERROR;
@@ -46,12 +49,12 @@ public final class Http2ReaderTask
                 try {
                     // The first frame read must be the SETTINGS preface; a false result means the
                     // stream ended before it arrived.
-                    if (!reader.b(true,   this)) {
+                    if (!reader.nextFrame(true,   handler)) {
                         throw new IOException("Required SETTINGS preface not received");
                     }
                     // Each call reads one frame; the loop ends only when the reader reports no
                     // more frames.
-                    while (reader.b(false,   this)) {
+                    while (reader.nextFrame(false,   handler)) {
                     }
                     errorCode = okhttp3.internal.http2.ErrorCode.NO_ERROR;
                     // A clean end of stream closes with NO_ERROR for the connection and CANCEL for
@@ -64,8 +67,8 @@ public final class Http2ReaderTask
                 } finally {
                     // Runs on every outcome so the connection is always closed and the reader
                     // released, even when reading throws.
-                    connection.b(errorCode, errorCode2, cause);
-                    cg1.c_2.b(reader);
+                    connection.close$okhttp(errorCode, errorCode2, cause);
+                    okhttp3.internal._UtilCommonKt.closeQuietly(reader);
                 }
                 return Unit.INSTANCE;
         }
@@ -74,7 +77,7 @@ public final class Http2ReaderTask
     /**
      * Builds the reader form, which always uses kind 2 and so takes the default branch.
      */
-    public Http2ReaderTask(o_2 connection, s_2 reader) {
+    public Http2ReaderTask(Http2Connection connection, Http2Reader reader) {
         this.kind = 2;
         this.target = connection;
         this.owner = reader;

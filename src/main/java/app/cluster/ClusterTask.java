@@ -2,7 +2,7 @@ package app.cluster;
 
 import android.os.AsyncTask;
 
-import clustering.Clusterer;
+import com.google.maps.android.clustering.algo.Algorithm;
 
 import java.util.Set;
 
@@ -22,7 +22,7 @@ public final class ClusterTask extends AsyncTask {
     @Override
     public final Object doInBackground(Object[] objArr) {
         Float[] fArr = (Float[]) objArr;
-        Clusterer strategy = this.manager.clusterer;
+        Algorithm strategy = this.manager.clusterer;
         // The clusterer lock is held for the whole computation and released in finally even if
         // getClusters throws.
         strategy.lock();

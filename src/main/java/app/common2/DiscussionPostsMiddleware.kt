@@ -3,6 +3,7 @@ package app.common2
 import app.mvi.Transformer
 import app.pagination.coroutine.PageLoader
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * Every Unit from the flow triggers a refresh of the page loader.
@@ -13,9 +14,9 @@ internal class DiscussionPostsMiddleware(
 
 ) : Transformer {
 
-    override fun Flow<Unit>.process() =
+    override fun Flow<Any?>.transform(): Flow<Any?> =
 
-        af1.w_2.J(this) {
+        this.transformLatest {
 
             repository.onRefresh(Unit)
 

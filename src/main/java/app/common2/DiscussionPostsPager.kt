@@ -1,9 +1,10 @@
 package app.common2
 
-import app.bundle.BundleDecoder
+import app.mvi.Transformer
 import app.pagination.coroutine.PageLoader
 import cz.pridador.base.lib.detail.discussion.model.data.ProductIdWithParentPost
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.transformLatest
 
 /**
  * Turns each incoming product and parent-post pair into a loader bound to this pager's repository.
@@ -12,16 +13,16 @@ internal class DiscussionPostsPager(
 
     val repository: PageLoader
 
-) : BundleDecoder() {
+) : Transformer {
 
     /**
      * The lambda captures the pager itself so the loader can reach the repository.
      */
-    override fun Flow<ProductIdWithParentPost>.process() =
+    override fun Flow<Any?>.transform(): Flow<Any?> =
 
-        af1.w_2.J(this) { productIdWithParentPost ->
+        this.transformLatest { productIdWithParentPost ->
 
-            LoadDiscussionPostsLambda(this@DiscussionPostsPager, productIdWithParentPost)
+            LoadDiscussionPostsLambda(this@DiscussionPostsPager, productIdWithParentPost as ProductIdWithParentPost)
 
         }
 

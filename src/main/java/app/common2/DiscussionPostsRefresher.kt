@@ -1,6 +1,6 @@
 package app.common2
 
-import app.bundle.BundleDecoder
+import app.mvi.Transformer
 import app.errors.handleErrors
 import app.pagination.coroutine.PageLoader
 import kotlinx.coroutines.flow.Flow
@@ -12,9 +12,9 @@ internal class DiscussionPostsRefresher(
 
     val repository: PageLoader
 
-) : BundleDecoder() {
+) : Transformer {
 
-    override fun Flow<Unit>.process() =
+    override fun Flow<Any?>.transform(): Flow<Any?> =
 
         handleErrors {
 

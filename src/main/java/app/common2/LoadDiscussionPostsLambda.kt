@@ -16,9 +16,9 @@ internal class LoadDiscussionPostsLambda(
 
     private val productIdWithParentPost: ProductIdWithParentPost
 
-) : suspend (OrderByState, Boolean, Unit) -> ConfirmIntent<DiscussionPostItems> {
+) : suspend (OrderByState, Boolean, Unit) -> ConfirmIntent {
 
-    override suspend fun invoke(orderByState: OrderByState, isRefresh: Boolean, unit: Unit): ConfirmIntent<DiscussionPostItems> {
+    override suspend fun invoke(orderByState: OrderByState, isRefresh: Boolean, unit: Unit): ConfirmIntent {
 
         // Assumes the pager's loader is a DiscussionRepository; another PageLoader fails the cast.
         val repository = inner.repository as DiscussionRepository
@@ -26,13 +26,13 @@ internal class LoadDiscussionPostsLambda(
         // A refresh asks for the initial opinion; a missing parent post sends a null invitation.
         val page = repository.fetchPage(
 
-            productId = productIdWithParentPost.productId,
+            id = productIdWithParentPost.productId,
 
-            invitation = productIdWithParentPost.parentPost?.id,
+            limit = productIdWithParentPost.parentPost?.id,
 
-            requestInitialOpinion = isRefresh,
+            internalCall = isRefresh,
 
-            orderBy = orderByState.id
+            pageSize = orderByState.id
 
         )
 
@@ -56,9 +56,9 @@ internal class LoadDiscussionPostsLambda(
 
                 },
 
-                showNext = page.hasNext,
+                loadNextVisible = page.hasNext,
 
-                parentPost = productIdWithParentPost.parentPost?.toPostItem(
+                parentPostItem = productIdWithParentPost.parentPost?.toPostItem(
 
                     isChildren = true,
 

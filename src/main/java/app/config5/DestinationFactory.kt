@@ -33,7 +33,7 @@ import cz.pridador.base.lib.oblavel.viewmodel.promo.PromoViewModel
 import cz.pridador.base.lib.oblavel.viewmodel.promounauthorized.OblaVelPromoUnauthorizedViewModel
 import cz.pridador.base.lib.oblavel.viewmodel.trial.OblaVelTrialViewModel
 import cz.pridador.base.lib.vision.viewmodel.VisionViewModel
-import app.navigation.destination2.PotentialSavingsParams
+import app.navigation.destination2.OblaVelPotentialSavingsArgs as PotentialSavingsParams
 import cz.pridador.base.lib.oblavel.model.data.OblaVelPromoUnauthorizedParams
 import cz.pridador.base.utils.form.model.data.Form
 import org.koin.core.parameter.ParametersHolder

@@ -72,7 +72,7 @@ internal class PotentialSavingsBririNo(
                     placesViewState = placesViewState.copy(progressVisible = true),
                     mapViewState = mapViewState.copy(blurVisible = false),
                     toolbarViewState = toolbarViewState.copy(mapVisible = false),
-                    searchViewState = searchViewState.copy(showProgress = false),
+                    searchViewState = searchViewState.copy(progressVisible = false),
                 )
             }
             12 -> with(value as QuaviDexViewState) {
@@ -109,7 +109,7 @@ internal class PotentialSavingsBririNo(
                         mapVisible = false,
                         selectionActive = toolbarViewState.startPosition != toolbarViewState.endPosition,
                     ),
-                    searchViewState = searchViewState.copy(showProgress = false),
+                    searchViewState = searchViewState.copy(progressVisible = false),
                     mapViewState = mapViewState.copy(blurVisible = false),
                 )
             }
@@ -143,7 +143,7 @@ internal class PotentialSavingsBririNo(
                 copy(
                     mapViewState = mapViewState.copy(blurVisible = false),
                     toolbarViewState = toolbarViewState.copy(mapVisible = false),
-                    searchViewState = searchViewState.copy(showProgress = false, suggestions = null),
+                    searchViewState = searchViewState.copy(progressVisible = false, suggestions = null),
                 )
             }
             23 -> with(value as QuaviDexViewState) {
@@ -155,7 +155,7 @@ internal class PotentialSavingsBririNo(
                     ),
                     mapViewState = mapViewState.copy(blurVisible = false),
                     toolbarViewState = toolbarViewState.copy(mapVisible = false),
-                    searchViewState = searchViewState.copy(showProgress = false),
+                    searchViewState = searchViewState.copy(progressVisible = false),
                 )
             }
             24 -> (value as QuaviDexViewState).copy(progressDialogVisible = true)

@@ -48,7 +48,8 @@ import app.event.notice.NoticeListProvider
 import app.event.notice.NoticeState
 import app.order.serialization.PaymentDestinationFactory
 import app.afterorder.payment.PaymentResultHolder
-import app.preferences.Preferences
+import app.auth.storage.UserSessionController
+import session.UserSession
 import preferences.PreferencesProvider
 import remoteconfig.RemoteConfig
 import app.remoteconfig.filter.FeatureFlags as DefaultRemoteConfig
@@ -153,7 +154,7 @@ class KoinDefinitionFunction(val arity: Int) : (Any?, Any?) -> Any? {
             val scope = p1 as Scope
             ChatViewModel(
                 scope.get<SignalRConnectionProvider>(),
-                scope.get<Preferences>(),
+                scope.get<UserSessionController>(),
                 scope.get<FormService>(),
                 AppServiceProvider(scope, 7),
                 scope.get<ChatDatabase>(),
@@ -179,7 +180,7 @@ class KoinDefinitionFunction(val arity: Int) : (Any?, Any?) -> Any? {
         }
         15 -> {
             val scope = p1 as Scope
-            AnnouncementsLoader(scope.get<Preferences>(), scope.get<FormService>(), scope.get<SettingsHolder>())
+            AnnouncementsLoader(scope.get<UserSession>(), scope.get<FormService>(), scope.get<SettingsHolder>())
         }
         16 -> {
             val scope = p1 as Scope

@@ -10,7 +10,7 @@ import app.checkout2.FailedPaymentActionResolver
 import app.checkout2.PaymentActionResolver
 import app.checkout2.QuickOrderActionResolver
 import app.checkout2.WebViewPaymentUriHandler
-import command.CommandSource
+import chat.ChatRouter
 import infodialog.InfoDialogRepository as DialogRepository
 import featureflag.FeatureFlagRepository
 import flagcheck.FeatureFlagChecker
@@ -21,7 +21,6 @@ import app.events.FeatureFlagProvider
 import app.form.FormService
 import org.koin.core.scope.Scope
 import app.ui.message.EventMessagePresenter
-import order.OrderFormRepository
 import orderdata.OrderRepository
 import app.navigation20.OrderFormSubmitAction
 import app.navigation20.OrderNavigationAction
@@ -35,7 +34,7 @@ import app.afterorder.payment.PaymentResultHolder
 import app.dialog.command.InfoPopupCommandFactory
 import app.dialog.command.WarningPopupCommandFactory
 import serverconfig.ServerConfigRepository
-import source.ActionSource
+import couriertracking.CourierTrackingRouter
 import app.web.navigation.WebRouterActionHandler
 import webnavigation.WebNavigationRouter
 
@@ -128,14 +127,14 @@ class DependencyProvider(val scope: Scope, val kind: Int) : Function0<Any> {
 		}
 
 		12 -> {
-			val commandSource = scope.get(CommandSource::class, null) as CommandSource
+			val commandSource = scope.get(ChatRouter::class, null) as ChatRouter
 			// Kinds 12, 13 and 28 all build ActionCommandFactory from different sources, so the
 			// overload chosen depends on the static type of the fetched value.
 			ActionCommandFactory(commandSource)
 		}
 
 		13 -> {
-			val actionSource = scope.get(ActionSource::class, null) as ActionSource
+			val actionSource = scope.get(CourierTrackingRouter::class, null) as CourierTrackingRouter
 			ActionCommandFactory(actionSource)
 		}
 
@@ -201,7 +200,7 @@ class DependencyProvider(val scope: Scope, val kind: Int) : Function0<Any> {
 		}
 
 		25 -> {
-			val orderFormRepository = scope.get(OrderFormRepository::class, null) as OrderFormRepository
+			val orderFormRepository = scope.get(OrderRepository::class, null) as OrderRepository
 			OrderFormSubmitAction(orderFormRepository)
 		}
 

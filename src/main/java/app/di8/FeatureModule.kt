@@ -17,7 +17,7 @@ import cz.pridador.base.lib.payment.viewmodel.quickorder.QuickOrderViewModel
 import cz.pridador.base.lib.payment.viewmodel.quickorderconfirmation.QuickOrderConfirmationViewModel
 import cz.pridador.base.shoppinglist.viewmodel.ShoppingListViewModel
 import cz.pridador.base.shoppinglist.viewmodel.picker.ShoppingListPickerViewModel
-import flowbridge.FlowBridge
+import paymentresult.PaymentResultViewModel
 import app.holder.Definition
 import app.holder.ProviderHolder
 import org.koin.core.scope.Scope
@@ -54,7 +54,7 @@ class FeatureModule(val kind: Int) : Function2<Scope, ParametersHolder, Any> {
 		}
 
 		1 -> {
-			val viewModelClass = FlowBridge::class.java
+			val viewModelClass = PaymentResultViewModel::class.java
 			// Kinds 1 to 3 use ScopedViewModelFactory with 27 to 29, while the later view models
 			// use ViewModelFactory counting up from 0; the two numberings are separate.
 			val factory = ScopedViewModelFactory(scope, 27)

@@ -101,8 +101,8 @@ import serverconfig.ServerConfigRepository
 import app.permission.AppProvider
 import app.ui.wrapper.MultiTypeWrapper
 import couriertracking.CourierTrackingRepository
-import trackingdata.TrackingDataSource
-import trackingsettings.TrackingSettings
+import locationapi.AddressSearch
+import app.account.AccountRouter
 import org.koin.core.scope.Scope
 import creator.ViewModelCreator
 import cz.pridador.base.contact.viewmodel.terms.TermsViewModel
@@ -363,9 +363,9 @@ class ViewModelFactory(
                 val viewModelClass11 = cz.pridador.base.lib.courier.tracking.viewmodel.CourierTrackingMapViewModel::class.java
                 val viewModelClass12 = CourierTrackingRepository::class.java
                 val dep24 = HashCombiner.resolve(viewModelClass11, viewModelClass12, dependencyResolver, null) as CourierTrackingRepository
-                val dep25 = dependencyResolver.get<TrackingDataSource>(TrackingDataSource::class, null)
+                val dep25 = dependencyResolver.get<AddressSearch>(AddressSearch::class, null)
                 val dep26 = dependencyResolver.get<AnalyticsApiProvider>(AnalyticsApiProvider::class, null)
-                val dep27 = dependencyResolver.get<TrackingSettings>(TrackingSettings::class, null)
+                val dep27 = dependencyResolver.get<AccountRouter>(AccountRouter::class, null)
                 CourierTrackingMapViewModel(dep24, dep25, dep26, dep27)
             }
             12 -> {

@@ -31,13 +31,13 @@ import auth.callback.IdentityNavigationRouter
 import lazyscope.LazyScopeProvider
 import actionresolving.ActionResolvingProvider
 import app.action.routing.HttpLogger
-import login.LoginRepository
+import app.account.AccountRouter
 import markers.MarkerStore
 import app.ui.message.EventMessagePresenter
 import app.pagination.coroutine.PageLoader
 import pagination.PagingController
 import org.koin.core.parameter.ParametersHolder
-import paymentnotice.PaymentNoticeSource
+import delayedpayment.DelayedPaymentRouter
 import paymentnotification.PaymentNotificationHandler
 import app.afterorder.payment.PaymentResultHolder
 import app.checkout2.PaymentRouterHolder
@@ -130,7 +130,7 @@ public class DefinitionFactory(@JvmField public val id: Int) : (Any?, Any?) -> A
                 val scope = o as Scope
                 o1 as ParametersHolder
                 DelayedPaymentArgs(
-                    scope.get(PaymentNoticeSource::class, null) as PaymentNoticeSource,
+                    scope.get(DelayedPaymentRouter::class, null) as DelayedPaymentRouter,
                     scope.get(HttpLogger::class, null) as HttpLogger,
                     scope.get(EventMessagePresenter::class, null) as EventMessagePresenter,
                     scope.get(PaymentResultHolder::class, null) as PaymentResultHolder,
@@ -244,7 +244,7 @@ public class DefinitionFactory(@JvmField public val id: Int) : (Any?, Any?) -> A
                 val scope = o as Scope
                 o1 as ParametersHolder
                 AccountNavigationViewModel(
-                    scope.get(LoginRepository::class, null) as LoginRepository,
+                    scope.get(AccountRouter::class, null) as AccountRouter,
                     scope.get(UserDataRepository::class, null) as UserDataRepository,
                     scope.get(AppProvider::class, null) as AppProvider,
                     scope.get(IdentityNavigationRouter::class, null) as IdentityNavigationRouter,

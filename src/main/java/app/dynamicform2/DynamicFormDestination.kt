@@ -10,7 +10,7 @@ import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
 import app.navigation.compose.LocalViewModelFactoryProvider
 import app.order.ui.addOrderNavGraph
-import app.serial.SerialCodec
+import kotlinx.serialization.KSerializer
 import cz.pridador.base.android.dynamicform.ui.activity.DynamicFormActivity
 import cz.pridador.base.android.dynamicform.ui.fragment.DynamicFormFragment
 import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormParams
@@ -22,7 +22,7 @@ import dynamicform.ui.DynamicFormContent
  * fragment entry.
  */
 class DynamicFormDestination(
-    payloadCodec: SerialCodec<DynamicFormParams>
+    payloadCodec: KSerializer<DynamicFormParams>
 ) : ComposeNavDestination<DynamicFormParams>(
     payloadCodec
 ) {
@@ -41,7 +41,7 @@ class DynamicFormDestination(
         backStackEntry: androidx.navigation.NavBackStackEntry,
         params: DynamicFormParams
     ) {
-        val arguments = backStackEntry.a()
+        val arguments = backStackEntry.arguments
         // With no factory provider in composition, the default view model factory is used.
         val viewModel: DynamicFormViewModel =
             viewModel(factory = LocalViewModelFactoryProvider.current?.create(arguments))

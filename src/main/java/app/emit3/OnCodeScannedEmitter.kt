@@ -59,7 +59,7 @@ class OnCodeScannedEmitter(
                     val continueScanAction =
                         ContinueScanAction(
                             continueAction,
-                            VisionScanResult((event.a as VisionIntent.ContinueAfterScan).scannedValue),
+                            VisionScanResult((event.first as VisionIntent.ContinueAfterScan).scannedValue),
                         )
                     downstream.emit(continueScanAction)
                 }

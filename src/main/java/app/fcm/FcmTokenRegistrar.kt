@@ -8,11 +8,11 @@ import app.network.request.PushRegistrationApi
  * Wraps the push registration API and reduces its response to a success flag.
  */
 class FcmTokenRegistrar(
-    private val tokenProvider: AppServiceProvider<PushRegistrationApi>,
+    private val tokenProvider: AppServiceProvider,
 ) {
     /**
      * Success means the response's err field equals 0; any other value yields false.
      */
     suspend fun register(registration: FcmRegistration): Boolean =
-        tokenProvider.get().registerDeviceToken(registration).err == 0
+        (tokenProvider.get() as PushRegistrationApi).registerDeviceToken(registration).err == 0
 }

@@ -25,7 +25,6 @@ import app.ui.message.ErrorEventMessage
 import app.ui.strings3.LocalizedStrings
 import account.address.list.AddressListViewState
 import personal.delivery.places.QuaviDexPlacesViewState
-import personal.delivery.search.PersonalDeliverySearchViewState
 import app.common.util.ErrorHandler
 
 // Applies an error to one of several view states; the sequence selects which one.
@@ -45,9 +44,8 @@ public class ErrorBririNo(val sequence: Int, val error: Throwable) : (Any?) -> A
       1 -> {
          val current = state as QuaviDexViewState
          // Mask 506 takes every field of the search state from the current one except the
-         // positions left clear in its bits.
-         val searchViewState = PersonalDeliverySearchViewState.copy(current.searchViewState, false, false, true, false,
-            null, null, null, null, 506)
+         // positions left clear in its bits (progressVisible and errorVisible).
+         val searchViewState = current.searchViewState.copy(progressVisible = false, errorVisible = true)
          // Mask 3963 keeps most current fields while the replaced search state and the one-shot
          // message are passed in.
          current.copy(
@@ -91,8 +89,8 @@ public class ErrorBririNo(val sequence: Int, val error: Throwable) : (Any?) -> A
       }
       8 -> {
          val current = state as AddressEditViewState
-         AddressEditViewState.copy(current, null, ErrorResult(ErrorHandler.wrapError(error)), null, null,
-            OneShotEvent(ErrorEventMessage(ErrorHandler.describeError(error), null)), null, 91)
+         current.copy(contentState = ErrorResult(ErrorHandler.wrapError(error)),
+            message = OneShotEvent(ErrorEventMessage(ErrorHandler.describeError(error), null)))
       }
       9 -> {
          val current = state as CheckoutViewState
@@ -126,16 +124,17 @@ public class ErrorBririNo(val sequence: Int, val error: Throwable) : (Any?) -> A
             message = OneShotEvent(ErrorEventMessage(ErrorHandler.describeError(ErrorMessages.processingError, error), null)),
             progressDialogVisible = false)
       }
-      // Cases 15 and 16 differ only in the mask, 63 versus 119; the count is reset to 0L in both.
+      // Cases 15 and 16 differ only in the mask, 63 versus 119: 63 replaces progressDialogVisible and
+      // message, 119 replaces buyAllLoadingVisible and message; every other field is kept.
       15 -> {
          val current = state as ProductCartState
-         ProductCartState.copy(current, null, 0L, false, null, null, false,
-            OneShotEvent(ErrorEventMessage(ErrorHandler.describeError(ErrorMessages.processingError, error), null)), 63)
+         current.copy(progressDialogVisible = false,
+            message = OneShotEvent(ErrorEventMessage(ErrorHandler.describeError(ErrorMessages.processingError, error), null)))
       }
       16 -> {
          val current = state as ProductCartState
-         ProductCartState.copy(current, null, 0L, false, null, null, false,
-            OneShotEvent(ErrorEventMessage(ErrorHandler.describeError(ErrorMessages.processingError, error), null)), 119)
+         current.copy(buyAllLoadingVisible = false,
+            message = OneShotEvent(ErrorEventMessage(ErrorHandler.describeError(ErrorMessages.processingError, error), null)))
       }
       17 -> {
          val current = state as QuickOrderConfirmationViewState
@@ -148,9 +147,8 @@ public class ErrorBririNo(val sequence: Int, val error: Throwable) : (Any?) -> A
       }
       19 -> {
          val current = state as OrderViewState
-         OrderViewState.copy(current, null, null, false, null, false, null, null,
-            OneShotEvent(ErrorEventMessage(ErrorHandler.describeError(ErrorMessages.processingError, error), null)),
-            false, null, 1791)
+         current.copy(
+            message = OneShotEvent(ErrorEventMessage(ErrorHandler.describeError(ErrorMessages.processingError, error), null)))
       }
       // The error result carries no wrapped error here; the throwable reaches the user only
       // through the message.
@@ -173,7 +171,7 @@ public class ErrorBririNo(val sequence: Int, val error: Throwable) : (Any?) -> A
       }
       23 -> {
          val current = state as PrivacyConsentsSource
-         PrivacyConsentsSource.copy(current, ErrorResult(ErrorHandler.wrapError(error)), null, 2)
+         current.copy(privacyConsentsInfo = ErrorResult(ErrorHandler.wrapError(error)))
       }
       24 -> {
          val current = state as LocalTitleViewState

@@ -14,7 +14,7 @@ import android.os.Build;
 public final class PaintWrapper {
     public DrawPaint colorFilter;
     public final Paint paint;
-    public PathEffectSpec pathEffect;
+    public androidx.compose.ui.graphics.PathEffect pathEffect;
     public Shader shader;
     public int blendMode;
 
@@ -117,7 +117,7 @@ public final class PaintWrapper {
      * A non-null spec must be a DrawFilter or the cast throws ClassCastException; null clears the
      * effect.
      */
-    public final void setPathEffect(PathEffectSpec pathEffect) {
+    public final void setPathEffect(androidx.compose.ui.graphics.PathEffect pathEffect) {
         DrawFilter drawFilter = (DrawFilter) pathEffect;
         PathEffect effect = drawFilter != null ? drawFilter.getPathEffect() : null;
         this.paint.setPathEffect(effect);

@@ -2,7 +2,7 @@ package app.installments
 
 import app.checkout3.InstallmentLabels
 import app.router.auth.UserRepository
-import collections.toTerm
+import app.cache.toKeyedItemList
 import cz.pridador.base.api.user.common.api.model.AuthShared
 import cz.pridador.base.api.user.common.api.model.Authorization
 import cz.pridador.base.lib.payment.model.installmentcalculator.data.InstallmentDetailsState
@@ -79,7 +79,7 @@ class InstallmentStateCalculator(
                 downPaymentTitle,
                 downPayment.toString(),
                 downPayment in initialPayment.min..initialPayment.max!!,
-                InstallmentLabels.loanAmountRangeHint(
+                InstallmentLabels.loanAmountRangeHint.withArgs(
                     "${initialPayment.min} $currency",
                     "${initialPayment.max} $currency",
                 ),
@@ -103,7 +103,7 @@ class InstallmentStateCalculator(
                             true
                         },
                     )
-                }.toTerm(),
+                }.toKeyedItemList(),
                 monthlyPayment,
                 formattedPrice,
                 annualPercentageRate,

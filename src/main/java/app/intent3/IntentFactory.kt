@@ -73,7 +73,7 @@ import productlinks.ProductDetailLinks
 import providers.NotificationsSettingsProvider
 import providers.ProductLinksProvider
 import receivers.ResultReceiver
-import serialization.Defaults
+import parcelformat.ParcelFormat
 import state.ReturnReasonEmitCont
 import toggles.ToggleHandler
 
@@ -101,9 +101,9 @@ class IntentFactory(@JvmField val kind: Int, @JvmField val `this`: Any?) : Produ
                 // instead.
                 val arguments = (`this` as QuickOrderConfirmationFragment).requireArguments()
                 val form = arguments.getBundle("Form")?.let {
-                    // Decoding uses the shared Defaults.module, so any polymorphic type inside
+                    // Decoding uses the shared default module, so any polymorphic type inside
                     // Form must be registered there or decoding fails.
-                    decodeFromBundle(BundleFormat(Defaults.module), it, Form::class)
+                    decodeFromBundle(BundleFormat(ParcelFormat.Default.serializersModule), it, Form::class)
                 }
                 QuickOrderConfirmationIntent.OnViewInitialized(requireNotNull(form) as Form)
             }
@@ -128,14 +128,14 @@ class IntentFactory(@JvmField val kind: Int, @JvmField val `this`: Any?) : Produ
                 // Unlike the requireArguments branches, missing arguments give null here, so the
                 // failure surfaces only at requireNotNull as IllegalArgumentException.
                 val params = (`this` as ObroRenFragment).arguments?.getBundle("ObroRenParams")?.let {
-                    decodeFromBundle(BundleFormat(Defaults.module), it, ObroRenParams::class)
+                    decodeFromBundle(BundleFormat(ParcelFormat.Default.serializersModule), it, ObroRenParams::class)
                 } as ObroRenParams?
                 ObroRenIntent.OnViewInitialized(requireNotNull(params))
             }
             9 -> {
                 val arguments = (`this` as CashbackFragment).requireArguments()
                 val params = arguments.getBundle("ProductCashbackParams")?.let {
-                    decodeFromBundle(BundleFormat(Defaults.module), it, ProductCashbackParams::class)
+                    decodeFromBundle(BundleFormat(ParcelFormat.Default.serializersModule), it, ProductCashbackParams::class)
                 }
                 CashbackIntent.OnViewInitialized(requireNotNull(params) as ProductCashbackParams)
             }
@@ -143,28 +143,28 @@ class IntentFactory(@JvmField val kind: Int, @JvmField val `this`: Any?) : Produ
                 // Missing arguments or a missing "DelayedPaymentParams" bundle both end at
                 // requireNotNull below, never at requireArguments.
                 val params = (`this` as DelayedPaymentFragment).arguments?.getBundle("DelayedPaymentParams")?.let {
-                    decodeFromBundle(BundleFormat(Defaults.module), it, DelayedPaymentParams::class)
+                    decodeFromBundle(BundleFormat(ParcelFormat.Default.serializersModule), it, DelayedPaymentParams::class)
                 } as DelayedPaymentParams?
                 DelayedPaymentIntent.OnViewInitialized(requireNotNull(params))
             }
             11 -> {
                 val arguments = (`this` as GalsaLixFragment).requireArguments()
                 val form = arguments.getBundle("Form")?.let {
-                    decodeFromBundle(BundleFormat(Defaults.module), it, Form::class)
+                    decodeFromBundle(BundleFormat(ParcelFormat.Default.serializersModule), it, Form::class)
                 }
                 GalsaLixIntent.OnViewInitialized(requireNotNull(form) as Form)
             }
             12 -> {
                 val arguments = (`this` as DisclaimerFragment).requireArguments()
                 val params = arguments.getBundle("args")?.let {
-                    decodeFromBundle(BundleFormat(Defaults.module), it, DisclaimerParams::class)
+                    decodeFromBundle(BundleFormat(ParcelFormat.Default.serializersModule), it, DisclaimerParams::class)
                 }
                 DisclaimerIntent.OnViewInitialized((requireNotNull(params) as DisclaimerParams).form)
             }
             13 -> {
                 val arguments = (`this` as PrideRexFragment).requireArguments()
                 val form = arguments.getBundle("Form")?.let {
-                    decodeFromBundle(BundleFormat(Defaults.module), it, Form::class)
+                    decodeFromBundle(BundleFormat(ParcelFormat.Default.serializersModule), it, Form::class)
                 }
                 PrideRexIntent.OnViewInitialized(requireNotNull(form) as Form)
             }
@@ -173,49 +173,49 @@ class IntentFactory(@JvmField val kind: Int, @JvmField val `this`: Any?) : Produ
                 // TransportServicesParams are read from the "Form" key, not from a key named after
                 // the type, so the writer must store them under "Form".
                 val params = arguments.getBundle("Form")?.let {
-                    decodeFromBundle(BundleFormat(Defaults.module), it, TransportServicesParams::class)
+                    decodeFromBundle(BundleFormat(ParcelFormat.Default.serializersModule), it, TransportServicesParams::class)
                 }
                 TransportServicesInfoIntent.OnViewInitialized(requireNotNull(params) as TransportServicesParams)
             }
             15 -> {
                 val arguments = (`this` as VerifiedUserAuthenticationSelectFragment).requireArguments()
                 val form = arguments.getBundle("Form")?.let {
-                    decodeFromBundle(BundleFormat(Defaults.module), it, Form::class)
+                    decodeFromBundle(BundleFormat(ParcelFormat.Default.serializersModule), it, Form::class)
                 }
                 VerifiedUserAuthenticationSelectIntent.OnViewInitialized(requireNotNull(form) as Form)
             }
             16 -> {
                 val arguments = (`this` as VerifiedUserPaymentConditionsFragment).requireArguments()
                 val form = arguments.getBundle("Form")?.let {
-                    decodeFromBundle(BundleFormat(Defaults.module), it, Form::class)
+                    decodeFromBundle(BundleFormat(ParcelFormat.Default.serializersModule), it, Form::class)
                 }
                 VerifiedUserPaymentConditionsIntent.OnViewInitialized(requireNotNull(form) as Form)
             }
             17 -> {
                 val arguments = (`this` as VerifiedUserPaymentFailedFragment).requireArguments()
                 val params = arguments.getBundle("VerifiedUserPaymentFailedParams")?.let {
-                    decodeFromBundle(BundleFormat(Defaults.module), it, VerifiedUserPaymentFailedParams::class)
+                    decodeFromBundle(BundleFormat(ParcelFormat.Default.serializersModule), it, VerifiedUserPaymentFailedParams::class)
                 }
                 VerifiedUserPaymentFailedIntent.OnViewInitialized(requireNotNull(params) as VerifiedUserPaymentFailedParams)
             }
             18 -> {
                 val arguments = (`this` as VerifiedUserPaymentInfoFragment).requireArguments()
                 val form = arguments.getBundle("Form")?.let {
-                    decodeFromBundle(BundleFormat(Defaults.module), it, Form::class)
+                    decodeFromBundle(BundleFormat(ParcelFormat.Default.serializersModule), it, Form::class)
                 }
                 VerifiedUserPaymentInfoIntent.OnViewInitialized(requireNotNull(form) as Form)
             }
             19 -> {
                 val arguments = (`this` as VerifiedUserReAuthenticationFragment).requireArguments()
                 val form = arguments.getBundle("Form")?.let {
-                    decodeFromBundle(BundleFormat(Defaults.module), it, Form::class)
+                    decodeFromBundle(BundleFormat(ParcelFormat.Default.serializersModule), it, Form::class)
                 }
                 VerifiedUserReAuthenticationIntent.OnViewInitialized(requireNotNull(form) as Form)
             }
             20 -> {
                 val arguments = (`this` as AdditionalActionFragment).requireArguments()
                 val action = arguments.getBundle("AdditionalAction")?.let {
-                    decodeFromBundle(BundleFormat(Defaults.module), it, AdditionalAction::class)
+                    decodeFromBundle(BundleFormat(ParcelFormat.Default.serializersModule), it, AdditionalAction::class)
                 }
                 AdditionalActionIntent.OnViewInitialized(requireNotNull(action) as AdditionalAction)
             }
@@ -224,14 +224,14 @@ class IntentFactory(@JvmField val kind: Int, @JvmField val `this`: Any?) : Produ
                 // FastCheckoutFragment and DisclaimerFragment store their payload under "args"
                 // rather than "Form"; both sides must agree on that key.
                 val form = arguments.getBundle("args")?.let {
-                    decodeFromBundle(BundleFormat(Defaults.module), it, Form::class)
+                    decodeFromBundle(BundleFormat(ParcelFormat.Default.serializersModule), it, Form::class)
                 }
                 FastCheckoutIntent.OnViewInitialized(requireNotNull(form) as Form)
             }
             22 -> {
                 val arguments = (`this` as GiftsFragment).requireArguments()
                 val list = arguments.getBundle("GiftGroupList")?.let {
-                    decodeFromBundle(BundleFormat(Defaults.module), it, GiftGroupList::class)
+                    decodeFromBundle(BundleFormat(ParcelFormat.Default.serializersModule), it, GiftGroupList::class)
                 }
                 GiftsIntent.OnViewInitialized(requireNotNull(list) as GiftGroupList)
             }
@@ -248,14 +248,14 @@ class IntentFactory(@JvmField val kind: Int, @JvmField val `this`: Any?) : Produ
                 // The key is spelled "UsedProductPrams" and must match the spelling used where the
                 // arguments are written, or params stays null and requireNotNull throws.
                 val params = (`this` as UsedProductConfirmationDialogFragment).arguments?.getBundle("UsedProductPrams")?.let {
-                    decodeFromBundle(BundleFormat(Defaults.module), it, UsedProductParams::class)
+                    decodeFromBundle(BundleFormat(ParcelFormat.Default.serializersModule), it, UsedProductParams::class)
                 } as UsedProductParams?
                 UsedProductIntent.OnViewInitialized(requireNotNull(params))
             }
             25 -> {
                 val arguments = (`this` as B2bConfirmOrderFragment).requireArguments()
                 val form = arguments.getBundle("Form")?.let {
-                    decodeFromBundle(BundleFormat(Defaults.module), it, Form::class)
+                    decodeFromBundle(BundleFormat(ParcelFormat.Default.serializersModule), it, Form::class)
                 }
                 B2bConfirmOrderIntent.OnViewInitialized(requireNotNull(form) as Form)
             }

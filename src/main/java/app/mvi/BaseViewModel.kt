@@ -349,9 +349,10 @@ abstract class BaseViewModel<S>(
             flow.applyUseCase(useCase, dispatcher)
 
         /**
-         * Runs [useCase] on the values of [flow] and emits what [onResult] makes of each of its
-         * results (loading results are passed over, a failure ends the flow), on [dispatcher] when
-         * one is given.
+         * Runs [useCase] on the values of [flow] and hands each of its results to [onResult] as it
+         * is (a [LoadingStateMarker], [ConfirmIntent] or [ErrorState2] stays whole), emitting what
+         * [onResult] returns; null returns, and every result when [onResult] is null, are skipped.
+         * The use case and [onResult] run on [dispatcher] when one is given.
          */
         @JvmStatic
         fun applyUseCase(
@@ -362,14 +363,7 @@ abstract class BaseViewModel<S>(
         ): Flow<Any?> {
             val callback = callbackOf(onResult)
             val withResults = Transformer {
-                useCase.applyTo(this).mapNotNull { result ->
-                    when (result) {
-                        is LoadingStateMarker -> null
-                        is ErrorState2 -> throw result.throwable
-                        is ConfirmIntent -> callback?.invoke(result.data)
-                        else -> callback?.invoke(result)
-                    }
-                }
+                useCase.applyTo(this).mapNotNull { result -> callback?.invoke(result) }
             }
             return flow.applyUseCase(withResults, dispatcher)
         }

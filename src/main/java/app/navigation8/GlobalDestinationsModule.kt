@@ -1,13 +1,13 @@
 package app.navigation8
 
-import definitions.ById
-import globaldestinations.GlobalDestinations
+import app.config4.FeatureEntryFactory
+import app.container.ContainerDestination
 import org.koin.core.module.Module
 import results.ResultUtils
 import org.koin.core.qualifier.named
 
 /**
- * Registers GlobalDestinations under the "global_destinations" name, with definition body 19
+ * Registers ContainerDestination under the "global_destinations" name, with definition body 19
  * supplying the instance.
  */
 public object GlobalDestinationsModule {
@@ -16,8 +16,8 @@ public object GlobalDestinationsModule {
         ResultUtils.register(
             this,
             named("global_destinations"),
-            GlobalDestinations::class,
-            ById(19)
+            ContainerDestination::class,
+            FeatureEntryFactory(19)
         )
     }
 }

@@ -1,7 +1,10 @@
 package app.obroren
 
 import kotlinx.coroutines.flow.Flow
-import conditionsresult.Marker
+import app.constants2.DefaultInstance
+import app.constants2.ErrorState
+import app.constants2.SuccessState
+import app.constants2.BaseMarker as Marker
 import app.flow.intents.ConditionsStateMapper
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.conditions.VerifiedUserPaymentConditionsIntent
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.conditions.VerifiedUserPaymentConditionsViewModel
@@ -33,9 +36,9 @@ class ConditionsEventHandler(
             }
             // Marker results other than the three handled kinds throw.
             1 -> when (val result = value as Marker) {
-                is Marker.DefaultInstance -> BaseViewModel.updateState(viewModel, ConditionsStateMapper(result, 1))
-                is Marker.ErrorState -> BaseViewModel.updateState(viewModel, b7_2(26))
-                is Marker.SuccessState -> BaseViewModel.updateState(viewModel, ConditionsStateMapper(result, 0))
+                is SuccessState -> BaseViewModel.updateState(viewModel, ConditionsStateMapper(result, 1))
+                is DefaultInstance -> BaseViewModel.updateState(viewModel, b7_2(26))
+                is ErrorState -> BaseViewModel.updateState(viewModel, ConditionsStateMapper(result, 0))
                 else -> throw NoWhenBranchMatchedException()
             }
             2 -> FlowAdapter(value as Flow<Any?>, viewModel, 7)

@@ -1,21 +1,21 @@
 package app.obroren
 
 import kotlinx.coroutines.flow.Flow
-import buttons.ButtonState
-import buttonstate.ButtonStateReducer
+import app.resource.LocalizedText as ButtonState
+import app.flow24.BririNoFunction1 as ButtonStateReducer
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.failed.VerifiedUserPaymentFailedIntent
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.failed.VerifiedUserPaymentFailedViewModel
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.SideEffect
-import mvi.RequestFailure
-import mvi.RequestLoading
-import mvi.RequestResult
-import mvi.RequestSuccess
+import app.mvi.ErrorState2 as RequestFailure
+import app.mvi.LoadingStateMarker as RequestLoading
+import app.mvi.LoadState as RequestResult
+import app.mvi.ConfirmIntent as RequestSuccess
 import navigation.reference.NavigationReference
-import reducers.CapturingStateReducer
+import box2box.recipient.reducer.RecipientViewStateReducer as CapturingStateReducer
 import sideeffects.SideEffectReducer
-import sideeffects.StateReducer
-import usecase.UseCaseStateCollector
+import app.catalog.localtitle.DeliveryVariantsStep as StateReducer
+import app.chat.flow.FlowAdapter as UseCaseStateCollector
 
 // Dispatches to one of the view model's callbacks, selected by caseIndex.
 class VerifiedUserPaymentFailedActions(

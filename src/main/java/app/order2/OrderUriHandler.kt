@@ -2,7 +2,7 @@ package app.order2
 
 import app.cache.ArgumentWrapper
 import app.dispatch.AuthUri
-import app.handler.UriHandler
+import f61.UriHandler
 import app.orderdetail.orderDetailCommand
 import app.orders.navigation.OrdersNavigator
 import cz.pridador.base.utils.navigation.command.SideEffect
@@ -11,7 +11,7 @@ class OrderUriHandler(
     private val orderRouter: OrdersNavigator,
 ) : UriHandler {
 
-    override fun handle(
+    override fun handleUri(
         uri: AuthUri,
         arrayList: ArrayList<String>,
     ): SideEffect? {
@@ -22,7 +22,7 @@ class OrderUriHandler(
             "order4" -> {
                 // The "orderId" parameter is unwrapped before use; a null result opens the order
                 // list instead of a detail.
-                val orderDisplayNumber = ArgumentWrapper.unwrap(uri.queryParameters.get("orderId"))
+                val orderDisplayNumber = ArgumentWrapper.nullIfEmpty(uri.queryParameters.get("orderId"))
                 if (orderDisplayNumber != null) {
                     orderRouter.orderDetailCommand(orderDisplayNumber)
                 } else {
@@ -34,7 +34,7 @@ class OrderUriHandler(
     }
 
     /**
-     * This handler reports itself disabled.
+     * This handler reports itself as not single-use, so it stays registered after a link.
      */
-    override val isEnabled: Boolean = false
+    override fun isSingleUse(): Boolean = false
 }

@@ -19,7 +19,7 @@ import cz.pridador.base.lib.oblavel.model.response.OblaVelTrial
 import cz.pridador.base.utils.action.model.data.PaginatedList
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.repository.model.data.ResourceState
-import flowhelpers.combinePair
+import kotlinx.coroutines.flow.combine
 import app.form.FormService
 import formsubmit.executeForm
 import io.ktor.client.call.body
@@ -49,9 +49,10 @@ class SubscriptionRepository(
 
     // Hub updates and manual refreshes are debounced, paired with the authorized user's navigation
     // and turned into the current subscription (null when the user has no subscription form).
-    override fun observeSubscription(): Flow<cz.pridador.base.lib.oblavel.model.data.OblaVel?> = combinePair(
+    override fun observeSubscription(): Flow<cz.pridador.base.lib.oblavel.model.data.OblaVel?> = combine(
         merge(hub.getPremiumUpdated().observe(), eventFlow).debounce(500L).map { },
-        userWebRepository.observeAuthorized().authorizedOrThrow()
+        userWebRepository.observeAuthorized().authorizedOrThrow(),
+        ::Pair
     ).transformLatest { (_, navigation) ->
         val form = navigation.oblaVel?.form
         // No subscription form means the user has no subscription, emitted as null rather than an
@@ -114,9 +115,9 @@ class SubscriptionRepository(
         val list = block()
         val transactions = OblaVelTransactions(
             description = pagination.description,
-            list = PaginatedList(
+            transations = PaginatedList(
                 hasNext = pagination.hasNext,
-                list = list,
+                values = list,
             ),
         )
         // Only success is published; if the block throws, the previous state stays.

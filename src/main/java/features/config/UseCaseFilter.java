@@ -2,7 +2,7 @@ package features.config;
 
 import app.comparison2.CameraFeatureUtils;
 
-import l0.y1_2;
+import androidx.camera.core.impl.SessionConfig;
 
 public interface UseCaseFilter {
     /**
@@ -10,5 +10,5 @@ public interface UseCaseFilter {
      */
     CameraFeatureUtils DEFAULT_FILTER = new CameraFeatureUtils(2);
 
-    boolean accepts(y1_2 useCase);
+    boolean accepts(SessionConfig useCase);
 }

@@ -14,7 +14,7 @@ public final Flow flow;
 
 public StateHolder(ThemeSettingsStore themeSettingsStore) {
 this.source = themeSettingsStore;
-Flow upstream = themeSettingsStore.scope;
+Flow upstream = themeSettingsStore.getScope();
 // The block receives this holder, so source is assigned first. The value 24 is passed as it
 // stands.
 SuspendBlock block = new SuspendBlock(this, null, 24);

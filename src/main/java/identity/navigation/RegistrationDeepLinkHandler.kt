@@ -2,7 +2,6 @@ package identity.navigation
 
 import app.deeplink.DeepLinkHandler
 import app.dispatch.AuthUri
-import app.identity.registrationEffect
 import auth.callback.IdentityNavigationRouter
 import cz.pridador.base.utils.navigation.command.SideEffect
 
@@ -14,7 +13,7 @@ class RegistrationDeepLinkHandler(
      * segment; an empty pathParts list throws here.
      */
     override fun handle(uri: AuthUri, pathParts: ArrayList<String>): SideEffect? = when {
-        "registration" in pathParts[0] -> identityNavigationRouter.registrationEffect()
+        "registration" in pathParts[0] -> identityNavigationRouter.register()
         else -> null
     }
 

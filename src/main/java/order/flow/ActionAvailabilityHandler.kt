@@ -2,8 +2,8 @@
 package order.flow
 
 import app.buyback3.SideEffectBririNo
-import app.mvi.StateUpdate
-import app.promo.combineSequence
+import app.mvi.Mapper as StateUpdate
+import app.mvi.combineSequence
 import app.resource.LocalizedText
 import app.ui.message.ErrorEventMessage
 import cz.pridador.base.lib.order.viewmodel.order.OrderViewModel
@@ -15,16 +15,16 @@ class ActionAvailabilityHandler(private val viewModel: OrderViewModel, private v
         0 -> {
             // Applies the side effect, then hides and enables the payload's button, as one
             // sequenced update.
-            val modifier = viewModel.modifyState(SideEffectBririNo(useCaseState as SideEffect?, 24))
+            val modifier = viewModel.modifyState(SideEffectBririNo(useCaseState as SideEffect?, 24) as (Any?) -> Any?)
             // The payload is called with visible false and enabled true, in that order.
-            modifier combineSequence (payload.invoke(false, true) as StateUpdate)
+            combineSequence(modifier, payload.invoke(false, true) as StateUpdate)
         }
 
         else -> {
             // On an error the notice is shown and the button is still hidden and enabled, so it
             // never stays stuck.
             val message = useCaseState as LocalizedText
-            viewModel.noticeSource.emit(ErrorEventMessage(message, null))
+            viewModel.noticeSource.showMessage(ErrorEventMessage(message, null))
             payload.invoke(false, true) as StateUpdate
         }
     }

@@ -2,8 +2,8 @@
 package order.flow
 
 import app.buyback3.SideEffectBririNo
-import app.mvi.StateUpdate
-import app.promo.combineSequence
+import app.mvi.Mapper as StateUpdate
+import app.mvi.combineSequence
 import app.resource.LocalizedText
 import app.ui.message.ErrorEventMessage
 import cz.pridador.base.lib.order.viewmodel.order.OrderViewModel
@@ -15,15 +15,15 @@ class ActionRefreshHandler(private val viewModel: OrderViewModel, private val pa
         0 -> {
             // Same as the availability handler but with side-effect code 23; the button reset
             // always follows the effect.
-            val modifier = viewModel.modifyState(SideEffectBririNo(useCaseState as SideEffect?, 23))
-            modifier combineSequence (payload.invoke(false, true) as StateUpdate)
+            val modifier = viewModel.modifyState(SideEffectBririNo(useCaseState as SideEffect?, 23) as (Any?) -> Any?)
+            combineSequence(modifier, payload.invoke(false, true) as StateUpdate)
         }
 
         else -> {
             // The error path shows the notice and still resets the button, with no side effect
             // applied.
             val message = useCaseState as LocalizedText
-            viewModel.noticeSource.emit(ErrorEventMessage(message, null))
+            viewModel.noticeSource.showMessage(ErrorEventMessage(message, null))
             payload.invoke(false, true) as StateUpdate
         }
     }

@@ -6,7 +6,7 @@ import app.flow.emit11.ProductStateUpdater
 import app.guide.flow.ModifierLambda
 import app.mvi.bririNo
 import app.resource.LocalizedText
-import app.resourcestate.ResourceStateEvent
+import app.resourcestate.ResourceStateBase
 import cz.pridador.base.lib.order.model.data.order.question.OrderQuestions
 import cz.pridador.base.lib.order.viewmodel.question.OrderQuestionViewModel
 import cz.pridador.base.utils.navigation.command.SideEffect
@@ -53,7 +53,7 @@ class QuestionActionMapper(
     }
 
     private fun execute_3(p1: Any): Any? {
-        val p1 = p1 as ResourceStateEvent
+        val p1 = p1 as ResourceStateBase
         return viewModel.bririNo(ErrorStateMutator(p1, 8))
     }
 

@@ -15,19 +15,19 @@ class ConstraintLambda(@JvmField val classId: Int) : Function1<Any?, Any?> {
             // Cases 0 and 1 link the top or bottom anchor of the scope to the parent's matching
             // edge, then apply the scope to the parent.
             0 -> {
-                val scope = o as r5.a_2
-                val top = scope.d
-                val parent = scope.c
-                org.bouncycastle.pqc.crypto.xmss.a_2.g(top, parent.c)
-                r5.a_2.a(scope, parent)
+                val scope = o as androidx.constraintlayout.compose.ConstrainScope
+                val top = scope.top
+                val parent = scope.parent
+                top.linkTo(parent.top)
+                scope.centerHorizontallyTo(parent)
                 return Unit
             }
             1 -> {
-                val scope = o as r5.a_2
-                val bottom = scope.f
-                val parent = scope.c
-                org.bouncycastle.pqc.crypto.xmss.a_2.g(bottom, parent.e)
-                r5.a_2.a(scope, parent)
+                val scope = o as androidx.constraintlayout.compose.ConstrainScope
+                val bottom = scope.bottom
+                val parent = scope.parent
+                bottom.linkTo(parent.bottom)
+                scope.centerHorizontallyTo(parent)
                 return Unit
             }
             // Cases 2 and 3 project a field out of the view state for MappedFlow; any other id is

@@ -6,7 +6,7 @@ import app.coroutines.MultiStageSuspendLambda
 import app.diagnostics.AnalyticsEventTracker
 import app.navigation9.AnalyticsApiProvider
 import setup.update.UpdateDialogChecker as AppUpdateProvider
-import commandresult.CommandResult
+import app.marker3.CollectorScope as CommandResult
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import app.country2.CountrySelector as CountrySetupManager
 import cz.pridador.base.api.remoteconfig.api.model.data.FetchStatus
@@ -29,6 +29,9 @@ import setup.SetupNavigationRouter
 import setupsteps.AppUpdateStepResult
 import setupsteps.CountrySettingsStepResult
 import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.PaddingValues as ContainerScope
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 
@@ -147,7 +150,7 @@ class SetupStepRunner : (Any?, Any?) -> Any? {
                     // This scope is created per call and not kept, so the launched job is never
                     // cancelled by this class and outlives the step.
                     CoroutineScope(SharedDispatchers.Default)
-                        .launch(block = MultiStageSuspendLambda(this, null, 23))
+                        .launch(block = MultiStageSuspendLambda(this, null, 23) as suspend CoroutineScope.() -> Unit)
                 }
                 Unit
             }
@@ -162,8 +165,7 @@ class SetupStepRunner : (Any?, Any?) -> Any? {
                 // Bit 0 of changed and the "not equal to 2" test on the low two bits decide
                 // whether this group runs. When it is skipped, V() skips it.
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val modifier = r1.m_2.u(
-                        androidx.compose.ui.Modifier.Companion.defaultMinSize(minWidth = ContentSizeDefaults.width.dp, minHeight = ContentSizeDefaults.height.dp),
+                    val modifier = androidx.compose.ui.Modifier.Companion.defaultMinSize(minWidth = ButtonDefaults.MinWidth, minHeight = ButtonDefaults.MinHeight).padding(
                         first as androidx.compose.foundation.layout.PaddingValues,
                     )
                     val content = second as androidx.compose.runtime.internal.ComposableLambda

@@ -22,9 +22,9 @@ public final class DetailAction implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return BaseViewModel.createReducer(this.detail, new StateTransform(25));
+                return BaseViewModel.Companion.createReducer(this.detail, new StateTransform(25));
             default:
-                return BaseViewModel.createReducer(this.detail, new StateTransform(24));
+                return BaseViewModel.Companion.createReducer(this.detail, new StateTransform(24));
         }
     }
 }

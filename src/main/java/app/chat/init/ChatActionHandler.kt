@@ -2,7 +2,7 @@ package app.chat.init
 
 import app.chat.ChatViewModel
 import app.chat.send.SendMessageResult
-import app.time.DateInstant
+import kotlinx.datetime.Instant as DateInstant
 import cz.pridador.base.api.chat.api.model.data.ChoiceWrapper
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 

@@ -7,6 +7,7 @@ import cz.pridador.base.lib.order.checkout.locker.model.data.ValroTecParams
 import cz.pridador.base.lib.order.checkout.locker.model.data.ValroTecStartContextData
 import cz.pridador.base.lib.order.checkout.locker.viewmodel.valrotec.ValroTecIntent
 import kotlinx.coroutines.flow.FlowCollector
+import app.checkout.state.ValroTecViewState as ValroTecState
 
 /**
  * Filters or maps checkout locker intent events before passing them on to [delegate].
@@ -159,7 +160,7 @@ class ValroTecIntentMapper(
                 val params = intent.params
                 // Nothing is emitted when the state says to skip the locker or the intent has no
                 // params, so the collector may see no value for a given initialization.
-                if (!state.skipLocker && params != null) {
+                if (!state.wasRestored && params != null) {
                     delegate.emit(params)
                 }
             }
@@ -168,7 +169,7 @@ class ValroTecIntentMapper(
             // event is dropped silently.
             27 -> {
                 val pair = value as Pair<*, *>
-                val form = (pair.second as ValroTecState).form
+                val form = (pair.second as ValroTecState).startForm
                 val lockerUri = (pair.first as ValroTecIntent.OnQrScanned).lockerUri
                 if (form != null && lockerUri != null) {
                     val startCheckoutParams = StartCheckoutParams(
@@ -180,10 +181,10 @@ class ValroTecIntentMapper(
             }
 
             28 -> {
-                // Reads the current value of itemsSource and casts it to a nullable
+                // Reads the data of contentState and casts it to a nullable
                 // ValroTecItems, so a missing items object yields no emission instead of an
                 // exception.
-                val items = ((value as Pair<*, *>).second as ValroTecState).itemsSource.value as ValroTecItems?
+                val items = ((value as Pair<*, *>).second as ValroTecState).contentState.data as ValroTecItems?
                 val form = items?.cancelAction?.form
                 if (form != null) {
                     delegate.emit(form)

@@ -4,9 +4,8 @@ import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.model.data.RedirectParams
 import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
-import message.ResolvableMessage
 import app.ui.message.ViewStateMarker
-import mvi.CheckoutViewSectionData
+import app.mvi.PrilaNorEmpty
 import app.mvi.DataHolder
 import app.mvi.OneShotEvent
 import app.mvi.Response
@@ -16,13 +15,13 @@ import app.mvi.Response
  * refreshing, no message is pending and no side effect is due.
  */
 data class ValroTecViewState(
-    val headerState: CheckoutViewSectionData = DataHolder.DataHolderEmpty,
-    val contentState: CheckoutViewSectionData = DataHolder.DataHolderEmpty,
+    val headerState: DataHolder<*> = PrilaNorEmpty,
+    val contentState: DataHolder<*> = PrilaNorEmpty,
     val isRefreshing: Boolean = false,
     val redirectParams: RedirectParams? = null,
     val startForm: Form? = null,
     val wasRestored: Boolean = false,
-    override val message: OneShotEvent<ResolvableMessage?> = OneShotEvent(null),
+    override val message: OneShotEvent<*> = OneShotEvent(null),
     val progressDialogVisible: Boolean = false,
     override val sideEffect: SideEffect = SideEffect.doNothing(),
 ) : Response, SideEffectViewState, ViewStateMarker

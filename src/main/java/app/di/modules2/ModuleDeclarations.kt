@@ -7,7 +7,7 @@ import app.di.definitions2.FeatureDefinitions as AnalyticsFactories
 import analyticsinit.AnalyticsInitializer
 import app.bridge.AppContextHolder as ContextHolder
 import pushnotification.NotificationPublisher as AppDataManager
-import pushnotification.ActionFormSubmitter as AppDataProvider
+import notificationapi.ActionSubmitter as AppDataProvider
 import app.notification.NotificationResourceMapper as AppDataStorage
 import pushnotification.PushNotificationHandler as AppDataValidator
 import appdatamodule.AppDataModule

@@ -6,7 +6,7 @@ import app.eventlog2.SettingsPersistence
 import app.eventlog2.EventLogWorkerFactory
 import app.eventlog.EventLogSink
 import app.notification.push.FcmTokenWorkerFactory
-import feedback.FeedbackDataSource
+import notificationapi.ActionSubmitter
 import app.fcm.FcmProvider
 import app.form.FormService
 import app.form.schedule.FormSchedulerWorkerFactory
@@ -16,7 +16,7 @@ import app.openapp.OpenAppWorkerFactory
 import app.openapp.SettingsProvider
 import org.koin.core.parameter.ParametersHolder
 import app.di3.KoinServiceProvider
-import pushmessages.PushMessageStore
+import app.feedback.data.LoadMarker
 import org.koin.core.scope.Scope
 import kotlinx.serialization.json.Json
 import app.settings4.Callback
@@ -27,8 +27,8 @@ import app.navigation9.AnalyticsApiProvider
 import session.UserSession
 import app.router.auth.UserRepository as UserDataRepository
 import app.diagnostics.CrashlyticsTracker
-import cz.pridador.base.feedback.util.FeedbackWorker
-import worker.WorkerFactory
+import app.feedback3.NotificationAnalyticsWorkerFactory
+import app.feedback3.WorkerFactory as FeedbackWorkerFactory
 
 /**
  * Each index builds one factory or hands out one object; the index is fixed at construction, so
@@ -78,10 +78,10 @@ class ServiceProvider private constructor(
             scope.get(AnalyticsApiProvider::class, null) as AnalyticsApiProvider
         )
 
-        // Index 3 builds the WorkerFactory from feedback data; 6 builds FeedbackWorker's factory from push
-        // messages and Json.
-        3 -> WorkerFactory(
-            (scope as Scope).get(FeedbackDataSource::class, null) as FeedbackDataSource,
+        // Index 3 builds NotificationAnalyticsWorker's factory (FeatureDefinitions 22 binds it to that
+        // worker); 6 builds FeedbackWorker's factory from the feedback repository and Json.
+        3 -> NotificationAnalyticsWorkerFactory(
+            (scope as Scope).get(ActionSubmitter::class, null) as ActionSubmitter,
             scope.get(EventLogHelper::class, null) as EventLogHelper,
             scope.get(UserRepository::class, null) as UserRepository
         )
@@ -96,8 +96,8 @@ class ServiceProvider private constructor(
             (scope as Scope).get(FormService::class, null) as FormService
         )
 
-        6 -> FeedbackWorker.FeedbackWorkerFactory(
-            (scope as Scope).get(PushMessageStore::class, null) as PushMessageStore,
+        6 -> FeedbackWorkerFactory(
+            (scope as Scope).get(LoadMarker::class, null) as LoadMarker,
             scope.get(EventLogHelper::class, null) as EventLogHelper,
             scope.get(Json::class, null) as Json
         )

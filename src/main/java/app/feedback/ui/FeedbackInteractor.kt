@@ -29,7 +29,7 @@ internal class FeedbackInteractor(
     /**
      * Incoming intents are routed through RequestQueueProxy bound to this interactor.
      */
-    override fun Flow<Any?>.process(): Flow<Any?> {
+    override fun Flow<Any?>.transform(): Flow<Any?> {
         return this.transformWith(
             RequestQueueProxy(
                 interactor = this@FeedbackInteractor,

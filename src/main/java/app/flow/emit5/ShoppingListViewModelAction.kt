@@ -43,7 +43,7 @@ class ShoppingListViewModelAction(@JvmField val viewModel: ShoppingListViewModel
                 val state = obj as ShoppingListViewState
                 // Lists are read from the current state flow value, not from the state passed to
                 // the reducer.
-                val lists = (viewModel.stateHolder.stateFlow.value as ShoppingListViewState).shoppingLists.dataOrNull() as List<*>?
+                val lists = (viewModel.stateFlow.value as ShoppingListViewState).shoppingLists.dataOrNull() as List<*>?
                 // Selects the first shopping list tab, or -1 when there is none.
                 val listId = if (lists != null) {
                     // Entries that are not ShoppingListTab are skipped. -1 matches the default

@@ -4,10 +4,9 @@ import account.AccountViewState
 import account.address.list.AddressListViewState
 import account.userinfo.UserInfoViewState
 import app.buyback.list.BuybackState2
-import app.flow.emit5.ProductCartState
+import app.flow.emit5.ShoppingListViewState as ProductCartState
 import app.checkout.intent.AddressEditViewState
 import app.checkout.state.EmitOuterB
-import app.common.EmptyFactoryList
 import app.complaint.ComplaintListViewState
 import app.content.ContentFactories
 import app.defaults.defaultContentFactory
@@ -17,7 +16,7 @@ import app.personaldata.PersonalDataViewState
 import app.review.report.ReportReviewViewState
 import app.flow24.DetailWriteReviewViewState
 import auth.callback.IdentityNavigationRouter
-import auth.router.IdentityRouter
+import auth.callback.IdentityNavigationRouter as IdentityRouter
 import changepassword.state.ChangePasswordViewState
 import cz.pridador.base.api.identity.navigation.model.LogoutReason
 import cz.pridador.base.utils.navigation.model.data.RedirectParams
@@ -126,12 +125,12 @@ class StateReducer(@JvmField val dependency: IdentityNavigationRouter, @JvmField
                 val state = ((p1 as Any) as ProductCartState)
                 // The cart builds its redirect from the default content factory with an empty list
                 // instead of reading p2, so the value passed in is discarded.
-                val redirectParams = RedirectParams.fromContentFactories(ContentFactories(defaultContentFactory(), EmptyFactoryList))
+                val redirectParams = RedirectParams.fromContentFactories(ContentFactories(defaultContentFactory(), emptyList()))
                  state.copy(sideEffect =
                 (identityRouter.login(redirectParams))) }
             17 -> { val navigationRouter = dependency as IdentityRouter
                 val state = ((p1 as Any) as ProductCartState)
-                val redirectParams = RedirectParams.fromContentFactories(ContentFactories(defaultContentFactory(), EmptyFactoryList))
+                val redirectParams = RedirectParams.fromContentFactories(ContentFactories(defaultContentFactory(), emptyList()))
                  state.copy(sideEffect =
                 (navigationRouter.register(redirectParams))) }
             18 -> { val identityRouter = dependency

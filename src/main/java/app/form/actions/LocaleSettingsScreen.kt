@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
-import composestate.collectState
+import androidx.compose.runtime.collectAsState
 import cz.pridador.base.android.menu.common.ui.model.Actions
 import cz.pridador.base.api.menu.api.model.data.MenuItem
 import cz.pridador.base.lib.settings.viewmodel.locale.LocaleViewModel
 import layouts.SettingsScaffold
 import menuscreen.MenuScreen
 import scaffolds.ScaffoldContent
-import screens.ScreenContent
+import gn.ComposeContentLambda as ScreenContent
 import app.cache.MappedFlow as MappedStateFlow
 import statemappers.StateMapper
 import titles.ScreenTitle
@@ -23,7 +23,7 @@ fun LocaleSettingsContent() {
     val viewModel = viewModel<LocaleViewModel>()
     // remember keeps one MappedStateFlow across recompositions; without it a new mapped flow would
     // be built and collected on every recomposition.
-    val viewState = remember { MappedStateFlow(StateMapper(11), viewModel.state) }.collectState().value
+    val viewState = remember { MappedStateFlow(StateMapper(11), viewModel.state) }.collectAsState().value
     MenuScreen(
         title = LocaleSettingsSlots.title,
         viewState = viewState,
@@ -32,7 +32,7 @@ fun LocaleSettingsContent() {
         content = rememberComposableLambda(866287372, true, ScreenContent(3, viewModel)),
         emptyContent = LocaleSettingsSlots.emptyContent,
         actions = Actions(
-            onSelectableLabelButtonClicked = remember(viewModel) {
+            onSelectableLabelButtonClick = remember(viewModel) {
                 // Keyed on viewModel so the handler is rebuilt only if the view model instance
                 // changes, keeping a stable lambda for MenuScreen.
                 LocaleSettingsHandler(viewModel, 0)
@@ -47,7 +47,7 @@ fun LocaleSettingsScaffold() {
     // onBack is remembered per view model for the same stability reason as the menu click handler.
     SettingsScaffold(
         title = ScreenTitle(8),
-        onBack = remember(viewModel) { LocaleSettingsCallback(viewModel, 0) },
+        onBack = remember(viewModel) { LocaleClickAction(viewModel, 0) },
         content = rememberComposableLambda(1642868699, true, ScaffoldContent(11, viewModel)),
     )
 }

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.lifecycle.viewmodel.compose.viewModel
 import cz.pridador.base.lib.settings.viewmodel.notifications.NotificationSettingsViewModel
-import headers.HeaderContent
+import discussion.ui.SwitchedComposable as HeaderContent
 import layouts.SettingsLayout
-import screens.ScreenContent
+import gn.ComposeContentLambda as ScreenContent
 
 @Composable
 fun NotificationSettingsContent() {

@@ -8,11 +8,11 @@ import cz.pridador.base.lib.catalog.model.param.data.CityBranches
 import cz.pridador.base.lib.catalog.model.param.data.HierarchicalParamList
 import cz.pridador.base.lib.catalog.model.param.request.HierarchicalFilter
 import cz.pridador.base.utils.repository.model.data.ResourceState
-import errors.errorHandler
+import errorhandling.ErrorHandlerHolder.errorHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 
 internal class CatalogLocationRepository(
-    private val apiProvider: KoinServiceProvider<BranchRemoteSource>
+    private val apiProvider: KoinServiceProvider
 ) : CatalogLocationDataSource {
     val state = MutableStateFlow<ResourceState<CityBranches>>(ResourceState.Idle)
     var location: GpsPosition? = null
@@ -23,7 +23,7 @@ internal class CatalogLocationRepository(
         offset: Int,
         filterParams: List<HierarchicalFilterParams.Param>
     ): HierarchicalParamList {
-        val data = apiProvider.get().getHierarchicalParamList(
+        val data = (apiProvider.get() as BranchRemoteSource).getHierarchicalParamList(
             HierarchicalFilter(
                 cz.pridador.base.lib.catalog.model.param.data.HierarchicalFilter(
                     HierarchicalFilterParams(code, id, offset, depth, filterParams)
@@ -43,7 +43,7 @@ internal class CatalogLocationRepository(
             this@CatalogLocationRepository.location = location
             ResourceState.Success(
                 CityBranches(
-                    apiProvider.get().getCityBranches(
+                    (apiProvider.get() as BranchRemoteSource).getCityBranches(
                         location?.latitude, location?.longitude
                     )
                 )

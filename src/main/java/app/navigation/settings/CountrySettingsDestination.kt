@@ -15,6 +15,7 @@ import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvi
 import app.order.ui.addOrderNavGraph
 import app.ui2.CountrySettingsIntentFactory
 import cz.pridador.base.android.settings.ui.fragment.country.CountrySettingsFragment
+import cz.pridador.base.lib.settings.viewmodel.country.CountryIntent
 import cz.pridador.base.lib.settings.viewmodel.country.CountrySettingsViewModel
 import kotlinx.serialization.KSerializer
 
@@ -32,7 +33,7 @@ class CountrySettingsDestination(
     override fun renderContent(
         navController: RouteNavigator,
         backStackEntry: NavBackStackEntry,
-        params: CountrySettingsParams,
+        params: CountrySettingsParams?,
     ) {
         // The arguments go to the provider's factory; a missing provider leaves viewModel using
         // its default factory.
@@ -47,7 +48,7 @@ class CountrySettingsDestination(
         val onAction =
             remember(vm) {
                 {
-                    vm.onAction()
+                    vm.dispatch(CountryIntent.OnViewInitialized)
                 }
             }
 
@@ -63,14 +64,14 @@ class CountrySettingsDestination(
      */
     override fun activityIntent(
         context: Context,
-        params: CountrySettingsParams,
-    ): Intent =
+        params: CountrySettingsParams?,
+    ): Intent? =
         CountrySettingsIntentFactory.createIntent(
             context = context,
             params = params,
         )
 
-    override fun contentFactory(params: CountrySettingsParams) =
+    override fun contentFactory(params: CountrySettingsParams?): app.deeplink.NavigationEntry =
         CountrySettingsFragment.Factory(
             params = params,
         )

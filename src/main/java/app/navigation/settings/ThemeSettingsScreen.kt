@@ -2,6 +2,7 @@ package app.navigation.settings
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -15,11 +16,12 @@ import app.nav.args.RouteNavigator
 import app.navigation.screen.NoParamDestination
 import app.ui.compose2.defaultLocal
 import cz.pridador.base.android.settings.ui.fragment.theme.ThemeSettingsFragment
+import cz.pridador.base.lib.settings.viewmodel.theme.ThemeSettingsIntent
 import cz.pridador.base.lib.settings.viewmodel.theme.ThemeSettingsViewModel
-import flowstate.collectAsComposeState
-import injection.resolveViewModel
-import viewmodels.HandleViewModelCommands
-import viewmodels.LocalViewModelParametersFactory
+import androidx.compose.runtime.collectAsState as collectAsComposeState
+import androidx.lifecycle.viewmodel.compose.viewModel as resolveViewModel
+import app.order.ui.addOrderNavGraph as HandleViewModelCommands
+import app.navigation.compose.LocalViewModelFactoryProvider as LocalViewModelParametersFactory
 
 /**
  * Settings screen for the theme mode; it takes no route parameters, so it renders the same for
@@ -27,7 +29,7 @@ import viewmodels.LocalViewModelParametersFactory
  */
 object ThemeSettingsScreen : NoParamDestination() {
 
-    override fun navigationEntry(): NavigationEntry = ThemeSettingsFragment.Factory()
+    override fun contentFactory(): NavigationEntry = ThemeSettingsFragment.Factory()
 
     @Composable
     override fun Render(
@@ -37,7 +39,7 @@ object ThemeSettingsScreen : NoParamDestination() {
         val bundle = backStackEntry.arguments
         // Parameters are null when no factory is provided through the composition local; the
         // resolver receives them as they are.
-        val parameters = LocalViewModelParametersFactory.current?.createParameters(bundle)
+        val parameters = LocalViewModelParametersFactory.current?.create(bundle)
         // A composable rendered outside a ViewModel store owner cannot hold a view model, so this
         // fails fast with a message instead of later.
         val viewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) {
@@ -51,12 +53,12 @@ object ThemeSettingsScreen : NoParamDestination() {
             CreationExtras.Empty
         }
         val viewModel: ThemeSettingsViewModel =
-            resolveViewModel(ThemeSettingsViewModel::class, viewModelStoreOwner, parameters, extras)
+            resolveViewModel(ThemeSettingsViewModel::class, viewModelStoreOwner, null, parameters, extras)
         HandleViewModelCommands(viewModel, navController)
         // Keyed on Unit, so onStart runs once when the screen enters composition, not on every
         // recomposition.
         LaunchedEffect(Unit) {
-            viewModel.onStart()
+            viewModel.onIntent(ThemeSettingsIntent.OnViewInitialized)
         }
         // When defaultLocal is false, only the fallback content is shown and the view model state
         // is never collected.
@@ -64,9 +66,9 @@ object ThemeSettingsScreen : NoParamDestination() {
             // The mapped flow is remembered so recomposition keeps collecting the same flow and
             // does not restart the collection.
             val state = remember {
-                MappedFlow({ it.themeMode }, viewModel.state)
+                MappedFlow({ it.selectedMode }, viewModel.state)
             }.collectAsComposeState()
-            ThemeModeSelector(state.value, viewModel::selectTheme)
+            ThemeModeSelector(state.value, viewModel::selectTheme, currentComposer, 0)
         }
         else ThemeSettingsFallback()
 

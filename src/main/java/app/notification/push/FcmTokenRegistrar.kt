@@ -53,7 +53,7 @@ class FcmTokenRegistrar(
         val deviceName = "${device.name};${device.model}"
 
         val result = fcmApiRepository.register(
-            FcmRegistration(token, config.platformType, deviceName)
+            FcmRegistration(token!!, config.platformType, deviceName)
         )
         // The token is stored whatever the backend result, so the stored id always follows the
         // last attempt.

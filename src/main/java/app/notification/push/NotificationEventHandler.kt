@@ -3,10 +3,11 @@ package app.notification.push
 import app.data.continuation.SettingsHolder
 import app.fcm.FcmProvider
 import app.inbox3.InboxManager
-import app.router.auth.Idle
+import cz.pridador.base.api.user.common.api.model.Authorization
+import app.router.auth.UserAuthorized2
 import app.router.auth.Repository
 import app.router.auth.RouterState
-import app.router.auth.SessionRestored
+import app.router.auth.UserUnauthorized as SessionRestored
 import app.router.auth.UserAuthorized
 
 /**
@@ -26,7 +27,13 @@ class NotificationEventHandler private constructor(
 
     constructor(fcmProvider: FcmProvider, fcmScheduler: FcmTokenScheduler) : this(0, fcmProvider, fcmScheduler)
 
-    override suspend fun onEvent(event: RouterState) {
+    /**
+     * Nothing is kept per authorization; the work is done when the router state changes.
+     */
+    override fun onAuthorized(authorization: Authorization<*>?) {
+    }
+
+    override suspend fun resolveState(event: RouterState?): Any? {
         when (kind) {
             0 -> {
                 when (event) {
@@ -34,16 +41,17 @@ class NotificationEventHandler private constructor(
                         (provider as FcmTokenRegistrar).getSettings().clear()
                         (collaborator as FcmTokenScheduler).scheduleTokenUpdate()
                     }
-                    Idle -> Unit
+                    UserAuthorized2.INSTANCE -> Unit
                 }
             }
             else -> {
                 if (event is UserAuthorized) {
                     (provider as InboxManager).refreshInbox()
                 } else {
-                    (collaborator as SettingsHolder).getSettings().clear()
+                    (collaborator as SettingsHolder).settings.clear()
                 }
             }
         }
+        return Unit
     }
 }

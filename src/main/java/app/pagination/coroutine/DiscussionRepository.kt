@@ -6,7 +6,7 @@ import cz.pridador.base.lib.detail.discussion.model.data.OrderByState
 import cz.pridador.base.lib.detail.discussion.model.request.SendDiscussionPost
 import cz.pridador.base.utils.action.model.data.Pagination
 import cz.pridador.base.utils.action.model.response.Paging
-import inject.RepositoryProvider
+import javax.inject.Provider as RepositoryProvider
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -21,7 +21,7 @@ class DiscussionRepository(val repositoryProvider: RepositoryProvider<Discussion
     /**
      * A page whose items are null becomes an empty list, so mapping never sees null.
      */
-    val pagination = Pagination.CompatPage({ key: String ->
+    val pagination = Pagination.CompatPage({ key: Map<String, Any?> ->
         repositoryProvider.get().fetchDiscussionPosts(key).let {
             cz.pridador.base.utils.action.model.response.Pagination.CompatPage(
                     Paging.CompatPage(
@@ -34,7 +34,7 @@ class DiscussionRepository(val repositoryProvider: RepositoryProvider<Discussion
     }, DiscussionPostMapper)
 
 
-    override suspend fun fetchPage(id: String, limit: Int?, internalCall: Boolean?, pageSize: Int?): DiscussionPosts {
+    suspend fun fetchPage(id: String, limit: Int?, internalCall: Boolean?, pageSize: Int?): DiscussionPosts {
         pagination.getFirst(ComposableBlockLambda(id, limit, internalCall, pageSize, 14)).let {
             return DiscussionPosts(it, pagination.hasNext)
         }

@@ -3,7 +3,7 @@ package app.productdetail.flow
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.togetherWith
 import app.flow.continuations.NoticeViewState
-import app.flow.emit5.ProductCartState
+import app.flow.emit5.ShoppingListViewState as ProductCartState
 import app.mvi.SuccessResult
 import app.quickorder.QuickOrderConfirmationViewState
 import buyback.userinfo.BuybackUserInfoViewState

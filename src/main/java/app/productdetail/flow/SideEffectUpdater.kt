@@ -2,13 +2,13 @@ package app.productdetail.flow
 
 import app.account.avatar.ChangeAvatarViewState
 import app.calmevan.CalmeVanViewState
-import app.catalog.flow.CartEntry
+import app.catalog.flow.CatalogViewState as CartEntry
 import app.catalog.viewstate.CategoryDirectoryViewState
 import app.complaint.mapping.MelmeTecViewState
 import app.discussion.postlist.DiscussionPostListViewState
 import app.dynamicform.effects.DynamicFormViewState
 import app.flow.continuations.NoticeViewState
-import app.flow.emit5.ProductCartState
+import app.flow.emit5.ShoppingListViewState as ProductCartState
 import app.flow17.MenuViewState
 import app.flow18.MyReviewListViewState
 import app.flow20.TransportServicesInfoViewState
@@ -58,39 +58,39 @@ internal class SideEffectUpdater(
                 val se = sideEffect ?: state.sideEffect
                 return state.copy(isLoading = false, sideEffect = se)
             }
-            // Here and in the other kinds without a fallback, a null sideEffect overwrites the
-            // stored one with null.
+            // Here and in the other kinds without a fallback, the state's side effect is non-null,
+            // so these kinds need a sideEffect (their callers pass the SideEffect they received).
             4 -> {
                 val state = obj as ProductCartState
-                return state.copy(progressDialogVisible = false, sideEffect = sideEffect)
+                return state.copy(progressDialogVisible = false, sideEffect = sideEffect!!)
             }
             5 -> {
                 val state = obj as BuybackUserInfoViewState
-                return state.copy(progressDialogVisible = false, sideEffect = sideEffect)
+                return state.copy(progressDialogVisible = false, sideEffect = sideEffect!!)
             }
             6 -> {
                 val state = obj as NoticeViewState
-                return state.copy(progressDialogVisible = false, sideEffect = sideEffect)
+                return state.copy(progressDialogVisible = false, sideEffect = sideEffect!!)
             }
             7 -> {
                 val state = obj as QuickOrderConfirmationViewState
-                return state.copy(progressDialogVisible = false, sideEffect = sideEffect)
+                return state.copy(progressDialogVisible = false, sideEffect = sideEffect!!)
             }
             8 -> {
                 val state = obj as ChangeAvatarViewState
-                return state.copy(progressDialogVisible = false, sideEffect = sideEffect)
+                return state.copy(progressDialogVisible = false, sideEffect = sideEffect!!)
             }
             9 -> {
                 val state = obj as CartEntry
-                return state.copy(isLoading = false, sideEffect = sideEffect)
+                return state.copy(isLoading = false, sideEffect = sideEffect!!)
             }
             10 -> {
                 val state = obj as CalmeVanViewState
-                return state.copy(progressDialogVisible = false, sideEffect = sideEffect)
+                return state.copy(progressDialogVisible = false, sideEffect = sideEffect!!)
             }
             11 -> {
                 val state = obj as CalmeVanViewState
-                return state.copy(progressDialogVisible = false, sideEffect = sideEffect)
+                return state.copy(progressDialogVisible = false, sideEffect = sideEffect!!)
             }
             12 -> {
                 val state = obj as MenuViewState
@@ -99,7 +99,7 @@ internal class SideEffectUpdater(
             }
             13 -> {
                 val state = obj as MenuViewState
-                return state.copy(progressDialogVisible = false, sideEffect = sideEffect)
+                return state.copy(progressDialogVisible = false, sideEffect = sideEffect!!)
             }
             14 -> {
                 val state = obj as MyReviewListViewState
@@ -110,7 +110,7 @@ internal class SideEffectUpdater(
             // it is.
             15 -> {
                 val state = obj as OrderViewState
-                return state.copy(sideEffect = sideEffect)
+                return state.copy(sideEffect = sideEffect!!)
             }
             16 -> {
                 val state = obj as OrderViewState
@@ -119,11 +119,11 @@ internal class SideEffectUpdater(
             }
             17 -> {
                 val state = obj as DiscussionPostListViewState
-                return state.copy(progressDialogVisible = false, sideEffect = sideEffect)
+                return state.copy(progressDialogVisible = false, sideEffect = sideEffect!!)
             }
             18 -> {
                 val state = obj as MelmeTecViewState
-                return state.copy(sideEffect = sideEffect)
+                return state.copy(sideEffect = sideEffect!!)
             }
             // Wraps the side effect so it runs after navigation pops; with none given it wraps
             // doNothing, so a command is always present.
@@ -134,11 +134,11 @@ internal class SideEffectUpdater(
             }
             20 -> {
                 val state = obj as MelmeTecViewState
-                return state.copy(sideEffect = sideEffect)
+                return state.copy(sideEffect = sideEffect!!)
             }
             21 -> {
                 val state = obj as NewPaymentCardViewState
-                return state.copy(sideEffect = sideEffect)
+                return state.copy(sideEffect = sideEffect!!)
             }
             // Resets isCardSaved whatever side effect is chosen.
             22 -> {
@@ -160,7 +160,7 @@ internal class SideEffectUpdater(
             }
             24 -> {
                 val state = obj as AccountViewState
-                return state.copy(progressDialogVisible = false, sideEffect = sideEffect)
+                return state.copy(progressDialogVisible = false, sideEffect = sideEffect!!)
             }
             25 -> {
                 val state = obj as CategoryDirectoryViewState
@@ -169,17 +169,17 @@ internal class SideEffectUpdater(
             }
             26 -> {
                 val state = obj as TransportServicesInfoViewState
-                return state.copy(progressDialogVisible = false, sideEffect = sideEffect)
+                return state.copy(progressDialogVisible = false, sideEffect = sideEffect!!)
             }
             // Returning the confirmation to IdleState ends the report confirmation flow together
             // with the new side effect.
             27 -> {
                 val state = obj as ReportReviewViewState
-                return state.copy(confirmationState = IdleState.instance, sideEffect = sideEffect)
+                return state.copy(confirmationState = IdleState.instance, sideEffect = sideEffect!!)
             }
             28 -> {
                 val state = obj as DynamicFormViewState
-                return state.copy(sideEffect = sideEffect)
+                return state.copy(sideEffect = sideEffect!!)
             }
             else -> {
                 val state = obj as OrdersPerProductViewState

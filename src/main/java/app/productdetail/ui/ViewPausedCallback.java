@@ -6,11 +6,11 @@ import cz.pridador.base.lib.product.detail.viewmodel.detail.ProductDetailViewMod
 /**
  * Lifecycle callback that forwards a pause to the view model. The scope argument is not kept.
  */
-public final class ViewPausedCallback implements o7.e_2 {
+public final class ViewPausedCallback implements androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult {
     public final ProductDetailViewModel viewModel;
 
     public ViewPausedCallback(
-            o7.f_2 scope,
+            androidx.lifecycle.compose.LifecycleResumePauseEffectScope scope,
             ProductDetailViewModel productDetailViewModel) {
         this.viewModel = productDetailViewModel;
     }
@@ -19,7 +19,7 @@ public final class ViewPausedCallback implements o7.e_2 {
      * Dispatches {@link ProductDetailIntent.OnViewPaused} to the view model.
      */
     @Override
-    public final void a() {
+    public final void runPauseOrOnDisposeEffect() {
         viewModel.dispatch(ProductDetailIntent.OnViewPaused.INSTANCE);
     }
 }

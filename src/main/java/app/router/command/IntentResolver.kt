@@ -1,9 +1,8 @@
 package app.router.command
 
 import app.action.send.UriNavigator
-import app.dispatch.ActionClickedEmitCont
+import app.dispatch.AuthUri
 import app.intent.IntentHandler
-import app.link.create
 import x20.AppUpdateCallback
 import app.action.routing.HttpLogger
 import cz.pridador.base.android.web.ui.activity.WebActivity
@@ -67,9 +66,9 @@ internal class IntentResolver(
         val shortcut = intent.extras?.getString("shortcuts")
         // A non-empty shortcuts extra takes precedence over the intent data URI.
         val uriContinuation = if (!shortcut.isNullOrEmpty()) {
-            ActionClickedEmitCont.Companion.create(shortcut)
+            AuthUri.Companion.parse(shortcut)
         } else {
-            intent.data?.let { ActionClickedEmitCont.Companion.create(it.toString()) }
+            intent.data?.let { AuthUri.Companion.parse(it.toString()) }
         }
 
         val uriDestination: SideEffect? = uriContinuation?.let { continuation ->

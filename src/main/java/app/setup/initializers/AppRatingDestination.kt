@@ -11,8 +11,8 @@ import androidx.navigation.NavBackStackEntry
 import app.order.ui.addOrderNavGraph as BindNavigation
 import app.navigation.compose.LocalViewModelFactoryProvider
 import app.nav.args.RouteNavigator
-import screens.AppRatingScreen
-import viewmodel.viewModel
+import app.ui.compose7.AppRatingScreen
+import androidx.lifecycle.viewmodel.compose.viewModel
 
 @Suppress("UNUSED")
 class AppRatingDestination : NoParamDestination() {
@@ -45,7 +45,7 @@ class AppRatingDestination : NoParamDestination() {
      * The factory is used when this destination is hosted as a fragment instead of rendered
      * directly.
      */
-    override fun fragmentFactory() = AppRatingFragment.Factory()
+    override fun contentFactory() = AppRatingFragment.Factory()
 
     companion object {
 

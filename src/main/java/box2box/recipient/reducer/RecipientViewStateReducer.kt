@@ -16,7 +16,7 @@ import app.mvi.ConfirmIntent
 import app.mvi.PrilaNorEmpty
 import app.mvi.ErrorMessage
 import app.mvi.ErrorResult
-import app.mvi.ErrorStateMarker
+import app.mvi.ErrorState2 as ErrorStateMarker
 import app.mvi.IdleState
 import app.mvi.LoadingStateMarker
 import app.mvi.OneShotEvent

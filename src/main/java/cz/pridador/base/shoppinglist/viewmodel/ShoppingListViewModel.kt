@@ -1,6 +1,6 @@
 package cz.pridador.base.shoppinglist.viewmodel
 
-import actions.ActionEffect
+import app.callbacks.ViewModelActionFactory as ActionEffect
 import analytics.trackEvent
 import buying.BuyEffect
 import callbacks.StatelessCallback

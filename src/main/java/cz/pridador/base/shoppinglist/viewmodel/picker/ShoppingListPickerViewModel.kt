@@ -1,6 +1,6 @@
 package cz.pridador.base.shoppinglist.viewmodel.picker
 
-import actions.ActionEffect
+import app.callbacks.ViewModelActionFactory as ActionEffect
 import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import combining.combineLatest
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
@@ -18,8 +18,8 @@ import app.mvi.applyUseCase as bindEffect
 import pickerintents.PickerIntentFlow
 import pickerloading.LoadShoppingListPickerAction
 import pickerstate.PickerCallback
-import pickerstate.PickerHandler
-import pickerstate.PickerListener
+import app.intent.emit.ShoppingPickerLambda as PickerHandler
+import app.intent.emit.PickerUnaryFunction as PickerListener
 import app.intent.emit.PickerViewState
 import app.flow.operators.StateReducer
 import resources.Resource

@@ -14,8 +14,9 @@ import cz.pridador.base.api.catalog.navigation.model.CatalogParams
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.catalog.viewmodel.catalog.CatalogIntent
-import app.catalog.flow.CartEntry
-import homepagecatalog.HomepageCatalogViewModel
+import app.catalog.flow.CatalogViewState as CartEntry
+import app.catalog.flow.HomepageViewModel
+import bundleutils.requireBundleEntry
 import app.deeplink.NavigationEntry
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
@@ -33,15 +34,15 @@ internal class HomepageCatalogFragment :
 
     companion object
 
-    override val initialIntent: () -> CatalogIntent = { CatalogIntent.OnInit(navigationArg()) }
+    override val initialIntent: () -> CatalogIntent = { CatalogIntent.OnViewInitialized(requireArguments().requireBundleEntry("args")) }
 
-    override val viewModel: HomepageCatalogViewModel by MviFragment.VMProvider(HomepageCatalogViewModel::class, null)
+    override val viewModel: HomepageViewModel by MviFragment.VMProvider(HomepageViewModel::class, null)
 
     override val content: @Composable () -> Unit = {
         val state = viewModel.state.collectAsStateWithLifecycle()
         HomepageCatalogContent(
             state = state.value,
-            onIntent = viewModel::accept,
+            onIntent = viewModel::dispatch,
         )
     }
 
@@ -66,7 +67,7 @@ internal class HomepageCatalogFragment :
             // The intent waits until the fragment is resumed, so a bottom navigation tap on a
             // paused screen is applied once it comes back.
             contentHolder.lifecycleScope.launchWhenResumed {
-                contentHolder.viewModel.accept(CatalogIntent.OnBottomNavigationClicked)
+                contentHolder.viewModel.dispatch(CatalogIntent.OnBottomNavigationClicked)
             }
 
             // Returns false even after scheduling the intent, so navigation still handles this

@@ -50,9 +50,9 @@ public final class ChatInitDelegate extends AlzaBaseFragmentDelegate {
         // The contract check runs first, so a view model implementing both interfaces is still
         // re-initialised with its own params.
         if (viewModel instanceof ViewModelContract) {
-            ((ChatDetailViewModel) this.chatViewModel.getValue()).sendIntent(new ChatIntent.OnReinit(((ViewModelContract) viewModel).getInitParams()));
+            ((ChatDetailViewModel) this.chatViewModel.getValue()).dispatch(new ChatIntent.OnReinit(((ViewModelContract) viewModel).getInitParams()));
         } else if (!(viewModel instanceof NoReinitViewModel)) {
-            ((ChatDetailViewModel) this.chatViewModel.getValue()).sendIntent(new ChatIntent.OnReinit(ChatInitParams.Other.INSTANCE));
+            ((ChatDetailViewModel) this.chatViewModel.getValue()).dispatch(new ChatIntent.OnReinit(ChatInitParams.Other.INSTANCE));
         }
     }
 }

@@ -49,9 +49,9 @@ object SplitOrderEntry : ComposeNavDestination<Form>(Form.serializer()) {
             // fields do not reach this content through this value. The callbacks forward user
             // actions as intents.
             SplitOrderContent(
-                progressDialogVisible = viewModel.state.sliceAsState { it.progressDialogVisible },
-                onConfirm = { viewModel.dispatch(SplitOrderIntent.OnConfirmClicked) },
-                onCancel = { viewModel.dispatch(SplitOrderIntent.OnCancelClicked) },
+                progressDialogState = viewModel.state.sliceAsState { it.progressDialogVisible },
+                onConfirmClicked = { viewModel.dispatch(SplitOrderIntent.OnConfirmClicked) },
+                onCancelClicked = { viewModel.dispatch(SplitOrderIntent.OnCancelClicked) },
             )
         } else {
             SplitOrderScreen()

@@ -46,10 +46,10 @@ internal class ArchiveViewModel(
     private val disposeProcessor = processor(::disposeDependencies)
 
     // Routes each intent stream to its processor; all but the first run on the IO dispatcher.
-    override fun transform(request: SharedFlow<app.mvi.Request>): Flow<ArchivedChatIntent> = merge(
-        request.actionFetch<OnViewInitialized>().intercept(useCase, null),
-        request.actionFetch<OnViewInitialized>().intercept(initializeProcessor, Dispatchers.IO),
-        request.actionFetch<OnViewInitialized>().intercept(conversationsProcessor, Dispatchers.IO),
-        request.actionFetch<OnDisposed>().intercept(disposeProcessor, Dispatchers.IO),
+    override fun transform(request: SharedFlow<app.mvi.Request>): Flow<Any?> = merge(
+        request.ofType<OnViewInitialized>().intercept(useCase, null),
+        request.ofType<OnViewInitialized>().intercept(initializeProcessor, Dispatchers.IO),
+        request.ofType<OnViewInitialized>().intercept(conversationsProcessor, Dispatchers.IO),
+        request.ofType<OnDisposed>().intercept(disposeProcessor, Dispatchers.IO),
     )
 }

@@ -2,7 +2,7 @@
 package cz.pridador.base.lib.feedback.viewmodel.section
 
 import kotlinx.coroutines.flow.SharedFlow
-import flows.FlowMerger
+import kotlinx.coroutines.flow.merge
 import af1.k0_2 as SwitchingFlow
 import kotlinx.coroutines.flow.Flow
 
@@ -58,7 +58,7 @@ import app.device.DeviceInfoProvider
 
 import app.router.auth.UserRepository as UserDataRepository
 
-import lifecycle.LifecycleLog
+import tracking.TrackingRepository as LifecycleLog
 
 import app.feedback.data.LoadMarker
 
@@ -96,7 +96,7 @@ class FeedbackViewModel(
      * All callbacks share this view model; the integer beside each one tells apart callbacks of
      * the same type, so one number must not be reused within a type.
      */
-    val feedbackStore = FeedbackFormInteractor(
+    internal val feedbackStore = FeedbackFormInteractor(
         feedbackRepository, feedbackProvider,
         SectionIntentDispatcher(this, 0),
         FeedbackSectionAction(this, 0),
@@ -109,7 +109,7 @@ class FeedbackViewModel(
     val feedbackAttachments = ActionSource(
         feedbackProvider, SectionIntentDispatcher(this, 7)
     )
-    val feedbackFiles = FeedbackInteractor(
+    internal val feedbackFiles = FeedbackInteractor(
         feedbackRepository,
         fileUtilsProvider,
         SectionIntentDispatcher(this, 8),
@@ -119,7 +119,7 @@ class FeedbackViewModel(
         FeedbackSectionLoader(noticeSource, this, 2),
         FeedbackSectionLoader(noticeSource, this, 4)
     )
-    val feedbackSystemInfo = FeedbackMenuInteractor(
+    internal val feedbackSystemInfo = FeedbackMenuInteractor(
         deviceProvider,
         appProvider,
         userRepository,
@@ -181,7 +181,7 @@ class FeedbackViewModel(
         flowCounter.incrementAndGet()
         // The combined branch emits only once both of its inputs have emitted, while the trigger
         // can reach the store alone.
-        val storeInput = FlowMerger.merge(
+        val storeInput = merge(
             loadTrigger,
             ErrorHandlerHolder.combine(storeFirstInput, FeedbackFlowMapper(actions, 9), ErrorKind())
         )
@@ -207,7 +207,7 @@ class FeedbackViewModel(
             filesFirstInput, FeedbackFlowMapper(actions, 14), AnonymousOrderDetailContinuation()
         )
         val filesUpdates = applyUseCase(
-            FlowMerger.merge(filesTrigger, SwitchedFilterFlow(filesCombined, 12)), feedbackFiles, dispatcher
+            merge(filesTrigger, SwitchedFilterFlow(filesCombined, 12)), feedbackFiles, dispatcher
         )
         flowCounter.incrementAndGet()
         val systemInfoUpdates = applyUseCase(
@@ -254,7 +254,7 @@ class FeedbackViewModel(
         flowCounter.incrementAndGet()
         // Every update stream must be listed here; one left out is never collected, so its use
         // case never runs.
-        return FlowMerger.merge(
+        return merge(
             storeUpdates,
             titleUpdates,
             attachmentUpdates,
@@ -277,7 +277,7 @@ class FeedbackViewModel(
      * Clearing the cache deletes the directory named in the current form parameters, so it depends
      * on the state at the moment of the call.
      */
-    override fun clearCache() {
-        UrlFormUtils.clearDirectory(this.sharedState.state.value.feedbackParams.directoryPath)
+    override fun onCleared() {
+        UrlFormUtils.clearDirectory(this.sharedState.value.feedbackParams.directoryPath)
     }
 }

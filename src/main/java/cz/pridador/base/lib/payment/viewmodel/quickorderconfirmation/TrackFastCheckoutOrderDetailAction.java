@@ -12,7 +12,6 @@ import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
-import core.IntentEvent;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -23,19 +22,19 @@ import kotlin.coroutines.Continuation;
  */
 public final class TrackFastCheckoutOrderDetailAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final QuickOrderConfirmationViewModel viewModel;
-    public TrackFastCheckoutOrderDetailAction(QuickOrderConfirmationViewModel quickOrderConfirmationViewModel, Continuation<? super TrackFastCheckoutOrderDetailAction> continuation) {
+    public TrackFastCheckoutOrderDetailAction(QuickOrderConfirmationViewModel quickOrderConfirmationViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = quickOrderConfirmationViewModel;
     }
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a fresh instance bound to the same view model, so no state is shared
         // between invocations.
         return new TrackFastCheckoutOrderDetailAction(this.viewModel, continuation);
     }
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TrackFastCheckoutOrderDetailAction) create((IntentEvent) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TrackFastCheckoutOrderDetailAction) create((QuickOrderConfirmationIntent.OnNavigationClicked) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
     @Override
     public final Object invokeSuspend(Object obj) {

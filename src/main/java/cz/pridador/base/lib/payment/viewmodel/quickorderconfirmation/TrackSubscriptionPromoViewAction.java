@@ -12,7 +12,6 @@ import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
 
-import core.IntentEvent;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -23,19 +22,19 @@ import kotlin.coroutines.Continuation;
  */
 public final class TrackSubscriptionPromoViewAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final QuickOrderConfirmationViewModel viewModel;
-    public TrackSubscriptionPromoViewAction(QuickOrderConfirmationViewModel quickOrderConfirmationViewModel, Continuation<? super TrackSubscriptionPromoViewAction> continuation) {
+    public TrackSubscriptionPromoViewAction(QuickOrderConfirmationViewModel quickOrderConfirmationViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = quickOrderConfirmationViewModel;
     }
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a fresh instance bound to the same view model, so no state is shared
         // between invocations.
         return new TrackSubscriptionPromoViewAction(this.viewModel, continuation);
     }
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TrackSubscriptionPromoViewAction) create((IntentEvent) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TrackSubscriptionPromoViewAction) create((QuickOrderConfirmationIntent.OnViewInitialized) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
     @Override
     public final Object invokeSuspend(Object obj) {

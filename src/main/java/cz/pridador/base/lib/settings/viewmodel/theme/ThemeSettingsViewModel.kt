@@ -1,6 +1,7 @@
 package cz.pridador.base.lib.settings.viewmodel.theme
 
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import cz.pridador.base.api.settings.api.model.ThemeMode
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.filter
@@ -20,7 +21,7 @@ import app.settings.theme.ThemeSettingsStore
 import uiaction.UiActionHandler
 
 /**
- * Both initialMode and currentMode start from the stored mode; the reopen checks compare those two
+ * Both originalMode and selectedMode start from the stored mode; the reopen checks compare those two
  * values.
  */
 internal class ThemeSettingsViewModel(
@@ -29,8 +30,8 @@ internal class ThemeSettingsViewModel(
     themeSettingsActionHandler: UiActionHandler,
 ) : BaseViewModel<ThemeSettingsViewState>(
     ThemeSettingsViewState(
-        initialMode = themeSettingsStore.themeMode.value,
-        currentMode = themeSettingsStore.themeMode.value,
+        originalMode = themeSettingsStore.loadMode(),
+        selectedMode = themeSettingsStore.loadMode(),
     ),
 ) {
     private val themeStore = themeSettingsActionHandler.toUseCase(
@@ -42,7 +43,7 @@ internal class ThemeSettingsViewModel(
     private val themeModeStore = dummyEffectHandler {
         themeRouter.openTheme(
             fragmentParameters = ThemeFragment.FragmentParams(
-                mode = themeSettingsStore.themeMode.value,
+                mode = themeSettingsStore.loadMode(),
             ),
             force = true,
         )
@@ -50,7 +51,7 @@ internal class ThemeSettingsViewModel(
 
     /**
      * A mode selection feeds two branches. It goes to the store, and it also triggers a reopen,
-     * but only when it differs from currentMode at the moment it is read.
+     * but only when it differs from selectedMode at the moment it is read.
      */
     override fun SharedFlow<Request>.handleRequests(): Flow<Response> = merge(
         filterRequests<ThemeSettingsIntent.OnModeSelected>()
@@ -58,13 +59,13 @@ internal class ThemeSettingsViewModel(
         merge(
             filterRequests<ThemeSettingsIntent.OnModeSelected>()
                 .map { it.mode }
-                .filter { it != currentState.currentMode },
+                .filter { it != currentState.selectedMode },
             filterRequests<ThemeSettingsIntent.OnViewInitialized>()
-                .map { currentState.currentMode }
-                .filter { it != currentState.initialMode },
+                .map { currentState.selectedMode }
+                .filter { it != currentState.originalMode },
             filterRequests<ViewLifecycleAction.OnViewResumed>()
-                .map { currentState.currentMode }
-                .filter { it != currentState.initialMode },
+                .map { currentState.selectedMode }
+                .filter { it != currentState.originalMode },
         ).applyUseCase(themeModeStore, SharedDispatchers.Default),
     )
 
@@ -84,4 +85,7 @@ internal class ThemeSettingsViewModel(
     private fun onErrorProcessor(error: Throwable): ThemeSettingsResponse =
         ThemeSettingsResponse.HideProgress
     //endregion
+
+    /** Sends the mode the user picked. */
+    fun selectTheme(mode: ThemeMode) = dispatch(ThemeSettingsIntent.OnModeSelected(mode))
 }

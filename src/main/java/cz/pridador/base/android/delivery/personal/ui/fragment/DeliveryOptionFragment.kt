@@ -13,7 +13,7 @@ import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.delivery.personal.viewmodel.delivery.DeliveryOptionsIntent
 import cz.pridador.base.lib.delivery.personal.viewmodel.delivery.DeliveryOptionsViewModel
-import deliveryoption.CancellationReasonContinuation
+import app.delivery.ui2.DeliveryOptionsState
 import app.ui.content.IntentFactory
 import app.deeplink.NavigationEntry
 import parcelformat.ParcelDecoder
@@ -24,7 +24,7 @@ import androidx.compose.runtime.currentComposer
 import app.compose3.DelPayOptionList
 
 internal class DeliveryOptionFragment :
-    MviComposeFragment<DeliveryOptionsIntent, CancellationReasonContinuation>() {
+    MviComposeFragment<DeliveryOptionsIntent, DeliveryOptionsState>() {
 
     /**
      * The view model comes from the fragment's provider, so it outlives configuration changes.

@@ -16,6 +16,7 @@ import cz.pridador.base.lib.settings.viewmodel.country.CountrySettingsViewModel
 import kotlinx.serialization.builtins.NothingSerializer
 import kotlinx.serialization.builtins.nullable
 import app.deeplink.NavigationEntry
+import app.form.actions.CountryBottomBar as CountrySettingsScreen
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat

@@ -18,7 +18,7 @@ import app.mvi.Request
 import app.mvi.applyUseCase as processIntents
 import app.callbacks.FunctionCallback as CallbackProcessor
 import remoteconfig.RemoteConfig as RemoteConfiguration
-import router.AccountMenuNavigationRouter
+import remoteconfig.RemoteConfigWrapper as AccountMenuNavigationRouter
 
 class AccountMenuViewModel(
     accountInfoRepository: AccountInfoRepository,

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.account.model.user.data
 
 import cz.pridador.base.utils.navigation.command.SideEffect
-import navmessage.NavMessage
+import app.resource.LocalizedText as NavMessage
 
 /**
  * Pairs a navigation side effect with the message shown alongside it.

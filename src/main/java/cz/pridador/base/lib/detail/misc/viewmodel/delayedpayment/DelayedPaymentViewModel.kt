@@ -3,6 +3,8 @@ package cz.pridador.base.lib.detail.misc.viewmodel.delayedpayment
 import action.ActionHolder
 import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import delayedpayment.DelayedPaymentViewState
+import delayedpayment.GoBackBririNo
+import delayedpayment.TermsWebReducer
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import itemadded.ItemAddedConfirmRouter
 import kotlinx.coroutines.flow.Flow
@@ -47,11 +49,9 @@ class DelayedPaymentViewModel(
         { error -> showError(error) }
     )
 
-    val delayedPaymentTermsHandler = StateUseCase(this, 4) { state, title ->
-        state.copy(navigation = webNavigationRouter.open(serverConfigRepository.termsUrl, title))
-    }
+    val delayedPaymentTermsHandler = StateUseCase(this, 4, TermsWebReducer(serverConfigRepository, webNavigationRouter))
 
-    val delayedPaymentNavigationHandler = ActionUseCase({ navigateBack() }, 2)
+    val delayedPaymentNavigationHandler = ActionUseCase({ updateState(GoBackBririNo) }, 2)
 
     /**
      * The view-initialized intent loads the user, not the params; the params value is only the

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.take
 import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
+import app.flow.operators.PaymentCardStateReducer
 import usecase.ActionUseCase
 import usecase.StateUseCase
 import webnavigation.WebNavigationRouter
@@ -25,9 +26,7 @@ class ObroRenViewModel(
     ObroRenViewState()
 ) {
 
-    val initHandler = StateUseCase(this, 4) { state, params ->
-        state.copy(params = params)
-    }
+    val initHandler = StateUseCase(this, 4, PaymentCardStateReducer(8))
 
     /**
      * Loading toggles isLoading in state, success opens the cart content screen and failures go to

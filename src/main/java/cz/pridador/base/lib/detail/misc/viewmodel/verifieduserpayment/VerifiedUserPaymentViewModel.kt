@@ -17,6 +17,7 @@ import flowext.throttleFirst
 import app.mvi.withLatestFrom
 import form.FormHolder
 import handlers.handlerOf
+import app.box2box.actions.BooleanBririNo
 import app.mvi.BaseViewModel
 import app.mvi.applyUseCase as use
 import flow.emit.VerifiedUserPaymentInfoViewState
@@ -34,7 +35,7 @@ internal class VerifiedUserPaymentViewModel(
      * Closing the sheet collapses the description, so a reopened sheet starts contracted.
      */
     private val sheetClosedState = handlerOf<OnSheetClosed> {
-        updateState { copy(isDescriptionExpanded = false) }
+        updateState(BooleanBririNo(false, 10))
     }
 
     /**
@@ -52,7 +53,7 @@ internal class VerifiedUserPaymentViewModel(
      * contract clicks keep the same state.
      */
     private val descriptionState = handlerOf<Boolean> { expanded ->
-        updateState { copy(isDescriptionExpanded = expanded) }
+        updateState(BooleanBririNo(expanded, 10))
     }
 
     /**

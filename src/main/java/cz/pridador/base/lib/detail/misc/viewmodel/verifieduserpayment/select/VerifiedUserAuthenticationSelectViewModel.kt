@@ -17,6 +17,8 @@ import app.mvi.applyUseCase
 import navigation.reference.NavigationReference
 import cartsummary.serialization.VerifyAgeDependencies
 import app.detail.flow.VerifiedUserAuthenticationSelectViewState
+import app.box2box.actions.BooleanBririNo
+import handlers.handlerOf
 
 class VerifiedUserAuthenticationSelectViewModel(
     actionResolvingProvider: ActionResolvingProvider,
@@ -39,13 +41,13 @@ class VerifiedUserAuthenticationSelectViewModel(
     }
 
     // Expands or collapses the BankID conditions
-    val bankIdConditions = { expanded: Boolean ->
-        setState { copy(bankIdConditionsState = bankIdConditionsState.copy(isExpanded = expanded)) }
+    val bankIdConditions = handlerOf { expanded: Boolean ->
+        updateState(BooleanBririNo(expanded, 12))
     }
 
     // Expands or collapses the personal ID conditions
-    val personalIdConditions = { expanded: Boolean ->
-        setState { copy(personalIdConditionsState = personalIdConditionsState.copy(isExpanded = expanded)) }
+    val personalIdConditions = handlerOf { expanded: Boolean ->
+        updateState(BooleanBririNo(expanded, 13))
     }
 
     /**
