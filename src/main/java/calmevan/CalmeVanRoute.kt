@@ -7,7 +7,7 @@ import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
-import composelocals.LocalIsInPreview
+import locals.LocalRenderContentOnly as LocalIsInPreview
 import cz.pridador.base.android.delivery.payment.option.ui.fragment.CalmeVanFragment
 import cz.pridador.base.lib.delivery.payment.option.viewmodel.calmevan.CalmeVanViewModel
 import cz.pridador.base.utils.form.model.data.Form

@@ -58,7 +58,7 @@ import app.tracking.mapping.TrackingStateMapper
 import app.router.auth.UserRepository
 import app.eventlog.EventLogHelper
 import app.web.api.WebApiProvider
-import app.web.data.WebRepository
+import web.WebRepository
 import app.web.factory.WebDefaultsFactory
 import app.web.handling.WebNavigationHandler
 import app.web.mapping.WebResultMapper

@@ -11,7 +11,7 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
 /**
  * View state of the delayed payment screen.
  */
-internal data class DelayedPaymentViewState(
+data class DelayedPaymentViewState(
     val params: DataHolder<*>,
     override val message: OneShotEvent<*>,
     val progressDialogVisible: Boolean,

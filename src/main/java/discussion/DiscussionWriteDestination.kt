@@ -20,7 +20,7 @@ import app.navigation.compose.LocalViewModelFactoryProvider
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
-import uiflags.LocalContentEnabled
+import locals.LocalRenderContentOnly as LocalContentEnabled
 
 /**
  * Screen for writing a discussion post, with Compose content or a route fallback.

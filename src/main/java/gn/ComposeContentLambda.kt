@@ -2,6 +2,10 @@
 package gn
 
 import app.cart.collect.runInComposer
+import app.form.actions.CountryClickAction
+import app.form.actions.LocaleClickAction
+import app.form.actions.NotificationSettingsHandler
+import app.form.actions.SecurityClickAction
 import app.ui.content.k3_2
 import app.ui.content.o1_2
 import kotlinx.coroutines.flow.StateFlow
@@ -30,7 +34,7 @@ import cz.pridador.base.lib.payment.viewmodel.afterorder.AfterOrderPaymentViewMo
 import cz.pridador.base.lib.payment.viewmodel.oblavel.OblaVelPaymentViewModel
 import cz.pridador.base.lib.payment.viewmodel.installmentscalculator.InstallmentsCalculatorViewModel
 import cz.pridador.base.lib.settings.viewmodel.country.CountrySettingsViewModel
-import cz.pridador.base.lib.settings.viewmodel.locale.LocaleSettingsViewModel
+import cz.pridador.base.lib.settings.viewmodel.locale.LocaleViewModel as LocaleSettingsViewModel
 import cz.pridador.base.lib.settings.viewmodel.notifications.NotificationSettingsViewModel
 import cz.pridador.base.lib.settings.viewmodel.security.SecuritySettingsViewModel
 import cz.pridador.base.style.res.model.data.ColorBaseTheme
@@ -526,7 +530,7 @@ class ComposeContentLambda(
                 val invalidRetry = p.changedInstance(viewModel)
                 var onRetry = p.rememberedValue()
                 if (invalidRetry || onRetry === empty) {
-                    onRetry = hv.c_2(viewModel, 0)
+                    onRetry = CountryClickAction(viewModel, 0)
                     p.updateRememberedValue(onRetry)
                 }
                 val uiState = bf_2.a(state, null, null, onRetry as kotlin.Function0<Any?>)
@@ -543,7 +547,7 @@ class ComposeContentLambda(
                 val invalidClick = p.changedInstance(viewModel)
                 var onClick = p.rememberedValue()
                 if (invalidClick || onClick === empty) {
-                    onClick = hv.f_2(viewModel, 1)
+                    onClick = LocaleClickAction(viewModel, 1)
                     p.updateRememberedValue(onClick)
                 }
                 v1_2.y(fillModifier, null, 0L, null, onClick as kotlin.Function0<Any?>, p, 6, 62)
@@ -572,7 +576,7 @@ class ComposeContentLambda(
                     val invalidAction = p.changedInstance(viewModel)
                     var actionHolder = p.rememberedValue()
                     if (invalidAction || actionHolder === empty) {
-                        actionHolder = hv.j_2(viewModel, 0)
+                        actionHolder = NotificationSettingsHandler(viewModel, 0)
                         p.updateRememberedValue(actionHolder)
                     }
                     val onAction = actionHolder as kotlin.Function1<Any?, Any?>
@@ -596,21 +600,21 @@ class ComposeContentLambda(
                 val invalidFirst = p.changedInstance(viewModel)
                 var firstHolder = p.rememberedValue()
                 if (invalidFirst || firstHolder === empty) {
-                    firstHolder = hv.l(viewModel, 1)
+                    firstHolder = SecurityClickAction(viewModel, 1)
                     p.updateRememberedValue(firstHolder)
                 }
                 val onFirstAction = firstHolder as kotlin.Function0<Any?>
                 val invalidSecond = p.changedInstance(viewModel)
                 var secondHolder = p.rememberedValue()
                 if (invalidSecond || secondHolder === empty) {
-                    secondHolder = hv.l(viewModel, 2)
+                    secondHolder = SecurityClickAction(viewModel, 2)
                     p.updateRememberedValue(secondHolder)
                 }
                 val onSecondAction = secondHolder as kotlin.Function0<Any?>
                 val invalidThird = p.changedInstance(viewModel)
                 var thirdHolder = p.rememberedValue()
                 if (invalidThird || thirdHolder === empty) {
-                    thirdHolder = hv.l(viewModel, 3)
+                    thirdHolder = SecurityClickAction(viewModel, 3)
                     p.updateRememberedValue(thirdHolder)
                 }
                 v1_2.x(fillModifier, bf_2.a(state, onFirstAction, onSecondAction, thirdHolder as kotlin.Function0<Any?>), p, 6, 0)

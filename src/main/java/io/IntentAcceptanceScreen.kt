@@ -13,19 +13,20 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import composestate.collectState
+import androidx.compose.runtime.collectAsState
 import designsystem.Spinner
 import errorstate.toErrorState
 import app.mvi.ErrorResult
 import app.mvi.SuccessResult
-import stateflow.DerivedStateFlow
+import app.cache.MappedFlow as DerivedStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Accept-intent screen: a spinner while loading, the content on success and an error screen on failure.
  */
 @Composable
 fun IntentAcceptanceScreen(
-    state: DerivedStateFlow<AcceptanceViewState>,
+    state: StateFlow<AcceptanceViewState>,
     acceptIntent: (AcceptanceIntent) -> Unit,
 ) {
     // Fixed toolbar height converted to pixels once per composition; at density 2.0 this is 112px.
@@ -38,7 +39,7 @@ fun IntentAcceptanceScreen(
     // Each DerivedStateFlow is remembered so the same derived flow is collected across
     // recompositions instead of a new one each time.
     val isLoading = remember { DerivedStateFlow({ viewState: AcceptanceViewState -> viewState.isLoading }, state) }
-        .collectState().value
+        .collectAsState().value
 
     val lifecycleOwner = LocalLifecycleOwner.current
     // Keyed on the lifecycle owner, so a new owner removes the old observer and registers a fresh
@@ -68,17 +69,17 @@ fun IntentAcceptanceScreen(
     Column(modifier = Modifier.nestedScroll(scrollConnection)) {
         Box(modifier = Modifier.weight(1f)) {
             val result = remember { DerivedStateFlow({ viewState: AcceptanceViewState -> viewState.content }, state) }
-                .collectState().value
+                .collectAsState().value
             // Any other result type, such as a pending one, draws nothing here; only the loading
             // flag shows a spinner.
             when (result) {
                 is SuccessResult -> {
                     val isAccepting = remember {
                         DerivedStateFlow({ viewState: AcceptanceViewState -> viewState.isAccepting }, state)
-                    }.collectState().value
+                    }.collectAsState().value
                     val isAcceptEnabled = remember {
                         DerivedStateFlow({ viewState: AcceptanceViewState -> viewState.isAcceptEnabled }, state)
-                    }.collectState().value
+                    }.collectAsState().value
                     IntentAcceptanceContent(
                         result.data,
                         isAccepting,

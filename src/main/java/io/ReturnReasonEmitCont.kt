@@ -11,7 +11,7 @@ import consent.ConsentState
 import app.SupportPhoneProvider
 import cz.pridador.base.android.identity.ui.navigation.command.FinishLoginCommand
 import cz.pridador.base.lib.account.model.address.data.AddressAddContextData
-import cz.pridador.base.lib.identity.model.login.data.NavCommandWithMessage
+import cz.pridador.base.lib.account.model.user.data.NavCommandWithMessage
 import cz.pridador.base.lib.payment.model.installmentcalculator.data.InstallmentCalculatorState
 import cz.pridador.base.lib.payment.model.installmentcalculator.data.InstallmentOption
 import cz.pridador.base.lib.product.detail.model.general.data.BuyActionType

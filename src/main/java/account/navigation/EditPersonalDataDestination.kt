@@ -12,8 +12,8 @@ import cz.pridador.base.android.account.ui.fragment.useredit.EditPersonalDataFra
 import cz.pridador.base.lib.account.viewmodel.user.PersonalDataIntent
 import cz.pridador.base.lib.account.viewmodel.user.PersonalDataViewModel
 import app.navigation.screen.NoParamDestination
-import featureflags.LocalUseNewComposeImplementation
-import flows.mapState
+import locals.LocalRenderContentOnly as LocalUseNewComposeImplementation
+import stateflow.mapState
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import personaldata.UserDataContent

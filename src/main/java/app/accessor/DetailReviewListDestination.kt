@@ -1,6 +1,6 @@
 package app.accessor
 
-import adapters.collectFlowAsState
+import app.inappmessaging.CoreUtils.Companion.collectFlowAsState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
@@ -13,7 +13,7 @@ import app.order.ui.addOrderNavGraph as BindNavigation
 import binding.LocalViewModelParametersFactory
 import app.state.modifier.DetailReviewListLambda
 import callbacks.ReviewListCallback
-import config.LocalComposeEnabled
+import locals.LocalRenderContentOnly as LocalComposeEnabled
 import cz.pridador.base.android.detail.review.ui.fragment.list.DetailReviewListFragment
 import cz.pridador.base.api.detail.review.navigation.model.DetailReviewParams
 import cz.pridador.base.lib.detail.review.viewmodel.list.DetailReviewListViewModel

@@ -1,6 +1,6 @@
 package app.accessor
 
-import adapters.collectFlowAsState
+import app.inappmessaging.CoreUtils.Companion.collectFlowAsState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
@@ -10,7 +10,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import app.order.ui.addOrderNavGraph as BindNavigation
 import binding.LocalViewModelParametersFactory
-import config.LocalComposeEnabled
+import locals.LocalRenderContentOnly as LocalComposeEnabled
 import cz.pridador.base.android.detail.review.ui.fragment.write.DetailWriteReviewFragment
 import cz.pridador.base.api.detail.review.navigation.model.DetailReviewParams
 import cz.pridador.base.lib.detail.review.viewmodel.write.ReviewWriteViewModel

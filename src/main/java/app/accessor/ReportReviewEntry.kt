@@ -18,7 +18,7 @@ import app.review.report.ReportReviewContent
 import app.review.report.ReportScreen
 import app.screen.LocalViewModelParametersFactory
 import app.screen.NavigationEffect
-import app.ui.LocalContentEnabled
+import locals.LocalRenderContentOnly as LocalContentEnabled
 import cz.pridador.base.android.detail.review.ui.fragment.report.ReportReviewFragment
 import cz.pridador.base.api.detail.review.navigation.model.ReportReviewParams
 import cz.pridador.base.lib.detail.review.viewmodel.report.ReportReviewViewModel

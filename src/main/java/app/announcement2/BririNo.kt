@@ -16,11 +16,9 @@ import app.mvi.ErrorResult
 import app.mvi.SuccessResult
 import app.quickorder.flow.ScopeProvider
 import app.util2.UtilityFunctions
-import transitions.endAlignedPadding
-import transitions.startAlignedPadding
 import googlepay.proxy.GooglePayProxyViewState
 import androidx.compose.animation.togetherWith
-import i1.v_2
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.core.spring
 
@@ -56,9 +54,9 @@ class BririNo(private val caseIndex: Int) : (Any?) -> Any? {
             13 -> return androidx.compose.animation.fadeIn(animationSpec = androidx.compose.animation.core.tween<Float>(durationMillis = 220, delayMillis = 0))
             14 -> return androidx.compose.animation.fadeOut(animationSpec = androidx.compose.animation.core.tween<Float>(durationMillis = 90))
             15 -> {
-                val data: v_2<*> = p1 as v_2<*>
-                // Padding variant 4 is used when c() is non-null, otherwise variant 5.
-                return if ((data.c() != null)) startAlignedPadding(data, 4).togetherWith(endAlignedPadding(data, 4)) else startAlignedPadding(data, 5).togetherWith(endAlignedPadding(data, 5))
+                val data: AnimatedContentTransitionScope<*> = p1 as AnimatedContentTransitionScope<*>
+                // Slide direction 4 (Start) is used when c() is non-null, otherwise 5 (End).
+                return if ((data.c() != null)) data.slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Start).togetherWith(data.slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Start)) else data.slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.End).togetherWith(data.slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.End))
             }
             // True for any non-null value, false for null.
             16 -> return ((p1 as ScopeProvider?) != null)

@@ -1,16 +1,16 @@
 package app.cluster;
 
-import algorithm.ItemAlgorithm;
-import algorithm.ItemCollection;
+import com.google.maps.android.collections.MarkerManager;
+import com.google.maps.android.collections.MarkerManager.Collection;
 
 import android.content.Context;
 import android.os.AsyncTask;
 
-import clustering.BasicClusterer;
-import clustering.CameraAwareClusterer;
-import clustering.Clusterer;
-import clustering.ClustererWrapper;
-import clustering.ViewportClusterer;
+import com.google.maps.android.clustering.algo.NonHierarchicalDistanceBasedAlgorithm;
+import com.google.maps.android.clustering.algo.ScreenBasedAlgorithm;
+import com.google.maps.android.clustering.algo.Algorithm;
+import com.google.maps.android.clustering.algo.PreCachingAlgorithmDecorator;
+import com.google.maps.android.clustering.algo.ScreenBasedAlgorithmAdapter;
 
 import com.google.android.gms.maps.model.CameraPosition;
 
@@ -19,14 +19,14 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import listener.CameraListener;
 
-import map.AddItemListener;
-import map.CameraChangeListener;
-import map.MapController;
-import map.RemoveItemListener;
+import com.google.android.gms.maps.GoogleMap.OnCameraIdleListener;
+import com.google.android.gms.maps.GoogleMap.OnInfoWindowClickListener;
+import com.google.android.gms.maps.GoogleMap.OnMarkerClickListener;
+import com.google.android.gms.maps.GoogleMap;
 
-import mapitem.MapItem;
+import com.google.android.gms.maps.model.Marker;
 
-import render.ClusterRenderer;
+import com.google.maps.android.clustering.view.ClusterRenderer;
 import render.MapClusterRenderer;
 
 import tasks.ProjectionState;
@@ -35,34 +35,33 @@ import tasks.ProjectionState;
  * Owns the item algorithm, the clusterer chain and the renderer, and starts a fresh clustering
  * task whenever the camera or items change.
  */
-public final class ClusterManager implements CameraChangeListener, AddItemListener, RemoveItemListener {
+public final class ClusterManager implements OnCameraIdleListener, OnMarkerClickListener, OnInfoWindowClickListener {
 
     public CameraPosition lastCameraPosition;
-    public final ItemAlgorithm algorithm;
-    public Clusterer clusterer;
+    public final MarkerManager algorithm;
+    public Algorithm clusterer;
     public CameraListener cameraListener;
     public ClusterRenderer renderer;
     public final ReentrantReadWriteLock lock;
-    public final ItemCollection primaryAlgorithm;
-    public final ItemCollection secondaryAlgorithm;
+    public final Collection primaryAlgorithm;
+    public final Collection secondaryAlgorithm;
     public ClusterTask clusterTask;
-    public final MapController map;
+    public final GoogleMap map;
     public ProjectionState projection;
 
-    public ClusterManager(Context context, MapController googleMap) {
-        ItemAlgorithm decoratedAlgorithm = new ItemAlgorithm(googleMap);
+    public ClusterManager(Context context, GoogleMap googleMap) {
+        MarkerManager decoratedAlgorithm = new MarkerManager(googleMap);
         lock = new ReentrantReadWriteLock();
         this.map = googleMap;
         this.algorithm = decoratedAlgorithm;
-        this.primaryAlgorithm = new ItemCollection(decoratedAlgorithm);
-        this.secondaryAlgorithm = new ItemCollection(decoratedAlgorithm);
+        this.primaryAlgorithm = decoratedAlgorithm.newCollection();
+        this.secondaryAlgorithm = decoratedAlgorithm.newCollection();
         this.renderer = new MapClusterRenderer(context, googleMap, this);
-        BasicClusterer staticCluster = new BasicClusterer();
-        ClustererWrapper wrappedClusterer = new ClustererWrapper(staticCluster);
+        NonHierarchicalDistanceBasedAlgorithm staticCluster = new NonHierarchicalDistanceBasedAlgorithm();
+        PreCachingAlgorithmDecorator wrappedClusterer = new PreCachingAlgorithmDecorator(staticCluster);
         // The viewport clusterer wraps the basic clusterer, so clustering goes viewport first and
         // then to the wrapped static strategy.
-        ViewportClusterer newClusterer = new ViewportClusterer(0);
-        newClusterer.delegate = wrappedClusterer;
+        ScreenBasedAlgorithmAdapter newClusterer = new ScreenBasedAlgorithmAdapter(wrappedClusterer);
         this.clusterer = newClusterer;
         // A task exists from the start so recluster can always cancel the previous one without a
         // null check.
@@ -71,28 +70,28 @@ public final class ClusterManager implements CameraChangeListener, AddItemListen
     }
 
     @Override
-    public final boolean addItem(MapItem item) {
-        return algorithm.addItem(item);
+    public final boolean onMarkerClick(Marker item) {
+        return algorithm.onMarkerClick(item);
     }
 
     @Override
-    public final void onCameraChanged() {
+    public final void onCameraIdle() {
         ClusterRenderer renderer = this.renderer;
         // The renderer hears about the camera move before reclustering starts.
-        if (renderer instanceof CameraChangeListener) {
-            ((CameraChangeListener) renderer).onCameraChanged();
+        if (renderer instanceof OnCameraIdleListener) {
+            ((OnCameraIdleListener) renderer).onCameraIdle();
         }
-        Clusterer clusterer = this.clusterer;
-        MapController map = this.map;
-        ((CameraAwareClusterer) clusterer).onCameraChange(map.getCameraPosition());
-        if (((CameraAwareClusterer) this.clusterer).reclustersOnMove()) {
+        Algorithm clusterer = this.clusterer;
+        GoogleMap map = this.map;
+        ((ScreenBasedAlgorithm) clusterer).onCameraChange(map.getCameraPosition());
+        if (((ScreenBasedAlgorithm) this.clusterer).shouldReclusterOnMapMovement()) {
             recluster();
             return;
         }
         // Otherwise recluster only when the camera's b value differs from the last seen position
         CameraPosition last = this.lastCameraPosition;
         // Equal b values skip the work; the first call, with no last position, always reclusters.
-        if (last != null && last.b == map.getCameraPosition().b) {
+        if (last != null && last.zoom == map.getCameraPosition().zoom) {
             return;
         }
         this.lastCameraPosition = map.getCameraPosition();
@@ -112,7 +111,7 @@ public final class ClusterManager implements CameraChangeListener, AddItemListen
             this.clusterTask.cancel(true);
             ClusterTask newTask = new ClusterTask(this);
             this.clusterTask = newTask;
-            Float zoomLevel = this.map.getCameraPosition().b;
+            Float zoomLevel = this.map.getCameraPosition().zoom;
             // The thread pool executor lets tasks run in parallel instead of queueing behind the
             // default serial executor.
             newTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Float[]{zoomLevel});
@@ -122,7 +121,7 @@ public final class ClusterManager implements CameraChangeListener, AddItemListen
     }
 
     @Override
-    public final void removeItem(MapItem item) {
-        algorithm.removeItem(item);
+    public final void onInfoWindowClick(Marker item) {
+        algorithm.onInfoWindowClick(item);
     }
 }

@@ -18,7 +18,7 @@ import app.ui.compose2.ResIdImage
 import app.ui.compose2.ConfirmationScreens.Spinner
 import components.drawLabeledContent
 import cz.pridador.base.lib.paymentcard.viewmodel.securitycode.SecurityCodeViewModel
-import flows.mapState
+import stateflow.mapState
 import focus.FocusRequesterState
 import images.Illustrations
 import resources.StringResources

@@ -18,7 +18,7 @@ import camera.DynamicRangeSpec
 import camera.image.HashCombiner
 import camerasession.SurfaceHandle
 import camerasession.SurfaceOutputConfig
-import cart.BuyCommonRepository
+import cartapi.BuyCommonRepository
 import cart.CartCacheControl
 import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import cartcontent.CartContentHandler

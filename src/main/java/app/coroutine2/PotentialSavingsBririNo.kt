@@ -1,7 +1,6 @@
 package app.coroutine2
 
 import androidx.compose.animation.AnimatedContentTransitionScope
-import app.alza.promo.startAlignedPadding
 import app.box2box.intro.IntroViewState
 import app.crosssell.services.FailureEvent
 import app.crosssell.services.SideEffectEvent
@@ -186,7 +185,7 @@ internal class PotentialSavingsBririNo(
                 )
             }
             else -> {
-                (value as AnimatedContentTransitionScope<*>).startAlignedPadding(4)
+                (value as AnimatedContentTransitionScope<*>).slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Start)
             }
         }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
 import app.productdetail.state.DynamicFormNavigationRouter
-import savedstate.SavedStateHolder
+import app.messaging.StateHandle as SavedStateHolder
 import serverconfig.ServerConfigRepository
 import stepflow.MappedFlowStep
 
@@ -45,11 +45,11 @@ internal class DelayedPaymentProxyViewModel(
     }
 
     override fun createInitialState(
-        savedState: SavedStateHolder,
+        savedState: SavedStateHolder?,
         initialState: DelayedPaymentProxyViewState,
     ): Pair<Any?, DelayedPaymentProxyViewState> {
         val state = super.createInitialState(savedState, initialState).second
-        val handle = savedState.handle as SavedStateHandle
+        val handle = savedState?.handle as SavedStateHandle
         // A value saved in the handle wins over the default, so the success dialog and form state
         // survive process death; a missing key falls back to the base state.
         val showingSuccessDialog = handle.get<Boolean>(showingSuccessDialogKey) ?: state.showingSuccessDialog
@@ -63,8 +63,8 @@ internal class DelayedPaymentProxyViewModel(
         )
     }
 
-    override fun onStateRestored(savedState: SavedStateHolder, state: DelayedPaymentProxyViewState) {
-        val handle = savedState.handle as SavedStateHandle
+    override fun onStateRestored(savedState: SavedStateHolder?, state: DelayedPaymentProxyViewState) {
+        val handle = savedState?.handle as SavedStateHandle
         // Writes the flags back under the same keys that createInitialState reads, so both places
         // must keep the keys in step.
         handle[showingSuccessDialogKey] = state.showingSuccessDialog

@@ -15,7 +15,7 @@ import attachments.B2bAttachmentsDependencies
 import auth.AuthSource
 import badge.BadgeStyle
 import app.settings4.Callback
-import cart.BuyCommonRepository
+import cartapi.BuyCommonRepository
 import app.cart.CacheControl
 import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import app.flow19.CartActionHandler

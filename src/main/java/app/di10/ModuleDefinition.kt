@@ -16,7 +16,7 @@ import app.delivery.navigation.DeliveryNavigationRouter
 import app.device.DeviceInfoProvider
 import app.di.providers.ScopedInstanceProvider
 import app.di.services.AppServiceProvider
-import app.di6.ConfirmZipState
+import app.config.FcmConfig as ConfirmZipState
 import app.dialog.continuation.RegisterRepository
 import app.factory.FactoryHolder
 import app.fcm.FcmTokenRegistrar
@@ -36,7 +36,7 @@ import app.network.request.PushRegistrationApi
 import app.notification.push.FcmTokenFetcher
 import app.notification.push.FcmTokenScheduler
 import app.notification.push.NotificationEventHandler
-import app.notification.push.PushTokenSynchronizer
+import app.notification.push.FcmTokenRegistrar as PushTokenSynchronizer
 import app.permission.AppProvider
 import app.registry2.TypeRegistry11
 import app.router.auth.UserRepository

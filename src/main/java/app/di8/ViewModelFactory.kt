@@ -37,7 +37,7 @@ import app.afterorder.payment.QuickOrderRepository as QuickOrderRepository2
 import app.afterorder.payment.QuickOrderService
 import app.afterorder.payment.InstallmentCalculatorService
 import app.afterorder.payment.PaymentResultHolder
-import cart.BuyCommonRepository
+import cartapi.BuyCommonRepository
 import app.cart.CacheControl
 import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import app.di14.LazyResourceHolder

@@ -7,7 +7,7 @@ import app.dispatch.AuthUri
 import app.flow3.DataStream
 import app.mvi.BaseViewModel
 import app.resource.LocalizedText
-import common.Done
+import kotlin.Unit as Done
 import cz.pridador.base.api.menu.api.model.data.MenuItem
 import cz.pridador.base.feedback.model.data.FeedbackParams
 import cz.pridador.base.feedback.model.data.form.AttachmentItems
@@ -19,7 +19,7 @@ import cz.pridador.base.lib.feedback.viewmodel.section.FeedbackSectionIntent
 import cz.pridador.base.lib.feedback.viewmodel.section.FeedbackViewModel
 import cz.pridador.base.utils.form.model.request.FileUpload
 import cz.pridador.base.utils.mvi.misc.model.data.ValidationState
-import functions.UnaryFunction
+import functions.ValueFunction as UnaryFunction
 
 /**
  * Single-argument callback of the feedback section; [caseIndex] selects whether the argument

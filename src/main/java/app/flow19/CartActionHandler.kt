@@ -1,7 +1,7 @@
 package app.flow19
 
 import app.action.flow.FlowCollectingLambda
-import app.buy.BuyCommonRepository
+import cartapi.BuyCommonRepository
 import app.cart.verification.BasketAuthenticator
 import app.crosssell.CrossSellNavigation
 import app.mvi.ConfirmIntent

@@ -15,7 +15,7 @@ import app.ui.message.ViewStateMarker
  */
 internal data class OrdersPerProductViewState(
     val content: DataHolder<*>,
-    override val message: OneShotEvent<LocalizedText?>,
+    override val message: OneShotEvent<*>,
     val progressDialogVisible: Boolean,
     override val sideEffect: SideEffect
 ) : Response,

@@ -13,8 +13,6 @@ import app.mvi.DataHolder
 import app.mvi.PrilaNorEmpty
 import app.mvi.EmptyDataHolder
 import app.mvi.ErrorResult
-import app.promo.endAlignedPadding
-import app.promo.startAlignedPadding
 import app.util2.UtilityFunctions
 import cz.pridador.base.api.location.api.model.data.GpsAddress
 import cz.pridador.base.lib.box2box.model.list.data.Box2BoxListOrder
@@ -61,19 +59,19 @@ class NavBririNo(
             }
             5 -> {
                 val scope = o as AnimatedContentTransitionScope<*>
-                (startAlignedPadding(receiver = scope, widthClass = 4) as Any?)
+                (scope.slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.Start) as Any?)
             }
             6 -> {
                 val scope = o as AnimatedContentTransitionScope<*>
-                (endAlignedPadding(receiver = scope, widthClass = 4) as Any?)
+                (scope.slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.Start) as Any?)
             }
             7 -> {
                 val scope = o as AnimatedContentTransitionScope<*>
-                (startAlignedPadding(receiver = scope, widthClass = 5) as Any?)
+                (scope.slideIntoContainer(AnimatedContentTransitionScope.SlideDirection.End) as Any?)
             }
             8 -> {
                 val scope = o as AnimatedContentTransitionScope<*>
-                (endAlignedPadding(receiver = scope, widthClass = 5) as Any?)
+                (scope.slideOutOfContainer(AnimatedContentTransitionScope.SlideDirection.End) as Any?)
             }
             9 -> {
                 val scope = o as ListScope

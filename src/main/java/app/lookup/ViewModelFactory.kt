@@ -21,7 +21,7 @@ import app.availability.AvailabilityRepository
 import bundlecodec.decodeFromBundle
 import bundleformat.BundleFormat
 import app.cache.Cache
-import app.cart.BuyCommonRepository
+import cartapi.BuyCommonRepository
 import app.cart.CacheControl
 import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import app.cart.navigation.CartContentNavigationRouter

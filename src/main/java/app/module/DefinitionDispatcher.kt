@@ -163,7 +163,7 @@ class DefinitionDispatcher(@JvmField val switching: Int) : Function2<Any?, Any?,
                 EventLogHolder(serviceProvider)
             }
             19 -> LogUtils()
-            20 -> ItemListHolder(listOf("/api/log/v2/logs"))
+            20 -> ItemListHolder(null, 1, listOf("/api/log/v2/logs"))
             21 -> SettingsPersistence((receiver as Scope).get(SettingsFactoryHolder::class, null), 0)
             22 -> {
                 val scope = receiver as Scope

@@ -92,7 +92,7 @@ import app.settings.BundleDecoder
 import app.notification.navigation.ShortcutIntentHandler
 import app.subscription.savings.DefinitionFactory
 import app.subscription.settings.TrialSettings
-import app.tasks.ClosedContinuation
+import auth.callback.FactoryResolver as ClosedContinuation
 import app.text.LayoutResult
 import app.theme.ThemeSource
 import app.util2.UtilityFunctions

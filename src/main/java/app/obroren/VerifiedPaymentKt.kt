@@ -26,7 +26,7 @@ import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.failed.Ver
 import designsystem.AppModalBottomSheetLayout
 import designsystem.InfoLayout
 import designsystem.LoadingOverlay
-import flowutil.DerivedStateFlow
+import app.cache.MappedFlow as DerivedStateFlow
 import modifiers.placeholder
 import verifiedpayment.FailedPaymentButtons
 import verifiedpayment.FailedPaymentMessage

@@ -13,7 +13,7 @@ import composelambda.rememberContentLambda
 import cz.pridador.base.lib.feedback.viewmodel.section.FeedbackViewModel
 import app.feedback4.FeedbackSectionAction
 import app.cache.MappedFlow
-import flowstate.collectFlowAsState
+import app.inappmessaging.CoreUtils.Companion.collectFlowAsState
 import app.mvi.DataHolder
 import app.ui.auth.PropertyAccessor
 import toolbar.ToolbarLambda

@@ -22,7 +22,7 @@ import app.alza.button.compiled.ButtonKt
 import app.alza.button.ButtonStyle
 import app.alza.button.OnlyText
 import app.cache.MappedFlow
-import app.compose.state.collectState
+import androidx.compose.runtime.collectAsState
 import modifiers.placeholder
 import app.compose.util.resolveViewModel
 import navigation.reference.NavigationReference
@@ -58,7 +58,7 @@ fun ActivationWaitingScreen() {
         extras
     )
     // Remembered so the mapped flow is built once per composition and not on every recomposition.
-    val isLoading = remember { MappedFlow(StateMapper(23), viewModel.state) }.collectState().value
+    val isLoading = remember { MappedFlow(StateMapper(23), viewModel.state) }.collectAsState().value
     // The spinner is drawn in addition to the scaffold below, which is still composed while
     // loading.
     if (isLoading) {

@@ -65,7 +65,7 @@ import app.resource.LocalizedText
 import resources.localizedString
 import screens.AppBottomSheet
 import screens.MessageScreen
-import state.collectState
+import androidx.compose.runtime.collectAsState
 import app.scanner.ScanStrings
 import app.theme.style.LocalColorTheme
 import theme.LocalStatusBarStyles
@@ -239,7 +239,7 @@ fun VisionScreen() {
     val state = viewModel.state
     // Each mapped flow is remembered so recomposition does not rebuild it. Collection then follows
     // only the one field it selects from the state.
-    val isScanning = remember { MappedStateFlow({ it.isScanning }, state) }.collectState()
+    val isScanning = remember { MappedStateFlow({ it.isScanning }, state) }.collectAsState()
 
     val cameraPermission = rememberPermissionState("android.permission.CAMERA") { granted ->
         viewModel.onCameraPermissionResult(granted)
@@ -264,7 +264,7 @@ fun VisionScreen() {
     }
 
     Box(modifier = Modifier.fillMaxSize()) {
-        val barcodeFormats = remember { MappedStateFlow({ it.barcodeFormats }, state) }.collectState().value
+        val barcodeFormats = remember { MappedStateFlow({ it.barcodeFormats }, state) }.collectAsState().value
         if (barcodeFormats != null) {
             // Combine the requested formats into the scanner's format mask
             var formatMask = 0
@@ -309,7 +309,7 @@ fun VisionScreen() {
             )
         }
 
-        val barcodeOverlay = remember { MappedStateFlow({ it.barcodeOverlay }, state) }.collectState().value
+        val barcodeOverlay = remember { MappedStateFlow({ it.barcodeOverlay }, state) }.collectAsState().value
         if (barcodeOverlay != null) {
             BarcodeOverlaySection(barcodeOverlay)
         }
@@ -324,13 +324,13 @@ fun VisionScreen() {
                 onClick = { viewModel.showHelp() },
             )
             val actionDescription =
-                remember { MappedStateFlow({ it.actionDescription }, state) }.collectState().value
+                remember { MappedStateFlow({ it.actionDescription }, state) }.collectAsState().value
             if (actionDescription != null) {
                 ActionDescriptionSection(actionDescription)
             }
         } else {
             val showPermissionDenied =
-                remember { MappedStateFlow({ it.showPermissionDenied }, state) }.collectState().value
+                remember { MappedStateFlow({ it.showPermissionDenied }, state) }.collectAsState().value
             if (showPermissionDenied) {
                 MessageScreen(
                     title = localizedString(ScanStrings.cameraPermissionTitle),
@@ -343,7 +343,7 @@ fun VisionScreen() {
         }
     }
 
-    val scanOptions = remember { MappedStateFlow({ it.scanOptions }, state) }.collectState().value
+    val scanOptions = remember { MappedStateFlow({ it.scanOptions }, state) }.collectAsState().value
     // The sheet exists only while scanOptions is non-null. Dismissing it asks the view model to
     // close it and does not hide it locally.
     if (scanOptions != null) {

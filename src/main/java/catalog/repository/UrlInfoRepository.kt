@@ -1,14 +1,16 @@
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
 package catalog.repository
 
 import api.request.BaseApi
 import io.ktor.http.ContentType
 import io.ktor.client.HttpClient
-import app.http.builder.RequestBuilder
-import app.http.builder.RequestBuilderUtils
-import app.http.content.EmptyContent
-import app.http.core.PreparedRequest
-import app.resources.DispatcherHolder
-import app.resources.StringResources
+import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
+import io.ktor.client.request.url
+import io.ktor.client.utils.EmptyContent
+import io.ktor.client.statement.HttpStatement as PreparedRequest
+import io.ktor.client.statement.bodyAsText
+import io.ktor.client.statement.request
+import io.ktor.http.contentType
 import io.ktor.util.reflect.TypeInfo
 import cz.pridador.base.api.web.api.model.response.UrlInfo
 import cz.pridador.base.lib.web.model.request.UrlInfoRequest
@@ -31,8 +33,8 @@ class UrlInfoRepository(
      */
     suspend fun ping(url: String): String {
         val httpRequest = RequestBuilder().apply {
-            RequestBuilderUtils.setUrl(this, url)
-            setContentType(ContentType.Text.Plain)
+            url(url)
+            contentType(ContentType.Text.Plain)
         }
         // Sent with the client that has no interceptors or cookies, unlike getUrlInfo.
         val httpResponse = PreparedRequest(httpRequest, noInterceptorsAndCookiesHttpClient).execute()
@@ -48,21 +50,21 @@ class UrlInfoRepository(
     suspend fun getUrlInfo(request: UrlInfoRequest?): UrlInfo {
         return try {
             val httpRequest = RequestBuilder().apply {
-                setContentType(ContentType.Application.Json)
-                RequestBuilderUtils.setUrl(this, "/api/catalog/v1/homePage/getUrlInfo")
+                contentType(ContentType.Application.Json)
+                url("/api/catalog/v1/homePage/getUrlInfo")
                 // A null request is sent as an empty body.
                 body = request ?: EmptyContent
-                setBodyType(
+                bodyType = (
                     TypeInfo(
                         UrlInfoRequest::class,
                         try { typeOf<UrlInfoRequest>() } catch (t: Throwable) { null }
                     )
                 )
-                setContentType(ContentType.Application.Json)
+                contentType(ContentType.Application.Json)
             }
 
             val response = PreparedRequest(httpRequest, httpClient).execute()
-            response.call.receiveBody(
+            response.call.bodyNullable(
                 TypeInfo(
                     UrlInfo::class,
                     try { typeOf<UrlInfo>() } catch (t: Throwable) { null }
@@ -73,8 +75,8 @@ class UrlInfoRepository(
             try {
                 var responseBodyValue: String
                 val httpResponse = e.response
-                DispatcherHolder.value.let { dispatcher ->
-                    responseBodyValue = StringResources.readText(httpResponse, dispatcher)
+                Charsets.UTF_8.let { dispatcher ->
+                    responseBodyValue = httpResponse.bodyAsText(dispatcher)
                 }
                 val errorMessageMapping: Json =
                     Json(Json.Default, JsonConfigurator)
@@ -104,7 +106,7 @@ class UrlInfoRepository(
                 throw createApiRepositoryException(
                     e.response.status.value,
                     jsonResult?.message ?: e.response.status.description,
-                    StringResources.requestOf(e.response).url.urlString,
+                    e.response.request.url.toString(),
                 )
             } catch (exc: UnknownHostException) {
                 // An unknown host while reading the error body is reported the same way as a

@@ -61,7 +61,7 @@ import formattedtext.FormattedTexts
 import app.mvi.BaseViewModel
 import mvi.CapturedPairLambda
 import notificationres.NotificationSettingsStrings
-import notifications.NotificationSettingsAction
+import app.form.actions.NotificationClickAction as NotificationSettingsAction
 import paymentres.InstallmentStrings
 import paymentres.PaymentTexts
 import paymentui.DetailRows

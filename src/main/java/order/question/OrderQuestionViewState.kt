@@ -12,7 +12,7 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
 data class OrderQuestionViewState(
     val questionsState: DataHolder<*>,
     override val sideEffect: SideEffect,
-    override val message: OneShotEvent<LocalizedText>,
+    override val message: OneShotEvent<*>,
     val progressDialogVisible: Boolean
 ) : Response, SideEffectViewState, ViewStateMarker {
 

@@ -35,7 +35,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.compose.collectState
+import androidx.compose.runtime.collectAsState
 import app.drawables.common.CommonDrawables
 import app.drawables.list.ListDrawables
 import app.cache.MappedFlow as MappedStateFlow
@@ -318,8 +318,8 @@ fun ShoppingListScreen() {
     var showCreateDialog by rememberSaveable { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
     val listState = rememberLazyListState()
-    val tabsState = remember { MappedStateFlow({ it.tabs }, state) }.collectState().value
-    val selectedListId = remember { MappedStateFlow({ it.selectedListId }, state) }.collectState().value
+    val tabsState = remember { MappedStateFlow({ it.tabs }, state) }.collectAsState().value
+    val selectedListId = remember { MappedStateFlow({ it.selectedListId }, state) }.collectAsState().value
     // Recomputed only when the tabs or the selected id change; if the selected list is gone, the
     // first tab is shown instead. first() throws on a loaded but empty tab list, so loaded data is
     // expected to hold at least one tab.

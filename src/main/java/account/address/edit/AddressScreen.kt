@@ -32,7 +32,7 @@ import app.alza.button.OnlyText
 import country.Country
 import cz.pridador.base.lib.account.model.address.data.LoadedState
 import cz.pridador.base.lib.account.viewmodel.address.edit.AddressEditViewModel
-import flow.mapState
+import stateflow.mapState
 import form.AddressFormField
 import form.PhoneFormField
 import form.ZipCodeFormField

@@ -4,7 +4,7 @@ package app.admin.login
 import app.message.MessageReducer
 import app.mvi.createReducer
 import app.resource.LocalizedText
-import cz.pridador.base.lib.identity.model.login.data.NavCommandWithMessage
+import cz.pridador.base.lib.account.model.user.data.NavCommandWithMessage
 import cz.pridador.base.lib.identity.viewmodel.admin.AdminLoginIntent
 import cz.pridador.base.lib.identity.viewmodel.admin.AdminLoginViewModel
 

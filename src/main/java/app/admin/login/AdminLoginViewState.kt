@@ -9,7 +9,7 @@ import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
 data class AdminLoginViewState(
     val email: String,
     override val sideEffect: SideEffect,
-    override val message: OneShotEvent<ViewStateMarker>,
+    override val message: OneShotEvent<*>,
     val progressDialogVisible: Boolean,
     val setAutofillHint: Boolean
 ) : Response, SideEffectViewState, ViewStateMarker {

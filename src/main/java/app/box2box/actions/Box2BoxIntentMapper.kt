@@ -1,6 +1,6 @@
 package app.box2box.actions
 
-import common.Done
+import kotlin.Unit as Done
 import cz.pridador.base.lib.box2box.viewmodel.list.Box2BoxListIntent
 import cz.pridador.base.lib.box2box.viewmodel.list.Box2BoxListViewModel
 import cz.pridador.base.utils.action.model.data.AppAction
@@ -10,9 +10,9 @@ import effects.TextModifier
 import functions.ValueFunction
 import loading.LoadingStateModifier
 import app.mvi.ConfirmIntent
-import mvi.ErrorStateMarker
+import app.mvi.ErrorState2 as ErrorStateMarker
 import app.mvi.LoadingStateMarker
-import app.mvi.UiMarker
+import app.mvi.LoadState as UiMarker
 import navigation.reference.NavigationReference
 import app.resource.LocalizedText
 import uistate.UiStateModifier

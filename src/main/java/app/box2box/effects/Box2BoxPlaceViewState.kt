@@ -10,7 +10,7 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
 
 data class Box2BoxPlaceViewState constructor(
-    override val message: OneShotEvent<String?>,
+    override val message: OneShotEvent<*>,
     override val sideEffect: SideEffect,
     val progressDialogVisible: Boolean,
     val state: DataHolder<Box2BoxPlaceItems>,

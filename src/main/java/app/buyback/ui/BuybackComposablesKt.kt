@@ -20,7 +20,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.alza.button.Button as AppButton
 import app.alza.button.ButtonStyle as ButtonType
 import app.alza.button.OnlyText
-import compose.collectState
+import androidx.compose.runtime.collectAsState
 import components.Card
 import app.ui.components.DropdownMenu
 import app.ui.components.DropdownMenuItem
@@ -31,7 +31,7 @@ import cz.pridador.base.lib.buyback.model.specification.data.BuybackSpecificatio
 import cz.pridador.base.lib.buyback.viewmodel.specification.BuybackSpecificationViewModel
 import cz.pridador.base.utils.action.model.data.AppAction
 import dialog.AppDialog
-import flow.mapState
+import stateflow.mapState
 import modifiers.placeholder
 import resources.localizedString
 import spacing.VerticalSpacer as VerticalSpace
@@ -42,7 +42,7 @@ fun specificationScreen() {
     val viewModel: BuybackSpecificationViewModel = viewModel()
     // The mapped state flow is built once in remember, so recomposition keeps collecting the same
     // flow rather than creating a new one each time.
-    val state = remember { viewModel.sharedState.mapState { it.specificationsState } }.collectState().value
+    val state = remember { viewModel.sharedState.mapState { it.specificationsState } }.collectAsState().value
     AppDialog(
         stateProvider = { state },
         onDismissRequest = { viewModel.onCloseClick() },

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import composeutils.collectState
+import androidx.compose.runtime.collectAsState
 import cz.pridador.base.lib.buyback.model.intro.data.BuyoutIntro
 import cz.pridador.base.lib.buyback.viewmodel.intro.BuybackIntroViewModel
 import cz.pridador.base.utils.action.model.data.AppAction
@@ -26,7 +26,7 @@ import placeholders.DrawListItemPlaceholder
 import shimmer.shimmerPlaceholder
 import uikit.DrawContainer
 import uikit.NavigationScaffold
-import uikit.Spinner
+import app.ui.compose2.ConfirmationScreens.Spinner
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -38,7 +38,7 @@ fun IntroContent() {
     val state = viewModel.state
     // Only the loading flag is read here, so the spinner recomposes on loading changes alone. The
     // mapped flow is remembered so it is not rebuilt on every recomposition.
-    val isLoading by remember { MappedFlow({ it.isLoading }, state) }.collectState()
+    val isLoading by remember { MappedFlow({ it.isLoading }, state) }.collectAsState()
     // The spinner is drawn beside the sheet, not in place of it, so the sheet stays composed while
     // loading.
     if (isLoading)

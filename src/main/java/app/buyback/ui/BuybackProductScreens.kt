@@ -19,7 +19,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import composeutils.VerticalGrid
-import composeutils.collectState
+import androidx.compose.runtime.collectAsState
 import cz.pridador.base.lib.buyback.model.product.data.BuybackProductsItems
 import cz.pridador.base.lib.buyback.viewmodel.product.BuybackProductViewModel
 import app.cache.MappedFlow
@@ -38,9 +38,9 @@ fun ProductsContent() {
     val state = viewModel.state
     // The query is kept as State rather than unwrapped, so the body reads it where it is used.
     // Products and loading are read here, so changes to them recompose this whole screen.
-    val queryState = remember { MappedFlow({ it.query }, state) }.collectState()
-    val products = remember { MappedFlow({ it.products }, state) }.collectState().value
-    val isLoading = remember { MappedFlow({ it.isLoading }, state) }.collectState().value
+    val queryState = remember { MappedFlow({ it.query }, state) }.collectAsState()
+    val products = remember { MappedFlow({ it.products }, state) }.collectAsState().value
+    val isLoading = remember { MappedFlow({ it.isLoading }, state) }.collectAsState().value
 
     ScreenScaffold(
         title = { products.title },

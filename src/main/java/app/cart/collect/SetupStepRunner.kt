@@ -32,6 +32,7 @@ import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.PaddingValues as ContainerScope
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Typography as ContentStyles
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 
@@ -203,9 +204,9 @@ class SetupStepRunner : (Any?, Any?) -> Any? {
                 val changed = (p2 as Number).toInt()
                 val composer = p1 as androidx.compose.runtime.Composer
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    StyleProvider.provide(
-                        (first as ContentStyles).contentStyle,
-                        second as (Any?, Any?) -> Any?,
+                    kc_2.a(
+                        (first as ContentStyles).bodyLarge,
+                        second as (androidx.compose.runtime.Composer, Int) -> Unit,
                         composer,
                         0,
                     )

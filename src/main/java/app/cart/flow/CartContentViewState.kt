@@ -31,5 +31,5 @@ data class CartContentViewState(
     val isRefreshing: Boolean = false,
     val progressDialogVisible: Boolean = false,
     override val sideEffect: SideEffect = SideEffect.doNothing(),
-    override val message: OneShotEvent<LocalizedText> = OneShotEvent(null)
+    override val message: OneShotEvent<*> = OneShotEvent(null)
 ) : Response, SideEffectViewState, ViewStateMarker

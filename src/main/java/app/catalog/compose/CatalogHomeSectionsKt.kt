@@ -31,7 +31,8 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
 
-import app.cache.DerivedStateFlow
+import app.cache.MappedFlow as DerivedStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import app.cache.KeyedItemList
 
 import app.ui.compose2.AppBackground
@@ -53,7 +54,7 @@ import app.ui.components.ButtonStyle
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun CatalogSections(
-    state: DerivedStateFlow<CatalogViewState>,
+    state: StateFlow<CatalogViewState>,
     acceptIntent: (CatalogIntent) -> Unit,
 ) {
     // Each DerivedStateFlow is created once per composition, so every section recomposes only when

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import cz.pridador.base.lib.order.complaint.model.changedescription.data.ReturnReason
 import cz.pridador.base.lib.order.complaint.viewmodel.changereturnreason.ChangeReturnReasonViewModel
-import flows.mapState
+import stateflow.mapState
 import flowstate.collectAsLifecycleState
 import lists.ReasonListContent
 import modifiers.placeholder

@@ -7,7 +7,7 @@ import app.cache.MappedFlow
 import app.ui.compose2.DialogContent
 import cz.pridador.base.contact.viewmodel.billinginfo.BillingInfoIntent
 import cz.pridador.base.contact.viewmodel.billinginfo.BillingInfoViewModel
-import ui.state.collectFlowAsState
+import app.inappmessaging.CoreUtils.Companion.collectFlowAsState
 import ui.viewmodel.injectViewModel
 
 @Composable

@@ -10,7 +10,7 @@ import cz.pridador.base.android.crosssell.ui.fragment.AdditionalServicesFragment
 import cz.pridador.base.lib.crosssell.model.additionalservices.data.AdditionalServicesParams
 import cz.pridador.base.lib.crosssell.viewmodel.additionalservices.AdditionalServicesViewModel
 import fragment.BaseFragmentFactory
-import locals.LocalIsPremiumUser
+import locals.LocalRenderContentOnly as LocalIsPremiumUser
 import androidx.navigation.NavController
 import screen.ComposeScreen
 import stateflow.mapState

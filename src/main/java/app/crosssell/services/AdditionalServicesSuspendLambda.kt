@@ -14,7 +14,7 @@ import app.courier.map.MarkerAnimator
 import app.galsalix.GalsaLixModel
 import app.galsalix.FavoriteAddressParams
 import app.errors.handleErrors
-import app.flowutils.combineLatest
+import kotlinx.coroutines.flow.combine as combineLatest
 import app.formstate.FormExtras
 import app.formvalues.selectedValuesOf
 import app.location.LocationRequest

@@ -36,7 +36,7 @@ import cz.pridador.base.lib.crosssell.model.CrossSellData
 import cz.pridador.base.lib.crosssell.model.CrossSellProduct
 import cz.pridador.base.lib.crosssell.model.RecommendationGroupData
 import cz.pridador.base.lib.crosssell.viewmodel.crossell.CrossSellViewModel
-import flowstate.collectState
+import androidx.compose.runtime.collectAsState
 import icons.AppIcon
 import io.CrossSellImageLoader
 import modifiers.placeholder
@@ -80,7 +80,7 @@ fun CrossSellBottomSheet() {
     val uiState = viewModel.state
     // Only the loading flag is mapped out of the state, so the overlay follows that flag alone;
     // remember keeps one mapping for the life of this composition.
-    val isLoading = remember { MappedFlow({ it.isLoading }, uiState) }.collectState().value
+    val isLoading = remember { MappedFlow({ it.isLoading }, uiState) }.collectAsState().value
     // Skipping the partially expanded state means the sheet opens fully and has no half-height
     // stop.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)

@@ -16,7 +16,7 @@ data class PersonalDataState(
     /**
      * @see Response.message
      */
-    override val message: OneShotEvent<LabelFactory> = OneShotEvent(null),
+    override val message: OneShotEvent<*> = OneShotEvent(null),
     /**
      * @see SideEffectViewState.sideEffect
      */

@@ -9,7 +9,7 @@ import app.ui.message.ViewStateMarker
 import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
 
-data class ShoppingListViewState(val shoppingLists: DataHolder<*>, val selected: Long, val refreshVisible: Boolean, val buyAllLoadingVisible: Boolean, val resetScroll: OneShotEvent<Unit>, override val sideEffect: SideEffect, val progressDialogVisible: Boolean, override val message: OneShotEvent<LocalizedText?>) : Response, SideEffectViewState, ViewStateMarker {
+data class ShoppingListViewState(val shoppingLists: DataHolder<*>, val selected: Long, val refreshVisible: Boolean, val buyAllLoadingVisible: Boolean, val resetScroll: OneShotEvent<Unit>, override val sideEffect: SideEffect, val progressDialogVisible: Boolean, override val message: OneShotEvent<*>) : Response, SideEffectViewState, ViewStateMarker {
     /**
      * Initial state: data PrilaNorEmpty, selected -1 with no list chosen, all flags false,
      * one-shot events holding null, and a side effect that does nothing.

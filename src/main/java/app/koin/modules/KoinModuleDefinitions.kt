@@ -155,7 +155,7 @@ import app.holder.ProviderHolder as ScreenEntry
 import settings2.TypeBinding as ViewModelEntry
 import screenbindings.RegistrationBinding
 import screenbindings.RegistrationBindingContract
-import screenbindings.ShopDetailBinding
+import auth.callback.FactoryResolver as ShopDetailBinding
 import screenproviders.ScreenProvider
 import app.settings4.PreferencesWrapper as SettingsDelegateScope
 import app.openapp.SettingsProvider

@@ -18,7 +18,7 @@ import cz.pridador.base.android.detail.misc.ui.fragment.CashbackFragment
 import cz.pridador.base.api.detail.misc.navigation.model.data.cashback.ProductCashbackParams
 import cz.pridador.base.api.web.navigation.model.WebParams
 import cz.pridador.base.lib.detail.misc.viewmodel.cashback.CashbackViewModel
-import flowstate.collectState
+import androidx.compose.runtime.collectAsState
 import app.cache.MappedFlow
 import misc.ConfirmationScreen
 
@@ -62,9 +62,9 @@ private fun CashbackContent(navigator: RouteNavigator, backStackEntry: NavBackSt
     val viewState = viewModel.sharedState
     // Each remembered MappedFlow exposes one field of viewState, so it is created once per
     // composition instead of on every recomposition.
-    val state by remember { MappedFlow({ it.loadState }, viewState) }.collectState()
-    val pageData by remember { MappedFlow({ it.pageData }, viewState) }.collectState()
-    val description by remember { MappedFlow({ it.description }, viewState) }.collectState()
+    val state by remember { MappedFlow({ it.loadState }, viewState) }.collectAsState()
+    val pageData by remember { MappedFlow({ it.pageData }, viewState) }.collectAsState()
+    val description by remember { MappedFlow({ it.description }, viewState) }.collectAsState()
 
     // onBack uses kind 0, so only a FinishCommand passed to it navigates up; it is remembered per
     // navigator.

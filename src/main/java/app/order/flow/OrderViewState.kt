@@ -25,7 +25,7 @@ data class OrderViewState(
     val refreshVisible: Boolean = false,
     val loginError: ResourceStateBase? = null,
     val transferPayment: TransferPaymentType? = null,
-    override val message: OneShotEvent<LocalizedText> = OneShotEvent(null),
+    override val message: OneShotEvent<*> = OneShotEvent(null),
     val progressDialogVisible: Boolean = false,
     override val sideEffect: SideEffect = SideEffect.doNothing(),
 ) : Response, SideEffectViewState, ViewStateMarker

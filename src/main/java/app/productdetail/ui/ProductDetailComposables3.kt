@@ -70,7 +70,7 @@ import app.productdetail.model.ProductDetailViewState
 import app.resource.LocalizedText
 import app.resources2.DrawableResources
 import app.richtext.TextFormat
-import app.state.collectState
+import androidx.compose.runtime.collectAsState
 import resources.stringResource as resolveText
 import app.texts2.BenchmarkStrings
 import app.texts2.LocalizedStrings
@@ -409,9 +409,9 @@ fun showProductDetail(state: StateFlow<ProductDetailViewState>, accept: (MviInte
     }
     // Each MappedStateFlow is remembered once, so it is built only on first composition; a later
     // different state flow passed in would not be picked up here.
-    val detailState = remember { MappedStateFlow({ it.productDetailState }, state) }.collectState()
-    val contentState = remember { MappedStateFlow({ it.contentState }, state) }.collectState()
-    val messageState = remember { MappedStateFlow({ it.messageState }, state) }.collectState()
+    val detailState = remember { MappedStateFlow({ it.productDetailState }, state) }.collectAsState()
+    val contentState = remember { MappedStateFlow({ it.contentState }, state) }.collectAsState()
+    val messageState = remember { MappedStateFlow({ it.messageState }, state) }.collectAsState()
     val headerState = detailState.value.headerState
     val headerData = if (headerState is ProductDetailHeaderState.Data) headerState else null
     // The product name is shown in the top bar once the header item has scrolled out, and also

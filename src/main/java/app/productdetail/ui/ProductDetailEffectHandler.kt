@@ -42,7 +42,7 @@ class ProductDetailEffectHandler(
             0 -> {
                 // On resume the intent is sent first, and the returned object handles the matching
                 // pause for the same scope.
-                val scope = value as o7.f_2
+                val scope = value as androidx.lifecycle.compose.LifecycleResumePauseEffectScope
                 viewModel.onIntent(ProductDetailIntent.OnViewResumed)
                 ViewPausedCallback(scope, viewModel)
             }

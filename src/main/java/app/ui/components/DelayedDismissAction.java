@@ -1,6 +1,6 @@
 package app.ui.components;
 
-public final class DelayedDismissAction implements o7.e_2 {
+public final class DelayedDismissAction implements androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult {
     public final int id;
     public final androidx.compose.runtime.MutableLongState delayHandler;
     public final xe1.v1_2 channel;
@@ -8,7 +8,7 @@ public final class DelayedDismissAction implements o7.e_2 {
     /**
      * owner is accepted but not stored.
      */
-    public DelayedDismissAction(o7.f_2 owner, xe1.v1_2 channel, androidx.compose.runtime.MutableLongState delayHandler, int id) {
+    public DelayedDismissAction(androidx.lifecycle.compose.LifecycleResumePauseEffectScope owner, xe1.v1_2 channel, androidx.compose.runtime.MutableLongState delayHandler, int id) {
         super();
         this.id = id;
         this.channel = channel;
@@ -16,7 +16,7 @@ public final class DelayedDismissAction implements o7.e_2 {
     }
 
     @Override
-    public void a() {
+    public void runPauseOrOnDisposeEffect() {
         // Both branches do the same thing; either id clears the channel and then waits 4000 ms.
         switch(this.id) {
             case 0: {

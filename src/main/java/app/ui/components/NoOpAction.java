@@ -1,6 +1,6 @@
 package app.ui.components;
 
-public final class NoOpAction implements o7.e_2 {
+public final class NoOpAction implements androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult {
     public final int id;
 
     public NoOpAction(int id) {
@@ -15,7 +15,7 @@ public final class NoOpAction implements o7.e_2 {
     }
 
     @Override
-    public void a() {
+    public void runPauseOrOnDisposeEffect() {
         // Only reads id and has no other effect.
         int currentId = this.id;
     }

@@ -25,7 +25,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.ui.bottomsheet.AppBottomSheet
 import app.ui.modifier.shimmer
 import app.theme.style.LocalColorTheme as LocalAppColors
-import app.util.flow.mapState
+import stateflow.mapState
 import cz.pridador.base.lib.b2b.model.confirm.data.ConfirmOrderItems
 import cz.pridador.base.lib.b2b.viewmodel.confirm.B2bConfirmOrderViewModel
 

@@ -15,7 +15,9 @@ class UrlResolveCoroutine(
 
     suspend fun invoke(out: FlowCollector<Any?>) {
 
-        val webRepository = feature.webRepository
+        // The registered WebRepository is app.webdata.WebRepository; only it holds the repository
+        // that pings the url below.
+        val webRepository = feature.webRepository as app.webdata.WebRepository
         val webNavigationRouter = feature.webNavigationRouter
         val serverConfigProvider = feature.serverConfigRepository
 
@@ -91,7 +93,7 @@ class UrlResolveCoroutine(
         // The response is not used, only the request itself is made
         webRepository
             .urlInfoRepository
-            .get()
+            .value
             .ping(fixedUrl)
 
         // After the ping, known hosts resolve in-app and any other host opens in the web view.

@@ -3,7 +3,7 @@ package app.wizard.effects
 import app.accessor.FieldAccessor
 import app.flow.operators2.RegisterBririNo
 import app.flow3.LoginViewModelRef
-import app.inappmessaging.collectFlowAsState
+import app.inappmessaging.CoreUtils.Companion.collectFlowAsState
 import app.mvi.setState
 import app.resource.LocalizedText
 import app.wizard.effects.AppRatingContent as AppRatingContentComposable

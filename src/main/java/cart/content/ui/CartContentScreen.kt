@@ -46,7 +46,7 @@ import cz.pridador.base.cart.content.viewmodel.content.CartContentViewModel
 import cz.pridador.base.lib.cart.common.model.resources.CartCommonTranslations
 import cz.pridador.base.utils.resource.model.data.Drawable
 import effects.shimmer
-import flows.DerivedStateFlow
+import app.cache.MappedFlow as DerivedStateFlow
 import icons.AppIcons
 import indicators.SuccessIcon
 import localization.TextResource

@@ -35,7 +35,7 @@ import app.alza.button.Button
 import app.alza.button.OnlyText as ButtonContent
 import app.alza.button.ButtonSize
 import app.alza.button.ButtonStyle
-import app.flow.collectFlowAsState
+import app.inappmessaging.CoreUtils.Companion.collectFlowAsState
 import app.flow.operators.Country2
 import app.cache.MappedFlow as MappedStateFlow
 import app.localization.LocalizedStrings

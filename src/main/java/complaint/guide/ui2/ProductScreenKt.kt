@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.cache.MappedFlow
-import app.inappmessaging.collectFlowAsState
+import app.inappmessaging.CoreUtils.Companion.collectFlowAsState
 import app.ui.compose2.IconTextRow
 import app.ui.modifier.screenPadding
 import app.ui.modifier.shimmerPlaceholder

@@ -26,7 +26,7 @@ import consents.PrivacyConsentsState
 import controls.RowContent
 import controls.SwitchStyles
 import controls.Toggles
-import core.Done
+import kotlin.Unit as Done
 import core.ValuePair
 import coroutines.Launcher
 import cz.pridador.base.android.catalog.ui.fragment.CategoryCatalogFragment

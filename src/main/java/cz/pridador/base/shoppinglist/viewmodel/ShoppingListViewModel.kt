@@ -4,7 +4,7 @@ import app.callbacks.ViewModelActionFactory as ActionEffect
 import analytics.trackEvent
 import buying.BuyEffect
 import callbacks.StatelessCallback
-import cart.BuyCommonRepository
+import cartapi.BuyCommonRepository
 import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import cartitems.CartItemsEffect
 import cz.pridador.base.api.analytics.api.model.event.GeneralAnalyticsEvent

@@ -29,7 +29,7 @@ import app.delivery.payment2.PaymentCardRepository
 import deliverytime.DeliveryTimeRouter
 import app.catalog.placeholder.CatalogPlaceholder
 import app.eventlog.EventLogHelper
-import app.cache.MappedFlow
+import app.mapper.intents.SwitchingFlow as MappedFlow
 import app.form.FormService
 import intents.IntentStream
 import lifecycle.LifecycleState

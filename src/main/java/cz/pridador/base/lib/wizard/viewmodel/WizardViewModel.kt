@@ -1,6 +1,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.lib.wizard.viewmodel
 
+import androidx.lifecycle.SavedStateHandle
+
 import kotlin.Pair as IntentEvent
 import cz.pridador.base.lib.wizard.model.WizardInfo
 import cz.pridador.base.lib.wizard.model.WizardSavedState
@@ -111,7 +113,7 @@ internal class WizardViewModel(
      */
     override fun createInitialState(savedState: SavedState?, initialState: WizardState): IntentEvent<Any?, Any?> {
         val wizardSavedState =
-            ((savedState?.handle as androidx.lifecycle.x0_2).a(WIZARD_SAVED_STATE_KEY) as String?)?.let { json ->
+            ((savedState?.handle as SavedStateHandle).get<Any?>(WIZARD_SAVED_STATE_KEY) as String?)?.let { json ->
                 JsonCodec.default.decode(WizardSavedState.serializer(), json)
             }
         val onLoadWizard: WizardIntent =
@@ -134,7 +136,7 @@ internal class WizardViewModel(
         // Written with the same codec and serializer that createInitialState decodes with, so both
         // sides must change together.
         val json = JsonCodec.default.encode(WizardSavedState.serializer(), wizardSavedState)
-        (savedState?.handle as androidx.lifecycle.x0_2).b(json, WIZARD_SAVED_STATE_KEY)
+        (savedState?.handle as SavedStateHandle).set(WIZARD_SAVED_STATE_KEY, json)
     }
 
     companion object {

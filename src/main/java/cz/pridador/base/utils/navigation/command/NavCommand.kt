@@ -28,6 +28,20 @@ import tab.TabIdentifier
  */
 @Suppress("DEPRECATION")
 abstract class NavCommand : SideEffect() {
+
+    companion object {
+
+        /**
+         * A command that navigates nowhere: the action resolvers that only submit a form return it
+         * instead of null. Executing it does nothing, as [SideEffect.doNothing] does.
+         */
+        fun doNothing(): NavCommand = object : NavCommand() {
+
+            override fun consumeExecute(executor: CommandExecutor) {
+                // no-op
+            }
+        }
+    }
     /**
      * Resolved from the global Koin container on first use, so the command can be built before
      * dependency injection starts but must not run until it has.

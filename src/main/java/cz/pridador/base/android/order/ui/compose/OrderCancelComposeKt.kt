@@ -35,7 +35,7 @@ import cz.pridador.base.lib.order.model.data.order.action.CancelReason
 import cz.pridador.base.lib.order.viewmodel.cancel.OrderCancelIntent
 import cz.pridador.base.lib.order.viewmodel.cancel.OrderCancelViewModel
 import app.cache.MappedFlow as MappedStateFlow
-import layouts.AlzaModalBottomSheetLayout
+import app.ui.compose2.ConfirmationScreens.BottomSheet as AlzaModalBottomSheetLayout
 import layouts.ErrorView
 import layouts.LoadingOverlay
 import modifiers.placeholder

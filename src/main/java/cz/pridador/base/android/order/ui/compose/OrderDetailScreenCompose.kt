@@ -100,7 +100,6 @@ import app.ui2.asPainter
 import app.ui3.a0_2
 import app.ui3.f2_2
 import app.util.DrawableBitmaps
-import belnolin.collectState
 import app.alza.button.Button as AppButton
 import button.ButtonConfig
 import app.alza.button.StartImage as ButtonContent
@@ -1143,7 +1142,7 @@ private fun OrderDetailContent(
                 OrderDetailScreenComposeOrderDetailLambdaInlinedCollectAsStateClosure1x3x1x4x0x1(),
                 viewModel.state,
             )
-        }.collectState().value
+        }.collectAsState().value
         // Refreshes an already loaded order every time the screen is started again.
         LifecycleStartEffect(null) {
             // The check reads orderState captured from the composition that ran this effect; since
@@ -1163,7 +1162,7 @@ private fun OrderDetailContent(
                 OrderDetailScreenComposeOrderDetailLambdaInlinedCollectAsStateClosure1x3x1x4x0x2(),
                 viewModel.state,
             )
-        }.collectState().value
+        }.collectAsState().value
         // Split orders are drawn above the state switch, so they stay visible while the order
         // itself is empty, loading or failed.
         SplitOrders(splitOrders, remember(onIntent) { OrderDetailIntentHandler(onIntent, 6) })

@@ -22,7 +22,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.alza.button.Button
 import app.alza.button.ButtonStyle
 import app.alza.button.OnlyText
-import components.AlzaModalBottomSheetLayout
+import app.ui.compose2.ConfirmationScreens.BottomSheet as AlzaModalBottomSheetLayout
 import components.ErrorActionButton
 import app.ui.compose2.ConfirmationScreens.Spinner
 import cz.pridador.base.api.order.api.model.data.OrderDropshipmentCancelDialog

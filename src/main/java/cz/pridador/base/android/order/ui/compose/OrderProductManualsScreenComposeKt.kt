@@ -33,11 +33,11 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import cz.pridador.base.lib.order.model.data.order.OrderProductManuals
 import cz.pridador.base.lib.order.viewmodel.purchasedgoods.manuals.ManualsIntent
 import cz.pridador.base.lib.order.viewmodel.purchasedgoods.manuals.ManualsViewModel
-import flow.sliceAsState
+import stateflow.sliceAsState
 import java.util.Locale
 import resources.Animations
 import resources.Drawables
-import sheet.AlzaModalBottomSheetLayout
+import app.ui.compose2.ConfirmationScreens.BottomSheet as AlzaModalBottomSheetLayout
 import app.mvi.EmptyDataHolder as EmptyState
 import app.mvi.ErrorResult as ErrorState
 import app.mvi.PrilaNorEmpty as LoadingState
@@ -65,8 +65,8 @@ public fun Manuals() {
         when (value) {
             is LoadingState -> Loading()
             is ErrorState -> Error(onRetryClick = { viewModel.dispatch(ManualsIntent.OnRetryClicked) })
-            is SuccessState -> Success(value.data)
-            is EmptyState -> Unit
+            is SuccessState<*> -> Success(value.data)
+            is EmptyState<*> -> Unit
         }
     }
 }

@@ -37,7 +37,7 @@ import app.alza.button.ButtonStyle
 import app.alza.button.ResIdImage
 import card.CardClick
 import card.ClickableCard
-import compose.collectState
+import androidx.compose.runtime.collectAsState
 import cz.pridador.base.api.order.api.model.data.question.QuestionWithAnswer
 import cz.pridador.base.lib.order.model.data.order.question.OrderQuestions
 import cz.pridador.base.lib.order.viewmodel.question.OrderQuestionIntent
@@ -131,12 +131,12 @@ fun OrderQuestions() {
     // not build and re-collect a fresh flow each time.
     val response = remember {
         MappedStateFlow({ viewState: OrderQuestionViewState -> viewState.response }, state)
-    }.collectState().value
+    }.collectAsState().value
     // Separate from the response mapping, so a progress change is read as its own value; created
     // once for the same reason as above.
     val isProgressVisible = remember {
         MappedStateFlow({ viewState: OrderQuestionViewState -> viewState.isProgressVisible }, state)
-    }.collectState().value
+    }.collectAsState().value
     if (isProgressVisible) {
         ProgressOverlay()
     }

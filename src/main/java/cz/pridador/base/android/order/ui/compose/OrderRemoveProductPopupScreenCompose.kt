@@ -11,7 +11,7 @@ import app.orders.texts.OrderTexts
 import rg.m0
 import app.cache.MappedFlow
 import te1.a0
-import ui.Spinner
+import app.ui.compose2.ConfirmationScreens.Spinner
 import ui.showCancelButton
 import ui.showConfirmButton
 import ui.showPopupDialog

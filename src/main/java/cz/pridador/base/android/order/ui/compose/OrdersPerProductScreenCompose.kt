@@ -25,7 +25,7 @@ import app.mvi.SuccessResult
 import ordercard.ArchiveOrderCard
 import app.cache.MappedFlow
 import widgets.ErrorActionButton
-import widgets.Spinner
+import app.ui.compose2.ConfirmationScreens.Spinner
 
 @Composable
 public fun OrdersPerProduct() {

@@ -58,7 +58,7 @@ import orderstate.OrdersViewState
 import permission.Permission
 import redirect.LocalRedirectParams
 import searchres.SearchStrings
-import stateflow.DerivedStateFlow
+import app.cache.MappedFlow as DerivedStateFlow
 import textformat.FormattedTextData
 import resources.stringResource as resolveText
 import app.resource.LocalizedText as TextValue

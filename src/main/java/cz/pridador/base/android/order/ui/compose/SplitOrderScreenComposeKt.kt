@@ -1,5 +1,8 @@
 package cz.pridador.base.android.order.ui.compose
 
+import app.ui.compose2.ConfirmationScreens.BottomSheet as AlzaModalBottomSheetLayout
+import stateflow.mapState
+import app.ui.compose2.ConfirmationScreens.Spinner
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer

@@ -2,9 +2,10 @@ package cz.pridador.base.android.order.ui.destination
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
-import compositionlocal.LocalDefaultComponents
+import locals.LocalRenderContentOnly as LocalDefaultComponents
 import app.navigation.screen.ComposeNavDestination
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
@@ -39,6 +40,6 @@ object OrderAddProductEntry : ComposeNavDestination<Form>(Form.serializer()) {
 
         // Both branches render from the same ViewModel; LocalDefaultComponents only picks which
         // composable draws it.
-        if (LocalDefaultComponents.current) OrderAddProductContent() else OrderAddProduct()
+        if (LocalDefaultComponents.current) OrderAddProductContent(currentComposer, 0) else OrderAddProduct(currentComposer, 0)
     }
 }

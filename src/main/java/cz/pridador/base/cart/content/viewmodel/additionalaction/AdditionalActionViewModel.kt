@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.merge
 import app.mvi.BaseViewModel
 import app.mvi.applyUseCase as runAction
-import repository.BuyCommonRepository
+import cartapi.BuyCommonRepository
 import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import viewstate.ModelState
 

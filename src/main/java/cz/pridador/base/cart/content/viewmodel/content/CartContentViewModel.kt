@@ -6,7 +6,7 @@ import adapters.StreamAdapter
 import app.navigation9.AnalyticsApiProvider as AnalyticsRouter
 import analyticstracking.AnalyticsStreams
 import binding.PairCallback
-import buy.BuyCommonRepository
+import cartapi.BuyCommonRepository
 import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import cartcontent.ActionReaction
 import app.cart.flow.CartContentViewState

@@ -18,7 +18,7 @@ import app.emit4.FlowOperatorDispatch
 import app.emit4.ReducerFunction
 import errorhandling.ErrorHandlerHolder.combineFlows
 import loaderparams.DefaultLoaderParams
-import app.cache.MappedFlow
+import app.flow.emit11.IndexedFlowCollector as MappedFlow
 import messages.SharedEventMessageSource
 import app.mvi.BaseViewModel
 import app.mvi.EffectHandler as ExecutionStrategy

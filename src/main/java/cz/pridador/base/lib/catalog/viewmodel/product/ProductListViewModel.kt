@@ -84,7 +84,7 @@ import actionresolution.ActionResolverComponent
 import commands.CommandComponent
 import commands.SimpleCommandComponent
 import shopping.ShoppingComponent
-import webaction.WebActionComponent
+import app.web.url.WebUrlResolveFeature as WebActionComponent
 import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository as CartRepository
 import comparison.ComparisonRepository
 import actionresolving.ActionResolvingProvider
@@ -96,7 +96,7 @@ import app.ui.message.EventMessagePresenter as MutableSharedEventMessageSource
 import subscription.OblaVelNavigatorRouter
 import subscriptionpromo.OblaVelPromoRepository
 import serverconfig.ServerConfigRepository
-import webcontent.WebRepository
+import web.WebRepository
 import app.chat.init.ChatInitUseCase as InitChatUseCase
 import disclaimer.UserDisclaimerRepository
 import setup.SetupNavigationRouter

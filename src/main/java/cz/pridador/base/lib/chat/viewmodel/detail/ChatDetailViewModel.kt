@@ -40,8 +40,8 @@ import app.handlers.MultiHandler as PendingUseCase
 import serverconfig.ServerConfigRepository
 import kotlin.collections.emptyList
 import viewmodellambdas.ViewModelLambda
-import webcontent.WebRepository
-import weblinks.LinkHandler
+import web.WebRepository
+import app.web.url.WebUrlResolveFeature as LinkHandler
 import webnavigation.WebNavigationRouter
 import app.chat.detail.ViewModelActionFunction
 import app.chat.detail.DetailAction

@@ -21,7 +21,7 @@ import navigation.RouterNavigation
 import comparison.ComparisonPickActions
 import pickcallbacks.ComparisonPickHandler
 import pickeffects.ComparisonPickEffectHandler
-import app.cache.MappedFlow
+import app.flow.operators2.OperatorFlow as MappedFlow
 import pickintents.PickIntentFlow
 import app.flow11.ComparisonPickProductViewState as ComparisonPickViewState
 import app.marker3.CollectorScope

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.crosssell.viewmodel.crossell
 import actionresolving.ActionResolvingProvider
 import app.productdetail.continuation.ViewModelOwner
 import app.callbacks.ViewModelActionFactory
-import cart.BuyCommonRepository
+import cartapi.BuyCommonRepository
 import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import app.drawing.ActionModelHolder
 import cartevents.CartEventStore

@@ -29,11 +29,11 @@ import app.mvi.SuccessResult
 import app.mvi.applyUseCase
 import app.productdetail.state.DynamicFormNavigationRouter
 import navigation.DynamicFormPickNavigationRouter
-import reducer.StateUpdate
+import kotlin.Pair as StateUpdate
 import repository.DynamicFormRepository
 import actionresolving.ActionResolvingProvider
 import app.action.routing.HttpLogger as UriResolvingProvider
-import savedstate.SavedStateHolder
+import app.messaging.StateHandle as SavedStateHolder
 import app.messaging.internal.TaskHolder
 import transforming.TransformedStream
 import usecase.AttachmentClickUseCase
@@ -230,8 +230,8 @@ class DynamicFormViewModel(
      * Restores the form and render data from the saved-state handle; a missing key leaves the
      * field as in the initial state (form null, render data unchanged).
      */
-    override fun createInitialState(savedState: SavedStateHolder, initialState: DynamicFormViewState): StateUpdate {
-        val handle = savedState.handle as SavedStateHandle
+    override fun createInitialState(savedState: SavedStateHolder?, initialState: DynamicFormViewState): StateUpdate<Any?, Any?> {
+        val handle = savedState?.handle as SavedStateHandle
         val formJson = handle.get<String>("Form")
         val form = if (formJson != null) {
             // The serializer is nullable because "null" itself is stored when there was no form to
@@ -255,13 +255,13 @@ class DynamicFormViewModel(
      * Writes the form and render data back under the same keys that createInitialState reads;
      * renaming one side alone silently drops the restore.
      */
-    override fun onStateRestored(savedState: SavedStateHolder, state: DynamicFormViewState) {
+    override fun onStateRestored(savedState: SavedStateHolder?, state: DynamicFormViewState) {
         val formJson = Json.encodeToString(Form.serializer().nullable, state.formForSubmit)
-        val handle = savedState.handle as SavedStateHandle
+        val handle = savedState?.handle as SavedStateHandle
         handle["Form"] = formJson
         // When render data has not loaded, dataOrNull gives null and "null" is written, which is
         // not a success result.
-        val renderData = state.renderData.dataOrNull
+        val renderData = state.renderData.dataOrNull()
         handle["RenderData"] = Json.encodeToString(RenderData.serializer().nullable, renderData)
     }
 }

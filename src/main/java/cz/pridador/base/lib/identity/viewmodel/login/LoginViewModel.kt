@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
 import app.navigation9.AnalyticsApiProvider
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.SavedStateHandle
 import app.coroutine.blocks.SuspendLambdaBlock
 import cz.pridador.base.android.order.ui.fragment.SwitchFunction
 import cz.pridador.base.lib.identity.model.auth.request.AuthorizationRequest
@@ -29,9 +29,9 @@ import app.auth.token.AbstractAuthTabRouter
 import app.auth.token.ServerUrlProvider
 import app.auth.token.TokenKeyProvider
 import app.auth.token.TokenListener
-import app.messaging.InstanceIdStore
+import app.messaging.StateHandle as InstanceIdStore
 import app.router.auth.UserRepository
-import wd.e_2
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.json.Json as d_2
 import kotlinx.coroutines.flow.transformLatest
 import app.flow.map.LoginSideEffectMapper
@@ -133,15 +133,15 @@ class LoginViewModel(
      * When no request was saved, the state starts with pendingAuthorizationRequest set to null.
      */
     override fun createInitialState(
-        store: InstanceIdStore,
+        store: InstanceIdStore?,
         initialState: LoginViewState,
     ): kotlin.Pair<Any?, Any?> {
         // The pending request is stored as a JSON string.
-        val serialized = (store.target as x0_2).a("pendingAuthorizationRequest") as String?
+        val serialized = (store?.target as SavedStateHandle).get<Any?>("pendingAuthorizationRequest") as String?
         val request = if (serialized != null) {
             // A saved value that cannot be parsed makes this call throw, so state restoration
             // fails instead of silently dropping the request.
-            json.c(e_2.H(AuthorizationRequest.serializer()), serialized)
+            json.decodeFromString(AuthorizationRequest.serializer().nullable, serialized)
         } else {
             null
         }
@@ -153,17 +153,17 @@ class LoginViewModel(
      * launch.
      */
     override fun onStateRestored(
-        handle: InstanceIdStore,
+        handle: InstanceIdStore?,
         state: LoginViewState,
     ) {
-        (handle.target as x0_2).b(
-            state.pendingAuthorizationRequest?.let { pendingAuthorizationRequest ->
-                json.e(
+        (handle?.target as SavedStateHandle).set(
+            value = state.pendingAuthorizationRequest?.let { pendingAuthorizationRequest ->
+                json.encodeToString(
                     AuthorizationRequest.serializer(),
                     pendingAuthorizationRequest
                 )
             },
-            "pendingAuthorizationRequest"
+            key = "pendingAuthorizationRequest"
         )
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.merge
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import effects.EffectLambdas
 import app.box2box.actions.FlowOperator
@@ -22,7 +22,7 @@ import navigation.LogoutNavigationRouter
 import app.ui.message.EventMessagePresenter
 import app.auth.token.AbstractAuthTabRouter
 import app.auth.token.ServerUrlProvider
-import app.messaging.InstanceIdStore
+import app.messaging.StateHandle as InstanceIdStore
 import app.messaging.internal.TaskHolder
 import tasks.TaskRunner
 import app.router.auth.UserRepository
@@ -89,13 +89,13 @@ class LogoutViewModel(
      * when nothing was saved.
      */
     override fun createInitialState(
-        store: InstanceIdStore,
+        store: InstanceIdStore?,
         initialState: LogoutViewState,
     ): kotlin.Pair<Any?, Any?> {
         return kotlin.Pair(
             null,
             initialState.copy(
-                pendingStateToVerify = (store.target as x0_2).a("logoutPendingStateToVerify") as String?
+                pendingStateToVerify = (store?.target as SavedStateHandle).get<Any?>("logoutPendingStateToVerify") as String?
             )
         )
     }
@@ -104,7 +104,7 @@ class LogoutViewModel(
      * Saved under the same key that createInitialState reads; if either key is renamed, the value
      * is no longer restored.
      */
-    override fun onStateRestored(handle: InstanceIdStore, state: LogoutViewState) {
-        (handle.target as x0_2).b(state.pendingStateToVerify, "logoutPendingStateToVerify")
+    override fun onStateRestored(handle: InstanceIdStore?, state: LogoutViewState) {
+        (handle?.target as SavedStateHandle).set("logoutPendingStateToVerify", state.pendingStateToVerify)
     }
 }

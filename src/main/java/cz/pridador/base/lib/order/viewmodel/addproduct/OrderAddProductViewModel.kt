@@ -4,7 +4,7 @@ import actionresolving.ActionResolvingProvider
 import app.auth.form.ActionResolvingTransformer
 import app.callbacks.FunctionCallback
 import app.commodity.manuals.FilterStateMarker
-import app.cache.MappedFlow
+import app.flow.operators.IndexedFlow as MappedFlow
 import obroren.IndexedFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow

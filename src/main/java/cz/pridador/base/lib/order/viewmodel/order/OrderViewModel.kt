@@ -1,5 +1,7 @@
 package cz.pridador.base.lib.order.viewmodel.order
 
+import androidx.lifecycle.SavedStateHandle
+
 import af1.k0_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.flow3.OperatorFlow as q1_2
@@ -530,7 +532,7 @@ internal class OrderViewModel(
         // initial state's flag rather than forcing false, so a fresh screen keeps its default.
         val restored = super.createInitialState(savedState, initialState).second as OrderDetailViewState
         val paymentResultChecked =
-            (savedState?.handle as androidx.lifecycle.x0_2?)?.a("paymentResultChecked") as Boolean?
+            (savedState?.handle as SavedStateHandle?)?.get<Any?>("paymentResultChecked") as Boolean?
         val state = restored.copy(
             paymentResultChecked = paymentResultChecked ?: initialState.paymentResultChecked,
         )
@@ -544,7 +546,7 @@ internal class OrderViewModel(
      */
     override fun onStateRestored(savedState: SavedStateContainer?, state: OrderDetailViewState) {
         val paymentResultChecked = state.paymentResultChecked
-        (savedState?.handle as androidx.lifecycle.x0_2?)?.b(paymentResultChecked, "paymentResultChecked")
+        (savedState?.handle as SavedStateHandle?)?.set("paymentResultChecked", paymentResultChecked)
     }
 
     /**

@@ -3,7 +3,7 @@ package cz.pridador.base.android.order.ui.navigation.resolver
 import actionresolver.ActionResolver
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.NavCommand
-import repository.DeliveryComposables
+import orderdata.OrderRepository as DeliveryComposables
 
 class OrderAddProductActionResolver(
     private val orderRepository: DeliveryComposables,

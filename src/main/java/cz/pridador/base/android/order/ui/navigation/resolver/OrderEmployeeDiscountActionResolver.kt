@@ -3,9 +3,9 @@ package cz.pridador.base.android.order.ui.navigation.resolver
 import actionresolver.ActionResolver
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.NavCommand
-import dispatchers.DispatcherProvider
+import kotlinx.coroutines.Dispatchers as DispatcherProvider
 import kotlinx.coroutines.withContext
-import repository.DeliveryComposables
+import orderdata.OrderRepository as DeliveryComposables
 
 class OrderEmployeeDiscountActionResolver(private val orderRepository: DeliveryComposables) : ActionResolver {
     companion object {
@@ -17,7 +17,7 @@ class OrderEmployeeDiscountActionResolver(private val orderRepository: DeliveryC
      * navigation follows.
      */
     override suspend fun resolveAction(action: AppAction): NavCommand {
-        withContext(DispatcherProvider.io()) {
+        withContext(DispatcherProvider.IO) {
             orderRepository.submit(action.form)
         }
         return NavCommand.doNothing()

@@ -52,7 +52,7 @@ import f0.r_2
 import f0.y_2
 import f1.J_2
 import f1.Y_2
-import flows.DerivedStateFlow
+import app.cache.MappedFlow as DerivedStateFlow
 import h1.i_2
 import iD.u_2
 import java.time.format.DateTimeFormatter

@@ -8,7 +8,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 
-import composition.LocalIsComposeNavigation
+import locals.LocalRenderContentOnly as LocalIsComposeNavigation
 
 import cz.NavigationController
 import cz.pridador.base.android.vision.code128.ui.compose.Code128RewardContent

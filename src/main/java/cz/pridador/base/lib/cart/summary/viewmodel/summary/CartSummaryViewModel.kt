@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.cart.summary.viewmodel.summary
 
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.SavedStateHandle
 
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 import cz.pridador.base.api.payment.common.api.model.response.PaymentResponseNavigator
@@ -57,12 +57,12 @@ import errorhandling.ErrorHandlerHolder
 
 import app.ui.effects.IndexedFlow
 
-import app.cache.MappedFlow
+import app.flow15.CollectDispatcher as MappedFlow
 import flowmap.SummaryEventFlow
 
 import app.checkout.intent.SwitchFlow
 
-import job.StateJob
+import kotlin.Pair as StateJob
 
 import cart.content.ui.LambdaDispatcher
 import cart.content.ui.StateMappingFunction
@@ -84,7 +84,7 @@ import resolving.ActionResolvingDelegate
 import routing.ApproveOrderRouter
 import routing.LoginNavigationRouter
 
-import savedstate.SavedStateScope
+import app.messaging.StateHandle as SavedStateScope
 
 import scheduling.BackgroundDispatcher
 
@@ -695,16 +695,16 @@ class CartSummaryViewModel(
         )
     }
 
-    override fun createInitialState(scope: SavedStateScope, initialState: PersonalDataState): StateJob {
+    override fun createInitialState(scope: SavedStateScope?, initialState: PersonalDataState): StateJob<Any?, Any?> {
         // Must run before the base state is built: it reads the form snapshot stored under
         // "SavedState" into a one-shot holder, so a restored process can refill the forms once. A
         // missing entry leaves the holder wrapping whatever the handle returns for that key.
-        savedState = OneShotEvent((scope.handle as x0_2).a("SavedState"))
+        savedState = OneShotEvent((scope?.handle as SavedStateHandle).get<Any?>("SavedState"))
         return super.createInitialState(scope, initialState)
     }
 
     // Stores the form data of the loaded summary in the saved state handle.
-    override fun onStateRestored(scope: SavedStateScope, state: PersonalDataState) {
+    override fun onStateRestored(scope: SavedStateScope?, state: PersonalDataState) {
         // Each field is read through a nullable cast, so when content is not in the loaded state
         // the snapshot holds only nulls rather than failing. The key here must match the one read
         // in createInitialState, or restored forms come back empty.
@@ -716,6 +716,6 @@ class CartSummaryViewModel(
             (state.contentState().value() as CartSummaryLoadedState?)?.isicForm,
             (state.contentState().value() as CartSummaryLoadedState?)?.consentsForm,
         )
-        (scope.handle as x0_2).b(formSnapshot, "SavedState")
+        (scope?.handle as SavedStateHandle).set("SavedState", formSnapshot)
     }
 }

@@ -23,10 +23,10 @@ import mvi.UseCaseHandler
 import app.mvi.applyUseCase as applyHandler
 import serverconfig.ServerConfigRepository
 import usecase.NoParams
-import webaction.WebActionHandler
+import app.web.url.WebUrlResolveFeature as WebActionHandler
 import webaction.WebActionIntent
 import webnavigation.WebNavigationRouter
-import webrepository.WebRepository
+import web.WebRepository
 
 class DiscussionWriteViewModel(
     webRepository: WebRepository,

@@ -6,7 +6,7 @@ import app.messaging.internal.ActionResolver
 import actionresolving.SavedStateHolder
 import app.auth.form.ActionResolvingTransformer
 import app.navigation9.AnalyticsApiProvider
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.Dispatchers
 import eventstream.EventStream
 import eventstream.SharedEventStream
@@ -260,7 +260,7 @@ class ValroTecViewModel(
         initialState: ValroTecState,
     ): StartResult<Any?, Any?> {
         // A missing "restored" entry counts as false, which is the case on a fresh start.
-        val restored = (intentEvent?.handle as x0_2).a("restored") as Boolean? ?: false
+        val restored = (intentEvent?.handle as SavedStateHandle).get<Any?>("restored") as Boolean? ?: false
         // After a restore the screen starts with a close intent; on a fresh start no intent is
         // issued.
         val intent = if (restored) ValroTecIntent.OnCloseClicked else null
@@ -276,6 +276,6 @@ class ValroTecViewModel(
      * the screen.
      */
     override fun onStateRestored(intentEvent: IntentEvent?, state: ValroTecState) {
-        (intentEvent?.handle as x0_2).b(true, "restored")
+        (intentEvent?.handle as SavedStateHandle).set("restored", true)
     }
 }

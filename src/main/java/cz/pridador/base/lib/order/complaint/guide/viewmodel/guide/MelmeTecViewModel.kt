@@ -1,5 +1,7 @@
 package cz.pridador.base.lib.order.complaint.guide.viewmodel.guide
 
+import androidx.lifecycle.SavedStateHandle
+
 import actionreducers.ActionReducer
 import actionresolution.ActionResolvingReducer
 import actionresolving.ActionResolvingProvider
@@ -29,7 +31,7 @@ import guidereducers.GuideReducerSpec
 import guidestate.MelmeTecState
 import guidestate.GuideStreamMapper
 import guidesteps.GuideStepAction
-import initialstate.InitialStateResult
+import kotlin.Pair as InitialStateResult
 import app.discussion.postlist.IndexedFlowSwitch as IntentTypeFilter
 import intentreducers.IntentReducer
 import mvi.DataState
@@ -41,7 +43,7 @@ import mvi.Reducers
 import mvi.StateReducer
 import navigationsteps.NavigationStepAction
 import reducersupport.StepReducer
-import savedstate.SavedStateHolder
+import app.messaging.StateHandle as SavedStateHolder
 import stateeffects.StateEffects
 import app.order.flow.FlowOperator as StreamMapper
 import streamoperators.StreamOperator
@@ -286,16 +288,16 @@ class MelmeTecViewModel(
     override fun getInitParams(): ChatInitParams = newClaim
 
     override fun createInitialState(
-        savedStateHandle: SavedStateHolder,
+        savedStateHandle: SavedStateHolder?,
         initialState: MviState
-    ): InitialStateResult {
+    ): InitialStateResult<Any?, Any?> {
         // The base class passes in the state it was constructed with, which is a
         // MelmeTecState, so this cast holds.
         val guideState = initialState as MelmeTecState
         // The key must match the one used in onStateRestored, or the saved state is never found
         // again.
-        val savedState = (savedStateHandle.handle as androidx.lifecycle.x0_2)
-            .a("MelmeTecSavedState") as MelmeTecSavedState?
+        val savedState = (savedStateHandle?.handle as SavedStateHandle)
+            .get<Any?>("MelmeTecSavedState") as MelmeTecSavedState?
         val continueAction: AppAction? = savedState?.continueAction
         val savedItems: MelmeTecItems? = savedState?.items
         // Restored items are wrapped as already loaded, so no reload is needed after process
@@ -314,12 +316,12 @@ class MelmeTecViewModel(
      * Saves continueAction and the loaded items under the same key that createInitialState reads.
      * The items are stored as null while no data has been loaded yet.
      */
-    override fun onStateRestored(savedStateHandle: SavedStateHolder, currentState: MviState) {
+    override fun onStateRestored(savedStateHandle: SavedStateHolder?, currentState: MviState) {
         val guideState = currentState as MelmeTecState
         val savedState = MelmeTecSavedState(
             guideState.continueAction,
             guideState.items.data as MelmeTecItems?
         )
-        (savedStateHandle.handle as androidx.lifecycle.x0_2).b(savedState, "MelmeTecSavedState")
+        (savedStateHandle?.handle as SavedStateHandle).set("MelmeTecSavedState", savedState)
     }
 }
