@@ -28,6 +28,10 @@ class ColorValue(@JvmField val value: Long) {
         @JvmField
         val defaultValue: Int = stable
 
+        /** The same flag as [stable], under the name that DrawPaint.hashCode reads. */
+        @JvmField
+        val initMarker: Int = stable
+
         @JvmField
         val BLACK: Long = Color.Black.value.toLong()
 
@@ -61,6 +65,10 @@ class ColorValue(@JvmField val value: Long) {
 
         @JvmStatic
         fun isSameColor(first: Long, second: Long): Boolean = first == second
+
+        /** Equality of two packed colours, as DrawPaint.equals compares them. */
+        @JvmStatic
+        fun colorsEqual(first: Long, second: Long): Boolean = first == second
 
         @JvmStatic
         fun isSpecified(color: Long): Boolean = Color(color.toULong()).isSpecified

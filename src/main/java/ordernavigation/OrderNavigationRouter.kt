@@ -25,4 +25,10 @@ interface OrderNavigationRouter {
 
     /** Dials the given phone number. */
     fun dialPhone(phone: String): SideEffect
+
+    /**
+     * Opens the order the form points at after a checkout (CheckoutAction): push marks a newly
+     * created order, replace tells whether the opened order replaces the current screen.
+     */
+    fun openOrderForm(form: Form, push: Boolean, replace: Boolean): SideEffect
 }

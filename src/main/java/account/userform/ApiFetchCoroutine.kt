@@ -14,7 +14,7 @@ import cz.pridador.base.lib.order.checkout.locker.model.response.ValroTecOrders
 import cz.pridador.base.lib.order.checkout.locker.model.response.ValroTecRestoreCheckout
 import cz.pridador.base.lib.order.checkout.locker.model.response.ValroTecState
 import cz.pridador.base.utils.repository.ApiRepositoryException
-import errors.handle
+import app.common.util.ErrorHandler.Companion.handle
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.statement.HttpResponse
@@ -71,7 +71,7 @@ internal class ApiFetchCoroutine {
   suspend fun FlowCollector<NoopPricingState>.emitNoopPricing() {
     // NoopPricingState is emitted as an object, so every collector receives the same instance, and
     // nothing here completes or cancels the flow.
-    emit(NoopPricingState)
+    emit(NoopPricingState.INSTANCE)
   }
 
   // Each runs the statement and reads the body; an unknown host becomes a

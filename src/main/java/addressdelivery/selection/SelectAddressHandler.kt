@@ -1,6 +1,6 @@
 package addressdelivery.selection
 
-import app.address.delivery.DeliveryAddressSuspendRepository
+import app.address.delivery.AddressDeliveryRepository as DeliveryAddressSuspendRepository
 import errorhandling.ErrorHandlerHolder
 import app.resource.LocalizedText as Label
 import checkout.delivery.DeliveryFormStrings

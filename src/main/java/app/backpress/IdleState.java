@@ -5,7 +5,7 @@ import app.qualifier.QualifierFactory;
 /**
  * Single idle marker; compare against IDLE rather than building new instances.
  */
-public final class IdleState extends QualifierFactory {
+public final class IdleState {
     public static final IdleState IDLE;
 
     @Override

@@ -4,13 +4,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Holds the state of a suspended handle call.
 public final class CheckoutContinuationJ extends ContinuationImpl {
-    public CartItem2 item;
+    public coil.intercept.RealInterceptorChain item;
     public ItemHandler handler;
     public Object result;
     public int flags;
-    public final CartItem2 owner;
+    public final coil.intercept.RealInterceptorChain owner;
 
-    public CheckoutContinuationJ(CartItem2 owner, ContinuationImpl completion) {
+    public CheckoutContinuationJ(coil.intercept.RealInterceptorChain owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -22,6 +22,6 @@ public final class CheckoutContinuationJ extends ContinuationImpl {
         // called fresh.
         this.flags |= Integer.MIN_VALUE;
         // Null stands in for the handler, which handle restores from the handler field.
-        return this.owner.handle(null, this);
+        return this.owner.proceed(null, this);
     }
 }

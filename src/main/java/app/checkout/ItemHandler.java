@@ -6,5 +6,5 @@ public interface ItemHandler {
     /**
      * May suspend; the continuation receives the result when the call does not finish at once.
      */
-    Object process(CartItem2 item, Continuation continuation);
+    Object process(coil.intercept.Interceptor.Chain item, Continuation continuation);
 }

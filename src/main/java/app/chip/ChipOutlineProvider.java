@@ -15,7 +15,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
 
     @Override // android.view.ViewOutlineProvider
     public final void getOutline(View view, Outline outline) {
-        DeliveryVariantsStep deliveryVariantsStep = this.getOutline.e;
+        com.google.android.material.chip.ChipDrawable deliveryVariantsStep = (com.google.android.material.chip.ChipDrawable) this.getOutline.getChipDrawable();
         if (deliveryVariantsStep != null) {
             deliveryVariantsStep.getOutline(outline);
         } else {

@@ -1,5 +1,8 @@
 package app.common;
 
+import android.os.Handler;
+
+import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
 
@@ -8,5 +11,5 @@ import kotlin.LazyKt;
  */
 public abstract class Placeholders {
     // Created lazily on first access, without synchronization.
-    public static final Object placeholder = LazyKt.lazy(LazyThreadSafetyMode.NONE, PlaceholderInitializers.placeholderInitializer);
+    public static final Lazy<Handler> mainHandler = LazyKt.lazy(LazyThreadSafetyMode.NONE, PlaceholderInitializers.placeholderInitializer);
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.services.ServiceContract;
+import org.slf4j.spi.SLF4JServiceProvider;
 
 import java.security.PrivilegedAction;
 import java.util.ServiceLoader;
@@ -9,7 +9,7 @@ public final class ServiceLoaderAction implements PrivilegedAction {
     public final ClassLoader loader;
 
     /**
-     * This class loader is used to find ServiceContract providers.
+     * This class loader is used to find SLF4JServiceProvider providers.
      */
     public ServiceLoaderAction(ClassLoader loader) {
         super();
@@ -22,6 +22,6 @@ public final class ServiceLoaderAction implements PrivilegedAction {
      */
     @Override
     public final Object run() {
-        return ServiceLoader.load(ServiceContract.class, this.loader);
+        return ServiceLoader.load(SLF4JServiceProvider.class, this.loader);
     }
 }

@@ -20,6 +20,6 @@ public final class EventLogCollectContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resumption, so getVisitorId continues instead of starting again.
         this.state |= Integer.MIN_VALUE;
-        return this.this$0.getVisitorId(this);
+        return this.this$0.fetchApiCalls(this);
     }
 }

@@ -25,6 +25,6 @@ public final class EventLogContinuationA extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resumption, so sendEventLog picks up from the saved state.
         this.state |= Integer.MIN_VALUE;
-        return BaseEventLogSender.sendEventLog(this.this$0, null, this);
+        return this.this$0.sendEventLog(null, this);
     }
 }

@@ -24,7 +24,7 @@ class AttachmentsUpdater(
                 val newItems = if (items != null) {
                     SuccessResult(
                         items.copy(
-                            attachment = items.attachment?.copy(attachments = newAttachments, isEditable = true)
+                            attachment = items.attachment?.copy(attachments = newAttachments, addAttachmentVisible = true)
                         )
                     )
                 } else {

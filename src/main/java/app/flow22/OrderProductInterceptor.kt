@@ -1,7 +1,7 @@
 package app.flow22
 
 import app.mvi.Transformer
-import app.order.OrderProductRepository
+import orderproduct.OrderProductRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
 

@@ -1,8 +1,8 @@
 package app.flow23
 
-import app.flow22.ContentSource
-import app.flow22.ErrorContentSource
-import app.flow22.SuccessContentSource
+import app.news.state.NewsResult as ContentSource
+import app.news.state.NewsErrorResult as ErrorContentSource
+import app.news.state.NewsSuccessResult as SuccessContentSource
 import app.mvi.ErrorResult
 import app.mvi.SuccessResult
 
@@ -29,3 +29,6 @@ class ContentStateMapper(
         }
     }
 }
+
+/** The loaded user news that a success carries. */
+private val SuccessContentSource.data get() = userNews

@@ -1,8 +1,8 @@
 package app.flow23
 
-import app.flow22.ErrorViewSource
-import app.flow22.SuccessViewSource
-import app.flow22.ViewSource
+import app.news.state.NewsErrorResult as ErrorViewSource
+import app.news.state.NewsSuccessResult as SuccessViewSource
+import app.news.state.NewsResult as ViewSource
 import app.mvi.ErrorResult
 import app.mvi.SuccessResult
 
@@ -21,3 +21,6 @@ class ViewStateMapper(
         }
     }
 }
+
+/** The loaded user news that a success carries (as in ContentStateMapper). */
+private val SuccessViewSource.data get() = userNews

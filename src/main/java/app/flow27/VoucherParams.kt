@@ -1,6 +1,6 @@
 package app.flow27
 
-import ud0.Product
+import cart.AddProductRequest as Product
 
 /**
  * Value holder with structural equality, so two requests for the same voucher and product compare

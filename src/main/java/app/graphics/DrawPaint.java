@@ -4,9 +4,10 @@ import android.graphics.ColorFilter;
 import android.graphics.PorterDuffColorFilter;
 import android.os.Build;
 
-import app.compat.BlendModeFilters;
+import app.ui.graphics.PlatformApi;
 import timeoffset.intermediate.LayoutUtils;
 import app.hash.HashHelper;
+import graphics.ColorValue;
 
 /**
  * The platform filter is built once in the constructor. Equality and hashing use only color and
@@ -23,8 +24,8 @@ public final class DrawPaint {
         // API 29+ builds a blend-mode filter; older versions use a PorterDuffColorFilter with the
         // mapped mode.
         if (sdkInt >= 29) {
-            BlendModeFilters.doNothing();
-            createBlendModeFilter = BlendModeFilters.createBlendModeFilter(
+            PlatformApi.noOp();
+            createBlendModeFilter = PlatformApi.createBlendModeFilter(
                     ColorFactory.toArgb(color), AnonymousOrderDetailContinuation.toBlendMode(blendMode));
         } else {
             createBlendModeFilter = new PorterDuffColorFilter(ColorFactory.toArgb(color),

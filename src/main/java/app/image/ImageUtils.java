@@ -3,6 +3,9 @@ package app.image;
 import android.graphics.Bitmap;
 import android.os.Build;
 
+import coil.size.Dimension;
+import coil.size.Scale;
+
 import java.io.Closeable;
 
 /**
@@ -27,5 +30,21 @@ public final class ImageUtils {
             throw e;
         } catch (Exception ignored) {
         }
+    }
+
+    /** True for Bitmap.Config.HARDWARE, which exists from API 26 on. */
+    public static boolean isHardwareConfig(Bitmap.Config config) {
+        return Build.VERSION.SDK_INT >= 26 && config == Bitmap.Config.HARDWARE;
+    }
+
+    /**
+     * The pixel size of a dimension; an undefined one becomes Int.MIN_VALUE when filling and
+     * Int.MAX_VALUE when fitting, so it never limits the other axis.
+     */
+    public static int resolveDimension(Dimension dimension, Scale scale) {
+        if (dimension instanceof Dimension.Pixels) {
+            return ((Dimension.Pixels) dimension).px;
+        }
+        return scale == Scale.FILL ? Integer.MIN_VALUE : Integer.MAX_VALUE;
     }
 }

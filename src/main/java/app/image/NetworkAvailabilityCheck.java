@@ -4,7 +4,7 @@ import android.os.SystemClock;
 import coil.size.Dimension;
 
 public final class NetworkAvailabilityCheck implements SizeResolverPolicy {
-  public static y9.g_2 cacheDir;
+  public static Object cacheDir;
 
   public static final NetworkAvailabilityCheck INSTANCE = new NetworkAvailabilityCheck();
 

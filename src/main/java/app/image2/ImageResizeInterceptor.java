@@ -26,7 +26,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class ImageResizeInterceptor implements ItemHandler {
     @Override
-    public final Object process(CartItem2 item, Continuation continuation) {
+    public final Object process(coil.intercept.Interceptor.Chain item, Continuation continuation) {
         SessionState state = (SessionState) item.session;
         Size2 targetSize = (Size2) item.size;
         TryAgainScreen requestedWidth = targetSize.width;

@@ -16,7 +16,7 @@ public final class ItemBatch {
         for (int i = 0; i < size; i++) {
             // A non-AnonymousOrderDetailContinuation element fails this cast with
             // ClassCastException; getClass only forces the null check.
-            AnonymousOrderDetailContinuation anonymousOrderDetailContinuation = (AnonymousOrderDetailContinuation) list.get(i);
+            ComposeStackTraceFrame anonymousOrderDetailContinuation = (ComposeStackTraceFrame) list.get(i);
             anonymousOrderDetailContinuation.getClass();
         }
         // Empty lists also return false.

@@ -20,6 +20,6 @@ public final class LoadContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object objAwaitResult = UseCaseExtensionsKt.awaitResult(null, this);
         // The suspension marker passes through unwrapped; any other value is wrapped in a Result.
-        return objAwaitResult == CoroutineSingletons.COROUTINE_SUSPENDED ? objAwaitResult : new Result(objAwaitResult);
+        return objAwaitResult == CoroutineSingletons.COROUTINE_SUSPENDED ? objAwaitResult : app.stdlib.ResultBox.box(objAwaitResult);
     }
 }

@@ -20,6 +20,6 @@ public final class WizardCallContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resumption, so createCommand reads its state from this frame.
         this.label |= Integer.MIN_VALUE;
-        return owner.createCommand(null, this);
+        return owner.resolveAction(null, this);
     }
 }

@@ -2,6 +2,7 @@ package app.order2
 
 import app.checkout4.SuspendFetchCall
 import app.form.FormService
+import app.form.sendForm
 import app.handler.ActionHandler
 import app.navigation9.AnalyticsApiProvider
 import app.router.auth.UserRepository
@@ -26,7 +27,7 @@ class PurchaseAnalyticsHandler(
     override suspend fun handle(action: AppAction): SideEffect? {
         // The cast assumes this form always answers with order data; any other response type
         // throws here.
-        val result = formServiceKtor.sendForm(action.form, SuspendFetchCall()) as PostOrderData
+        val result = formServiceKtor.sendForm<PostOrderData>(action.form)
 
         // One purchase event is tracked per entry, so an empty list tracks nothing and still
         // returns null.
@@ -57,8 +58,8 @@ class PurchaseAnalyticsHandler(
             }
             val purchase = OrderAnalyticsEvent.Purchase(
                 products = AnalyticsProducts(products),
-                data = analyticsOrder,
-                country = authShared.country.code(),
+                order = analyticsOrder,
+                currency = authShared.country.code(),
             )
             analyticsApiProvider.trackEvent(purchase)
         }

@@ -49,7 +49,7 @@ public final class DetailMapper implements Function2 {
                 } catch (Throwable throwable) {
                     description = ResultKt.createFailure(throwable);
                 }
-                return new Result(description);
+                return app.stdlib.ResultBox.box(description);
             default:
                 Object discussions;
                 try {
@@ -72,7 +72,7 @@ public final class DetailMapper implements Function2 {
                 } catch (Throwable throwable) {
                     discussions = ResultKt.createFailure(throwable);
                 }
-                return new Result(discussions);
+                return app.stdlib.ResultBox.box(discussions);
         }
     }
 

@@ -103,6 +103,11 @@ abstract class LocalizedText {
 		@JvmStatic
 		fun format(translation: AllOptionsLabel, vararg res: LocalizedText): TranslatedStringResourceWithArgs =
 			LabelFactory.concat(translation, *res)
+
+		/** The same as [LabelFactory.concat]. */
+		@JvmStatic
+		fun labelWith(translation: AllOptionsLabel, vararg res: LocalizedText): TranslatedStringResourceWithArgs =
+			LabelFactory.concat(translation, *res)
 	}
 
 }

@@ -4,15 +4,15 @@ import androidx.compose.ui.semantics.SemanticsNode;
 
 import androidx.compose.ui.layout.LayoutCoordinates;
 
-import density.k_2;
+import androidx.compose.ui.unit.IntRect;
 
-import layout.measure.e1_2;
+
 
 /**
  * Immutable record of one scrollable node found during the semantics walk.
  */
 public final class ScrollCaptureCandidate {
-    public final e1_2 coordinates;
+    public final LayoutCoordinates coordinates;
     /**
      * Depth is kept for ordering and toString; the registrar sorts candidates before choosing one.
      */
@@ -21,9 +21,9 @@ public final class ScrollCaptureCandidate {
     /**
      * These bounds are in window coordinates, as the toString label says.
      */
-    public final k_2 viewportBounds;
+    public final IntRect viewportBounds;
 
-    public ScrollCaptureCandidate(SemanticsNode semanticsNode, int depth, k_2 viewportBounds, e1_2 coordinates) {
+    public ScrollCaptureCandidate(SemanticsNode semanticsNode, int depth, IntRect viewportBounds, LayoutCoordinates coordinates) {
         this.node = semanticsNode;
         this.depth = depth;
         this.viewportBounds = viewportBounds;
@@ -41,7 +41,7 @@ public final class ScrollCaptureCandidate {
         return this.node;
     }
 
-    public final k_2 getViewportBounds() {
+    public final IntRect getViewportBounds() {
         return this.viewportBounds;
     }
 

@@ -4,20 +4,20 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import ui.layout.DrawScope;
-import ui.layout.PainterSource;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.Placeable.PlacementScope;
 
 /**
  * Placement step that places source and then target into the given DrawScope.
  */
 public final class CopyAction implements Function1 {
-    public final PainterSource source;
+    public final Placeable source;
     public final int sourceOffset;
-    public final PainterSource target;
+    public final Placeable target;
     public final int targetOffset;
     public final int length;
 
-    public CopyAction(PainterSource source, int sourceOffset, PainterSource target, int targetOffset, int length) {
+    public CopyAction(Placeable source, int sourceOffset, Placeable target, int targetOffset, int length) {
         super();
         this.source = source;
         this.sourceOffset = sourceOffset;
@@ -28,11 +28,11 @@ public final class CopyAction implements Function1 {
 
     @Override
     public final Object invoke(Object square) {
-        DrawScope squareItem = (DrawScope) square;
+        PlacementScope squareItem = (PlacementScope) square;
         // Source always takes 0 in the first position. The offsets and length reach place
         // unchanged.
-        DrawScope.place(squareItem, source, 0, sourceOffset);
-        DrawScope.place(squareItem, target, targetOffset, length);
+        squareItem.place(source, 0, sourceOffset, 0f);
+        squareItem.place(target, targetOffset, length, 0f);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui2
 
-import navigation.NavigatorName
+import androidx.navigation.Navigator.Name as NavigatorName
 import navigation.NavigatorNames
 import tab.TabIdentifier
 object ShoppingListDestinations {

@@ -2,8 +2,8 @@ package app.util
 
 import actionresolving.ActionResolvingProvider
 import app.eventlog.EventLogHelper
-import app.notification.NotificationSupport
-import app.notification.push.NotificationHandler
+import providers.NotificationResourceProvider as NotificationSupport
+import app.notification.push.newNotificationHandler as NotificationHandler
 import app.router.auth.UserRepository
 import kotlinx.serialization.json.Json
 import org.koin.core.scope.Scope

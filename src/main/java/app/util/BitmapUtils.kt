@@ -4,11 +4,11 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
-import app.feedback3.CaptureUtils
+import app.image.ImageUtils as CaptureUtils
 import app.image.ImageUtils
-import app.ui2.CartPriceComponents
-import ui.size.Scale
-import ui.size.Size2
+import coil.decode.DecodeUtils as CartPriceComponents
+import coil.size.Scale
+import ui.size.Size as Size2
 import kotlin.math.roundToInt
 
 /**
@@ -95,3 +95,12 @@ internal fun drawableToBitmap(
     mutableDrawable.setBounds(left, top, right, bottom)
     return bitmap4
 }
+
+/** The scale from the source size to the target size (coil's DecodeUtils.computeSizeMultiplier). */
+private fun CartPriceComponents.computeScale(
+    srcWidth: Int,
+    srcHeight: Int,
+    dstWidth: Int,
+    dstHeight: Int,
+    scale: Scale,
+): Double = computeSizeMultiplier(srcWidth, srcHeight, dstWidth, dstHeight, scale)

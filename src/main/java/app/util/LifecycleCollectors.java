@@ -9,7 +9,7 @@ public abstract class LifecycleCollectors {
     public static final Object whenCreated(SuggestIntentDispatcher block, Continuation continuation) {
         // Runs the block only once the observed state is at least CREATED; otherwise the block
         // never runs.
-        if (androidx.lifecycle.r0.i.f.d.compareTo(androidx.lifecycle.s_2.CREATED) >= 0) {
+        if (androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.CREATED) >= 0) {
             CollectorScope collectorScope = new CollectorScope<>();
             block.invoke(collectorScope);
             return collectorScope.await(continuation);

@@ -4,6 +4,6 @@ package auth.callback
  * What an authorization tab came back with: CallbackUrl (the redirect that completed the flow),
  * CallbackFailure, or Cancelled.
  */
-interface AuthCommandResult {
+sealed interface AuthCommandResult {
     object Cancelled : AuthCommandResult
 }

@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 
 import java.util.ArrayList;
 
-import app.loader.ThumbnailLoader;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Bundles what openThumbnailStream needs: the path lookup, a resolver for opening streams, and the
@@ -12,11 +12,11 @@ import app.loader.ThumbnailLoader;
  */
 public final class ThumbnailContext {
     public final CursorProvider queryProvider;
-    public final ThumbnailLoader thumbnailLoader;
+    public final ArrayPool thumbnailLoader;
     public final ContentResolver resolver;
     public final ArrayList uris;
 
-    public ThumbnailContext(ArrayList uris, CursorProvider queryProvider, ThumbnailLoader thumbnailLoader, ContentResolver resolver) {
+    public ThumbnailContext(ArrayList uris, CursorProvider queryProvider, ArrayPool thumbnailLoader, ContentResolver resolver) {
         this.queryProvider = queryProvider;
         this.thumbnailLoader = thumbnailLoader;
         this.resolver = resolver;

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import app.handlers.ThumbnailSpec;
-import app.ui2.ThumbnailOrientation;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
 
 import app.fetch.DataCallback;
 import app.fetch.DataFetcher;
@@ -115,7 +115,7 @@ public final class ThumbnailFetcher implements DataFetcher {
                 // The orientation is read from the original uri, not the thumbnail. That stream is
                 // closed here, and only thumbStream is returned.
                 inputStream = contentResolver.openInputStream(uri);
-                orientation = ThumbnailOrientation.getOrientation(thumbnailContext.uris, inputStream, thumbnailContext.thumbnailLoader);
+                orientation = ImageHeaderParserUtils.getOrientation(thumbnailContext.uris, inputStream, thumbnailContext.thumbnailLoader);
             } catch (IOException | NullPointerException e) {
                 if (Log.isLoggable("ThumbStreamOpener", 3)) {
                     Objects.toString(uri);

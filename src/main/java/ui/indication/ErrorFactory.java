@@ -16,6 +16,14 @@ public final class ErrorFactory {
         return create(value);
     }
 
+    /**
+     * Starts an icon path at (x, y): the icon builders (InsertDriveFileIcons, LocationOnIcons) add
+     * their segments to the returned builder and pass its nodes to VectorBuilder.addPath.
+     */
+    public static vector.Headers createPath(float x, float y) {
+        return new vector.Headers(0).moveTo(x, y);
+    }
+
     public static RuntimeException unsupportedError(Object value) {
         return new UnsupportedOperationException(String.valueOf(value));
     }

@@ -1,9 +1,9 @@
 package app.address.delivery
 
-import app.errors.mapClientRequestException
+import app.common.util.ErrorHandler.Companion.handle as mapClientRequestException
 import app.mvi.PrilaNorEmpty
 import app.mvi.LoadingStateMarker
-import app.navigation.effects.AddAttachmentContinuation
+import app.navigation.effects.SearchCleared as AddAttachmentContinuation
 import app.navigation.effects.SwitchViewType
 import app.resource.LabelFactory
 import app.resource.fromString

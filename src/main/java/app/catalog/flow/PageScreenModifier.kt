@@ -2,18 +2,18 @@ package app.catalog.flow
 
 import app.catalog.localtitle.LocalTitleViewState
 
-// mode 0 updates a CartEntry, any other mode a LocalTitleViewState.
+// mode 0 updates a CatalogViewState, any other mode a LocalTitleViewState; both get the inbox badge count.
 internal class PageScreenModifier(
     private val page: Int,
     private val mode: Int,
 ) : Function1<Any, Any> {
     /**
-     * The same page value becomes either CartEntry.page or the inbox badge count; a mismatched
+     * The same value becomes the inbox badge count of either state; a mismatched
      * input type throws ClassCastException.
      */
     override fun invoke(value: Any): Any {
         return when (mode) {
-            0 -> (value as CartEntry).copy(page = page)
+            0 -> (value as CatalogViewState).copy(inboxBadgeCount = page)
             else -> (value as LocalTitleViewState).copy(inboxBadgeCount = page)
         }
     }

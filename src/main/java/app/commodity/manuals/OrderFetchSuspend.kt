@@ -14,7 +14,7 @@ import cz.pridador.base.lib.paymentcard.list.model.response.PaymentCards
 import cz.pridador.base.utils.action.model.response.Pagination
 import cz.pridador.base.utils.action.model.response.ValueArray
 import cz.pridador.base.utils.repository.ApiRepositoryException
-import errorhandling.handleError
+import app.common.util.ErrorHandler.Companion.handle as handleError
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ClientRequestException
 import io.ktor.client.statement.HttpResponse

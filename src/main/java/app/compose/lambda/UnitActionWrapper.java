@@ -50,7 +50,7 @@ public final class UnitActionWrapper implements Function0 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                return u2.x_2.c.c(((Number) this.action.invoke()).floatValue());
+                return androidx.compose.material3.AppBarKt.getTopTitleAlphaEasing().transform(((Number) this.action.invoke()).floatValue());
             }
             case 8: {
                 // Inverts a fraction; for example, 0.25 becomes 0.75.

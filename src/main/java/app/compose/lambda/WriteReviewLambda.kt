@@ -9,7 +9,7 @@ import app.flow21.SideEffectStateReducer
 import app.flow18.GatewayBririNo
 import changepassword.state.BririNo
 import app.review.StringBririNo
-import app.state.modifier.StateParamsModifier
+import app.state.modifier.ParamsBririNo as StateParamsModifier
 import app.resource.LocalizedText
 import cz.pridador.base.api.detail.review.navigation.model.DetailReviewParams
 import cz.pridador.base.api.dynamicform.navigation.model.Attachments

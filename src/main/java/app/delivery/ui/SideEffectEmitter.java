@@ -11,10 +11,10 @@ import kotlin.Unit;
  * behave the same.
  */
 public final class SideEffectEmitter implements FlowCollector {
-    public final androidx.fragment.app.o0_2 $host;
+    public final androidx.fragment.app.Fragment $host;
     public final int switching_field;
 
-    public SideEffectEmitter(androidx.fragment.app.o0_2 host, int switchingField) {
+    public SideEffectEmitter(androidx.fragment.app.Fragment host, int switchingField) {
         this.switching_field = switchingField;
         this.$host = host;
     }

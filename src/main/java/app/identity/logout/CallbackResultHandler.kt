@@ -1,7 +1,8 @@
 package app.identity.logout
 
 import errorhandling.ErrorHandlerHolder
-import auth.callback.CallbackCancelled
+import app.dispatch.AuthUri
+import auth.callback.AuthCommandResult.Cancelled as CallbackCancelled
 import auth.callback.CallbackDeferred
 import auth.callback.CallbackFailure
 import auth.callback.CallbackUrl
@@ -70,3 +71,7 @@ class CallbackResultHandler : suspend (CallbackParams) -> Result<EndSessionResul
 
     override suspend fun invoke(params: CallbackParams): Result<EndSessionResult> = handleCallback(params)
 }
+
+/** The redirect's decoded query parameters (first value of each name), read as `url.parameters[name]`. */
+private val AuthUri.parameters: Map<String, String>
+    get() = queryParameters

@@ -2,6 +2,7 @@ package app.paging.flow
 
 import cz.pridador.base.api.shoppinglist.api.model.data.ShoppingList
 import cz.pridador.base.utils.repository.model.data.getData
+import app.shoppinglist2.ShoppingListApi
 
 suspend fun ensureFullShoppingList(instance: ShoppingListRepository, type: Int) {
     // Returns early when favorites already hold a Full list of this type, to avoid a request.
@@ -9,7 +10,7 @@ suspend fun ensureFullShoppingList(instance: ShoppingListRepository, type: Int) 
             it.type == type && it is ShoppingList.Full
         } != null) return
     // A failed request is ignored and leaves the state unchanged.
-    val value = runCatching { instance.shoppingListApiProvider.get().getShoppingLists(type) }.getOrNull()
+    val value = runCatching { (instance.shoppingListApiProvider.get() as ShoppingListApi).getShoppingLists(type) }.getOrNull()
     value?.data?.filterNotNull()?.forEach {
         instance.addFullShoppingList(
             ShoppingList.Full(it as cz.pridador.base.api.shoppinglist.api.model.response.ShoppingList.Full)

@@ -13,7 +13,7 @@ import java.util.List;
  * Holds disposables until dispose() is called. After that, every item passed to c is disposed at
  * once instead of stored, and the set is never recreated.
  */
-public final class CompositeDisposable implements Disposable, cd1.a_2 {
+public final class CompositeDisposable implements Disposable, DisposableContainer {
    public ObjectHashSet disposables;
    /**
     * Volatile so the unlocked fast-path checks see a dispose from another thread; each is
@@ -62,7 +62,7 @@ public final class CompositeDisposable implements Disposable, cd1.a_2 {
                // A single failure is thrown on its own. Two or more are wrapped together in one
                // CompositeException.
                if (arrayList.size() == 1) {
-                  throw pd1.d_2.c((Throwable)arrayList.get(0));
+                  throw app.rx.internal.ExceptionHelper.toRuntimeException((Throwable)arrayList.get(0));
                }
 
                throw new CompositeException(arrayList);
@@ -114,7 +114,7 @@ public final class CompositeDisposable implements Disposable, cd1.a_2 {
 
    @Override
    public final boolean d(Disposable d) {
-      dd1.b_2.a(d, "Disposable item is null");
+      io.reactivex.internal.functions.ObjectHelper.requireNonNull(d, "Disposable item is null");
       if (disposed) {
          return false;
       } else {

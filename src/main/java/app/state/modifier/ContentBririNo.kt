@@ -1,7 +1,7 @@
 package app.state.modifier
 
 import app.mvi.DataHolder
-import reviewsection.ReviewSectionViewState
+import app.flow18.MyReviewListViewState as ReviewSectionViewState
 
 /**
  * Reducer that sets content on a list or section state; caseId picks the target type and field.

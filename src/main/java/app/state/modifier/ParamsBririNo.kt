@@ -1,7 +1,7 @@
 package app.state.modifier
 
 import cz.pridador.base.api.detail.review.navigation.model.DetailReviewParams
-import reviewpage.ReviewPageViewState
+import app.flow24.DetailWriteReviewViewState as ReviewPageViewState
 
 /**
  * Reducer that puts params into a state; caseId 0 targets the review list state and any other the

@@ -1,8 +1,8 @@
 package app.ui.components;
 
 /**
- * Singleton subclass of wk.c_2. It adds no members of its own.
+ * Singleton subclass of ComponentBehavior. It adds no members of its own.
  */
-public final class DefaultSlot extends wk.c_2 {
+public final class DefaultSlot extends app.ui.behavior.ComponentBehavior {
     public static final DefaultSlot INSTANCE = new DefaultSlot();
 }

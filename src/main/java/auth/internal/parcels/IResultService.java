@@ -3,13 +3,13 @@ package auth.internal.parcels;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import wrapper.RemoteObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Exposes the remote callback object and the service's version.
  */
 public interface IResultService extends IInterface {
-    RemoteObject getCallback() throws RemoteException;
+    IObjectWrapper getCallback() throws RemoteException;
 
     int getVersion() throws RemoteException;
 }

@@ -7,7 +7,7 @@ import android.os.Build;
 
 import com.google.android.gms.common.api.GoogleApiActivity;
 
-import ui.ActivityHost;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
 
 /**
  * A click listener that starts an intent for result, either from an activity or from a host, and
@@ -31,7 +31,7 @@ public final class ResolutionClickListener implements DialogInterface.OnClickLis
         return new ResolutionClickListener(intent, activity, 0);
     }
 
-    public static ResolutionClickListener forFragment(ActivityHost fragment, Intent intent) {
+    public static ResolutionClickListener forFragment(LifecycleFragment fragment, Intent intent) {
         return new ResolutionClickListener(intent, fragment, 1);
     }
 
@@ -46,7 +46,7 @@ public final class ResolutionClickListener implements DialogInterface.OnClickLis
                 break;
             default:
                 if (intent != null) {
-                    ((ActivityHost) target).startActivityForResult(intent, 2);
+                    ((LifecycleFragment) target).startActivityForResult(intent, 2);
                 }
         }
     }

@@ -8,13 +8,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import androidx.fragment.app.commitNow
-import contentfactory.ContentFactory
-import contentholder.ContentFactoriesHolder
+import app.deeplink.NavigationEntry as ContentFactory
+import app.content.ContentFactories as ContentFactoriesHolder
 import cz.pridador.base.bottombar.model.BottomBarAction
 import cz.pridador.base.api.bottom.api.BottomBarItem
 import res.R
 import transition.TransitionUtils
-import util.toParcelableList
+import kotlin.collections.toList as toParcelableList
 
 /**
  * [Fragment] which provides space for one independent bottom navigation tab and its content.
@@ -39,7 +39,7 @@ class RootHostFragment : Fragment() {
             val contentFactories = arguments?.getParcelable<ContentFactoriesHolder>("ContentFactories")?.factories
 
             (arguments?.getParcelable<BottomBarItem>("BottomBarItem"))?.let { item ->
-                val firstFragment = item.contentFactory.createNewInstance()
+                val firstFragment = item.rootContentFactory.createNewInstance()
 
                 // commitNow makes the first fragment attached and findable in the container before
                 // showContent runs, so it can be hidden or updated in place.
@@ -134,7 +134,7 @@ class RootHostFragment : Fragment() {
         childFragmentManager.commit {
             // Factory-specific actions run first, so hide and add are applied on top of them in
             // the same transaction.
-            action.contentFactory.replaceTransactionActions(this, requireActivity())
+            with(action.contentFactory) { replaceTransactionActions(requireActivity()) }
             // hide current fragment if it exists
             currentFragment()?.let { hide(it) }
             add(R.id.fragment_container, fragment)

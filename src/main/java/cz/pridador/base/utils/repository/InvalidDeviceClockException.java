@@ -1,10 +1,10 @@
 package cz.pridador.base.utils.repository;
 
-import apierror.ApiError;
+import app.errors.ErrorMessages;
 
 public final class InvalidDeviceClockException extends AlzaApiException {
     public InvalidDeviceClockException() {
         // Always tagged INVALID_DEVICE_CLOCK; the second argument is passed as null.
-        super(ApiError.INVALID_DEVICE_CLOCK, null);
+        super(ErrorMessages.checkDateTime, null);
     }
 }

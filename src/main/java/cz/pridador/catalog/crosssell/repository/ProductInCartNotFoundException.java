@@ -2,7 +2,7 @@ package cz.pridador.catalog.crosssell.repository;
 
 import cz.pridador.base.utils.repository.AlzaApiException;
 
-import messages.ApiMessages;
+import app.errors.ErrorMessages;
 
 /**
  * Thrown when a product expected in the cart is absent; the message always comes from ApiMessages,
@@ -11,6 +11,6 @@ import messages.ApiMessages;
 public final class ProductInCartNotFoundException extends AlzaApiException {
 
     public ProductInCartNotFoundException() {
-        super(ApiMessages.INSTANCE.productInCartNotFound(), null, 2, null);
+        super(ErrorMessages.processingError, null);
     }
 }

@@ -4,6 +4,7 @@ import android.os.Parcelable
 import cz.pridador.base.chat.model.response.ConversationEvent as ConversationEventResponse
 import kotlinx.datetime.Instant
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.TypeParceler
 
 /**
  * Every event carries the conversation it belongs to, when it was sent, and whether the client
@@ -15,6 +16,7 @@ sealed class ConversationEvent : Parcelable {
     abstract val isSentByClient: Boolean
 
     @Parcelize
+    @TypeParceler<Instant, InstantParceler>()
     data class StartOfTyping(
         override val conversationId: String,
         override val sent: Instant,
@@ -22,6 +24,7 @@ sealed class ConversationEvent : Parcelable {
     ) : ConversationEvent()
 
     @Parcelize
+    @TypeParceler<Instant, InstantParceler>()
     data class EndOfTyping(
         override val conversationId: String,
         override val sent: Instant,
@@ -29,6 +32,7 @@ sealed class ConversationEvent : Parcelable {
     ) : ConversationEvent()
 
     @Parcelize
+    @TypeParceler<Instant, InstantParceler>()
     data class LastMessageSeen(
         val messageId: String,
         override val conversationId: String,
@@ -46,18 +50,18 @@ sealed class ConversationEvent : Parcelable {
         operator fun invoke(response: ConversationEventResponse): ConversationEvent = when (response) {
             is ConversationEventResponse.StartOfTyping -> StartOfTyping(
                 conversationId = response.conversationId,
-                sent = Instant.d(response.sent),
+                sent = Instant.parse(response.sent),
                 isSentByClient = response.isSentByClient
             )
             is ConversationEventResponse.EndOfTyping -> EndOfTyping(
                 conversationId = response.conversationId,
-                sent = Instant.d(response.sent),
+                sent = Instant.parse(response.sent),
                 isSentByClient = response.isSentByClient
             )
             is ConversationEventResponse.LastMessageSeen -> LastMessageSeen(
                 messageId = response.messageId,
                 conversationId = response.conversationId,
-                sent = Instant.d(response.sent),
+                sent = Instant.parse(response.sent),
                 isSentByClient = response.isSentByClient
             )
         }

@@ -6,7 +6,7 @@ import cz.pridador.base.api.analytics.api.model.SuggestType
 import cz.pridador.base.api.analytics.api.model.event.CatalogAnalyticsEvent
 import cz.pridador.base.api.search.navigation.model.SearchSource
 import cz.pridador.base.utils.navigation.command.SideEffect
-import listrouter.ListNavigationRouter
+import app.navigation.ListNavigationRouter
 
 /**
  * A side effect that logs the search click before it runs the search, so analytics sees every
@@ -24,7 +24,7 @@ class FooterCommand(
      * executor.
      */
     override fun consumeExecute(executor: CommandExecutor) {
-        analyticsNavigationRouter.navigate(
+        analyticsNavigationRouter.trackEvent(
             CatalogAnalyticsEvent.SearchResultClick(
                 SuggestType.SEARCH,
                 searchSource.source
@@ -32,6 +32,6 @@ class FooterCommand(
         )
         // A new command is built per run from the stored term; an empty term is passed through
         // unchanged.
-        listNavigationRouter.searchCommand(searchTerm).execute(executor)
+        listNavigationRouter.bySearchTerm(searchTerm).execute(executor)
     }
 }

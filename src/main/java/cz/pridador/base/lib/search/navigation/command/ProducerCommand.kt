@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.search.navigation.command
 
-import listing.ListNavigationRouter
+import app.navigation.ListNavigationRouter
 
 import execution.CommandExecutor as NavExecutor
 

@@ -1,10 +1,10 @@
 package cz.pridador.base.utils.form.model.request;
 
-import content.ContentPart;
+import io.ktor.http.content.PartData;
 
 import filecache.FileCacheHelper;
 
-import formdata.ScheduleFormData;
+import requestbody.RequestBodyUtils;
 
 import java.util.List;
 
@@ -12,5 +12,5 @@ import java.util.List;
  * Turns this part into multipart content; the file cache helper supplies file data for file parts.
  */
 public interface MultipartFormDataPartKtor {
-    List<ContentPart> getMultipartData(ScheduleFormData scheduleFormData, FileCacheHelper fileCacheHelper);
+    List<PartData> getMultipartData(RequestBodyUtils requestBodyUtils, FileCacheHelper fileCacheHelper);
 }

@@ -4,7 +4,7 @@ import cz.pridador.base.android.dialog.ui.activity.SlideDialogComposeActivity
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.SideEffect
 import execution.CommandExecutor
-import json.JsonFormat
+import kotlinx.serialization.json.Json as JsonFormat
 import navigation.navigate
 import app.nav.args.SerializableNavType
 import org.bouncycastle.pqc.crypto.xmss.a_2
@@ -21,7 +21,7 @@ public class OblaVelOrderCommand(
 
     override fun consumeExecute(executor: CommandExecutor): Unit = with(executor.activity) {
         // A slide dialog host is closed first so that the new screen does not open on top of it.
-        if (this is SlideDialogComposeActivity<*>) {
+        if (this is SlideDialogComposeActivity) {
             finishAfterTransition()
         }
         val serializer = Form.serializer()
@@ -30,7 +30,7 @@ public class OblaVelOrderCommand(
         // QuickOrderHandlerStateUpdateSideEffect later fills it in.
         navigate(
             Route(
-                route = "oblaVelQuickOrder",
+                path = "oblaVelQuickOrder",
                 type = PresentationStyle.SCREEN,
                 params = a_2.p(JsonFormat.Default, serializer, form),
             ).buildUrl(), QuickOrderHandler(null)

@@ -3,7 +3,7 @@ package cz.pridador.base.android.payment.ui.navigation.command
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.SideEffect
 import execution.CommandExecutor
-import json.JsonFormat
+import kotlinx.serialization.json.Json as JsonFormat
 import navigation.navigate
 import app.nav.args.SerializableNavType
 import org.bouncycastle.pqc.crypto.xmss.a_2
@@ -24,7 +24,7 @@ internal class OblaVelPaymentMethodCommand(
         // No result handler is given, so nothing is reported back when this screen closes.
         activity.navigate(
             Route(
-                route = "oblaVelPaymentMethod",
+                path = "oblaVelPaymentMethod",
                 type = PresentationStyle.SCREEN,
                 params = a_2.p(JsonFormat.Default, serializer, form),
             ).buildUrl(),

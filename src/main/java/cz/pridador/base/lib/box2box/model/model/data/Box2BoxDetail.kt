@@ -1,8 +1,8 @@
 package cz.pridador.base.lib.box2box.model.model.data
 
-import DH.fromIsoString
-import K.TextFormatParser
-import U1.fromText
+import timeutils.fromIsoString
+import textformatting.TextToBeFormattedMapper as TextFormatParser
+import textformat.formatted as fromText
 import cz.pridador.base.api.order.api.model.data.Phase
 import cz.pridador.base.lib.box2box.model.common.data.Box2BoxCommonRecipient
 import cz.pridador.base.utils.action.model.data.AppAction
@@ -11,9 +11,9 @@ import cz.pridador.base.utils.action.model.data.SelfEntity
 import cz.pridador.base.utils.text.format.model.response.TextToBeFormatted
 import appaction.toAppAction
 import kotlinx.datetime.Instant
-import qD.Formats
-import wD.FormattedText
-import wD.FormattedTextData
+import app.resource.LocalizedText as Formats
+import app.richtext.TextFormat as FormattedText
+import textformat.FormattedTextData
 import cz.pridador.base.lib.box2box.model.model.response.Box2BoxDetail as Box2BoxDetailResponse
 
 /**

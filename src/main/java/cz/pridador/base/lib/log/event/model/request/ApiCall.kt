@@ -1,6 +1,7 @@
 package cz.pridador.base.lib.log.event.model.request
 
 import kotlinx.serialization.Serializable
+import model.serial.NetworkRecord
 import requestlog.RequestLog
 
 @Serializable
@@ -24,5 +25,21 @@ class ApiCall(
         requestLog.time,
         requestLog.errorCode,
         requestLog.errorMessage,
+    )
+
+    /**
+     * Copies one buffered request of the request log (ActionListLoader). RequestLoggingInterceptor
+     * fills a record from the response as (HTTP status code, log tag, time, method, url, body), in
+     * the order of NetworkRecord's constructor, and RecordUpdateJob later sets the app error code
+     * and message of the record whose key is that log tag (RequestInterceptor's launchLog).
+     */
+    constructor(record: NetworkRecord) : this(
+        url = record.url,
+        body = record.details,
+        method = record.tag.orEmpty(),
+        statusCode = record.requestNumber,
+        time = record.timestampMillis,
+        errorCode = record.statusCode,
+        errorMessage = record.errorMessage,
     )
 }

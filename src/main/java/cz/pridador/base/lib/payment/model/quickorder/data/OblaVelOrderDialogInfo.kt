@@ -1,10 +1,10 @@
 package cz.pridador.base.lib.payment.model.quickorder.data
 
-import formattedtext.LocalizedText
-import textformat.toFormattedTextData
-import conditions.ConditionsText
-import conditions.ConditionsTextInfo
-import textmapper.TextToBeFormattedMapper
+import app.resource.LocalizedText
+import textformat.formatted as toFormattedTextData
+import app.richtext.TextFormat as ConditionsText
+import textformat.FormattedTextData as ConditionsTextInfo
+import textformatting.TextToBeFormattedMapper
 import appaction.ActionMapper
 import cz.pridador.base.utils.text.format.model.response.TextToBeFormatted
 

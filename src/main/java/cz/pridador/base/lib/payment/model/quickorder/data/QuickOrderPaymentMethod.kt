@@ -65,4 +65,10 @@ data class QuickOrderPaymentMethod(
         priceFormatted = response.priceFormatted ?: "",
         disabled = disabled,
     )
+
+    /**
+     * A method from the response that is not disabled, as the quick-order dialog info maps each of
+     * its payment methods (QuickOrderSummary passes `disabled = false` explicitly).
+     */
+    constructor(response: QuickOrderPaymentMethodResponse) : this(response, false)
 }

@@ -5,7 +5,7 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Form
 import appaction.toAppAction
 import formmapper.toForm
-import text.FormattedTextFactory
+import app.resource.LocalizedText as FormattedTextFactory
 import app.resource.LocalizedText
 
 /**

@@ -4,7 +4,7 @@ import cz.pridador.base.api.detail.misc.navigation.model.data.cashback.ProductCa
 import cz.pridador.base.api.product.api.model.data.DeliveryPromo
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.EntityWithSelfAction
-import mapping.mapToAppAction
+import appaction.toAppAction as mapToAppAction
 
 data class ProductPack(
     override val self: AppAction,

@@ -1,10 +1,10 @@
 package cz.pridador.base.api.catalog.product.list.navigation.model.data
 
 import textformatting.TextToBeFormattedMapper
-import formattedtext.LocalizedText
-import formattedtext.createFormattedTextData
-import conditionstext.ConditionsText
-import conditionstext.ConditionsTextInfo
+import app.resource.LocalizedText
+import textformat.formatted as createFormattedTextData
+import app.richtext.TextFormat as ConditionsText
+import textformat.FormattedTextData as ConditionsTextInfo
 import appaction.ActionMapper
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
