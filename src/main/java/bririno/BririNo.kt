@@ -52,7 +52,7 @@ import order.flow.OrderDetailViewState
 import app.navigation.effects.ItemsPrepared
 import app.navigation.effects.LoginError
 import app.navigation.effects.OrderListEffect
-import orderlist.SearchCleared
+import app.navigation.effects.SearchCleared
 import app.navigation.effects.SearchTermChanged
 import app.navigation.effects.SwitchViewType
 import app.order.flow.OrderViewState

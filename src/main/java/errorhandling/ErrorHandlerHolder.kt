@@ -94,4 +94,13 @@ object ErrorHandlerHolder {
     @JvmStatic
     fun messageOf(throwable: Throwable): String? =
         generateSequence(throwable) { it.cause }.firstNotNullOfOrNull { it.message }
+
+    /**
+     * Attaches [suppressed] to [error] as a suppressed exception, so it is reported with it; like
+     * the stdlib's Throwable.addSuppressed, a throwable is never attached to itself.
+     */
+    @JvmStatic
+    fun recordSuppressed(error: Throwable, suppressed: Throwable) {
+        if (error !== suppressed) error.addSuppressed(suppressed)
+    }
 }

@@ -2,9 +2,9 @@ package flows
 
 import appupdate.AppUpdateViewState
 import cart.AddProductRequest
-import cart.AmountChangeRequest
-import cart.AmountDecreaseSource
-import cart.AmountIncreaseSource
+import amount.AmountChange as AmountChangeRequest
+import amount.DecreaseAmount as AmountDecreaseSource
+import amount.IncreaseAmount as AmountIncreaseSource
 import cz.pridador.base.api.user.common.api.model.Authorization
 import cz.pridador.base.cart.content.model.data.AdditionalAction
 import cz.pridador.base.cart.content.viewmodel.additionalaction.AdditionalActionIntent
@@ -16,7 +16,7 @@ import cz.pridador.base.lib.setup.viewmodel.appupdate.AppUpdateIntent
 import cz.pridador.base.utils.form.model.data.Value
 import kotlinx.coroutines.flow.FlowCollector
 import app.mvi.IntentEvent
-import usernews.UserNewsLoaded
+import app.news.state.NewsSuccessResult as UserNewsLoaded
 import app.flow27.VoucherParams
 
 // Each kind applies one filtering or mapping step to the upstream value before passing it on.
@@ -219,7 +219,7 @@ class FlowMapper<T, R>(
                 collector.emit(
                     VoucherParams(
                         voucherCode = additionalAction.voucherCode,
-                        addProductRequest = AddProductRequest(productCode = additionalAction.productCode)
+                        product = AddProductRequest(productCode = additionalAction.productCode)
                     ) as T
                 )
             }

@@ -1,10 +1,15 @@
 package app.auth
 
 import app.dispatch.AuthUri
+import app.lazyutil.toAuthUri
 import app.auth.token.AbstractAuthTabRouter
 import app.auth.token.ServerUrlProvider
 import app.auth.token.TokenKeyProvider
 import app.router.auth.UserRepository
+import auth.callback.AuthCommandResult
+import auth.callback.CallbackDeferred as AuthTabDeferred
+import auth.callback.CallbackFailure
+import auth.callback.CallbackUrl
 import cz.pridador.base.api.user.common.api.model.AuthShared
 import cz.pridador.base.api.user.common.api.model.Authorization
 import cz.pridador.base.lib.identity.model.auth.data.AuthorizationResult
@@ -145,3 +150,7 @@ internal class AuthorizationInteractor(
         }.build()
     }
 }
+
+/** The side effect that opens the deferred auth tab; AuthorizationResult.Deferred carries it on. */
+private val AuthTabDeferred.state
+    get() = sideEffect

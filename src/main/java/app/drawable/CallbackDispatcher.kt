@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable
 import android.os.Handler
 import common.DrawableSizeState
 import app.common.Placeholders
-import geometry.GeometryUtils
-import graphics.SelfInvalidatingDrawable
+import androidx.compose.ui.geometry.Size as GeometryUtils
+import android.graphics.drawable.Drawable as SelfInvalidatingDrawable
 import app.inappmessaging.CoreUtils
 
 // kind 0 forwards to a wrapped callback, kind 1 updates a DrawableSizeState,

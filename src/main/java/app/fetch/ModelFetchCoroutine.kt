@@ -17,7 +17,7 @@ import network.executeStatement
 import io.ktor.client.plugins.ClientRequestException
 import java.net.UnknownHostException
 import kotlin.reflect.typeOf
-import errors.mapClientRequestException
+import app.common.util.ErrorHandler.Companion.handle as mapClientRequestException
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.HttpStatement
 import io.ktor.util.reflect.TypeInfo

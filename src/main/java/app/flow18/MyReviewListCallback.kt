@@ -13,8 +13,8 @@ import app.mvi.createReducer
 import app.productdetail.flow.ProductBririNo
 import app.productdetail.flow.SideEffectUpdater
 import app.resourcestate.ResourceStateBase
-import reviewstate.ReviewStateReducer
-import app.state.modifier.StateContentModifier
+import bririno.BririNo as ReviewStateReducer
+import app.state.modifier.ContentBririNo as StateContentModifier
 import app.address.confirm.StateUpdater
 
 // Single-argument callback for the review list; `kind` selects which handler runs.

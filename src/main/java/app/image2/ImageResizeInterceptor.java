@@ -1,6 +1,5 @@
 package app.image2;
 
-import app.checkout.CartItem2;
 import app.checkout.ItemHandler;
 
 import app.dispatch.PageTypeContinuation;

@@ -10,6 +10,7 @@ import cz.pridador.base.lib.product.detail.model.general.data.ProductDetailSecti
 import cz.pridador.base.lib.product.detail.model.general.data.ProductDiscussions
 import cz.pridador.base.lib.product.detail.model.general.data.ProductParam
 import cz.pridador.base.lib.product.detail.model.related.data.ProductDetailAlternatives
+import app.texts2.LocalizedStrings
 
 internal class ProductDetailSectionsBuilder(
     private val productDetail: OldProductDetail,
@@ -62,14 +63,14 @@ internal class ProductDetailSectionsBuilder(
             productDetail.ingredients?.let { ingredients ->
                 ProductDetailSection.IngredientsSection(
                     title = LocalizedStrings.ingredients,
-                    text = ingredients
+                    ingredients = ingredients
                 )
             },
             ProductDetailSection.VideosSection(LocalizedStrings.video).takeIf { productDetail.videos.isNotEmpty() },
             ProductDetailSection.ReviewsSection(LocalizedStrings.reviews),
             ProductDetailSection.AccessoriesSection(
                 title = LocalizedStrings.accessories,
-                accessoriesList = accessories
+                accessoriesState = accessories
             ).takeIf { !(accessories.data as DetailProductListProducts?)?.value.isNullOrEmpty() },
             ProductDetailSection.AlternativesSection(
                 title = alternatives.title,
@@ -77,9 +78,9 @@ internal class ProductDetailSectionsBuilder(
             ).takeIf { alternatives.items.isNotEmpty() && !productDetail.availabilityStatus.isSaleOver },
             ProductDetailSection.DiscussionAndManualsSection(
                 title = manualsTitle,
-                discussions = v1Discussion,
-                showTrafficSignSheet = trafficSignSheetVisible,
-                manuals = manuals
+                productDiscussions = v1Discussion,
+                isLeaflets = trafficSignSheetVisible,
+                manualsState = manuals
             ).takeIf { v1Discussion.discussionEnabled || !((manuals.data as ManualsItems?)?.manuals.isNullOrEmpty()) }
         )
 
@@ -87,3 +88,6 @@ internal class ProductDetailSectionsBuilder(
         return detailSections to reviewStats
     }
 }
+
+/** DetailMapper is the Java form of a suspend lambda (a Function2 taking a Continuation, returning a boxed Result). */
+private suspend fun DetailMapper.invoke(detail: OldProductDetail): Result<Any?> = (this as suspend (OldProductDetail) -> Result<Any?>).invoke(detail)

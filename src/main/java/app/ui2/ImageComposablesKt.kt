@@ -49,7 +49,7 @@ import scale.ContentScales
 import selection.BackgroundModifier
 import ui.size.FixedSizeProvider
 import size.PixelDimension
-import ui.size.Size2
+import coil.size.Size as Size2
 import app.theme.color.ColorTheme
 import imageloader.CrossFadeFactory
 import androidx.compose.ui.Alignment

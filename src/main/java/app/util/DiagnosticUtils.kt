@@ -2,8 +2,8 @@
 package app.util
 
 import androidx.compose.runtime.tooling.DiagnosticComposeException
-import app.inventory.ComposeStackTraceFrame
-import app.inventory.ItemBatch
+import androidx.compose.runtime.tooling.ComposeStackTraceFrame
+import androidx.compose.runtime.tooling.ComposeStackTrace as ItemBatch
 import errorhandling.ErrorHandlerHolder
 
 internal fun attachDiagnostics(
@@ -18,7 +18,7 @@ internal fun attachDiagnostics(
  * back the frame kept before it.
  */
 internal fun filterRecords(batch: ItemBatch): ArrayList<ComposeStackTraceFrame> {
-    val items = batch.items
+    val items = batch.frames
     var index = 0
     val size = items.size
     val target = ArrayList<ComposeStackTraceFrame>()
@@ -68,7 +68,7 @@ internal fun tryAttachDiagnostics(
     var diagnostic: Throwable? = null
     try {
         val batch = block()
-        if (batch != null && !batch.items.isEmpty()) {
+        if (batch != null && !batch.frames.isEmpty()) {
             returned = true
         }
         if (returned) {

@@ -1,7 +1,9 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.localtitle.flow
 
-import account.userform.ApiFetchCoroutine
+import io.ktor.client.call.body
+import appaction.toAppAction
+import cz.pridador.base.lib.catalog.model.response.CategoryGuideResponse
 import cz.pridador.base.lib.catalog.model.response.LocalTitleResponse.CategoryGuideSectionResponse
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -16,8 +18,8 @@ class CategoryGuideFormLoader(
      */
     suspend fun load(collector: FlowCollector<Any?>) = collector.emit(
         value = deps.formService.fetchForm(
-            reference = response.self.toAppAction().form,
-            request = ApiFetchCoroutine(2, 12, null)
+            form = response.self.toAppAction().form,
+            block = { it.body<CategoryGuideResponse>() }
         )
     )
 

@@ -1,7 +1,9 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.localtitle.flow
 
-import account.userform.ApiFetchCoroutine
+import io.ktor.client.call.body
+import appaction.toAppAction
+import cz.pridador.base.lib.catalog.model.response.NewsPreviewResponse
 import cz.pridador.base.lib.catalog.model.response.LocalTitleResponse.NewsPreviewSectionResponse
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,13 +13,13 @@ class NewsPreviewFormLoader(
 ) {
 
     /**
-     * Same as the category guide loader, fetching the form from this section's action, but with 16
-     * in place of 12.
+     * Same as the category guide loader, fetching the form from this section's action, but the
+     * body is read as this section's news preview.
      */
     suspend fun load(collector: FlowCollector<Any?>) = collector.emit(
         value = deps.formService.fetchForm(
-            reference = response.self.toAppAction().form,
-            request = ApiFetchCoroutine(2, 16, null)
+            form = response.self.toAppAction().form,
+            block = { it.body<NewsPreviewResponse>() }
         )
     )
 

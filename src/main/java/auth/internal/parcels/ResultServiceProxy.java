@@ -5,8 +5,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 import binder.BaseProxy;
-import wrapper.RemoteObject;
-import wrapper.RemoteObjectStub;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Each call sends an empty request and reads one value from the reply; transaction 1 returns a
@@ -14,9 +13,9 @@ import wrapper.RemoteObjectStub;
  */
 public final class ResultServiceProxy extends BaseProxy implements IResultService {
     @Override
-    public final RemoteObject getCallback() throws RemoteException {
+    public final IObjectWrapper getCallback() throws RemoteException {
         Parcel parcel = transact(obtainData(), 1);
-        RemoteObject callback = RemoteObjectStub.asInterface(parcel.readStrongBinder());
+        IObjectWrapper callback = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         // The reply is recycled only after the value has been read from it.
         parcel.recycle();
         return callback;

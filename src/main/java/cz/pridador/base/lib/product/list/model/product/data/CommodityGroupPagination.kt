@@ -19,8 +19,8 @@ class CommodityGroupPagination(
         (data as CommodityGroupPagination).apply {
             // The cast holds because this pager passes itself as data, so every loaded page
             // refreshes its header fields.
-            title = it.title
-            breadcrumbs = it.breadcrumbs
+            this.title = it.title
+            this.breadcrumbs = it.breadcrumbs
         }
         // A full page means there may be another one
         cz.pridador.base.utils.action.model.response.Pagination.CompatPage(

@@ -16,15 +16,15 @@ class PackPagination(
     var title: String? = null,
     var breadcrumbs: List<BreadcrumbCategories> = emptyList(),
 ) : Pagination.CompatPageWithItem<cz.pridador.base.lib.product.list.model.product.response.ProductPack, ProductPack>(
-    loader = { val items = endpoint(it)
-        (this as PackPagination).title = items.title
-        this.breadcrumbs = items.breadcrumbs
+    endpoint = { data, url -> val items = endpoint(url)
+        (data as PackPagination).title = items.title
+        data.breadcrumbs = items.breadcrumbs
         cz.pridador.base.utils.action.model.response.Pagination.CompatPage(
             Paging.CompatPage(items.data_cnt == PACK_PAGE_SIZE, 0),
             items.data
         )
     },
-    rowLoader = ::ProductPack
+    valuesTransformer = ::ProductPack
 ) {
     /**
      * Get first page of products
@@ -34,7 +34,7 @@ class PackPagination(
     /**
      * Get next page of products
      */
-    suspend fun getNext() = super.getNext(urlCreator(packId))
+    suspend fun getNext() = super.getNext(urlCreator(packId), true)
 
     // Builds the pack listing URL for the given page
     private fun urlCreator(id: Int): (Int) -> String = { page ->

@@ -2,7 +2,6 @@ package cz.pridador.base.lib.product.list.model.product.response
 
 import cz.pridador.base.api.product.api.model.response.BreadcrumbCategories
 import cz.pridador.base.api.serverconfig.api.model.BaseResponse
-import cz.pridador.base.lib.catalog.model.product.response.ProductPack
 import kotlinx.serialization.Serializable
 
 /**
