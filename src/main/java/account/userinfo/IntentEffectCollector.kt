@@ -122,7 +122,7 @@ class IntentEffectCollector(
 
                 val request = DeliveryVariantsRequest(
                     form = form,
-                    deliveryVariantsItem = variant,
+                    variant = variant,
                 )
 
                 downstream.emit(request)

@@ -38,4 +38,25 @@ public abstract class FlagIcons {
     public static final Drawable.FromResources logoAlzaDe = new Drawable.FromResources(R.drawable.logo_alza_de);
     public static final Drawable.FromResources logoAlzaHu = new Drawable.FromResources(R.drawable.logo_alza_hu);
     public static final Drawable.FromResources logoAlzaSk = new Drawable.FromResources(R.drawable.logo_alza_sk);
+
+    /**
+     * The country flag for a country code (lower case, as country.Country.code holds it), or null
+     * for a code without a flag above.
+     */
+    public static Drawable.FromResources countryFlag(String code) {
+        switch (code) {
+            case "at":
+                return countryFlagAt;
+            case "cz":
+                return countryFlagCz;
+            case "de":
+                return countryFlagDe;
+            case "hu":
+                return countryFlagHu;
+            case "sk":
+                return countryFlagSk;
+            default:
+                return null;
+        }
+    }
 }

@@ -6,7 +6,7 @@ import app.account.AccountState
 
 import app.cache.KeyedItemList
 
-import app.countrymenu.NoOpCallback
+import app.cache.IdentityMapper as NoOpCallback
 
 import app.flags.LazyUtils
 

@@ -1,6 +1,6 @@
 package app.prilanor
 
-import app.box2box.actions.ProductPageState
+import box2boxlist.Box2BoxListState as ProductPageState
 import kotlinx.coroutines.flow.FlowCollector
 import app.mvi.IntentEvent
 import cz.pridador.base.lib.address.delivery.viewmodel.prilanor.PrilaNorIntent
@@ -80,7 +80,7 @@ class EffectDispatcher(
                 val state = (value as IntentEvent<*, *>).state as ProductPageState
                 // A null itemsState value or null archiveOrders counts as having no next page, so
                 // nothing is emitted while loading or once the last archive page is reached.
-                if (!state.isLoading && (state.itemsState.value as Box2BoxListItems?)?.archiveOrders?.hasNext == true) {
+                if (!state.isLoading && (state.items.data as Box2BoxListItems?)?.archiveOrders?.hasNext == true) {
                     downstream.emit(value)
                 }
             }
@@ -88,7 +88,7 @@ class EffectDispatcher(
                 val state = (value as IntentEvent<*, *>).state as ProductPageState
                 // Unlike 16, this requires isLoading to be true, so it passes only during a load
                 // while listState still reports a next page.
-                if (state.isLoading && (state.listState.value as PaginatedList<*>?)?.hasNext == true) {
+                if (state.isLoading && (state.prilaNor.data as PaginatedList<*>?)?.hasNext == true) {
                     downstream.emit(value)
                 }
             }

@@ -289,6 +289,11 @@ public abstract class ReturnTexts {
             "TO TRANSLATE RU",
             "TO TRANSLATE UK");
     /**
+     * The label of a reservation that has not expired (app.flow11.IntentRouter case 2): the same
+     * text as {@link #placeItemsBy}, shown before the reservation's expiration date.
+     */
+    public static final AllOptionsLabel reservationActive = placeItemsBy;
+    /**
      * As with every label here, the Slovak slot is sixth and the Russian slot seventh.
      */
     public static final AllOptionsLabel reservationExpired = createTexts("Rezervace vypršela",

@@ -167,7 +167,7 @@ public class SwipeDismissTouchListener implements View.OnTouchListener {
         float tx = SwipeDismissTouchListener.this.getTranslation();
         float alpha = SwipeDismissTouchListener.this.view.getAlpha();
         ValueAnimator animator = ValueAnimator.ofFloat(0.0f, 1.0f);
-        animator.setDuration(animationDuration).addUpdateListener(new SwipeAnimatorUpdateListener(SwipeDismissTouchListener.this, tx, targetTranslation - tx, alpha, targetAlpha - alpha));
+        animator.setDuration(animationDuration).addUpdateListener(new SlideAlphaUpdateListener(SwipeDismissTouchListener.this, tx, targetTranslation - tx, alpha, targetAlpha - alpha));
         if (animatorListener != null) {
             animator.addListener(animatorListener);
         }

@@ -3,6 +3,7 @@ package app.box2box.actions
 import android.app.ActivityManager
 import app.orders.archive.ArchiveInput
 import app.orders.archive.SearchInput
+import box2boxlist.Box2BoxListState
 import cz.pridador.base.api.comparison.api.model.data.Comparison
 import cz.pridador.base.api.user.common.api.model.Authorization
 import cz.pridador.base.lib.box2box.model.list.data.Box2BoxListItems
@@ -51,7 +52,7 @@ class IntentRouteCollector(
                 // Routes 17 to 19 read the items only when itemsSource holds data; while it is
                 // loading or failed, or the form is null, nothing is emitted.
                 val sourceItems = (value as Pair<*, *>).second.let {
-                    (it as Box2BoxListState).itemsSource.dataOrNull() as Box2BoxListItems?
+                    (it as Box2BoxListState).items.dataOrNull() as Box2BoxListItems?
                 }
                 val searchForm = sourceItems?.searchForm
                 if (searchForm != null) {
@@ -67,21 +68,21 @@ class IntentRouteCollector(
             // needs no OnSearchChanged intent.
             18 -> {
                 val sourceItems = (value as Pair<*, *>).second.let {
-                    (it as Box2BoxListState).itemsSource.dataOrNull() as Box2BoxListItems?
+                    (it as Box2BoxListState).items.dataOrNull() as Box2BoxListItems?
                 }
                 val searchForm = sourceItems?.searchForm
                 if (searchForm != null) {
                     downstream.emit(
                         SearchInput(
                             searchForm,
-                            value.second.let { (it as Box2BoxListState).searchTerm },
+                            value.second.let { (it as Box2BoxListState).searchText },
                         )
                     )
                 }
             }
             19 -> {
                 val sourceItems = (value as Pair<*, *>).second.let {
-                    (it as Box2BoxListState).itemsSource.dataOrNull() as Box2BoxListItems?
+                    (it as Box2BoxListState).items.dataOrNull() as Box2BoxListItems?
                 }
                 val archiveForm = sourceItems?.archiveForm
                 if (archiveForm != null) {

@@ -14,8 +14,8 @@ extends ContinuationImpl {
     public int label;
 
     public HolderEmitContinuation(ActionCollector actionCollector, Continuation continuation) {
-        this.collector = actionCollector;
         super(continuation);
+        this.collector = actionCollector;
     }
 
     @Override

@@ -1,6 +1,15 @@
 package app.feedback.data;
 
+import cz.pridador.base.utils.form.model.data.Form;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
- * Empty marker interface that declares no members to implement.
+ * The feedback repository as its callers use it: FeedbackSubmitter sends the stored feedback form.
  */
-public interface LoadMarker {}
+public interface LoadMarker {
+    /**
+     * suspend fun sendForm(form: Form) in compiled form (trailing Continuation): sends the form.
+     */
+    Object sendForm(Form form, Continuation<? super Unit> continuation);
+}

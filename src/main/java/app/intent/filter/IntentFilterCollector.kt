@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import app.cache.KeyedItemList
 import kotlinx.coroutines.flow.FlowCollector
 import localestate.LocaleState
-import app.resource.ChatAppearedContinuation
+import app.resource.LocalizedText as ChatAppearedContinuation
 import app.resource.executeOnViewInitialized
 import app.source.SourceFlow
 import app.vision.ImageItem

@@ -2,7 +2,7 @@ package cz.pridador.base.utils.time.model
 
 import app.resource.LocalizedText as TextValue
 
-import OH.Countdown
+import countdown.Countdown
 
 /**
  * Pairs a countdown with optional text; text is null when none is shown.
