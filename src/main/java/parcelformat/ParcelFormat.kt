@@ -52,4 +52,8 @@ object ParcelFormats {
     @JvmStatic
     val default: ParcelFormat
         get() = ParcelFormat.Default
+
+    /** The default format, under the name the bundle-reading activities use (`SerialConfig.module`). */
+    @JvmField
+    val module: ParcelFormat = ParcelFormat.Default
 }

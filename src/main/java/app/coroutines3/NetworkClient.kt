@@ -81,7 +81,7 @@ import app.twofactor.ui.InitTwoFactorCallback
 import app.twofactor.ui.InitTwoFactorMapper
 import app.twofactor.ui.TwoFactorCallback
 import app.twofactor.ui.TwoFactorMapper
-import app.upload.RequestBodyFileUtils
+import requestbody.RequestBodyUtils as RequestBodyFileUtils
 import app.upload.result.UploadCallback
 import app.user.IdentityRepository
 import app.router.auth.UserRepository

@@ -1,6 +1,6 @@
 package app.feedback4
 
-import app.address.confirm.StringStateUpdater
+import app.address.confirm.StateUpdater as StringStateUpdater
 import app.admin.login.StateUpdater
 import app.box2box.actions.ScreenBririNo
 import app.dispatch.AuthUri

@@ -6,7 +6,7 @@ import app.mvi.Transformer
 import app.payment.card.CardFieldErrors
 import app.payment.card.CardPaymentStrings
 import app.payment.flow.PaymentCardFormContent
-import app.util.PhoneNumberValidator
+import app.util.validatePhoneNumber
 import cz.pridador.base.lib.paymentcard.model.data.CardType
 import cz.pridador.base.lib.paymentcard.model.data.PaymentCardForm
 import cz.pridador.base.utils.mvi.misc.model.data.ValidationState
@@ -27,7 +27,7 @@ class FormValidator(
         prevForm: PaymentCardForm,
         languageArgument: String
     ): Any? {
-        val cardNumberValidation = PhoneNumberValidator.validatePhoneNumber(languageArgument)
+        val cardNumberValidation = validatePhoneNumber(languageArgument)
 
         // Empty input stays Idle rather than Invalid, so an untouched field shows no error.
         val cardType =
@@ -103,7 +103,7 @@ class FormValidator(
      * Intents are handled one at a time in collection order, and each result is emitted before the
      * next intent is read.
      */
-    override fun Flow<CardStateMarker>.transform(): Flow<Any?> = flow {
+    override fun Flow<Any?>.transform(): Flow<Any?> = flow {
         this@transform.collect { intent ->
             when (intent) {
                 is PaymentCardFormState -> {

@@ -1,12 +1,13 @@
 package app.payment2
 
-import app.promo.invokeWithEuropeEnvironment
+import app.alza.promo.fetchEuropePublicKey as invokeWithEuropeEnvironment
 import app.expiry.ValidationResult as ErrorKind
-import app.expiry.ExpiryEmpty
+import app.expiry.Valid as ExpiryEmpty
+import app.expiry.ExpiryDate
 import app.mvi.Transformer
 import app.productdetail2.PaymentAction
 import app.productdetail2.PaymentObserver
-import app.util.PhoneNumberValidator
+import app.util.validatePhoneNumber
 import app.payment.flow.NewPaymentCardIntentDispatcher
 import actionresolving.ActionResolvingProvider
 import app.eventlog.EventLogHelper
@@ -42,9 +43,9 @@ internal class SendPaymentCardInteractor(
         securityCode: String,
     ): EncryptedCard? {
         val unencryptedCard = run {
-            val cardNumberError = PhoneNumberValidator.validatePhoneNumber(cardNumber)
+            val cardNumberError = validatePhoneNumber(cardNumber)
             val monthAndYear = CardFormValidator.parseExpiryDate(expiryDate)
-            val expiryDateFormatted = monthAndYear.value
+            val expiryDateFormatted = monthAndYear.value as ExpiryDate
             val securityCodeError = CardFormValidator.validateSecurityCode(
                 securityCode = securityCode,
                 cardNumber = cardNumber
@@ -88,7 +89,7 @@ internal class SendPaymentCardInteractor(
      * flatMapLatest cancels an unfinished encryption when a newer submission arrives, so only the
      * latest submission can emit onSuccess.
      */
-    override fun Flow<NewPaymentCardSubmission>.transform(): Flow<Any?> = flatMapLatest { request ->
+    override fun Flow<Any?>.transform(): Flow<Any?> = (this as Flow<NewPaymentCardSubmission>).flatMapLatest { request ->
         flow<Any?> {
             val encryptedCard = encryptCard(
                 request.form,

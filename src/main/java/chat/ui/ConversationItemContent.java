@@ -71,7 +71,7 @@ public final class ConversationItemContent implements Function4 {
         }
         // Same for index in bits 4-5: 32 changed, 16 same.
         if ((changed & 0x30) == 0) {
-            flags |= ((Composer) composerIn).changedInt(index) ? 32 : 16;
+            flags |= ((Composer) composerIn).changed(index) ? 32 : 16;
         }
         // 0x93 covers bit 0 plus the scope, index and own-parameter bits; 146 (0x92) means every
         // input reported unchanged, so the item can be skipped.
@@ -82,7 +82,7 @@ public final class ConversationItemContent implements Function4 {
             // index must be within items; an out-of-range index throws from List.get.
             KeyedItem keyedItem = (KeyedItem) this.items.get(index);
             composer.startReplaceGroup(-1558593435);
-            ConversationItem item = (ConversationItem) keyedItem.item;
+            ConversationItem item = (ConversationItem) keyedItem.getItem();
             boolean isDate = item instanceof ConversationItem.Date;
             Modifier.Companion baseModifier = Modifier.Companion;
             if (isDate) {

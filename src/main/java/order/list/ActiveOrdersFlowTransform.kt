@@ -21,7 +21,7 @@ internal suspend fun FlowCollector<List<OrderListViewData>>.activeOrdersFlowTran
             emit(
                 listOf(
                     OrderListViewData.Error(
-                        errorViewData = state.throwable.toErrorViewData()
+                        error = state.throwable.toErrorViewData()
                     )
                 )
             )
@@ -63,7 +63,7 @@ internal suspend fun FlowCollector<List<OrderListViewData>>.activeOrdersFlowTran
 
                 // Order
                 activeOrders.orders.forEach { order ->
-                    if (order.actions.courierTrackingAction != null) transformer.analyticsApiProvider.trackAnalytics(
+                    if (order.actions.courierTrackingAction != null) transformer.analyticsApiProvider.trackEvent(
                         CourierAnalyticsEvent.CourierTrackingShow(AnalyticsEventSource.OrderList)
                     )
                 }

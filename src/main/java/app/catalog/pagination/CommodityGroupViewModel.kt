@@ -3,7 +3,7 @@ package app.catalog.pagination
 import app.config10.KoinServiceProvider
 import app.resource.LabelFactory
 import app.resource.LabelFactory.fromText
-import app.error.toState
+import app.error.toErrorViewData as toState
 import cz.pridador.base.lib.catalog.model.product.data.Category
 import cz.pridador.base.lib.catalog.model.product.data.CommodityGroupPagination
 import cz.pridador.base.lib.catalog.model.product.data.NextPageState

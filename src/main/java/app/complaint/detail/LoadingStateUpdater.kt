@@ -1,7 +1,7 @@
 package app.complaint.detail
 
 import app.flow.continuation2.PersonalDataState
-import app.flow.emit.FlowEmitState
+import app.flow.emit4.AnonymousOrderGetHashViewState as FlowEmitState
 import app.flow15.Box2BoxSummaryViewState
 import app.intent.mapper.SearchContext
 import app.mvi.ErrorResult
@@ -17,7 +17,7 @@ import app.ui.message.SuccessEventMessage
 import app.complaint.ComplaintListViewState
 import app.navigation10.CommodityBenchmarkViewState as NavigationViewState
 import app.buyback3.BuybackStateViewState as BuybackViewState
-import app.checkout.state.CheckoutViewState
+import app.checkout.state.ValroTecViewState as CheckoutViewState
 import account.address.list.AddressListViewState
 import startorder.StartOrderViewState
 

@@ -9,7 +9,7 @@ import app.device.DeviceInfoProvider
 import app.events.EventBus
 import app.events.FeatureFlagProvider
 import app.feedback.upload.AttachmentUploader
-import app.form.schedule.RequestBodyFileUtils as ChatDetailViewModel
+import requestbody.RequestBodyUtils as ChatDetailViewModel
 import app.form.submit.DynamicFormRepository
 import app.holder.Definition
 import app.holder.FactoryDefinition

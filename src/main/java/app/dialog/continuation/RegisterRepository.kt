@@ -7,7 +7,7 @@ import cz.pridador.base.lib.identity.model.register.data.RegisterState
 import cz.pridador.base.lib.identity.model.register.request.Register
 import cz.pridador.base.utils.repository.AlzaApiResponseBodyException
 import app.di3.KoinServiceProvider
-import errors.stackTraceOf
+import b9.stackTraceString as stackTraceOf
 import app.eventlog.EventLogHelper
 import app.fetch2.RegisterUserRequest
 

@@ -1,9 +1,9 @@
 package app.feedback.upload
 
-import app.flow3.createSharedChannel
-import app.form.schedule.RequestBodyFileUtils
+import kotlinx.coroutines.flow.MutableSharedFlow
+import requestbody.RequestBodyUtils as RequestBodyFileUtils
 import cz.pridador.base.utils.form.model.request.FileUpload
-import errors.handle
+import app.common.util.ErrorHandler.Companion.handle
 import filecache.FileCacheHelper
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
@@ -19,7 +19,7 @@ class AttachmentUploader(
     private val fileUtilsProvider: FileCacheHelper
 ) {
 
-    private val requestSemaphore = createSharedChannel(1, 5, null)
+    @JvmField internal val requestSemaphore = MutableSharedFlow<Float>(1, 5)
 
     /**
      * Builds a POST with a multipart body made from the file and returns the response body as
@@ -34,7 +34,7 @@ class AttachmentUploader(
             // The body is read inside execute so it is consumed before the response is released.
             HttpStatement(request, httpClient).execute { response -> response.body<String>() }
         } catch (e: ClientRequestException) {
-            throw e.handle()
+            throw handle(e)
         }
     }
 }

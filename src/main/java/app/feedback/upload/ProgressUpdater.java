@@ -1,6 +1,6 @@
 package app.feedback.upload;
 
-import app.flow3.a2_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import app.channel.Marker;
 
 public final class ProgressUpdater implements Marker {
@@ -15,10 +15,10 @@ public final class ProgressUpdater implements Marker {
      * 0.5.
      */
     public final void updateProgress(long bytesSent, Long contentLength) {
-        a2_2 requestSemaphore = this.this$0.requestSemaphore;
+        MutableSharedFlow requestSemaphore = this.this$0.requestSemaphore;
         // When the length is unknown (null), the reported progress stays at 0.
         float progress = contentLength != null ? bytesSent * 100.0F / contentLength.longValue() / 100 : 0.0F;
         // Reported progress is capped at 0.95
-        requestSemaphore.f(Float.valueOf(progress > 0.95 ? 0.95F : progress));
+        requestSemaphore.tryEmit(Float.valueOf(progress > 0.95 ? 0.95F : progress));
     }
 }

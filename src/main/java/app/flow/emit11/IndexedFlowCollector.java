@@ -1,6 +1,6 @@
 package app.flow.emit11;
 
-import flowbranch.FlowBranchCollector;
+import app.flow.emit13.FlowBranchCollector;
 import app.cart.flow.CollectorFlowMapper;
 import app.emit4.FlowOperatorDispatch;
 import app.effects.IntentEffectCollector;

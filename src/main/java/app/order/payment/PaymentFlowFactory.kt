@@ -1,10 +1,10 @@
 package app.order.payment
 
 import actionresolving.ActionResolvingProvider
-import app.di.AppContext
+import android.content.Context as AppContext
 import app.mvi.Transformer
 import app.navigation9.AnalyticsApiProvider
-import app.payment.Cache
+import app.order.serialization.PaymentDestinationFactory as Cache
 import app.router.auth.UserRepository
 import cz.pridador.base.api.order.navigation.model.PaymentFailedParams
 import java.util.concurrent.atomic.AtomicBoolean
@@ -20,7 +20,7 @@ internal class PaymentFlowFactory(
     val actionResolvingProvider: ActionResolvingProvider,
     val paymentNavigationRouter: Cache,
     private val analyticsApiProvider: AnalyticsApiProvider,
-) : Transformer<Any?, Any?> {
+) : Transformer {
 
     private val inFlight = AtomicBoolean(false)
 
@@ -28,7 +28,7 @@ internal class PaymentFlowFactory(
      * Only LoadOrderParams is expanded into the order stream, and every other value is passed on
      * unchanged.
      */
-    override fun Flow<Any?>.process(): Flow<Any?> =
+    override fun Flow<Any?>.transform(): Flow<Any?> =
         withIndex()
             .transform { (_, params) ->
                 when (params) {

@@ -1,6 +1,7 @@
 package app.order.payment
 
 import app.resource.LocalizedText as Label
+import app.order.payment.NavCommand as AfterOrderEvent
 import cz.pridador.base.api.order.api.model.data.OrderDetail
 import cz.pridador.base.api.order.api.model.data.Phase
 import cz.pridador.base.api.order.navigation.model.PaymentFailedParams

@@ -100,7 +100,7 @@ public final class ButtonComposableDispatcher implements Function2 {
                     // 12582912 is the flag mask for the remembered callbacks and other fixed
                     // arguments; keep it matched to argument positions.
                     FormattedTextUi.formattedText(this.button, modifierPadding, textStyle, 0L, 0, 0, false, defaultCallback, clickForwarder, null, composerImpl, 12582912, 632);
-                    composerImpl.endNode(true);
+                    composerImpl.endNode();
                     return Unit.INSTANCE;
                 }
                 composerImpl.skipToGroupEnd();

@@ -4,7 +4,7 @@ import complaint.guide.ui.ScreenContentLambda;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import registry.ComposeRegistryKey;
+import archive.chat.ComposeRegistryKey;
 
 /**
  * Holds the composable lambdas that are shared across the search screen, each created once when

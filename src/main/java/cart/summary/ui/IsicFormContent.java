@@ -6,7 +6,7 @@ import app.alza.button.compiled.ButtonKt;
 import app.alza.button.ButtonStyle;
 import app.alza.button.OnlyText;
 import app.payment.subscription.IndexedCallback;
-import app.localization.CartSummaryTexts;
+import app.labels2.LocalizedLabels;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +21,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui3.SizeModifiers;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import s1.WeightValidator;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import resources.StringResources;
 import kotlin.Unit;
 import app.common.util.ErrorHandler;
@@ -100,7 +100,7 @@ public final class IsicFormContent implements Function2 {
                         String text = isicNumber == null ? "" : isicNumber;
                         // Weight must be positive; with a constant 1 this check never fails.
                         if (!(1.0F > 0.0)) {
-                            WeightValidator.fail("invalid weight; must be greater than zero");
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         // Weight 1 with fill set makes the input take all width the button leaves
                         // free.
@@ -130,7 +130,7 @@ public final class IsicFormContent implements Function2 {
                             composerImpl.updateRememberedValue(addClick);
                         }
                         ButtonKt.Button(null, (Function0) addClick, ButtonStyle.TERTIARY,
-                                new OnlyText(0, 30, StringResources.stringResource(CartSummaryTexts.changeLabel, composerImpl), null), null, null, false, false, false,
+                                new OnlyText(0, 30, StringResources.stringResource(LocalizedLabels.changeLabel, composerImpl), null), null, null, false, false, false,
                                 null, null, false, "AddIsicButton", null, composerImpl, 384, 384, 12273);
                         // Closes the row node.
                         composerImpl.endNode();

@@ -21,12 +21,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import image.asPainter
+import app.ui2.asPainter
 import loading.shimmer
-import popup.showMessage
+import app.ui.compose2.ConfirmationScreens.DialogText as showMessage
 import progress.ProgressOverlay
 import resources.stringResource
-import spacing.HorizontalSpace
+import spacing.HorizontalSpacer as HorizontalSpace
 import app.orders.texts.OrderTexts
 import app.theme.style.LocalColorTheme as LocalAlzaColors
 import app.theme.style.LocalTextTypography as LocalAlzaTextTypography
@@ -102,7 +102,7 @@ object `ComposableSingletons$OrderRemoveProductPopupScreenComposeKt` {
         // This shows the remove-item confirmation text through the popup message helper. The text
         // is resolved during composition, so it follows the current locale.
         showMessage(
-            stringResource(OrderTexts.removeItemConfirm)
+            stringResource(OrderTexts.removeItemConfirmation)
         )
     }
 }

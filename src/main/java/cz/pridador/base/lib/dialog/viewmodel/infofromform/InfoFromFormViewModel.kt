@@ -18,6 +18,7 @@ import app.flow25.SwitchingFlowCollector
 import app.delivery.flow.ViewModelSuspendLambda
 import app.cache.MappedFlow
 import app.mvi.BaseViewModel
+import androidx.lifecycle.viewModelScope
 import app.mvi.applyUseCase
 import app.coroutines3.NetworkClient
 import app.marker3.CollectorScope

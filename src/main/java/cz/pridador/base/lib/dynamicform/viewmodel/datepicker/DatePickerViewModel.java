@@ -12,7 +12,7 @@ import app.mvi.BaseViewModel;
 import app.mvi.UseCaseExtensionsKt;
 import app.dynamicform.pickdate.DynamicFormPickDateViewState;
 import app.dynamicform.DatePickerResultHandler;
-import selectors.IntentSelectorFlow;
+import app.discussion.postlist.IndexedFlowSwitch;
 import app.cart.verification2.IndexedFlowWrapper;
 
 import kotlinx.coroutines.Dispatchers;
@@ -21,7 +21,7 @@ import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormPickDatePara
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import registry.ComposeRegistryKey;
+import archive.chat.ComposeRegistryKey;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -62,7 +62,7 @@ public final class DatePickerViewModel extends BaseViewModel<DynamicFormPickDate
     {
         AtomicInteger launchCount = this.getLaunchCount();
         launchCount.incrementAndGet();
-        IntentSelectorFlow dataSource = new IntentSelectorFlow( intentFlow, 5 );
+        IndexedFlowSwitch dataSource = new IndexedFlowSwitch( intentFlow, 5 );
 
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 
@@ -72,10 +72,10 @@ public final class DatePickerViewModel extends BaseViewModel<DynamicFormPickDate
 
         launchCount.incrementAndGet();
         // Change intents pass through operator 15 before the change callback.
-        Flow change = UseCaseExtensionsKt.applyUseCase( new FlowOperator( new IntentSelectorFlow( intentFlow, 6 ), 15 ), changeAction, dispatcher );
+        Flow change = UseCaseExtensionsKt.applyUseCase( new FlowOperator( new IndexedFlowSwitch( intentFlow, 6 ), 15 ), changeAction, dispatcher );
 
         launchCount.incrementAndGet();
-        Flow clear = UseCaseExtensionsKt.applyUseCase( new IntentSelectorFlow( intentFlow, 7 ), clearAction, dispatcher );
+        Flow clear = UseCaseExtensionsKt.applyUseCase( new IndexedFlowSwitch( intentFlow, 7 ), clearAction, dispatcher );
 
         // Each intent kind feeds its own branch, so the three actions never block one another.
         return FlowKt.merge( accept, change, clear );

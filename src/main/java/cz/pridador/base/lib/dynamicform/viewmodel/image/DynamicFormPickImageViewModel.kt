@@ -19,7 +19,7 @@ import app.dynamicform6.DynamicFormPickImageViewState
 import pickupload.OnPicturePickedUseCase
 import pickusecases.OnAttachmentPickResultUseCase
 import pickusecases.OnLoadResultUseCase
-import requestbody.RequestBodyFileUtils
+import requestbody.RequestBodyUtils as RequestBodyFileUtils
 import app.messaging.internal.TaskHolder
 import app.dynamicform.ImagePickerResultHandler
 

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.homepage.model.transform
 
-import time.Countdown
+import countdown.Countdown
 import time.TimePrefs
 
 import cz.pridador.base.api.homepage.model.data.Banner

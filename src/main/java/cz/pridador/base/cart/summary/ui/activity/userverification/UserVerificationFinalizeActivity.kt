@@ -9,15 +9,15 @@ import auth.callback.AuthTabResult
 import auth.callback.AuthTabResultError
 import auth.callback.AuthTabResultSuccess
 import app.version.BundleConverter as BundleDecoder
-import bundledecoding.decodeBundle
+import bundlecodec.decodeFromBundle as decodeBundle
 import composehost.ContentHost
-import coroutinebuilders.launch
+import kotlinx.coroutines.launch
 import cz.pridador.base.android.order.ui.fragment.SwitchSupplier
 import cz.pridador.base.api.cart.summary.navigation.model.userverification.UserVerificationParams
 import cz.pridador.base.lib.cart.summary.viewmodel.userverification.UserVerificationIntent
 import cz.pridador.base.lib.cart.summary.viewmodel.userverification.UserVerificationViewModel
-import lazyutils.lazyValue
-import serialization.SerialConfig
+import kotlin.lazy as lazyValue
+import parcelformat.ParcelFormats as SerialConfig
 import app.cart.factory.ProviderFactory
 import verificationui.UserVerificationContent
 import app.cart.factory.UserVerificationObserver

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.product.list.model.product.data
 
 import app.resource.LocalizedText
-import timer.Countdown
+import countdown.Countdown
 
 /**
  * Countdown, coupon info and price are optional. Discount and code have to be given, even if null.

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.product.list.model.product.data
 
 import Ah.IconWithAction
 import MA.ConditionsText
-import UD.Countdown
+import countdown.Countdown
 import cz.pridador.base.api.product.api.model.data.AmountInCart
 import cz.pridador.base.api.product.api.model.data.CompareActionState
 import cz.pridador.base.api.product.api.model.data.DeliveryPromo
@@ -14,7 +14,7 @@ import cz.pridador.base.api.product.api.model.data.ProductType
 import cz.pridador.base.api.product.api.model.data.ProductWithCountdown
 import cz.pridador.base.api.product.api.model.data.ProductWithSelfAction
 import cz.pridador.base.utils.action.model.data.AppAction
-import g6.mapToAppAction
+import appaction.toAppAction as mapToAppAction
 import cz.pridador.base.lib.product.list.model.product.response.ProductListItem as ProductListItemResponse
 
 /**
