@@ -4,7 +4,7 @@ import cartsummary.serialization.CartSummaryParams
 
 /*
  * The names CartSummaryFlowMapper and CartSummaryIntentCollector read these values by. Each one is
- * the only property of its type that fits the caller's use (see report_L6.md).
+ * the only property of its type that fits the caller's use.
  */
 
 /** The id of the basket waiting for completion, emitted when set. */
