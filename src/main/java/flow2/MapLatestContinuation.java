@@ -1,13 +1,13 @@
 package flow2;
 
-import app.flow3.FlowStateMapper;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class MapLatestContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final FlowStateMapper flow;
+    public final FlowCollector flow;
     public int label;
     public Object result;
 
-    public MapLatestContinuation(FlowStateMapper flowStateMapper, kotlin.coroutines.Continuation continuation) {
+    public MapLatestContinuation(FlowCollector flowStateMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = flowStateMapper;
     }

@@ -1,5 +1,7 @@
 package flows;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.Continuation;
 
@@ -10,9 +12,9 @@ public final class DeliveryVariantsEmitContinuationA extends kotlin.coroutines.j
      */
     public Object result;
     public int marker;
-    public final DeliveryVariantsStep source;
+    public final FlowCollector source;
 
-    public DeliveryVariantsEmitContinuationA(DeliveryVariantsStep step, Continuation cont) {
+    public DeliveryVariantsEmitContinuationA(FlowCollector step, Continuation cont) {
         super(cont);
         this.source = step;
     }

@@ -1,5 +1,7 @@
 package flows;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.Continuation;
 
@@ -10,9 +12,9 @@ public final class DeliveryVariantsEmitContinuationB extends kotlin.coroutines.j
      */
     public Object result;
     public int marker;
-    public final DeliveryVariantsStep source;
+    public final FlowCollector source;
 
-    public DeliveryVariantsEmitContinuationB(DeliveryVariantsStep step, Continuation cont) {
+    public DeliveryVariantsEmitContinuationB(FlowCollector step, Continuation cont) {
         super(cont);
         this.source = step;
     }

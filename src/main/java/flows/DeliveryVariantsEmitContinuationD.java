@@ -1,5 +1,7 @@
 package flows;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.Continuation;
 
@@ -10,9 +12,9 @@ public final class DeliveryVariantsEmitContinuationD extends kotlin.coroutines.j
      */
     public Object result;
     public int marker;
-    public final DeliveryVariantsStep source;
+    public final FlowCollector source;
 
-    public DeliveryVariantsEmitContinuationD(DeliveryVariantsStep step, Continuation cont) {
+    public DeliveryVariantsEmitContinuationD(FlowCollector step, Continuation cont) {
         super(cont);
         this.source = step;
     }

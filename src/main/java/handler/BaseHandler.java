@@ -1,6 +1,6 @@
 package handler;
 
-import db.sqlite.ActionTarget;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Each handler carries a fixed order and flag set, both set once at construction and never
@@ -15,5 +15,5 @@ public abstract class BaseHandler {
         this.flags = flags;
     }
 
-    public abstract void handle(ActionTarget target);
+    public abstract void handle(SupportSQLiteDatabase target);
 }

@@ -1,8 +1,8 @@
 package imageloader;
 
-import app.image.request.OnFinishCancelledContinuation;
-import app.image.result.ConstantEmitContinuation;
-import app.render.IconSpec;
+import coil.decode.DataSource;
+import coil.request.SuccessResult;
+import coil.transition.TransitionTarget;
 
 public final class CrossFadeFactory implements TransitionFactory {
     public final int durationMillis;
@@ -17,15 +17,15 @@ public final class CrossFadeFactory implements TransitionFactory {
     }
 
     @Override
-    public final Transition create(ConstantEmitContinuation constantEmitContinuation, app.image.request.ConstantEmitContinuation constantEmitContinuation2) {
+    public final Transition create(TransitionTarget constantEmitContinuation, coil.request.ImageResult constantEmitContinuation2) {
         // Only results of this type can cross-fade; anything else is shown without animation.
-        boolean z5 = constantEmitContinuation2 instanceof OnFinishCancelledContinuation;
+        boolean z5 = constantEmitContinuation2 instanceof SuccessResult;
         if (!z5) {
             return new NoneTransition(constantEmitContinuation, constantEmitContinuation2);
         }
-        OnFinishCancelledContinuation onFinishCancelledContinuation = z5 ? (OnFinishCancelledContinuation) constantEmitContinuation2 : null;
+        SuccessResult onFinishCancelledContinuation = z5 ? (SuccessResult) constantEmitContinuation2 : null;
         // Images served from the memory cache appear at once, with no fade.
-        if ((onFinishCancelledContinuation != null ? onFinishCancelledContinuation.source : null) == IconSpec.MEMORY_CACHE) {
+        if ((onFinishCancelledContinuation != null ? onFinishCancelledContinuation.getDataSource() : null) == DataSource.MEMORY_CACHE) {
             return new NoneTransition(constantEmitContinuation, constantEmitContinuation2);
         }
         return new CrossFadeTransition(constantEmitContinuation, constantEmitContinuation2, this.durationMillis);

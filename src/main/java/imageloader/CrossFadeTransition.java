@@ -1,17 +1,17 @@
 package imageloader;
 
 import android.graphics.drawable.Drawable;
-import app.image.drawable.DrawableTransition;
-import app.image.request.OnFinishCancelledContinuation;
-import app.image.result.ConstantEmitContinuation;
-import ui.size.FlowMapper;
+import coil.drawable.CrossfadeDrawable;
+import coil.request.SuccessResult;
+import coil.transition.TransitionTarget;
+import coil.size.Scale;
 
 public final class CrossFadeTransition implements Transition {
     public final int durationMillis;
-    public final ConstantEmitContinuation target;
-    public final app.image.request.ConstantEmitContinuation request;
+    public final TransitionTarget target;
+    public final coil.request.ImageResult request;
 
-    public CrossFadeTransition(ConstantEmitContinuation constantEmitContinuation, app.image.request.ConstantEmitContinuation constantEmitContinuation2, int i7) {
+    public CrossFadeTransition(TransitionTarget constantEmitContinuation, coil.request.ImageResult constantEmitContinuation2, int i7) {
         this.target = constantEmitContinuation;
         this.request = constantEmitContinuation2;
         this.durationMillis = i7;
@@ -23,16 +23,16 @@ public final class CrossFadeTransition implements Transition {
 
     @Override
     public final void run() {
-        ConstantEmitContinuation constantEmitContinuation = this.target;
+        TransitionTarget constantEmitContinuation = this.target;
         constantEmitContinuation.getClass();
-        app.image.request.ConstantEmitContinuation constantEmitContinuation2 = this.request;
+        coil.request.ImageResult constantEmitContinuation2 = this.request;
         Drawable drawableA = constantEmitContinuation2.getDrawable();
-        FlowMapper flowMapper = constantEmitContinuation2.getConfig().flowMapper;
-        OnFinishCancelledContinuation onFinishCancelledContinuation = constantEmitContinuation2 instanceof OnFinishCancelledContinuation ? (OnFinishCancelledContinuation) constantEmitContinuation2 : null;
+        Scale flowMapper = constantEmitContinuation2.getRequest().getScale();
+        SuccessResult onFinishCancelledContinuation = constantEmitContinuation2 instanceof SuccessResult ? (SuccessResult) constantEmitContinuation2 : null;
         // The flag is true unless the result is of this type and marked as cached, so results of
         // any other type always count as not cached.
-        boolean z5 = onFinishCancelledContinuation == null || !onFinishCancelledContinuation.cached;
+        boolean z5 = onFinishCancelledContinuation == null || !onFinishCancelledContinuation.isPlaceholderCached();
         int i7 = this.durationMillis;
-        new DrawableTransition(drawableA, flowMapper, i7, z5);
+        new CrossfadeDrawable(constantEmitContinuation.getDrawable(), drawableA, flowMapper, i7, z5);
     }
 }

@@ -1,6 +1,6 @@
 package savedstate;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Lifecycle;
 
 import java.util.ArrayList;
 
@@ -9,9 +9,9 @@ import java.util.ArrayList;
  */
 public final class PendingRestoreHolder {
     public final ArrayList pending;
-    public final t_2 owner;
+    public final Lifecycle owner;
 
-    public PendingRestoreHolder(t_2 lifecycle) {
+    public PendingRestoreHolder(Lifecycle lifecycle) {
         this.owner = lifecycle;
         this.pending = new ArrayList();
     }

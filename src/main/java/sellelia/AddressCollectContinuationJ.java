@@ -4,11 +4,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class AddressCollectContinuationJ extends ContinuationImpl {
-    public final DeliveryAddressCollector collector;
+    public final kotlinx.coroutines.flow.FlowCollector collector;
     public Object result;
     public int state;
 
-    public AddressCollectContinuationJ(DeliveryAddressCollector deliveryAddressCollector, Continuation continuation) {
+    public AddressCollectContinuationJ(kotlinx.coroutines.flow.FlowCollector deliveryAddressCollector, Continuation continuation) {
         super(continuation);
         this.collector = deliveryAddressCollector;
     }

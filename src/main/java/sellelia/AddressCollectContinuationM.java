@@ -4,11 +4,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class AddressCollectContinuationM extends ContinuationImpl {
-    public final DeliveryAddressCollector collector;
+    public final kotlinx.coroutines.flow.FlowCollector collector;
     public Object result;
     public int state;
 
-    public AddressCollectContinuationM(DeliveryAddressCollector deliveryAddressCollector, Continuation continuation) {
+    public AddressCollectContinuationM(kotlinx.coroutines.flow.FlowCollector deliveryAddressCollector, Continuation continuation) {
         super(continuation);
         this.collector = deliveryAddressCollector;
     }

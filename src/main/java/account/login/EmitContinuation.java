@@ -1,6 +1,6 @@
 package account.login;
 
-import app.cart2.FlowMapper;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -10,13 +10,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class EmitContinuation extends ContinuationImpl {
 
-    public final FlowMapper collector;
+    public final FlowCollector collector;
 
     public Object result;
 
     public int label;
 
-    public EmitContinuation(FlowMapper flowMapper, Continuation continuation) {
+    public EmitContinuation(FlowCollector flowMapper, Continuation continuation) {
         super(continuation);
         this.collector = flowMapper;
     }

@@ -21,7 +21,8 @@ internal class SelectAddressHandler(
         return selectAddress(params)
     }
 
-    private suspend fun selectAddress(params: AddressDeliveryStep.Params.SelectAddress): Result<SelectDeliveryAddressItems> {
+    @JvmName("selectAddress")
+    suspend fun selectAddress(params: AddressDeliveryStep.Params.SelectAddress): Result<SelectDeliveryAddressItems> {
         return runCatching {
             val form = params.form
             // These loads run in order because each one uses the form returned by the step before

@@ -3,9 +3,12 @@ package app.buyback
 import cz.pridador.base.utils.form.model.data.Form
 import app.form.FormService as FormRemote
 import app.form.FormService
+import app.form.submit
+import cz.pridador.base.lib.buyback.model.list.response.ArchiveBuyback
+import cz.pridador.base.utils.action.model.response.Pagination
 
 class SubmitFormAction(private val service: FormService) : suspend (Form) -> Any? {
     override suspend operator fun invoke(
         form: Form,
-    ): Any? = (service as FormRemote).a(form, RemoteFetchCoroutine(2, 7, null))
+    ): Any? = (service as FormRemote).submit<Pagination.AppPage<ArchiveBuyback>>(form)
 }

@@ -2,7 +2,6 @@ package app.cache;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import app.ui.content.TabRowStub;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -10,13 +9,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Saved frame for TabRowStub.emit; the resume result is stored in value.
  */
 public final class CollectState extends ContinuationImpl {
-    public final TabRowStub owner;
+    public final FlowCollector owner;
     public Object value;
     public int label;
     public FlowCollector collector;
     public int index;
 
-    public CollectState(TabRowStub tabRowStub, Continuation continuation) {
+    public CollectState(FlowCollector tabRowStub, Continuation continuation) {
         super(continuation);
         this.owner = tabRowStub;
     }

@@ -1,6 +1,6 @@
 package app.catalog;
 
-import app.cart2.FlowMapper;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -9,11 +9,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Continuation used to resume FlowMapper.emit after a suspension.
  */
 public final class SetValueContinuation extends ContinuationImpl {
-   public final FlowMapper collector;
+   public final FlowCollector collector;
    public int label;
    public Object result;
 
-   public SetValueContinuation(FlowMapper collector, Continuation continuation) {
+   public SetValueContinuation(FlowCollector collector, Continuation continuation) {
       super(continuation);
       this.collector = collector;
    }

@@ -1,6 +1,6 @@
 package app.chat;
 
-import cart.FlowMapper;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -11,9 +11,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ConversationFlowEmitter extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowMapper this$0;
+    public final FlowCollector this$0;
 
-    public ConversationFlowEmitter(FlowMapper flowMapper, Continuation continuation) {
+    public ConversationFlowEmitter(FlowCollector flowMapper, Continuation continuation) {
         super(continuation);
         this.this$0 = flowMapper;
     }

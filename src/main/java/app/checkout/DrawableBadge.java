@@ -1,7 +1,7 @@
 package app.checkout;
 
 import android.graphics.drawable.Drawable;
-import app.render.IconSpec;
+import coil.decode.DataSource;
 
 /**
  * Immutable holder; the constructor checks nothing, so icon, spec and caption may be null.
@@ -9,10 +9,10 @@ import app.render.IconSpec;
 public final class DrawableBadge {
     public final Drawable icon;
     public final boolean visible;
-    public final IconSpec spec;
+    public final DataSource spec;
     public final String caption;
 
-    public DrawableBadge(Drawable icon, boolean visible, IconSpec spec, String caption) {
+    public DrawableBadge(Drawable icon, boolean visible, DataSource spec, String caption) {
         this.icon = icon;
         this.visible = visible;
         this.spec = spec;

@@ -1,6 +1,6 @@
 package app.complaint3;
 
-import app.navigation.effects.ActionEffectCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -11,9 +11,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ResultEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ActionEffectCollector collector;
+    public final FlowCollector collector;
 
-    public ResultEmitContinuation(ActionEffectCollector actionEffectCollector, Continuation continuation) {
+    public ResultEmitContinuation(FlowCollector actionEffectCollector, Continuation continuation) {
         super(continuation);
         this.collector = actionEffectCollector;
     }

@@ -1,6 +1,6 @@
 package app.complaint3;
 
-import app.flow3.p1_2;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -10,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SharedEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final p1_2 collector;
+    public final FlowCollector collector;
 
-    public SharedEmitContinuation(p1_2 flowCollector, Continuation continuation) {
+    public SharedEmitContinuation(FlowCollector flowCollector, Continuation continuation) {
         super(continuation);
         this.collector = flowCollector;
     }

@@ -4,14 +4,14 @@ package app.compose2
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.input.TransformedText
 import androidx.compose.ui.text.input.VisualTransformation
-import creditcard.CardNumberMapping
+import creditcard.NumberMapping
 import creditcard.CreditCardTypes
 import app.richtext.TransformedText as FormattedText
 import app.richtext.IdentityHolder
 import app.navigation.compose.ComposeOffsetMapper
 
 class SpanTextFormatter : VisualTransformation {
-    val textProcessor = CreditCardTypes()
+    private val textProcessor = CreditCardTypes()
 
     override fun filter(text: AnnotatedString): TransformedText {
         val rawString = text.text
@@ -24,7 +24,7 @@ class SpanTextFormatter : VisualTransformation {
                 FormattedText(digitsOnly, IdentityHolder.IDENTITY)
             } else {
                 // Using flatMap to transform the pairs
-                val parts = cardType.combinedPattern.value.flatMap { (start, length) ->
+                val parts = cardType.format.runningFold(0) { start, length -> start + length }.zip(cardType.format).flatMap { (start, length) ->
                     val s = start.coerceAtMost(digitsOnly.length)
                     // Both ends are clamped to the typed length, so a partly entered number yields
                     // a shorter last group instead of throwing.
@@ -34,7 +34,7 @@ class SpanTextFormatter : VisualTransformation {
                     // added.
                     if (part.isNotEmpty()) listOf(part) else emptyList()
                 }.joinToString(" ")
-                FormattedText(parts, CardNumberMapping(cardType.format))
+                FormattedText(parts, NumberMapping(cardType.format))
             }
             formattedNumber
         } else {

@@ -1,7 +1,7 @@
 package app.dao;
 
 /**
- * Adds no members and only joins n8.d_2 with DaoProvider.
+ * Adds no members and only joins SupportSQLiteOpenHelper with DaoProvider.
  */
-public abstract class AbstractDao implements n8.d_2, DaoProvider {
+public abstract class AbstractDao implements androidx.sqlite.db.SupportSQLiteOpenHelper, DaoProvider {
 }

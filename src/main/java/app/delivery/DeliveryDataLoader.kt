@@ -1,8 +1,8 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.delivery
 
-import addressselection.AddressDeliveryErrorResult
-import addressselection.AddressDeliveryResult
+import addressdelivery.selection.DeliveryAddressErrorResult
+import addressdelivery.selection.DeliveryAddressResult2
 import addressdelivery.selection.AddressSearchInput
 import addressdelivery.selection.SelectAddressWarning
 import cz.pridador.base.lib.address.delivery.model.deliveryaddress.data.DeliveryAddressWarning
@@ -98,7 +98,7 @@ public class DeliveryDataLoader(
         }
     }
 
-    public suspend fun checkDeliveryAddress(input: AddressSearchInput): Result<AddressDeliveryResult> {
+    public suspend fun checkDeliveryAddress(input: AddressSearchInput): Result<DeliveryAddressResult2> {
         return runCatching {
             try {
                 // An AlzaApiException becomes a result value, not a failure: a
@@ -113,7 +113,7 @@ public class DeliveryDataLoader(
                     )
                     SelectAddressWarning(warning)
                 } else {
-                    AddressDeliveryErrorResult(error)
+                    DeliveryAddressErrorResult(error)
                 }
             }
         }.onFailure { error ->

@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import app.flow10.FlowMapper;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import cz.pridador.base.lib.box2box.model.recipient.data.Box2BoxRecipients;
 import cz.pridador.base.utils.mvi.misc.model.data.PhoneFormFieldState;
@@ -11,7 +11,7 @@ import cz.pridador.base.utils.mvi.misc.model.data.PhoneFormFieldState;
  */
 public final class RecipientsFormContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public kotlinx.coroutines.flow.FlowCollector asyncCollector;
-    public final FlowMapper collector;
+    public final FlowCollector collector;
     public String email;
     public PhoneFormFieldState.Companion formCompanion;
     public int index;
@@ -19,7 +19,7 @@ public final class RecipientsFormContinuation extends kotlin.coroutines.jvm.inte
     public Object result;
     public Box2BoxRecipients recipients;
 
-    public RecipientsFormContinuation(FlowMapper flowMapper, kotlin.coroutines.Continuation continuation) {
+    public RecipientsFormContinuation(FlowCollector flowMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = flowMapper;
     }

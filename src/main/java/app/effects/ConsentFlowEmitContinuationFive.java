@@ -7,11 +7,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * delivered on resumption.
  */
 public final class ConsentFlowEmitContinuationFive extends ContinuationImpl {
-    public final CancellationSubscriptionState collector;
+    public final kotlinx.coroutines.flow.FlowCollector collector;
     public Object result;
     public int label;
 
-    public ConsentFlowEmitContinuationFive(CancellationSubscriptionState collector, kotlin.coroutines.Continuation continuation) {
+    public ConsentFlowEmitContinuationFive(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -7,11 +7,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * resumed with.
  */
 public final class ConsentsEmitContinuation extends ContinuationImpl {
-    public final ComplaintDetailRenderer collector;
+    public final kotlinx.coroutines.flow.FlowCollector collector;
     public Object result;
     public int label;
 
-    public ConsentsEmitContinuation(ComplaintDetailRenderer collector, kotlin.coroutines.Continuation continuation) {
+    public ConsentsEmitContinuation(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -7,11 +7,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * resumed with.
  */
 public final class ConsentsSinkEmitContinuation extends ContinuationImpl {
-    public final ComplaintDetailRenderer collector;
+    public final kotlinx.coroutines.flow.FlowCollector collector;
     public Object result;
     public int label;
 
-    public ConsentsSinkEmitContinuation(ComplaintDetailRenderer collector, kotlin.coroutines.Continuation continuation) {
+    public ConsentsSinkEmitContinuation(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,6 +1,6 @@
 package app.emit;
 
-import app.flow3.FlowStateMapper;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -9,11 +9,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * suspension points.
  */
 public final class SharedFlowEmitContinuation extends ContinuationImpl {
-    public final FlowStateMapper collector;
+    public final FlowCollector collector;
     public Object result;
     public int label;
 
-    public SharedFlowEmitContinuation(FlowStateMapper flowStateMapper, Continuation completion) {
+    public SharedFlowEmitContinuation(FlowCollector flowStateMapper, Continuation completion) {
         super(completion);
         this.collector = flowStateMapper;
     }

@@ -1,7 +1,7 @@
 package app.errors2;
 
 import kotlin.coroutines.Continuation;
-import app.flow10.FlowMapper;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Suspension state for FlowMapper.emit, holding only the resumed result and the step label.
@@ -9,9 +9,9 @@ import app.flow10.FlowMapper;
 public final class CollectorEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowMapper emitter;
+    public final FlowCollector emitter;
 
-    public CollectorEmitContinuation(FlowMapper flowMapper, kotlin.coroutines.Continuation continuation) {
+    public CollectorEmitContinuation(FlowCollector flowMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.emitter = flowMapper;
     }

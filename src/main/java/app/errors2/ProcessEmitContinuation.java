@@ -2,7 +2,6 @@ package app.errors2;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.flow3.FlowStateMapper;
 
 /**
  * Suspension state for FlowStateMapper.emit; lock and index keep the collector and position across
@@ -13,9 +12,9 @@ public final class ProcessEmitContinuation extends kotlin.coroutines.jvm.interna
     public int label;
     public FlowCollector lock;
     public int index;
-    public final FlowStateMapper emitter;
+    public final FlowCollector emitter;
 
-    public ProcessEmitContinuation(FlowStateMapper flowStateMapper, kotlin.coroutines.Continuation continuation) {
+    public ProcessEmitContinuation(FlowCollector flowStateMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.emitter = flowStateMapper;
     }

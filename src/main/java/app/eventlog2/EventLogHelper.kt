@@ -6,7 +6,7 @@ import kotlinx.serialization.json.Json
 object EventLogHelper {
 
     fun buildLimitExtendedLog(
-        bundle: ApiInterceptorBundle,
+        bundle: app.eventlog.EventLogHelper,
         exception: IllegalStateException,
         eventLogParams: EventLogParams,
     ): Pair<String, String> {

@@ -1,7 +1,7 @@
 package app.fetch2
 
 import api.request.BaseApi
-import net.openid.appauth.AuthorizationServiceConfiguration
+import app.identity.auth.OpenIdConfiguration
 import cz.pridador.base.lib.identity.model.auth.request.TokenRequest
 import cz.pridador.base.lib.identity.model.auth.response.AuthServiceDiscovery
 import cz.pridador.base.lib.identity.model.auth.response.JwkSet
@@ -32,7 +32,7 @@ import java.net.UnknownHostException
 internal class AuthServiceClient(
     httpClient: HttpClient,
 ) : BaseApi(httpClient) {
-    suspend fun getAuthorizationServiceConfiguration(url: Url): AuthorizationServiceConfiguration =
+    suspend fun getAuthorizationServiceConfiguration(url: Url): OpenIdConfiguration =
         try {
             // The inner catch maps ClientRequestException. The outer catch turns an unresolvable
             // host into NetworkConnectionUnavailable instead of a raw UnknownHostException.
@@ -40,7 +40,7 @@ internal class AuthServiceClient(
                 val discovery: AuthServiceDiscovery = httpClient.get(url).body<AuthServiceDiscovery>()
                 // Only the end-session endpoint is optional here; every other discovery field is
                 // always wrapped in a Url.
-                AuthorizationServiceConfiguration(
+                OpenIdConfiguration(
                     authorizationEndpointUri = Url(discovery.authorization_endpoint),
                     tokenEndpointUri = Url(discovery.token_endpoint),
                     endSessionEndpointUri = discovery.end_session_endpoint?.let { Url(it) },

@@ -10,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ChannelEmitContinuation extends ContinuationImpl {
 	public Object result;
 	public int state;
-	public final StateCollector owner;
+	public final kotlinx.coroutines.flow.FlowCollector owner;
 
-	public ChannelEmitContinuation(StateCollector owner, Continuation continuation) {
+	public ChannelEmitContinuation(kotlinx.coroutines.flow.FlowCollector owner, Continuation continuation) {
 		super(continuation);
 		this.owner = owner;
 	}

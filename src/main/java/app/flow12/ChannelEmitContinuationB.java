@@ -10,9 +10,9 @@ public final class ChannelEmitContinuationB extends ContinuationImpl {
 	 */
 	public Object result;
 	public int state;
-	public final StateCollector owner;
+	public final kotlinx.coroutines.flow.FlowCollector owner;
 
-	public ChannelEmitContinuationB(StateCollector owner, Continuation continuation) {
+	public ChannelEmitContinuationB(kotlinx.coroutines.flow.FlowCollector owner, Continuation continuation) {
 		super(continuation);
 		this.owner = owner;
 	}

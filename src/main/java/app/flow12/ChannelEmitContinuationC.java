@@ -9,9 +9,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ChannelEmitContinuationC extends ContinuationImpl {
 	public Object result;
 	public int state;
-	public final StateCollector owner;
+	public final kotlinx.coroutines.flow.FlowCollector owner;
 
-	public ChannelEmitContinuationC(StateCollector owner, Continuation continuation) {
+	public ChannelEmitContinuationC(kotlinx.coroutines.flow.FlowCollector owner, Continuation continuation) {
 		super(continuation);
 		this.owner = owner;
 	}

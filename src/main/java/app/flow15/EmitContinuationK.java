@@ -10,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class EmitContinuationK extends ContinuationImpl {
     public /* synthetic */ Object result;
     public int label;
-    public final /* synthetic */ CardClickedContinuation this$0;
+    public final /* synthetic */ kotlinx.coroutines.flow.FlowCollector this$0;
 
-    public EmitContinuationK(CardClickedContinuation cardClickedContinuation, Continuation continuation) {
+    public EmitContinuationK(kotlinx.coroutines.flow.FlowCollector cardClickedContinuation, Continuation continuation) {
         super(continuation);
         this.this$0 = cardClickedContinuation;
     }

@@ -1,6 +1,6 @@
 package app.flow23;
 
-import app.navigation.effects.ActionEffectCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -12,9 +12,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SharedBelnoLinState extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ActionEffectCollector flow;
+    public final FlowCollector flow;
 
-    public SharedBelnoLinState(ActionEffectCollector flow, Continuation completion) {
+    public SharedBelnoLinState(FlowCollector flow, Continuation completion) {
         super(completion);
         this.flow = flow;
     }

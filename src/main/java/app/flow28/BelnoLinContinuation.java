@@ -1,6 +1,6 @@
 package app.flow28;
 
-import app.cart.collect.CartCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -10,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class BelnoLinContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final CartCollector collector;
+    public final FlowCollector collector;
 
-    public BelnoLinContinuation(CartCollector collector, Continuation continuation) {
+    public BelnoLinContinuation(FlowCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,6 +1,6 @@
 package app.flow29;
 
-import cart.CartCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -9,11 +9,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class EmitContinuationA extends ContinuationImpl {
 
-    public final CartCollector collector;
+    public final FlowCollector collector;
     public Object result;
     public int label;
 
-    public EmitContinuationA(CartCollector collector, Continuation continuation) {
+    public EmitContinuationA(FlowCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

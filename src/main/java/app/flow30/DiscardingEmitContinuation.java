@@ -5,18 +5,18 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resumes DiscardingCollector.emit after flagging label with the sign bit.
+ * Resumes NopCollector.emit after flagging label with the sign bit.
  */
 public final class DiscardingEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public DiscardingEmitContinuation(DiscardingCollector s, Continuation completion) {
+    public DiscardingEmitContinuation(kotlinx.coroutines.flow.internal.NopCollector s, Continuation completion) {
         super(completion);
         sink = s;
     }
 
-    public final DiscardingCollector sink;
+    public final kotlinx.coroutines.flow.internal.NopCollector sink;
 
     @Override
     public final Object invokeSuspend(Object result) {

@@ -1,6 +1,6 @@
 package app.flow30;
 
-import cart.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -9,9 +9,9 @@ public final class EmitContinuationE extends ContinuationImpl {
 
     public int flags;
 
-    public final ValueCollector outer;
+    public final FlowCollector outer;
 
-    public EmitContinuationE(ValueCollector paramValueCollector, Continuation continuation) {
+    public EmitContinuationE(FlowCollector paramValueCollector, Continuation continuation) {
         super(continuation);
         this.outer = paramValueCollector;
     }

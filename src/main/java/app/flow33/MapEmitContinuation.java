@@ -2,7 +2,7 @@ package app.flow33;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.viewmodel.effects2.IntentEffectCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Continuation for app.viewmodel.effects2.IntentEffectCollector.emit.
@@ -11,11 +11,11 @@ public final class MapEmitContinuation extends ContinuationImpl {
     /**
      * Suspension frame for IntentEffectCollector.emit, with result and label kept for resumption.
      */
-    public final IntentEffectCollector collector;
+    public final FlowCollector collector;
     public Object result;
     public int label;
 
-    public MapEmitContinuation(IntentEffectCollector collector, Continuation continuation) {
+    public MapEmitContinuation(FlowCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

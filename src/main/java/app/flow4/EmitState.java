@@ -1,6 +1,6 @@
 package app.flow4;
 
-import app.auth.storage.FlowValueCombiner;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -8,11 +8,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Saved frame for FlowValueCombiner.emit across suspension points.
  */
 public final class EmitState extends ContinuationImpl {
-    public final FlowValueCombiner combiner;
+    public final FlowCollector combiner;
     public Object result;
     public int label;
 
-    public EmitState(FlowValueCombiner flowValueCombiner, Continuation continuation) {
+    public EmitState(FlowCollector flowValueCombiner, Continuation continuation) {
         super(continuation);
         this.combiner = flowValueCombiner;
     }

@@ -1,6 +1,6 @@
 package app.inbox4;
 
-import app.navigation.effects.ActionEffectCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -11,9 +11,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class StateEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ActionEffectCollector collector;
+    public final FlowCollector collector;
 
-    public StateEmitContinuation(ActionEffectCollector actionEffectCollector, Continuation continuation) {
+    public StateEmitContinuation(FlowCollector actionEffectCollector, Continuation continuation) {
         super(continuation);
         this.collector = actionEffectCollector;
     }

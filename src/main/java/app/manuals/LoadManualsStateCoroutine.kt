@@ -46,10 +46,10 @@ internal suspend fun CoroutineScope.loadManualsState(
             // is underlined and navigates, followed by the sign-in hint.
             SingleFormattedTextResource(
                 TextStringResource(it.name.orEmpty()),
-                UnderlineFormat(),
-                TextNavigationReferenceFormat(ActionNavReference(it), 0, -1)
+                listOf(UnderlineFormat(),
+                TextNavigationReferenceFormat(ActionNavReference(it), 0, -1))
             ).plus(
-                SingleFormattedTextResource(OrderTexts.getAndSignInHint)
+                SingleFormattedTextResource(OrderTexts.andGet)
             )
         }
     )

@@ -1,13 +1,13 @@
 package app.manuals2;
 
-import app.cart.collect.a6_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class CollectorEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final a6_2 collector;
+    public final FlowCollector collector;
 
-    public CollectorEmitContinuation(a6_2 flowCollector, kotlin.coroutines.Continuation continuation) {
+    public CollectorEmitContinuation(FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = flowCollector;
     }

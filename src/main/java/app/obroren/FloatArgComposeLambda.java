@@ -28,7 +28,7 @@ public final class FloatArgComposeLambda implements kotlin.jvm.functions.Functio
         changedValue.getClass();
         // ORing with 1 sets the force-recompose bit on the stored change flags.
         int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        PrideRexComposables.PrideRex(value, composer, i, this.defaultFlags);
+        PrideRexComposablesKt.renderVerticalSpace(value, composer, i, this.defaultFlags);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -32,13 +32,13 @@ public final class ItemsContent implements Function2 {
                 {
                     // Forced change flag 1 makes the callee run rather than skip.
                     int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                    PrideRexKt.PrideRexContent(this.items, composer, changedFlags);
+                    PrideRexComposablesKt.renderContent(this.items, composer, changedFlags);
                     break;
                 }
             default:
                 {
                     int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                    PrideRexKt.PrideRexItems(this.items, composer, changedFlags);
+                    PrideRexComposablesKt.renderItems(this.items, composer, changedFlags);
                     break;
                 }
         }

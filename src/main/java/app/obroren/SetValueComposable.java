@@ -34,7 +34,7 @@ public final class SetValueComposable implements Function2 {
             case 0:
                 // Bit 0 of the changed flags is set so the delegated composable recomposes.
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                GalsaLixComposablesKt.valueSelector(this.value, this.callback, composer, changedFlags);
+                GalsaLixComposablesKtKt.Dropdown(this.value, this.callback, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
                 int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);

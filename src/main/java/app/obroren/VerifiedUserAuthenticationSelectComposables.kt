@@ -269,7 +269,7 @@ fun authenticationSelectContent(
 	}
 	val scope: r1_2? = composerImpl.endRestartGroup()
 	if (scope != null) {
-		scope.updateScope(SelectContentRestart(formatted, bankIdExpanded, personalIdExpanded, onBankIdClick, onBankIdExpandClick, onPersonalIdClick, onPersonalIdExpandClick, onBankIdAction, onPersonalIdAction, onNavigationReference, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
+		scope.updateScope(VerifiedUserSelectItem(formatted, bankIdExpanded, personalIdExpanded, onBankIdClick, onBankIdExpandClick, onPersonalIdClick, onPersonalIdExpandClick, onBankIdAction, onPersonalIdAction, onNavigationReference, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
 	}
 }
 

@@ -3,7 +3,7 @@ package app.obroren;
 import cz.pridador.base.lib.detail.misc.model.data.verifieduserpayment.VerifiedUserAuthenticationSelectFormatted;
 
 /**
- * Holds the arguments for a single AuthenticationContent call so that it can be replayed as a
+ * Holds the arguments for a single authenticationSelectContent call so that it can be replayed as a
  * two-argument composable lambda.
  */
 public final class VerifiedUserSelectItem implements kotlin.jvm.functions.Function2 {
@@ -42,7 +42,7 @@ public final class VerifiedUserSelectItem implements kotlin.jvm.functions.Functi
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // N(1) makes the call recompose without regard to the caller's change flags.
         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        VerifiedUserAuthenticationSelectComposables.AuthenticationContent(selection, isChecked, this.isEnabled,
+        VerifiedUserAuthenticationSelectScreenKt.authenticationSelectContent(selection, isChecked, this.isEnabled,
                 onSelect, onEdit, onRemove, onConfirm, onCancel, this.onDismiss, onChange, composer, flags);
         return kotlin.Unit.INSTANCE;
     }

@@ -10,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class EleventhEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ForwardingCollector collector;
+    public final kotlinx.coroutines.flow.FlowCollector collector;
 
-    public EleventhEmitContinuation(ForwardingCollector forwardingCollector, Continuation continuation) {
+    public EleventhEmitContinuation(kotlinx.coroutines.flow.FlowCollector forwardingCollector, Continuation continuation) {
         super(continuation);
         this.collector = forwardingCollector;
     }

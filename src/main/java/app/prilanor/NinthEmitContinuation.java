@@ -1,5 +1,7 @@
 package app.prilanor;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -10,9 +12,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class NinthEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ForwardingCollector collector;
+    public final FlowCollector collector;
 
-    public NinthEmitContinuation(ForwardingCollector forwardingCollector, Continuation continuation) {
+    public NinthEmitContinuation(FlowCollector forwardingCollector, Continuation continuation) {
         super(continuation);
         this.collector = forwardingCollector;
     }

@@ -1,5 +1,7 @@
 package app.prilanor;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -10,9 +12,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SixthEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final KindedCollector collector;
+    public final FlowCollector collector;
 
-    public SixthEmitContinuation(KindedCollector kindedCollector, Continuation continuation) {
+    public SixthEmitContinuation(FlowCollector kindedCollector, Continuation continuation) {
         super(continuation);
         this.collector = kindedCollector;
     }

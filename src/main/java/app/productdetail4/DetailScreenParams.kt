@@ -1,6 +1,6 @@
 package app.productdetail4
 
-import app.detailconfig.DetailConfig
+import app.ar.ArAvailabilityChecker
 import cz.pridador.base.lib.product.detail.model.general.data.OldProductDetail
 import cz.pridador.base.lib.product.detail.model.general.data.ProductDetail
 
@@ -11,6 +11,6 @@ import cz.pridador.base.lib.product.detail.model.general.data.ProductDetail
 data class DetailScreenParams(
     val oldProductDetail: OldProductDetail?,
     val productDetail: ProductDetail,
-    val detailConfig: DetailConfig,
+    val detailConfig: ArAvailabilityChecker,
     val placeholderImage: String?,
 )

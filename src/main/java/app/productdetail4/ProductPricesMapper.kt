@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.transformLatest
 class ProductPricesMapper(
     private val repository: ProductDetailRepository2,
     private val kind: Int,
-) : Transformer<Any?, Any?> {
+) : Transformer {
 
     /**
      * kind picks the code passed to ProductPricesTransform: 0→3, 1→6, 2→11, 3→15. Any other kind

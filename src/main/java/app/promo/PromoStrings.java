@@ -1,6 +1,6 @@
 package app.promo;
 
-import app.cart.collect.CartCollectStep;
+import app.cart.collect.ActionDispatcher;
 import app.resource.AllOptionsLabel;
 import app.resource.ConstantEmitContinuation;
 import app.resource.LabelFactory;
@@ -83,5 +83,5 @@ public abstract class PromoStrings {
     /**
      * The text provider is built once, from a collect step given 17.
      */
-    public static final ConstantEmitContinuation textProvider = new ConstantEmitContinuation(new CartCollectStep(17));
+    public static final ConstantEmitContinuation textProvider = new ConstantEmitContinuation(new ActionDispatcher(17));
 }

@@ -1,3 +1,4 @@
+@file:JvmName("FeedbackComposables")
 package app.screen
 
 import android.net.Uri

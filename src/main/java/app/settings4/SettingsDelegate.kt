@@ -35,4 +35,11 @@ class SettingsDelegate<T>(
 
     @Suppress("UNCHECKED_CAST")
     override fun setValue(obj: Any?) = writer(lazyValue.value as PreferencesWrapper, obj as T?)
+
+    /** The stored value, typed. */
+    @Suppress("UNCHECKED_CAST")
+    fun get(): T = getValue() as T
+
+    /** Stores [value] through [writer]. */
+    fun set(value: T) = setValue(value)
 }

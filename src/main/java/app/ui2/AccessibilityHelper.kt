@@ -3,23 +3,18 @@ package app.ui2
 
 import android.graphics.Rect
 import androidx.compose.ui.platform.AccessibilityIterators.PageTextSegmentIterator
-import app.shared.SharedHolder
+import androidx.compose.ui.graphics.vector.ImageVector
 
 object AccessibilityHelper {
     @JvmField
-    var holder: SharedHolder? = null
+    var newspaperIcon: ImageVector? = null
 
     /**
      * Lazily creates one shared iterator in a static field; there is no locking, so concurrent
      * first calls may each create one.
      */
     fun getPageTextSegmentIterator(): PageTextSegmentIterator {
-        if (PageTextSegmentIterator.e == null) {
-            val iterator = PageTextSegmentIterator()
-            // allocated without further use
-            Rect()
-            PageTextSegmentIterator.e = iterator
-        }
-        return PageTextSegmentIterator.e as PageTextSegmentIterator
+        // Compose's own page iterator keeps the shared instance and creates it on first use.
+        return PageTextSegmentIterator.getInstance()
     }
 }

@@ -1,8 +1,8 @@
 package app.ui2;
 
 /**
- * Something that can provide a sources.SourceHandle.
+ * Something that can provide a log event (its one implementer, DetectionLogEvent, builds it).
  */
 public interface DataSource {
-    sources.SourceHandle getSource();
+    Object getSource();
 }

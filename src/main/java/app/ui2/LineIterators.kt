@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.ui2
 
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -6,11 +7,9 @@ object LineIterators {
     /**
      * Lazily creates one shared lines iterator and returns the same instance thereafter.
      */
-    fun GetLinesIterator(): androidx.compose.ui.platform.e_2 {
-        if (androidx.compose.ui.platform.e_2.d == null) {
-            androidx.compose.ui.platform.e_2.d = androidx.compose.ui.platform.e_2()
-        }
-        return androidx.compose.ui.platform.e_2.d as androidx.compose.ui.platform.e_2
+    fun GetLinesIterator(): androidx.compose.ui.platform.AccessibilityIterators.LineTextSegmentIterator {
+        // Compose's own line iterator keeps the one shared instance and creates it on first use.
+        return androidx.compose.ui.platform.AccessibilityIterators.LineTextSegmentIterator.getInstance()
     }
 
     var cachedIcon: ImageVector? = null

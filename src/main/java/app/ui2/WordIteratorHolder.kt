@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.ui2
 
-import androidx.compose.ui.platform.d_2
+import androidx.compose.ui.platform.AccessibilityIterators
 import androidx.compose.ui.graphics.vector.ImageVector
 import java.text.BreakIterator
 import java.util.Locale
@@ -14,14 +15,9 @@ object WordIteratorHolder {
 	/**
 	 * Returns the shared word iterator, creating it for the given locale on first use.
 	 */
-	fun getWordIterator(locale: Locale): d_2 {
+	fun getWordIterator(locale: Locale): AccessibilityIterators.WordTextSegmentIterator {
 		// The first caller's locale fixes the shared iterator. Later calls with another locale
 		// still get that first instance, and the unlocked creation can race across threads.
-		if (d_2.f == null) {
-			val iterator = d_2(1)
-			iterator.d = BreakIterator.getWordInstance(locale)
-			d_2.f = iterator
-		}
-		return d_2.f as d_2
+		return AccessibilityIterators.WordTextSegmentIterator.getInstance(locale)
 	}
 }

@@ -2,21 +2,23 @@ package app.util
 
 import app.expiry.ExpiryDate
 import app.expiry.ValidationResult
-import app.ui2.ef_2
-import app.ui2.jf_2
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.plus
+import kotlinx.datetime.toInstant
 
 /**
- * Moves one unit forward from the first day of the expiry month and then one unit back in the
+ * Moves one month forward from the first day of the expiry month and then one day back in the
  * current time zone.
  */
 fun ExpiryDate.bufferFlowWindow(): kotlin.time.Instant {
-    val timeZone = if1.x_2.a()
+    val timeZone = TimeZone.currentSystemDefault()
     val expiryDate =
-        wk.c_2.R(jf_2.a(expiryYear, expiryMonth, 1, 0, 0, 64), timeZone)
-    return ef_2.c(
-        ef_2.c(expiryDate, 1L, if1.j_2.b, timeZone),
-        -1L, if1.j_2.a, timeZone
-    )
+        LocalDateTime(expiryYear, expiryMonth, 1, 0, 0).toInstant(timeZone)
+    return expiryDate
+        .plus(1L, DateTimeUnit.MONTH, timeZone)
+        .plus(-1L, DateTimeUnit.DAY, timeZone)
 }
 
 /**

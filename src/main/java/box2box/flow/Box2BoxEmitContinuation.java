@@ -1,6 +1,6 @@
 package box2box.flow;
 
-import app.flow3.p1_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -9,11 +9,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Suspend state for a p1_2 emit call, holding the resumed result and the label.
  */
 public final class Box2BoxEmitContinuation extends ContinuationImpl {
-    public final p1_2 emitter;
+    public final FlowCollector emitter;
     public Object result;
     public int label;
 
-    public Box2BoxEmitContinuation(p1_2 emitter, Continuation continuation) {
+    public Box2BoxEmitContinuation(FlowCollector emitter, Continuation continuation) {
         super(continuation);
         this.emitter = emitter;
     }

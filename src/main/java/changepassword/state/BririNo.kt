@@ -23,7 +23,7 @@ import app.resource.LocalizedText
 import app.flow24.DetailWriteReviewViewState
 import app.showroom.PickShowroomViewState
 import app.flow20.TransportServicesInfoViewState
-import twofactor.TwoFactorCodeViewState
+import s81.TwoFactorViewState as TwoFactorCodeViewState
 import s81.TwoFactorViewState
 
 /**
@@ -57,7 +57,7 @@ class BririNo(
         // Here the message goes only into the confirmation state as an ErrorState; no one-shot
         // message is emitted and other fields are left as they are.
         3 -> (viewState as ReportReviewViewState).copy(
-                confirmationState = ErrorState(message = message)
+                confirmationState = ErrorState(title = message)
         )
         // Resets the confirmation state to idle and shows the message once as an error event
         // instead.

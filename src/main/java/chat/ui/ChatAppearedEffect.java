@@ -13,19 +13,17 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import reflection.IntentDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
-
-import uicomponents.EffectReceiver;
 
 /**
  * Effect that sends OnChatAppeared once when started; it never suspends.
  */
 public final class ChatAppearedEffect extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final IntentDispatcher $onIntent;
+    public final Function1 $onIntent;
 
-    public ChatAppearedEffect(IntentDispatcher intentDispatcher, Continuation continuation) {
+    public ChatAppearedEffect(Function1 intentDispatcher, Continuation continuation) {
         super(2, continuation);
         this.$onIntent = intentDispatcher;
     }
@@ -37,7 +35,7 @@ public final class ChatAppearedEffect extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object receiver, Object continuation) {
-        ChatAppearedEffect effect = (ChatAppearedEffect) create((EffectReceiver) receiver, (Continuation) continuation);
+        ChatAppearedEffect effect = (ChatAppearedEffect) create((CoroutineScope) receiver, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The body runs to completion synchronously, so Unit is returned instead of a suspension
         // marker.

@@ -10,7 +10,7 @@ import app.router.auth.UserRepository as UserDataRepository
 class AddressSelectionCallback(
     val userDataRepository: UserDataRepository,
     val userAddressRepository: UserAddressRepository
-) : Transformer<Any?> {
+) : Transformer {
 
     override fun Flow<Any?>.transform(): Flow<Any?> {
         // transformLatest cancels work for the previous value when a new one arrives, so only the

@@ -1,7 +1,7 @@
 package di.config;
 
 import org.koin.core.module.Module;
-import app.wiring.ModuleDispatcher;
+import app.di6.ModuleDispatcher;
 
 public abstract class DependencyConfig {
    public static final Module configHolder;

@@ -2,6 +2,7 @@ package dynamicform.ui
 
 import cz.pridador.base.dynamicform.model.data.DynamicFormValue
 import cz.pridador.base.utils.form.model.request.FileUpload
+import cz.pridador.base.utils.form.model.data.Value
 import java.math.BigDecimal
 
 /**
@@ -17,9 +18,9 @@ data class DynamicFormActions(
     val onDateValueChanged: (DynamicFormValue.DateTime) -> Unit,
     val onAddFileClicked: (DynamicFormValue.Attachment) -> Unit,
     val onRemoveFileClicked: (DynamicFormValue.Attachment, FileUpload) -> Unit,
-    val onSetOptionChanged: (DynamicFormValue.Set, List<ISelectOption>) -> Unit,
+    val onSetOptionChanged: (DynamicFormValue.Set, Value.SetValue.Option) -> Unit,
     val onSubmitButtonClicked: (DynamicFormValue.Button) -> Unit,
-    val onRangeValueChanged: (DynamicFormValue.Range, PriceRange) -> Unit,
+    val onRangeValueChanged: (DynamicFormValue.Range, Int) -> Unit,
     val onCancelClicked: () -> Unit,
     val onToolbarArrowClicked: () -> Unit,
     val onReloadClicked: () -> Unit

@@ -4,14 +4,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-import app.cart.collect.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class BelnoLinContinuation extends ContinuationImpl {
-    public final ValueCollector collector;
+    public final FlowCollector collector;
     public Object result;
     public int label;
 
-    public BelnoLinContinuation(ValueCollector valueCollector, Continuation continuation) {
+    public BelnoLinContinuation(FlowCollector valueCollector, Continuation continuation) {
         super(continuation);
         this.collector = valueCollector;
     }

@@ -2,18 +2,18 @@ package model.serial;
 
 import app.sync2.ActionListLoader;
 
-import app.ui.compose5.Flow;
+import kotlinx.coroutines.sync.Mutex;
 
 import kotlin.coroutines.Continuation;
 
 /**
- * Resume state for ActionListLoader.loadAll, also keeping the Flow scope across suspensions.
+ * Resume state for ActionListLoader.loadAll, also keeping the held mutex across suspensions.
  */
 public final class ScopedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ActionListLoader owner;
-    public Flow scope;
+    public Mutex scope;
 
     public ScopedContinuation(ActionListLoader loader, Continuation completion) {
         super(completion);

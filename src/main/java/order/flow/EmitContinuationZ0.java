@@ -1,5 +1,7 @@
 package order.flow;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -10,9 +12,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class EmitContinuationZ0 extends ContinuationImpl {
     public Object result;
     public int label;
-    public final IntentCaseCollector collector;
+    public final FlowCollector collector;
 
-    public EmitContinuationZ0(IntentCaseCollector collector$, Continuation completion) {
+    public EmitContinuationZ0(FlowCollector collector$, Continuation completion) {
         super(completion);
         this.collector = collector$;
     }

@@ -1,14 +1,16 @@
 package order.flow;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Suspend state for a call to owner's emit; result and label hold where the call resumes.
  */
 public final class FlowContinuation3 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final IntentCaseCollector owner;
+    public final FlowCollector owner;
 
-    public FlowContinuation3(IntentCaseCollector owner, kotlin.coroutines.Continuation completion) {
+    public FlowContinuation3(FlowCollector owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

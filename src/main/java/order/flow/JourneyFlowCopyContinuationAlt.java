@@ -1,5 +1,7 @@
 package order.flow;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -10,9 +12,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class JourneyFlowCopyContinuationAlt extends ContinuationImpl {
 	public Object result;
 	public int label;
-	public final IntentCaseCollector owner;
+	public final FlowCollector owner;
 
-	public JourneyFlowCopyContinuationAlt(IntentCaseCollector owner, Continuation completion) {
+	public JourneyFlowCopyContinuationAlt(FlowCollector owner, Continuation completion) {
 		super(completion);
 		this.owner = owner;
 	}

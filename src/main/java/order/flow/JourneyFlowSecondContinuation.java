@@ -1,5 +1,7 @@
 package order.flow;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -10,9 +12,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class JourneyFlowSecondContinuation extends ContinuationImpl {
 	public Object result;
 	public int label;
-	public final IntentCaseCollector owner;
+	public final FlowCollector owner;
 
-	public JourneyFlowSecondContinuation(IntentCaseCollector owner, Continuation completion) {
+	public JourneyFlowSecondContinuation(FlowCollector owner, Continuation completion) {
 		super(completion);
 		this.owner = owner;
 	}

@@ -1,5 +1,7 @@
 package order.flow;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -12,9 +14,9 @@ public final class OrderFlowEmitContinuation extends ContinuationImpl {
 
 	public Object result;
 	public int label;
-	public final OrderFlowEmitter owner;
+	public final FlowCollector owner;
 
-	public OrderFlowEmitContinuation(OrderFlowEmitter owner, Continuation completion) {
+	public OrderFlowEmitContinuation(FlowCollector owner, Continuation completion) {
 		super(completion);
 		this.owner = owner;
 	}

@@ -1,5 +1,7 @@
 package order.flow;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -12,7 +14,7 @@ public final class OrderFlowEmitContinuationAlt extends ContinuationImpl {
 	public Object result;
 	public int label;
 
-	public OrderFlowEmitContinuationAlt(OrderFlowEmitter owner, Continuation completion) {
+	public OrderFlowEmitContinuationAlt(FlowCollector owner, Continuation completion) {
 		super(completion);
 		this.owner = owner;
 	}
@@ -26,5 +28,5 @@ public final class OrderFlowEmitContinuationAlt extends ContinuationImpl {
 		// Returns Unit whatever emit returned, so a suspend marker from emit is not passed up.
 		return Unit.INSTANCE;
 	}
-	public final OrderFlowEmitter owner;
+	public final FlowCollector owner;
 }

@@ -1,5 +1,7 @@
 package order.flow;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Suspend state for owner's emit; key, step and index are locals kept across a suspension.
  */
@@ -9,9 +11,9 @@ public final class TokenContinuation extends kotlin.coroutines.jvm.internal.Cont
     public String key;
     public kotlinx.coroutines.flow.FlowCollector step;
     public int index;
-    public final app.flow3.FlowStateMapper owner;
+    public final FlowCollector owner;
 
-    public TokenContinuation(app.flow3.FlowStateMapper owner, kotlin.coroutines.Continuation completion) {
+    public TokenContinuation(FlowCollector owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

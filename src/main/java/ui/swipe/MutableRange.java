@@ -29,7 +29,7 @@ public class MutableRange {
      */
     public MutableRange(int end, int start) {
         this.kind = 2;
-        qe1.g_2 bounds = new qe1.g_2(0, end / 2, 1);
+        kotlin.ranges.IntRange bounds = new kotlin.ranges.IntRange(0, end / 2);
         if (bounds.isEmpty()) {
             throw new IllegalArgumentException("Cannot coerce value to an empty range: " + bounds + ".");
         }
@@ -37,7 +37,7 @@ public class MutableRange {
         if (intValue < 0) {
             intValue = 0;
         } else {
-            int upper = bounds.b;
+            int upper = bounds.getLast();
             if (intValue > upper) {
                 intValue = upper;
             }
@@ -51,10 +51,10 @@ public class MutableRange {
     }
 
     public void forEachInRange(int x, int y, int step, int value, BitmapRenderer buffer) {
-        qe1.e_2 range = j9.f_2.b0(j9.f_2.g0(0, 5), step);
-        int index = range.a;
-        int last = range.b;
-        int increment = range.c;
+        kotlin.ranges.IntProgression range = kotlin.ranges.RangesKt.step(kotlin.ranges.RangesKt.until(0, 5), step);
+        int index = range.getFirst();
+        int last = range.getLast();
+        int increment = range.getStep();
         if (increment > 0 && index <= last || increment < 0 && last <= index) {
             while (true) {
                 int cellSize = this.end;

@@ -1,6 +1,6 @@
 package app.account.flow;
 
-import app.cart2.FlowMapper;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -9,13 +9,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class StateEmitContinuation extends ContinuationImpl {
 
-    public final FlowMapper collector;
+    public final FlowCollector collector;
 
     public Object result;
 
     public int label;
 
-    public StateEmitContinuation(FlowMapper flowMapper, Continuation continuation) {
+    public StateEmitContinuation(FlowCollector flowMapper, Continuation continuation) {
         super(continuation);
         this.collector = flowMapper;
     }

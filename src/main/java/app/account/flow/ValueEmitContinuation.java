@@ -1,6 +1,6 @@
 package app.account.flow;
 
-import app.cart2.FlowMapper;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -8,11 +8,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Continuation for a suspended emit; it stores the resume value and calls emit again with itself.
  */
 public final class ValueEmitContinuation extends ContinuationImpl {
-    public final FlowMapper collector;
+    public final FlowCollector collector;
     public Object result;
     public int label;
 
-    public ValueEmitContinuation(FlowMapper collector, Continuation delegate) {
+    public ValueEmitContinuation(FlowCollector collector, Continuation delegate) {
         super(delegate);
         this.collector = collector;
     }

@@ -1,6 +1,6 @@
 package app.announcement.ui;
 
-import app.cart2.FlowMapper;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class EmitFlowContinuation extends ContinuationImpl {
     public Object L$0;
     public int label;
-    public final FlowMapper this$0;
+    public final FlowCollector this$0;
 
     @Override
     public final Object invokeSuspend(final Object l$0) {
@@ -19,7 +19,7 @@ public final class EmitFlowContinuation extends ContinuationImpl {
         return this.this$0.emit(null, this);
     }
 
-    public EmitFlowContinuation(final FlowMapper this$0, final Continuation continuation) {
+    public EmitFlowContinuation(final FlowCollector this$0, final Continuation continuation) {
         super(continuation);
         this.this$0 = this$0;
     }

@@ -7,7 +7,7 @@ import common.asUrl
 import cz.pridador.base.api.log.event.api.model.EventLogParams
 import cz.pridador.base.api.user.common.api.model.UserTokens
 import cz.pridador.base.api.user.common.api.model.authorizedOrNull
-import net.openid.appauth.AuthorizationServiceConfiguration
+import app.identity.auth.OpenIdConfiguration
 import cz.pridador.base.lib.identity.model.auth.data.TokenRequestResult
 import cz.pridador.base.lib.identity.model.auth.request.LogoutReasonLog
 import cz.pridador.base.lib.identity.model.auth.request.TokenRequest
@@ -318,7 +318,7 @@ internal class OAuthTokenManager(
         }
     }
 
-    public suspend fun verifyAccessToken(parsedToken: JwtPayload, config: AuthorizationServiceConfiguration): TokenRequestResult.Error? {
+    public suspend fun verifyAccessToken(parsedToken: JwtPayload, config: OpenIdConfiguration): TokenRequestResult.Error? {
         val issuer = parsedToken.getStringClaim("iss")?.asUrl()
         // Both sides are compared after asUrl(). A missing "iss" gives null, which fails the check
         // unless config.issuer is also null.
@@ -331,7 +331,7 @@ internal class OAuthTokenManager(
         return null
     }
 
-    public suspend fun verifyIdToken(jwtPayload: JwtPayload, config: AuthorizationServiceConfiguration): TokenRequestResult.Error? {
+    public suspend fun verifyIdToken(jwtPayload: JwtPayload, config: OpenIdConfiguration): TokenRequestResult.Error? {
         val idTokenIssuer = jwtPayload.getStringClaim("iss")?.asUrl()
         if (idTokenIssuer != config.issuer)
             return TokenRequestResult.Error(TokenRequestResult.Error.ErrorType.ID_TOKEN_INVALID_ISSUER, "ID token issuer mismatch", null)
@@ -367,7 +367,7 @@ internal class OAuthTokenManager(
         return null
     }
 
-    public suspend fun verifySignature(jwt: JwtPayload, config: AuthorizationServiceConfiguration): Boolean {
+    public suspend fun verifySignature(jwt: JwtPayload, config: OpenIdConfiguration): Boolean {
         // Only RS256 is accepted. A server that doesn't advertise it fails every signature check,
         // including the access-token check, which reuses the ID-token algorithm list.
         if ("RS256" !in config.idTokenSigningAlgValuesSupported)

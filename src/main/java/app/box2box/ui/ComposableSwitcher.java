@@ -1,7 +1,7 @@
 package app.box2box.ui;
 
 import androidx.compose.runtime.Composer;
-import app.newsinfo.NewsInfoContent;
+import app.news.content.ShowNewsInfoKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -40,13 +40,13 @@ public final class ComposableSwitcher implements Function2 {
                 ((Integer) obj2).intValue();
                 // The low bit of the changed mask is forced on to make the recomposition run.
                 int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                NewsInfoScreens.NewsInfoScreen(this.onItemSelected, this.onItemAction, this.onClose, this.onRetry, this.onDismiss, composer, changedFlags);
+                app.news.screen.NewsInfoScreenKt.NewsInfoScreen(this.onItemSelected, this.onItemAction, this.onClose, this.onRetry, this.onDismiss, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                NewsInfoContent.showNewsInfo(this.onItemSelected, this.onItemAction, this.onClose, this.onRetry, this.onDismiss, composer2, changedFlags2);
+                ShowNewsInfoKt.showNewsInfo(this.onItemSelected, this.onItemAction, this.onClose, this.onRetry, this.onDismiss, composer2, changedFlags2);
                 return Unit.INSTANCE;
         }
     }

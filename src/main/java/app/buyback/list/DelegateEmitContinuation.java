@@ -3,9 +3,9 @@ package app.buyback.list;
 public final class DelegateEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
-    public final ChatDetailViewModel viewModel;
+    public final kotlinx.coroutines.flow.FlowCollector viewModel;
 
-    public DelegateEmitContinuation(ChatDetailViewModel chatDetailViewModel, kotlin.coroutines.Continuation continuation) {
+    public DelegateEmitContinuation(kotlinx.coroutines.flow.FlowCollector chatDetailViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.viewModel = chatDetailViewModel;
     }

@@ -6,13 +6,13 @@ package app.buyback.list;
  */
 public final class DerivedEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public final IndexedCollector collector;
+    public final kotlinx.coroutines.flow.FlowCollector collector;
 
     public int label;
 
     public Object result;
 
-    public DerivedEmitContinuation(IndexedCollector collector, kotlin.coroutines.Continuation continuation) {
+    public DerivedEmitContinuation(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

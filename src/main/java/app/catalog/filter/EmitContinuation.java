@@ -1,6 +1,6 @@
 package app.catalog.filter;
 
-import collectors.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
@@ -11,9 +11,9 @@ import kotlin.coroutines.Continuation;
 public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ValueCollector owner;
+    public final FlowCollector owner;
 
-    public EmitContinuation(ValueCollector collector, Continuation continuation) {
+    public EmitContinuation(FlowCollector collector, Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

@@ -1,14 +1,14 @@
 package app.catalog.flow2;
 
 import kotlin.coroutines.Continuation;
-import app.flow.operators3.ProductListEffects;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FlowContinuationH0 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final ProductListEffects outer;
+    public final FlowCollector outer;
 
-    public FlowContinuationH0(ProductListEffects productListEffects, Continuation continuation) {
+    public FlowContinuationH0(FlowCollector productListEffects, Continuation continuation) {
         super(continuation);
         this.outer = productListEffects;
     }

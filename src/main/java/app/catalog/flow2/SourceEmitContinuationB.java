@@ -1,6 +1,6 @@
 package app.catalog.flow2;
 
-import app.flow.operators3.ProductListEffects;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -8,11 +8,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Stores the state of a suspended emit so that emit can pick up again where it stopped.
  */
 public final class SourceEmitContinuationB extends ContinuationImpl {
-    public final ProductListEffects outer;
+    public final FlowCollector outer;
     public Object result;
     public int label;
 
-    public SourceEmitContinuationB(ProductListEffects productListEffects, Continuation continuation) {
+    public SourceEmitContinuationB(FlowCollector productListEffects, Continuation continuation) {
         super(continuation);
         this.outer = productListEffects;
     }

@@ -1,6 +1,6 @@
 package app.catalog.flow2;
 
-import app.flow.operators3.ProductListEffects;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -8,11 +8,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Keeps a suspended emit's result and label so the call can continue after resumption.
  */
 public final class SourceEmitContinuationC extends ContinuationImpl {
-    public final ProductListEffects outer;
+    public final FlowCollector outer;
     public Object result;
     public int label;
 
-    public SourceEmitContinuationC(ProductListEffects productListEffects, Continuation continuation) {
+    public SourceEmitContinuationC(FlowCollector productListEffects, Continuation continuation) {
         super(continuation);
         this.outer = productListEffects;
     }

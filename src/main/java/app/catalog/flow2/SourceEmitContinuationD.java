@@ -1,6 +1,6 @@
 package app.catalog.flow2;
 
-import app.flow.operators3.ProductListEffects;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -8,11 +8,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Stores the result and label of a suspended emit between suspension and resumption.
  */
 public final class SourceEmitContinuationD extends ContinuationImpl {
-    public final ProductListEffects outer;
+    public final FlowCollector outer;
     public Object result;
     public int label;
 
-    public SourceEmitContinuationD(ProductListEffects productListEffects, Continuation continuation) {
+    public SourceEmitContinuationD(FlowCollector productListEffects, Continuation continuation) {
         super(continuation);
         this.outer = productListEffects;
     }

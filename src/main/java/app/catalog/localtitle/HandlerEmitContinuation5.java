@@ -1,11 +1,13 @@
 package app.catalog.localtitle;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class HandlerEmitContinuation5 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
-    public final LocalTitleFlowMapper target;
+    public final FlowCollector target;
 
-    public HandlerEmitContinuation5(LocalTitleFlowMapper localTitleFlowMapper, kotlin.coroutines.Continuation continuation) {
+    public HandlerEmitContinuation5(FlowCollector localTitleFlowMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.target = localTitleFlowMapper;
     }

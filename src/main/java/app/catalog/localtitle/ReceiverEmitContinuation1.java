@@ -1,13 +1,13 @@
 package app.catalog.localtitle;
 
-import app.flow5.IndexedStateFlow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ReceiverEmitContinuation1 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
-    public final IndexedStateFlow target;
+    public final FlowCollector target;
 
-    public ReceiverEmitContinuation1(IndexedStateFlow indexedStateFlow, kotlin.coroutines.Continuation continuation) {
+    public ReceiverEmitContinuation1(FlowCollector indexedStateFlow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.target = indexedStateFlow;
     }

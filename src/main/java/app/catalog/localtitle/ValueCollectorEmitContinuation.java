@@ -1,5 +1,7 @@
 package app.catalog.localtitle;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -10,9 +12,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ValueCollectorEmitContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final LocalTitleFlowMapper mapper;
+    public final FlowCollector mapper;
 
-    public ValueCollectorEmitContinuation(LocalTitleFlowMapper localTitleFlowMapper, Continuation continuation) {
+    public ValueCollectorEmitContinuation(FlowCollector localTitleFlowMapper, Continuation continuation) {
         super(continuation);
         this.mapper = localTitleFlowMapper;
     }

@@ -1,6 +1,6 @@
 package app.chat.flow;
 
-import app.navigation.effects.ActionEffectCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Continuation state for a suspended emit on the action effect collector; result and label are
@@ -8,11 +8,11 @@ import app.navigation.effects.ActionEffectCollector;
  */
 public final class EmitResumeState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public final ActionEffectCollector flow;
+    public final FlowCollector flow;
     public Object result;
     public int label;
 
-    public EmitResumeState(final ActionEffectCollector flow, final kotlin.coroutines.Continuation continuation) {
+    public EmitResumeState(final FlowCollector flow, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -274,7 +274,7 @@ fun renderIconLabel(
     }
     val scope = composerImpl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(IconLabelRestart(modifier, iconUrl, prefix, name, textColor, textSize, changed, defaults) as (androidx.compose.runtime.Composer, Int) -> Unit)
+        scope.updateScope(app.checkout.compose.ScreenContentLambda(modifier, iconUrl, prefix, name, textColor, textSize, changed, defaults) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 

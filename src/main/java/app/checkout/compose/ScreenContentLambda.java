@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
- * Stores every argument for renderProductSubtitle so the call can be repeated with the same values
+ * Stores every argument for renderIconLabel so the call can be repeated with the same values
  * when the composer invokes it.
  */
 public final class ScreenContentLambda implements Function2 {
@@ -39,7 +39,7 @@ public final class ScreenContentLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         // The stored changed flags always get bit 1 set before they are passed on, while
         // defaultMask is forwarded as stored.
-        ComplaintComposeKt.renderProductSubtitle(this.host, this.title, this.subtitle, this.label, this.minWidth, this.maxWidth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultMask);
+        ComplaintComposeKt.renderIconLabel(this.host, this.title, this.subtitle, this.label, this.minWidth, this.maxWidth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaultMask);
         return Unit.INSTANCE;
     }
 }

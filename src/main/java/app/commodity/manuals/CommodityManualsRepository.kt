@@ -55,7 +55,7 @@ internal class CommodityManualsRepository(private val formApiService: FormServic
         )
     }
 
-    suspend fun getManualsSearchForm(form: Form): Any? {
+    suspend fun getManualsSearchForm(form: Form): Form {
         // Only the form of the search response is passed on; the rest of the response is dropped.
         return formApiService.submit<CommodityManualsSearchForm>(form).form.toForm()
     }

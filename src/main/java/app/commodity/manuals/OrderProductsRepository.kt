@@ -1,16 +1,17 @@
 package app.commodity.manuals
 
-import app.ui.content.ProductsPageLoader
+import app.form.submit
 import cz.pridador.base.lib.order.model.data.orders.OrderProductsPagination
 import detailreview.DetailReviewApi
 import app.eventlog.EventLogHelper
 import app.form.FormService
 import kotlinx.coroutines.flow.MutableStateFlow
 import orderrepository.OrderProductsDataSource
-import userweb.Preferences
+import cz.pridador.base.lib.order.model.response.order.OrderProductList
+import userweb.UserWebNavigationRepository
 
 class OrderProductsRepository(
-    private val userWebRepository: Preferences,
+    private val userWebRepository: UserWebNavigationRepository,
     private val detailReviewApi: DetailReviewApi,
     private val formApiServiceKtor: FormService,
     private val eventLogHelper: EventLogHelper,
@@ -20,7 +21,7 @@ class OrderProductsRepository(
      * must not use fields declared after this point during construction.
      */
     val pager: OrderProductsPagination =
-        OrderProductsPagination(ProductsPageLoader(this))
+        OrderProductsPagination({ form -> formApiServiceKtor.submit<OrderProductList>(form) })
     /**
      * Null until a page has been stored.
      */

@@ -1,6 +1,7 @@
 package app.complaint.changedescription;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -10,9 +11,9 @@ public final class EmitSendContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
-    public final /* synthetic */ ComplaintDescriptionEffectCollector this$0;
+    public final /* synthetic */ FlowCollector this$0;
 
-    public EmitSendContinuation(ComplaintDescriptionEffectCollector complaintDescriptionEffectCollector, Continuation continuation) {
+    public EmitSendContinuation(FlowCollector complaintDescriptionEffectCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = complaintDescriptionEffectCollector;
     }

@@ -1,6 +1,7 @@
 package app.complaint.changedescription;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -11,9 +12,9 @@ public final class EmitSubmitContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
-    public final /* synthetic */ ComplaintDescriptionEffectCollector this$0;
+    public final /* synthetic */ FlowCollector this$0;
 
-    public EmitSubmitContinuation(ComplaintDescriptionEffectCollector complaintDescriptionEffectCollector, Continuation continuation) {
+    public EmitSubmitContinuation(FlowCollector complaintDescriptionEffectCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = complaintDescriptionEffectCollector;
     }

@@ -11,9 +11,9 @@ import kotlin.coroutines.Continuation;
 public final class NEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final CancellationSubscriptionState this$0;
+    public final kotlinx.coroutines.flow.FlowCollector this$0;
 
-    public NEmitContinuation(CancellationSubscriptionState cancellationSubscriptionState, Continuation continuation) {
+    public NEmitContinuation(kotlinx.coroutines.flow.FlowCollector cancellationSubscriptionState, Continuation continuation) {
         super(continuation);
         this.this$0 = cancellationSubscriptionState;
     }

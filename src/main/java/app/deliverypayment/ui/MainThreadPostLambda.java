@@ -2,7 +2,6 @@ package app.deliverypayment.ui;
 
 import android.os.Handler;
 import android.os.Looper;
-import app.render.ComposableRenderer;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -78,7 +77,7 @@ public final class MainThreadPostLambda extends SuspendLambda implements Functio
             // failure.
             ResultKt.throwOnFailure(obj);
             // Runs the action on the main thread instead of the caller's.
-            new Handler(Looper.getMainLooper()).post(new ComposableRenderer(1, function0));
+            new Handler(Looper.getMainLooper()).post(function0::invoke);
             return unit;
         case 1:
 

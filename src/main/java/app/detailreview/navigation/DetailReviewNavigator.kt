@@ -1,7 +1,7 @@
 package app.detailreview.navigation
 
-import app.actions.ActionHandler
-import app.review.navigation.DetailWelriDexRouter
+import app.action.ActionHandler
+import review.ReviewCommands as DetailWelriDexRouter
 import cz.pridador.base.api.detail.review.navigation.model.DetailReviewParams
 import cz.pridador.base.utils.action.model.data.AppAction
 
@@ -17,6 +17,6 @@ internal class DetailReviewNavigator(
     override val requestCode: Int?
         get() = null
 
-    override suspend fun onActivityResult(action: AppAction): Any? =
+    override suspend fun createCommand(action: AppAction): Any? =
         detailWelriDexRouter.createWriteReview(DetailReviewParams.WithForm(action.form))
 }

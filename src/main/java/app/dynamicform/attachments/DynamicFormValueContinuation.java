@@ -1,7 +1,6 @@
 package app.dynamicform.attachments;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import app.navigation.effects.ActionEffectCollector;
 import cz.pridador.base.dynamicform.model.data.DynamicFormValue;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -17,9 +16,9 @@ public final class DynamicFormValueContinuation extends ContinuationImpl {
     public int I$0;
     public Object result;
     public int label;
-    public final ActionEffectCollector this$0;
+    public final FlowCollector this$0;
     
-    public DynamicFormValueContinuation(final ActionEffectCollector this$0, final Continuation continuation) {
+    public DynamicFormValueContinuation(final FlowCollector this$0, final Continuation continuation) {
         super(continuation);
         this.this$0 = this$0;
     }

@@ -1,6 +1,6 @@
 package app.dynamicform.attachments;
 
-import app.navigation.effects.ActionEffectCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -11,9 +11,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class FormEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ActionEffectCollector this$0;
+    public final FlowCollector this$0;
     
-    public FormEmitContinuation(final ActionEffectCollector this$0, final Continuation continuation) {
+    public FormEmitContinuation(final FlowCollector this$0, final Continuation continuation) {
         super(continuation);
         this.this$0 = this$0;
     }

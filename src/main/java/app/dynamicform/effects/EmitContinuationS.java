@@ -1,5 +1,7 @@
 package app.dynamicform.effects;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -7,11 +9,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Resume state for a suspended FormValueCollector emit.
  */
 public final class EmitContinuationS extends ContinuationImpl {
-    public final FormValueCollector collector;
+    public final FlowCollector collector;
     public int label;
     public Object result;
 
-    public EmitContinuationS(FormValueCollector formValueCollector, Continuation continuation) {
+    public EmitContinuationS(FlowCollector formValueCollector, Continuation continuation) {
         super(continuation);
         this.collector = formValueCollector;
     }

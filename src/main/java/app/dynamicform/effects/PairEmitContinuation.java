@@ -1,6 +1,6 @@
 package app.dynamicform.effects;
 
-import app.flow3.p1_2;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -8,11 +8,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Resume state for a suspended emit on the collector held here.
  */
 public final class PairEmitContinuation extends ContinuationImpl {
-    public final p1_2 collector;
+    public final FlowCollector collector;
     public int label;
     public Object result;
 
-    public PairEmitContinuation(p1_2 collector, Continuation continuation) {
+    public PairEmitContinuation(FlowCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,15 +1,15 @@
 package app.flow.collector;
 
-import app.flow10.FlowMapper;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation extends ContinuationImpl {
-    public final FlowMapper emitter;
+    public final FlowCollector emitter;
     public Object result;
     public int flags;
 
-    public EmitContinuation(FlowMapper flowMapper, kotlin.coroutines.Continuation continuation) {
+    public EmitContinuation(FlowCollector flowMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.emitter = flowMapper;
     }

@@ -1,6 +1,6 @@
 package app.flow.continuations;
 
-import cart.FlowMapper;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -11,9 +11,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class CombineEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowMapper mapper;
+    public final FlowCollector mapper;
 
-    public CombineEmitContinuation(FlowMapper flowMapper, Continuation continuation) {
+    public CombineEmitContinuation(FlowCollector flowMapper, Continuation continuation) {
         super(continuation);
         this.mapper = flowMapper;
     }

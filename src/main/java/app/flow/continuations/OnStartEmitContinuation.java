@@ -1,6 +1,6 @@
 package app.flow.continuations;
 
-import cart.FlowMapper;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -11,9 +11,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class OnStartEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowMapper mapper;
+    public final FlowCollector mapper;
 
-    public OnStartEmitContinuation(FlowMapper flowMapper, Continuation continuation) {
+    public OnStartEmitContinuation(FlowCollector flowMapper, Continuation continuation) {
         super(continuation);
         this.mapper = flowMapper;
     }

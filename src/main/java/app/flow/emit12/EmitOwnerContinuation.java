@@ -22,6 +22,6 @@ public final class EmitOwnerContinuation extends ContinuationImpl {
         // The sign bit tells validateAndSend this frame is resuming, so it continues from label
         // rather than starting a new call.
         this.label |= Integer.MIN_VALUE;
-        return owner.validateAndSend(null, this);
+        return ((kotlin.jvm.functions.Function2) owner).invoke(null, this);
     }
 }

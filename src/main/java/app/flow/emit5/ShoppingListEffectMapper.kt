@@ -1,16 +1,15 @@
 package app.flow.emit5
 
 import app.auth.form.EmailParams
-import app.auth.form.EmailRegexLazy
+import forms.Invitation
 import app.auth.form.EmailRequiredParams
 import app.auth.form.EmailValidationOutput
 import app.auth.form.RegexParams
-import app.auth.form.RequiredEmailRegexLazy
 import app.auth.form.ValueRegexParams
 import app.auth.form.ValueValidationOutput
 import app.cache.KeyedItemList
-import app.cache.validOrNull
-import app.flow.continuation3.ShoppingListInput
+import textutils.nullIfBlank as validOrNull
+import app.flow.continuation3.Input as ShoppingListInput
 import actions.AmountChangeRequest
 import amount.DecreaseAmount as AmountDecreaseSource
 import amount.IncreaseAmount as AmountIncreaseSource
@@ -73,12 +72,12 @@ class ShoppingListEffectMapper(
 
             8 -> downstream.emit(
                 ((value as Pair<*, *>).first as ShoppingListIntent.OnShareModifiableClicked)
-                    .list.shareUrlCanModify,
+                    .tab.shareUrlCanModify,
             )
 
             9 -> downstream.emit(
                 ((value as Pair<*, *>).first as ShoppingListIntent.OnShareUnmodifiableClicked)
-                    .list.shareUrlCannotModify,
+                    .tab.shareUrlCannotModify,
             )
 
             10 -> downstream.emit(((value as Pair<*, *>).first as ShoppingListIntent.OnShoppingListSelected).listId)
@@ -144,8 +143,8 @@ class ShoppingListEffectMapper(
             21 -> {
                 val products =
                     ((value as Pair<*, *>).first as ShoppingListIntent.OnBuyAllClicked)
-                        .list.productsInList
-                        .dataOrNull()
+                        .tab.productsInList
+                        .let { it.dataOrNull() as KeyedItemList<*>? }
                         ?.items
                         ?.map { item ->
                             (item.item as ShoppingListProductWithAmount).product
@@ -160,7 +159,7 @@ class ShoppingListEffectMapper(
             23 ->
                 downstream.emit(
                     ResourceState.Success(
-                        (value as KeyedItemList).map { item -> item as MenuItem },
+                        (value as KeyedItemList<*>).map { item -> item as MenuItem },
                     ),
                 )
 
@@ -183,7 +182,7 @@ class ShoppingListEffectMapper(
                             // all valid; otherwise null is emitted so downstream still receives a
                             // value for every user.
                             SelectableDeliveryAddress(
-                                originalAddress =
+                                address =
                                     UserDeliveryAddressWithId(
                                         -1,
                                         "",
@@ -196,7 +195,7 @@ class ShoppingListEffectMapper(
                                         "",
                                         UserAddressType.Type.OTHER,
                                     ),
-                                isChosen = false,
+                                canModify = false,
                             )
                         } else {
                             null
@@ -218,8 +217,8 @@ class ShoppingListEffectMapper(
                     downstream.emit(
                         RegexParams(
                             value = params.email,
-                            required = params.isRequired,
-                            regex = EmailRegexLazy.value,
+                            isRequired = params.isRequired,
+                            regex = Invitation.email,
                         ),
                     )
                 }
@@ -230,7 +229,7 @@ class ShoppingListEffectMapper(
                         ValueRegexParams(
                             value = params.email,
                             isRequired = params.isRequired,
-                            regex = RequiredEmailRegexLazy.value,
+                            regex = Invitation.email,
                         ),
                     )
                 }
@@ -240,7 +239,7 @@ class ShoppingListEffectMapper(
                     downstream.emit(
                         EmailValidationOutput(
                             email = output.value,
-                            isEmailValid = output.validationState,
+                            validationState = output.validationState,
                         ),
                     )
                 }
@@ -253,7 +252,7 @@ class ShoppingListEffectMapper(
                     when {
                         // Order matters: the required-and-empty check must come first, otherwise
                         // an empty required value would fall through to the Idle branches.
-                        input.value.isEmpty() && input.isRequired -> ValidationState.Invalid(ValidationMessages.required)
+                        input.value.isEmpty() && input.isRequired -> ValidationState.Invalid(ValidationMessages.requiredMessage)
 
                         // A non-empty value with no regex is always Valid; e.g. "abc" with regex
                         // null is Valid, "abc" against an email regex goes on to the next branch.
@@ -264,7 +263,7 @@ class ShoppingListEffectMapper(
                         // format and the empty optional case yields Idle.
                         input.value.isNotEmpty() || input.isRequired -> {
                             if (input.regex != null && !input.regex.matches(input.value)) {
-                                ValidationState.Invalid(ValidationMessages.invalidFormat)
+                                ValidationState.Invalid(ValidationMessages.formatMessage)
                             } else {
                                 ValidationState.Idle
                             }

@@ -1,6 +1,6 @@
 package app.flow.operators2;
 
-import app.flow10.FlowMapper;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -13,9 +13,9 @@ import kotlin.coroutines.Continuation;
 public final class GroupEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowMapper owner;
+    public final FlowCollector owner;
 
-    public GroupEmitContinuation(FlowMapper flowMapper, Continuation continuation) {
+    public GroupEmitContinuation(FlowCollector flowMapper, Continuation continuation) {
         super(continuation);
         this.owner = flowMapper;
     }

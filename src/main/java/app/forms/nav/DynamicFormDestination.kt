@@ -1,6 +1,6 @@
 package app.forms.nav
 
-import common.encodeArgument
+import app.cache.ArgumentWrapper.wrap as encodeArgument
 import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormParams
 import cz.pridador.base.utils.navigation.command.ResolvedDestination
 import kotlinx.serialization.json.Json
@@ -26,19 +26,19 @@ class DynamicFormDestination(
             0 -> Route(
                 "dynamicBottomSheetForm",
                 listOf(encodeArgument(Json.encodeToString(DynamicFormParams.serializer(), params))),
-                presentationStyle = PresentationStyle.BOTTOM_SHEET
+                type = PresentationStyle.BOTTOM_SHEET
             )
             // Only 1 gives full screen; any value other than 0 or 1 falls to the dialog branch
             // instead of failing.
             1 -> Route(
                 "dynamicForm",
                 listOf(encodeArgument(Json.encodeToString(DynamicFormParams.serializer(), params))),
-                presentationStyle = PresentationStyle.FULLSCREEN
+                type = PresentationStyle.FULLSCREEN
             )
             else -> Route(
                 "dynamicFormDialog",
                 listOf(encodeArgument(Json.encodeToString(DynamicFormParams.serializer(), params))),
-                presentationStyle = PresentationStyle.DIALOG
+                type = PresentationStyle.DIALOG
             )
         }
     }
@@ -51,9 +51,9 @@ class DynamicFormDestination(
         context: android.content.Context,
         factory: DestinationFactory
     ): android.content.Intent = when (formType) {
-        0 -> (factory as ComposeNavDestination<DynamicFormParams>).activityIntent(context, params)
-        1 -> (factory as ComposeNavDestination<DynamicFormParams>).activityIntent(context, params)
-        else -> (factory as ComposeNavDestination<DynamicFormParams>).activityIntent(context, params)
+        0 -> (factory as ComposeNavDestination<DynamicFormParams>).activityIntent(context, params)!!
+        1 -> (factory as ComposeNavDestination<DynamicFormParams>).activityIntent(context, params)!!
+        else -> (factory as ComposeNavDestination<DynamicFormParams>).activityIntent(context, params)!!
     }
 
     /**
@@ -71,8 +71,8 @@ class DynamicFormDestination(
      */
     override val contentKey: Class<*>
         get() = when (formType) {
-            0 -> DynamicBottomSheetFormScreen::class.java
-            1 -> DynamicFormScreen::class.java
-            else -> DynamicFormDialogScreen::class.java
+            0 -> BottomSheetFormDestination::class.java
+            1 -> FullscreenFormDestination::class.java
+            else -> DialogFormDestination::class.java
         }
 }

@@ -3,7 +3,7 @@ package app.identity.auth
 import androidx.collection.LruCache
 import app.auth.KoinServiceProvider
 import app.fetch2.AuthServiceClient
-import net.openid.appauth.AuthorizationServiceConfiguration
+import app.identity.auth.OpenIdConfiguration
 import cz.pridador.base.lib.identity.model.auth.data.Jwk
 import io.ktor.http.URLBuilder
 import io.ktor.http.Url
@@ -21,14 +21,14 @@ class OpenIdDiscoveryClient(
     /**
      * Up to 5 issuer URIs are kept; the least recently used is evicted beyond that.
      */
-    private val configurationCache = LruCache<Url, AuthorizationServiceConfiguration>(
+    private val configurationCache = LruCache<Url, OpenIdConfiguration>(
         maxSize = 5
     )
     private val jwksCache = LruCache<Url, List<Jwk>>( maxSize = 5 )
 
     suspend fun fetchConfiguration(
         authUri: Url,
-    ): AuthorizationServiceConfiguration? {
+    ): OpenIdConfiguration? {
         // Holding the lock across the network call means concurrent callers for the same URI wait
         // and then hit the cache instead of fetching twice.
         discoveryMutex.withLock {

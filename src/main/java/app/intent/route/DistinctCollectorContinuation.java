@@ -5,11 +5,11 @@ package app.intent.route;
  */
 public final class DistinctCollectorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public final ComposableRenderer collector;
+    public final kotlinx.coroutines.flow.FlowCollector collector;
     public Object result;
     public int label;
 
-    public DistinctCollectorContinuation(ComposableRenderer collector, kotlin.coroutines.Continuation continuation) {
+    public DistinctCollectorContinuation(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -4,14 +4,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-import app.cart.collect.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class FlowEmitContinuation6 extends ContinuationImpl {
-    public final ValueCollector collector;
+    public final FlowCollector collector;
     public Object result;
     public int label;
 
-    public FlowEmitContinuation6(ValueCollector valueCollector, Continuation continuation) {
+    public FlowEmitContinuation6(FlowCollector valueCollector, Continuation continuation) {
         super(continuation);
         this.collector = valueCollector;
     }

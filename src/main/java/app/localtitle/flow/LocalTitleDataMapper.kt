@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.localtitle.flow
 
-import app.ui2.matches
+import cartmatching.matches
 import cz.pridador.base.api.catalog.api.model.data.AmountInCart
 import cz.pridador.base.api.catalog.api.model.data.BreadcrumbCategories
 import cz.pridador.base.lib.catalog.model.data.LocalTitleData
@@ -16,16 +16,16 @@ class LocalTitleDataMapper {
         source: LocalTitleItemsResponseIntermediate,
         cartAmounts: List<AmountInCart>
     ) = LocalTitleData(
-        header = source.header,
-        items = source.items
-            .sortedWith(heroBannerFirst())
+        header = source.headerItem,
+        adapterData = source.items
+            .sortedWith(HeroBannersFirstComparator())
             .map { item ->
                 when (item) {
                     is LocalTitleDataItems.Products ->
                         item.copy(
                             items = item.items.map { product ->
                                 product.copy(
-                                    cart = cartAmounts
+                                    amountInCart = cartAmounts
                                         .firstOrNull { cart ->
                                             cart.matches(product.self.form)
                                         } ?: AmountInCart()

@@ -7,11 +7,11 @@ import kotlin.coroutines.Continuation;
  * Resumption frame for FlowMapper.emit; keeps the result and the resume label.
  */
 public final class OrderEmitContinuation extends ContinuationImpl {
-    public final FlowMapper owner;
+    public final kotlinx.coroutines.flow.FlowCollector owner;
     public Object result;
     public int label;
 
-    public OrderEmitContinuation(FlowMapper flowMapper, Continuation continuation) {
+    public OrderEmitContinuation(kotlinx.coroutines.flow.FlowCollector flowMapper, Continuation continuation) {
         super(continuation);
         this.owner = flowMapper;
     }

@@ -8,11 +8,11 @@ import kotlin.coroutines.Continuation;
  * Resume frame for ComposableRenderer.emit; result and label carry state across a suspension.
  */
 public final class BelnoLinContinuation extends ContinuationImpl {
-    public final ComposableRenderer collector;
+    public final kotlinx.coroutines.flow.FlowCollector collector;
     public Object result;
     public int label;
 
-    public BelnoLinContinuation(ComposableRenderer composableRenderer, Continuation continuation) {
+    public BelnoLinContinuation(kotlinx.coroutines.flow.FlowCollector composableRenderer, Continuation continuation) {
         super(continuation);
         this.collector = composableRenderer;
     }

@@ -8,11 +8,11 @@ import kotlin.coroutines.Continuation;
  * Resume frame for ComposableRenderer.emit, holding the result and label across suspension.
  */
 public final class CollectorEmitState extends ContinuationImpl {
-    public final ComposableRenderer collector;
+    public final kotlinx.coroutines.flow.FlowCollector collector;
     public Object result;
     public int label;
 
-    public CollectorEmitState(ComposableRenderer composableRenderer, Continuation continuation) {
+    public CollectorEmitState(kotlinx.coroutines.flow.FlowCollector composableRenderer, Continuation continuation) {
         super(continuation);
         this.collector = composableRenderer;
     }

@@ -2,7 +2,7 @@ package app.order.ui2;
 
 import app.richtext.TextFormat;
 
-import app.obroren.DelayedPaymentComposables;
+import app.obroren.DelayedPaymentComposablesKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
@@ -39,12 +39,12 @@ public final class ActionLambda implements Function2 {
                 num.getClass();
                 // Adds the forced-recompose bit to the caller's change mask.
                 int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                OrderComposablesKt.DocumentLink(this.state, this.$onAction, composer, i2);
+                OrderComposablesKtKt.DocumentLink(this.state, this.$onAction, composer, i2);
                 break;
             default:
                 num.intValue();
                 int i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-                DelayedPaymentComposables.TermsCheckbox(this.state, this.$onAction, composer, i3);
+                DelayedPaymentComposablesKt.TermsCheckbox(this.state, this.$onAction, composer, i3);
                 break;
         }
         return Unit.INSTANCE;

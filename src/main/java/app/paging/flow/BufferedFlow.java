@@ -1,6 +1,5 @@
 package app.paging.flow;
 
-import app.flow3.UpstreamFlow;
 import app.ui.compose2.ShoppingListCollector;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,10 +12,10 @@ import kotlinx.coroutines.flow.FlowCollector;
  * collecting upstream.
  */
 public final class BufferedFlow implements Flow {
-    public final UpstreamFlow upstream;
+    public final Flow upstream;
     public final int bufferSize;
 
-    public BufferedFlow(UpstreamFlow upstreamFlow, int i) {
+    public BufferedFlow(Flow upstreamFlow, int i) {
         this.upstream = upstreamFlow;
         this.bufferSize = i;
     }

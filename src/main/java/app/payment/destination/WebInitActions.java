@@ -3,7 +3,7 @@ package app.payment.destination;
 import cz.pridador.base.api.web.navigation.model.WebParams;
 import cz.pridador.base.lib.web.common.viewmodel.web.WebIntent;
 
-import app.flow12.StateStore;
+import app.mvi.BaseViewModel;
 
 import kotlin.jvm.functions.Function0;
 
@@ -16,11 +16,11 @@ public final class WebInitActions implements Function0 {
 
     public final int action;
 
-    public final StateStore store;
+    public final BaseViewModel store;
 
     public final WebParams params;
 
-    public WebInitActions(StateStore stateStore, WebParams webParams, int actionType) {
+    public WebInitActions(BaseViewModel stateStore, WebParams webParams, int actionType) {
         this.action = actionType;
         this.store = stateStore;
         this.params = webParams;

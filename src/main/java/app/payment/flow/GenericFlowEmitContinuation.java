@@ -8,11 +8,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * where it suspended.
  */
 public final class GenericFlowEmitContinuation extends ContinuationImpl {
-    public final FlowMapper collector;
+    public final kotlinx.coroutines.flow.FlowCollector collector;
     public Object result;
     public int label;
 
-    public GenericFlowEmitContinuation(FlowMapper flowMapper, Continuation continuation) {
+    public GenericFlowEmitContinuation(kotlinx.coroutines.flow.FlowCollector flowMapper, Continuation continuation) {
         super(continuation);
         this.collector = flowMapper;
     }

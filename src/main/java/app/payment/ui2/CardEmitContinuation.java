@@ -1,6 +1,6 @@
 package app.payment.ui2;
 
-import app.flow.operators2.StateTransformCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
@@ -12,9 +12,9 @@ public final class CardEmitContinuation extends ContinuationImpl {
 
     public Object result;
 
-    public final /* synthetic */ StateTransformCollector source;
+    public final /* synthetic */ FlowCollector source;
 
-    public CardEmitContinuation(StateTransformCollector stateTransformCollector, Continuation continuation) {
+    public CardEmitContinuation(FlowCollector stateTransformCollector, Continuation continuation) {
         super(continuation);
         this.source = stateTransformCollector;
     }

@@ -1,6 +1,6 @@
 package app.payment.ui2;
 
-import app.flow.operators2.StateTransformCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -8,9 +8,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class EmitContinuation extends ContinuationImpl {
     public Object value;
     public int stateFlags;
-    public final StateTransformCollector collector;
+    public final FlowCollector collector;
 
-    public EmitContinuation(StateTransformCollector stateTransformCollector, Continuation continuation) {
+    public EmitContinuation(FlowCollector stateTransformCollector, Continuation continuation) {
         super(continuation);
         this.collector = stateTransformCollector;
     }

@@ -28,8 +28,8 @@ public final class WhispererAction implements Function2 {
     public final int $r8$classId;
 
     /**
-     * The argument i4 becomes $r8$classId: 0 restarts SearchWhispererItem, and any other value
-     * restarts SearchWhispererContent.
+     * The argument i4 becomes $r8$classId: 0 restarts SearchWhispererListWithFooter, and any other value
+     * restarts SearchWhispererList.
      */
     public WhispererAction(Whisperer whisperer, String str, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, Function1 function16, int i2, int i4) {
         this.$r8$classId = i4;
@@ -53,12 +53,12 @@ public final class WhispererAction implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // OR-ing in 1 forces the restarted call to recompose instead of skipping.
-                SearchComposeKt.SearchWhispererItem(this.$whisperer, this.$query, this.$onQueryChange, this.$onSubmit, this.$onDismiss, this.$onClear, this.$onRetry, this.$onBack, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1));
+                SearchComposeKt.SearchWhispererListWithFooter(this.$whisperer, this.$query, this.$onQueryChange, this.$onSubmit, this.$onDismiss, this.$onClear, this.$onRetry, this.$onBack, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                SearchComposeKt.SearchWhispererContent(this.$whisperer, this.$query, this.$onQueryChange, this.$onSubmit, this.$onDismiss, this.$onClear, this.$onRetry, this.$onBack, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1));
+                SearchComposeKt.SearchWhispererList(this.$whisperer, this.$query, this.$onQueryChange, this.$onSubmit, this.$onDismiss, this.$onClear, this.$onRetry, this.$onBack, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$flags | 1));
                 return Unit.INSTANCE;
         }
     }

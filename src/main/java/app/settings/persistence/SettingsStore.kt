@@ -1,17 +1,18 @@
 package app.settings.persistence
 
-import app.flow3.createMutableState
+import app.settings4.Callback
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
 import settings.SettingsSource
 
 class SettingsStore(
-    private val persistence: SettingsPersistence
+    private val persistence: Callback
 ) : SettingsSource {
     /**
      * Seeded once from persistence at construction; later persisted changes are not read back
      * here.
      */
-    private val settingsState = createMutableState(persistence.getValue())
+    private val settingsState = MutableStateFlow(persistence.getValue())
 
     /**
      * Created lazily, only on first use.

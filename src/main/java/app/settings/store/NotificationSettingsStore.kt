@@ -4,8 +4,9 @@ import app.settings4.NotificationSettingsProvider
 import app.settings4.SettingsDelegate
 import app.settings4.SettingsFactoryHolder
 import cz.pridador.base.lib.notification.model.data.NotificationSettings
-import mapping.ValueMapper
-import transform.ValueTransform
+import app.modules2.DispatchLambda
+import app.settings4.PreferencesWrapper
+import app.subscription.savings.DefinitionFactory
 
 @Suppress("ConstructorParameterNaming")
 public class NotificationSettingsStore(
@@ -20,8 +21,8 @@ public class NotificationSettingsStore(
         "notification",
         settingsDelegate.settingsFactory,
         "action",
-        ValueMapper(7),
-        ValueTransform(0.toByte(), 18),
+        DispatchLambda(7) as (PreferencesWrapper) -> NotificationSettings,
+        DefinitionFactory(0.toByte(), 18) as (PreferencesWrapper, NotificationSettings?) -> Unit,
     )
 
     /**

@@ -1,15 +1,15 @@
 package app.setup.effects;
 
-import app.navigation.effects.ActionEffectCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SharedEmitContinuation extends ContinuationImpl {
     public Object result;
     public int stateBits;
-    public final ActionEffectCollector collector;
+    public final FlowCollector collector;
 
-    public SharedEmitContinuation(ActionEffectCollector actionEffectCollector, kotlin.coroutines.Continuation continuation) {
+    public SharedEmitContinuation(FlowCollector actionEffectCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = actionEffectCollector;
     }

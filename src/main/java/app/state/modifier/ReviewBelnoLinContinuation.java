@@ -1,14 +1,16 @@
 package app.state.modifier;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ReviewBelnoLinContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final CostEstimateEmitContinuation owner;
+    public final FlowCollector owner;
 
-    public ReviewBelnoLinContinuation(CostEstimateEmitContinuation owner, Continuation continuation) {
+    public ReviewBelnoLinContinuation(FlowCollector owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,14 +1,16 @@
 package app.state.modifier;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ReviewFlowDistinctContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final CostEstimateEmitContinuation owner;
+    public final FlowCollector owner;
 
-    public ReviewFlowDistinctContinuation(CostEstimateEmitContinuation owner, Continuation continuation) {
+    public ReviewFlowDistinctContinuation(FlowCollector owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package app.theme.sections;
 
-import ui.text.font.w_2;
+import androidx.compose.ui.text.font.FontWeight;
 
 import androidx.compose.ui.Alignment;
 
@@ -41,9 +41,9 @@ public abstract class ContextMenuDefaults {
 
 	public static final long textPadding = androidx.compose.ui.unit.TextUnitKt.getSp(14);
 
-	public static final w_2 textStyle = w_2.i;
+	public static final FontWeight textStyle = FontWeight.Companion.getMedium();
 
 	public static final long shortcutPadding = androidx.compose.ui.unit.TextUnitKt.getSp(20);
 
-	public static final long disabledAlpha = mg1.g_2.z0(0.1f, 4294967296L);
+	public static final long disabledAlpha = androidx.compose.ui.unit.TextUnitKt.getSp(0.1f);
 }

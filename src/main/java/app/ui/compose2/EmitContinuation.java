@@ -9,9 +9,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final NavigationContinuation owner;
+    public final kotlinx.coroutines.flow.FlowCollector owner;
 
-    public EmitContinuation(NavigationContinuation navigationContinuation, Continuation completion) {
+    public EmitContinuation(kotlinx.coroutines.flow.FlowCollector navigationContinuation, Continuation completion) {
         super(completion);
         this.owner = navigationContinuation;
     }

@@ -21,7 +21,7 @@ public final class ProductCardContent
     public final androidx.compose.foundation.layout.PaddingValues typography;
     public final androidx.compose.ui.Alignment.Horizontal margin;
     public final List items;
-    public final l1.f2_2 state;
+    public final androidx.compose.foundation.ScrollState state;
     public final androidx.compose.runtime.internal.ComposableLambda modifier;
     public final int changedFlags;
     public final int changedFlags2;
@@ -31,7 +31,7 @@ public final class ProductCardContent
             String text, androidx.compose.ui.graphics.Color color, ImageSource style,
             long borderColor, long contentColor, androidx.compose.foundation.layout.Arrangement.Vertical shape,
             androidx.compose.ui.Alignment.Horizontal lineHeight, androidx.compose.foundation.layout.PaddingValues typography, androidx.compose.ui.Alignment.Horizontal margin,
-            List items, l1.f2_2 state,
+            List items, androidx.compose.foundation.ScrollState state,
             androidx.compose.runtime.internal.ComposableLambda modifier,
             int changedFlags, int changedFlags2, int defaultFlags) {
         this.horizontalPadding = horizontalPadding;

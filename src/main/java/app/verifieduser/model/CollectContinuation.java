@@ -2,7 +2,7 @@ package app.verifieduser.model;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.flow10.FlowMapper;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Continuation that saves the resumed result and re-enters the mapper's emit.
@@ -10,7 +10,7 @@ import app.flow10.FlowMapper;
 public final class CollectContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final FlowMapper this$0;
+    public final FlowCollector this$0;
 
     @Override
     public final Object invokeSuspend(final Object result) {
@@ -20,8 +20,8 @@ public final class CollectContinuation extends ContinuationImpl {
         return this.this$0.emit(null, this);
     }
 
-    public CollectContinuation(final FlowMapper this$0, final Continuation continuation) {
-        this.this$0 = this$0;
+    public CollectContinuation(final FlowCollector this$0, final Continuation continuation) {
         super(continuation);
+        this.this$0 = this$0;
     }
 }

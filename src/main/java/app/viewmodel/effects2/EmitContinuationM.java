@@ -1,13 +1,15 @@
 package app.viewmodel.effects2;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuationM extends ContinuationImpl {
     public Object result;
     public int stateBits;
-    public final IntentEffectCollector collector;
+    public final FlowCollector collector;
 
-    public EmitContinuationM(IntentEffectCollector intentEffectCollector, kotlin.coroutines.Continuation continuation) {
+    public EmitContinuationM(FlowCollector intentEffectCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = intentEffectCollector;
     }

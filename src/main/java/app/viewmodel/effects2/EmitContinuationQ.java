@@ -1,13 +1,15 @@
 package app.viewmodel.effects2;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuationQ extends ContinuationImpl {
     public Object result;
     public int stateBits;
-    public final IntentEffectCollector collector;
+    public final FlowCollector collector;
 
-    public EmitContinuationQ(IntentEffectCollector intentEffectCollector, kotlin.coroutines.Continuation continuation) {
+    public EmitContinuationQ(FlowCollector intentEffectCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = intentEffectCollector;
     }

@@ -1,15 +1,15 @@
 package app.viewmodel.effects2;
 
-import app.navigation.effects.ActionEffectCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuationT extends ContinuationImpl {
     public Object result;
     public int stateBits;
-    public final ActionEffectCollector collector;
+    public final FlowCollector collector;
 
-    public EmitContinuationT(ActionEffectCollector actionEffectCollector, kotlin.coroutines.Continuation continuation) {
+    public EmitContinuationT(FlowCollector actionEffectCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = actionEffectCollector;
     }

@@ -2,7 +2,6 @@ package app.api.fetch;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.flow3.FlowStateMapper;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -11,11 +10,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class EmitContinuation extends ContinuationImpl {
     public FlowCollector collector;
-    public final FlowStateMapper emitter;
+    public final FlowCollector emitter;
     public Object result;
     public int label;
 
-    public EmitContinuation(FlowStateMapper flowStateMapper, Continuation continuation) {
+    public EmitContinuation(FlowCollector flowStateMapper, Continuation continuation) {
         super(continuation);
         this.emitter = flowStateMapper;
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  */
 internal class CookieSessionInitializer : Initializer<Unit> {
 
-    private val scope = CoroutineScope(SharedDispatchers.Lazy)
+    private val scope = CoroutineScope(SharedDispatchers.lazyDispatcher)
 
     override fun create(context: Context) {
         scope.launch {

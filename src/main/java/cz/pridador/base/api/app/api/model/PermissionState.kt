@@ -4,11 +4,11 @@ package cz.pridador.base.api.app.api.model
  * The state of one runtime permission: granted, not granted but not denied (so it can still be
  * asked for), or denied.
  */
-sealed class PermissionState {
+enum class PermissionState {
 
-    object Granted : PermissionState()
+    Granted,
 
-    object NotDenied : PermissionState()
+    NotDenied,
 
-    object Denied : PermissionState()
+    Denied,
 }

@@ -7,7 +7,7 @@ import filecache.FileCacheHelper as FileUtilsProvider
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonObjectBuilder
 import kotlinx.serialization.json.buildJsonObject
-import mapping.toRequestBodyValues
+import cz.pridador.base.utils.form.model.request.toRequestBodyValues
 import requestbody.RequestBodyUtils
 
 internal class RequestBodyFormArrayValue(

@@ -1,6 +1,6 @@
 package cz.pridador.base.api.catalog.api.model.data
 
-import countdown.ProductCountdown
+import countdown.Countdown
 
 /**
  * Adds an optional countdown to a product that already has an amount.
@@ -9,5 +9,5 @@ interface ProductWithCountdown : ProductWithAmount {
     /**
      * Null when the product has no countdown.
      */
-    val countdown: ProductCountdown?
+    val countdown: Countdown?
 }

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.cart.summary.viewmodel.summary;
 
 import kotlin.ResultKt;
 
-import app.cart.summary.DeliveryVariantsStep;
+import app.cart.summary.SummaryParams;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Pair;
 
 /**
- * Turns an OnViewInitialized cart summary intent into a DeliveryVariantsStep built from its params
- * value.
+ * Turns an OnViewInitialized cart summary intent into the SummaryParams built from its params
+ * (the selected delivery address id).
  */
 public final class CartSummaryParamsLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
@@ -37,7 +37,7 @@ public final class CartSummaryParamsLambda extends SuspendLambda implements Func
         kotlin.ResultKt.throwOnFailure($result);
         // Throws ClassCastException if intent.a is any other intent type.
         CartSummaryIntent.OnViewInitialized it = (CartSummaryIntent.OnViewInitialized) intent.getFirst();
-        return new DeliveryVariantsStep(it.getParams().value);
+        return new SummaryParams(it.getParams().getSelectedDeliveryAddressId());
     }
 
     public CartSummaryParamsLambda(int arity, Continuation continuation) {

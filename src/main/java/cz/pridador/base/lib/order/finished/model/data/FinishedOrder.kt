@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.order.finished.model.data
 
-import E3.map
+import appaction.toAppAction
 
 import bF.toFullUrl
 
@@ -29,7 +29,7 @@ data class FinishedOrder(
         shareUrl = order.shareFcbUrl?.toFullUrl(),
         hash = order.hash,
         totalPrice = order.totalPrice,
-        orderDetail = order.orderDetail.map()
+        orderDetail = order.orderDetail.toAppAction()
     )
 }
 
@@ -59,7 +59,7 @@ private fun cz.pridador.base.lib.order.finished.model.response.PaymentInstructio
                 // This return leaves the whole function from inside run and let, so the final
                 // return null is reached only when the list was missing or empty.
                 return PaymentInstructions(
-                    paymentOptions = it,
+                    bankAccounts = it,
                     variableSymbol = variableSymbol,
                     instructionInfoText = instructionInfoText,
                 )
