@@ -2,6 +2,8 @@
 package afterorder
 
 import app.mvi.SuccessResult
+import app.mvi.OneShotEvent
+import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.lib.payment.model.afterorder.data.AfterOrderPaymentMethod
 import cz.pridador.base.paymentcard.common.model.data.CardInfoHolder
 import cz.pridador.base.paymentcard.common.model.data.CostEstimationReason
@@ -20,17 +22,17 @@ class PaymentSelectionUpdater(
     override fun invoke(state: AfterOrderPaymentViewState): AfterOrderPaymentViewState {
         // When the content has no data yet, the content state is kept as it is, but the side
         // effect and dismiss flag are still reset.
-        val paymentData = state.contentState.getData()
+        val paymentData = state.contentState.data as Data?
         return state.copy(
             contentState =
                 paymentData?.let { paymentData ->
                     val newPaymentMethods =
-                        paymentData.payments.map {
+                        (paymentData.payments as List<AfterOrderPaymentMethod>).map {
                             // Only the card payment whose id equals the reason's payment id is
                             // selected and given the card; every other method is deselected.
                             when (it) {
                                 is AfterOrderPaymentMethod.CardPayment if it.id == paymentReason.paymentId ->
-                                    it.copy(selected = true, card = card)
+                                    it.copy(selected = true, selectedCard = card)
                                 else -> it.newWithChangedSelection(false)
                             }
                         }
@@ -41,16 +43,16 @@ class PaymentSelectionUpdater(
                         paymentData.copy(
                             header =
                                 paymentData.header.copy(
-                                    price = (this.state as ResourceState.Success<CardInfoHolder>).data.costEstimateResult?.newPrice ?: newPaymentMethods.firstOrNull { it.selected }?.totalPriceForFreeDelivery ?: paymentData.header.originalPrice,
+                                    priceToPay = (this.state as ResourceState.Success<CardInfoHolder>).data.costEstimateResult?.newPrice ?: newPaymentMethods.firstOrNull { it.selected }?.totalPriceForFreeDelivery ?: paymentData.header.originalPrice,
                                 ),
                             payments = newPaymentMethods,
                             costEstimate = (this.state as ResourceState.Success<CardInfoHolder>).data.costEstimateResult?.costEstimate,
-                            additionalMessage = newPaymentMethods.firstOrNull { it.selected }?.discountForDelivery,
+                            additionalMessage = newPaymentMethods.firstOrNull { it.selected }?.discountForFreeDelivery,
                         ),
                     )
                 } ?: state.contentState,
-            sideEffect = null,
-            shouldDismiss = false,
+            sideEffect = SideEffect.doNothing(),
+            shouldDismiss = OneShotEvent(false),
         )
     }
 }

@@ -1,6 +1,6 @@
 package delayedpayment;
 
-import app.flow.FlowMapper;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Continuation object that resumes emit on the mapper after a suspension.
@@ -8,9 +8,9 @@ import app.flow.FlowMapper;
 public final class EmitContinuationE extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowMapper collector;
+    public final FlowCollector collector;
 
-    public EmitContinuationE(FlowMapper flowMapper, kotlin.coroutines.Continuation continuation) {
+    public EmitContinuationE(FlowCollector flowMapper, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = flowMapper;
     }

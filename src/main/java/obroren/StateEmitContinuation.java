@@ -2,7 +2,7 @@ package obroren;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.flow3.p1_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Continuation frame for a suspended emit on the state collector; it keeps the resume result and
@@ -11,9 +11,9 @@ import app.flow3.p1_2;
 public final class StateEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final p1_2 collector;
+    public final FlowCollector collector;
 
-    public StateEmitContinuation(p1_2 stateCollector, kotlin.coroutines.Continuation completion) {
+    public StateEmitContinuation(FlowCollector stateCollector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = stateCollector;
     }

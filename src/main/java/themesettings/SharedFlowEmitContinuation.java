@@ -1,6 +1,6 @@
 package themesettings;
 
-import app.cart.collect.MultiStepCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -8,11 +8,11 @@ import kotlin.coroutines.Continuation;
 
 public final class SharedFlowEmitContinuation extends ContinuationImpl {
 
-    public final MultiStepCollector flow;
+    public final FlowCollector flow;
     public int label;
     public Object result;
 
-    public SharedFlowEmitContinuation(MultiStepCollector flow, Continuation continuation) {
+    public SharedFlowEmitContinuation(FlowCollector flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

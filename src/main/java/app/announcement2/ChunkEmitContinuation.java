@@ -1,7 +1,6 @@
 package app.announcement2;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import app.flow3.g_2;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -16,9 +15,9 @@ public final class ChunkEmitContinuation extends ContinuationImpl {
     public int index;
     public Object result;
     public int label;
-    public final g_2 owner;
+    public final FlowCollector owner;
 
-    public ChunkEmitContinuation(g_2 collectorOwner, Continuation continuation) {
+    public ChunkEmitContinuation(FlowCollector collectorOwner, Continuation continuation) {
         super(continuation);
         this.owner = collectorOwner;
     }

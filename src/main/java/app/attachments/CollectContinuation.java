@@ -1,6 +1,6 @@
 package app.attachments;
 
-import app.flow3.FlowStateMapper;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 
@@ -10,9 +10,9 @@ import kotlin.coroutines.Continuation;
 public final class CollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowStateMapper collector;
+    public final FlowCollector collector;
 
-    public CollectContinuation(FlowStateMapper flowstatemapper, kotlin.coroutines.Continuation completion) {
+    public CollectContinuation(FlowCollector flowstatemapper, kotlin.coroutines.Continuation completion) {
         super(completion);
         collector = flowstatemapper;
     }

@@ -2,8 +2,9 @@ package app.buyback
 
 import app.form.FormService as FormRemote
 import app.form.FormService
-import app.form.mapper.mapForm
-import app.order.OrderHub
+import formmapper.toForm as mapForm
+import app.form.request
+import connection.ConnectionApi as OrderHub
 import cz.pridador.base.lib.buyback.model.intro.response.BuyoutIntro
 import cz.pridador.base.lib.buyback.model.list.response.BuybackListNavigation
 import cz.pridador.base.lib.buyback.model.list.response.BuybackPromo
@@ -17,7 +18,10 @@ import cz.pridador.base.lib.buyback.model.state.response.BuybackStates
 import cz.pridador.base.lib.buyback.model.userinfo.response.BuybackUserInfo
 import cz.pridador.base.utils.action.model.data.PaginatedList
 import cz.pridador.base.utils.action.model.data.Pagination
+import cz.pridador.base.utils.action.model.response.Pagination as ResponsePagination
+import cz.pridador.base.lib.buyback.model.list.response.ArchiveBuyback
 import cz.pridador.base.utils.form.model.data.Form
+import io.ktor.http.URLBuilder
 
 class BuybackRepository(
   private val formServiceKtor: FormService,
@@ -27,12 +31,12 @@ class BuybackRepository(
    * This paging state is separate from products; getFormPage and getNextProductsPage advance it,
    * not the product list.
    */
-  private val pagination = Pagination.AppFormPage(SubmitFormAction(formServiceKtor), ErrorKind.APPLICATION)
+  private val pagination = Pagination.AppFormPage({ form: Form -> SubmitFormAction(formServiceKtor)(form) as ResponsePagination.AppPage<ArchiveBuyback> }, ArchiveBuybackConstructor.archiveBuybackConstructor)
   /**
-   * Every product page, first, next or searched, is fetched through getProductSearchResults, so
+   * Every product page, first, next or searched, is fetched as a BuybackProducts page here, so
    * all of them share this one paging state.
    */
-  private var products: ProductsPagination = ProductsPagination { form -> getProductSearchResults(form) }
+  private var products: ProductsPagination = ProductsPagination { form -> (formServiceKtor as FormRemote).request<cz.pridador.base.lib.buyback.model.product.response.BuybackProducts>(form) }
 
   override suspend fun getFormPage(form: Form): PaginatedList<*> =
     pagination.get(form, false).let {
@@ -88,15 +92,15 @@ class BuybackRepository(
       if (currentForm == null) {
         products.getNext()
       } else {
-        val pageType = currentForm.meta.href.toPageType()
+        val pageType = URLBuilder(currentForm.meta.href)
         // A null term leaves the query string as it was, so an earlier search term stays in the
         // URL rather than being cleared.
         if (searchTerm != null) {
-          pageType.queryParams["searchTerm"] = searchTerm
+          pageType.parameters["searchTerm"] = searchTerm
         }
         // Only the href inside meta is replaced; the rest of the next-page form is passed on
         // unchanged.
-        products.get(currentForm.copy(meta = currentForm.meta.copy(href = pageType.build())))
+        products.get(currentForm.copy(meta = currentForm.meta.copy(href = pageType.buildString())))
       }
     // hasNext is read after the load so it reflects the page just fetched, not the one before it.
     return PaginatedList(list, this.products.hasNext)

@@ -1,6 +1,6 @@
 package app.commodity;
 
-import app.flow.operators2.StateTransformCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -9,11 +9,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * bit marks re-entry.
  */
 public final class EmitContinuationE extends ContinuationImpl {
-    public final StateTransformCollector flow;
+    public final FlowCollector flow;
     public Object result;
     public int state;
 
-    public EmitContinuationE(StateTransformCollector stateTransformCollector, Continuation continuation) {
+    public EmitContinuationE(FlowCollector stateTransformCollector, Continuation continuation) {
         super(continuation);
         this.flow = stateTransformCollector;
     }

@@ -1,6 +1,6 @@
 package app.config9;
 
-import app.collectors.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
@@ -8,11 +8,11 @@ import kotlin.coroutines.Continuation;
  * Resumption state for ValueCollector.emit.
  */
 public final class ValueCollectContinuation extends ContinuationImpl {
-    public final ValueCollector owner;
+    public final FlowCollector owner;
     public Object value;
     public int state;
 
-    public ValueCollectContinuation(ValueCollector owner, Continuation completion) {
+    public ValueCollectContinuation(FlowCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package app.flow14;
 
-import app.flow3.FlowStateMapper;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class FlowContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final FlowStateMapper collector;
+    public final FlowCollector collector;
 
     @Override
     public final Object invokeSuspend(Object object) {
@@ -22,7 +22,7 @@ public final class FlowContinuation extends ContinuationImpl {
         return this.collector.emit(null, this);
     }
 
-    public FlowContinuation(FlowStateMapper flowCollector, Continuation continuation) {
+    public FlowContinuation(FlowCollector flowCollector, Continuation continuation) {
         super(continuation);
         this.collector = flowCollector;
     }

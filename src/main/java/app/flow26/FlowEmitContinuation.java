@@ -1,17 +1,17 @@
 package app.flow26;
 
-import app.cart.collect.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowEmitContinuation extends ContinuationImpl {
-    public final ValueCollector flow;
+    public final FlowCollector flow;
 
     public Object result;
 
     public int label;
 
-    public FlowEmitContinuation(ValueCollector flow, kotlin.coroutines.Continuation continuation) {
+    public FlowEmitContinuation(FlowCollector flow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,17 +1,17 @@
 package app.flow26;
 
-import app.cart.collect.MultiStepCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResultEmitContinuation extends ContinuationImpl {
-    public final MultiStepCollector emitter;
+    public final FlowCollector emitter;
 
     public Object result;
 
     public int label;
 
-    public ResultEmitContinuation(MultiStepCollector emitter, kotlin.coroutines.Continuation continuation) {
+    public ResultEmitContinuation(FlowCollector emitter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.emitter = emitter;
     }

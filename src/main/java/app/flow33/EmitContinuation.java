@@ -11,11 +11,11 @@ public final class EmitContinuation extends ContinuationImpl {
      * Suspension frame for ModeCollector.emit; result holds the resumed value and label the resume
      * state.
      */
-    public final ModeCollector emitter;
+    public final kotlinx.coroutines.flow.FlowCollector emitter;
     public Object result;
     public int label;
 
-    public EmitContinuation(ModeCollector emitter, Continuation continuation) {
+    public EmitContinuation(kotlinx.coroutines.flow.FlowCollector emitter, Continuation continuation) {
         super(continuation);
         this.emitter = emitter;
     }

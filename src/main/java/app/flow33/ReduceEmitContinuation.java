@@ -2,7 +2,7 @@ package app.flow33;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.viewmodel.effects2.IntentEffectCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Continuation for app.viewmodel.effects2.IntentEffectCollector.emit.
@@ -12,11 +12,11 @@ public final class ReduceEmitContinuation extends ContinuationImpl {
      * Suspension frame for IntentEffectCollector.emit; result holds the resumed value and label
      * the resume state.
      */
-    public final IntentEffectCollector collector;
+    public final FlowCollector collector;
     public Object result;
     public int label;
 
-    public ReduceEmitContinuation(IntentEffectCollector collector, Continuation continuation) {
+    public ReduceEmitContinuation(FlowCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -10,11 +10,11 @@ public final class WrappedEmitContinuation extends ContinuationImpl {
     /**
      * Suspension frame for ModeCollector.emit, keeping the resumed value and resume state.
      */
-    public final ModeCollector emitter;
+    public final kotlinx.coroutines.flow.FlowCollector emitter;
     public Object result;
     public int label;
 
-    public WrappedEmitContinuation(ModeCollector emitter, Continuation continuation) {
+    public WrappedEmitContinuation(kotlinx.coroutines.flow.FlowCollector emitter, Continuation continuation) {
         super(continuation);
         this.emitter = emitter;
     }

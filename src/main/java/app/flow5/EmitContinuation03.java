@@ -10,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class EmitContinuation03 extends ContinuationImpl {
    public Object result;
    public int label;
-   public final IndexedStateFlow owner;
+   public final kotlinx.coroutines.flow.FlowCollector owner;
 
-   public EmitContinuation03(IndexedStateFlow owner, Continuation $completion) {
+   public EmitContinuation03(kotlinx.coroutines.flow.FlowCollector owner, Continuation $completion) {
       super($completion);
       this.owner = owner;
    }

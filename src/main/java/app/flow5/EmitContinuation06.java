@@ -10,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class EmitContinuation06 extends ContinuationImpl {
    public Object result;
    public int label;
-   public final IndexedStateFlow owner;
+   public final kotlinx.coroutines.flow.FlowCollector owner;
 
-   public EmitContinuation06(IndexedStateFlow owner, Continuation $completion) {
+   public EmitContinuation06(kotlinx.coroutines.flow.FlowCollector owner, Continuation $completion) {
       super($completion);
       this.owner = owner;
    }

@@ -10,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class EmitContinuation09 extends ContinuationImpl {
    public Object result;
    public int label;
-   public final IndexedStateFlow owner;
+   public final kotlinx.coroutines.flow.FlowCollector owner;
 
-   public EmitContinuation09(IndexedStateFlow owner, Continuation $completion) {
+   public EmitContinuation09(kotlinx.coroutines.flow.FlowCollector owner, Continuation $completion) {
       super($completion);
       this.owner = owner;
    }

@@ -2,7 +2,7 @@ package app.flow9;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-import app.flow3.StateCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Resume state for StateCollector.emit. result carries the resume value, and re-entry passes null
@@ -11,9 +11,9 @@ import app.flow3.StateCollector;
 public final class SharedFlowContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final StateCollector this$0;
+    public final FlowCollector this$0;
 
-    public SharedFlowContinuation(StateCollector stateCollector, Continuation continuation) {
+    public SharedFlowContinuation(FlowCollector stateCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = stateCollector;
     }

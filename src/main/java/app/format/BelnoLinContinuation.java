@@ -1,7 +1,7 @@
 package app.format;
 
 import kotlin.coroutines.Continuation;
-import app.flow10.FlowMapper;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Holds the resume state for one suspended call into the collector's emit.
@@ -9,9 +9,9 @@ import app.flow10.FlowMapper;
 public final class BelnoLinContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowMapper collector;
+    public final FlowCollector collector;
 
-    public BelnoLinContinuation(FlowMapper collector, kotlin.coroutines.Continuation completion) {
+    public BelnoLinContinuation(FlowCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -1,7 +1,7 @@
 package app.format;
 
 import kotlin.coroutines.Continuation;
-import app.flow3.FlowStateMapper;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Holds the resume state for one suspended call into the emitter's emit.
@@ -9,9 +9,9 @@ import app.flow3.FlowStateMapper;
 public final class SharedEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowStateMapper emitter;
+    public final FlowCollector emitter;
 
-    public SharedEmitContinuation(FlowStateMapper emitter, kotlin.coroutines.Continuation completion) {
+    public SharedEmitContinuation(FlowCollector emitter, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.emitter = emitter;
     }

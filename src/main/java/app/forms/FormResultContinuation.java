@@ -1,6 +1,6 @@
 package app.forms;
 
-import app.flow10.FlowMapper;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 
@@ -12,9 +12,9 @@ public final class FormResultContinuation extends kotlin.coroutines.jvm.internal
 
   public int continuationState;
 
-  public final FlowMapper collector;
+  public final FlowCollector collector;
 
-  public FormResultContinuation(FlowMapper collector, kotlin.coroutines.Continuation continuation) {
+  public FormResultContinuation(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
     super(continuation);
     this.collector = collector;
   }

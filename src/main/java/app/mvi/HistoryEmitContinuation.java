@@ -1,16 +1,16 @@
 package app.mvi;
 
-import app.flow10.FlowMapper;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Resumption state of a suspended emit call.
 public final class HistoryEmitContinuation extends ContinuationImpl {
-    public final FlowMapper $this_unsafeTransform$inlined;
+    public final FlowCollector $this_unsafeTransform$inlined;
     public int label;
     public Object result;
 
-    public HistoryEmitContinuation(FlowMapper flowMapper, Continuation continuation) {
+    public HistoryEmitContinuation(FlowCollector flowMapper, Continuation continuation) {
         super(continuation);
         this.$this_unsafeTransform$inlined = flowMapper;
     }

@@ -1,16 +1,16 @@
 package app.mvi;
 
-import app.flow3.StateCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Resumption state of a suspended emit call.
 public final class TransformEmitContinuation extends ContinuationImpl {
-    public final StateCollector $this_unsafeFlow;
+    public final FlowCollector $this_unsafeFlow;
     public int label;
     public Object result;
 
-    public TransformEmitContinuation(StateCollector stateCollector, Continuation continuation) {
+    public TransformEmitContinuation(FlowCollector stateCollector, Continuation continuation) {
         super(continuation);
         this.$this_unsafeFlow = stateCollector;
     }

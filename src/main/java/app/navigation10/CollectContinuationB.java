@@ -1,14 +1,14 @@
 package app.navigation10;
 
-import app.flow10.FlowMapper;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class CollectContinuationB extends kotlin.coroutines.jvm.internal.ContinuationImpl {
   public Object result;
   public int state;
-  public final FlowMapper collector;
+  public final FlowCollector collector;
   
   public CollectContinuationB(
-      FlowMapper collector, kotlin.coroutines.Continuation completion) {
+      FlowCollector collector, kotlin.coroutines.Continuation completion) {
     super(completion);
     this.collector = collector;
   }

@@ -1,7 +1,6 @@
 package app.obtenex;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import app.flow3.p1_2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
@@ -18,9 +17,9 @@ public final class SharedEmitContinuation extends ContinuationImpl {
 
     public Object result;
 
-    public final /* synthetic */ p1_2 source;
+    public final /* synthetic */ FlowCollector source;
 
-    public SharedEmitContinuation(p1_2 collector, Continuation continuation) {
+    public SharedEmitContinuation(FlowCollector collector, Continuation continuation) {
         super(continuation);
         this.source = collector;
     }

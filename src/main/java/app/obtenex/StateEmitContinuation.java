@@ -1,6 +1,6 @@
 package app.obtenex;
 
-import app.flow.operators2.StateTransformCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
@@ -12,9 +12,9 @@ public final class StateEmitContinuation extends ContinuationImpl {
 
     public Object result;
 
-    public final /* synthetic */ StateTransformCollector source;
+    public final /* synthetic */ FlowCollector source;
 
-    public StateEmitContinuation(StateTransformCollector stateTransformCollector, Continuation continuation) {
+    public StateEmitContinuation(FlowCollector stateTransformCollector, Continuation continuation) {
         super(continuation);
         this.source = stateTransformCollector;
     }

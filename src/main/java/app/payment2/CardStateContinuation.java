@@ -2,7 +2,6 @@ package app.payment2;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import app.navigation.effects.ActionEffectCollector;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -17,9 +16,9 @@ public final class CardStateContinuation extends ContinuationImpl {
     public CardStateMarker state;
     public FlowCollector pending;
     public int index;
-    public final ActionEffectCollector collector;
+    public final FlowCollector collector;
 
-    public CardStateContinuation(ActionEffectCollector collector, Continuation continuation) {
+    public CardStateContinuation(FlowCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,6 +1,6 @@
 package app.payment2;
 
-import app.navigation.effects.ActionEffectCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -12,9 +12,9 @@ import kotlin.coroutines.Continuation;
 public final class PaymentStateEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ActionEffectCollector collector;
+    public final FlowCollector collector;
 
-    public PaymentStateEmitContinuation(ActionEffectCollector collector, Continuation continuation) {
+    public PaymentStateEmitContinuation(FlowCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

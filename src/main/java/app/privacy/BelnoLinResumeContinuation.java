@@ -1,6 +1,6 @@
 package app.privacy;
 
-import app.flow3.j0_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -11,9 +11,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class BelnoLinResumeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final j0_2 flow;
+    public final FlowCollector flow;
 
-    public BelnoLinResumeContinuation(j0_2 flow, Continuation continuation) {
+    public BelnoLinResumeContinuation(FlowCollector flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

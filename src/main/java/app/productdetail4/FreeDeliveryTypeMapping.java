@@ -9,6 +9,8 @@ import cz.pridador.base.lib.product.detail.model.general.data.FreeDeliveryType;
 public abstract class FreeDeliveryTypeMapping {
     // Maps FreeDeliveryType ordinals to switch case indices
     public static final int[] $SwitchMap$cz$alza$base$lib$product$detail$model$general$data$FreeDeliveryType;
+    // The same table under the name the Kotlin callers use.
+    public static final int[] indexes;
 
     static {
         int[] ordinals = new int[FreeDeliveryType.values().length];
@@ -25,5 +27,6 @@ public abstract class FreeDeliveryTypeMapping {
             ordinals[FreeDeliveryType.FREE_WITH_BRANCH.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$cz$alza$base$lib$product$detail$model$general$data$FreeDeliveryType = ordinals;
+        indexes = ordinals;
     }
 }

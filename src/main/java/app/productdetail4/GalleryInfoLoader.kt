@@ -21,7 +21,7 @@ internal class GalleryInfoLoader(
             val gallery = params.productDetail.gallery ?: return Result.success(null)
             val placeholderGroup = gallery.groups.firstOrNull { it.type == GalleryGroup.GalleryType.PLACEHOLDER }
             // With no main photos the placeholder group stands in, which is what later sets
-            // showPlaceholder.
+            // usePlaceholder.
             val mainPhotosGroup = gallery.groups.firstOrNull { it.type == GalleryGroup.GalleryType.MAIN_PHOTOS }
                 ?: placeholderGroup
             val model3dGroup = gallery.groups
@@ -41,7 +41,7 @@ internal class GalleryInfoLoader(
                 if (items.isNullOrEmpty()) null
                 else cz.pridador.base.api.gallery.navigation.model.GalleryGroup.UserPhotos(
                     name = name,
-                    data = items.map { item ->
+                    images = items.map { item ->
                         UserGalleryImage(
                             item.image.url,
                             item.customActions.orEmpty()
@@ -50,17 +50,17 @@ internal class GalleryInfoLoader(
                     }
                 )
             }
-            // Null when there are no usable user photos; it drives both hasByMyUserGallery and
-            // userGalleryRatingsCount.
+            // Null when there are no usable user photos; it drives both userPhotosVisible and
+            // userPhotosCount.
             val userGalleryCount = userPhotos?.images?.size
 
             ProductDetailGalleryInfo(
-                images = cz.pridador.base.api.gallery.navigation.model.GalleryGroup.Images(
+                imageUrls = cz.pridador.base.api.gallery.navigation.model.GalleryGroup.Images(
                     mainPhotosGroup?.name,
                     false,
                     mainPhotosGroup?.items?.map { GalleryImage(it.image.url, it.image.url) }.orEmpty()
                 ),
-                model3d = (
+                threeDimensionalModel = (
                     if (arHref == null || model3dGroup == null) null
                     else cz.pridador.base.api.gallery.navigation.model.GalleryGroup.ThreeDimensionalModel(
                         model3dGroup.name,
@@ -71,31 +71,31 @@ internal class GalleryInfoLoader(
                     )
                     ),
                 userPhotos = userPhotos,
-                hasByMyUserGallery = userGalleryCount != null,
-                userGalleryRatingsCount = userGalleryCount,
-                userGalleryCount = 0,
-                stickers = params.oldProductDetail.stickers,
-                isSaleOver = params.oldProductDetail.availabilityStatus.isSaleOver(),
-                freeDeliveryText = when (FreeDeliveryTypeMapping.indexes[params.oldProductDetail.freeDeliveryType.ordinal]) {
+                userPhotosVisible = userGalleryCount != null,
+                userPhotosCount = userGalleryCount,
+                selectedImageIndex = 0,
+                stickers = params.oldProductDetail?.stickers.orEmpty(),
+                saleOverVisible = params.oldProductDetail?.availabilityStatus?.isSaleOver == true,
+                cornerStickerInfoText = when (params.oldProductDetail?.let { FreeDeliveryTypeMapping.indexes[it.freeDeliveryType.ordinal] }) {
                     // Both delivery texts map the free delivery type through
                     // FreeDeliveryTypeMapping by ordinal; indexes outside 1 to 4 give no text.
                     1 -> LocalizedStrings.freeOfCharge
-                    2 -> LocalizedStrings.freeAlzabox
+                    2 -> LocalizedStrings.freeJalleVan
                     3 -> LocalizedStrings.cardPayment
                     4 -> LocalizedStrings.freeBranch
                     else -> null
                 },
-                freeDeliveryFooterText = when (FreeDeliveryTypeMapping.indexes[params.oldProductDetail.freeDeliveryType.ordinal]) {
+                cornerStickerText = when (params.oldProductDetail?.let { FreeDeliveryTypeMapping.indexes[it.freeDeliveryType.ordinal] }) {
                     1 -> LocalizedStrings.shippingFree
                     2 -> LocalizedStrings.deliveryTo
                     3 -> LocalizedStrings.freeDelivery
                     4 -> LocalizedStrings.deliveryOn
                     else -> null
                 },
-                showPlaceholder = mainPhotosGroup?.type == GalleryGroup.GalleryType.PLACEHOLDER,
-                placeholderImageUrl = placeholderGroup?.items?.firstOrNull()?.image?.url
+                usePlaceholder = mainPhotosGroup?.type == GalleryGroup.GalleryType.PLACEHOLDER,
+                placeholderImage = placeholderGroup?.items?.firstOrNull()?.image?.url
                     ?: params.placeholderImage,
-                commodityProducerRootAction = params.oldProductDetail.commodityProducerRootAction
+                commodityProducerRootAction = params.oldProductDetail?.commodityProducerRootAction
             )
         }
     }

@@ -4,7 +4,6 @@ import cz.pridador.base.api.order.api.model.data.AcceptMethod;
 import cz.pridador.base.lib.order.complaint.model.list.data.ActiveComplaint;
 import cz.pridador.base.lib.order.complaint.model.list.data.ActiveComplaintList;
 
-import app.flow10.FlowMapper;
 
 import app.richtext.TextFormat;
 
@@ -43,11 +42,11 @@ public final class ComplaintAcceptContinuation extends ContinuationImpl {
     public int total;
     public int index;
     public int size;
-    public final FlowMapper collector;
+    public final FlowCollector collector;
     public FlowCollector pageCollector;
     public int label;
 
-    public ComplaintAcceptContinuation(FlowMapper collector, Continuation completion) {
+    public ComplaintAcceptContinuation(FlowCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

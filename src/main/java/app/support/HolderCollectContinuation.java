@@ -1,6 +1,6 @@
 package app.support;
 
-import app.flow10.FlowMapper;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -8,9 +8,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class HolderCollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final FlowMapper holder;
+    public final FlowCollector holder;
 
-    public HolderCollectContinuation(FlowMapper holder, Continuation completion) {
+    public HolderCollectContinuation(FlowCollector holder, Continuation completion) {
         super(completion);
         this.holder = holder;
     }

@@ -1,6 +1,6 @@
 package app.wizard2;
 
-import app.navigation.effects.ActionEffectCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds the resume state of a suspended ActionEffectCollector emit call.
  */
 public final class GroupEmitContinuation extends ContinuationImpl {
-    public final ActionEffectCollector collector;
+    public final FlowCollector collector;
     public Object result;
     /**
      * The top bit is set on resume so that emit can tell this frame is being re-entered instead of
@@ -16,7 +16,7 @@ public final class GroupEmitContinuation extends ContinuationImpl {
      */
     public int label;
 
-    public GroupEmitContinuation(ActionEffectCollector actionEffectCollector, kotlin.coroutines.Continuation continuation) {
+    public GroupEmitContinuation(FlowCollector actionEffectCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = actionEffectCollector;
     }

@@ -1,6 +1,6 @@
 package changepassword.state;
 
-import app.navigation.effects.ActionEffectCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -12,9 +12,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class BelnoLinContinuation extends ContinuationImpl {
   public Object result;
   public int label;
-  public final ActionEffectCollector collector;
+  public final FlowCollector collector;
 
-  public BelnoLinContinuation(ActionEffectCollector collector, Continuation continuation) {
+  public BelnoLinContinuation(FlowCollector collector, Continuation continuation) {
     super(continuation);
     this.collector = collector;
   }

@@ -1,6 +1,6 @@
 package app.action.flow;
 
-import app.intent.IntentFlowWrapper;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -12,9 +12,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class MapEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final IntentFlowWrapper this$0;
+    public final FlowCollector this$0;
 
-    public MapEmitContinuation(IntentFlowWrapper src, Continuation completion) {
+    public MapEmitContinuation(FlowCollector src, Continuation completion) {
         super(completion);
         this.this$0 = src;
     }

@@ -1,5 +1,6 @@
 package app.box2box.effects;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -8,12 +9,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * re-entered when the coroutine resumes.
  */
 public final class EmitContinuationFive extends ContinuationImpl {
-    public final PlaceIntentEffect collector;
+    public final FlowCollector collector;
 
     public Object result;
     public int label;
 
-    public EmitContinuationFive(PlaceIntentEffect collector, Continuation cont) {
+    public EmitContinuationFive(FlowCollector collector, Continuation cont) {
         super(cont);
         this.collector = collector;
     }

@@ -1,18 +1,20 @@
 package app.buyback.list;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Continuation state for BuybackListIntentRouter.emit. The sign bit of label marks a resume, and
  * the low bits hold the step.
  */
 public final class EmitContinuationSeven extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public final BuybackListIntentRouter collector;
+    public final FlowCollector collector;
 
     public int label;
 
     public Object result;
 
-    public EmitContinuationSeven(BuybackListIntentRouter collector, kotlin.coroutines.Continuation continuation) {
+    public EmitContinuationSeven(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

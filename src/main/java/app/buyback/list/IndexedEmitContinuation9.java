@@ -1,11 +1,13 @@
 package app.buyback.list;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class IndexedEmitContinuation9 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
-    public final BuybackListIntentRouter router;
+    public final FlowCollector router;
 
-    public IndexedEmitContinuation9(BuybackListIntentRouter buybackListIntentRouter, kotlin.coroutines.Continuation continuation) {
+    public IndexedEmitContinuation9(FlowCollector buybackListIntentRouter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.router = buybackListIntentRouter;
     }

@@ -1,6 +1,6 @@
 package app.buyback.list2;
 
-import app.box2box.effects.PlaceIntentEffect;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -8,11 +8,11 @@ import kotlin.coroutines.Continuation;
  * than restarts.
  */
 public final class ItemsCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final PlaceIntentEffect collector;
+    public final FlowCollector collector;
     public Object result;
     public int label;
 
-    public ItemsCollectContinuation(PlaceIntentEffect placeIntentEffect, kotlin.coroutines.Continuation continuation) {
+    public ItemsCollectContinuation(FlowCollector placeIntentEffect, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = placeIntentEffect;
     }

@@ -1,6 +1,6 @@
 package app.delivery.personal;
 
-import app.flow3.FlowStateMapper;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 
@@ -9,9 +9,9 @@ public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.C
 
   public int continuationState;
 
-  public final FlowStateMapper collector;
+  public final FlowCollector collector;
 
-  public FlowEmitContinuation(FlowStateMapper collector, kotlin.coroutines.Continuation continuation) {
+  public FlowEmitContinuation(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
     super(continuation);
     this.collector = collector;
   }

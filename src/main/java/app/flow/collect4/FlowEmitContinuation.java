@@ -1,6 +1,6 @@
 package app.flow.collect4;
 
-import app.navigation.effects.ActionEffectCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -11,9 +11,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class FlowEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ActionEffectCollector this$0;
+    public final FlowCollector this$0;
     
-    public FlowEmitContinuation(final ActionEffectCollector this$0, final Continuation continuation) {
+    public FlowEmitContinuation(final FlowCollector this$0, final Continuation continuation) {
         super(continuation);
         this.this$0 = this$0;
     }

@@ -1,6 +1,6 @@
 package app.flow.collect5;
 
-import app.cart.collect.FlowValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 
@@ -13,9 +13,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class CollectContinuationOne extends ContinuationImpl {
     public int label;
     public Object result;
-    public final FlowValueCollector emitter;
+    public final FlowCollector emitter;
 
-    public CollectContinuationOne(FlowValueCollector flowCollector, Continuation continuation) {
+    public CollectContinuationOne(FlowCollector flowCollector, Continuation continuation) {
         super(continuation);
         this.emitter = flowCollector;
     }

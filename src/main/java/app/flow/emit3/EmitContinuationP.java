@@ -1,6 +1,6 @@
 package app.flow.emit3;
 
-import app.buyback3.IntentBranchCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Continuation for IntentBranchCollector.emit; it stores the resumed result and its label for
@@ -9,9 +9,9 @@ import app.buyback3.IntentBranchCollector;
 public final class EmitContinuationP extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final IntentBranchCollector owner;
+    public final FlowCollector owner;
 
-    public EmitContinuationP(IntentBranchCollector intentBranchCollector, kotlin.coroutines.Continuation continuation) {
+    public EmitContinuationP(FlowCollector intentBranchCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = intentBranchCollector;
     }

@@ -1,6 +1,6 @@
 package app.flow.emit7;
 
-import app.flow3.FlowStateMapper;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -10,11 +10,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * emit can pick up where it suspended.
  */
 public final class FlowEmitContinuation extends ContinuationImpl {
-    public final FlowStateMapper flow;
+    public final FlowCollector flow;
     public int label;
     public Object result;
 
-    public FlowEmitContinuation(FlowStateMapper flowStateMapper, Continuation continuation) {
+    public FlowEmitContinuation(FlowCollector flowStateMapper, Continuation continuation) {
         super(continuation);
         this.flow = flowStateMapper;
     }

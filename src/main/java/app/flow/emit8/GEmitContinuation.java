@@ -2,17 +2,17 @@ package app.flow.emit8;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.navigation.effects.ActionEffectCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class GEmitContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final ActionEffectCollector collector;
+    public final FlowCollector collector;
 
     /**
      * The caller's continuation is kept so the result can be passed back when emit finishes.
      */
-    public GEmitContinuation(ActionEffectCollector actionEffectCollector, kotlin.coroutines.Continuation continuation) {
+    public GEmitContinuation(FlowCollector actionEffectCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = actionEffectCollector;
     }

@@ -1,6 +1,6 @@
 package app.flow.emit9;
 
-import app.navigation.effects.ActionEffectCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Continuation for ActionEffectCollector.emit. It keeps the resumed value and the state label so
@@ -9,9 +9,9 @@ import app.navigation.effects.ActionEffectCollector;
 public final class GroupEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final ActionEffectCollector collector;
+    public final FlowCollector collector;
 
-    public GroupEmitContinuation(final ActionEffectCollector collector, final kotlin.coroutines.Continuation continuation) {
+    public GroupEmitContinuation(final FlowCollector collector, final kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -1,5 +1,6 @@
 package app.flow.operators2;
 
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -9,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class EmitContinuation1 extends ContinuationImpl {
     public int label;
     public Object result;
-    public final StateTransformCollector owner;
+    public final FlowCollector owner;
 
-    public EmitContinuation1(StateTransformCollector owner, kotlin.coroutines.Continuation $completion) {
+    public EmitContinuation1(FlowCollector owner, kotlin.coroutines.Continuation $completion) {
         super($completion);
         this.owner = owner;
     }

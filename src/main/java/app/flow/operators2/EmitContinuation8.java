@@ -9,9 +9,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class EmitContinuation8 extends ContinuationImpl {
     public int label;
     public Object result;
-    public final StateTransformCollector owner;
+    public final kotlinx.coroutines.flow.FlowCollector owner;
 
-    public EmitContinuation8(StateTransformCollector owner, kotlin.coroutines.Continuation $completion) {
+    public EmitContinuation8(kotlinx.coroutines.flow.FlowCollector owner, kotlin.coroutines.Continuation $completion) {
         super($completion);
         this.owner = owner;
     }

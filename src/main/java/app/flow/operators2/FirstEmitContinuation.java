@@ -11,9 +11,9 @@ import kotlin.coroutines.Continuation;
 public final class FirstEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final StateTransformCollector owner;
+    public final kotlinx.coroutines.flow.FlowCollector owner;
 
-    public FirstEmitContinuation(StateTransformCollector stateTransformCollector, Continuation continuation) {
+    public FirstEmitContinuation(kotlinx.coroutines.flow.FlowCollector stateTransformCollector, Continuation continuation) {
         super(continuation);
         this.owner = stateTransformCollector;
     }

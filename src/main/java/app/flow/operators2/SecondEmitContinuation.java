@@ -11,9 +11,9 @@ import kotlin.coroutines.Continuation;
 public final class SecondEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final StateTransformCollector owner;
+    public final kotlinx.coroutines.flow.FlowCollector owner;
 
-    public SecondEmitContinuation(StateTransformCollector stateTransformCollector, Continuation continuation) {
+    public SecondEmitContinuation(kotlinx.coroutines.flow.FlowCollector stateTransformCollector, Continuation continuation) {
         super(continuation);
         this.owner = stateTransformCollector;
     }

@@ -11,9 +11,9 @@ import kotlin.coroutines.Continuation;
 public final class SixthEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final StateTransformCollector owner;
+    public final kotlinx.coroutines.flow.FlowCollector owner;
 
-    public SixthEmitContinuation(StateTransformCollector stateTransformCollector, Continuation continuation) {
+    public SixthEmitContinuation(kotlinx.coroutines.flow.FlowCollector stateTransformCollector, Continuation continuation) {
         super(continuation);
         this.owner = stateTransformCollector;
     }

@@ -10,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class EmitCombineContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ProductListEffects collector;
+    public final kotlinx.coroutines.flow.FlowCollector collector;
 
-    public EmitCombineContinuation(ProductListEffects productListEffects, Continuation continuation) {
+    public EmitCombineContinuation(kotlinx.coroutines.flow.FlowCollector productListEffects, Continuation continuation) {
         super(continuation);
         this.collector = productListEffects;
     }

@@ -10,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class EmitDropContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ProductListEffects collector;
+    public final kotlinx.coroutines.flow.FlowCollector collector;
 
-    public EmitDropContinuation(ProductListEffects collector, Continuation continuation) {
+    public EmitDropContinuation(kotlinx.coroutines.flow.FlowCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

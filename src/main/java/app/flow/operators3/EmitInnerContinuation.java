@@ -10,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class EmitInnerContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ProductListEffects collector;
+    public final kotlinx.coroutines.flow.FlowCollector collector;
 
-    public EmitInnerContinuation(ProductListEffects collector, Continuation continuation) {
+    public EmitInnerContinuation(kotlinx.coroutines.flow.FlowCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -10,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class EmitRelayContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ProductListEffects collector;
+    public final kotlinx.coroutines.flow.FlowCollector collector;
 
-    public EmitRelayContinuation(ProductListEffects collector, Continuation continuation) {
+    public EmitRelayContinuation(kotlinx.coroutines.flow.FlowCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

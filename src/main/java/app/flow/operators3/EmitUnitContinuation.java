@@ -1,6 +1,6 @@
 package app.flow.operators3;
 
-import app.flow5.IndexedStateFlow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,9 +12,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class EmitUnitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final IndexedStateFlow emitter;
+    public final FlowCollector emitter;
 
-    public EmitUnitContinuation(IndexedStateFlow indexedStateFlow, Continuation continuation) {
+    public EmitUnitContinuation(FlowCollector indexedStateFlow, Continuation continuation) {
         super(continuation);
         this.emitter = indexedStateFlow;
     }

@@ -1,6 +1,6 @@
 package app.flow.operators3;
 
-import app.flow5.IndexedStateFlow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,9 +12,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class EmitUnitTailContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final IndexedStateFlow emitter;
+    public final FlowCollector emitter;
 
-    public EmitUnitTailContinuation(IndexedStateFlow indexedStateFlow, Continuation continuation) {
+    public EmitUnitTailContinuation(FlowCollector indexedStateFlow, Continuation continuation) {
         super(continuation);
         this.emitter = indexedStateFlow;
     }

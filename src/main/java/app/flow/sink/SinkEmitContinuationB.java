@@ -1,6 +1,6 @@
 package app.flow.sink;
 
-import collect.SinkCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -11,9 +11,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SinkEmitContinuationB extends ContinuationImpl {
     public int label;
     public Object result;
-    public final SinkCollector collector;
+    public final FlowCollector collector;
 
-    public SinkEmitContinuationB(SinkCollector collector, Continuation continuation) {
+    public SinkEmitContinuationB(FlowCollector collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

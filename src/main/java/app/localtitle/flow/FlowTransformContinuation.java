@@ -1,6 +1,6 @@
 package app.localtitle.flow;
 
-import app.flow10.FlowMapper;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.Continuation;
 
@@ -9,12 +9,12 @@ import kotlin.coroutines.Continuation;
  */
 public final class FlowTransformContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public FlowTransformContinuation(FlowMapper owner, Continuation completion) {
+    public FlowTransformContinuation(FlowCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
-    public final FlowMapper owner;
+    public final FlowCollector owner;
 
     public Object result;
 

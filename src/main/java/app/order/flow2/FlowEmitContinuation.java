@@ -1,6 +1,6 @@
 package app.order.flow2;
 
-import collectors.EmittingCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -9,11 +9,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * continuation.
  */
 public final class FlowEmitContinuation extends ContinuationImpl {
-    public final EmittingCollector collector;
+    public final FlowCollector collector;
     public Object result;
     public int resumeState;
 
-    public FlowEmitContinuation(EmittingCollector collector, Continuation completion) {
+    public FlowEmitContinuation(FlowCollector collector, Continuation completion) {
         super(completion);
         this.collector = collector;
     }

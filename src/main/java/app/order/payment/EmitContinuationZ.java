@@ -3,7 +3,7 @@ package app.order.payment;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import mapping.MappingFlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Frame for MappingFlowCollector.emit across suspensions.
@@ -11,9 +11,9 @@ import mapping.MappingFlowCollector;
 public final class EmitContinuationZ extends ContinuationImpl {
     public Object result;
     public int label;
-    public final MappingFlowCollector collector;
+    public final FlowCollector collector;
 
-    public EmitContinuationZ(MappingFlowCollector mappingFlowCollector, Continuation continuation) {
+    public EmitContinuationZ(FlowCollector mappingFlowCollector, Continuation continuation) {
         super(continuation);
         this.collector = mappingFlowCollector;
     }

@@ -2,14 +2,14 @@ package app.productdetail.continuation;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.navigation.effects.ActionEffectCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public final ActionEffectCollector this$0;
+    public final FlowCollector this$0;
 
-    public EmitContinuation(ActionEffectCollector actionEffectCollector, Continuation continuation) {
+    public EmitContinuation(FlowCollector actionEffectCollector, Continuation continuation) {
         super(continuation);
         this.this$0 = actionEffectCollector;
     }

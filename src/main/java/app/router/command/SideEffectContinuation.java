@@ -1,6 +1,6 @@
 package app.router.command;
 
-import app.flow3.j0_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Suspension state for the job's emit; label keeps the resume point.
@@ -8,9 +8,9 @@ import app.flow3.j0_2;
 public final class SideEffectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final j0_2 job;
+    public final FlowCollector job;
 
-    public SideEffectContinuation(j0_2 collector, kotlin.coroutines.Continuation continuation) {
+    public SideEffectContinuation(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.job = collector;
     }

@@ -16,16 +16,16 @@ import order.flow.OrderDetailViewState
  */
 class ComplaintDetailRenderer(val caseIndex: Int) : (Any?) -> Any? {
   /**
-   * Any index above 28 falls into else and behaves like cases 25 to 28, setting isLoading to true.
+   * Any index above 28 falls into else and behaves like cases 25 to 28, setting progressDialogVisible to true.
    */
   override fun invoke(it: Any?): Any? = when(caseIndex) {
-    0 -> (it as DetailReviewListViewState).copy(serviceMessage = ErrorResult<Unit>())
-    1 -> (it as DetailReviewListViewState).copy(isLoading = true)
-    2 -> (it as DetailReviewListViewState).copy(serviceMessage = ErrorResult<Unit>())
+    0 -> (it as DetailReviewListViewState).copy(contentState = ErrorResult())
+    1 -> (it as DetailReviewListViewState).copy(progressDialogVisible = true)
+    2 -> (it as DetailReviewListViewState).copy(contentState = ErrorResult())
     3 -> (it as DetailReviewListViewState).copy(
-      serviceMessage = PrilaNorEmpty,
+      contentState = PrilaNorEmpty,
     )
-    // A failed load also hides the services rating sheet.
+    // A failed load also hides the refresh indicator.
     4 -> {
       // Reading it.orderViewData here still sees the value from before this copy.
       it as AppAction
@@ -46,28 +46,28 @@ class ComplaintDetailRenderer(val caseIndex: Int) : (Any?) -> Any? {
     11 -> throw (it as Throwable)
     12 -> it as ActiveComplaintList
     13 -> throw (it as Throwable)
-    14 -> (it as OrderDetailViewState).copy(isLoading = true)
-    15 -> (it as OrderDetailViewState).copy(isLoading = false)
-    16 -> (it as OrderDetailViewState).copy(isLoading = false)
-    17 -> (it as OrderDetailViewState).copy(isLoading = false)
-    18 -> (it as OrderDetailViewState).copy(isLoading = true)
-    19 -> (it as OrderDetailViewState).copy(isLoading = false)
-    20 -> (it as OrderDetailViewState).copy(isLoading = true)
-    21 -> (it as OrderDetailViewState).copy(isLoading = false)
+    14 -> (it as OrderDetailViewState).copy(progressDialogVisible = true)
+    15 -> (it as OrderDetailViewState).copy(progressDialogVisible = false)
+    16 -> (it as OrderDetailViewState).copy(progressDialogVisible = false)
+    17 -> (it as OrderDetailViewState).copy(progressDialogVisible = false)
+    18 -> (it as OrderDetailViewState).copy(progressDialogVisible = true)
+    19 -> (it as OrderDetailViewState).copy(progressDialogVisible = false)
+    20 -> (it as OrderDetailViewState).copy(progressDialogVisible = true)
+    21 -> (it as OrderDetailViewState).copy(progressDialogVisible = false)
     22 -> (it as OrderDetailViewState).copy(
-			orderViewData = ErrorResult<Unit>(),
-			showServicesRatingSheet = false,
+			orderViewData = ErrorResult(),
+			refreshVisible = false,
 		)
-    // The rating sheet is shown only when the previous data was not already empty.
+    // The refresh indicator is shown only when the previous data was not already empty.
     23 -> (it as OrderDetailViewState).copy(
 			orderViewData = PrilaNorEmpty,
-			showServicesRatingSheet = it.orderViewData != PrilaNorEmpty,
+			refreshVisible = it.orderViewData != PrilaNorEmpty,
 		)
-    24 -> (it as ProductDetailViewState).copy(isLoading = false)
-    25 -> (it as ProductDetailViewState).copy(isLoading = true)
-    26 -> (it as ProductDetailViewState).copy(isLoading = true)
-    27 -> (it as ProductDetailViewState).copy(isLoading = true)
-    28 -> (it as ProductDetailViewState).copy(isLoading = true)
-    else -> (it as ProductDetailViewState).copy(isLoading = true)
+    24 -> (it as ProductDetailViewState).copy(progressDialogVisible = false)
+    25 -> (it as ProductDetailViewState).copy(progressDialogVisible = true)
+    26 -> (it as ProductDetailViewState).copy(progressDialogVisible = true)
+    27 -> (it as ProductDetailViewState).copy(progressDialogVisible = true)
+    28 -> (it as ProductDetailViewState).copy(progressDialogVisible = true)
+    else -> (it as ProductDetailViewState).copy(progressDialogVisible = true)
   }
 }

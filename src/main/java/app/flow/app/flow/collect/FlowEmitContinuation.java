@@ -1,7 +1,7 @@
 package app.flow.collect;
 
 import kotlin.coroutines.Continuation;
-import emitting.StateCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -9,11 +9,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * suspension.
  */
 public final class FlowEmitContinuation extends ContinuationImpl {
-    public final StateCollector collector;
+    public final FlowCollector collector;
     public Object result;
     public int label;
 
-    public FlowEmitContinuation(StateCollector stateCollector, Continuation continuation) {
+    public FlowEmitContinuation(FlowCollector stateCollector, Continuation continuation) {
         super(continuation);
         this.collector = stateCollector;
     }

@@ -1,18 +1,18 @@
 package app.flow.collect;
 
 import kotlin.coroutines.Continuation;
-import emitting.StateCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for StateCollector.emit, keeping the resumed result.
  */
 public final class StateEmitContinuation extends ContinuationImpl {
-    public final StateCollector collector;
+    public final FlowCollector collector;
     public Object result;
     public int label;
 
-    public StateEmitContinuation(StateCollector stateCollector, Continuation continuation) {
+    public StateEmitContinuation(FlowCollector stateCollector, Continuation continuation) {
         super(continuation);
         this.collector = stateCollector;
     }
