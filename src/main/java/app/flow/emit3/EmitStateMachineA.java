@@ -1,15 +1,15 @@
 package app.flow.emit3;
 
-import app.buyback3.IntentBranchCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitStateMachineA extends ContinuationImpl {
-  public final IntentBranchCollector emitter;
+  public final FlowCollector emitter;
   public Object result;
   public int label;
 
-  public EmitStateMachineA(IntentBranchCollector emitter, Continuation completion) {
+  public EmitStateMachineA(FlowCollector emitter, Continuation completion) {
     super(completion);
     this.emitter = emitter;
   }

@@ -1,15 +1,15 @@
 package app.flow.emit3;
 
-import app.buyback3.IntentBranchCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitStateMachineB extends ContinuationImpl {
-  public final IntentBranchCollector emitter;
+  public final FlowCollector emitter;
   public Object result;
   public int label;
 
-  public EmitStateMachineB(IntentBranchCollector emitter, Continuation completion) {
+  public EmitStateMachineB(FlowCollector emitter, Continuation completion) {
     super(completion);
     this.emitter = emitter;
   }

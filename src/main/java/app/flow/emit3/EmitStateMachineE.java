@@ -1,15 +1,15 @@
 package app.flow.emit3;
 
-import app.buyback3.IntentBranchCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitStateMachineE extends ContinuationImpl {
-  public final IntentBranchCollector emitter;
+  public final FlowCollector emitter;
   public Object result;
   public int label;
 
-  public EmitStateMachineE(IntentBranchCollector emitter, Continuation completion) {
+  public EmitStateMachineE(FlowCollector emitter, Continuation completion) {
     super(completion);
     this.emitter = emitter;
   }
