@@ -3,7 +3,7 @@ package app.buyback
 import app.form.FormService as FormRemote
 import app.form.FormService
 import formmapper.toForm as mapForm
-import app.form.request
+import app.form.sendForm as request
 import connection.ConnectionApi as OrderHub
 import cz.pridador.base.lib.buyback.model.intro.response.BuyoutIntro
 import cz.pridador.base.lib.buyback.model.list.response.BuybackListNavigation
@@ -36,7 +36,7 @@ class BuybackRepository(
    * Every product page, first, next or searched, is fetched as a BuybackProducts page here, so
    * all of them share this one paging state.
    */
-  private var products: ProductsPagination = ProductsPagination { form -> (formServiceKtor as FormRemote).request<cz.pridador.base.lib.buyback.model.product.response.BuybackProducts>(form) }
+  private var products: ProductsPagination = ProductsPagination { form -> formServiceKtor.request<cz.pridador.base.lib.buyback.model.product.response.BuybackProducts>(form) }
 
   override suspend fun getFormPage(form: Form): PaginatedList<*> =
     pagination.get(form, false).let {

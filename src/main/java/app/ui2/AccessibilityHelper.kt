@@ -1,7 +1,6 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.ui2
 
-import android.graphics.Rect
 import androidx.compose.ui.platform.AccessibilityIterators.PageTextSegmentIterator
 import androidx.compose.ui.graphics.vector.ImageVector
 

@@ -3,7 +3,6 @@ package app.ui2
 
 import androidx.compose.ui.platform.AccessibilityIterators
 import androidx.compose.ui.graphics.vector.ImageVector
-import java.text.BreakIterator
 import java.util.Locale
 
 /**
