@@ -11,7 +11,6 @@ import app.effects.EffectCollector;
 import app.emit2.IntentRouter;
 import app.flow.emit5.ShoppingListEffectMapper;
 import app.flow.operators2.StateTransformCollector;
-import app.flow3.CombinedFlow;
 import app.guide.flow.IntentCollector;
 import app.intent.mapper.IntentMapper;
 import app.payment.flow.SwitchingCollector;
@@ -34,13 +33,13 @@ import order.flow.OrderPartActionsFlowMapper;
 public final class IndexedFlowOperator implements Flow {
     // Selects which mapping collector wraps the downstream collector.
     public final int classId;
-    public final CombinedFlow upstream;
+    public final Flow upstream;
 
     /**
      * The classId must match a case below. Any value outside 0 to 28, negative ones included,
      * silently takes the default IntentCollector branch.
      */
-    public IndexedFlowOperator(CombinedFlow combinedFlow, int i) {
+    public IndexedFlowOperator(Flow combinedFlow, int i) {
         this.classId = i;
         this.upstream = combinedFlow;
     }

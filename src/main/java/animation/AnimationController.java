@@ -6,12 +6,12 @@ import androidx.compose.runtime.MutableState;
 import app.ui.content.FlagValueCoroutine;
 import coroutines.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScope;
-import density.Duration;
+import androidx.compose.ui.unit.IntOffset;
 import graphics.FrameClock;
 import layer.Frame;
 import motion.AnimationContext;
 import motion.AnimationSpec;
-import motion.Animator;
+import androidx.compose.animation.core.VectorConvertersKt;
 
 /**
  * Holds one animation's flags, specs and frame; reset() returns it to the state the constructor
@@ -52,9 +52,9 @@ public final class AnimationController {
         // With no clock there is no frame, and animate() then launches nothing on the first-show
         // branch.
         this.controller = frameClock != null ? frameClock.createFrame() : null;
-        this.positionState = new AnimationSpec(new Duration(0L), Animator.durationConverter, null, 12);
-        this.alphaState = new AnimationSpec(1.0f, Animator.floatConverter, null, 12);
-        this.offsetState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new Duration(0L), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.positionState = new AnimationSpec(app.cart.collect.ValueCalls.intOffset(0L), VectorConvertersKt.getVectorConverter(IntOffset.Companion), null, 12);
+        this.alphaState = new AnimationSpec(1.0f, VectorConvertersKt.getVectorConverter(kotlin.jvm.internal.FloatCompanionObject.INSTANCE), null, 12);
+        this.offsetState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(app.cart.collect.ValueCalls.intOffset(0L), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.lastTimeNanos = PACKED_MAX_SIZE;
     }
 
@@ -145,6 +145,6 @@ public final class AnimationController {
     }
 
     public final void setPosition(long value) {
-        this.offsetState.setValue(new Duration(value));
+        this.offsetState.setValue(app.cart.collect.ValueCalls.intOffset(value));
     }
 }

@@ -35,7 +35,7 @@ import app.resourcestate.GeneralWithMessage
 import app.common.util.ErrorHandler
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CompletableJob
-import lockerresult.FastValroTecResult
+import app.sideeffect2.SideEffectMarker as FastValroTecResult
 import app.sideeffect2.LockerErrorState
 import lockerresult.LockerLoadingState
 import app.sideeffect2.LockerSuccessState
@@ -45,7 +45,7 @@ import app.checkout.locker3.FastValroTecViewState
 import lockerstrings.LockerStrings
 import app.mvi.BaseViewModel
 import app.mvi.ErrorResult
-import mvi.LoadingResult
+import app.mvi.PrilaNorEmpty as LoadingResult
 import app.mvi.SuccessResult
 import app.flow18.MyReviewListViewState
 import order.flow.OrderDetailViewState
@@ -67,7 +67,7 @@ import app.richtext.BoldFormat
 import app.richtext.TextResourceBuilder
 import app.richtext.UnderlineFormat
 import app.strings3.LocalizedStrings
-import textresource.TextResource
+import app.resource.LocalizedText as TextResource
 import app.flow20.TransportServicesInfoViewState
 import twofactorstate.TwoFactorMessageModifier
 
@@ -108,8 +108,8 @@ class BririNo(
                         // A wrong locker is shown as a titled error using the locker's own title,
                         // the exception message and a retry-style action, rather than the generic
                         // exception mapping.
-                        val title = TextResource.fromString(result.lockerInfo.title)
-                        val message = TextResource.fromString(result.exception.message)
+                        val title = TextResource.fromString(result.header.title)
+                        val message = TextResource.fromString(result.info.message)
                         val action = ErrorAction(LockerStrings.errorAction)
                         state2.copy(contentState = ErrorResult(GeneralWithMessage(title, message, action)))
                     }

@@ -128,7 +128,7 @@ import productdetail.ProductDetailWhenMappings
 import app.productdetail.ui.ProductIntentAdapter
 import app.productdetail.ui.ProductMapper
 import productstrings.ProductStrings
-import resource.Failure
+import cz.pridador.base.utils.repository.model.data.ResourceState.Error as Failure
 import cz.pridador.base.utils.repository.model.data.ResourceState.Idle
 import cz.pridador.base.utils.repository.model.data.ResourceState.Loading
 import resource.ResourceData
@@ -143,7 +143,7 @@ import androidx.compose.runtime.Composer as CompositionComposer
 import androidx.compose.runtime.MutableState
 import runtime.RuntimeFunctions
 import androidx.compose.runtime.State
-import shape.Shapes
+import androidx.compose.foundation.shape.RoundedCornerShape
 import state.ContentState
 import app.cache.MappedFlow as MappedStateFlow
 import statecollect.StateCollectors
@@ -278,7 +278,7 @@ class DiscountVoucherInputContinuation(
                 val emptyModifier = EmptyModifier
                 val sheetModifier = DrawModifiers.clip(
                     Sizing.fillMaxWidth(Sizing.height(emptyModifier, height), 1.0F),
-                    Shapes.roundedCorner(4)
+                    RoundedCornerShape(4)
                 )
                 val colorsLocal = ThemeLocals.localColors
                 val composerImpl = composer as CompositionComposer

@@ -1,6 +1,6 @@
 package focus;
 
-import geometry.RectValues;
+import androidx.compose.ui.geometry.Rect;
 
 import ui.interop.FocusRequestHandler;
 
@@ -18,5 +18,5 @@ public interface FocusOwnerCallbacks {
 
     void setActive(boolean isActive);
 
-    void setFocusRect(RectValues rectValues);
+    void setFocusRect(Rect rectValues);
 }

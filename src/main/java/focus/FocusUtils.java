@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.AndroidComposeView;
 
-import geometry.RectValues;
 
 public abstract class FocusUtils {
     /**
@@ -20,7 +19,7 @@ public abstract class FocusUtils {
     /**
      * Returns the focused rect of {@code view}, offset by its window position relative to {@code other}.
      */
-    public static final RectValues computeFocusRect(View view, View other) {
+    public static final androidx.compose.ui.geometry.Rect computeFocusRect(View view, View other) {
         // view's coordinates must be copied out before the second getLocationInWindow call
         // overwrites the same array.
         int[] location = tmpLocation;
@@ -35,7 +34,7 @@ public abstract class FocusUtils {
         // Example: view at (100, 200), other at (40, 50), focused rect left 10, top 5, 30 by 20
         // gives (70, 155, 100, 175).
         float left = (float) (viewX - otherX) + rect.left;
-        return new RectValues(left, dy + rect.top, rect.width() + left, dy + rect.top + rect.height());
+        return new androidx.compose.ui.geometry.Rect(left, dy + rect.top, rect.width() + left, dy + rect.top + rect.height());
     }
 
     /**

@@ -7,6 +7,9 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.verticalScroll
 
 /**
  * Foundation modifiers for the Java Compose bodies, which cannot call the Color/Dp-taking library functions
@@ -30,4 +33,11 @@ object BorderKt {
         onClickLabel = if (defaults and 2 != 0) null else onClickLabel,
         onClick = onClick,
     )
+
+    /** `Modifier.verticalScroll(state, enabled)`, with the library's default fling and no reverse scrolling. */
+    @JvmStatic fun verticalScroll(modifier: Modifier, state: ScrollState, enabled: Boolean): Modifier =
+        modifier.verticalScroll(state, enabled)
+
+    /** `BorderStroke(width.dp, color)`: the width as a Dp's Float value, the color packed. */
+    @JvmStatic fun stroke(width: Float, color: Long): BorderStroke = BorderStroke(Dp(width), Color(color.toULong()))
 }

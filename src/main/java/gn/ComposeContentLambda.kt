@@ -11,6 +11,7 @@ import app.ui.content.o1_2
 import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.ui.platform.LocalDensity
 import app.ui.compose2.v1_2
+import app.ui.compose2.ConfirmationScreens
 import cz.pridador.base.android.dynamicform.ui.fragment.DynamicFormFragment
 import cz.pridador.base.android.menu.common.ui.model.Actions
 import cz.pridador.base.api.cart.content.navigation.model.data.QuariFenProducts
@@ -841,7 +842,7 @@ class ComposeContentLambda(
                     // main content is emitted.
                     if (app.cart.collect.EffectCalls.collectAsStateWithLifecycle(loadingHolder as StateFlow<Any?>, p).getValue() as Boolean) {
                         p.startReplaceGroup(761505210)
-                        v1_2.Q(null, 0, p, 3)
+                        ConfirmationScreens.Spinner(null, 0, p, 3)
                     } else {
                         p.startReplaceGroup(759626362)
                     }
@@ -1009,7 +1010,7 @@ class ComposeContentLambda(
                     androidx.compose.runtime.Updater<Nothing>(p).run { set(columnCompositeKeyHash, setCompositeKeyHash); reconcile(resetNode) }
                     androidx.compose.runtime.Updater<Nothing>(p).set(columnMaterialized, setModifier)
                     app.cart.collect.FoundationCalls.Image(
-                        runInComposer(p) { androidx.compose.ui.res.painterResource(s51.a_2.g0.getResId()) }, null, modifier.size(24F.dp), null, null, 0.0F,
+                        runInComposer(p) { androidx.compose.ui.res.painterResource(app.resources2.DrawableResources.icDelete.resId) }, null, modifier.size(24F.dp), null, null, 0.0F,
                         null, p, 440, 120
                     )
                     kc_2.b(

@@ -1,7 +1,7 @@
 package http
 
 import io.ktor.client.statement.HttpResponse
-import app.http.response.RequestBuilder
+import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
 import app.wiring.RequestWiring
 import app.wiring.isHandled
 import norvinix.CancellationUtils

@@ -3,7 +3,7 @@ package io
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import cz.pridador.base.api.catalog.api.model.data.Breadcrumb
-import icons.AppIcons
+import app.resources2.DrawableResources
 import placeholder.loadingPlaceholder
 import tabs.IconTabItem
 import tabs.LoaderTabItem
@@ -33,7 +33,7 @@ fun Breadcrumbs(
                 IconTabItem(
                     onClick = null,
                     isEnabled = false,
-                    iconRes = AppIcons.BreadcrumbPrefix.resId,
+                    iconRes = DrawableResources.icBreadcrumbsHome.resId,
                 ),
                 LoaderTabItem,
                 LoaderTabItem,
@@ -67,7 +67,7 @@ fun Breadcrumbs(
                         )
                     is Breadcrumb.Prefix ->
                         IconTabItem(
-                            iconRes = AppIcons.BreadcrumbPrefix.resId,
+                            iconRes = DrawableResources.icBreadcrumbsHome.resId,
                             isEnabled = it.isEnabled,
                             onClick = { onClick.invoke(it) },
                         )

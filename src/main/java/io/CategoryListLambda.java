@@ -10,7 +10,7 @@ import kotlin.Unit;
 import androidx.compose.foundation.layout.Arrangement;
 import app.ui3.ArrangementSpec;
 import androidx.compose.foundation.layout.RowKt;
-import app.ui3.ColumnLayoutScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -86,7 +86,7 @@ public final class CategoryListLambda implements Function4 {
             ComposerUtils.setCompositeKeyHash(composerImpl2, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
             ComposerUtils.applyDeferred(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl2);
             ComposerUtils.set(modifier, ComposeUiNode.Companion.getSetModifier(), composerImpl2);
-            ColumnLayoutScope columnLayoutScope = ColumnLayoutScope.INSTANCE;
+            RowScopeInstance columnLayoutScope = RowScopeInstance.INSTANCE;
             // Weight 1 with fill on each child gives both tiles half the row.
             Modifier modifierA = columnLayoutScope.weight(companion, 1.0f, true);
             Object obj5 = intentEvent.getFirst();

@@ -21,7 +21,7 @@ public final class LocalTitlePointerHandler implements PointerInputEventHandler 
     }
 
     @Override
-    public final Object invoke(h4.z_2 $this$pointerInput, Continuation $completion) {
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope $this$pointerInput, Continuation $completion) {
         Object objE = z3_2.e($this$pointerInput, null, null, new MultiLambda(this.$viewModel, 5, this.$listState), $completion, 7);
         // Passes the suspended marker through so the caller waits; otherwise it finishes with
         // Unit.

@@ -1,6 +1,6 @@
 package pager;
 
-import app.coroutines2.j2_2;
+import androidx.compose.foundation.gestures.Orientation;
 import app.coroutines2.x2_2;
 
 import pager.r_2;
@@ -15,7 +15,7 @@ public abstract class PagerStateFactory {
     static {
         MIN_SIZE = 56;
         DEFAULT_SAVER = new x2_2(1);
-        j2_2 horizontal = j2_2.Horizontal;
+        Orientation horizontal = Orientation.Horizontal;
         EmptyLayoutInfo emptyLayoutInfo = new EmptyLayoutInfo();
         kotlinx.coroutines.CoroutineScope scope = f0_2.c(kotlin.coroutines.EmptyCoroutineContext.INSTANCE);
         long m1 = l5.b_2.b(0, 0, 15);
@@ -28,7 +28,7 @@ public abstract class PagerStateFactory {
         long j = (long) i * (buttonRowScrollState.c + buttonRowScrollState.b);
         int f = buttonRowScrollState.f;
         long j1 = j + -f + buttonRowScrollState.d - buttonRowScrollState.c;
-        int i2 = (int) (buttonRowScrollState.e == j2_2.Horizontal ? buttonRowScrollState.f() >> 32 : buttonRowScrollState.f() & 0xffffffffL);
+        int i2 = (int) (buttonRowScrollState.e == Orientation.Horizontal ? buttonRowScrollState.f() >> 32 : buttonRowScrollState.f() & 0xffffffffL);
         long j2 = j1 - (i2 - kotlin.ranges.RangesKt.coerceIn(buttonRowScrollState.n.c(i2, buttonRowScrollState.b, -f, buttonRowScrollState.d, i - 1, i), 0, i2));
         // Negative offsets are clamped to 0.
         if (j2 < 0L) {

@@ -2,7 +2,7 @@ package pager;
 
 import app.ui2.td_2;
 
-import app.coroutines2.j2_2;
+import androidx.compose.foundation.gestures.Orientation;
 
 import androidx.compose.foundation.layout.PaddingValues;
 
@@ -15,7 +15,7 @@ public final class ScrollComposable implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final z_2 state;
     public final PaddingValues boxScope;
-    public final j2_2 orientation;
+    public final Orientation orientation;
     public final androidx.compose.foundation.gestures.snapping.SnapFlingBehavior arrangement;
     public final boolean enabled;
     public final l1.l indication;
@@ -30,7 +30,7 @@ public final class ScrollComposable implements kotlin.jvm.functions.Function2 {
     public final int changed;
     public final int changedDefault;
 
-    public ScrollComposable(androidx.compose.ui.Modifier modifier, z_2 state, PaddingValues boxScope, j2_2 orientation, androidx.compose.foundation.gestures.snapping.SnapFlingBehavior g2, boolean z, l1.l lVar, int i, float f, OffsetCalculator offsetCalculator, g4.a_2 rangeSource, androidx.compose.ui.Alignment.Horizontal horizontalAlignment, androidx.compose.ui.Alignment.Vertical verticalAlignment, androidx.compose.foundation.gestures.snapping.SnapPosition alignment, androidx.compose.runtime.internal.ComposableLambda content, int i2, int i3) {
+    public ScrollComposable(androidx.compose.ui.Modifier modifier, z_2 state, PaddingValues boxScope, Orientation orientation, androidx.compose.foundation.gestures.snapping.SnapFlingBehavior g2, boolean z, l1.l lVar, int i, float f, OffsetCalculator offsetCalculator, g4.a_2 rangeSource, androidx.compose.ui.Alignment.Horizontal horizontalAlignment, androidx.compose.ui.Alignment.Vertical verticalAlignment, androidx.compose.foundation.gestures.snapping.SnapPosition alignment, androidx.compose.runtime.internal.ComposableLambda content, int i2, int i3) {
         this.modifier = modifier;
         this.state = state;
         this.boxScope = boxScope;

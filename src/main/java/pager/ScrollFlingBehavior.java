@@ -2,7 +2,7 @@ package pager;
 
 import java.util.concurrent.CancellationException;
 
-import app.coroutines2.j2_2;
+import androidx.compose.foundation.gestures.Orientation;
 
 import pager.z_2;
 
@@ -10,9 +10,9 @@ import androidx.compose.runtime.MutableFloatState;
 
 public final class ScrollFlingBehavior implements g4.a_2 {
     public final z_2 state;
-    public final j2_2 orientation;
+    public final Orientation orientation;
 
-    public ScrollFlingBehavior(z_2 state, j2_2 orientation) {
+    public ScrollFlingBehavior(z_2 state, Orientation orientation) {
         this.state = state;
         this.orientation = orientation;
     }
@@ -25,8 +25,8 @@ public final class ScrollFlingBehavior implements g4.a_2 {
             ag1.d_2 offsetState = state.d;
             // A value of at most 1e-06 in magnitude leaves the delta unconsumed.
             if (Math.abs(((MutableFloatState) offsetState.e).getFloatValue()) > 1e-06) {
-                j2_2 horizontal = j2_2.Horizontal;
-                j2_2 orientation = this.orientation;
+                Orientation horizontal = Orientation.Horizontal;
+                Orientation orientation = this.orientation;
                 // j packs two floats, the first in the high 32 bits and the second in the low 32;
                 // only the main-axis half is tested.
                 if (Math.abs(Float.intBitsToFloat((int) (orientation == horizontal ? j >> 32 : j & 0xffffffffL))) > 0.0f) {
@@ -43,7 +43,7 @@ public final class ScrollFlingBehavior implements g4.a_2 {
                     float coerced = -kotlin.ranges.RangesKt.coerceIn(Float.intBitsToFloat((int) (orientation == horizontal ? j >> 32 : j & 0xffffffffL)), n, f);
                     float f2 = -state.k.e(coerced);
                     float x = orientation == horizontal ? f2 : Float.intBitsToFloat((int) (j >> 32));
-                    float y = orientation != j2_2.Vertical ? Float.intBitsToFloat((int) (j & 0xffffffffL)) : f2;
+                    float y = orientation != Orientation.Vertical ? Float.intBitsToFloat((int) (j & 0xffffffffL)) : f2;
                     // Repacked in the same layout; the cross-axis half is copied unchanged from j.
                     return (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
                 }
@@ -59,7 +59,7 @@ public final class ScrollFlingBehavior implements g4.a_2 {
 
     @Override
     public final Object p(long j, long j2, kotlin.coroutines.Continuation continuation) {
-        long j3 = this.orientation == j2_2.Vertical ? l5.q_2.b(0.0F, 0.0F, 2, j2) : l5.q_2.b(0.0F, 0.0F, 1, j2);
+        long j3 = this.orientation == Orientation.Vertical ? l5.q_2.b(0.0F, 0.0F, 2, j2) : l5.q_2.b(0.0F, 0.0F, 1, j2);
         return new l5.q_2(j3);
     }
 
@@ -67,7 +67,7 @@ public final class ScrollFlingBehavior implements g4.a_2 {
     public final long v(long j, int i, long j2) {
         // With source 2, a non-zero main-axis half of j2 aborts by throwing CancellationException
         // instead of returning.
-        if (i == 2 && Float.intBitsToFloat((int) (this.orientation == j2_2.Horizontal ? j2 >> 32 : 0xffffffffL & j2)) != 0.0F) {
+        if (i == 2 && Float.intBitsToFloat((int) (this.orientation == Orientation.Horizontal ? j2 >> 32 : 0xffffffffL & j2)) != 0.0F) {
             throw new CancellationException("Scroll cancelled");
         }
         return 0L;

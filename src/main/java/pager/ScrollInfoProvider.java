@@ -2,7 +2,7 @@ package pager;
 
 import app.ui2.zd_2;
 
-import app.coroutines2.j2_2;
+import androidx.compose.foundation.gestures.Orientation;
 
 import app.cart.collect.b9_2;
 
@@ -23,7 +23,7 @@ public final class ScrollInfoProvider implements z0_2 {
     public final int a() {
         z_2 state = this.state;
         // The vertical axis reads the low 32 bits of f(); any other orientation reads the high 32.
-        return (int) (state.l().e == j2_2.Vertical ? state.l().f() & 0xffffffffL : state.l().f() >> 32);
+        return (int) (state.l().e == Orientation.Vertical ? state.l().f() & 0xffffffffL : state.l().f() >> 32);
     }
 
     @Override

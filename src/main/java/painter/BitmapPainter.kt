@@ -1,11 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package painter
 
 import app.draw.DrawScope
 import app.graphics.BitmapImage
 import app.graphics.DrawPaint
 import app.util2.UtilityFunctions
-import density.Duration
-import density.PackedSize
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntSize
 import geometry.BundleDecoder
 import hashing.HashHelper
 
@@ -58,8 +59,8 @@ class BitmapPainter(
         this === other -> true
         other !is BitmapPainter -> false
         image != other.image -> false
-        !Duration.areEqual(0L, 0L) -> false
-        !PackedSize.areEqual(srcSize, other.srcSize) -> false
+        IntOffset(0L) != IntOffset(0L) -> false
+        IntSize(srcSize) != IntSize(other.srcSize) -> false
         filterQuality != other.filterQuality -> false
         else -> true
     }
@@ -93,8 +94,8 @@ class BitmapPainter(
     override fun toString(): String {
         return "BitmapPainter(" +
                 "image=$image, " +
-                "srcOffset=${Duration.asString(0L)}, " +
-                "srcSize=${PackedSize.asString(this.srcSize)}, " +
+                "srcOffset=${IntOffset(0L)}, " +
+                "srcSize=${IntSize(this.srcSize)}, " +
                 "filterQuality=${
                     when (filterQuality) {
                         0 -> "None"

@@ -49,6 +49,10 @@ object ParcelFormats {
     @JvmField
     val DEFAULT_SOURCE: ParcelFormat = ParcelFormat.Default
 
+    /** The default format, under the name the catalog destination factory uses. */
+    @JvmField
+    val standard: ParcelFormat = ParcelFormat.Default
+
     @JvmStatic
     val default: ParcelFormat
         get() = ParcelFormat.Default

@@ -1,3 +1,5 @@
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
+
 package transport
 
 import app.bundle.BundleDecoder
@@ -5,14 +7,14 @@ import kotlin.time.Clock.System as ClockHolder
 import app.config9.ConfigSource
 import app.di16.CoroutineBuilders
 import io.ktor.http.HttpMethod
-import app.dispatch.ErrorCode
+import io.ktor.http.HttpStatusCode as ErrorCode
 import kotlinx.coroutines.flow.Flow
 import app.flow3.ReadOnlyFlow
 import app.flow3.SharedChannel
 import app.flow3.sharedFlow
 import io.ktor.client.HttpClient
 import app.http.content.OutgoingContent
-import app.http.response.RequestBuilder
+import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
 import app.http.response.setUrl
 import app.review.submit.ResumableTask
 import kotlinx.coroutines.Dispatchers as Dispatcher

@@ -2,7 +2,7 @@ package viewnode
 
 import l1.j1_2
 import androidx.compose.ui.Modifier.Node as q_2
-import layout.measure.x0_2
+import androidx.compose.ui.node.ModifierNodeElement as x0_2
 
 internal class StatefulNode(
     val source: w4.a_2,
@@ -16,7 +16,7 @@ internal class StatefulNode(
     /**
      * enabled is always false on the node; this element's enabled value goes into animated.
      */
-    override fun l(): q_2 {
+    override fun create(): q_2 {
         val node =
             StatefulModifierNode(
                 state = state,
@@ -32,7 +32,7 @@ internal class StatefulNode(
         return node
     }
 
-    override fun m(node: q_2) {
+    override fun update(node: q_2) {
         val node = node as StatefulModifierNode
         // source is compared by identity, and only a different instance triggers n4.m_2.i.
         if (node.source !== source) {

@@ -51,7 +51,7 @@ import androidx.compose.foundation.layout.Arrangement as Arrangements
 import app.ui3.BoxElements
 import app.ui.layout.BoxLayout
 import app.ui3.BoxScopeImpl
-import app.ui3.FillModifier
+import app.cart.collect.LayoutCalls
 import app.ui3.ModifierChain
 import app.ui3.SizeModifiers
 import app.ui3.WeightModifier
@@ -451,7 +451,7 @@ fun AvatarLoadingSection(
         val gap = 16f
         // Placeholder items use the same 16-unit horizontal and vertical gaps as the real avatar
         // grid, so the layout does not jump when data arrives.
-        FillModifier.flowRow(
+        LayoutCalls.FlowRow(
             null,
             androidx.compose.foundation.layout.Arrangement.spacedBy(gap.dp, centerHorizontally),
             androidx.compose.foundation.layout.Arrangement.spacedBy(gap.dp, AlignmentValues.top),
@@ -613,7 +613,7 @@ fun AvatarsList(
         ModifierChain.spacer(modifier.height(spacing.dp), composerImpl)
         val startArrangement = Arrangements.Start
         val gap = 16f
-        FillModifier.flowRow(
+        LayoutCalls.FlowRow(
             null,
             androidx.compose.foundation.layout.Arrangement.spacedBy(gap.dp, centerHorizontally),
             androidx.compose.foundation.layout.Arrangement.spacedBy(gap.dp, AlignmentValues.top),

@@ -46,7 +46,7 @@ import cz.pridador.base.lib.product.detail.model.benchmark.data.HowItWorkContent
 import cz.pridador.base.lib.product.detail.model.general.data.AlternativePrice;
 import cz.pridador.base.lib.product.detail.model.general.data.ProductDescription;
 import cz.pridador.base.lib.product.detail.model.general.data.ProductDetailFooter;
-import cz.pridador.base.lib.product.detail.model.variant.data.ProductDetailVariant;
+import cz.pridador.base.api.catalog.product.detail.api.model.model.variant.data.ProductDetailVariant;
 import cz.pridador.base.lib.product.detail.model.variants.data.ProductVariant;
 import cz.pridador.base.lib.product.detail.model.variants.data.ProductVariantValue;
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography;

@@ -4,7 +4,7 @@ import app.cache.ItemKey
 import app.collections.toCache
 import app.form.FormService
 import app.form.sendForm
-import app.mvi.DataResult
+import app.mvi.SuccessResult as DataResult
 import app.mvi.Transformer
 import cz.pridador.base.lib.account.model.user.data.UserSectionFormatted
 import cz.pridador.base.lib.account.model.user.data.UserSectionFormattedValue

@@ -20,7 +20,7 @@ import kotlin.Unit;
 
 import app.marker3.CollectorScope;
 import app.marker3.EmptyResult;
-import app.marker3.StepFailure;
+import app.marker3.Success;
 
 /**
  * One class carries several two-argument suspend bodies, and index picks which one runs. create,
@@ -165,9 +165,9 @@ public final class ParamsSuspendLambda extends SuspendLambda implements Function
                 GarmeLorParams garmeLorParams = (GarmeLorParams)this.value;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(result);
-                // Index 3 delivers a StepFailure to the same receiver that index 4 completes with
+                // Index 3 delivers a Success to the same receiver that index 4 completes with
                 // EmptyResult.
-                garmeLorParams.getReceiver().deliver(new StepFailure(Unit.INSTANCE));
+                garmeLorParams.getReceiver().deliver(new Success(Unit.INSTANCE));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -181,7 +181,7 @@ public final class ParamsSuspendLambda extends SuspendLambda implements Function
                 Pair intentEvent = (Pair)this.value;
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 kotlin.ResultKt.throwOnFailure(result);
-                ((CollectorScope)intentEvent.getFirst()).deliver(new StepFailure(intentEvent.getSecond()));
+                ((CollectorScope)intentEvent.getFirst()).deliver(new Success(intentEvent.getSecond()));
                 return Unit.INSTANCE;
             }
             case 0: 

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import app.order.ui.addOrderNavGraph as BindNavigation
-import binding.LocalViewModelParametersFactory
+import app.navigation.compose.LocalViewModelFactoryProvider as LocalViewModelParametersFactory
 import app.state.modifier.DetailReviewListLambda
 import callbacks.ReviewListCallback
 import locals.LocalRenderContentOnly as LocalComposeEnabled
@@ -27,7 +27,7 @@ import androidx.fragment.app.FragmentFactory
 import selectors.FlowMapper
 import selectors.StateSelector
 import app.cache.MappedFlow
-import viewmodel.resolveViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel as resolveViewModel
 
 public class DetailReviewListDestination(
   serializer: KSerializer<DetailReviewParams>,
@@ -60,6 +60,7 @@ public class DetailReviewListDestination(
     val viewModel = resolveViewModel(
       DetailReviewListViewModel::class,
       viewModelStoreOwner,
+      null,
       parameters,
       extras,
     ) as DetailReviewListViewModel

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import app.order.ui.addOrderNavGraph as BindNavigation
-import binding.LocalViewModelParametersFactory
+import app.navigation.compose.LocalViewModelFactoryProvider as LocalViewModelParametersFactory
 import locals.LocalRenderContentOnly as LocalComposeEnabled
 import cz.pridador.base.android.detail.review.ui.fragment.write.DetailWriteReviewFragment
 import cz.pridador.base.api.detail.review.navigation.model.DetailReviewParams
@@ -25,7 +25,7 @@ import androidx.fragment.app.FragmentFactory
 import selectors.FlowMapper
 import selectors.StateSelector
 import app.cache.MappedFlow
-import viewmodel.resolveViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel as resolveViewModel
 
 public class DetailWriteReviewDestination(
   serializer: KSerializer<DetailReviewParams>,
@@ -53,6 +53,7 @@ public class DetailWriteReviewDestination(
     val viewModel = resolveViewModel(
       ReviewWriteViewModel::class,
       viewModelStoreOwner,
+      null,
       parameters,
       extras,
     ) as ReviewWriteViewModel

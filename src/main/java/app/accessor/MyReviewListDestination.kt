@@ -8,7 +8,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
 import app.order.ui.addOrderNavGraph as BindNavigation
-import binding.LocalViewModelParametersFactory
+import app.navigation.compose.LocalViewModelFactoryProvider as LocalViewModelParametersFactory
 import cz.pridador.base.android.detail.review.ui.fragment.myreview.MyReviewListFragment
 import cz.pridador.base.lib.detail.review.viewmodel.myreview.MyReviewListViewModel
 import cz.pridador.base.utils.form.model.data.Form
@@ -18,7 +18,7 @@ import app.nav.args.RouteNavigator
 import reviewscreens.MyReviewsTabs
 import androidx.fragment.app.FragmentFactory
 import selectors.FlowMapper
-import viewmodel.resolveViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel as resolveViewModel
 
 public class MyReviewListDestination(
   serializer: KSerializer<Form>,
@@ -47,6 +47,7 @@ public class MyReviewListDestination(
     val viewModel = resolveViewModel(
       MyReviewListViewModel::class,
       viewModelStoreOwner,
+      null,
       parameters,
       extras,
     ) as MyReviewListViewModel

@@ -3,7 +3,6 @@ package app.announcement2;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.Flow;
-import app.flow3.m1_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import app.cart2.CartFlow;
@@ -76,7 +75,7 @@ public final class ForwardingFlow implements Flow {
             case 6:
                 // Variants 6 to 14 use IndexedFlowCollector. Each passes its own fixed code, for
                 // example variant 7 passes 21.
-                Object collect7 = ((m1_2) this.upstream).collect(new IndexedFlowCollector(flowCollector, 0), continuation);
+                Object collect7 = ((Flow) this.upstream).collect(new IndexedFlowCollector(flowCollector, 0), continuation);
                 return collect7 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect7 : unit;
             case 7:
                 Object collect8 = ((SourceFlow) this.upstream).collect(new IndexedFlowCollector(flowCollector, 21), continuation);
@@ -100,7 +99,7 @@ public final class ForwardingFlow implements Flow {
                 Object collect14 = ((KindedStateFlow) this.upstream).collect(new IndexedFlowCollector(flowCollector, 27), continuation);
                 return collect14 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect14 : unit;
             case 14:
-                Object collect15 = ((m1_2) this.upstream).collect(new IndexedFlowCollector(flowCollector, 29), continuation);
+                Object collect15 = ((Flow) this.upstream).collect(new IndexedFlowCollector(flowCollector, 29), continuation);
                 return collect15 == CoroutineSingletons.COROUTINE_SUSPENDED ? collect15 : unit;
             case 15:
                 // Variants 15 to 17 wrap the downstream in CatalogIntentRouter with codes 27, 28

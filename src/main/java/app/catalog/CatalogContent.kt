@@ -16,7 +16,7 @@ import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
 import cz.pridador.base.lib.catalog.viewmodel.catalog.CatalogViewModel
-import l4.z_2
+import androidx.compose.ui.layout.onGloballyPositioned
 import selectors.StateSelector
 import app.cache.MappedFlow as MappedStateFlow
 import titles.toTitle
@@ -65,5 +65,5 @@ fun RowScope.CatalogTopBarActions(
     BadgeButton(remember(viewModel) { CatalogActionHandler(viewModel, 3) }, badgeCount)
     // Remembered without keys, so later positionState values are not picked up.
     val tracker = remember { PositionTracker(positionState, 1) }
-    AccountMenu(z_2.k(Modifier, tracker))
+    AccountMenu(Modifier.onGloballyPositioned(tracker))
 }

@@ -31,7 +31,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import ui.indication.o1_2
+import androidx.compose.foundation.MutatePriority as o1_2
 import ui.indication.p1_2
 import ui.indication.r1_2
 import operators.OperatorFlow

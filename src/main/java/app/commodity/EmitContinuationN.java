@@ -3,7 +3,7 @@ package app.commodity;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.coroutine2.ContinuationDispatcher;
-import units.UnitValue;
+import kotlin.Unit;
 
 /**
  * Resumption frame for the dispatcher's emit; unlike the others, it drops emit's return value.
@@ -26,6 +26,6 @@ public final class EmitContinuationN extends ContinuationImpl {
         // Whatever emit returns is discarded, so this method always reports Unit once emit
         // returns.
         this.dispatcher.emit(null, this);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

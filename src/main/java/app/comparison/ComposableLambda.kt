@@ -5,6 +5,7 @@ import app.cart.collect.runInComposer
 import app.ui.content.s0_2
 import app.delivery.flow.p3_2
 import app.ui.compose2.v1_2
+import app.ui.compose2.ConfirmationScreens
 import cz.pridador.base.lib.account.model.address.data.ZipInfo
 import cz.pridador.base.lib.account.viewmodel.address.list.AddressListViewModel
 import cz.pridador.base.lib.buyback.model.list.data.BuybackProduct
@@ -531,11 +532,11 @@ class ComposableLambda(
 			val changed = o3 as Int
 			val composerImpl = composer as androidx.compose.runtime.Composer
 			if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-				// indicatorState must hold a Boolean. v1_2.Q is emitted only while it is true, and
+				// indicatorState must hold a Boolean. The spinner is emitted only while it is true, and
 				// both paths close with the shared q(false) below.
 				if (indicatorState.value as Boolean) {
 					composerImpl.startReplaceGroup(761505210)
-					v1_2.Q(null, 0, composerImpl, 3)
+					ConfirmationScreens.Spinner(null, 0, composerImpl, 3)
 				} else {
 					composerImpl.startReplaceGroup(759626362)
 				}

@@ -26,7 +26,7 @@ import app.ui3.ModifierChain
 import androidx.compose.foundation.layout.fillMaxWidth
 import layout.RowContentScope
 import layout.Spacings
-import layout.WeightModifier
+import androidx.compose.foundation.layout.LayoutWeightElement
 import lists.ListItemModifiers
 import lists.ListItemScope
 import androidx.compose.ui.Alignment as Alignments
@@ -208,7 +208,7 @@ class ComposeSlotLambda(@JvmField val selected: Boolean, @JvmField val kind: Int
                     if (!(1.0f > 0.0)) {
                         WeightValidator.fail("invalid weight; must be greater than zero")
                     }
-                    val weight = WeightModifier(1.0f, true)
+                    val weight = LayoutWeightElement(1.0f, true)
                     ModifierChain.spacer(weight, arg2)
                     val trailingModifier = ModifierCompanion.width(92f.dp).height(16f.dp)
                     val trailingPlaceholder = PlaceholderModifiers.placeholder(trailingModifier, false, null, 31)

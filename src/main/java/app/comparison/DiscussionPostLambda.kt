@@ -38,14 +38,14 @@ import f0.p0_2
 import icons.AlzaIcon
 import io.HomepageBanners
 import io.HomepageSections
-import j1.t1_2
+import androidx.compose.animation.core.Transition as t1_2
 import java.util.Locale
 import lists.ListComposables
 import loadable.Failed
-import loadable.Idle
+import app.mvi.EmptyDataHolder as Idle
 import loadable.LoadableState
 import loadable.Loaded
-import loadable.Loading
+import app.mvi.PrilaNorEmpty as Loading
 import app.theme.color.ColorTheme as AlzaColors
 import paymentcard.PaymentCardComposableLambdas
 import paymentcards.PaymentCardRows
@@ -156,7 +156,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
         when (kind) {
             0 -> {
                 val parameter = payload as ComparisonParameter
-                val rowState = extra as t1_2
+                val rowState = extra as t1_2<*>
                 ComparisonComposables.ParameterRow(parameter, rowState, flag, composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             1 -> {
@@ -290,7 +290,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                             impl.endReplaceGroup()
                         }
                         else -> {
-                            if (state !is Idle) {
+                            if (state !is Idle<*>) {
                                 impl.startReplaceGroup(-2065564759)
                                 impl.endReplaceGroup()
                                 throw NoWhenBranchMatchedException()

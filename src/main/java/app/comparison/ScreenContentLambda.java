@@ -4,7 +4,7 @@ import acceptmethods.AcceptMethodComposables;
 import account.menu.compose.AccountMenuComposables;
 import app.alza.button.ButtonStyle;
 import androidx.compose.runtime.internal.ComposableLambda;
-import core.Callback;
+import kotlin.Function;
 import kotlin.Unit;
 import cz.pridador.base.api.catalog.api.model.data.ProductEntity;
 import cz.pridador.base.api.order.api.model.data.AcceptMethod;
@@ -195,7 +195,7 @@ public final class ScreenContentLambda implements Function2 {
         this.how = i;
     }
 
-    public ScreenContentLambda(Object obj, boolean z, Callback callback, Callback callback2, int i, int i2) {
+    public ScreenContentLambda(Object obj, boolean z, Function callback, Function callback2, int i, int i2) {
         this.i = i2;
         this.what = obj;
         this.where = z;

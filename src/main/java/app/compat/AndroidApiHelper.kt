@@ -20,7 +20,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import captureconfig.CaptureOptionsBuilder
 import colorspace.ColorSpace2
 import colorspace.ColorSpaceSpec
-import geometry.RectValues
+import androidx.compose.ui.geometry.Rect as RectValues
 import delayed.payment.proxy.ComposeLambdaDispatcher
 import segments.WordBoundarySegmentFinder
 import app.messaging.internal.CoroutineHelpers

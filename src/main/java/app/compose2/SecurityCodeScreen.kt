@@ -22,7 +22,7 @@ import stateflow.mapState
 import focus.FocusRequesterState
 import images.Illustrations
 import resources.StringResources
-import stateflow.collectAsState
+import androidx.compose.runtime.collectAsState
 import steps.StepsWithLabels
 import strings.StringIds
 import app.theme.style.LocalColorTheme as LocalAccountTheme

@@ -2,7 +2,7 @@
 package app.compose3
 
 import app.cart.collect.runInComposer
-import a4.k0_2
+import androidx.compose.ui.graphics.vector.DefaultFillType
 import actions.ScreenAction
 import adapters.CallbackAdapter
 import android.os.Build
@@ -293,7 +293,7 @@ fun DeliveryOptionContent(
             var filterIcon: a4.g_2? = r8_2.a
             if (filterIcon == null) {
                 val builder = a4.f_2("Filled.FilterList", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                val fillType = k0_2.a
+                val fillType = DefaultFillType
                 val fillColor = androidx.compose.ui.graphics.Color.Black
                 val fill = v0_2(fillColor)
                 val path = a4.h_2(0)

@@ -3,7 +3,7 @@ package app.concurrent2;
 import a4.f_2;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import a4.h_2;
-import a4.k0_2;
+import androidx.compose.ui.graphics.vector.VectorKt;
 
 import app.graphics.v0_2;
 import app.graphics.w_2;
@@ -33,7 +33,7 @@ public abstract class ContentIconsKt {
             96
         );
 
-        int entry = k0_2.a;
+        int entry = VectorKt.getDefaultFillType();
 
         v0_2 tint = new v0_2(w_2.b);
 

@@ -6,8 +6,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.ui8.g_2;
 
-import ui.indication.o1_2;
-import ui.indication.r1_2;
+import androidx.compose.foundation.MutatePriority;
+import androidx.compose.foundation.MutatorMutex;
 
 import kotlin.Unit;
 
@@ -21,7 +21,7 @@ import androidx.compose.runtime.Composer;
  */
 public final class ResultHolder implements SessionStarter {
     public final g_2 renderer;
-    public final r1_2 stateHolder = new r1_2();
+    public final MutatorMutex stateHolder = new MutatorMutex();
     public final MutableState currentSession = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
     public ResultHolder(g_2 renderer) {
@@ -30,7 +30,7 @@ public final class ResultHolder implements SessionStarter {
 
     @Override
     public final Object collect(SelectionResultHolder source, SuspendLambda continuation) {
-        Object result = stateHolder.b(o1_2.Default, new SuspendActionLambda2(this, new ResultValue(source), null, 18), continuation);
+        Object result = stateHolder.mutate(MutatePriority.Default, new SuspendActionLambda2(this, new ResultValue(source), null, 18), continuation);
         // The suspension marker is returned as is, so the caller resumes later. Any other result
         // is replaced by the unit value.
         if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {

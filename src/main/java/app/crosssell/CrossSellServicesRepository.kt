@@ -21,7 +21,7 @@ internal class CrossSellServicesRepository(
      */
     suspend fun fetchAdditionalServices(form: Form): cz.pridador.base.lib.crosssell.model.additionalservices.data.AdditionalServices {
         return cz.pridador.base.lib.crosssell.model.additionalservices.data.AdditionalServices(
-            (formServiceKtor as FormRemote).execute(
+            (formServiceKtor as FormRemote).request(
                 form,
                 SuspendFetchCall(2, 4, null)
             ) as AdditionalServices
@@ -30,7 +30,7 @@ internal class CrossSellServicesRepository(
 
     suspend fun fetchRecalculatedServices(form: Form): cz.pridador.base.lib.crosssell.model.additionalservices.data.RecalculateServices {
         return cz.pridador.base.lib.crosssell.model.additionalservices.data.RecalculateServices(
-            (formServiceKtor as FormRemote).execute(
+            (formServiceKtor as FormRemote).request(
                 form,
                 SuspendFetchCall(2, 6, null)
             ) as RecalculateServices

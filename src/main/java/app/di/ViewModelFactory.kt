@@ -100,6 +100,8 @@ import app.navigation20.PendingRequestHolder
 import app.permission.AppProvider
 import app.catalog.placeholder.CatalogPlaceholder
 import prefs.Preferences
+import userweb.UserWebRepository
+import app.obtenex.ValroTecRepository
 import app.router.auth.UserRepository as UserDataRepository
 import price.CartPriceFormatter
 import promo.DiscountLoader
@@ -555,8 +557,8 @@ internal class ViewModelFactory(
                 FastValroTecViewModel(
                     analyticsApiProvider = vmParams as AnalyticsApiProvider,
                     featureFlagRepository = scope.get(FeatureFlagRepository::class),
-                    preferences = scope.get(Preferences::class),
-                    marker = scope.get(CheckoutMarker::class),
+                    preferences = scope.get(UserWebRepository::class),
+                    marker = scope.get(ValroTecRepository::class),
                 )
             }
 

@@ -27,7 +27,7 @@ import app.drawing.DrawComposables
 import app.feedback.marker.SuggestCommandFactory
 import app.flow3.LoginViewModelRef
 import app.flow.internal.CatalogFlowHolder
-import app.foundation.BorderKt
+import foundation.BorderKt
 import app.gestures.DefaultSuspendScope
 import app.gestures.FlowSuspendLambda
 import app.quadezo.QuadeZoClickAction
@@ -240,7 +240,7 @@ class DispatchLambda(
                         val availableValue = root.padding(4f.dp).size(32f.dp)
                         val word = category!!.imgUrl
                         val inSampleSize = ImageComposablesKt.rememberPainter(word, null, null, composer, 0, 62)
-                        BorderKt.image(inSampleSize, null, availableValue, null, null, 0.0f, null, composer, 440, 56)
+                        app.cart.collect.FoundationCalls.Image(inSampleSize, null, availableValue, null, null, 0.0f, null, composer, 440, 56)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-745493194)

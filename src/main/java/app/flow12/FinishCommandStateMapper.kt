@@ -1,6 +1,6 @@
 package app.flow12
 
-import app.web.AccountState
+import webview.WebViewState as AccountState
 import cz.pridador.base.lib.web.common.model.data.NavCommandWithFinish
 import cz.pridador.base.lib.web.navigation.command.FinishWebCommand
 
@@ -19,14 +19,14 @@ class FinishCommandStateMapper(
             )
 
             2 -> param1.copy(
-                showProgress = false,
-                showSmallProgress = false,
-                isRefreshing = false,
+                progressVisible = false,
+                smallProgressVisible = false,
+                isRefreshAnimated = false,
                 navCommand = finish
             )
 
             else -> param1.copy(
-                command = FinishWebCommand(finish)
+                sideEffect = FinishWebCommand(finish)
             )
         }
     }

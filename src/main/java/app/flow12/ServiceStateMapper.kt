@@ -9,7 +9,7 @@ import app.order.dropshipment.OrderDropshipmentCancelViewState as DropshipmentCa
 import app.mvi.PrilaNorEmpty
 import app.mvi.SuccessResult
 import app.resource.LocalizedText
-import app.web.AccountState
+import webview.WebViewState as AccountState
 import cz.pridador.base.api.cart.content.api.model.data.OrderItemServiceGroup
 import cz.pridador.base.lib.crosssell.model.RecommendationGroupData
 import cz.pridador.base.lib.crosssell.model.additionalservices.data.OrderServiceGroup
@@ -31,10 +31,10 @@ class ServiceStateMapper(
             0 -> {
                 val state = param1 as AccountState
                 state.copy(
-                    showProgress = false,
-                    isError = true,
-                    showSmallProgress = false,
-                    isRefreshing = false
+                    progressVisible = false,
+                    errorVisible = true,
+                    smallProgressVisible = false,
+                    isRefreshAnimated = false
                 )
             }
 

@@ -1,7 +1,7 @@
 package app.flow12
 
 import app.mvi.OneShotEvent
-import app.web.AccountState
+import webview.WebViewState as AccountState
 import cz.pridador.base.api.web.navigation.model.WebParams
 import cz.pridador.base.lib.web.common.model.data.UrlData
 
@@ -19,16 +19,16 @@ class WebStateMapper(
             // Exactly one progress indicator shows: smallProgress true gives showSmallProgress
             // true and showProgress false, and the reverse.
             0 -> param1.copy(
-                showProgress = !webParams.style.smallProgress,
-                showSmallProgress = webParams.style.smallProgress,
-                hasOptionMenu = webParams.style.hasOptionMenu,
-                loadUrlEvent = OneShotEvent(urlData),
+                progressVisible = !webParams.style.smallProgress,
+                smallProgressVisible = webParams.style.smallProgress,
+                showOptionMenu = webParams.style.hasOptionMenu,
+                urlData = OneShotEvent(urlData),
                 isFullScreenWebView = webParams.style.isFullScreenWebView,
                 webParams = webParams
             )
 
             else -> param1.copy(
-                loadUrlEvent = OneShotEvent(urlData),
+                urlData = OneShotEvent(urlData),
                 webParams = webParams
             )
         }

@@ -3,7 +3,6 @@ package app.flow15;
 import app.flow.continuation2.CartSummaryFlowMapper;
 import app.flow.continuation2.CartSummaryIntentCollector;
 import app.flow.continuation2.PartitionedFlow;
-import app.ui.effects.IndexedFlow;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -88,7 +87,7 @@ public final class CollectDispatcher implements Flow {
                 return obj14 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : obj14;
             case 14:
                 // Case 14 is the only case that expects an IndexedFlow upstream.
-                Object obj15 = ((IndexedFlow) this.upstream).collect(new CartSummaryIntentCollector(collector, 21), continuation);
+                Object obj15 = ((Flow) this.upstream).collect(new CartSummaryIntentCollector(collector, 21), continuation);
                 return obj15 != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : obj15;
             case 15:
                 // Cases 15, 16 and 24 expect a CancellationViewContinuation upstream again, so the

@@ -1,7 +1,7 @@
 package app.flow27
 
 import cz.pridador.base.api.log.event.api.model.EventLogParams
-import cz.pridador.base.utils.repository.AlzaApiResponseException
+import cz.pridador.base.utils.repository.AlzaApiResponseBodyException as AlzaApiResponseException
 
 import app.common.util.ErrorHandler
 import errorhandling.ErrorHandlerHolder

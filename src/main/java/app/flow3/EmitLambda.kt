@@ -6,7 +6,7 @@ import app.coroutines.flow.NullSentinel
 import ui.text.font.FontLoadRequest
 import app.ui.text.font.FontFileEntry
 import app.wiring.InterceptorChain
-import app.http.response.RequestBuilder
+import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
 
 // Suspend lambda bodies selected by kind: emits the pending value held in an ObjectRef
 // (unwrapping the null sentinel) and clears it, loads a font file entry, or passes a

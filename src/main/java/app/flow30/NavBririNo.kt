@@ -6,7 +6,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.togetherWith
 import app.cache.IdentityInfo
-import app.cart.collect.SheetState
+import androidx.compose.material3.SheetValue
 import app.lazylist.ListScope
 import app.lazylist.ListState
 import app.mvi.DataHolder
@@ -122,8 +122,8 @@ class NavBririNo(
                 (Box2BoxListOrder::class as Any?)
             }
             21 -> {
-                val sheetState = o as SheetState
-                (sheetState != SheetState.Hidden)
+                val sheetState = o as SheetValue
+                (sheetState != SheetValue.Hidden)
             }
             22 -> {
                 val place = o as Box2BoxPlace

@@ -80,8 +80,8 @@ internal class ParamListIntentMapper(
                 downstream.emit(
                     SelectFilterCheckableData(
                         filterCheckable = intent.filterCheckable,
-                        enable = intent.enable,
-                        productParams = intent.paramList.productParams
+                        enabled = intent.enable,
+                        params = intent.paramList.productParams
                     )
                 )
             }
@@ -106,8 +106,8 @@ internal class ParamListIntentMapper(
                 val intent = event.first as ParamListIntent.OnPriceRangeChanged
                 downstream.emit(
                     SelectPriceSliderData(
-                        interval = intent.priceSlider,
-                        productParams = intent.paramList.productParams
+                        filterSlider = intent.priceSlider,
+                        params = intent.paramList.productParams
                     )
                 )
             }
@@ -116,8 +116,8 @@ internal class ParamListIntentMapper(
                 val intent = (value as Pair<*, *>).first as ParamListIntent.OnFilterSliderChanged
                 downstream.emit(
                     SelectFilterSliderData(
-                        filterRange = intent.filterSlider,
-                        productParams = intent.paramList.productParams
+                        filterSlider = intent.filterSlider,
+                        params = intent.paramList.productParams
                     )
                 )
             }

@@ -10,7 +10,7 @@ import app.flow11.ComparisonPickProductViewState
 import app.inbox.InboxSortOrders
 import app.mvi.PrilaNorEmpty
 import app.resource.LocalizedText
-import app.ui4.ProductDetailState2
+import androidx.compose.foundation.lazy.LazyListScope as ProductDetailState2
 import app.ui4.lazyItems
 import box2box.recipient.reducer.RecipientViewState
 import kotlinx.datetime.LocalDate

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.Dp;
 
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.unit.Density;
-import density.PackedSize;
+import androidx.compose.ui.unit.IntSize;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -74,16 +74,16 @@ public final class GalleryPanAnimation implements Function2 {
             GalleryComposables.setSizeState(InputEvent2.add(((InputEvent2) composeState2.getValue()).packedValue, pan.packedValue), composeState2);
             State composeState3 = this.$size$delegate;
             // Width sits in the upper 32 bits of the packed size, height in the lower 32.
-            float fRoundToInt = (float) ((int) (((PackedSize) composeState3.getValue()).packedValue >> 32));
+            float fRoundToInt = (float) ((int) (((IntSize) composeState3.getValue()).getPackedValue() >> 32));
             float f6 = 2;
             float fValue = dp.getValue();
             float padding = this.$padding;
             float fLerp = HashCombiner.lerp(fValue, 1, fRoundToInt / f6, padding);
-            float fRoundToInt2 = (float) ((int) (((PackedSize) composeState3.getValue()).packedValue & 4294967295L));
+            float fRoundToInt2 = (float) ((int) (((IntSize) composeState3.getValue()).getPackedValue() & 4294967295L));
             // Vertical slack is half of how far the scaled height exceeds the content height; a
             // 1000 tall view at scale 2 over 1200 of content gives (2000 - 1200) / 2 = 400.
             float f8 = (dp.getValue() * fRoundToInt2
-                    - (int) (((PackedSize) this.$contentSize$delegate.getValue()).packedValue & 4294967295L)) / f6;
+                    - (int) (((IntSize) this.$contentSize$delegate.getValue()).getPackedValue() & 4294967295L)) / f6;
             // Negative slack is floored at zero, so content shorter than the view can still move
             // by the padding.
             float f9 = (f8 < 0.0f ? 0.0f : f8) + padding;

@@ -4,7 +4,7 @@ import context.CoroutineContextBase
 import gmtdate.GmtDate
 import httpdata.ResponseData
 import httpmodel.BooleanTrueEmitContinuation
-import app.dispatch.ErrorCode
+import io.ktor.http.HttpStatusCode as ErrorCode
 import app.dispatch.HeaderList
 import io.ktor.client.statement.HttpResponse
 import io.ktor.utils.io.o0_2

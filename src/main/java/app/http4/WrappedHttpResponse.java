@@ -1,7 +1,7 @@
 package app.http4;
 
 import app.coroutines.context.CoroutineContextBase;
-import app.dispatch.ErrorCode;
+import io.ktor.http.HttpProtocolVersion;
 import app.dispatch.HeaderList;
 import app.dispatch.ResponseStatus;
 import app.state.modifier.BririNo;
@@ -59,7 +59,7 @@ public final class WrappedHttpResponse extends HttpResponse {
     }
 
     @Override // http.HttpResponse
-    public ErrorCode getVersion() {
+    public HttpProtocolVersion getVersion() {
         return this.response.getVersion();
     }
 

@@ -39,7 +39,7 @@ import app.ui3.l2_2
 import resources.StringResources
 import app.compose.lambda.PermissionClickHandler
 import app.compose2.SwitchingLambda
-import app.messaging.internal.IpHolder
+import androidx.compose.runtime.saveable.Saver
 import account.menu.DispatchFunction2
 import selectors.StateSelector
 import swipe.SerialLambda
@@ -681,7 +681,7 @@ fun NotificationContent(
         val save = SwitchingLambda(17)
         val restore = PermissionClickHandler(thresholdFunction, 8)
 
-        val saver = IpHolder(save, 10, restore)
+        val saver = Saver(save, restore)
         // The initial dismiss state is rebuilt when the threshold function changes, along with a
         // constant key of 2.
         val stateChanged = impl.changed(2) or impl.changed(thresholdFunction)

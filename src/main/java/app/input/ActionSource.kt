@@ -52,7 +52,7 @@ import app.image.cache.CachedImage
 import app.image.cache.SizedCache
 import app.io.BufferSink
 import app.io.ByteOptions
-import app.io.ByteString
+import okio.ByteString
 import app.resource.LocalizedText
 import ui.swipe.MutableRange
 import app.b2b.attachments.B2bRepository
@@ -117,7 +117,7 @@ import app.subscription2.SubscriptionRepository
 import app.buyback.list2.SuspendStepLambda
 import tasks.CompletionListener
 import tasks.Key
-import tasks.Task
+import com.google.android.gms.tasks.Task
 import tasks.TaskContinuation
 import androidx.compose.ui.text.AnnotatedString
 import app.serialization.factory.LongValue
@@ -291,7 +291,7 @@ class ActionSource : s1_2, d0_2, FlowDecorator, BoundedCache, CompletionListener
      * The key is removed whether the task succeeded or failed, under the pool's lock so other
      * users of entries see a consistent map.
      */
-    override fun onTaskComplete(task: Task) {
+    override fun onTaskComplete(task: Task<*>) {
         val registry = owner as Pool
         val source = state as Key
         synchronized(registry.lock) { registry.entries.remove(source) }
@@ -353,13 +353,13 @@ class ActionSource : s1_2, d0_2, FlowDecorator, BoundedCache, CompletionListener
      * A failed task is returned unchanged, as is a successful one whose result is null or has no
      * "google.messenger" key. Only when that key is present is extras sent again through sender.
      */
-    override fun then(task: Task): Any? {
+    override fun then(task: Task<*>): Any? {
         val sender = owner as MessageSender
         val extras = state as Bundle
         if (!task.isSuccessful()) {
             return task
         }
-        val bundle: BaseBundle? = task.result() as Bundle?
+        val bundle: BaseBundle? = task.result as Bundle?
         return if (bundle != null && bundle.containsKey("google.messenger")) sender.send(extras)
             .continueWith(DirectExecutor.instance, ResultContinuation.instance) else task
     }

@@ -351,7 +351,7 @@ internal class ViewModelFactory(private val scope: Scope, private val id: Int) :
             )
 
             11 -> return AdditionalServicesViewModel(
-                deliveryPlacesRepository = scope.get<DeliveryPlacesRepository>(null),
+                repository = scope.get<DeliveryPlacesRepository>(null),
                 orderRepository = scope.get<OrderRepository>(null),
                 orderItemsRepository = scope.get<OrderItemsRepository>(null),
                 userRepository = scope.get<UserRepository>(null),
@@ -360,13 +360,13 @@ internal class ViewModelFactory(private val scope: Scope, private val id: Int) :
             )
 
             12 -> return CrossSellViewModel(
-                deliveryPlacesRepository = scope.get<DeliveryPlacesRepository>(null),
+                crossSellRepository = scope.get<DeliveryPlacesRepository>(null),
                 buyCommonRepository = scope.get<BuyCommonRepository>(null),
-                cartItemsRepository = scope.get<CartItemsRepository>(null),
-                cartContentNavigationRouter = scope.get<CartContentNavigationRouter>(null),
+                cartRepository = scope.get<CartItemsRepository>(null),
+                cartContentNavigator = scope.get<CartContentNavigationRouter>(null),
                 webNavigationRouter = scope.get<WebNavigationRouter>(null),
                 actionResolvingProvider = scope.get<ActionResolvingProvider>(null),
-                eventMessagePresenter = scope.get<EventMessagePresenter>(null)
+                mutableSharedEventMessageSource = scope.get<EventMessagePresenter>(null)
             )
 
             13 -> return CyleFenViewModel(

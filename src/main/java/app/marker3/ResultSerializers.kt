@@ -1,7 +1,7 @@
 package app.marker3
 
 import kotlinx.serialization.KSerializer
-import wf1.o2
+import kotlinx.serialization.builtins.serializer
 
 class ResultSerializers {
 
@@ -12,9 +12,9 @@ class ResultSerializers {
     companion object {
         @JvmStatic
         fun defaultSerializer(): ResultReceiverSerializer<Any?> {
-            // Default registry-key serializer; o2.b is passed as the value serializer, which is
+            // Default registry-key serializer; the Unit serializer is passed as the value serializer, which is
             // not used.
-            return ResultReceiverSerializer(o2.b)
+            return ResultReceiverSerializer(Unit.serializer())
         }
     }
 }

@@ -26,7 +26,7 @@ import drawing.DrawModifiers;
 import dynamicform.ui.ComposeContentLambda2;
 import kotlin.jvm.functions.Function1;
 import labels.MenuLabelLambda;
-import modifiers.BaseModifier;
+import androidx.compose.ui.Modifier;
 import modifiers.ElementModifier;
 import selection.CostEstimateEmitContinuation;
 
@@ -113,7 +113,7 @@ public final class TextActionsUi {
         // 4 marks the drawable as changed, 2 as unchanged
         int dirty = (composerImpl.changedInstance(drawable) ? 4 : 2) | changed;
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            ElementModifier modifier = SizeModifiers.sized(BaseModifier.INSTANCE, ContextMenuDefaults.ICON_SIZE);
+            ElementModifier modifier = SizeModifiers.sized(Modifier.Companion, ContextMenuDefaults.ICON_SIZE);
             boolean drawableChanged = composerImpl.changedInstance(drawable);
             // The draw lambda is rebuilt only on first composition or when the drawable instance
             // changes. Other recompositions reuse the remembered one.

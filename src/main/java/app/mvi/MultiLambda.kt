@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.mvi
 
 import afterorderdata.AfterOrderData
@@ -46,7 +47,7 @@ import deliverystate.DeliveryAvailabilityState
 import drawing.ContentCanvas
 import errortext.ErrorTexts
 import failure.Failure
-import focus.FocusController
+import androidx.compose.ui.focus.FocusManager
 import geometry.Point
 import googlepaystate.GooglePayState
 import grid.GridScope
@@ -87,7 +88,7 @@ import runtimestate.MutableValue
 import selection.LaidOutText
 import selection.MenuClick
 import selection.SelectionAction
-import selection.SelectionManager
+import androidx.compose.foundation.text.selection.SelectionManager
 import selection.SelectionPainter
 import selection.TextSelection
 import shape.Fill
@@ -160,7 +161,7 @@ class MultiLambda(
                 return Unit
             }
             4 -> {
-                val focusController = first as FocusController
+                val focusController = first as FocusManager
                 val onDone = second as () -> Any?
                 if (p1 as Boolean) {
                     clearFocus(focusController)

@@ -6,11 +6,11 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import contentstate.ContentEmpty
-import contentstate.ContentError
-import contentstate.ContentLoading
-import contentstate.ContentState
-import contentstate.ContentSuccess
+import app.mvi.EmptyDataHolder as ContentEmpty
+import app.mvi.ErrorResult as ContentError
+import app.mvi.PrilaNorEmpty as ContentLoading
+import app.mvi.DataHolder as ContentState
+import app.mvi.SuccessResult as ContentSuccess
 import cz.pridador.base.lib.detail.misc.model.data.priderex.PrideRexItems
 import designsystem.LoadingOverlay
 import modifiers.sheetContent
@@ -19,7 +19,7 @@ import sheet.SheetContent
 /** Price guarantee content with an optional loading overlay above it. */
 fun prideRexContent(
     isLoading: State<Boolean>,
-    content: ContentState,
+    content: ContentState<*>,
 ): @Composable (PaddingValues) -> Unit = {
     if (isLoading.value) {
         // The overlay is drawn before the column, so the list stays visible under it while
@@ -43,7 +43,7 @@ fun prideRexContent(
  */
 fun bottomSheetContent(
     isLoading: State<Boolean>,
-    content: ContentState,
+    content: ContentState<*>,
 ): @Composable ColumnScope.() -> Unit = {
     SheetContent(isLoading, content)
 }

@@ -18,9 +18,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
-import contentstate.ContentLoading
-import contentstate.ContentState
-import contentstate.ContentSuccess
+import app.mvi.PrilaNorEmpty as ContentLoading
+import app.mvi.DataHolder as ContentState
+import app.mvi.SuccessResult as ContentSuccess
 import cz.pridador.base.lib.detail.misc.model.data.verifieduserpayment.VerifiedUserPaymentFailedFormatted
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.failed.VerifiedUserPaymentFailedViewModel
 import designsystem.AppModalBottomSheetLayout
@@ -67,7 +67,7 @@ fun VerifiedPaymentFailedScreen() {
     val state = viewModel.state
     // The derived flow is remembered so the content mapping is built once and collected with
     // lifecycle awareness.
-    val content: ContentState = remember { DerivedStateFlow({ it.contentState }, state) }
+    val content: ContentState<*> = remember { DerivedStateFlow({ it.contentState }, state) }
         .collectAsStateWithLifecycle().value
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     // This derived flow is rebuilt on each recomposition, so collection restarts whenever the

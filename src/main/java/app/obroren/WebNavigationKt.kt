@@ -19,7 +19,7 @@ import app.alza.button.Button as AppButton
 import app.alza.button.OnlyText
 import confirmation.ConfirmationContent
 import contentstate.ConfirmationState
-import contentstate.ContentState
+import app.mvi.DataHolder as ContentState
 import cz.pridador.base.api.web.navigation.model.WebParams
 import cz.pridador.base.lib.detail.misc.viewmodel.cashback.CashbackViewModel
 import designsystem.AppModalBottomSheetLayout
@@ -111,7 +111,7 @@ fun CashbackSheet(
 @Composable
 fun WebConfirmationScreen(
     confirmationState: ConfirmationState,
-    content: ContentState,
+    content: ContentState<*>,
     product: ProductInfo?,
     params: WebParams,
     onCantGoBack: (Boolean) -> Unit,

@@ -26,7 +26,6 @@ import app.common.util.ErrorHandler;
 
 import layout.ScrollPosition;
 
-import geometry.RectValues;
 
 import decode.BundleDecoder;
 
@@ -165,23 +164,23 @@ public final class DeferredTask implements Function0 {
                 int windowVisibleFrameTop = cachedWindowVisibleFrame.top;
                 int windowVisibleFrameBottom = cachedWindowVisibleFrame.bottom;
                 ScrollPosition scrollViewScrollState = (ScrollPosition) composeState.getValue();
-                RectValues scrollVisibleFrame;
+                androidx.compose.ui.geometry.Rect scrollVisibleFrame;
                 if (scrollViewScrollState != null && scrollViewScrollState.isValid()) {
                     scrollVisibleFrame = ErrorHandler.rectFromOffsetAndSize(scrollViewScrollState.offsetAt(0L), BundleDecoder.decodeExtent(scrollViewScrollState.extent()));
                 } else {
-                    scrollVisibleFrame = RectValues.EMPTY;
+                    scrollVisibleFrame = androidx.compose.ui.geometry.Rect.Companion.getZero();
                 }
                 // Example: window top 100, bottom 1900 and index 50 give 150 and 1850.
                 int topInterceptHeightForSuperVisibleFrame = windowVisibleFrameTop + this.index;
                 int bottomInterceptHeightForSuperVisibleFrame = windowVisibleFrameBottom - this.index;
                 // A scroll frame wholly outside the window gives the full trimmed height, 1850 -
                 // 150 = 1700.
-                if (scrollVisibleFrame.top > windowVisibleFrameBottom || scrollVisibleFrame.bottom < windowVisibleFrameTop) {
+                if (scrollVisibleFrame.getTop() > windowVisibleFrameBottom || scrollVisibleFrame.getBottom() < windowVisibleFrameTop) {
                     topInterceptHeightForSuperVisibleFrame = bottomInterceptHeightForSuperVisibleFrame - topInterceptHeightForSuperVisibleFrame;
                 } else {
                     // Otherwise the larger gap above or below the scroll frame: top 400 and bottom
                     // 1200 give max(250, 650) = 650.
-                    float interceptHeightForScrollVisibleFrame = Math.max(scrollVisibleFrame.top - topInterceptHeightForSuperVisibleFrame, bottomInterceptHeightForSuperVisibleFrame - scrollVisibleFrame.bottom);
+                    float interceptHeightForScrollVisibleFrame = Math.max(scrollVisibleFrame.getTop() - topInterceptHeightForSuperVisibleFrame, bottomInterceptHeightForSuperVisibleFrame - scrollVisibleFrame.getBottom());
                     topInterceptHeightForSuperVisibleFrame = BundleDecoder.roundToPixels(interceptHeightForScrollVisibleFrame);
                 }
                 // A negative gap, as when the scroll frame overlaps the trimmed edges, becomes 0.

@@ -18,7 +18,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.e0_2
 import androidx.lifecycle.f0_2
 import androidx.lifecycle.f1_2
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.MutableLiveData as l0_2
 import androidx.lifecycle.Lifecycle.Event as r_2
 import androidx.recyclerview.widget.RecyclerView
 import app.backhandler.BackPressedEffect
@@ -90,7 +90,7 @@ import app.tasks.DispatchState
 import app.tasks.TaskRunnable
 import app.text.StringBuilders
 import app.ui2.LongBitSet
-import app.user.UserRepository
+import app.router.auth.UserRepository
 import app.user.UserWebNavigationRepository
 import app.util.FallbackEncoders
 import app.util.MapEntryEncoder
@@ -152,7 +152,7 @@ class FormHolder4 : ResultCallback, Transformer, NetworkMonitor, DuplexStream, C
         this.kind = kind
         when (kind) {
             26 -> {
-                first = l0_2()
+                first = l0_2<Any?>()
                 second = HashMap<StateObserver, Executor>()
             }
 

@@ -9,7 +9,7 @@ import android.content.pm.ServiceInfo;
 
 import com.microsoft.clarity.g.C;
 
-import referrerapi.ReferrerServiceApi;
+import app.installreferrer.InstallReferrerService;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
 public final class ReferrerClient extends InstallReferrerClientBase {
 	public ReferrerServiceConnection connection;
 	public final Context context;
-	public ReferrerServiceApi service;
+	public InstallReferrerService service;
 	public int state = 0;
 
 	public ReferrerClient(Context context) {

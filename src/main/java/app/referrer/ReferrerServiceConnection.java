@@ -16,9 +16,9 @@ import analytics.ReferrerExecutor;
 import analytics.ReferrerLogger;
 import analytics.ReferrerTask;
 
-import referrerapi.ReferrerServiceApi;
-import referrerapi.ReferrerServiceApiProxy;
-import referrerapi.ReferrerServiceStub;
+import app.installreferrer.InstallReferrerService;
+import app.installreferrer.InstallReferrerServiceProxy;
+import app.installreferrer.InstallReferrerStub;
 
 /**
  * Serves two owners: variant 0 updates a ReferrerClient, any other variant only logs and hands
@@ -39,10 +39,10 @@ public final class ReferrerServiceConnection implements ServiceConnection {
 
 	@Override
 	public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-		ReferrerServiceApi service;
+		InstallReferrerService service;
 		switch (this.variant) {
 			case 0:
-				int i = ReferrerServiceStub.classInit;
+				int i = InstallReferrerStub.TRANSACTION_getInstallReferrer;
 				ReferrerClient referrerClient = (ReferrerClient) this.owner;
 				if (iBinder == null) {
 					service = null;
@@ -50,7 +50,7 @@ public final class ReferrerServiceConnection implements ServiceConnection {
 					// A binder from the same process yields the local interface; otherwise calls
 					// go through a proxy.
 					IInterface iInterfaceQueryLocalInterface = iBinder.queryLocalInterface("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
-					service = iInterfaceQueryLocalInterface instanceof ReferrerServiceApi ? (ReferrerServiceApi) iInterfaceQueryLocalInterface : new ReferrerServiceApiProxy(iBinder);
+					service = iInterfaceQueryLocalInterface instanceof InstallReferrerService ? (InstallReferrerService) iInterfaceQueryLocalInterface : new InstallReferrerServiceProxy(iBinder);
 				}
 				referrerClient.service = service;
 				// State 2 with a service and connection set is what lets a later startConnection

@@ -27,7 +27,7 @@ import db.sqlite.b_2
 import org.koin.core.context.GlobalContext
 import th1.e_2
 import wf1.k1_2
-import wf1.o2
+import kotlinx.serialization.builtins.serializer
 
 /**
  * Factory whose result is fixed by mode. Modes 0–28 are handled, and any other value returns
@@ -44,8 +44,8 @@ class ServiceLazyProvider(val mode: Int) : () -> Any? {
             // Modes 0 and 20 always throw, for use where a required CompositionLocal has no
             // provided value.
             0 -> throw IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present")
-            1 -> ValueWrapper.Companion.serializer(o2.b)
-            2 -> ValueWrapper.Companion.serializer(o2.b)
+            1 -> ValueWrapper.Companion.serializer(Unit.serializer())
+            2 -> ValueWrapper.Companion.serializer(Unit.serializer())
             // Modes 3 and 26 intentionally produce null.
             3 -> null
             4 -> Drawable.createSerializer()

@@ -6,16 +6,16 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.BuildersKt;
 import app.flow.continuation3.MultiCaseSuspendLambda;
-import loading.ProgressListener;
+import coil.request.Options;
 
 /**
  * Renderer that runs its work inside withContext on the caller's context.
  */
 public final class ComposeRenderer implements Renderer {
     public final Snapshot owner;
-    public final ProgressListener loader;
+    public final Options loader;
 
-    public ComposeRenderer(Snapshot owner, ProgressListener loader) {
+    public ComposeRenderer(Snapshot owner, Options loader) {
         this.owner = owner;
         this.loader = loader;
     }

@@ -1,11 +1,11 @@
 package app.render;
 
-import loading.ProgressListener;
+import coil.request.Options;
 import repository.RequestRepository;
 
 /**
  * Creates one Renderer per repository and progress listener pair.
  */
 public interface RenderFactory {
-    Renderer create(RequestRepository billingAddressRepository, ProgressListener loader);
+    Renderer create(RequestRepository billingAddressRepository, Options loader);
 }

@@ -1,6 +1,6 @@
 package app.render;
 
-import loading.ProgressListener;
+import coil.request.Options;
 import app.ui.compose5.PollPolicy;
 import policy.PollPolicyDefaults;
 import repository.RequestRepository;
@@ -44,7 +44,7 @@ public final class RenderFactoryImpl implements RenderFactory {
     }
 
     @Override
-    public Renderer create(RequestRepository requestRepository, ProgressListener progressListener) {
+    public Renderer create(RequestRepository requestRepository, Options progressListener) {
         return new ComplaintDetailRenderer(requestRepository.source, progressListener, this.spec, this.config);
     }
 }

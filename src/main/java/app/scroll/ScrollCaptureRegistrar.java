@@ -17,7 +17,7 @@ import java.util.function.Consumer;
 import k6.e_2;
 
 import androidx.compose.ui.layout.LayoutCoordinates;
-import l4.z_2;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
 
 import u4.t_2;
 
@@ -54,7 +54,7 @@ public final class ScrollCaptureRegistrar {
         kotlinx.coroutines.CoroutineScope scope = CoroutineScopeKt.CoroutineScope(context);
         ChatDetailViewModel chatDetailViewModel = new ChatDetailViewModel(scrollCaptureCandidate.getNode(), scrollCaptureCandidate.getViewportBounds(), scope, this, androidComposeView);
         LayoutCoordinates coordinates = scrollCaptureCandidate.getCoordinates();
-        androidx.compose.ui.geometry.Rect windowBounds = jf1.c_2.M(z_2.g(coordinates), coordinates);
+        androidx.compose.ui.geometry.Rect windowBounds = LayoutCoordinatesKt.boundsInRoot(coordinates);
         // packed position: x in the high 32 bits, y in the low 32 bits
         long packed = scrollCaptureCandidate.getViewportBounds().g();
         // The viewport origin becomes the target's position point within the view.

@@ -1,7 +1,7 @@
 package app.sideeffect2
 
 import cz.pridador.base.api.analytics.api.model.event.ParcelLockerAnalyticsEvent
-import cz.pridador.base.utils.repository.AlzaApiResponseException
+import cz.pridador.base.utils.repository.AlzaApiResponseBodyException as AlzaApiResponseException
 import kotlinx.coroutines.flow.FlowCollector
 import text.nullIfBlank
 

@@ -10,7 +10,7 @@ import app.mvi.Transformer
 import app.checkout.locker2.ValroTecFormSubmitter
 import app.checkout.locker2.ValroTecStartCheckoutUseCase
 import app.checkout.locker2.LockerQrParams
-import app.obtenex.Marker
+import app.obtenex.ValroTecRepository
 import featureflag.FeatureFlagRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -24,8 +24,8 @@ class FastValroTecUseCase(
     val analyticsApiProvider: AnalyticsApiProvider,
     val featureFlagRepository: FeatureFlagRepository,
     userWebRepository: UserWebRepository,
-    repository: Marker
-) : Transformer<FastValroTecParams, SideEffectMarker> {
+    repository: ValroTecRepository
+) : Transformer {
 
     /**
      * Public because FastValroTecFlow resolves the locker URI through it.
@@ -39,7 +39,7 @@ class FastValroTecUseCase(
     ): SideEffectMarker {
         // A failed result is thrown here and reaches the catch in transform, which emits an error
         // state.
-        val result = checkoutStarter.startCheckout(LockerQrParams(form, lockerUri)).getOrThrow()
+        val result = checkoutStarter(LockerQrParams(form, lockerUri)).getOrThrow()
         return when (result) {
             is ValroTecStartCheckout.Success -> {
                 // Send success event
@@ -61,7 +61,7 @@ class FastValroTecUseCase(
         }
     }
 
-    override fun Flow<FastValroTecParams>.transform(): Flow<SideEffectMarker> {
+    override fun Flow<Any?>.transform(): Flow<Any?> {
         // transformLatest cancels the run for earlier params when new ones arrive, so only the
         // latest params produce a result.
         return transformLatest { params ->
@@ -69,7 +69,7 @@ class FastValroTecUseCase(
                 flow<SideEffectMarker> {
                     // The catch sits on this inner flow, so one failed run emits an error state
                     // and the outer flow keeps handling later params.
-                    FastValroTecFlow(this@FastValroTecUseCase, params).from(this)
+                    FastValroTecFlow(this@FastValroTecUseCase, params as FastValroTecParams).from(this)
                 }.catch { cause ->
                     FastCheckoutErrorHandler(this@FastValroTecUseCase).catch(this, cause)
                 }

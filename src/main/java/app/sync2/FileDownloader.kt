@@ -4,7 +4,7 @@ import android.content.Context
 import app.api.fetch2.FetchResponse
 import app.carousel.CatalogHolder
 import app.context.AppContextHolder
-import app.dispatch.ContentType
+import io.ktor.http.ContentType
 import kotlinx.coroutines.flow.FlowCollector
 import app.localtitle.flow.CatalogApiRepository
 import app.mvi.ConfirmIntent

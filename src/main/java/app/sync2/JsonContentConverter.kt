@@ -3,7 +3,7 @@ package app.sync2
 import app.analytics.PerformanceTracer
 import app.decoding.ContentDecoder
 import app.diagnostics.AnalyticsEventTracker
-import app.dispatch.ContentType
+import io.ktor.http.ContentType
 import app.mvi.ResponseFetchContinuation
 import app.serial.SerialCodec
 import io.ktor.util.reflect.TypeInfo

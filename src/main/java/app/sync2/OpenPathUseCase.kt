@@ -10,7 +10,7 @@ import filecache.FileCacheHelper
 import filesystem.FilePath
 import io.ktor.client.statement.HttpStatement as RequestScope
 import io.ktor.client.HttpClient
-import httprequest.RequestBuilder
+import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
 import httprequest.RequestBuilderUtils
 import kotlinx.coroutines.withContext
 import pathopener.PathCommandFactory
@@ -39,7 +39,7 @@ class OpenPathUseCase(
     suspend fun resolvePath(path: String): FilePath {
         val client: HttpClient = configProvider.get()
         val requestBuilder: RequestBuilder = RequestBuilder().apply {
-            setMethod(HttpMethod.Get)
+            method = HttpMethod.Get
             RequestBuilderUtils.url(this, path)
         }
 

@@ -10,9 +10,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.fragment.app.c2_2
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.LiveData as j0_2
 import androidx.lifecycle.k0_2
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.MutableLiveData as l0_2
 import androidx.lifecycle.m0_2
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import app.checkout.CartItem2
@@ -223,7 +223,7 @@ class TaskRunnable(val target: Any?, val type: Int, val argument: Any?) : Runnab
           val formHolder4 = target as FormHolder4
           val renderer = argument as ComplaintDetailRenderer
       
-          val falseFlagEmitCont = (formHolder4.source as l0_2).c() as FalseFlagEmitCont?
+          val falseFlagEmitCont = (formHolder4.source as l0_2<*>).value as FalseFlagEmitCont?
           if (falseFlagEmitCont != null) {
               renderer.render(falseFlagEmitCont.value)
           }
@@ -243,7 +243,7 @@ class TaskRunnable(val target: Any?, val type: Int, val argument: Any?) : Runnab
         23 -> {
           val observerWrapper = target as SourceMediator
       
-          val source = argument as j0_2?
+          val source = argument as j0_2<*>?
           val observer = BririNo(14, observerWrapper)
 
           val invokeSuspend = ObserverAdapter(2, observer)

@@ -11,7 +11,7 @@ import androidx.compose.runtime.ProvidedValue;
 
 import kotlin.jvm.functions.Function2;
 
-import app.graphics.Color;
+import app.cart.collect.ValueCalls;
 import app.graphics.ColorFactory;
 
 import kotlin.Unit;
@@ -93,7 +93,7 @@ public final class ComposableSlot implements Function2 {
                     StaticProvidableCompositionLocal alphaProvider = LocalContentAlpha.alphaProvider;
                     // Example: black content has luminance 0, so it gets 0.87 on a light scheme
                     // and 1.0 on a dark one.
-                    long contentColor = ((Color) restartableComposer.consume(ContentColorDefaults.contentColor)).value;
+                    long contentColor = ValueCalls.colorValue(restartableComposer.consume(ContentColorDefaults.contentColor));
                     // full alpha when the content color has enough contrast for the theme's lightness
                     ProvidedValue textProvider = alphaProvider.provides((((ColorScheme) restartableComposer.consume(LocalContentStyle.localStyle)).isLight()
                             ? ColorFactory.luminance(contentColor) > 0.5

@@ -2,7 +2,7 @@ package app.theme6;
 
 import kotlin.jvm.functions.Function0;
 
-import app.graphics.Color;
+import app.cart.collect.ValueCalls;
 
 /**
  * Default for ContentColorDefaults.contentColor; each call returns a new black Color.
@@ -12,7 +12,7 @@ public final class DefaultColorProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        long black = Color.BLACK;
-        return new Color(black);
+        long black = ValueCalls.black;
+        return ValueCalls.color(black);
     }
 }

@@ -1,8 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.transition
 
-import density.Duration
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.LayoutDirection
-import density.PackedSize
+import androidx.compose.ui.unit.IntSize
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -31,16 +32,16 @@ class TransitionOffsetLambda(
                         }
                         val sizeChange = holder.exitTransition.data.sizeChange
                         if (sizeChange != null) {
-                            j = sizeChange.sizeTransform(PackedSize(j)).packedValue
+                            j = sizeChange.sizeTransform(IntSize(j)).packedValue
                         }
                     }
                 } else {
                     val sizeChange = holder.enterTransition.data.sizeChange
                     if (sizeChange != null) {
-                        j = sizeChange.sizeTransform(PackedSize(j)).packedValue
+                        j = sizeChange.sizeTransform(IntSize(j)).packedValue
                     }
                 }
-                return PackedSize(j)
+                return IntSize(j)
             }
             1 -> {
                 val state = p1 as TransitionStateEnum
@@ -59,7 +60,7 @@ class TransitionOffsetLambda(
                         val sizeChange = holder.exitTransition.data.sizeChange
                         if (sizeChange != null) {
                             val j = size
-                            val a = sizeChange.sizeTransform(PackedSize(j)).packedValue
+                            val a = sizeChange.sizeTransform(IntSize(j)).packedValue
                             val current = holder.resolveAlignment()!!
                             // Layout direction is fixed to left-to-right, so neither alignment is
                             // mirrored.
@@ -68,7 +69,7 @@ class TransitionOffsetLambda(
                             val x = holder.alignment!!
                             // Combines where the transformed size lands under the resolved
                             // alignment and under the configured one.
-                            c = Duration.combine(a2, x.align(j, a, direction))
+                            c = (IntOffset(a2) - IntOffset(x.align(j, a, direction))).packedValue
                         } else {
                             c = 0L
                         }
@@ -78,7 +79,7 @@ class TransitionOffsetLambda(
                 } else {
                     c = 0L
                 }
-                return Duration(c)
+                return IntOffset(c)
             }
             else -> {
                 val state = p1 as TransitionStateEnum
@@ -88,9 +89,9 @@ class TransitionOffsetLambda(
                 var l1 = 0L
                 // Both slide offsets are computed whatever the state; the state only picks which
                 // one is returned.
-                val l2 = if (enterSlide != null) enterSlide.slideOffset(PackedSize(j)).packedValue else 0L
+                val l2 = if (enterSlide != null) enterSlide.slideOffset(IntSize(j)).packedValue else 0L
                 val exitSlide = holder.exitTransition.data.slide
-                val l3 = if (exitSlide != null) exitSlide.slideOffset(PackedSize(j)).packedValue else 0L
+                val l3 = if (exitSlide != null) exitSlide.slideOffset(IntSize(j)).packedValue else 0L
                 val ordinal = state.ordinal
                 // Ordinal 0 returns the enter slide, ordinal 2 the exit slide, and ordinal 1 stays
                 // at 0.
@@ -104,7 +105,7 @@ class TransitionOffsetLambda(
                 } else {
                     l1 = l2
                 }
-                return Duration(l1)
+                return IntOffset(l1)
             }
         }
     }

@@ -28,7 +28,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer.Companion as ComposerEmpty
 import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.runtime.Composer as ComposerUtils
-import style.TextAlign
+import androidx.compose.ui.text.style.TextAlign
 import app.theme.style.AccountTheme as ColorLocals
 import app.theme.style.ThemeTypographyKey as TypographyLocals
 import androidx.compose.ui.Alignment
@@ -154,7 +154,7 @@ fun InstallmentPrices(
             // flags are taken from the note slot in dirty.
             TextComposable.Text(
                 note, alignModifier, (composerImpl.consume(ColorLocals.localColors) as ColorTheme).text.primary, null, 0L, null, null, 0L, null,
-                TextAlign(3), 0L, 0, false, 0, 0, null, body1Regular, composerImpl, (dirty shr 18) and 0xe, 0, 130040
+                TextAlign.Center, 0L, 0, false, 0, 0, null, body1Regular, composerImpl, (dirty shr 18) and 0xe, 0, 130040
             )
             composerImpl.endReplaceGroup()
         }

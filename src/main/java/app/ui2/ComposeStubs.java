@@ -10,7 +10,6 @@ import app.coroutines2.ScrollHolder;
 import app.coroutines2.ScrollStateHolder;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Alignment;
-import app.modifier.AlignmentKey;
 import app.modifier.AlignmentValue;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
@@ -22,7 +21,6 @@ import app.sources.CacheSource;
 import app.tasks.CacheTask;
 import androidx.compose.foundation.layout.Arrangement;
 import app.ui3.ArrangementSpecBase;
-import app.ui3.LayoutState;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListState;
 import app.ui4.ComparisonGroupUpdater;
@@ -38,11 +36,11 @@ public abstract class ComposeStubs {
      * Each parameter owns a field of bits in changed and in the locally built mask; bit k of
      * defaultsFlags means parameter k was omitted and takes its default.
      */
-    public static final void embedContent(Modifier modifier, LazyListState comparison, PaddingValues boxScope, boolean selected, LayoutState layoutState, AlignmentValue alignmentValue, ScrollHolder scrollHolder, boolean visible, CancellationReasonContinuation continuation, Function1 onGestureAction, Composer composer, int changed, int defaultsFlags) {
+    public static final void embedContent(Modifier modifier, LazyListState comparison, PaddingValues boxScope, boolean selected, Arrangement.Vertical layoutState, AlignmentValue alignmentValue, ScrollHolder scrollHolder, boolean visible, CancellationReasonContinuation continuation, Function1 onGestureAction, Composer composer, int changed, int defaultsFlags) {
         int inner;
         int promotedC;
         int modifiers;
-        LayoutState visibility;
+        Arrangement.Vertical visibility;
         ScrollHolder viewModifierManager;
         Composer composerImpl = (Composer) composer;
         composerImpl.startRestartGroup(53695811);
@@ -225,7 +223,7 @@ public abstract class ComposeStubs {
      * Variant without selection or alignment: the selected field is always marked static (0xc00)
      * and the continuation is always recreated.
      */
-    public static final void embedFrame(Modifier modifier, LazyListState comparison, PaddingValues boxScope, ArrangementSpecBase horizontal, AlignmentKey vertical, ScrollHolder scrollHolder, boolean visible, CancellationReasonContinuation continuation, Function1 onGestureAction, Composer composer, int changed, int defaultsFlags) {
+    public static final void embedFrame(Modifier modifier, LazyListState comparison, PaddingValues boxScope, ArrangementSpecBase horizontal, Alignment.Vertical vertical, ScrollHolder scrollHolder, boolean visible, CancellationReasonContinuation continuation, Function1 onGestureAction, Composer composer, int changed, int defaultsFlags) {
         int promotedC;
         int inner2;
         int combined;

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.cart.collect.SurfaceKt;
+import app.cart.collect.xa_2;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
-import app.coroutines2.RenderScope;
+import androidx.compose.foundation.gestures.Orientation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import graphics.ColorValue;
@@ -25,7 +25,7 @@ import app.ui.pager.PagerState;
 import app.ui3.ModifierFactory;
 import androidx.compose.runtime.Composer;
 import cz.pridador.base.utils.resource.model.data.Drawable;
-import ui.indication.BorderKt;
+import foundation.BorderKt;
 import ui.indication.BorderStroke;
 
 public abstract class DrawableContent2 {
@@ -115,7 +115,7 @@ public abstract class DrawableContent2 {
             // Without a drawable the surface gets an outline, and is filled with the color while the state is set.
             BorderStroke border = currentDrawable == null ? BorderKt.stroke(1, color) : noBorder;
             long surfaceColor = ((Boolean) composeState.getValue()).booleanValue() && currentDrawable == null ? color : ThemeColors.defaultSurface;
-            SurfaceKt.surface(clickableModifier, ColorPalette.standard, surfaceColor, 0L, 0.0f, 0.0f, border,
+            xa_2.a(clickableModifier, ColorPalette.standard, surfaceColor, 0L, 0.0f, 0.0f, border,
                     androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1183343983, true, new DrawableComposable(currentDrawable, currentColorValue, color, content, composeState)), composerImpl, 12582912, 56);
         } else {
             composerImpl.skipToGroupEnd();
@@ -132,8 +132,8 @@ public abstract class DrawableContent2 {
      * Only RenderScope.Vertical picks the vertical size; every other scope gets the horizontal
      * size.
      */
-    public static final int pagerSize(PagerState pagerState, RenderScope renderScope) {
-        if (renderScope == RenderScope.Vertical) {
+    public static final int pagerSize(PagerState pagerState, Orientation renderScope) {
+        if (renderScope == Orientation.Vertical) {
             return pagerState.verticalSize;
         }
         return pagerState.horizontalSize;

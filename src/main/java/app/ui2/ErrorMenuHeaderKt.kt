@@ -14,7 +14,7 @@ import complaint.form.ComplaintFormContent
 import foundation.BorderKt
 import app.strings2.UiLabels
 import androidx.compose.foundation.layout.Arrangement
-import app.ui3.BorderStroke
+import androidx.compose.foundation.layout.LayoutWeightElement
 import app.ui3.BoxLayoutBuilder
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -101,7 +101,7 @@ fun ErrorMenuHeader(
         }
         TextComposable.text(
             headerText,
-            textModifier.then(BorderStroke(1.0f, true)),
+            textModifier.then(LayoutWeightElement(1.0f, true)),
             0L,
             null,
             QualifierFactory.sp(18),

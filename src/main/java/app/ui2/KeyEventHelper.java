@@ -23,8 +23,7 @@ import java.lang.reflect.Method;
 import java.nio.BufferUnderflowException;
 import java.util.ArrayList;
 
-import math.galois.CameraCharacteristicsWrapper;
-import app.tasks.UiState;
+import androidx.camera.camera2.internal.compat.CameraCharacteristicsCompat;
 import ui.render.DeviceQuirks;
 import viewsupport.KeyDispatcher;
 import viewsupport.KeyListenerTags;
@@ -183,11 +182,11 @@ public abstract class KeyEventHelper {
      * A BufferUnderflowException or a missing value both mean no flash; the quirk only selects
      * which message is built.
      */
-    public static boolean isFlashAvailable(UiState cameraCharacteristicsCompat) {
+    public static boolean isFlashAvailable(CameraCharacteristicsCompat cameraCharacteristicsCompat) {
         Boolean isFlashAvailable;
         try {
             CameraCharacteristics.Key<Boolean> flashAvailableKey = CameraCharacteristics.FLASH_INFO_AVAILABLE;
-            isFlashAvailable = (Boolean) ((CameraCharacteristicsWrapper)cameraCharacteristicsCompat.characteristics).get(flashAvailableKey);
+            isFlashAvailable = cameraCharacteristicsCompat.get(flashAvailableKey);
         } catch (BufferUnderflowException e) {
             if (DeviceQuirks.instance.find(FlashAvailabilityBufferUnderflowQuirk.class) != null) {
                 String.format("Device is known to throw an exception while checking flash availability. Flash is not" + " available. [Manufacturer: %s, Model: %s, API Level: %d]." , new Object[] { android.os.Build.MANUFACTURER, android.os.Build.MODEL, Integer.valueOf(Build.VERSION.SDK_INT) });

@@ -5,7 +5,7 @@ import app.camera.HeaderList2
 import bundles.BundleDecoder
 import callbacks.ErrorCallback
 import geometry.InputEvent2
-import app.coroutines2.RenderScope
+import androidx.compose.foundation.gestures.Orientation as RenderScope
 import headers.RawHeaders
 import java.io.EOFException
 import java.util.concurrent.atomic.AtomicLong

@@ -17,7 +17,7 @@ import app.common4.DerivedState;
 import app.common4.ObservableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.common4.StatePolicy;
-import app.coroutines2.RenderScope;
+import androidx.compose.foundation.gestures.Orientation;
 import app.coroutines2.ScrollConfig;
 import app.coroutines2.ScrollConfigKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -36,7 +36,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 import pager.BeyondBoundsState;
 import pager.BringIntoViewAdapter;
-import pager.ButtonRowState;
+import androidx.compose.foundation.pager.PagerState;
 import pager.FlingBehaviorWrapper;
 import pager.OffsetCalculator;
 import pager.PagerMeasurePolicy;
@@ -45,7 +45,7 @@ import pager.PagerSemanticState;
 import reflect.PropertyHolder;
 import reflection.PropertyAccessor;
 import semantics.SemanticsHelper;
-import ui.indication.BorderKt;
+import foundation.BorderKt;
 import ui.indication.CancellationReasonContinuation;
 import widget.layout.Alignment;
 import widget.layout.LayoutArrangement;
@@ -56,7 +56,7 @@ public abstract class PagerPermissionHelper {
      * draws the pages through PagerLayout.layout. The restart group key lets the runtime run this
      * function again on its own.
      */
-    public static final void pager(Modifier modifier, ButtonRowState state, PaddingValues boxScope, RenderScope renderScope,
+    public static final void pager(Modifier modifier, PagerState state, PaddingValues boxScope, Orientation renderScope,
             LayoutArrangement layoutArrangement, boolean enabled,
             CancellationReasonContinuation cancellationReasonContinuation, int beyondViewportPageCount, float spacing,
             OffsetCalculator offsetCalculator, RangeSource rangeSource, Cursor2 cursor2, AlignmentKey alignmentKey,
@@ -228,7 +228,7 @@ public abstract class PagerPermissionHelper {
                 composerImpl.updateRememberedValue(rememberedPolicy);
             }
             ItemLayout measurePolicy = (ItemLayout) rememberedPolicy;
-            RenderScope vertical = RenderScope.Vertical;
+            Orientation vertical = Orientation.Vertical;
             // Only vertical versus other orientations reaches the semantics state, so other
             // renderScope changes leave it as it is.
             boolean isVertical = renderScope == vertical;
@@ -290,7 +290,7 @@ public abstract class PagerPermissionHelper {
             Modifier semanticsModifier = PagerLayout.semantics(
                     modifier.then(state.contentPadding).then(state.keyboardContext), itemProvider, semanticState,
                     renderScope, enabled, false);
-            Modifier scrollModifier = BorderKt.applyBorder(
+            Modifier scrollModifier = androidx.compose.foundation.gestures.ScrollableKt.scrollable(
                     (enabled
                             ? semanticsModifier.then(SemanticsHelper.clickable(emptyModifier, false,
                                     new ModifierLambda(renderScope == vertical, state, coroutineScope)))

@@ -16,7 +16,7 @@ import androidx.compose.runtime.CompositionLocal;
 import app.coroutines2.SnapLayoutProvider;
 import app.module.PropertyReference;
 import decay.TransitionHelper;
-import pager.ButtonRowState;
+import androidx.compose.foundation.pager.PagerState;
 import pager.SnapDistance;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.unit.Density;
@@ -27,7 +27,7 @@ public abstract class PermissionStateHelper {
     /**
      * Bits in i2 mark defaulted arguments: 2 for snapDistance and 8 for fc.
      */
-    public static LayoutArrangement rememberAnimationState(ButtonRowState state, SnapDistance snapDistance,
+    public static LayoutArrangement rememberAnimationState(PagerState state, SnapDistance snapDistance,
             FiniteAnimationSpec fc, Composer composer, int i, int i2) {
         if ((i2 & 2) != 0) {
             snapDistance = new SnapDistance();

@@ -16,7 +16,7 @@ import semantics.Role
 import semantics.SemanticsConfig
 import semantics.SemanticsEntry
 import semantics.SemanticsNodeSorter
-import semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.SemanticsProperties as SemanticsPropertyKey
 import semantics.SemanticsUtilsExt
 import state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
@@ -199,7 +199,7 @@ object SemanticsUtils {
                                else resources.getString(R.string.not_selected))
         }
 
-        (props.get(SemanticsPropertyKey.ProgressInfo) as ProgressInfo?)?.let { info ->
+        (props.get(SemanticsPropertyKey.ProgressBarRangeInfo) as ProgressInfo?)?.let { info ->
             when {
                 info === ProgressInfo.Indeterminate ->
                     desc = desc ?: resources.getString(R.string.in_progress)

@@ -1,6 +1,6 @@
 package app.vision;
 
-import app.cart.collect.SheetState;
+import androidx.compose.material3.SheetValue;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
@@ -11,7 +11,7 @@ import app.ui3.ModifierFactory;
 import cz.pridador.base.lib.vision.model.data.BarcodeOverlay;
 
 import density.DpValue;
-import density.PackedSize;
+import androidx.compose.ui.unit.IntSize;
 
 import drawing.BorderKt;
 
@@ -74,59 +74,59 @@ public final class OverlayAnchorFunction implements Function2 {
                 return Unit.INSTANCE;
             default:
                 androidx.compose.material3.SheetState navigationHandler = (androidx.compose.material3.SheetState) this.target;
-                PackedSize packedSize = (PackedSize) obj;
+                IntSize packedSize = (IntSize) obj;
                 float f = DpValue.maxHeight(((DpValue) obj2).value);
                 // The lower 32 bits of the packed size hold the height; for example a packed value
                 // of 0x0000012C_00000320 gives 800.
-                float j = (float) ((int) (packedSize.packedValue & 4294967295L));
+                float j = (float) ((int) (packedSize.getPackedValue() & 4294967295L));
                 Map linkedHashMap = new LinkedHashMap();
                 if (!navigationHandler.skipPartiallyExpanded) {
-                    linkedHashMap.put(SheetState.PartiallyExpanded, Float.valueOf(f - this.anchorOffset));
+                    linkedHashMap.put(SheetValue.PartiallyExpanded, Float.valueOf(f - this.anchorOffset));
                 }
                 // Expanded is added only when the content height differs from the offset, which
                 // means a sheet exactly as tall as the offset has no separate expanded anchor.
                 if (j != this.anchorOffset) {
-                    linkedHashMap.put(SheetState.Expanded, Float.valueOf(Math.max(f - j, 0.0f)));
+                    linkedHashMap.put(SheetValue.Expanded, Float.valueOf(Math.max(f - j, 0.0f)));
                 }
                 if (!navigationHandler.skipHiddenState) {
-                    linkedHashMap.put(SheetState.Hidden, Float.valueOf(f));
+                    linkedHashMap.put(SheetValue.Hidden, Float.valueOf(f));
                 }
                 SheetAnchors sheetAnchors = new SheetAnchors(linkedHashMap);
-                SheetState sheetState = (SheetState) navigationHandler.state.currentState.getValue();
+                SheetValue sheetState = (SheetValue) navigationHandler.state.currentState.getValue();
                 // Pick an anchored state, preferring the current one
                 int ordinal = sheetState.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal == 2) {
-                            SheetState sheetState2 = SheetState.PartiallyExpanded;
+                            SheetValue sheetState2 = SheetValue.PartiallyExpanded;
                             if (linkedHashMap.containsKey(sheetState2)) {
                                 sheetState = sheetState2;
                             } else {
-                                SheetState sheetState3 = SheetState.Expanded;
+                                SheetValue sheetState3 = SheetValue.Expanded;
                                 if (linkedHashMap.containsKey(sheetState3)) {
                                     sheetState = sheetState3;
-                                } else if (linkedHashMap.containsKey(SheetState.Hidden)) {
-                                    sheetState = SheetState.Hidden;
+                                } else if (linkedHashMap.containsKey(SheetValue.Hidden)) {
+                                    sheetState = SheetValue.Hidden;
                                 }
                             }
                         } else {
                             throw new NoWhenBranchMatchedException();
                         }
                     } else {
-                        SheetState sheetState4 = SheetState.Expanded;
+                        SheetValue sheetState4 = SheetValue.Expanded;
                         if (linkedHashMap.containsKey(sheetState4)) {
                             sheetState = sheetState4;
                         } else {
-                            SheetState sheetState5 = SheetState.PartiallyExpanded;
+                            SheetValue sheetState5 = SheetValue.PartiallyExpanded;
                             if (linkedHashMap.containsKey(sheetState5)) {
                                 sheetState = sheetState5;
-                            } else if (linkedHashMap.containsKey(SheetState.Hidden)) {
-                                sheetState = SheetState.Hidden;
+                            } else if (linkedHashMap.containsKey(SheetValue.Hidden)) {
+                                sheetState = SheetValue.Hidden;
                             }
                         }
                     }
-                } else if (linkedHashMap.containsKey(SheetState.Hidden)) {
-                    sheetState = SheetState.Hidden;
+                } else if (linkedHashMap.containsKey(SheetValue.Hidden)) {
+                    sheetState = SheetValue.Hidden;
                 }
                 return new Pair(sheetAnchors, sheetState);
         }

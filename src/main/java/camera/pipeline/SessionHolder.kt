@@ -104,13 +104,13 @@ import support.SupportedCombinations
 import surfaces.SurfaceSetups
 import tables.LookupTable
 import tasks.CompletionListener
-import tasks.Task
+import com.google.android.gms.tasks.Task
 import tasks.TaskHandle
 import ui.KindAction
 import uiflow.UiStep
 import usecases.CameraUseCase
 import app.router.auth.UserRepository as UserDataRepository
-import users.UserWebRepository
+import userweb.UserWebRepository
 import wizard.WizardRepository
 import wizardflow.WizardStep
 import wizardload.WizardLoader
@@ -165,7 +165,7 @@ class SessionHolder : PrecomposedHandle, Dispatchable, CompletionListener, Trans
      * Drops this handle from the registry's pending map once its task is removed, so the map does
      * not keep finished tasks.
      */
-    override fun onRemoved(task: Task) {
+    override fun onRemoved(task: Task<*>) {
         @Suppress("UNCHECKED_CAST")
         ((secondary as TaskRegistry).pending as MutableMap<Any?, Any?>).remove(primary as TaskHandle?)
     }

@@ -7,7 +7,7 @@ import cz.pridador.base.lib.chat.viewmodel.detail.ChatIntent;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import navigation.ChatArchiveState;
+import androidx.navigation.NavHostController;
 
 import reflection.IntentDispatcher;
 
@@ -20,10 +20,10 @@ import androidx.compose.runtime.State;
 public final class RestartChatAction implements Function0 {
     public final boolean $isChatEnded;
     public final IntentDispatcher $this_ChatApp;
-    public final ChatArchiveState $navigator;
+    public final NavHostController $navigator;
     public final State $visibleState;
 
-    public RestartChatAction(boolean isChatEnded, IntentDispatcher intentDispatcher, ChatArchiveState chatArchiveState,
+    public RestartChatAction(boolean isChatEnded, IntentDispatcher intentDispatcher, NavHostController chatArchiveState,
             State composeState) {
         this.$isChatEnded = isChatEnded;
         this.$this_ChatApp = intentDispatcher;

@@ -6,16 +6,16 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
-import app.order.ui.LocalAnalyticsViewModelProvider
+import app.navigation.compose.LocalViewModelFactoryProvider as LocalAnalyticsViewModelProvider
 import app.order.ui.addOrderNavGraph
-import app.serial.SerialCodec
+import kotlinx.serialization.KSerializer as SerialCodec
 import complaint.description.ComplaintDescriptionScreen
 import core.noresult.NoResultHandler
 import cz.pridador.base.android.order.complaint.ui.fragment.ComplaintChangeDescriptionFragment
 import cz.pridador.base.lib.order.complaint.viewmodel.changedescription.ComplaintChangeDescriptionViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import androidx.navigation.NavBackStackEntry
-import ui.viewmodel.viewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 
 class ComplaintChangeDescriptionScreen(
@@ -51,7 +51,7 @@ class ComplaintChangeDescriptionScreen(
             NoResultHandler.instance
         }
         val viewModel =
-            viewModel(modelClazz = ComplaintChangeDescriptionViewModel::class, owner, factory, defaultExtras)
+            viewModel(modelClass = ComplaintChangeDescriptionViewModel::class, owner, null, factory, defaultExtras)
         addOrderNavGraph(viewModel, navController)
         // The lambda is remembered per params value, so the same listener instance is reused until
         // params change.

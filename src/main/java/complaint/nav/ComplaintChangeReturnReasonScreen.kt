@@ -6,16 +6,16 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
-import app.order.ui.LocalAnalyticsViewModelProvider
+import app.navigation.compose.LocalViewModelFactoryProvider as LocalAnalyticsViewModelProvider
 import app.order.ui.addOrderNavGraph
-import app.serial.SerialCodec
+import kotlinx.serialization.KSerializer as SerialCodec
 import complaint.returnreason.ComplaintScreen
 import core.noresult.NoResultHandler
 import cz.pridador.base.android.order.complaint.ui.fragment.ComplaintChangeReturnReasonFragment
 import cz.pridador.base.lib.order.complaint.viewmodel.changereturnreason.ChangeReturnReasonViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import androidx.navigation.NavBackStackEntry
-import ui.viewmodel.viewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 
 class ComplaintChangeReturnReasonScreen(
@@ -44,7 +44,7 @@ class ComplaintChangeReturnReasonScreen(
         } else {
             NoResultHandler.instance
         }
-        val viewModel = viewModel(modelClazz = ChangeReturnReasonViewModel::class, owner, factory, defaultExtras)
+        val viewModel = viewModel(modelClass = ChangeReturnReasonViewModel::class, owner, null, factory, defaultExtras)
         addOrderNavGraph(viewModel, navController)
         // Keyed on both the view model and params, so a new view model instance or new form
         // rebuilds the listener.

@@ -6,16 +6,16 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.navigation.screen.ComposeNavDestination
-import app.order.ui.LocalAnalyticsViewModelProvider
+import app.navigation.compose.LocalViewModelFactoryProvider as LocalAnalyticsViewModelProvider
 import app.order.ui.addOrderNavGraph
-import app.serial.SerialCodec
+import kotlinx.serialization.KSerializer as SerialCodec
 import complaint.detail.ComplaintDetailContent
 import core.noresult.NoResultHandler
 import cz.pridador.base.android.order.complaint.ui.fragment.ComplaintDetailFragment
 import cz.pridador.base.lib.order.complaint.model.detail.data.ComplaintDetailParams
 import cz.pridador.base.lib.order.complaint.viewmodel.detail.ComplaintDetailViewModel
 import androidx.navigation.NavBackStackEntry
-import ui.viewmodel.viewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 
 class ComplaintDetailScreen(
@@ -44,7 +44,7 @@ class ComplaintDetailScreen(
         } else {
             NoResultHandler.instance
         }
-        val viewModel = viewModel(modelClazz = ComplaintDetailViewModel::class, owner, factory, defaultExtras)
+        val viewModel = viewModel(modelClass = ComplaintDetailViewModel::class, owner, null, factory, defaultExtras)
         // Attaches the order navigation graph to this view model before its content is composed.
         addOrderNavGraph(viewModel, navController)
         // Runs after every successful composition, so start is called again with the current

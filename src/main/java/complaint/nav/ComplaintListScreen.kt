@@ -6,16 +6,16 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.navigation.screen.SerializedNavDestination
-import app.order.ui.LocalAnalyticsViewModelProvider
+import app.navigation.compose.LocalViewModelFactoryProvider as LocalAnalyticsViewModelProvider
 import app.order.ui.addOrderNavGraph
-import app.serial.SerialCodec
+import kotlinx.serialization.KSerializer as SerialCodec
 import complaint.list.ComplaintListContent
 import core.noresult.NoResultHandler
 import cz.pridador.base.android.order.complaint.ui.fragment.ComplaintListFragment
 import cz.pridador.base.lib.order.complaint.viewmodel.list.ComplaintListViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import androidx.navigation.NavBackStackEntry
-import ui.viewmodel.viewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 
 class ComplaintListScreen(
@@ -50,7 +50,7 @@ class ComplaintListScreen(
         } else {
             NoResultHandler.instance
         }
-        val viewModel = viewModel(modelClazz = ComplaintListViewModel::class, owner, factory, defaultExtras)
+        val viewModel = viewModel(modelClass = ComplaintListViewModel::class, owner, null, factory, defaultExtras)
         addOrderNavGraph(viewModel, navController)
         // Runs after every successful composition, so start is called again with the current
         // params on each recomposition.

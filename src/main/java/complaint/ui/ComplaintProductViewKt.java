@@ -96,7 +96,7 @@ import composed.ComposedModifierKt;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
-import style.TextDecoration;
+import androidx.compose.ui.text.style.TextDecoration;
 
 /**
  * Composable entry points for the complaint product card. Each function follows the same protocol:
@@ -484,7 +484,7 @@ public abstract class ComplaintProductViewKt {
             androidx.compose.foundation.ImageKt.Image(painter, null, null, null, null, 0.0F, new BlendModeColorFilter(blue500, 5), impl, 56, 60);
             String string = StringResources.getString(z ? ReturnTexts.hideSerialNumbers : ReturnTexts.showSerialNumbers, impl);
             long textColor = ((ColorTheme) impl.consume(localColors)).getBlue500_0d7_KjU();
-            TextKt.Text(string, PaddingKt.padding(modifierCompanion, 8, 0.0F, 0.0F, 0.0F, 14), textColor, null, 0L, null, null, 0L, TextDecoration.Underline, null, 0L, 0, false, 0, 0, null, null, impl, 805306416, 0, 261624);
+            TextKt.Text(string, PaddingKt.padding(modifierCompanion, 8, 0.0F, 0.0F, 0.0F, 14), textColor, null, 0L, null, null, 0L, TextDecoration.Companion.getUnderline(), null, 0L, 0, false, 0, 0, null, null, impl, 805306416, 0, 261624);
             impl.endReplaceableGroup(true);
         } else {
             impl.skipToGroupEnd();

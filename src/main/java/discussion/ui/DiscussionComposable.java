@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
 
-import graphics.OrderTextState;
+import androidx.compose.ui.graphics.Shape;
 
 import kotlin.Unit;
 
@@ -171,7 +171,7 @@ public final class DiscussionComposable implements Function2 {
                 break;
             default:
                 Modifier modifier2 = (Modifier) this.payload;
-                OrderTextState orderTextState = (OrderTextState) this.callback;
+                Shape orderTextState = (Shape) this.callback;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj1).getClass();
                 ComposeWidgets

@@ -63,7 +63,7 @@ import discussion.DiscussionContentLambda
 import discussion.DiscussionFilterActions
 import discussion.DiscussionPostActions
 import effects.StateEffectLambda
-import errors.AppError
+import app.resourcestate.ResourceStateBase as AppError
 import formatted.FormattedText
 import formatted.HtmlFormattedText
 import html.HtmlTextHandler

@@ -30,7 +30,7 @@ import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse;
 
 import taskapi.SideSheetState;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 public final class ModuleInstallClient extends ApiClientBase {
     public static final SessionHolder API;

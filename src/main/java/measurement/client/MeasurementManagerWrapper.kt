@@ -16,7 +16,7 @@ import app.sdkext.SdkExtensionInfo
 import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import xe1.o0_2
+import kotlinx.coroutines.Dispatchers
 
 internal class MeasurementManagerWrapper(val client: MeasurementClient) {
   /**
@@ -26,7 +26,7 @@ internal class MeasurementManagerWrapper(val client: MeasurementClient) {
   fun registerAttribution(
     attributionSource: Uri,
     event: InputEvent?,
-  ): ListenableFuture<Unit> = CoroutineScope(o0_2.a).async(
+  ): ListenableFuture<Unit> = CoroutineScope(Dispatchers.Default).async(
     block = SwitchingSuspendLambda(
       13,
       this,
@@ -36,7 +36,7 @@ internal class MeasurementManagerWrapper(val client: MeasurementClient) {
     ),
   ).let(::wrapInCache)
 
-  fun registerTrigger(trigger: Uri): ListenableFuture<Unit> = CoroutineScope(o0_2.a).async(
+  fun registerTrigger(trigger: Uri): ListenableFuture<Unit> = CoroutineScope(Dispatchers.Default).async(
     block = CategoryDirectoryContinuation(
       this,
       trigger,
@@ -57,7 +57,7 @@ internal class MeasurementManagerWrapper(val client: MeasurementClient) {
   /**
    * Returns the status as an Int once the coroutine completes.
    */
-  fun fetchStatus(): ListenableFuture<Int> = CoroutineScope(o0_2.a).async(
+  fun fetchStatus(): ListenableFuture<Int> = CoroutineScope(Dispatchers.Default).async(
     block = CoroutineBlock(
       this,
       null,

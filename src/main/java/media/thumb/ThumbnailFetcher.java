@@ -10,9 +10,9 @@ import android.util.Log;
 import app.handlers.ThumbnailSpec;
 import com.bumptech.glide.load.ImageHeaderParserUtils;
 
-import app.fetch.DataCallback;
-import app.fetch.DataFetcher;
-import app.fetch.WrappedStream;
+import com.bumptech.glide.load.data.DataFetcher.DataCallback;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.ExifOrientationStream;
 
 import java.util.Objects;
 
@@ -131,7 +131,7 @@ public final class ThumbnailFetcher implements DataFetcher {
         }
         // -1 means the orientation is unknown.
         if (orientation != -1) {
-            return new WrappedStream(thumbStream, orientation);
+            return new ExifOrientationStream(thumbStream, orientation);
         } else {
             return thumbStream;
         }
@@ -177,12 +177,12 @@ public final class ThumbnailFetcher implements DataFetcher {
     }
 
     @Override
-    public final int getDataSource() {
+    public final com.bumptech.glide.load.DataSource getDataSource() {
         switch (this.kind) {
             case 0:
             case 1:
             default:
-                return 1;
+                return com.bumptech.glide.load.DataSource.LOCAL;
         }
     }
 

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package navigation.intent
 
-import app.io.ByteString
+import okio.ByteString
 import common.IndexResult
 import cz.pridador.base.shoppinglist.model.data.ShoppingListTab
 import java.io.IOException

@@ -27,7 +27,7 @@ import app.tasks.OptionCallback
 import features.config.ResolvedFeatureGroup
 import density.ConstraintsFactory
 import camera.image.RangeSetting
-import geometry.RectValues
+import androidx.compose.ui.geometry.Rect as RectValues
 import androidx.compose.ui.graphics.Color as ColorValue
 import hashing.HashHelper
 import app.mvi.IntentEvent

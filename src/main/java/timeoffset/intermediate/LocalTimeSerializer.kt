@@ -1,6 +1,6 @@
 package timeoffset.intermediate
 
-import timeoffset.copying.Copyable
+import app.parse.Copyable
 import timeoffset.format.FieldSpec
 
 /**

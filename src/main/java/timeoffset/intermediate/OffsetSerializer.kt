@@ -2,7 +2,7 @@ package timeoffset.intermediate
 
 import java.time.DateTimeException
 import java.time.ZoneOffset
-import timeoffset.copying.Copyable
+import app.parse.Copyable
 import timeoffset.format.FieldSpec
 import timeoffset.values.OffsetSupport
 import timeoffset.values.OffsetValue

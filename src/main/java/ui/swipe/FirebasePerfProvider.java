@@ -28,7 +28,7 @@ public final class FirebasePerfProvider implements javax.inject.Provider {
             case 3:
             return new li.a_2();
             case 4:
-            yi.a_2 config = yi.a_2.e();
+            com.google.firebase.perf.config.ConfigResolver config = com.google.firebase.perf.config.ConfigResolver.getInstance();
             dagger.internal.Preconditions.checkNotNullFromProvides(config);
             return config;
             case 5:

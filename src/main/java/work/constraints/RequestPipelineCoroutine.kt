@@ -12,7 +12,7 @@ import app.http.handler.ResponseHandler
 import app.http.headers.DefaultContentTypes
 import app.http.plugins.TransformContext
 import app.http.response.BodyTypeAttributes
-import app.http.response.RequestBuilder
+import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
 import app.http.transform.ApiLogger
 import app.http.transform.ChannelContent
 import app.http.transform.ReaderContent

@@ -18,9 +18,9 @@ import app.navigation.screen.NoParamDestination
 import app.deeplink.NavigationEntry
 import app.nav.args.RouteNavigator
 import app.order.ui.addOrderNavGraph as HandleNavigation
-import navigationcompose.LocalParametersFactory
+import app.navigation.compose.LocalViewModelFactoryProvider as LocalParametersFactory
 import app.cache.MappedFlow as MappedStateFlow
-import viewmodelresolve.resolveViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel as resolveViewModel
 
 /**
  * Full-screen web account destination. It uses the same view model and screen as the bottom-sheet
@@ -43,7 +43,7 @@ object UserWebAccountDestination : NoParamDestination() {
         else
             CreationExtras.Empty
         val viewModel: AccountMenuViewModel =
-            resolveViewModel(AccountMenuViewModel::class, viewModelStoreOwner, parameters, extras)
+            resolveViewModel(AccountMenuViewModel::class, viewModelStoreOwner, null, parameters, extras)
         HandleNavigation(viewModel, navController)
         // The Unit key runs onScreenShown once when this destination enters the composition, not
         // on every recomposition.

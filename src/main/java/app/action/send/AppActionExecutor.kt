@@ -11,7 +11,7 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.AppActionResult
 import cz.pridador.base.utils.action.model.data.AppLink
 import cz.pridador.base.utils.repository.GeneralErrorException
-import kotlin.jvm.internal.f_2
+import kotlin.reflect.KClass
 
 /**
  * Routes an action to the handler registered for its app link; keyed command factories can replace
@@ -50,10 +50,10 @@ class AppActionExecutor(
         }
     }
 
-    override suspend fun executeWithEffect(
+    override suspend fun <C : Any> executeWithEffect(
         action: AppAction,
-        deliveryVariantsRequest: AddressContext,
-        deliveryVariantsStep: f_2
+        deliveryVariantsRequest: C?,
+        deliveryVariantsStep: KClass<C>
     ): AppActionResult {
         // A keyed factory takes precedence; without a command, the plain handler runs
         (keyedHandlers[ActionKey(action.appLink, deliveryVariantsStep)] as? Supplier<CommandFactory>)

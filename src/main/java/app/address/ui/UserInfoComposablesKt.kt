@@ -35,8 +35,8 @@ import app.richtext.TextFormat
 import app.theme.style.AccountTheme
 import app.theme.style.ThemeTypographyKey
 import app.ui.components.ActionButton
-import app.ui.components.ButtonStyle
-import app.ui.components.ClickableStyle
+import app.ui.behavior.ComponentBehavior
+import app.ui.components.Clickable
 import app.ui.components.DefaultSlot
 import spacing.VerticalSpacer
 import app.ui2.asPainter
@@ -251,7 +251,7 @@ public fun UserInfoSmallCard(
 ) {
     // Only wraps in a clickable style when a card callback exists; with null the card is a plain
     // slot and taps do nothing.
-    val style: ButtonStyle = if (onCardClick != null) ClickableStyle({ onCardClick() }) else DefaultSlot
+    val style: ComponentBehavior = if (onCardClick != null) Clickable({ onCardClick() }) else DefaultSlot.INSTANCE
     ActionButton(
         modifier.padding(horizontal = 12.dp),
         style,

@@ -1,7 +1,7 @@
 package app.admin.login
 
 import afterorder.AfterOrderPaymentViewState
-import afterorder.PaymentData
+import afterorder.Data as PaymentData
 import android.graphics.drawable.Drawable
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.nativeCanvas
@@ -74,7 +74,7 @@ import cz.pridador.base.lib.payment.model.alzasubscriptionorder.data.OblaVelOrde
 import cz.pridador.base.utils.navigation.command.FinishCommand
 import cz.pridador.base.utils.navigation.model.data.FinishCommandResult
 import cz.pridador.base.utils.net.model.data.ServerTimeout
-import text.editing.CommitTextCommand
+import androidx.compose.ui.text.input.CommitTextCommand
 import text.editing.DeleteAllCommand
 import text.editing.DeleteSurroundingCommand
 import text.editing.DeleteSurroundingTextInCodePointsCommand
@@ -142,7 +142,7 @@ class StateUpdater(val kind: Int, val payload: Any?) : Function1<Any?, Any?> {
             // Only the first payment flagged selected supplies the delivery discount; with none
             // selected the discount is null.
             val selectedMethod = payments.firstOrNull { it.selected }
-            val discountForDelivery = selectedMethod?.discountForDelivery
+            val discountForDelivery = selectedMethod?.discountForFreeDelivery
             viewState.copy(
                 contentState = SuccessResult(
                     PaymentData(
@@ -183,7 +183,7 @@ class StateUpdater(val kind: Int, val payload: Any?) : Function1<Any?, Any?> {
             // Marks the command that failed within the logged batch
             val builder = StringBuilder(if (failedCommand === command) " > " else "   ")
             val description = when (command) {
-                is CommitTextCommand -> "CommitTextCommand(text.length=${command.text.length}, newCursorPosition=${command.cursorPosition})"
+                is CommitTextCommand -> "CommitTextCommand(text.length=${command.text.length}, newCursorPosition=${command.newCursorPosition})"
                 is SetComposingTextCommand -> "SetComposingTextCommand(text.length=${command.text.length}, newCursorPosition=${command.cursorPosition})"
                 is DeleteSurroundingTextInCodePointsCommand -> command.toString()
                 is DeleteSurroundingCommand -> command.toString()

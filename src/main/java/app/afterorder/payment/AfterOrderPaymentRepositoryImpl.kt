@@ -8,7 +8,7 @@ import cz.pridador.base.lib.payment.model.afterorder.data.AfterOrderPaymentResul
 import cz.pridador.base.lib.payment.model.afterorder.request.AfterOrderRequestBody
 import cz.pridador.base.lib.payment.model.afterorder.response.AfterOrderPaymentsResponse
 import cz.pridador.base.utils.repository.AlzaApiException
-import cz.pridador.base.utils.repository.AlzaApiResponseException
+import cz.pridador.base.utils.repository.AlzaApiResponseBodyException as AlzaApiResponseException
 import app.afterorder.payment.DeviceIdProvider
 import app.payment.api.AfterOrderPaymentApi
 import app.resource.LocalizedText
@@ -87,7 +87,7 @@ internal class AfterOrderPaymentRepositoryImpl(
         // unchanged, and other exception types pass through uncaught.
         val exception: AlzaApiException = if (error.code == 12) {
             cz.pridador.base.lib.payment.repository.AfterOrderPaymentRepository.InvalidBillingInfoException(
-                error.message?.let { LocalizedText.fromString(it) } ?: error.userMessage,
+                error.message?.let { LocalizedText.fromString(it) } ?: error.payload,
                 null
             )
         } else error

@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.LocalResources
 import androidx.lifecycle.ViewModelStoreOwner as n1_2
 
 import app.ui.compose2.v1_2
+import app.ui.compose2.ConfirmationScreens
 
 import app.alza.button.d0_2
 
@@ -133,7 +134,7 @@ class ComposeLambda(
                         // Each branch opens a group with its own key so the composer can tell the
                         // two outcomes apart; each group is closed right after.
                         composerImpl.startReplaceGroup(761505210)
-                        v1_2.Q(null, 0, composerImpl, 3)
+                        ConfirmationScreens.Spinner(null, 0, composerImpl, 3)
                     } else {
                         composerImpl.startReplaceGroup(759626362)
                     }
@@ -174,7 +175,7 @@ class ComposeLambda(
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     val fillModifier: l0_2 = androidx.compose.ui.Modifier.fillMaxSize()
-                    val style = i71.o_2(s51.a_2.d)
+                    val style = i71.o_2(app.resources2.DrawableResources.alzaEmpty)
                     val firstValue: c0_2 = us.a_2.a
                     val secondValue: c0_2 = us.a_2.b
                     val thirdValue: c0_2 = us.a_2.c
@@ -233,7 +234,7 @@ class ComposeLambda(
                         composerImpl.updateRememberedValue(callback)
                     }
                     val onClick = callback as kotlin.Function0<Any?>
-                    v1_2.J(0, StringResources.stringResource(cz0.a_2.f, composerImpl), onClick, null, composerImpl, false)
+                    ConfirmationScreens.showConfirmButton(0, StringResources.stringResource(cz0.a_2.f, composerImpl), onClick, null, composerImpl, false)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -252,7 +253,7 @@ class ComposeLambda(
                         callback = rq.k_2(6, click)
                         composerImpl.updateRememberedValue(callback)
                     }
-                    v1_2.I(null, callback as kotlin.Function0<Any?>, StringResources.stringResource(jz0.a_2.u, composerImpl), composerImpl, 0, 1)
+                    ConfirmationScreens.showCancelButton(null, callback as kotlin.Function0<Any?>, StringResources.stringResource(jz0.a_2.u, composerImpl), composerImpl, 0, 1)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -272,7 +273,7 @@ class ComposeLambda(
                         composerImpl.updateRememberedValue(callback)
                     }
                     val onClick = callback as kotlin.Function0<Any?>
-                    v1_2.J(0, StringResources.stringResource(cz0.a_2.g, composerImpl), onClick, null, composerImpl, false)
+                    ConfirmationScreens.showConfirmButton(0, StringResources.stringResource(cz0.a_2.g, composerImpl), onClick, null, composerImpl, false)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -291,7 +292,7 @@ class ComposeLambda(
                         callback = rq.k_2(3, click)
                         composerImpl.updateRememberedValue(callback)
                     }
-                    v1_2.I(
+                    ConfirmationScreens.showCancelButton(
                         null,
                         callback as kotlin.Function0<Any?>,
                         (composerImpl.consume(LocalResources) as Resources)
@@ -350,7 +351,7 @@ class ComposeLambda(
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     val label = StringResources.stringResource(sn0.a_2.e, composerImpl)
-                    v1_2.I(null, action, label, composerImpl, 0, 1)
+                    ConfirmationScreens.showCancelButton(null, action, label, composerImpl, 0, 1)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }

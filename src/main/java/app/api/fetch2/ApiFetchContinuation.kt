@@ -2,7 +2,7 @@ package app.api.fetch2
 
 import app.common.util.ErrorHandler
 import kotlinx.coroutines.flow.FlowCollector
-import app.http.HttpResponse
+import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.HttpStatement as RequestScope
 import app.mvi.LoadingStateMarker
 import app.typeinfo.typeInfo

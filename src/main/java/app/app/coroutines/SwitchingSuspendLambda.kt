@@ -16,7 +16,7 @@ import cart.CartRepository
 import cartservices.ServiceChangedEffect
 import cartservices.ServiceSelection
 import cartservices.ServiceUpdateFilter
-import clock.WallClock
+import kotlin.time.Clock
 import codecs.ByteSource
 import collecting.FilteredFlow
 import collecting.FunctionCollector
@@ -313,7 +313,7 @@ class SwitchingSuspendLambda(
                 // The count and timestamp are written before the load, so they are updated even if
                 // loading the savings throws.
                 preferences.setCount(-1)
-                preferences.setTimestamp(WallClock.now().toMillis())
+                preferences.setTimestamp(Clock.System.now().toEpochMilliseconds())
                 val service = loader.repository as SavingsService
                 val navigation = (loader.userRepository as UserRepository).navigation()
                     .authorizedOrThrow()

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.transformLatest
 
 class PaymentCardsListSource(
     val paymentCardsRepository: PaymentCardsRepository
-) : Transformer<Any> {
+) : Transformer {
 
-    override fun Flow<Any>.process(): Flow<Any> {
+    override fun Flow<Any?>.transform(): Flow<Any?> {
         // Same pipeline as PaymentCardsSource but with selector 6 instead of 5.
         return this.transformLatest(DispatchingSuspendLambda(null, this@PaymentCardsListSource, 6))
     }

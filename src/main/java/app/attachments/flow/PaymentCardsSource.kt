@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.transformLatest
 
 class PaymentCardsSource(
     private val paymentCardsRepository: PaymentCardsRepository
-) : Transformer<Any> {
+) : Transformer {
 
-    override fun Flow<Any>.process(): Flow<Any> {
+    override fun Flow<Any?>.transform(): Flow<Any?> {
         // The 6 here and the 5 here select different dispatch branches; keep them distinct.
         return this.transformLatest(DispatchingSuspendLambda(null, this@PaymentCardsSource, 5))
     }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.auth.storage
 
 import app.ui.content.c1_2
@@ -30,12 +31,11 @@ import app.eventlog2.ErrorLogger
 import app.eventlog2.EventLogBatchUtil
 import f0.p0_2
 import g1.q0_2
-import g1.x_2
+import androidx.collection.LruCache as x_2
 import httpclient.ClientBuilderBlock
 import httpplugin.HttpPluginInterceptor
 import j1.h0_2
-import j1.q1_2
-import j1.t1_2
+import androidx.compose.animation.core.Transition as t1_2
 import androidx.compose.ui.layout.Placeable
 import layout.measure.i0_2
 import app.ui3.v1_2
@@ -197,7 +197,7 @@ class SwitchingLambda(
                         // Both cache lookups run under the same lock, so they see one consistent
                         // cache state; the first lookup's hit wins over the second.
                         val cached = synchronized(typefaceCache.d as wc1.c_2) {
-                            (typefaceCache.b as x_2).c(key) as b5.g_2?
+                            (typefaceCache.b as x_2<Any, Any>).get(key) as b5.g_2?
                                 ?: (typefaceCache.c as q0_2).g(key) as b5.g_2?
                         }
                         // An uncached font is queued for loading, and the scan moves on in search
@@ -278,9 +278,9 @@ class SwitchingLambda(
                 // Only a result that reports itself as cacheable is stored; otherwise any entry
                 // for this request is removed, so a stale value is not served.
                 if (result.a()) {
-                    (requestCache.c as x_2).d(request, result)
+                    (requestCache.c as x_2<Any, Any>).put(request, result)
                 } else {
-                    (requestCache.c as x_2).e(request)
+                    (requestCache.c as x_2<Any, Any>).remove(request)
                 }
             }
             Unit
@@ -396,16 +396,16 @@ class SwitchingLambda(
         }
 
         15 -> {
-            val owner = capturedFirst as t1_2
-            val entry = capturedSecond as t1_2
-            owner.j.add(entry)
+            val owner = capturedFirst as t1_2<Any?>
+            val entry = capturedSecond as t1_2<Any?>
+            owner.addTransition(entry)
             w0_2(owner, 5, entry)
         }
 
         16 -> {
-            val owner = capturedFirst as t1_2
-            val entry = capturedSecond as q1_2
-            owner.i.add(entry)
+            val owner = capturedFirst as t1_2<Any?>
+            val entry = capturedSecond as t1_2<Any?>.TransitionAnimationState<*, *>
+            owner.addAnimation(entry)
             w0_2(owner, 6, entry)
         }
 

@@ -1,7 +1,7 @@
 package app.b2b.attachments
 
 import app.flow3.q
-import app.flow3.w
+import kotlinx.coroutines.flow.first as w
 
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 

@@ -14,7 +14,7 @@ import functions.ValueFunction
 import app.ui.message.ErrorEventMessage
 import app.ui.message.SuccessEventMessage
 import app.ui.message.WarningEventMessage
-import mvi.EmptyState
+import app.mvi.EmptyDataHolder as EmptyState
 import app.mvi.OneShotEvent
 import mvi.TextEventFactory
 import app.flow.collect2.UnavailableOrderActionViewState
@@ -77,7 +77,7 @@ class ScreenBririNo(
         )
         // The data is replaced with an empty state and isLoading stays as it was.
         9 -> (o as B2bAttachmentsViewState).copy(
-            dataState = EmptyState(),
+            dataState = EmptyState<Nothing>(),
             errorEvent = OneShotEvent(ErrorEventMessage(text, null)),
         )
         10 -> (o as B2bAttachmentsViewState).copy(
@@ -142,7 +142,7 @@ class ScreenBririNo(
         )
         // This clears the data and keeps isLoading, while variant 23 does the reverse.
         24 -> (o as SplitOrderViewState).copy(
-            dataState = EmptyState(),
+            dataState = EmptyState<Nothing>(),
             errorEvent = OneShotEvent(ErrorEventMessage(text, null)),
         )
         25 -> (o as PromoUnauthorizedViewState).copy(

@@ -3,7 +3,6 @@ package app.box2box.effects;
 import account.userinfo.MappedFlow;
 import app.flow3.OperatorFlow;
 import app.complaint.returnreason.IntentMappingCollector;
-import app.ui.effects.IndexedFlow;
 import app.ui.effects.IntentEffectMapper;
 import b2b.confirm.flow.B2bConfirmFlowWrapper;
 import buyback.effects.EffectRouter;
@@ -124,7 +123,7 @@ public final class ChainedFlow implements Flow {
                 Object r26 = ((B2bConfirmFlowWrapper) upstream).collect(new EffectRouter(collector, 13), cont);
                 return r26 == CoroutineSingletons.COROUTINE_SUSPENDED ? r26 : Unit.INSTANCE;
             case 27:
-                Object r27 = ((IndexedFlow) upstream).collect(new EffectRouter(collector, 18), cont);
+                Object r27 = ((Flow) upstream).collect(new EffectRouter(collector, 18), cont);
                 return r27 == CoroutineSingletons.COROUTINE_SUSPENDED ? r27 : Unit.INSTANCE;
             case 28:
                 Object r28 = ((B2bConfirmFlowWrapper) upstream).collect(new EffectRouter(collector, 24), cont);

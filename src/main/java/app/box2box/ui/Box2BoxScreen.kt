@@ -71,7 +71,7 @@ import app.common.util.ErrorHandler
 import androidx.compose.ui.node.ComposeUiNode.Companion as NodeSetters
 import androidx.compose.runtime.Composer as NodeUpdater
 import saveable.Saveables
-import shape.Shapes
+import androidx.compose.foundation.shape.RoundedCornerShape
 import textstyle.TextDecorations
 import androidx.compose.ui.Alignment as Alignments
 import androidx.compose.foundation.layout.padding
@@ -92,7 +92,7 @@ fun DetailHeader(text: String, composer: Composer?, changed: Int) {
         val card = FoundationUtils.background(
             weighted,
             (comp.consume(colors) as ColorTheme).background.primary,
-            Shapes.rounded(12)
+            RoundedCornerShape(12)
         )
         val modWithPad = card.padding(16f.dp)
         val colMeasure = BoxLayout.column(colCfg, Alignments.Start, comp, 0x00000006)

@@ -50,7 +50,7 @@ import cz.pridador.base.utils.mvi.misc.model.data.FormFieldState
 import cz.pridador.base.utils.mvi.misc.model.data.ValidationState
 import app.navigation.compose.LocalViewModelFactoryProvider
 import app.cache.MappedFlow as MappedStateFlow
-import icons.AppIcon
+import app.resources2.DrawableResources
 import resources.localizedString
 import progress.LoadingOverlay
 import bundleformat.BundleFormat
@@ -66,7 +66,7 @@ fun ExpandButton(
 ) {
     ActionButton(
         content = ButtonContent(
-            icon = ButtonIcon((if (expanded) AppIcon.COLLAPSE else AppIcon.EXPAND).resId),
+            icon = ButtonIcon((if (expanded) DrawableResources.icArrowUp else DrawableResources.icArrowDown).resId),
             text = localizedString(Box2BoxStrings.DETAIL),
         ),
         style = ButtonStyle.FLAT_SECONDARY,

@@ -26,7 +26,7 @@ import app.ui.layout.BoxLayout
 import app.ui3.BoxLayoutBuilder
 import layout.LayoutModifiers
 import layout.SizeModifiers
-import layout.WeightModifier
+import androidx.compose.foundation.layout.LayoutWeightElement
 import app.theme.style.AccountTheme as ThemeLocals
 import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
 import payment.DelPayComposables
@@ -744,7 +744,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 val notSkippable = (changed and 3) != 2
                 val changedBit = changed and 1
                 if (composer.shouldExecute(notSkippable, changedBit)) {
-                    val icon = UiHelpers.painterResource(DrawableResources.FIELD_VALID.resId, composer, 0)
+                    val icon = UiHelpers.painterResource(DrawableResources.icFieldValid.resId, composer, 0)
                     val green500 = (composer.consume(ThemeLocals.localColorTheme) as ColorTheme).green500
                     // The valid-field icon is tinted with green500 from the theme to mark accepted
                     // input.
@@ -817,7 +817,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     }
                     // The weighted box takes all row width left after the 120 wide box and the 8
                     // gap, at the same 45 height.
-                    BoxAlignment.Box(UiHelpers.skeleton(weightedModifier.then(WeightModifier(1.0f, true)), true, null, 30), composer, 0)
+                    BoxAlignment.Box(UiHelpers.skeleton(weightedModifier.then(LayoutWeightElement(1.0f, true)), true, null, 30), composer, 0)
                     composer.endNode()
                     LayoutModifiers.spacer(modifier.height(spacing.dp), composer)
                     val lineHeight = 14f

@@ -8,7 +8,7 @@ import app.mvi.DataHolder
 import app.mvi.EmptyDataHolder as EmptyResult
 import app.mvi.ErrorResult
 import app.mvi.IdleState
-import app.mvi.LoadingResult
+import app.mvi.PrilaNorEmpty as LoadingResult
 import app.mvi.SuccessResult
 import cz.pridador.base.lib.box2box.model.summary.data.Box2BoxSummaryItems
 import cz.pridador.base.lib.box2box.viewmodel.summary.Box2BoxSummaryViewModel

@@ -5,7 +5,7 @@ import app.auth.storage.ApiCallCoroutine
 import app.buyback.BuybackRepositoryImpl
 import app.buyback.strings.PopupMessages
 import kotlinx.coroutines.flow.FlowCollector
-import app.marker3.StepFailure
+import app.marker3.Success as StepFailure
 import com.google.android.gms.internal.measurement.k4_2
 import cz.pridador.base.api.dialog.api.model.InfoPopupParams
 import cz.pridador.base.lib.dialog.navigation.command.InfoPopupCommand

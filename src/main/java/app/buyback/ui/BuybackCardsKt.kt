@@ -35,7 +35,7 @@ import buybacktexts.BuybackTexts
 import cards.CardAction
 import cards.ClickableCard
 import drawables.Drawables
-import errors.AppError
+import app.resourcestate.ResourceStateBase as AppError
 import app.cache.MappedFlow as MappedStateFlow
 import flowstate.collectState
 import loadstate.LoadError

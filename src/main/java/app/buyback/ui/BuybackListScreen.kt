@@ -4,9 +4,9 @@ import app.cart.collect.runInComposer
 import app.buyback.content.BuybackListContent
 import app.cache.MappedFlow as MappedStateFlow
 import app.mvi.StateHolder
-import app.quickorder.flow.PaymentMethodsState
-import app.quickorder.flow.PickupPlacesState
-import app.quickorder.flow.QuickOrderContent
+import app.quickorder.flow.PickupPlaces
+import app.quickorder.flow.PaymentMethods
+import app.quickorder.flow.ScopeProvider as QuickOrderContent
 import app.payment.ui2.QuickOrderComposables
 import app.payment.ui2.QuickOrderList
 import app.payment.ui2.QuickOrderPickupSection
@@ -113,7 +113,7 @@ class BuybackListScreen private constructor(
             val empty = androidx.compose.runtime.Composer.Empty
             // Each content type opens its own keyed group and closes it with q(false) before the
             // branch ends.
-            if (content is PaymentMethodsState) {
+            if (content is PickupPlaces) {
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 composerImpl.startReplaceGroup(-1201958921)
                 // Each content type gets its own remembered scroll state, while the null case
@@ -138,7 +138,7 @@ class BuybackListScreen private constructor(
                     0,
                 )
                 composerImpl.endReplaceGroup()
-            } else if (content is PickupPlacesState) {
+            } else if (content is PaymentMethods) {
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 composerImpl.startReplaceGroup(-1201294343)
                 val scrollState = androidx.compose.foundation.lazy.rememberLazyListState(0, 0, composerImpl, 0, 3)

@@ -21,9 +21,9 @@ import launchers.LauncherCallback
 import lazylists.IndexedKey
 import listitems.ErrorContent
 import listitems.ListIndexFunction
-import loadstate.Failed
-import loadstate.Idle
-import loadstate.Loaded
+import app.mvi.ErrorResult as Failed
+import app.mvi.EmptyDataHolder as Idle
+import app.mvi.SuccessResult as Loaded
 import app.mvi.PrilaNorEmpty as Loading
 import recipients.RecipientSingletons
 import selectors.IndexedSelector

@@ -1,6 +1,6 @@
 package app.buyback.ui;
 
-import app.admin.login.LoginViewState;
+import app.admin.login.AdminLoginViewState;
 import app.buyback2.BuybackProductViewState;
 import app.buyback3.BuybackViewState;
 import app.checkout.intents.ModifierState;
@@ -64,11 +64,11 @@ public final class StateFieldGetter implements kotlin.jvm.functions.Function1 {
                     return modifierState.loading || modifierState.refreshing;
                 }
             case 15:
-                return ((LoginViewState) state).progressDialogVisible;
+                return ((AdminLoginViewState) state).getProgressDialogVisible();
             case 16:
-                return ((LoginViewState) state).setAutofillHint;
+                return ((AdminLoginViewState) state).getSetAutofillHint();
             case 17:
-                return ((LoginViewState) state).email;
+                return ((AdminLoginViewState) state).getEmail();
             case 18:
                 return ((RegisterViewState) state).contentState;
             case 19:

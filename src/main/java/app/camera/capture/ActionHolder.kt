@@ -23,7 +23,7 @@ import android.widget.TextView
 import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk
 import androidx.compose.ui.platform.c1_2
 import bubble.BubbleBackground
-import business.B2bRepository
+import app.b2b.attachments.B2bRepository
 import businessmap.B2bMapper
 import businessmap.B2bResultMapper
 import app.review.BuybackUploadLambda

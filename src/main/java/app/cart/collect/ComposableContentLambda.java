@@ -4,7 +4,7 @@ import kotlin.Unit;
 import foundation.BorderSpec;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import graphics.OrderTextState;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.internal.ComposableLambda;
 import material.AttachmentShared;
@@ -22,7 +22,7 @@ public final class ComposableContentLambda
     public final Function0 onClick;
     public final Modifier modifier;
     public final boolean enabled;
-    public final OrderTextState shape;
+    public final Shape shape;
     public final ConfigHolder colors;
     public final AttachmentClickedEmitCont elevation;
     public final BorderSpec border;
@@ -31,7 +31,7 @@ public final class ComposableContentLambda
     public final int changed;
     public final int defaults;
 
-    public ComposableContentLambda(Function0 onClick, Modifier modifier, boolean enabled, OrderTextState shape, ConfigHolder colors, AttachmentClickedEmitCont elevation, BorderSpec border, MutableInteractionSource interactionSource, ComposableLambda content, int changed, int defaults) {
+    public ComposableContentLambda(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ConfigHolder colors, AttachmentClickedEmitCont elevation, BorderSpec border, MutableInteractionSource interactionSource, ComposableLambda content, int changed, int defaults) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.enabled = enabled;

@@ -8,7 +8,7 @@ import mathutil.MathUtils;
 import pointer.InputEvent;
 import ranges.FloatRange;
 import androidx.compose.runtime.FloatState;
-import density.PackedSize;
+import androidx.compose.ui.unit.IntSize;
 
 /**
  * Mode 0 stores the measured size, mode 1 sets the value for accessibility or keys and returns
@@ -29,13 +29,13 @@ public final class SliderCallbacks
     public final Object invoke(Object object) {
         switch (this.mode) {
             case 0: {
-                PackedSize size = (PackedSize)object;
+                IntSize size = (IntSize)object;
                 // The width is in the high 32 bits of the packed size and the height in the low 32
                 // bits.
-                int width = (int)(size.packedValue >> 32);
+                int width = (int)(size.getPackedValue() >> 32);
                 SliderState state = this.state;
                 state.widthState.setIntValue(width);
-                int height = (int)(size.packedValue & 0xFFFFFFFFL);
+                int height = (int)(size.getPackedValue() & 0xFFFFFFFFL);
                 state.heightState.setIntValue(height);
                 break;
             }

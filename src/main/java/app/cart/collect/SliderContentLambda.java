@@ -2,7 +2,7 @@ package app.cart.collect;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import graphics.OrderTextState;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
@@ -19,7 +19,7 @@ public final class SliderContentLambda
     public final Modifier modifier;
     public final Function2 leading;
     public final Function2 trailing;
-    public final OrderTextState shape;
+    public final Shape shape;
     public final long containerColor;
     public final float elevation;
     public final long contentColor;
@@ -27,7 +27,7 @@ public final class SliderContentLambda
     public final long titleColor;
     public final long trailingColor;
 
-    public SliderContentLambda(ComposableLambda content, Modifier modifier, Function2 function2, Function2 function22, OrderTextState shape, long containerColor, float elevation, long contentColor, long leadingColor, long titleColor, long trailingColor, int changed) {
+    public SliderContentLambda(ComposableLambda content, Modifier modifier, Function2 function2, Function2 function22, Shape shape, long containerColor, float elevation, long contentColor, long leadingColor, long titleColor, long trailingColor, int changed) {
         this.content = content;
         this.modifier = modifier;
         this.leading = function2;

@@ -4,6 +4,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.PointerId
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.IntOffset
 
 /**
  * Members of the Compose value classes Color (ui-graphics), Offset (ui-geometry), Constraints (ui-unit) and PointerId (ui) in a
@@ -16,6 +17,10 @@ object ValueCalls {
     /** Color.Black, packed. */
     @JvmField
     val black: Long = Color.Black.value.toLong()
+
+    /** Color.White, packed. */
+    @JvmField
+    val white: Long = Color.White.value.toLong()
 
     /** Color.Transparent, packed. */
     @JvmField
@@ -33,6 +38,10 @@ object ValueCalls {
     /** The packed value of a boxed Color. */
     @JvmStatic
     fun colorValue(color: Any?): Long = (color as Color).value.toLong()
+
+    /** Color(value).toString(), e.g. "Color(0.0, 0.0, 0.0, 1.0, sRGB IEC61966-2.1)". */
+    @JvmStatic
+    fun colorToString(value: Long): String = Color(value.toULong()).toString()
 
     /** Color(color).copy(alpha = alpha), packed. */
     @JvmStatic
@@ -53,6 +62,11 @@ object ValueCalls {
     /** PointerId(value).toString(), e.g. "PointerId(value=3)". */
     @JvmStatic
     fun pointerIdToString(value: Long): String = PointerId(value).toString()
+
+    /** The boxed IntOffset of the packed [value] (x in the high 32 bits, y in the low). */
+    @JvmStatic
+    @JvmName("intOffset")
+    fun intOffset(value: Long): IntOffset? = IntOffset(value)
 
     /** Constraints.maxWidth of a boxed Constraints or its packed long. */
     @JvmStatic

@@ -75,7 +75,7 @@ import app.cache.MappedFlow
 import app.transforms.ModeFactory
 import app.transforms.ResultFactory
 import app.transforms.ResultFlow
-import app.user.UserRepository
+import app.router.auth.UserRepository
 import app.validation.EmailPatterns
 import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository.UsedProductCancelledException
 import cz.pridador.base.api.detail.review.navigation.model.DetailReviewParams
@@ -306,7 +306,7 @@ class SwitchingSuspendLambda(
                 // with forceRefresh set load normally. For example, index 2 with forceRefresh true
                 // gives false.
                 val forceRefresh = index == 0 && request.forceRefresh
-                val userFlow = authorizedOrNulls((model.userSource as UserRepository).userFlow)
+                val userFlow = authorizedOrNulls((model.userSource as UserRepository).authorizationState)
                 // The detail reloads on each distinct user emission from authorizedOrNulls.
                 // transformLatest cancels a load still running when the user changes.
                 val detailFlow = distinct(MappedFlow(userFlow, 12))

@@ -16,7 +16,7 @@ import cz.pridador.base.utils.form.model.data.Form
 import flowcompose.collectAsStateLifecycleAware
 import kotlinx.serialization.KSerializer
 import app.order.ui.addOrderNavGraph
-import routing.referenceViewModel
+import app.navigation.compose.viewModel as referenceViewModel
 
 class AvailabilityFilterRoute(serializer: KSerializer<Form>) :
     ComposeNavDestination<Form>(serializer) {

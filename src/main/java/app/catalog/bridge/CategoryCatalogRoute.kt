@@ -12,7 +12,7 @@ import cz.pridador.base.android.catalog.ui.fragment.CategoryCatalogFragment
 import cz.pridador.base.api.catalog.navigation.model.CatalogParams
 import kotlinx.serialization.KSerializer
 import app.order.ui.addOrderNavGraph
-import routing.referenceViewModel
+import app.navigation.compose.viewModel as referenceViewModel
 
 class CategoryCatalogRoute(serializer: KSerializer<CatalogParams>) :
     ComposeNavDestination<CatalogParams>(serializer) {

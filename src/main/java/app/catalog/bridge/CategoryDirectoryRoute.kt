@@ -12,7 +12,7 @@ import cz.pridador.base.android.catalog.ui.fragment.CategoryDirectoryFragment
 import cz.pridador.base.lib.catalog.viewmodel.category.CategoryDirectoryViewModel
 import cz.pridador.base.lib.catalog.viewmodel.toolbar.ToolbarViewModel
 import app.order.ui.addOrderNavGraph
-import routing.referenceViewModel
+import app.navigation.compose.viewModel as referenceViewModel
 
 /**
  * Object destination because the screen takes no params; both view models share one back stack

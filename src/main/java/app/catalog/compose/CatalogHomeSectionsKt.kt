@@ -49,7 +49,7 @@ import resources.stringResource
 import app.theme.style.LocalTextTypography as LocalAlzaTextTypography
 
 import app.ui.components.ActionButton
-import app.ui.components.ButtonStyle
+import app.ui.components.Clickable
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
@@ -202,7 +202,7 @@ private fun LastVisitedCard(modifier: Modifier, suggest: ProductSuggest?, onClic
     // aspectRatio(1f) keeps each card square whatever its width is.
     ActionButton(
         modifier = modifier.aspectRatio(1f),
-        style = ButtonStyle(onClick),
+        style = Clickable(onClick),
         testTag = "CatalogLastVisitedCard",
     ) {
         LastVisitedCardContent(modifier, suggest)

@@ -28,7 +28,7 @@ import org.koin.core.qualifier.TypeQualifier
 import settings2.TypeBinding
 import values.IntentEvent
 import bundlecodec.BundleDecoder
-import format.Formats
+import parcelformat.ParcelFormats as Formats
 import homepage.HomepageCatalogViewModel
 import app.qualifier.QualifierFactory
 import providers.ProviderFactory

@@ -3,12 +3,11 @@ package app.catalog.filter
 import app.auth.storage.ActionDispatcher
 import app.catalog.param.ParamListIntentHandler
 import app.coroutines.LazyUtils
-import app.di.ServiceDefinition
-import app.flow3.CombinedFlow
+import app.flow3.e_2 as CombinedFlow
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import app.flow3.FlowKt
-import app.flow3.MutableState
+import kotlinx.coroutines.flow.MutableStateFlow as MutableState
 import app.mvi.Transformer
 import app.order.flow2.StateMapper
 import kotlinx.coroutines.flow.transformLatest
@@ -24,7 +23,7 @@ class ProductFilterCombiner(
     private val router: ActionDispatcher,
     private val callback: ParamListIntentHandler
 ) : Transformer {
-    private val serviceDefinition: ServiceDefinition = FlowKt.b
+    private val serviceDefinition: (Any?, Any?) -> Boolean = FlowKt.b
 
     /**
      * Each source is mapped by its own StateMapper (14 and 15) under the same service definition

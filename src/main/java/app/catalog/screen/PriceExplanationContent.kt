@@ -11,11 +11,11 @@ import decoration.BottomShadow
 import errorview.ErrorView
 import lambdas.MutableStateLambda
 import lambdas.PriceListContentLambda
-import loadable.Idle
+import app.mvi.EmptyDataHolder as Idle
 import loadable.LoadError
 import loadable.Loadable
 import loadable.Loaded
-import loadable.Loading
+import app.mvi.PrilaNorEmpty as Loading
 import androidx.compose.ui.Modifier.Companion as o_2
 import pricestrings.PriceStrings
 import app.ui3.a0_2
@@ -151,7 +151,7 @@ class PriceExplanationContent : (Any?, Any?, Any?, Any?) -> Any? {
                         } else {
                             // Idle renders an empty group; any other Loadable subtype throws, so a
                             // new subtype needs its own branch here.
-                            if (state !is Idle) {
+                            if (state !is Idle<*>) {
                                 throw noWhenBranchMatched(composer, 783183014, false)
                             }
                             composer.startReplaceGroup(783204890)

@@ -20,7 +20,7 @@ import errors.ComposeErrors
 import explanations.ExplanationRestartLambda
 import extras.EmptyExtras
 import app.cache.MappedFlow
-import foundation.Foundation
+import foundation.BorderKt as Foundation
 import foundation.NodeUpdates
 import functions.IntentLambda
 import functions.MethodReference
@@ -59,7 +59,7 @@ import screens.ScreenScaffold
 import screens.StateResetLambda
 import shape.RoundedShapes
 import spacing.Spacers
-import text.TextAlignment
+import androidx.compose.ui.text.style.TextAlign
 import textstyle.TypographyStyle
 import app.theme.style.AccountTheme as ThemeColors
 import app.theme.style.ThemeTypographyKey as ThemeTypography
@@ -326,7 +326,7 @@ fun showPriceHelpTexts(composer: Composer, changed: Int) {
         Texts.Text("", Helpers.placeholder(root.width(140f.dp), false, null, 31), 0L, null, shortLineSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262124)
         Dimens.verticalSpacer(column, 40f, composer, 54)
         // A 68 by 68 placeholder standing in for the image that appears once content loads.
-        Foundation.image(Painters.rememberPainter(null, null, null, composer, 6, 62), null, Helpers.placeholder(root.size(68f.dp), false, null, 31), null, null, 0.0f, null, composer, 56, 120)
+        app.cart.collect.FoundationCalls.Image(Painters.rememberPainter(null, null, null, composer, 6, 62), null, Helpers.placeholder(root.size(68f.dp), false, null, 31), null, null, 0.0f, null, composer, 56, 120)
         Dimens.verticalSpacer(column, horizontalPadding, composer, 54)
         val bottomSize = Dimens.sp(14)
         Texts.Text("", Helpers.placeholder(root.width(textWidth.dp), false, null, 31), 0L, null, bottomSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262124)
@@ -347,7 +347,7 @@ fun showBody2Text(text: String, composer: Composer, changed: Int) {
         val body2Regular = (composer.consume(ThemeTypography.LOCAL_TYPOGRAPHY) as AlzaTextTypography).body2Regular
         // Only the text's own slot (flags and 0xe) is passed on, so Texts.text can skip when the
         // text is unchanged.
-        Texts.Text(text, null, (composer.consume(ThemeColors.LOCAL_COLORS) as ColorPalette).text.secondary(), null, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, body2Regular, composer, flags and 0xe, 0, 130042)
+        Texts.Text(text, null, (composer.consume(ThemeColors.LOCAL_COLORS) as ColorPalette).text.secondary(), null, 0L, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, body2Regular, composer, flags and 0xe, 0, 130042)
     } else {
         composer.skipToGroupEnd()
     }
@@ -622,7 +622,7 @@ fun showPriceExplanation(priceExplanation: PriceExplanation, onFirst: (String) -
         val verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp, Alignment.Top)
         // The buy action flag is true only when the explanation has a buy action; the first
         // callback is used in the footer list, and the others are used in the content.
-        Widgets.contentColumn(null, Foundation.verticalScroll(ModifierCompanion.fillMaxWidth(1.0f), Foundation.rememberScrollState(composer), true), verticalArrangement, horizontalAlignment, ModifierChain.paddingValues(spacing, 0.0f, spacing, 20f, 2), 0L, 0.0f, 0L, 0L, priceExplanation.buyAction != null, false, false, Helpers.listOf(androidx.compose.runtime.internal.composableLambda(composer, 1239991119, true, PriceLambda(priceExplanation, 3, onFirst))), androidx.compose.runtime.internal.composableLambda(composer, -673963570, true, ExplanationContentLambda(priceExplanation, onFourth, onFifth, onThird, onSecond, 10)), composer, 28032, 3456, 3553)
+        Widgets.contentColumn(null, Foundation.verticalScroll(ModifierCompanion.fillMaxWidth(1.0f), app.cart.collect.FoundationCalls.rememberScrollState(composer), true), verticalArrangement, horizontalAlignment, ModifierChain.paddingValues(spacing, 0.0f, spacing, 20f, 2), 0L, 0.0f, 0L, 0L, priceExplanation.buyAction != null, false, false, Helpers.listOf(androidx.compose.runtime.internal.composableLambda(composer, 1239991119, true, PriceLambda(priceExplanation, 3, onFirst))), androidx.compose.runtime.internal.composableLambda(composer, -673963570, true, ExplanationContentLambda(priceExplanation, onFourth, onFifth, onThird, onSecond, 10)), composer, 28032, 3456, 3553)
     } else {
         composer.skipToGroupEnd()
     }

@@ -29,7 +29,7 @@ import cz.pridador.base.api.dynamicform.navigation.model.Attachments
 import cz.pridador.base.lib.detail.misc.model.data.galsalix.GalsaLixUsedProduct
 import cz.pridador.base.lib.order.complaint.model.list.data.ComplaintsItems
 import navigation.reference.NavigationReference
-import semantics.SemanticsReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import semantics.SemanticsSetters
 
 /**
@@ -570,7 +570,7 @@ object StateReducers {
      * Applies a semantics property to the given receiver.
      */
     val attachmentDuplicatePickerTakeIfOff: (Any) -> Any = { previousState ->
-        SemanticsSetters.markProperty(previousState as SemanticsReceiver)
+        SemanticsSetters.markProperty(previousState as SemanticsPropertyReceiver)
         Unit
     }
 

@@ -2,7 +2,7 @@ package app.complaint.detail;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-import app.flow3.FlowStateMapper;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Suspend state for FlowStateMapper.emit. It is the only state class in this package bound to that
@@ -11,9 +11,9 @@ import app.flow3.FlowStateMapper;
 public final class EmitStateSourceA extends ContinuationImpl {
     public int label;
     public Object result;
-    public final FlowStateMapper source;
+    public final FlowCollector source;
 
-    public EmitStateSourceA(FlowStateMapper intenthandlersessionflowwrapper, Continuation continuation) {
+    public EmitStateSourceA(FlowCollector intenthandlersessionflowwrapper, Continuation continuation) {
         super(continuation);
         this.source = intenthandlersessionflowwrapper;
     }

@@ -7,7 +7,6 @@ import app.complaint.IntentEffectMapper;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.emit2.IntentRouter;
-import app.flow3.CombinedFlow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import app.intent.emit.IntentFilterCollector;
@@ -29,13 +28,13 @@ public final class IndexedCollectFlow implements Flow {
      * negative ones included, takes the default branch.
      */
     public final int index;
-    public final CombinedFlow upstream;
+    public final Flow upstream;
 
     /**
      * The argument order is upstream first, then index. The fields are assigned in the other
      * order, but each is assigned once and is final.
      */
-    public IndexedCollectFlow(CombinedFlow mediatorFlow, int times ) {
+    public IndexedCollectFlow(Flow mediatorFlow, int times ) {
         this.index = times;
         this.upstream = mediatorFlow;
     }

@@ -16,7 +16,6 @@ import results.PlaceResult
 import search.SearchQuery
 import selection.ResultReducer
 import streams.StreamScope
-import units.UnitValue
 
 /**
  * One callback type for several view model actions; arity picks the action and fixes what argument
@@ -34,13 +33,13 @@ class PlaceActionHandler(val viewModel: MelmeTecPlaceViewModel, val arity: Int) 
         val changed = MelmeTecPlaceIntent.OnSearchChanged(text)
         // Search text and focus changes are sent as intents and return Unit.
         viewModel.onIntent(changed)
-        return UnitValue.INSTANCE
+        return Unit
       }
       1 -> {
         val focused = o as Boolean
         val changed = MelmeTecPlaceIntent.OnSearchFocusChanged(focused)
         viewModel.onIntent(changed)
-        return UnitValue.INSTANCE
+        return Unit
       }
       2 -> {
         val form = o as Form

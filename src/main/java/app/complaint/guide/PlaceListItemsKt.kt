@@ -21,7 +21,7 @@ import app.cache.MappedFlow
 import app.cart.collect.TextComposable
 import modifiers.ModifierMaterializer
 import androidx.compose.ui.Alignment as Alignments
-import modifiers.BaseModifier
+import androidx.compose.ui.Modifier
 import modifiers.UiModifier
 import mvi.LoadState
 import app.mvi.LoadingStateMarker as LoadingState
@@ -61,7 +61,7 @@ fun PlaceItem(place: ComplaintPlace, onClick: Callback0, composer: ComposerApi, 
   // A masked value of 18 means both arguments are unchanged and no forced run is pending, so the
   // row is skipped.
   if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-    val modifier = BaseModifier.INSTANCE
+    val modifier = Modifier
     var rowModifier: UiModifier = modifier.fillMaxWidth(1.0f)
     val disabled = place.isDisabled
     var tint: TintFilter? = null
@@ -146,7 +146,7 @@ fun PlaceNameText(text: String, composer: ComposerApi, changed: Int) {
   // Skips drawing when the text is unchanged and no forced run is pending.
   if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
     val gray5 = (composerImpl.consume(ThemeLocals.colors) as AppColors).getGray5_0d7_KjU()
-    TextComposable.text(text, BaseModifier.INSTANCE.padding(vertical = 12f.dp), gray5, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
+    TextComposable.text(text, Modifier.padding(vertical = 12f.dp), gray5, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
       0, null, null, composerImpl, (dirty and 0xe) or 0x30, 0, 262136)
   } else {
     composerImpl.skipToGroupEnd()
@@ -169,7 +169,7 @@ fun PlacesList(data: Places, composer: ComposerApi, changed: Int) {
     // The index five before the last place, e.g. 12 places give 6; it is negative when there are
     // fewer than six places.
     val itemIndex = data.places.lastIndex - 5
-    val listModifier = BaseModifier.INSTANCE.padding(horizontal = 16f.dp)
+    val listModifier = Modifier.padding(horizontal = 16f.dp)
     val dataChanged = (dirty and 0xe) == 4
     // The list content is rebuilt when the view model, the data or that index changes.
     val invalid = composerImpl.changedInstance(viewModel) or dataChanged or composerImpl.changed(itemIndex)
@@ -222,7 +222,7 @@ fun PlacesScreen(composer: ComposerApi, changed: Int) {
     val hint = StringLoader.load(PlaceStrings.searchHint, composerImpl)
     val padding = 16f
     // The search field is drawn as a placeholder while loading
-    val fieldModifier = BaseModifier.INSTANCE.padding(horizontal = padding.dp).padding(bottom = padding.dp).placeholder(loadState is LoadingState && !stateFlag)
+    val fieldModifier = Modifier.padding(horizontal = padding.dp).padding(bottom = padding.dp).placeholder(loadState is LoadingState && !stateFlag)
     val viewModelChanged = composerImpl.changedInstance(viewModel)
     var onTextChange = composerImpl.rememberedValue()
     if (viewModelChanged || onTextChange === empty) {

@@ -20,7 +20,7 @@ import app.cache.MappedFlow
 import material.SheetStates
 import modifiers.ModifierMaterializer
 import androidx.compose.ui.Alignment as Alignments
-import modifiers.BaseModifier
+import androidx.compose.ui.Modifier
 import mvi.LoadState
 import androidx.compose.ui.node.ComposeUiNode.Companion as UiNodeSetters
 import observing.StreamStates
@@ -102,7 +102,7 @@ fun PlaceTitle(composer: ComposerApi, changed: Int) {
   if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
     val message = StringLoader.load(PlaceStrings.emptyStateMessage, composerImpl)
     Components.emptyState(6, 242, 0L, ResIdImage(0.0f, Drawables.emptySearch.resId, 6), null, null, message, null,
-      BaseModifier.INSTANCE.fillMaxWidth(1.0f), null, composerImpl)
+      Modifier.fillMaxWidth(1.0f), null, composerImpl)
   } else {
     composerImpl.skipToGroupEnd()
   }
@@ -122,7 +122,7 @@ fun LoadingPlaceholder(composer: ComposerApi, changed: Int) {
     // 0x3.
     val hash = (keyHash xor (keyHash ushr 32)).toInt()
     val locals = composerImpl.localValues()
-    val modifier = BaseModifier.INSTANCE
+    val modifier = Modifier
     val materialized = ModifierMaterializer.materialize(modifier, composerImpl)
     val factory = UiNodeSetters.Constructor
     // A new node is created while inserting, otherwise the existing one is reused, so the setters

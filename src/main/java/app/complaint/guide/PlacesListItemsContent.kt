@@ -3,7 +3,6 @@ package app.complaint.guide
 import callbacks.Callback3
 import cz.pridador.base.lib.order.complaint.guide.model.place.data.Places
 import androidx.compose.runtime.Composer as ComposerCore
-import units.UnitValue
 
 /**
  * Draws a section header; arity 0 gives the favourites title, any other arity the places title.
@@ -24,7 +23,7 @@ class PlacesListItemsContent(val places: Places, val arity: Int) : Callback3 {
         } else {
           composer.skipToGroupEnd()
         }
-        return UnitValue.INSTANCE
+        return Unit
       }
       else -> {
         val shouldRun = (changed and 0x11) != 16
@@ -33,7 +32,7 @@ class PlacesListItemsContent(val places: Places, val arity: Int) : Callback3 {
         } else {
           composer.skipToGroupEnd()
         }
-        return UnitValue.INSTANCE
+        return Unit
       }
     }
   }

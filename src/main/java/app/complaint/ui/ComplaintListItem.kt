@@ -5,7 +5,7 @@ import actions.StateAction
 import cz.pridador.base.lib.order.complaint.model.list.data.SearchResults
 import cz.pridador.base.style.res.model.data.ColorBaseTheme
 import draw.Clipping
-import foundation.Foundation
+import foundation.BorderKt as Foundation
 import icons.IconFactory
 import app.ui.layout.BoxLayout
 import androidx.compose.foundation.layout.size

@@ -4,7 +4,7 @@ import callbacks.IndexedCallback
 import cards.AlzaCard
 import cards.CardAction
 import cz.pridador.eshop.R
-import foundation.Foundation
+import foundation.BorderKt as Foundation
 import graphics.SkeletonModifiers
 import app.ui.layout.BoxLayout
 import androidx.compose.foundation.layout.ColumnScope
@@ -191,7 +191,7 @@ class ComplaintPlaceholderItems(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                     // The image fills the width but is capped at 600, and crop with top-center
                     // alignment keeps its top edge visible when the box is narrower in aspect.
                     val modifier = ModifierCompanion.fillMaxWidth(1f).widthIn(max = 600.dp)
-                    Foundation.image(
+                    app.cart.collect.FoundationCalls.Image(
                         ComposeUtils.painterResource(R.drawable.complaint_drop_off_news_info, composer, 0),
                         null,
                         modifier,

@@ -46,7 +46,7 @@ import app.foundation.LayoutNodeUpdates
 import app.gallery.GalleryClickHandler
 import app.gallery.GalleryComposables
 import app.gallery.GalleryStateSelector
-import app.graphics.Color
+import androidx.compose.ui.graphics.Color
 import app.graphics.LinearGradient
 import app.intent.filter.SecurityCodeConfirmAction
 import androidx.compose.foundation.layout.Arrangement as Arrangements

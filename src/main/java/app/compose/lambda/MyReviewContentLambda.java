@@ -35,7 +35,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.ui3.FillModifier;
+import androidx.compose.foundation.layout.FlowLayoutKt;
 import app.ui3.ModifierChain;
 import app.ui3.ModifierFactory;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -57,7 +57,7 @@ import simpleactions.LambdaWithKind;
 import app.theme.color.ColorTheme;
 import app.theme.style.AccountTheme;
 import androidx.compose.ui.Alignment;
-import ui.BaseModifier;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import ui.UiModifier;
 import androidx.compose.ui.unit.TextUnitKt;
@@ -105,7 +105,7 @@ public final class MyReviewContentLambda implements Function2 {
                     // skipToGroupEnd below.
                     if (composerImpl.shouldExecute(changed, forceFlag)) {
                         float padding16 = 16;
-                        BaseModifier baseModifier = BaseModifier.INSTANCE;
+                        Modifier.Companion baseModifier = Modifier.Companion;
                         UiModifier then = ModifierChain.padding(baseModifier, padding16);
                         // The outer node is a row: image on the left, text column on the right,
                         // both aligned to the top.
@@ -324,7 +324,7 @@ public final class MyReviewContentLambda implements Function2 {
                             // The image flow row is drawn only for a non-empty image list.
                             if (!((Collection) review.getImages()).isEmpty()) {
                                 composerImpl.startReplaceableGroup(732301869);
-                                FillModifier.flow(ModifierChain.paddingSides(baseModifier, 0.0F, 8, 0.0F, 0.0F, 13), null, null, null, 0, 0,
+                                FlowLayoutKt.FlowRow(ModifierChain.paddingSides(baseModifier, 0.0F, 8, 0.0F, 0.0F, 13), null, null, null, 0, 0,
                                         androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 2045343112, true, new ScreenContent(9, review)), composerImpl, 1572870, 62);
                             } else {
                                 composerImpl.startReplaceableGroup(707668122);

@@ -35,7 +35,7 @@ import core.noresult.NoResultHandler
 import kotlinx.coroutines.flow.StateFlow
 import app.inappmessaging.CoreUtils
 import app.buyback.ui.FormScreenLambda
-import app.ui3.FillModifier
+import foundation.CommonCode
 import foundation.Image
 import foundation.background
 import foundation.clickable
@@ -44,7 +44,7 @@ import app.catalog.ui.ComposeLambdaWrapper
 import app.state.modifier.ReviewListIntentDispatcher
 import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import androidx.compose.foundation.layout.Arrangement
-import app.ui3.BorderStroke
+import androidx.compose.foundation.layout.LayoutWeightElement
 import app.ui3.BoxAlignment
 import app.ui.layout.BoxLayout
 import app.ui3.BoxLayoutBuilder
@@ -473,7 +473,7 @@ fun ReviewSummaryRow(composer: Composer, changed: Int) {
         }
         androidx.compose.runtime.Updater<Nothing>(impl).set(columnMeasure, ComposeNodeCallbacks.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(impl).set(columnLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-        FillModifier.lambdaFillRow(
+        CommonCode.setKeyHashAndInit(
             columnKeyHash,
             impl,
             ComposeNodeCallbacks.SetCompositeKeyHash,
@@ -580,7 +580,7 @@ fun ReviewItem(
         }
         androidx.compose.runtime.Updater<Nothing>(impl).set(avatarRowMeasure, ComposeNodeCallbacks.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(impl).set(avatarRowLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-        FillModifier.lambdaFillRow(
+        CommonCode.setKeyHashAndInit(
             avatarRowKeyHash,
             impl,
             ComposeNodeCallbacks.SetCompositeKeyHash,
@@ -623,7 +623,7 @@ fun ReviewItem(
         }
         androidx.compose.runtime.Updater<Nothing>(impl).set(textColumnMeasure, ComposeNodeCallbacks.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(impl).set(textColumnLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-        FillModifier.lambdaFillRow(
+        CommonCode.setKeyHashAndInit(
             textColumnKeyHash,
             impl,
             ComposeNodeCallbacks.SetCompositeKeyHash,
@@ -652,7 +652,7 @@ fun ReviewItem(
         }
         androidx.compose.runtime.Updater<Nothing>(impl).set(nameRowMeasure, ComposeNodeCallbacks.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(impl).set(nameRowLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-        FillModifier.lambdaFillRow(
+        CommonCode.setKeyHashAndInit(
             nameRowKeyHash,
             impl,
             ComposeNodeCallbacks.SetCompositeKeyHash,
@@ -666,7 +666,7 @@ fun ReviewItem(
         if (!(1.0f > 0.0)) {
             Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")
         }
-        val borderStroke = BorderStroke(1.0f, false)
+        val borderStroke = LayoutWeightElement(1.0f, false)
         val boxMeasure = BoxAlignment.rememberBoxMeasure(Alignment.TopStart, false)
         val nameBoxHash = impl.compositeKeyHashCode
         val nameBoxKeyHash = (nameBoxHash xor (nameBoxHash ushr 32)).toInt()
@@ -681,7 +681,7 @@ fun ReviewItem(
         }
         androidx.compose.runtime.Updater<Nothing>(impl).set(boxMeasure, ComposeNodeCallbacks.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(impl).set(scope, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-        FillModifier.lambdaFillRow(
+        CommonCode.setKeyHashAndInit(
             nameBoxKeyHash,
             impl,
             ComposeNodeCallbacks.SetCompositeKeyHash,
@@ -731,7 +731,7 @@ fun ReviewItem(
         }
         androidx.compose.runtime.Updater<Nothing>(impl).set(boxMeasure1, ComposeNodeCallbacks.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(impl).set(flagBoxLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-        FillModifier.lambdaFillRow(
+        CommonCode.setKeyHashAndInit(
             flagBoxKeyHash,
             impl,
             ComposeNodeCallbacks.SetCompositeKeyHash,
@@ -796,7 +796,7 @@ fun ReviewItem(
             }
             androidx.compose.runtime.Updater<Nothing>(impl).set(purchaseRowMeasure, ComposeNodeCallbacks.SetMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(impl).set(purchaseRowLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-            FillModifier.lambdaFillRow(
+            CommonCode.setKeyHashAndInit(
                 purchaseRowKeyHash,
                 impl,
                 ComposeNodeCallbacks.SetCompositeKeyHash,
@@ -1088,7 +1088,7 @@ fun ReviewItem(
                 }
                 androidx.compose.runtime.Updater<Nothing>(impl).set(boxMeasure2, ComposeNodeCallbacks.SetMeasurePolicy)
                 androidx.compose.runtime.Updater<Nothing>(impl).set(countLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
-                FillModifier.lambdaFillRow(
+                CommonCode.setKeyHashAndInit(
                     countKeyHash,
                     impl,
                     ComposeNodeCallbacks.SetCompositeKeyHash,

@@ -7,7 +7,7 @@ import app.cart.collect.ReviewRowContent;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import app.richtext.TextFormat;
-import core.Callback;
+import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -31,7 +31,7 @@ public final class ReviewRowLambda implements Function2 {
     public final Object secondary;
     public final Object data;
     public final Object list;
-    public final Callback callback;
+    public final Function callback;
     public final boolean enabled;
     public final boolean visible;
     public final int flags;

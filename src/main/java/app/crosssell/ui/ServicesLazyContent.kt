@@ -30,7 +30,7 @@ import lazy.LazyListContentScope
 import app.ui.compose3.ListItemContent
 import app.flow12.ServiceStateMapper
 import app.mvi.DataHolder
-import mvi.LoadingResult
+import app.mvi.PrilaNorEmpty as LoadingResult
 import app.mvi.SuccessResult
 import navigator.EntryNavigator
 import navstack.StackEntry

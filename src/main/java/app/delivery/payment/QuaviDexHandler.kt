@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.delivery.payment
 
-import app.flow3.w_2
+import kotlinx.coroutines.flow.mapLatest
 import app.delivery.flow.QuaviDexClickAction
 import app.delivery.personal2.FlowRepository
 import app.mvi.Transformer
@@ -22,7 +22,7 @@ class QuaviDexHandler(
      * Each incoming action is routed through invoke, so every action yields a Result.
      */
     override fun Flow<QuaviDexAction>.transform(): Flow<Result<Any?>> =
-        w_2.J(this) { action -> this@QuaviDexHandler(action) }
+        mapLatest { action -> this@QuaviDexHandler(action) }
 
     /**
      * Exceptions from any handler are wrapped in a failed Result rather than propagated.

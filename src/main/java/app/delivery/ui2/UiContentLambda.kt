@@ -74,7 +74,7 @@ import spacing.Spacers
 import app.theme.style.AccountTheme as ColorLocals
 import app.theme.style.ThemeTypographyKey as TypographyLocals
 import androidx.compose.ui.Alignment as Alignments
-import ui.BaseModifier
+import androidx.compose.ui.Modifier as BaseModifier
 import androidx.compose.ui.Modifier
 import app.watchdog.WatchdogComposables
 import watchdogstrings.WatchdogStrings

@@ -98,7 +98,7 @@ import productdetail.ProductDetailRepository
 import productdetail.navigation.ProductDetailNavigator
 import qualifier.ClassQualifier
 import org.koin.core.qualifier.named
-import receiver.Receiver
+import app.marker3.CollectorScope as Receiver
 import receiver.ReceiverSerializers
 import remoteconfig.RemoteConfig
 import app.review3.ReviewRepository

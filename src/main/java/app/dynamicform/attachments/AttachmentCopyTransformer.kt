@@ -5,7 +5,7 @@ import dynamicform.ui.DynamicFormClickHandler
 import dynamicform.ui.IntentDispatcher
 import app.dynamicform5.UploadFileHandler
 import kotlinx.coroutines.flow.Flow
-import app.flow3.transform
+import kotlinx.coroutines.flow.transformLatest as transform
 import app.mvi.Transformer
 
 /**

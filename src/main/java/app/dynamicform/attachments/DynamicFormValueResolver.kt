@@ -8,7 +8,7 @@ import dynamicform.ui.IntentDispatcher
 import app.dynamicform5.UploadFileHandler
 import kotlinx.coroutines.flow.Flow
 import app.flow3.first
-import app.flow3.transform
+import kotlinx.coroutines.flow.transformLatest as transform
 import app.mvi.Transformer
 import app.mvi.useCaseFlow
 import app.productdetail.state.DynamicFormNavigationRouter

@@ -15,7 +15,7 @@ import app.mvi.Transformer
 import app.navigation.loginWithRedirect
 import app.navigation.loginWithoutNavigation
 import app.productdetail.state.DynamicFormNavigationRouter
-import app.user.UserRepository
+import app.router.auth.UserRepository
 import auth.callback.IdentityNavigationRouter
 import cz.pridador.base.android.identity.ui.navigation.command.LoginCommand
 import cz.pridador.base.api.user.common.api.model.Authorization
@@ -138,7 +138,7 @@ class RegisterEffectHandler(
         userRepository: UserRepository,
         router: IdentityNavigationRouter,
         redirectParams: RedirectParams?,
-    ): Any = when (userRepository.userUpdateFlow.distinctByAuthorization().first()) {
+    ): Any = when (userRepository.authorizationState.distinctByAuthorization().first()) {
         is Authorization.Authorized -> LoginCommand(isAuthorized = true)
         else -> if (redirectParams != null) {
             router.loginWithRedirect(redirectParams = redirectParams)

@@ -3,7 +3,7 @@ package app.flow.lambda
 import app.dynamicform.ImagePickerResultHandler
 import app.dynamicform5.UploadFileHandler
 import kotlinx.coroutines.flow.Flow
-import app.flow3.transform
+import kotlinx.coroutines.flow.transformLatest as transform
 import app.mvi.Transformer
 import cz.pridador.base.utils.form.model.data.Value
 

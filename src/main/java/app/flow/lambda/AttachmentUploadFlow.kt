@@ -4,7 +4,7 @@ import app.dynamicform.ImagePickerAction
 import app.dynamicform.ImagePickerResultHandler
 import app.dynamicform5.UploadFileHandler
 import kotlinx.coroutines.flow.Flow
-import app.flow3.transform
+import kotlinx.coroutines.flow.transformLatest as transform
 import app.mvi.Transformer
 
 internal class AttachmentUploadFlow(

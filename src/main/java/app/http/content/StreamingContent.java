@@ -2,7 +2,7 @@ package app.http.content;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.Continuation;
-import app.dispatch.ContentType;
+import io.ktor.http.ContentType;
 import app.ui.content.MultiStateSuspendLambda;
 import io.ktor.utils.io.ByteWriteChannel;
 import kotlin.Unit;

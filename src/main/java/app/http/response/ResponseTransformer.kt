@@ -7,7 +7,7 @@ import io.ktor.client.statement.HttpResponseContainer
 import coroutines.CoroutineContextBase
 import errors.ErrorFactory
 import app.dispatch.ContentTypes2
-import app.dispatch.ErrorCode
+import io.ktor.http.HttpStatusCode as ErrorCode
 import app.http.content.OutgoingContent
 import io.ktor.utils.io.ByteReadChannel as u_2
 import requestcontext.RequestContext

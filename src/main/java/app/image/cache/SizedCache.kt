@@ -7,7 +7,7 @@ import app.dialog.h_2
 import com.google.android.gms.internal.measurement.n2
 import com.google.android.gms.internal.measurement.w_2
 
-import g1.x_2
+import androidx.collection.LruCache as x_2
 
 import j2.m_2
 
@@ -35,26 +35,26 @@ class SizedCache : x_2<Any, Any> {
      * With an m_2 delegate, each entry weighs its own size, so maxWeight limits the total of those
      * sizes rather than the entry count.
      */
-    override fun g(key: Any, value: Any): Int = when (delegate) {
+    override fun sizeOf(key: Any, value: Any): Int = when (delegate) {
         is m_2 -> (value as CacheEntry).size
-        else -> super.g(key, value)
+        else -> super.sizeOf(key, value)
     }
 
     /**
      * With an m_2 delegate, the bitmap, extras and size of an evicted or replaced entry are handed
      * to the delegate's h_2.
      */
-    override fun b(key: Any, oldValue: Any, newValue: Any?) {
+    override fun entryRemoved(evicted: Boolean, key: Any, oldValue: Any, newValue: Any?) {
         when (delegate) {
             is m_2 -> {
                 val entry = oldValue as CacheEntry
                 (delegate.b as h_2).o(key as CacheKey, entry.bitmap, entry.extras, entry.size)
             }
-            else -> super.b(key, oldValue, newValue)
+            else -> super.entryRemoved(evicted, key, oldValue, newValue)
         }
     }
 
-    override fun a(key: Any): Any? {
+    override fun create(key: Any): Any? {
         when (delegate) {
             is e1_2 -> {
                 val id = key as String
@@ -90,7 +90,7 @@ class SizedCache : x_2<Any, Any> {
                 // This is also reached when there is no config or its n() is zero.
                 return null
             }
-            else -> return super.a(key)
+            else -> return super.create(key)
         }
     }
 }

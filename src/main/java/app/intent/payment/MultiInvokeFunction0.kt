@@ -9,7 +9,7 @@ import collect.ContainerService
 import cz.pridador.base.android.order.ui.destination.OrderUiLambda
 import cz.pridador.base.lib.order.utils.PayViaBankAppResolverGetPaymentTypeLambdaInlinedSideEffectClosure10x1
 import app.device.DeviceInfoProvider
-import focus.FocusController
+import androidx.compose.ui.focus.FocusManager
 import mapper.MapperHolder
 import app.intent.mapping.BririNoFunction
 import mapsupport.ItemInfoHandler
@@ -127,7 +127,7 @@ class MultiInvokeFunction0(
             }
             else -> {
                 val b = first as androidx.compose.ui.platform.SoftwareKeyboardController?
-                val c1 = second as FocusController
+                val c1 = second as FocusManager
                 val d1 = third as View
                 val e1 = fourth as DeviceInfoProvider
                 val f = fifth as () -> Any?

@@ -1,6 +1,6 @@
 package app.localtitle.flow;
 
-import app.flow3.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -18,7 +18,7 @@ public final class MergeContinuation extends kotlin.coroutines.jvm.internal.Cont
     /**
      * Carries the running MutableState across suspensions of fetchBranches.
      */
-    public MutableState sum;
+    public MutableStateFlow sum;
 
     public Object result;
 

@@ -75,7 +75,7 @@ import loadercache.LoaderCache
 import loaders.LoaderFactory
 import observation.ScopeMaps
 import okio.Buffer
-import app.io.ByteString
+import okio.ByteString
 import org.json.JSONException
 import org.json.JSONObject
 import scopes.ObservedScope

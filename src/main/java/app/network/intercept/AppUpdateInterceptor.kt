@@ -5,7 +5,7 @@ import app.context.DefaultFactory
 import cz.pridador.base.api.intercept.api.model.KtorInterceptor
 import app.eventlog.EventLogHelper
 import httpcall.ResponseConverter
-import httprequest.RequestBuilder
+import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
 import app.wiring.InterceptorChain
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.sync.Mutex

@@ -7,7 +7,7 @@ import httpcall.ResponseConverter
 import httpcontent.TextBody
 import httpcore.HeaderMapBuilder
 import httpcore.StatusCode
-import httprequest.RequestBuilder
+import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
 import httprequest.ResponseData
 import app.wiring.InterceptorChain
 import httpstatement.updateProgress

@@ -36,7 +36,7 @@ import app.ui2.ComposeUtils
 import androidx.compose.foundation.layout.Arrangement
 import app.ui.layout.BoxLayout
 import app.ui3.BoxLayoutBuilder
-import app.ui3.ColumnLayoutScope
+import androidx.compose.foundation.layout.RowScopeInstance
 import app.ui3.Padding
 import app.viewintent.ViewInitIntentFactory
 import app.productdetail.flow.ProductDetailViewState
@@ -283,7 +283,7 @@ class LambdaDispatch(
                         impl.startReplaceableGroup(group)
                         // The spacer and city text are emitted only when a city is present; a null
                         // city shows the zip alone.
-                        ComposeUtils.SpacerComposable(ColumnLayoutScope, 8f, impl, 54)
+                        ComposeUtils.SpacerComposable(RowScopeInstance, 8f, impl, 54)
                         TextComposable.Text(
                             city, null,
                             0L, null, 0L, null,

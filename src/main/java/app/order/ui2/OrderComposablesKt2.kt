@@ -61,7 +61,7 @@ import layout.ColumnScopeImpl
 import layout.LayoutElements
 import layout.RowMeasure
 import androidx.compose.foundation.layout.fillMaxHeight
-import layout.WeightModifier
+import androidx.compose.foundation.layout.LayoutWeightElement
 import listlambdas.MethodListLambda
 import listlambdas.TextRestartLambda
 import material.ProgressIndicators
@@ -92,7 +92,6 @@ import titlelambdas.TitleRestartLambda
 import transition.AnimationSpecs
 import transition.TransitionFactory
 import androidx.compose.ui.Alignment as Alignments
-import ui.BaseModifier
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -154,7 +153,7 @@ fun AcceptMethodCard(
         // e.g. 0x0000000100000002 gives 3.
         val keyHash = (hash xor (hash ushr 32)).toInt()
         val localMap = impl.currentCompositionLocalMap
-        val modifierBase = BaseModifier.INSTANCE
+        val modifierBase = Modifier
         val columnModifier = ModifierMaterializer.materialize(modifierBase, impl)
         val constructor = NodeSetters.Constructor
         // The node calls from here to the matching end(true) must stay paired and in order, or the
@@ -521,7 +520,7 @@ fun AcceptMethodList(
     val resolvedModifier: Modifier?
     if (impl.shouldExecute((dirtyAll and 0x2493) != 9362, dirtyAll and 1)) {
         resolvedModifier = if (modifierDefault != 0) {
-            BaseModifier.INSTANCE
+            Modifier
         } else {
             modifier
         }
@@ -596,7 +595,7 @@ fun ArchiveTitleRow(
         val centerVertically = Alignments.CenterVertically
         val spacing = 8f
         val rowArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp)
-        val rowModifier = LayoutElements.paddingEach(BaseModifier.INSTANCE, 0f, spacing, 0f, 0f, 13)
+        val rowModifier = LayoutElements.paddingEach(Modifier, 0f, spacing, 0f, 0f, 13)
         val rowPolicy = RowMeasure.rowMeasurePolicy(rowArrangement, centerVertically, impl, 54)
         val hash = impl.compositeKeyHashCode
         val keyHash = (hash xor (hash ushr 32)).toInt()
@@ -621,7 +620,7 @@ fun ArchiveTitleRow(
             LayoutChecks.requirePrecondition("invalid weight; must be greater than zero")
         }
         // The weight-1 spacer takes all free width, so the checkbox sits at the end of the row.
-        LayoutElements.spacer(WeightModifier(1.0f, true), impl)
+        LayoutElements.spacer(LayoutWeightElement(1.0f, true), impl)
         val hideCancelledLabel = archiveTitle.hideCancelledLabel
         if (hideCancelledLabel == null) {
             impl.startReplaceGroup(461392705)
@@ -685,7 +684,7 @@ fun TitleWithIcon(
         dirtyAll = dirtyContent or (if (impl.changed(tint)) 2048 else 1024)
     }
     if (impl.shouldExecute((dirtyAll and 0x493) != 1170, dirtyAll and 1)) {
-        val modifierBase = BaseModifier.INSTANCE
+        val modifierBase = Modifier
         if (modifierDefault != 0) {
             resolvedModifier = modifierBase
         }
@@ -771,7 +770,7 @@ fun ProgressOverlay(changed: Int, defaults: Int, composer: Composer, showPlaceho
         val hash = impl.compositeKeyHashCode
         val keyHash = (hash xor (hash ushr 32)).toInt()
         val localMap = impl.currentCompositionLocalMap
-        val modifierBase = BaseModifier.INSTANCE
+        val modifierBase = Modifier
         val materialized = ModifierMaterializer.materialize(modifierBase, impl)
         val constructor = NodeSetters.Constructor
         impl.startReusableNode()
@@ -881,7 +880,7 @@ fun ActionButton(
             }
             resolvedModifier = modifier
         } else {
-            resolvedModifier = if (modifierDefault != 0) BaseModifier.INSTANCE else modifier
+            resolvedModifier = if (modifierDefault != 0) Modifier else modifier
             if ((defaults and 4) != 0) {
                 resolvedDrawable = DrawableResources.ActionArrow
                 dirtyAll = dirtyAll and 0x380.inv()
@@ -937,7 +936,7 @@ fun SectionLabel(value: String, composer: Composer, changed: Int) {
         val hash = impl.compositeKeyHashCode
         val keyHash = (hash xor (hash ushr 32)).toInt()
         val localMap = impl.currentCompositionLocalMap
-        val modifierBase = BaseModifier.INSTANCE
+        val modifierBase = Modifier
         val materialized = ModifierMaterializer.materialize(modifierBase, impl)
         val constructor = NodeSetters.Constructor
         impl.startReusableNode()
@@ -1033,7 +1032,7 @@ fun OrderItemsGroup(
             // is drawn after the list.
             resolvedContent = null
         }
-        val modifierBase = BaseModifier.INSTANCE
+        val modifierBase = Modifier
         val rowModifier = TestTagKt.testTag(
             modifierBase.fillMaxWidth(1.0f).height(72f.dp), "OrderItemsWithSameStatus"
         )
@@ -1064,7 +1063,7 @@ fun OrderItemsGroup(
             LayoutChecks.requirePrecondition("invalid weight; must be greater than zero")
         }
         // The weighted box takes the width left over after the trailing content.
-        val weight = WeightModifier(1.0f, true)
+        val weight = LayoutWeightElement(1.0f, true)
         val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false)
         val boxHash = impl.compositeKeyHashCode
         val boxKeyHash = (boxHash xor (boxHash ushr 32)).toInt()
@@ -1172,7 +1171,7 @@ fun TitleText(
     // 0x93 and 146 cover only three slots, so this skips when modifier, text and showProgress are
     // all known unchanged.
     if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        val modifierBase = BaseModifier.INSTANCE
+        val modifierBase = Modifier
         if (modifierDefault != 0) {
             resolvedModifier = modifierBase
         }
@@ -1235,7 +1234,7 @@ fun ItemRow(item: OrderProductItemData, composer: Composer, changed: Int) {
     impl.startRestartGroup(1191508561)
     val dirty = (if (impl.changed(item)) 4 else 2) or changed
     if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-        val modifierBase = BaseModifier.INSTANCE
+        val modifierBase = Modifier
         val boxModifier = modifierBase.size(48f.dp)
         val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false)
         val hash = impl.compositeKeyHashCode
@@ -1305,7 +1304,7 @@ fun HeadlineText(value: String, composer: Composer, changed: Int) {
         val headline4Medium = (impl.consume(ThemeTypography.LocalTypography) as AlzaTextTypography).headline4Medium
         val textColor = (impl.consume(ThemeColors.LocalColors) as ColorTheme).getText().getPrimary()
         TextComposable.text(
-            value, LayoutElements.paddingEach(BaseModifier.INSTANCE, 0f, 16f, 0f, 4f, 5), textColor, null, 0L, null,
+            value, LayoutElements.paddingEach(Modifier, 0f, 16f, 0f, 4f, 5), textColor, null, 0L, null,
             null, 0L, null, null, 0L, 0, false, 0, 0, null, headline4Medium, impl, (dirty and 0xe) or 0x30, 0,
             131064
         )
@@ -1337,7 +1336,7 @@ fun SubtitleText(modifier: Modifier?, text: String, composer: Composer, changed:
     // text is always compared, whatever the caller reported for its slot.
     val dirtyAll = dirty or (if (impl.changed(text)) 32 else 16)
     if (impl.shouldExecute((dirtyAll and 0x13) != 18, dirtyAll and 1)) {
-        resolvedModifier = if (modifierDefault != 0) BaseModifier.INSTANCE else resolvedModifier
+        resolvedModifier = if (modifierDefault != 0) Modifier else resolvedModifier
         val headline3Medium = (impl.consume(ThemeTypography.LocalTypography) as AlzaTextTypography).headline3Medium
         TextComposable.text(
             text, resolvedModifier, (impl.consume(ThemeColors.LocalColors) as ColorTheme).getText().getPrimary(),
@@ -1378,7 +1377,7 @@ fun ContactAddressCard(
             val hash = impl.compositeKeyHashCode
             val keyHash = ((hash ushr 32) xor hash).toInt()
             val localMap = impl.currentCompositionLocalMap
-            val modifierBase = BaseModifier.INSTANCE
+            val modifierBase = Modifier
             val materialized = ModifierMaterializer.materialize(modifierBase, impl)
             val constructor = NodeSetters.Constructor
             impl.startReusableNode()
@@ -1423,7 +1422,7 @@ fun OrderItemsGroups(list: ArrayList<Pair<*, *>>, composer: Composer, changed: I
     impl.startRestartGroup(816667173)
     val dirty = changed or (if (impl.changedInstance(list)) 4 else 2)
     if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-        val modifierBase = BaseModifier.INSTANCE
+        val modifierBase = Modifier
         val columnModifier = TestTagKt.testTag(modifierBase, "OrderItemsWithDifferentStatuses")
         val columnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.Top, Alignments.Start, impl, 0)
         val hash = impl.compositeKeyHashCode
@@ -1490,7 +1489,7 @@ fun ReservationWarning(
         val colorsLocal = ThemeColors.LocalColors
         val blue100 = (impl.consume(colorsLocal) as ColorTheme).getBlue100_0d7_KjU()
         val shape = Shapes.rounded(12f)
-        val modifierBase = BaseModifier.INSTANCE
+        val modifierBase = Modifier
         val boxModifier = LayoutElements.paddingAll(FoundationElements.background(modifierBase, blue100, shape), 16f)
         val columnPolicy = ColumnMeasure.columnMeasurePolicy(Arrangements.Top, Alignments.Start, impl, 0)
         val hash = impl.compositeKeyHashCode

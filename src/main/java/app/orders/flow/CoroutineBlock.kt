@@ -15,7 +15,7 @@ import bridge.ViewBridge
 import callbacks.MainThreadTask
 import captures.CapturePair
 import channelbridge.ChannelForwarder
-import clock.WallClock
+import kotlin.time.Clock
 import collectors.RelayCollector
 import components.ComponentHost
 import components.ComponentRef
@@ -323,7 +323,7 @@ class CoroutineBlock(
                 // The tracking log is reset and stamped before the fetch, so this happens even if
                 // fetchTrial fails.
                 log.setCode(-1)
-                log.setTimestamp(WallClock.system.now().toEpochMillis())
+                log.setTimestamp(Clock.System.now().toEpochMilliseconds())
                 val trial = (pair.first as TrialRepositoryImpl).fetchTrial()
                 // A state is emitted in both branches; a missing trial gives TrialState(null).
                 if (trial != null) {

@@ -1,7 +1,7 @@
 package app.payment.afterorder
 
 import kotlinx.coroutines.flow.transformLatest as J
-import app.flow3.w
+import kotlinx.coroutines.flow.first as w
 import afterorderpayment.AfterOrderPaymentRepository
 import paymentcard.costestimate.CardCostEstimateParams
 import paymentcard.costestimate.CostEstimateOperator

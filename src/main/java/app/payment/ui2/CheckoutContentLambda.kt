@@ -23,7 +23,7 @@ import runtime.NodeUpdater
 import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.runtime.Composer as UiComposerImpl
 import shape.CircleShapes
-import text.TextAlignment
+import androidx.compose.ui.text.style.TextAlign
 import textstyle.TextStyleSpec
 import app.theme.style.AccountTheme as ThemeLocals
 import app.theme.style.ThemeTypographyKey as TypographyLocals
@@ -181,7 +181,7 @@ class CheckoutContentLambda(
                     val gray0 = (composerImpl.consume(colorsKey) as AlzaColors).gray0
                     val typographyKey = TypographyLocals.LocalTypography
                     val body1Bold = (composerImpl.consume(typographyKey) as AlzaTextTypography).body1Bold
-                    TextViews.Text(numberText, null, gray0, null, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0,
+                    TextViews.Text(numberText, null, gray0, null, 0L, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0,
                             0, null, body1Bold, composer, 0, 0, 130042)
                     // This closes the circle box. The next end(true) closes the row, and the pair
                     // after the loop closes the group, then the column.

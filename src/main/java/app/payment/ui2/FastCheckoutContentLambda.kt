@@ -40,7 +40,7 @@ import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.runtime.Composer as UiComposerImpl
 import spacing.ErrorFactory
 import resources.StringResources as Strings
-import text.TextAlignment
+import androidx.compose.ui.text.style.TextAlign
 import textstyle.TextStyleSpec
 import texts.CheckoutTexts
 import app.theme.style.AccountTheme as ThemeLocals
@@ -198,7 +198,7 @@ class FastCheckoutContentLambda(
                         val colorsKey = ThemeLocals.LocalColors
                         val textColor = (composerImpl.consume(colorsKey) as AlzaColors).text.primary()
                         val gap = 16f
-                        TextViews.Text(intro, modifier.padding(horizontal = gap.dp), textColor, null, 0L, null, null, 0L, null, TextAlignment(5), 0L,
+                        TextViews.Text(intro, modifier.padding(horizontal = gap.dp), textColor, null, 0L, null, null, 0L, null, TextAlign.Start, 0L,
                                 0, false, 0, 0, null, body1Regular, composerImpl, 48, 0, 130040)
                         // A success state must carry a FastCheckoutDialog, otherwise a
                         // ClassCastException is thrown.

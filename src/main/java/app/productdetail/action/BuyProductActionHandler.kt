@@ -1,6 +1,6 @@
 package app.productdetail.action
 
-import app.flow3.w_2
+import kotlinx.coroutines.flow.flatMapLatest
 import app.cart.confirm.ItemAddedConfirmRouter
 import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import app.diagnostics.AnalyticsEventTracker
@@ -58,11 +58,11 @@ class BuyProductActionHandler(
     )
 
     /**
-     * Each incoming action is mapped to its own flow through w_2.J. Actions other than AddToCart
+     * Each incoming action is mapped to its own flow through flatMapLatest. Actions other than AddToCart
      * and QuickOrder produce an empty flow and emit nothing.
      */
     override fun Flow<Any?>.transform(): Flow<Any?> =
-        w_2.J(this) { action ->
+        flatMapLatest { action ->
             when (action) {
                 is BuyProductAction.AddToCart -> addToCartFlow(cartDependencies, action.product)
                 is BuyProductAction.QuickOrder -> quickOrderFlow(quickOrderDependencies, action.product)

@@ -31,7 +31,7 @@ import app.labels2.LocalizedLabels
 import androidx.compose.runtime.Composer as ComposableLambdas
 import androidx.compose.foundation.layout.Arrangement
 import app.ui.layout.BoxLayout
-import app.ui3.ColumnLayoutScope
+import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.ui.layout.MeasurePolicy as ColumnMeasurePolicy
 import app.ui3.ModifierChain
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -498,7 +498,7 @@ fun AccessoriesGroupHeader(
         androidx.compose.runtime.Updater<Nothing>(markerRegion).reconcile(ComposeNodeCompanion.checkNode)
         androidx.compose.runtime.Updater<Nothing>(markerRegion).set(modifier, ComposeNodeCompanion.SetModifier)
 
-        val rowScope: ColumnLayoutScope = ColumnLayoutScope.instance
+        val rowScope: RowScopeInstance = RowScopeInstance
         // The title takes all remaining width (weight 1, fill). This keeps the state icon at the
         // end, even with long names.
         val weightedModifier: Modifier = rowScope.weight(modifierCompanion, 1.0f, true)

@@ -28,7 +28,7 @@ import androidx.compose.foundation.lazy.LazyListState;
 import lazy.ComposeContent;
 import lazy.LazyScopes;
 import app.intent.mapping.BririNoFunction;
-import navigation.ChatArchiveState;
+import androidx.navigation.NavHostController;
 import navigation.HistoryEntry;
 import app.intent.payment.MultiInvokeFunction1;
 import app.intent.payment.TransferPaymentFactory;
@@ -41,7 +41,7 @@ import runtime.SlotStore;
 import scrolling.IndexScrollLambda;
 import sheet.BottomSheetState;
 import app.cart.collect.DispatchedSuspendLambda;
-import app.cart.collect.SheetState;
+import androidx.compose.material3.SheetValue;
 import shoppinglist.ui.SelectTabCoroutine;
 import shoppinglist.ShoppingListTab;
 import cart.summary.ui.SummaryComponents;
@@ -160,7 +160,7 @@ public final class ActionDispatcher implements Function0 {
             case 6: {
                 AtomicBoolean done = (AtomicBoolean) first;
                 Function2 callback = (Function2) second;
-                ChatArchiveState archiveState = (ChatArchiveState) third;
+                NavHostController archiveState = (NavHostController) third;
                 AtomicReference result = (AtomicReference) fourth;
                 // compareAndSet makes the callback run at most once even if this action is invoked
                 // repeatedly or from several threads.
@@ -202,9 +202,9 @@ public final class ActionDispatcher implements Function0 {
                 Function0 onHidden = (Function0) fourth;
                 // From Expanded, if the sheet has a PartiallyExpanded anchor, it collapses to that
                 // instead of hiding, and onHidden is not called.
-                if (sheetState.getCurrentValue() == SheetState.Expanded) {
+                if (sheetState.getCurrentValue() == SheetValue.Expanded) {
                     DraggableAnchors anchors = sheetState.draggableState.getAnchors();
-                    SheetState partiallyExpanded = SheetState.PartiallyExpanded;
+                    SheetValue partiallyExpanded = SheetValue.PartiallyExpanded;
                     if (anchors.positions.containsKey(partiallyExpanded)) {
                         CoroutineBuilders.launch(scope, null, new DispatchedSuspendLambda(handler, null, 1), 3);
                         CoroutineBuilders.launch(scope, null, new CoroutineLambda(sheetState, null, 17), 3);

@@ -27,7 +27,7 @@ import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 import androidx.compose.runtime.CompositionLocalMap;
 import resources.StringResources;
-import style.TextAlign;
+import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.text.TextStyle;
 import app.theme.style.AccountTheme;
 import app.theme.style.ThemeTypographyKey;
@@ -88,7 +88,7 @@ public final class ComposableDispatcher implements Function2 {
                     // Text is drawn at 20sp with a 30sp line height, a 1.5 ratio; the trailing
                     // ints are flag masks that must stay matched to the positional arguments if
                     // any argument is added or moved.
-                    TextComposable.Text(string, modifier, ((ColorTheme) composerImpl.consume(AccountTheme.LocalTheme)).getText().getColor(), null, sp, null, null, 0L, null, new TextAlign(3), sp2, 0, false, 0, 0, null, null, composerImpl, 24624, 48, 259048);
+                    TextComposable.Text(string, modifier, ((ColorTheme) composerImpl.consume(AccountTheme.LocalTheme)).getText().getColor(), null, sp, null, null, 0L, null, app.cart.collect.FoundationCalls.textAlign(3), sp2, 0, false, 0, 0, null, null, composerImpl, 24624, 48, 259048);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -48,7 +48,7 @@ import colors.ColorValues;
 import comparison.ItemComposeLambda;
 import app.ui.components.ComposeWidgets;
 import app.ui.components.StringText;
-import core.Callback;
+import kotlin.Function;
 import kotlin.Unit;
 import app.delivery.ui.DeliveryTimeScreens;
 import delivery.DeliveryVariantType;
@@ -80,7 +80,7 @@ import io.ProductComposablesKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.Arrangement;
-import app.ui3.BorderStroke;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -163,7 +163,7 @@ public final class ComposeLambda implements Function2 {
      * This overload stores its first parameter in secondArg and its second in firstArg, the
      * reverse of the other constructors. The fifth int is ignored.
      */
-    public ComposeLambda(Object secondArg, Object firstArg, Function0 thirdArg, Callback fourthArg, int unused, int caseIndex) {
+    public ComposeLambda(Object secondArg, Object firstArg, Function0 thirdArg, Function fourthArg, int unused, int caseIndex) {
         this.caseIndex = caseIndex;
         this.secondArg = secondArg;
         this.firstArg = firstArg;
@@ -720,7 +720,7 @@ public final class ComposeLambda implements Function2 {
             case 18:
                 Composer composer19 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                BorderStroke borderStroke = (BorderStroke) this.firstArg;
+                LayoutWeightElement borderStroke = (LayoutWeightElement) this.firstArg;
                 OblaVelAction oblaVelAction = (OblaVelAction) this.secondArg;
                 String str6 = (String) this.thirdArg;
                 Function0 function012 = (Function0) this.fourthArg;

@@ -50,11 +50,11 @@ import app.messaging.internal.CoroutineHelpers
 import flow.ObservableFlow
 import flows.DataHolderWrap
 import flowstates.FlowStates
-import focus.FocusController
+import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.text.font.FontWeight
 import foundation.BorderKt
 import foundation.LayoutNodeHelpers
-import graphics.OrderTextState
+import androidx.compose.ui.graphics.Shape as OrderTextState
 import graphics.Shapes
 import app.resources2.DrawableResources
 import inputs.TextFields
@@ -82,7 +82,7 @@ import app.productdetail.ui.EmitCallback
 import material.TextComposables
 import app.common.util.ErrorHandler
 import navargs.NavArguments
-import navigation.ChatArchiveState
+import androidx.navigation.NavHostController as ChatArchiveState
 import navigation.ChatConfig
 import navigation.ChatDetails
 import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
@@ -209,7 +209,7 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
         when (this.caseIndex) {
             0 -> {
                 val buySection = this.capture1 as ProductBuySection
-                val shape = this.capture2 as OrderTextState?
+                val shape = this.capture2 as OrderTextState
                 val transition = this.capture3 as ComposeState
                 val onAmountChange = this.capture4 as ((Any?) -> Unit)?
                 val onQuickOrder = this.capture5 as ((Any?) -> Unit)?
@@ -745,7 +745,7 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                         // its own composable.
                         val startDestination: ChatRoute = ChatListRoute.INSTANCE
                         val startRoute = startDestination.route
-                        val navigatorProvider = navController.impl.navigatorProvider
+                        val navigatorProvider = navController.navigatorProvider
                         val builder = ChatConfig(navigatorProvider, startRoute, null)
                         val detailRoute = ChatDetailRoute.INSTANCE.route
                         val detailEnter = ChatFunctionSwitch(7)
@@ -799,7 +799,7 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
             7 -> {
                 val recipients = this.capture1 as Box2BoxRecipientItems
                 val keyboardController = this.capture2 as androidx.compose.ui.platform.SoftwareKeyboardController?
-                val focusController = this.capture3 as FocusController?
+                val focusController = this.capture3 as FocusManager?
                 val view = this.capture4 as View?
                 val recipientActions = this.capture5 as RecipientActions?
                 val onContinue = this.capture6 as (() -> Unit)?

@@ -23,7 +23,7 @@ import app.buyback.ui.BuybackComposables
 import app.buyback.ui.BuybackProductClick
 import app.cache.MappedFlow
 import app.ui.components.ActionButton
-import components.ButtonState
+import app.ui.components.Clickable as ButtonState
 import cz.pridador.base.dynamicform.model.data.DynamicFormValue
 import cz.pridador.base.lib.box2box.model.place.data.Box2BoxPlace
 import cz.pridador.base.lib.box2box.model.place.data.Box2BoxPlaceItems

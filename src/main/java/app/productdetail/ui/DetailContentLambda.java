@@ -13,8 +13,8 @@ import app.common4.ComposerUtils;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.delivery.flow.StateUpdater;
 import kotlinx.coroutines.flow.FlowKt;
-import app.flow3.MutableState;
-import app.foundation.BorderKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import foundation.BorderKt;
 import graphics.RectangleShapeKt;
 import kotlin.collections.CollectionsKt;
 import app.mapping.MappingKt;
@@ -97,7 +97,7 @@ public final class DetailContentLambda implements Function2 {
                     // argument order requires a new mask.
                     ProductDetailContentState copy = ProductDetailContentState.copyWithDefaults(everythingProductContentState, null, null, null, null, null, MappingKt.toImmutableList(sequenceItems), 117440511);
                     ProductDetailState.Success success = new ProductDetailState.Success(copy);
-                    MutableState state = FlowKt.mutableStateFlow(new ProductDetailState2(success, 62));
+                    MutableStateFlow state = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new ProductDetailState2(success, 62));
                     Object remembered = composerImpl.rememberedValue();
                     // The callback is remembered once, because it captures nothing that can
                     // change.
@@ -222,7 +222,7 @@ public final class DetailContentLambda implements Function2 {
                         ComposerUtils.updateNode(materialized2, ComposeUiNode.Companion.getSetModifier(), composerImpl3);
                         // The partner icon is drawn at 20 dp before the name and availability
                         // texts.
-                        BorderKt.image(ImageComposablesKt.asPainter(partnerDeliveryPlace.getIconUrl(), null, null, composerImpl3, 0, 62), null, ModifierFactory.size(modifierCompanion, 20), null, null, 0.0f, null, composerImpl3, 440, 120);
+                        app.cart.collect.FoundationCalls.Image(ImageComposablesKt.asPainter(partnerDeliveryPlace.getIconUrl(), null, null, composerImpl3, 0, 62), null, ModifierFactory.size(modifierCompanion, 20), null, null, 0.0f, null, composerImpl3, 440, 120);
                         String name = partnerDeliveryPlace.getName();
                         // A null name still opens and closes a group, keeping the group structure
                         // the same whichever branch runs.

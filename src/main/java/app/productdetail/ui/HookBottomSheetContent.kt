@@ -18,7 +18,7 @@ import app.ui.lambda.AbstractDialog
 import app.ui.lambda.BackgroundKt
 import app.ui.layout.BoxLayout
 import app.ui3.BoxLayoutBuilder
-import app.ui3.ColumnLayoutScope
+import androidx.compose.foundation.layout.RowScopeInstance
 import app.ui.layout.LayoutArrangements
 import androidx.compose.foundation.layout.ColumnScope as LayoutMeasurer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -177,7 +177,7 @@ class HookBottomSheetContent(
                         impl.startReplaceGroup(-976536267)
                     } else {
                         impl.startReplaceGroup(-976536266)
-                        ComposeUtils.horizontalSpace(ColumnLayoutScope, f1, impl, 54)
+                        ComposeUtils.horizontalSpace(RowScopeInstance, f1, impl, 54)
                         val green700 = (impl.consume(colors) as ColorTheme).green700
                         val body1Regular = (impl.consume(AccountTheme.typography) as AlzaTextTypography).body1Regular
                         TextComposable.text(

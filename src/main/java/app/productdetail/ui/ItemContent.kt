@@ -59,7 +59,7 @@ import cz.pridador.base.lib.payment.model.quickorder.data.QuickOrderPaymentMetho
 import cz.pridador.base.lib.payment.model.quickorder.data.QuickOrderPickupPlace
 import cz.pridador.base.lib.payment.model.quickorder.data.QuickOrderProductState
 import cz.pridador.base.lib.product.detail.model.param.data.Param
-import cz.pridador.base.lib.product.detail.model.variant.data.ProductDetailVariant
+import cz.pridador.base.api.catalog.product.detail.api.model.model.variant.data.ProductDetailVariant
 import cz.pridador.base.utils.form.model.request.FileUpload
 import io.CategoryTileUi
 import io.LocalTitleComposables

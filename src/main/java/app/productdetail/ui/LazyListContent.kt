@@ -7,7 +7,7 @@ import app.ui.compose6.IndexedItemLambda
 import app.ui.components.OffsetListBuilder
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.lazy.LazyListScope as LazyItemsHost
-import app.ui4.ProductDetailState2
+import androidx.compose.foundation.lazy.LazyListScope as ProductDetailState2
 import app.ui4.addItem
 import chat.ui.ChatFunctionSwitch
 import cz.pridador.base.api.gallery.navigation.model.GalleryGroup

@@ -6,7 +6,7 @@ import camera.image.HashCombiner
 import app.buyback.ui.BuybackActionDispatcher
 import app.buyback.ui.BuybackComposablesKt
 import app.buyback.ui.BuybackSpecificationList
-import app.cart.collect.SurfaceKt
+import material.DividerKt
 import app.cart.collect.TextComposable
 import app.cart.collect.ViewInitializerFactory
 import app.carousel.CarouselHost
@@ -682,7 +682,7 @@ class ListItemRenderer(
                     // two group keys keep the with-divider and without-divider layouts distinct.
                     if (itemIndex < (`$index` as List<*>).lastIndex) {
                         composerImpl.startReplaceGroup(-1411728128)
-                        SurfaceKt.divider(null, 0.0f, 0L, composerImpl, 0, 7)
+                        DividerKt.divider(null, 0.0f, 0L, composerImpl, 0, 7)
                     } else {
                         composerImpl.startReplaceGroup(-819160171)
                     }

@@ -21,7 +21,7 @@ import app.listitems.ListItemRenderer;
 import app.listitems.AnimationContext;
 import app.listitems.ListItemState;
 import androidx.compose.foundation.layout.PaddingValues;
-import app.ui3.LayoutState;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.lazy.LazyListState;
 import app.ui.components.ComposeWidgets;
 import app.ui.components.DialogComposables;
@@ -92,7 +92,7 @@ public final class OrderRefundOptionComposable implements Function2 {
             case 12:
                 // Kinds 12, 5, 3, 2 and the default pass intArgument as the trailing parameter
                 // after the changed flags.
-                ComposeWidgets.renderIndexedContent((LazyListState)this.first, (IndexCounter)this.second, (PaddingValues)this.fourth, (LayoutState)this.fifth, (Function1)this.third, (Composer)object, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.intArgument);
+                ComposeWidgets.renderIndexedContent((LazyListState)this.first, (IndexCounter)this.second, (PaddingValues)this.fourth, (Arrangement.Vertical)this.fifth, (Function1)this.third, (Composer)object, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.intArgument);
                 return Unit.INSTANCE;
             case 11:
                 // Kinds 11, 9, 8, 7 and 1 treat intArgument as caller flags and OR in 1 before

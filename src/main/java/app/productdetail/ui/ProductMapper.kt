@@ -21,7 +21,7 @@ import cz.pridador.base.lib.product.detail.viewmodel.detail.ProductDetailIntent
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.FinishCommand
 import listitem.ItemKey
-import loadstate.Idle
+import app.mvi.EmptyDataHolder as Idle
 import loadstate.Loaded
 import loadstate.Loading
 import navigation.reference.NavigationReference
@@ -115,7 +115,7 @@ class ProductMapper(@JvmField val index: Int) : (Any?) -> Any? {
             }
             20 -> {
                 // Both load states are reset to Idle.
-                return (p1 as RemoteConfigViewState).copy(Idle, Idle)
+                return (p1 as RemoteConfigViewState).copy(Idle<Nothing>(), Idle<Nothing>())
             }
             21 -> {
                 return textProcessingActivities(p1 as Context)

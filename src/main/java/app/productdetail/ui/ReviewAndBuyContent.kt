@@ -31,7 +31,7 @@ import errors.errorStateOf
 import myreviews.MyReviewListContent
 import myreviews.MyReviewListError
 import myreviews.MyReviewsTab
-import resource.Failure
+import cz.pridador.base.utils.repository.model.data.ResourceState.Error as Failure
 import cz.pridador.base.utils.repository.model.data.ResourceState.Loading
 import cz.pridador.base.utils.repository.model.data.ResourceState
 import cz.pridador.base.utils.repository.model.data.ResourceState.Success

@@ -1,10 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.productdetail.ui
 
 import graphics.LayerScope
 import layoutcoords.Coordinates
 import runtime.FloatHolder
 import sizeconv.SizeConversions
-import density.PackedSize
+import androidx.compose.ui.unit.IntSize
 
 /**
  * Mode 0 stores half the width, mode 1 applies the stored value as translationY, and any other
@@ -18,7 +19,7 @@ class WidthSyncLambda(
         when (mode) {
             0 -> {
                 // the high 32 bits of the packed size hold the width
-                val half = ((p1 as PackedSize).packedValue shr 32).toInt() / 2f
+                val half = ((p1 as IntSize).packedValue shr 32).toInt() / 2f
                 animatedValue.setFloatValue(half)
             }
             1 -> {

@@ -1,6 +1,6 @@
 package app.review.submit
 
-import app.flow3.w
+import kotlinx.coroutines.flow.first as w
 import app.attachments.mapAttachments
 import androidx.datastore.core.DataStore
 import app.review3.ReviewRepository

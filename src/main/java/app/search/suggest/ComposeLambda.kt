@@ -38,13 +38,13 @@ import detail.DetailOptions
 import dialogres.DialogStrings
 import app.screen.FeedbackComposables
 import app.screen.FeedbackSectionContentKt
-import focus.FocusController
+import androidx.compose.ui.focus.FocusManager
 import app.richtext.TextFormat
 import foundation.FoundationKt
 import foundation.NodeHelpers
 import androidx.compose.ui.graphics.Color as ColorValue
 import graphics.ShapeDefaults
-import icons.AppIcons
+import app.resources2.DrawableResources
 import images.DetailActionLambda
 import app.ui2.ImageComposablesKt
 import images.ImagePainters
@@ -828,7 +828,7 @@ class ComposeLambda private constructor(
                     // state opens an empty group with a different key.
                     if (fieldState.state is ValidationState.Valid) {
                         composer.startReplaceableGroup(-1935616547)
-                        val validIcon = PainterResources.painterResource(AppIcons.validCheck.resId, composer, 0)
+                        val validIcon = PainterResources.painterResource(DrawableResources.icFieldValid.resId, composer, 0)
                         val green500 = (composer.consume(ColorLocals.localColors) as ColorTheme).green500
                         PhoneInputFields.ValidIcon(validIcon, green500, composer, 8)
                         composer.endReplaceGroup()
@@ -884,7 +884,7 @@ class ComposeLambda private constructor(
             else -> {
                 val listName = firstArg as String
                 val onCreate = thirdArg as () -> Unit
-                val focusController = secondArg as FocusController?
+                val focusController = secondArg as FocusManager?
                 val composer = p1 as ComposerImpl
                 val changed = p2 as Int
                 if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {

@@ -308,7 +308,7 @@ fun SearchEmpty(composer: androidx.compose.runtime.Composer, changed: Int) {
     if (impl.shouldExecute(changed != 0, changed and 1)) {
         val contentDescription = StringResources.stringResource(lf0.d_2.h, impl)
         v1_2.G(
-            6, 242, 0L, g3_2(0.0f, s51.a_2.j.resId, 6), null, null, contentDescription, null, androidx.compose.ui.Modifier.fillMaxSize(), null,
+            6, 242, 0L, g3_2(0.0f, app.resources2.DrawableResources.emptySearch.resId, 6), null, null, contentDescription, null, androidx.compose.ui.Modifier.fillMaxSize(), null,
             impl,
         )
     } else {
@@ -347,7 +347,7 @@ fun SearchFooterButton(modifier: r_2, onClick: () -> Unit, composer: androidx.co
         da1.q_2.a(
             modifier, onClick, z_2.SECONDARY,
             e0_2(
-                t_2(s51.a_2.Z1.resId, null, 0.0f, 0.0f, 30), StringResources.stringResource(lf0.d_2.g, impl), null,
+                t_2(app.resources2.DrawableResources.icSearch.resId, null, 0.0f, 0.0f, 30), StringResources.stringResource(lf0.d_2.g, impl), null,
                 impl.consume(localVariant) == baseline, 12,
             ),
             if (impl.consume(localVariant) == baseline) y_2.NORMAL else y_2.SMALL, null, false, false, false, null, null,
@@ -612,7 +612,7 @@ fun SearchSuggestIcon(text: androidx.compose.ui.text.AnnotatedString, enabled: B
     val dirty = (if (impl.changed(text)) 4 else 2) or changed or (if (impl.changedInstance(onClick)) 256 else 128)
     if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         // When enabled is true the card shows one icon resource; otherwise it shows the other.
-        val icon: Drawable.FromResources = if (enabled) s51.a_2.z0 else s51.a_2.Z1
+        val icon: Drawable.FromResources = if (enabled) app.resources2.DrawableResources.icHistory else app.resources2.DrawableResources.icSearch
         SearchSuggestCard(
             text, onClick, androidx.compose.runtime.internal.composableLambda(impl, 926367826, true, j_2(icon, 0)) as (androidx.compose.runtime.Composer, Int) -> Unit, null, impl,
             (dirty and 0xe) or 0x180 or ((dirty shr 3) and 0x70), 8,

@@ -83,7 +83,7 @@ import runtime.ProviderLambda
 import saveable.SaverEntry
 import scopedlambda.ScopedLambda
 import semantics.SemanticsProperties
-import semantics.SemanticsReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import settings.SettingsDelegateScope
 import singletons.SingletonRegistration
 import style.BaselineShift
@@ -94,8 +94,8 @@ import style.LineHeightAlignment
 import style.LineHeightMode
 import style.LineHeightStyle
 import style.LineHeightTrim
-import style.TextAlign
-import style.TextDecoration
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
 import style.TextDirection
 import style.TextIndent
 import style.TextMotion
@@ -519,7 +519,7 @@ class CardClickedContinuation(@JvmField val kind: Int) : Function1<Any?, Any?> {
             }
             // Applies the shared semantics properties to the receiver and returns Unit.
             16 -> {
-                val receiver = value as SemanticsReceiver
+                val receiver = value as SemanticsPropertyReceiver
                 SemanticsProperties.applyTo(receiver)
                 Unit
             }

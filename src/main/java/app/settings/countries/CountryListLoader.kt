@@ -8,7 +8,7 @@ import countries.CountryRepository
 import cz.pridador.base.api.log.event.api.model.EventLogParams
 import cz.pridador.base.api.user.common.api.model.AuthShared
 import cz.pridador.base.api.user.common.api.model.Authorization
-import cz.pridador.base.utils.repository.AlzaApiResponseException
+import cz.pridador.base.utils.repository.AlzaApiResponseBodyException as AlzaApiResponseException
 import cz.pridador.base.api.settings.api.model.Country as SettingsCountry
 
 /**
@@ -48,7 +48,7 @@ class CountryListLoader(
             // Non-API failures have no status code and are logged with error code -1.
             eventLogHelper.log(
                 EventLogParams(EventLogParams.Severity.WARNING)
-                    .errorCode(apiException?.statusCode ?: -1)
+                    .errorCode(apiException?.errorCode ?: -1)
                     .errorType(EventLogParams.ErrorType.GENERAL_DELIVERY_COUNTRY)
                     .serverMessage(e.message)
                     .stackTrace(e.stackTraceToString())

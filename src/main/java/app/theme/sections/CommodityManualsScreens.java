@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import app.graphics.Color;
+import app.cart.collect.ValueCalls;
 import graphics.RectangleShapeKt;
 
 import app.painter.ShapeSpec;
@@ -30,7 +30,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnScope;
-import app.ui3.FillModifier;
+import androidx.compose.foundation.layout.IntrinsicKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -60,7 +60,7 @@ import ui.core.AlignmentKey;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 
-import ui.indication.BorderKt;
+import foundation.BorderKt;
 import ui.indication.ErrorFactory;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -87,11 +87,11 @@ public abstract class CommodityManualsScreens {
         // Default palette: white background and black content, plus two copies of black at 0.38
         // alpha. Any caller that omits a style gets this one instance.
         DefaultStyle = new ManualsState(
-                Color.WHITE,
-                contentColor = Color.BLACK,
+                ValueCalls.white,
+                contentColor = ValueCalls.black,
                 contentColor,
-                Color.withAlpha(0.38F, contentColor),
-                Color.withAlpha(0.38F, contentColor)
+                ValueCalls.copyAlpha(0.38F, contentColor),
+                ValueCalls.copyAlpha(0.38F, contentColor)
         );
     }
 
@@ -122,7 +122,7 @@ public abstract class CommodityManualsScreens {
         if (i.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             Modifier scrollModifier = BorderKt.verticalScroll(
                     ModifierChain.paddingSymmetric(
-                            FillModifier.intrinsicWidth(
+                            IntrinsicKt.width(
                                     BorderKt.background(ShapeSpec.shadow(ContextMenuDefaults.elevation, 28, modifier, ColorPalette.roundedShape(ContextMenuDefaults.cornerRadius), false), style.backgroundColor, RectangleShapeKt.RectangleShape),
                                     IntrinsicSize.Max
                             ),
@@ -130,7 +130,7 @@ public abstract class CommodityManualsScreens {
                             ContextMenuDefaults.verticalPadding,
                             1
                     ),
-                    BorderKt.rememberScrollState(i),
+                    app.cart.collect.FoundationCalls.rememberScrollState(i),
                     true
             );
             // Moves the content slot from bits 7-9 up to bits 10-12. For example, a changed
@@ -345,7 +345,7 @@ public abstract class CommodityManualsScreens {
                 ComposerUtils.set(cachedCurrentComposer, modifierSetter, i);
                 // The icon box reuses the row's node factory and setters.
                 long iconColor = selected ? style.iconColor : style.disabledIconColor;
-                iconContent.invoke(new Color(iconColor), i, 0);
+                iconContent.invoke(ValueCalls.color(iconColor), i, 0);
                 // Closes the icon box node first, then the replace group opened above it.
                 i.endNode();
                 i.endReplaceGroup();

@@ -6,7 +6,7 @@ import ui.lifecycle.f_2
 import app.cart.collect.qa_2
 import w1.b_2
 import kotlinx.coroutines.CoroutineScope
-import xe1.f0_2
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.MutableLongState as f1_2
 
 /**
@@ -28,9 +28,9 @@ class LifecycleEffect(
                 if (step < 2) {
                     ConstantEmitContinuation(0)
                 } else {
-                    // The final argument 2 is passed unchanged to f0_2.B in both modes; only the
+                    // Both modes launch on Dispatchers.IO with the default start; only the
                     // launched task differs.
-                    val job = f0_2.B(scope, kotlinx.coroutines.Dispatchers.IO, qa_2(source, stateHolder, null, 26), 2)
+                    val job = scope.launch(kotlinx.coroutines.Dispatchers.IO, block = qa_2(source, stateHolder, null, 26) as suspend CoroutineScope.() -> Unit)
                     // The job is handed to CancellationViewContinuation together with the owner,
                     // so it can be cancelled from there.
                     CancellationViewContinuation(owner, job,  stateHolder, 0)
@@ -40,7 +40,7 @@ class LifecycleEffect(
                 if (step < 2) {
                     ConstantEmitContinuation(1)
                 } else {
-                    val job = f0_2.B(scope, kotlinx.coroutines.Dispatchers.IO, ResumableTask(source, stateHolder, null, 28), 2)
+                    val job = scope.launch(kotlinx.coroutines.Dispatchers.IO, block = ResumableTask(source, stateHolder, null, 28) as suspend CoroutineScope.() -> Unit)
                     CancellationViewContinuation(owner, job, stateHolder, 1)
                 }
             }

@@ -24,7 +24,7 @@ public final class PointerInputHandler2 implements PointerInputEventHandler {
      * continuation.
      */
     @Override
-    public Object invoke(h4.z_2 receiver, kotlin.coroutines.Continuation continuation) {
+    public Object invoke(androidx.compose.ui.input.pointer.PointerInputScope receiver, kotlin.coroutines.Continuation continuation) {
         Object result = z3_2.e(receiver, null, null, new PointerInputBlock(receiver, this.mode, this.handler, 7), continuation, 7);
         // A suspended result is returned as is so the caller can resume it. Any other result
         // collapses to ud1.z_2.a.

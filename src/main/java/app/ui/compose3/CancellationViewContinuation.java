@@ -18,7 +18,7 @@ import app.gallery.GalleryComposables;
 import graphics.ColorValue;
 import app.identity.RegisterScreenKt;
 import androidx.compose.runtime.internal.ComposableLambda;
-import app.modifier.AlignmentKey;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import app.order.ui2.OrderComposablesKt2;
 import app.painting.IconPainter;
@@ -170,7 +170,7 @@ public final class CancellationViewContinuation implements Function2 {
             case 0:
                 String title = (String) this.firstArg;
                 String text = (String) this.secondArg;
-                AlignmentKey alignmentKey = (AlignmentKey) this.thirdArg;
+                Alignment.Vertical alignmentKey = (Alignment.Vertical) this.thirdArg;
                 ComposableLambda titledContent = (ComposableLambda) this.fourthArg;
                 Composer titledComposer = (Composer) first;
                 ((Number) second).intValue();

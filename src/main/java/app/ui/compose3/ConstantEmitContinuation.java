@@ -9,14 +9,13 @@ import app.common4.ComposerUtils;
 import kotlin.Unit;
 import app.common.util.ErrorHandler;
 import app.form.actions.CountryScreens;
-import app.foundation.BorderKt;
+import foundation.BorderKt;
 import app.foundation.ErrorFactory;
 import kotlin.jvm.functions.Function2;
 import graphics.RectangleShapeKt;
 import app.graphics.DrawPaint;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
-import app.modifier.AlignmentKey;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 import app.painting.IconPainter;
@@ -133,7 +132,7 @@ public final class ConstantEmitContinuation implements Function2 {
                     float outerSpacing = 16;
                     float innerSpacing = 4;
                     Modifier padding = ModifierChain.padding(modifierCompanion, outerSpacing, innerSpacing);
-                    AlignmentKey alignmentKey = Alignment.Companion.getCenterVertically();
+                    Alignment.Vertical alignmentKey = Alignment.Companion.getCenterVertically();
                     MeasurePolicy rowMeasure = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui3.Arrangements.spacedBy(outerSpacing), alignmentKey, composerImpl, 54);
                     long rowHash = composerImpl.getCompositeKeyHashCode();
                     int rowKeyHash = (int) (rowHash ^ (rowHash >>> 32));
@@ -170,7 +169,7 @@ public final class ConstantEmitContinuation implements Function2 {
                     IconPainter painterResource = CollectionsKt.painterResource(DrawableResources.icBankId.getResId(), composerImpl, 0);
                     CompositionLocal localColorTheme = AccountTheme.LocalColorTheme;
                     long iconTint = ((ColorTheme) composerImpl.consume(localColorTheme)).getGray0_0d7_KjU();
-                    BorderKt.Image(painterResource, null, iconModifier, null, null, 0.0f, new DrawPaint(iconTint, 5), composerImpl, 440, 56);
+                    app.cart.collect.FoundationCalls.Image(painterResource, null, iconModifier, null, null, 0.0f, new DrawPaint(iconTint, 5), composerImpl, 440, 56);
                     boolean showText = this.flag;
                     if (showText) {
                         // The group keys differ between branches so that toggling flag replaces
@@ -188,7 +187,7 @@ public final class ConstantEmitContinuation implements Function2 {
                     // column as separate row children rather than inside the column.
                     if (!showText) {
                         composerImpl.startReplaceableGroup(-1771655070);
-                        androidx.compose.foundation.layout.BoxKt.Box(ModifierFactory.size(ModifierFactory.rounded(BorderKt.border(modifierCompanion, ((ColorTheme) composerImpl.consume(localColorTheme)).getGray0_0d7_KjU(), RectangleShapeKt.RectangleShape), 1), 20), composerImpl, 0);
+                        androidx.compose.foundation.layout.BoxKt.Box(ModifierFactory.size(ModifierFactory.rounded(BorderKt.background(modifierCompanion, ((ColorTheme) composerImpl.consume(localColorTheme)).getGray0_0d7_KjU(), RectangleShapeKt.RectangleShape), 1), 20), composerImpl, 0);
                         TextComposable.Text(StringResources.getString(UiStrings.loginViaBankId, composerImpl), null, ((ColorTheme) composerImpl.consume(localColorTheme)).getGray0_0d7_KjU(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138);
                     } else {
                         composerImpl.startReplaceableGroup(-1779926180);

@@ -28,7 +28,7 @@ import itemkeys.PaymentKeySelector
 import itemkeys.SafeListActionCallback
 import lazylist.DrawItem
 import androidx.compose.foundation.lazy.LazyListScope as LazyItemsHost
-import app.ui4.ProductDetailState2
+import androidx.compose.foundation.lazy.LazyListScope as ProductDetailState2
 import app.mvi.DataHolder
 import app.mvi.PrilaNorEmpty
 import app.mvi.EmptyDataHolder

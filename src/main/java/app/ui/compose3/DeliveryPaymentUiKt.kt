@@ -6,7 +6,7 @@ import app.cart.collect.runInComposer
 import app.ui.content.m3_2
 import app.ui.content.p0_2
 import app.lambdas.n0_2
-import a4.k0_2
+import androidx.compose.ui.graphics.vector.DefaultFillType
 import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.ui.platform.testTag
 import app.productdetail.ui.a3_2
@@ -20,6 +20,7 @@ import app.ui.compose2.l3_2
 import app.ui.compose2.r0
 import app.ui.compose2.u3_2
 import app.ui.compose2.v1_2
+import app.ui.compose2.ConfirmationScreens
 import cz.pridador.base.api.paymentcard.common.api.model.data.CostEstimateInfoTexts
 import cz.pridador.base.lib.cart.common.model.resources.CartCommonTranslations
 import cz.pridador.base.lib.deliverypayment.model.data.calmevan.CalmeVanInfo
@@ -161,7 +162,7 @@ fun ClickableRow(modifier: androidx.compose.ui.Modifier, text: String, onClick: 
             text, null, (composerImpl.consume(localColors) as ColorTheme).getText().b(), null, 0L, null, null, 0L, null, null, 0L,
             0, false, 0, 0, null, null, composerImpl, (dirty shr 3) and 0xe, 0, 262138
         )
-        val arrowPainter = runInComposer(composerImpl) { androidx.compose.ui.res.painterResource(s51.a_2.z.getResId()) }
+        val arrowPainter = runInComposer(composerImpl) { androidx.compose.ui.res.painterResource(app.resources2.DrawableResources.icArrowDown.resId) }
         val iconModifier = androidx.compose.ui.Modifier.Companion.size(20f.dp)
         val gray5 = (composerImpl.consume(localColors) as ColorTheme).getGray5_0d7_KjU()
         // The trailing arrow icon is fixed at 20 by 20 and tinted with the theme's gray5.
@@ -186,7 +187,7 @@ fun ContinueButton(isEnabled: Boolean, onClick: () -> Unit, composer: androidx.c
     val dirty = changed or (if (composerImpl.changed(isEnabled)) 4 else 2) or (if (composerImpl.changedInstance(onClick)) 32 else 16)
     if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val buttonContent = b0_2(
-            da1.t_2(s51.a_2.E.getResId(), null, 0.0f, 0.0f, 30),
+            da1.t_2(app.resources2.DrawableResources.icArrowRight.resId, null, 0.0f, 0.0f, 30),
             StringResources.stringResource(CartCommonTranslations.labelCartContinue, composerImpl), 28
         )
         val contentArrangement = da1.r_2.SPACE_BETWEEN
@@ -779,7 +780,7 @@ fun CalmeVanPromoItem(
         var infoIcon = s8_2.a
         if (infoIcon == null) {
             val builder = a4.f_2("Filled.Info", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-            val defaultFillType = k0_2.a
+            val defaultFillType = DefaultFillType
             val fill = v0_2(androidx.compose.ui.graphics.Color.Black)
             val path = l1.q_2.l(12.0f, 2.0f)
             path.b(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
@@ -1327,7 +1328,7 @@ fun DeliveryPaymentScreen(composer: androidx.compose.runtime.Composer, changed: 
         // true.
         if (progressState.value as Boolean) {
             composerImpl.startReplaceGroup(761505210)
-            v1_2.Q(null, 0, composerImpl, 3)
+            ConfirmationScreens.Spinner(null, 0, composerImpl, 3)
         } else {
             composerImpl.startReplaceGroup(759626362)
         }
@@ -1633,7 +1634,7 @@ fun CalmeVanInfoCard(
             composerImpl.endReplaceGroup()
         }
         // The collapsed and expanded states use different chevron resources.
-        val togglePainter = runInComposer(composerImpl) { androidx.compose.ui.res.painterResource((if (!isCollapsed) s51.a_2.F else s51.a_2.z).getResId()) }
+        val togglePainter = runInComposer(composerImpl) { androidx.compose.ui.res.painterResource((if (!isCollapsed) app.resources2.DrawableResources.icArrowUp else app.resources2.DrawableResources.icArrowDown).resId) }
         val toggleModifier = companion.size(iconSize.dp).clickable(onClick = onToggleClick)
         val gray9 = (composerImpl.consume(localColors) as ColorTheme).getGray9_0d7_KjU()
         app.cart.collect.FoundationCalls.Image(togglePainter, null, toggleModifier, null, null, 0.0f, app.cart.collect.FoundationCalls.tint(gray9, 5), composerImpl, 56, 56)

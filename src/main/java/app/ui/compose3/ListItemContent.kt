@@ -34,7 +34,7 @@ import app.payment.ui2.AttachmentSelectedEmitCont
 import app.saveable.StateHolder
 import app.payment.ui2.DelayedCloseTask
 import app.transition.ContentScope
-import app.ui.components.ButtonStyle
+import app.ui.components.Clickable
 import app.ui.components.CardState
 import app.ui.components.CardWidgets
 import app.ui.components.ComposeWidgets
@@ -358,11 +358,10 @@ class ListItemContent(
                     }
                     val onClick = clickHandler as () -> Unit
 
-                    val cardStyle = ButtonStyle(
+                    val cardStyle = Clickable(
                             onClick,
                             if (isSelected) CardState.SELECTED else CardState.DEFAULT,
                             null,
-                            4
                     )
 
                     CardWidgets.card(cardModifier, cardStyle, null, "ComplaintReturnReasonCard",

@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composer as UiComposerImpl
 import app.ui.compose2.ConfirmationScreens
 import cz.pridador.base.utils.navigation.command.GoBackCommand
 import effects.ModifierEffects
-import app.coroutines2.RenderScope
+import androidx.compose.foundation.gestures.Orientation as RenderScope
 import app.util.ArrowForwardIcons
 import icons.CloseIcons
 import app.ui3.BoxAlignment

@@ -2,7 +2,7 @@
 package app.ui.content
 
 import afterorder.AfterOrderPaymentViewState
-import afterorder.PaymentData
+import afterorder.Data as PaymentData
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.text.KeyCommand
@@ -20,7 +20,7 @@ import app.announcement.ui.ListHolder
 import app.auth.form.EmailValidationOutput
 import app.cache.KeyedItemList
 import app.camera.capture.ListenerHolder
-import app.catalog.flow.CartEntry
+import app.catalog.flow.CatalogViewState as CartEntry
 import app.action.flow.ChangeOrderByUseData
 import app.marker3.CollectorScope
 import app.common.util.ErrorHandler
@@ -169,9 +169,9 @@ class BririNoLambda(
                     val header = data.header
                     // Price goes back to the original price; the delivery discount comes from the
                     // first selected method, or null if none matches.
-                    val newHeader = header.copy(price = header.originalPrice)
+                    val newHeader = header.copy(priceToPay = header.originalPrice)
                     val selected = payments.firstOrNull { it.selected }
-                    SuccessResult(data.copy(newHeader, payments, null, selected?.discountForDelivery))
+                    SuccessResult(data.copy(header = newHeader, payments = payments, costEstimate = null, additionalMessage = selected?.discountForFreeDelivery))
                 }
                 state.copy(newContentState ?: contentState)
             }

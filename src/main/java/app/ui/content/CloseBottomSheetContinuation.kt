@@ -1,3 +1,4 @@
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package app.ui.content
 
@@ -78,7 +79,7 @@ import httpattributes.UploadAttributes
 import httpcontent.MultipartContent
 import httpcore.RequestMethod
 import httpcore.Urls
-import app.http.response.RequestBuilder
+import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
 import indicators.SegmentIndicator
 import kotlin.jvm.internal.Ref
 import lazygrid.GridScope
@@ -983,11 +984,11 @@ class CloseBottomSheetContinuation(
         // Posts the upload as a single multipart part named "file", using the uploader's part name
         // and mime type.
         Urls.takeFrom(request.url, url)
-        request.setMethod(RequestMethod.POST)
+        request.method = RequestMethod.POST
         request.body = MultipartContent(
             RequestBodyFileValue("file", upload).getMultipartData(uploader.partName, uploader.mimeType)
         )
-        request.setBodyType(null)
+        request.bodyType = null
         val progressListener = UploadProgressListener(uploader)
         val progressKey = UploadAttributes.progressKey
         // The progress listener is stored under progressKey in the request attributes, not passed

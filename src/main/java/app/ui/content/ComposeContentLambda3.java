@@ -52,7 +52,7 @@ import painter.IconPainter;
 import resources.ResourcePainters;
 import textstyle.TextOptions;
 import time.DateInstant;
-import ui.indication.BorderKt;
+import foundation.BorderKt;
 import ui.indication.MoreVertIcon;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -161,7 +161,7 @@ public final class ComposeContentLambda3 implements Function2 {
                     // The arrow is tinted with the same colour j as the text.
                     ColorFilter2 colorFilterTint = new ColorFilter2(j, 5);
                     Modifier modifier2 = Modifier.Companion;
-                    androidx.compose.foundation.ImageKt.Image(iconPainterPainterResource, null, BorderKt.withAlpha(ModifierFactory.size(modifier2, 14), 90.0f), null, null, 0.0f, colorFilterTint, composerImpl2, 440, 56);
+                    androidx.compose.foundation.ImageKt.Image(iconPainterPainterResource, null, androidx.compose.ui.draw.RotateKt.rotate(ModifierFactory.size(modifier2, 14), 90.0f), null, null, 0.0f, colorFilterTint, composerImpl2, 440, 56);
                     // Closes the node started above; every startNode here must be matched.
                     composerImpl2.endNode();
                 }

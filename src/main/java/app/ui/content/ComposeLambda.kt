@@ -56,7 +56,7 @@ import cz.pridador.base.lib.delivery.personal.model.data.place.Place
 import cz.pridador.base.lib.gallery.navigation.OpenGalleryCommand
 import cz.pridador.base.lib.product.detail.model.benchmark.data.HowItWorkContentPoint
 import cz.pridador.base.lib.product.detail.model.param.data.Param
-import cz.pridador.base.lib.product.detail.model.variant.data.ProductDetailVariant
+import cz.pridador.base.api.catalog.product.detail.api.model.model.variant.data.ProductDetailVariant
 import cz.pridador.base.lib.product.detail.model.variants.data.ProductWearVariant
 import cz.pridador.base.utils.form.model.data.Form
 import errors.WhenBranches

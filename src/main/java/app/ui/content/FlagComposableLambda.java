@@ -49,7 +49,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import selection.TextFieldSelectionManager;
 import strings.AppStrings;
-import style.TextDecoration;
+import androidx.compose.ui.text.style.TextDecoration;
 import androidx.compose.ui.text.TextStyle;
 import textunit.TextUnitKt;
 import app.theme.color.ColorTheme;
@@ -191,7 +191,7 @@ public final class FlagComposableLambda implements Function2 {
                         long labelColor = ((ColorTheme) composerImpl.consume(colorsLocal)).getBrandPrimaryLight_0d7_KjU();
                         TextStyle body2Regular = ((AlzaTextTypography) composerImpl.consume(ThemeTypographyKey.LocalTypography))
                                 .getBody2Regular();
-                        TextKt.Text(label, null, labelColor, null, 0L, null, null, 0L, TextDecoration.Underline, null,
+                        TextKt.Text(label, null, labelColor, null, 0L, null, null, 0L, TextDecoration.Companion.getUnderline(), null,
                                 0L, 0, false, 0, 0, null, body2Regular, composerImpl, 805306368, 0, 130554);
                         // Closes the reusable node group opened above.
                         composerImpl.endNode();

@@ -45,7 +45,7 @@ import results.VoidResult
 import startup.SessionStarter
 import startup.SessionStarterKey
 import suspension.Resumable
-import text.editing.CommitTextCommand
+import androidx.compose.ui.text.input.CommitTextCommand
 import text.editing.EditorValue
 import textfield.EditSession
 import values.AcceptAllFilter

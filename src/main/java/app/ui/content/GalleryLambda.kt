@@ -10,7 +10,7 @@ import app.input.FocusTrigger
 import app.ui4.LazyItemsHost
 import androidx.compose.runtime.internal.ComposableLambda
 import focus.FocusStatus
-import gestures.Orientation
+import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import layout.PlacementScope

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.content
 
 import callback.Callback
@@ -7,7 +8,7 @@ import cz.pridador.base.lib.product.detail.model.accessories.data.DetailProductL
 import cz.pridador.base.paymentcard.common.model.data.PaymentCard
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
 import androidx.compose.ui.unit.Density as OffsetScope
-import density.PackedSize
+import androidx.compose.ui.unit.IntSize
 import density.PixelOffset
 import draw.DrawingScope
 import input.InputEvent
@@ -16,7 +17,7 @@ import scroll.ScrollPosition
 import app.flow13.SelectionValue
 import semantics.SemanticsKeys
 import semantics.SemanticsProps
-import semantics.SemanticsReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import sheet.SheetStage
 import androidx.compose.runtime.State as ComposeState
 import text.StringChecks
@@ -158,7 +159,7 @@ class ImageItem(@JvmField val state: ComposeState<*>?, @JvmField val caseIndex: 
                 return Unit
             }
             26 -> {
-                val receiver = o as SemanticsReceiver?
+                val receiver = o as SemanticsPropertyReceiver?
                 if (!StringChecks.isBlank(state!!.getValue() as CharSequence)) {
                     val str = state.getValue() as String?
                     val propertyRefs = SemanticsKeys.propertyRefs
@@ -177,8 +178,8 @@ class ImageItem(@JvmField val state: ComposeState<*>?, @JvmField val caseIndex: 
             else -> {
                 // Rewraps the packed value in a new PackedSize rather than storing the incoming
                 // instance.
-                val packed = (o as PackedSize).packedValue
-                state!!.setValue(PackedSize(packed))
+                val packed = (o as IntSize).packedValue
+                state!!.setValue(IntSize(packed))
                 return Unit
             }
         }

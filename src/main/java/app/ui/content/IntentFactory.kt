@@ -3,7 +3,7 @@ package app.ui.content
 import app.action.ActionSource
 import bundlecodec.BundleDecoder
 import bundleformat.BundleFormat
-import app.coroutines2.RenderScope
+import androidx.compose.foundation.gestures.Orientation as RenderScope
 import app.mvi.BaseViewModel
 import app.mvi.BaseViewModel.Companion.createReducer
 import app.productdetail.ui.ListHolder
@@ -59,7 +59,7 @@ import cz.pridador.base.shoppinglist.model.data.PickerArgs
 import cz.pridador.base.shoppinglist.viewmodel.ShoppingListIntent
 import cz.pridador.base.shoppinglist.viewmodel.picker.ShoppingListPickerIntent
 import cz.pridador.base.utils.form.model.data.Form
-import density.Duration
+import androidx.compose.ui.unit.IntOffset
 import density.LongIdSource
 
 /**
@@ -94,7 +94,7 @@ class IntentFactory(
             3 -> {
                 // The long is wrapped as a Duration unchanged, with no unit conversion here.
                 val value = (target as LongIdSource).longValue()
-                return Duration(value)
+                return IntOffset(value)
             }
             4 -> {
                 val fragment = target as Box2BoxDetailFragment

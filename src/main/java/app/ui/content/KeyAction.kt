@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.content
 
 import android.view.InputDevice
@@ -14,7 +15,7 @@ import keyinput.KeyInputs
 import productdetail.DetailKeys
 import productlist.ProductListModel
 import resources.IndexedKeys
-import selection.SelectionManager
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager as SelectionManager
 
 class KeyAction(
     val target: Any?,

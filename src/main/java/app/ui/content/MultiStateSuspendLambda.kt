@@ -92,7 +92,7 @@ import delivery.AddressesState
 import delivery.DeliveryTexts
 import delivery.RegionsTask
 import dialogs.NoResult
-import dialogs.ResultAwaiter
+import app.marker3.CollectorScope as ResultAwaiter
 import app.mvi.SuccessResult
 import errors.AppErrorDialog
 import errors.ShowErrorTask

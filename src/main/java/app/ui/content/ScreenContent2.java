@@ -5,7 +5,7 @@ import draw.ClipKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import gestures.Orientation;
+import androidx.compose.foundation.gestures.Orientation;
 import input.OffsetMapping;
 import text.editing.TextFieldValue;
 import input.TransformedText;

@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutableStateImpl;
-import app.coroutines2.RenderScope;
+import androidx.compose.foundation.gestures.Orientation;
 import app.messaging.internal.CoroutineHelpers;
 import androidx.compose.runtime.saveable.Saver;
 import app.serialization.factory.LongValue;
-import geometry.RectValues;
+import androidx.compose.ui.geometry.Rect;
 import saveable.SaverFactory;
 
 /**
@@ -21,25 +21,25 @@ public final class ScrollOffsetState {
     public final Dp anchorOffset;
     public final MutableIntState lineIndex;
     public long lastPosition = LongValue.Unspecified;
-    public RectValues lastBounds = RectValues.Empty;
+    public Rect lastBounds = Rect.Companion.getZero();
     public final MutableState layoutState;
     public final Dp scrollOffset = new Dp(0.0f);
 
-    public ScrollOffsetState(RenderScope renderScope, float f) {
+    public ScrollOffsetState(Orientation renderScope, float f) {
         this.anchorOffset = new Dp(f);
         this.lineIndex = new MutableIntState(0);
         this.layoutState = new SnapshotMutableStateImpl(renderScope, EmptyComposerSlot.Empty);
     }
 
-    public final void updateScrollOffset(RenderScope renderScope, RectValues layoutState, int i, int i2) {
+    public final void updateScrollOffset(Orientation renderScope, Rect layoutState, int i, int i2) {
         // Vertical uses top and bottom; any other scope uses left and right.
-        float start = (renderScope == RenderScope.Vertical ? 1 : 0) != 0 ? layoutState.top : layoutState.left;
-        float end = (renderScope == RenderScope.Vertical ? 1 : 0) != 0 ? layoutState.bottom : layoutState.right;
+        float start = (renderScope == Orientation.Vertical ? 1 : 0) != 0 ? layoutState.getTop() : layoutState.getLeft();
+        float end = (renderScope == Orientation.Vertical ? 1 : 0) != 0 ? layoutState.getBottom() : layoutState.getRight();
         float f = i2 - i;
         this.scrollOffset.setValue(f);
         // The anchor is only recomputed when the rectangle's left or top moved since the last
         // call.
-        if (layoutState.left != this.lastBounds.left || layoutState.top != this.lastBounds.top) {
+        if (layoutState.getLeft() != this.lastBounds.getLeft() || layoutState.getTop() != this.lastBounds.getTop()) {
             float value = this.anchorOffset.getValue();
             float f2 = 0.0f;
             // Anchor 0, window 100, rectangle 120..140 gives f2 = 140 - 100 = 40, aligning the

@@ -12,7 +12,7 @@ import app.cache.IdentityInfo
 import app.flow.switching.OrderCheckoutConfirmViewState
 import app.mvi.PrilaNorEmpty as LoadingState
 import additionalservices.view.AdditionalServicesViewState
-import gestures.Orientation
+import androidx.compose.foundation.gestures.Orientation
 import semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import text.annotated.AnnotatedSpan

@@ -31,7 +31,7 @@ import cz.pridador.base.lib.product.detail.model.general.data.ProductDetailBanne
 import cz.pridador.base.lib.product.detail.model.general.data.ProductDetailLink
 import cz.pridador.base.lib.product.detail.model.general.data.ProductDetailSection
 import cz.pridador.base.lib.product.detail.model.promo.data.ProductObroRenInfo
-import cz.pridador.base.lib.product.detail.model.variant.data.ProductDetailVariant
+import cz.pridador.base.api.catalog.product.detail.api.model.model.variant.data.ProductDetailVariant
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Form
 

@@ -3,7 +3,7 @@ package app.ui.content
 
 import android.view.View
 import androidx.compose.ui.node.LayoutNode
-import geometry.RectValues
+import androidx.compose.ui.geometry.Rect as RectValues
 import interop.InteropView
 import interop.ViewPlacement
 import interop.ViewPlacements

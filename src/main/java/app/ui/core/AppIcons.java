@@ -3,7 +3,7 @@ package app.ui.core;
 import a4.f_2;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import a4.h_2;
-import a4.k0_2;
+import androidx.compose.ui.graphics.vector.VectorKt;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -58,7 +58,7 @@ public abstract class AppIcons {
 	private static ImageVector build() {
 		f_2 vectorBuilder = new f_2("Rounded.ChevronRight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0,
 				false, 96);
-		int i = k0_2.a;
+		int i = VectorKt.getDefaultFillType();
 		v0_2 colorFilter = new v0_2(w_2.b);
 		h_2 pathBuilder = q_2.l(9.29f, 6.71f);
 		pathBuilder.c(-0.39f, 0.39f, -0.39f, 1.02f, 0.0f, 1.41f);

@@ -1,8 +1,8 @@
 package app.ui.core;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.k0_2;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import camera.image.FallbackValue;
 
@@ -14,9 +14,9 @@ import mapping.ValueMapper;
 import t.f_2;
 import t.h_2;
 
-public final class SourceForwardingLiveData extends l0_2 {
+public final class SourceForwardingLiveData extends MutableLiveData {
 
-    public j0_2 wrappedSource;
+    public LiveData wrappedSource;
     public h_2 sources = new h_2();
     public final FallbackValue defaultValue;
     public final ValueMapper sourceLimit;
@@ -28,16 +28,16 @@ public final class SourceForwardingLiveData extends l0_2 {
     }
 
     @Override
-    public final Object c() {
-        j0_2 source = this.wrappedSource;
+    public final Object getValue() {
+        LiveData source = this.wrappedSource;
         // With no wrapped source yet, readers get defaultValue instead of null.
-        return source == null ? defaultValue : source.c();
+        return source == null ? defaultValue : source.getValue();
     }
 
     @Override
-    public final void e() {
-        // e and f walk the same sources map. e hands each entry to its own a.d, and f calls b on
-        // each.
+    public final void onActive() {
+        // onActive and onInactive walk the same sources map. onActive hands each entry to its own a.d,
+        // and onInactive calls b on each.
         Iterator it = this.sources.iterator();
         while (true) {
             f_2 entries = (f_2) it;
@@ -50,7 +50,7 @@ public final class SourceForwardingLiveData extends l0_2 {
     }
 
     @Override
-    public final void f() {
+    public final void onInactive() {
         Iterator it = this.sources.iterator();
         while (true) {
             f_2 entries = (f_2) it;

@@ -36,7 +36,7 @@ import app.coroutines2.DragState
 import app.coroutines2.DragTarget
 import app.coroutines2.FloatCallbackHolder
 import app.coroutines2.Interpolator2
-import app.coroutines2.RenderScope
+import androidx.compose.foundation.gestures.Orientation as RenderScope
 import app.coroutines2.RequestTrace
 import app.coroutines2.ReturnReasonEmitCont
 import app.coroutines2.SectionsContent
@@ -82,7 +82,7 @@ import app.pointer.PointerInput
 import app.productdetail.ui.ItemContent
 import app.productdetail.ui.ListItemRenderer
 import app.productdetail.ui.ScreenLifecycleObserver
-import app.quickorder.flow.PickupPlacesState
+import app.quickorder.flow.PickupPlaces as PickupPlacesState
 import app.quickorder.flow.QuickOrderViewState
 import app.quickorder.payment.PickupPlacePickerCleared
 import app.quickorder.payment.PickupPlacePickerEvent
@@ -111,7 +111,7 @@ import app.ui2.BarcodeDataB
 import app.ui2.mapValue
 import app.ui2.toUri
 import androidx.compose.foundation.lazy.LazyListScope as LazyItemsHost
-import app.ui4.ProductDetailState2
+import androidx.compose.foundation.lazy.LazyListScope as ProductDetailState2
 import app.ui4.item
 import app.vision.BarcodeHit
 import cz.pridador.base.api.detail.misc.navigation.model.data.galsalix.DeliveryAddresses

@@ -14,7 +14,7 @@ import app.order.ui.addOrderNavGraph as HandleNavigation
 import app.navigation.compose.LocalViewModelFactoryProvider
 import app.navigation.destination.NavDestination
 import app.ui.common.UrlInfoProxyCompose
-import app.viewmodel.resolveViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel as resolveViewModel
 import cz.pridador.base.android.web.ui.activity.UrlInfoProxyActivity
 import cz.pridador.base.android.web.ui.fragment.UrlInfoProxyFragment
 import cz.pridador.base.api.web.navigation.model.WebParams
@@ -46,7 +46,7 @@ class UrlInfoProxyDestination(
         } else {
             CreationExtras.Empty
         }
-        val vm = resolveViewModel(UrlInfoViewModel::class, viewModelStoreOwner, factory, extras)
+        val vm = resolveViewModel(UrlInfoViewModel::class, viewModelStoreOwner, null, factory, extras)
         HandleNavigation(vm, navController)
         // SideEffect runs after every successful recomposition, so the ViewModel receives the
         // latest params each time, not only on first composition.

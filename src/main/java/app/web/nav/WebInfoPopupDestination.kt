@@ -11,7 +11,7 @@ import app.nav.args.RouteNavigator
 import app.order.ui.addOrderNavGraph as HandleNavigation
 import app.navigation.compose.LocalViewModelFactoryProvider
 import app.navigation.destination.NavDestination
-import app.viewmodel.resolveViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel as resolveViewModel
 import app.web.info.WebInfoCompose
 import cz.pridador.base.android.web.ui.fragment.WebInfoPopupFragment
 import cz.pridador.base.lib.web.model.data.WebInfoParams
@@ -37,7 +37,7 @@ class WebInfoPopupDestination(
         } else {
             CreationExtras.Empty
         }
-        val vm = resolveViewModel(WebInfoViewModel::class, viewModelStoreOwner, factory, extras)
+        val vm = resolveViewModel(WebInfoViewModel::class, viewModelStoreOwner, null, factory, extras)
         HandleNavigation(vm, navController)
         // Keyed on Unit, this runs once per entry into composition; later params changes without
         // leaving composition are not forwarded.

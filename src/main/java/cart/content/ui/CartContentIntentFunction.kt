@@ -15,16 +15,16 @@ import cz.pridador.base.lib.cart.common.model.data.CartAddInfo
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.SideEffect
 import errormapping.toErrorMessage
-import errors.AppError
+import app.resourcestate.ResourceStateBase as AppError
 import errortext.toErrorText
 import flowutils.combineLatest
 import app.mvi.BaseViewModel
 import app.mvi.PrilaNorEmpty
-import mvi.EmptyState
+import app.mvi.EmptyDataHolder as EmptyState
 import app.mvi.ErrorResult
 import mvi.FailedState
 import mvi.LoadResult
-import mvi.LoadingResult
+import app.mvi.PrilaNorEmpty as LoadingResult
 import app.mvi.SuccessResult
 import app.mvi.Transformer
 import mvi.launchAsState
@@ -261,7 +261,7 @@ class CartContentIntentFunction(
                     FailedState(toErrorText(result.error))
                 } else {
                     // A null result or any unlisted result type becomes EmptyState.
-                    EmptyState()
+                    EmptyState<Nothing>()
                 }
             }
 

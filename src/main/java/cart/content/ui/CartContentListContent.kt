@@ -20,7 +20,7 @@ import app.mvi.SuccessResult
 import app.mvi.PrilaNorEmpty
 import intents.IntentDispatcher
 import androidx.compose.foundation.lazy.LazyListScope as LazyItemsHost
-import app.ui4.ProductDetailState2
+import androidx.compose.foundation.lazy.LazyListScope as ProductDetailState2
 import app.complaint.IndexedStateMapper
 import app.payment.ui2.ActionDispatcher2
 import app.order.ui.ComposeLambdaSwitch

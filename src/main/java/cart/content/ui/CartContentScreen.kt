@@ -48,6 +48,7 @@ import cz.pridador.base.utils.resource.model.data.Drawable
 import effects.shimmer
 import app.cache.MappedFlow as DerivedStateFlow
 import icons.AppIcons
+import app.resources2.DrawableResources
 import indicators.SuccessIcon
 import localization.TextResource
 import resources.stringResource as resolveText
@@ -188,7 +189,7 @@ fun CartContentButtons(
             onClick = onContinueClick,
             variant = ButtonVariant.PRIMARY,
             content = EndIconButtonContent(
-                icon = ButtonIcon(resId = AppIcons.continueIcon.resId),
+                icon = ButtonIcon(resId = DrawableResources.icArrowRight.resId),
                 text = resolveText(CartCommonTranslations.labelCartContinue),
             ),
             enabled = enabled,

@@ -1337,7 +1337,7 @@ public class ScreenContent(
         val changed = third as Int
         val composerImpl = composer as androidx.compose.runtime.Composer
         if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            val icon: z3.b_2 = runInComposer(composerImpl) { androidx.compose.ui.res.painterResource(s51.a_2.P0.resId) }
+            val icon: z3.b_2 = runInComposer(composerImpl) { androidx.compose.ui.res.painterResource(app.resources2.DrawableResources.icLocation.resId) }
             val iconModifier: r_2 = androidx.compose.ui.Modifier.Companion.size(24f.dp)
             val colorsLocal: w2_2<*> = app.theme.style.LocalColorTheme
             val gray4 = (composerImpl.consume(colorsLocal) as ColorTheme).getGray4_0d7_KjU()

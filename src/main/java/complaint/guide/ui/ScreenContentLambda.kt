@@ -6,7 +6,7 @@ import app.account.screens.UserInfoScreens
 import app.account.ui.UserInfoComponents
 import app.address.text.AddressStrings
 import app.address.text.AddressTitles
-import app.cart.collect.SurfaceKt
+import material.DividerKt
 import app.cart.collect.TextComposable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as ComposerImpl
@@ -528,7 +528,7 @@ class ScreenContentLambda(
                 val skip = (changed and 0x11) != 16
                 val composer2 = composer as ComposerImpl
                 if (composer2.shouldExecute(skip, changed and 1)) {
-                    SurfaceKt.divider(null, 0.0f, 0L, composer2, 0, 7)
+                    DividerKt.divider(null, 0.0f, 0L, composer2, 0, 7)
                 } else {
                     composer2.skipToGroupEnd()
                 }

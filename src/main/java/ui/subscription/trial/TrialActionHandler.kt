@@ -4,10 +4,10 @@ import app.action.UserAction
 import app.actionstate.ActionModifier
 import app.lambda.ConstantModifier
 import app.modifier.ValueModifier
-import app.mvi.DataResult
+import app.mvi.SuccessResult as DataResult
 import app.mvi.ErrorResult
 import app.mvi.LoadResult
-import app.mvi.LoadingResult
+import app.mvi.PrilaNorEmpty as LoadingResult
 import app.mvi.createReducer
 import app.personaldata.SideEffectModifier
 import app.result.ResultModifier

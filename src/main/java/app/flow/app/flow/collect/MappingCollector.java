@@ -26,7 +26,6 @@ import app.cart.item.EffectCollector;
 
 import app.feedback.ui.FeedbackFormInteractor;
 
-import app.flow3.CombinedFlow;
 import app.flow3.CombiningFlow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -114,7 +113,7 @@ public final class MappingCollector implements Flow {
                 return objCollect5;
             // Upstream must be a CombinedFlow.
             case 5:
-                Object objCollect6 = ((CombinedFlow) this.upstream).collect(new EffectCollector(flowCollector, (FeedbackFormInteractor) this.value, 6), continuation);
+                Object objCollect6 = ((Flow) this.upstream).collect(new EffectCollector(flowCollector, (FeedbackFormInteractor) this.value, 6), continuation);
                 if (objCollect6 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     objCollect6 = Unit.INSTANCE;
                 }
@@ -205,7 +204,7 @@ public final class MappingCollector implements Flow {
                 }
                 return objCollect19;
             case 19:
-                Object objCollect20 = ((CombinedFlow) this.upstream).collect(new IntentEffectCollector(flowCollector, (ComparisonViewModel) this.value, 3), continuation);
+                Object objCollect20 = ((Flow) this.upstream).collect(new IntentEffectCollector(flowCollector, (ComparisonViewModel) this.value, 3), continuation);
                 if (objCollect20 != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     objCollect20 = Unit.INSTANCE;
                 }

@@ -2,12 +2,12 @@ package cz.pridador.base.chat.model.db;
 
 import cz.pridador.base.utils.action.model.data.AppAction;
 
-import ej.e_2;
+import app.cash.sqldelight.Transacter;
 
 import z21.j_2;
-import z21.l_2;
+import kotlin.jvm.functions.Function1;
 
-public interface ConversationQueries extends e_2 {
+public interface ConversationQueries extends Transacter {
     /**
      * Rate is a boxed Integer, so null can be passed to clear the rating.
      */
@@ -34,12 +34,12 @@ public interface ConversationQueries extends e_2 {
     <T> ej.b_2 selectOne(String id, j_2 mapper);
 
     @Override
-    void transaction(boolean noEnclosing, l_2 body);
+    void transaction(boolean noEnclosing, Function1 body);
 
     /**
      * Returns the body's result as Object; callers must cast it.
      */
-    Object transactionWithResult(boolean noEnclosing, l_2 bodyWithReturnValue);
+    Object transactionWithResult(boolean noEnclosing, Function1 bodyWithReturnValue);
 
     void updateLastMessage(String conversationId, String lastMessage);
 }

@@ -2,15 +2,15 @@ package cz.pridador.base.chat.model.db;
 
 import cz.pridador.base.lib.chat.model.data.Status;
 
-import ej.e_2;
+import app.cash.sqldelight.Transacter;
 
 import java.util.Collection;
 
-import z21.l_2;
+import kotlin.jvm.functions.Function1;
 import z21.p_2;
 import z21.v_2;
 
-public interface MessageQueries extends e_2 {
+public interface MessageQueries extends Transacter {
     void deleteAll();
 
     ej.b_2 getStatus(String messageId);
@@ -53,9 +53,9 @@ public interface MessageQueries extends e_2 {
     void setStatus(Status status, String id);
 
     @Override
-    void transaction(boolean noEnclosing, l_2 body);
+    void transaction(boolean noEnclosing, Function1 body);
 
-    Object transactionWithResult(boolean noEnclosing, l_2 bodyWithReturnValue);
+    Object transactionWithResult(boolean noEnclosing, Function1 bodyWithReturnValue);
 
     /**
      * Status and date are written together with the seen flag for one message in one conversation.

@@ -4,15 +4,15 @@ import cz.pridador.base.api.downloader.api.model.data.Category;
 import cz.pridador.base.api.downloader.api.model.data.DownloadStatus;
 import cz.pridador.base.api.downloader.api.model.data.DrmType;
 
-import ej.e_2;
+import app.cash.sqldelight.Transacter;
 
 import java.util.Collection;
 
-import z21.l_2;
+import kotlin.jvm.functions.Function1;
 import z21.m_2;
 import z21.u_2;
 
-public interface DownloaderQueries extends e_2 {
+public interface DownloaderQueries extends Transacter {
     /**
      * Only items whose status equals currentStatus and whose id is in ids are meant to move to
      * status.
@@ -91,9 +91,9 @@ public interface DownloaderQueries extends e_2 {
     <T> ej.b_2 selectOneWithAdditionalInfoByStatus(DownloadStatus status, m_2 mapper);
 
     @Override
-    void transaction(boolean noEnclosing, l_2 body);
+    void transaction(boolean noEnclosing, Function1 body);
 
-    Object transactionWithResult(boolean noEnclosing, l_2 bodyWithReturnValue);
+    Object transactionWithResult(boolean noEnclosing, Function1 bodyWithReturnValue);
 
     /**
      * Every row whose status is in statuses is set to the single status given.

@@ -3,7 +3,7 @@ package cz.pridador.base.android.chat.ui.fragment
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.v0_2
+import parcelio.ParcelWrapper as v0_2
 import androidx.fragment.app.Fragment
 import bundleformat.BundleFormat
 import chatdetailstate.ChatDetailState

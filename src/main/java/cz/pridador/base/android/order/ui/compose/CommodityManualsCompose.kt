@@ -25,11 +25,11 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import buttons.ButtonText
 import buttons.PrimaryButton
-import contentstate.ContentError
-import contentstate.ContentIdle
-import contentstate.ContentLoading
-import contentstate.ContentState
-import contentstate.ContentSuccess
+import app.mvi.ErrorResult as ContentError
+import app.mvi.EmptyDataHolder as ContentIdle
+import app.mvi.PrilaNorEmpty as ContentLoading
+import app.mvi.DataHolder as ContentState
+import app.mvi.SuccessResult as ContentSuccess
 import cz.pridador.base.lib.order.model.data.commoditymanuals.CommodityManual
 import cz.pridador.base.lib.order.model.data.commoditymanuals.CommodityManualsState
 import cz.pridador.base.lib.order.model.data.commoditymanuals.ManualsSearchResults
@@ -41,7 +41,7 @@ import illustrations.AppIllustration
 import navigation.NavigationAction
 import modifiers.placeholder
 import richtext.RichText
-import stateflow.collectAsState
+import stateflow.sliceAsState as collectAsState
 import strings.OrderStrings
 import app.theme.style.LocalTextTypography
 import app.theme.style.LocalColorTheme as LocalThemeColors

@@ -18,6 +18,7 @@ import cz.pridador.base.lib.detail.misc.model.data.verifieduserpayment.VerifiedU
 import cz.pridador.base.utils.action.model.data.AppAction
 import divider.Dividers
 import icons.AppIcon
+import app.resources2.DrawableResources
 import kotlin.NoWhenBranchMatchedException
 import ordercard.ItemImage
 import ordercard.OrderCard
@@ -340,7 +341,7 @@ class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                             composer.startReplaceGroup(-725177369)
                             val style = ButtonStyle.FLAT_TERTIARY
                             val label = TextValueResolver.resolve(PaymentStrings.delayedPaymentDetails, composer)
-                            val icon = ButtonIcon(AppIcon.EXPAND_MORE.resId, null, 0f, 0f, 30)
+                            val icon = ButtonIcon(DrawableResources.icArrowDown.resId, null, 0f, 0f, 30)
                             Buttons.Button(
                                 null, onExpand, style, ButtonContent(icon, label, 12), null, null, false, false, false, null,
                                 null, false, "DelayedPaymentInfoExpandButton", null, composer, 4480, 384, 12273
@@ -350,7 +351,7 @@ class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                             composer.startReplaceGroup(-724551417)
                             val style = ButtonStyle.FLAT_TERTIARY
                             val label = TextValueResolver.resolve(PaymentStrings.delayedPaymentDetails, composer)
-                            val icon = ButtonIcon(AppIcon.EXPAND_LESS.resId, null, 0f, 0f, 30)
+                            val icon = ButtonIcon(DrawableResources.icArrowUp.resId, null, 0f, 0f, 30)
                             Buttons.Button(
                                 null, onCollapse, style, ButtonContent(icon, label, 12), null, null, false, false, false, null,
                                 null, false, "DelayedPaymentInfoExpandButton", null, composer, 4480, 384, 12273

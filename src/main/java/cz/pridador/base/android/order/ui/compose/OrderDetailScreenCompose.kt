@@ -1014,7 +1014,7 @@ private fun Milestones(
             },
             style = ButtonStyle.FLAT_SECONDARY,
             content = ButtonContent(
-                ResIdImage((if (expanded) AppIcon.COLLAPSE else AppIcon.EXPAND).resId),
+                ResIdImage((if (expanded) DrawableResources.icArrowUp else DrawableResources.icArrowDown).resId),
                 resolveText(OrderTexts.milestonesToggle),
             ),
             alignment = ButtonAlignment.START,

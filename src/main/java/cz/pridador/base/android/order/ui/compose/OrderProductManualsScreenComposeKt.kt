@@ -35,7 +35,7 @@ import cz.pridador.base.lib.order.viewmodel.purchasedgoods.manuals.ManualsIntent
 import cz.pridador.base.lib.order.viewmodel.purchasedgoods.manuals.ManualsViewModel
 import stateflow.sliceAsState
 import java.util.Locale
-import resources.Animations
+import app.resources2.AnimationResources
 import resources.Drawables
 import app.ui.compose2.ConfirmationScreens.BottomSheet as AlzaModalBottomSheetLayout
 import app.mvi.EmptyDataHolder as EmptyState
@@ -74,7 +74,7 @@ public fun Manuals() {
 @Composable
 private fun Loading() {
     Box(modifier = Modifier.fillMaxWidth()) {
-        val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(Animations.Loading.resId))
+        val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(AnimationResources.progressAnimation.resId))
         // Int.MAX_VALUE iterations keeps the loading animation looping for as long as this state
         // is shown.
         val progress by animateLottieCompositionAsState(composition, iterations = Int.MAX_VALUE)
@@ -118,7 +118,7 @@ private fun Error(onRetryClick: () -> Unit) {
         modifier = Modifier.fillMaxWidth(),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(Animations.Error.resId))
+        val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(AnimationResources.errorAnimation.resId))
         // Without a progress argument the error animation plays on its own terms; no iteration
         // count is given here.
         LottieAnimation(composition, Modifier.size(80.dp))

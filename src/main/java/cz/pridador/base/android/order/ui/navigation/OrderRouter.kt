@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.android.order.ui.navigation
 
-import receiver.ResultReceiver
+import app.marker3.CollectorScope as ResultReceiver
 
 import cz.pridador.base.android.order.ui.navigation.command.OpenBankingAppViaSpaydCommand
 import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormResultData

@@ -2,8 +2,8 @@ package cz.pridador.base.android.paymentcard.ui.fragment
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
-import bundle.BundleFormat
-import bundle.BundleSerializer
+import parcelformat.ParcelFormat as BundleFormat
+import app.version.BundleConverter as BundleSerializer
 import bundle.decodeFromBundle
 import bundle.encodeToBundle
 import cz.pridador.base.lib.paymentcard.viewmodel.renamecard.RenamePaymentCardContract

@@ -6,12 +6,12 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.fragment.app.commit
 import bundlecodec.BundleCodec
-import bundleformat.BundleEncoder
+import app.version.BundleConverter as BundleEncoder
 import contract.ActivityContract
 import cz.pridador.base.android.search.ui.fragment.SearchFragment
 import cz.pridador.base.api.search.navigation.model.SearchParams
 import edgetoedge.enableEdgeToEdge
-import parcelformat.DefaultSerialFormat
+import parcelformat.ParcelFormat as DefaultSerialFormat
 
 class SearchActivity : BaseActivity(), ActivityContract {
 

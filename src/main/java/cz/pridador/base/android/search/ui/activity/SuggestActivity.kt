@@ -4,12 +4,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.FrameLayout
 import baseactivity.DelegateActivity
-import bundle.BundleSerializer
-import bundleformat.BundleCodec
+import bundlecodec.BundleDecoder as BundleSerializer
+import app.version.BundleConverter as BundleCodec
 import cz.pridador.base.android.search.ui.fragment.SuggestFragment
 import cz.pridador.base.api.search.navigation.model.SuggestParams
 import marker.ActivityMarker
-import parcel.Serialization
+import parcelformat.ParcelFormats as Serialization
 import uiutils.WindowUtils
 
 class SuggestActivity : DelegateActivity(), ActivityMarker {

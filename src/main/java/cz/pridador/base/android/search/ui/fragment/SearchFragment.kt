@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import bundlecodec.BundleCodec
-import bundleformat.BundleEncoder
+import app.version.BundleConverter as BundleEncoder
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import cz.pridador.base.api.search.navigation.model.SearchParams
 import cz.pridador.base.api.search.navigation.model.SearchSource
@@ -18,7 +18,7 @@ import com.google.firebase.FirebaseApp
 import kotlinx.serialization.SerializationException
 import mvi.ComposableContent
 import mvi.InitialIntentProvider
-import parcelformat.DefaultSerialFormat
+import parcelformat.ParcelFormat as DefaultSerialFormat
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelio.ParcelWrapper as ParcelHandle

@@ -50,6 +50,7 @@ import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 import footerlayout.FooterLayout
 import htmltext.toAnnotatedString
 import icons.AppIcons
+import app.resources2.DrawableResources
 import orderstrings.OrderStrings
 import screenlifecycle.OnScreenResumed
 import skeleton.skeleton
@@ -292,7 +293,7 @@ private fun Footer(
 			onClick = onContinue,
 			style = ButtonStyle.PRIMARY,
 			content = StartImage(
-				ResIdImage(AppIcons.continueIcon),
+				ResIdImage(DrawableResources.icArrowRight.resId),
 				resolveText(OrderStrings.continueLabel),
 			),
 			enabled = isContinueEnabled,

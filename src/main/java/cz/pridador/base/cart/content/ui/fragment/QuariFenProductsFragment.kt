@@ -13,10 +13,10 @@ import cz.pridador.base.cart.content.viewmodel.unavailablebasketproducts.QuariFe
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import app.deeplink.NavigationEntry
-import result.ResultReceiver
+import app.marker3.CollectorScope as ResultReceiver
 import result.bundleConverter
 import quarifen.state.QuariFenProductsViewState
-import wf1.o2
+import kotlinx.serialization.builtins.serializer
 import app.version.BundleConverter
 import parcelformat.ParcelFormat
 import parcelformat.ParcelEncoder
@@ -62,7 +62,7 @@ public class QuariFenProductsFragment :
             // Products go first and the receiver second; createFromParcel reads them back in this
             // exact order, so both sides must change together.
             ParcelEncoder(format.configuration.serializersModule, ParcelWrapper(parcel)).encodeSerializableValue(QuariFenProducts.serializer(), products)
-            ParcelEncoder(format.configuration.serializersModule, ParcelWrapper(parcel)).encodeSerializableValue(ResultReceiver.serializer(o2), resultReceiver)
+            ParcelEncoder(format.configuration.serializersModule, ParcelWrapper(parcel)).encodeSerializableValue(ResultReceiver.serializer(Unit.serializer()), resultReceiver)
         }
 
         /**
@@ -80,7 +80,7 @@ public class QuariFenProductsFragment :
             override fun createFromParcel(parcel: Parcel): Factory {
                 val format = ParcelFormat.Default
                 val products = ParcelDecoder(format.configuration.serializersModule, ParcelWrapper(parcel)).decodeSerializableValue(QuariFenProducts.serializer())
-                val resultReceiver = ParcelDecoder(format.configuration.serializersModule, ParcelWrapper(parcel)).decodeSerializableValue(ResultReceiver.serializer(o2))
+                val resultReceiver = ParcelDecoder(format.configuration.serializersModule, ParcelWrapper(parcel)).decodeSerializableValue(ResultReceiver.serializer(Unit.serializer()))
                 return Factory(products, resultReceiver)
             }
 

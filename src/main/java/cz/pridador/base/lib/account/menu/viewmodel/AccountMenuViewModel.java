@@ -4,7 +4,6 @@ import app.callbacks.ViewModelActionFactory;
 
 import app.ui.content.CoroutineBlock;
 
-import app.flow3.CombinedFlow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -145,7 +144,7 @@ public abstract class AccountMenuViewModel extends BaseViewModel {
         counter.incrementAndGet();
         // The employee header use case is fed by three intent streams, one switched and two
         // combined.
-        CombinedFlow combined = FlowKt.merge(switchingFlow, ErrorHandlerHolder.combineFlows(collector1, new IndexedFlowCollector(flowCollector, 6)));
+        Flow combined = FlowKt.merge(switchingFlow, ErrorHandlerHolder.combineFlows(collector1, new IndexedFlowCollector(flowCollector, 6)));
         SchedulerPool scope = Schedulers.defaultScheduler;
         CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         Flow flow = UseCaseExtensionsKt.applyUseCase(combined, employeeHeaderFlow, dispatcher);
@@ -185,7 +184,7 @@ public abstract class AccountMenuViewModel extends BaseViewModel {
         MappedFlow mapped1 = new MappedFlow(operator4, 23);
         counter.incrementAndGet();
         FlowOperator operator5 = new FlowOperator(flowCollector, 26);
-        CombinedFlow combined1 = FlowKt.merge(mapped1, new MappedFlow(operator5, 24));
+        Flow combined1 = FlowKt.merge(mapped1, new MappedFlow(operator5, 24));
         // Badge intents come from two merged streams, indexed before the use case is applied.
         Flow flow8 = UseCaseExtensionsKt.applyUseCase(new IndexedFlowOperator(combined1, 23), badgeFlow, dispatcher);
         counter.incrementAndGet();
@@ -193,14 +192,14 @@ public abstract class AccountMenuViewModel extends BaseViewModel {
         MappedFlow mapped3 = new MappedFlow(operator6, 25);
         counter.incrementAndGet();
         FlowOperator operator7 = new FlowOperator(flowCollector, 28);
-        CombinedFlow combined3 = FlowKt.merge(mapped3, new MappedFlow(operator7, 26));
+        Flow combined3 = FlowKt.merge(mapped3, new MappedFlow(operator7, 26));
         Flow flow9 = UseCaseExtensionsKt.applyUseCase(new IndexedFlowOperator(combined3, 24), notificationsFlow, dispatcher);
         counter.incrementAndGet();
         FlowOperator operator8 = new FlowOperator(flowCollector, 29);
         MappedFlow mapped4 = new MappedFlow(operator8, 27);
         counter.incrementAndGet();
         IndexedFlowCollector collector7 = new IndexedFlowCollector(flowCollector, 0);
-        CombinedFlow combined4 = FlowKt.merge(mapped4, new MappedFlow(collector7, 28));
+        Flow combined4 = FlowKt.merge(mapped4, new MappedFlow(collector7, 28));
         // The sections use case takes intents from two streams, one of them stream 0.
         Flow flow10 = UseCaseExtensionsKt.applyUseCase(new IndexedFlowOperator(combined4, 25), sectionsFlow, dispatcher);
         counter.incrementAndGet();

@@ -35,7 +35,7 @@ import placeview.PlaceMappedFlow
 import routing.RouterAction
 import source.Stream
 import viewmodelaction.ViewModelAction
-import xe1.o0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 class PlaceViewModel(
@@ -106,7 +106,7 @@ class PlaceViewModel(
         )
         // defaultDispatcher is assigned but never passed to any binding; every bound executor or
         // effect here receives either ioDispatcher or null.
-        val defaultDispatcher: ef1.e_2 = o0_2.a
+        val defaultDispatcher: kotlinx.coroutines.CoroutineDispatcher = Dispatchers.Default
         val ioDispatcher = kotlinx.coroutines.Dispatchers.IO
         // Work for the nearby request runs on ioDispatcher.
         val nearbyBinding = nearbyFlow.bind(nearbyPlaces, ioDispatcher)

@@ -24,7 +24,7 @@ import recipientflow.RecipientMappedFlow
 import recipientlambdas.RecipientLambdas
 import recipientstate.RecipientIntentSource
 import box2box.recipient.reducer.RecipientViewState
-import xe1.o0_2
+import kotlinx.coroutines.Dispatchers
 import box2box.recipient.reducer.RecipientEventMapper
 
 class RecipientViewModel(
@@ -84,7 +84,7 @@ class RecipientViewModel(
             kotlinx.coroutines.flow.combine(firstCombinedIntents, RecipientMappedFlow(secondCombinedIntents, 19), RecipientCombineTransform()),
         )
         // defaultDispatcher is unused; the repository and recipient loads run on ioDispatcher.
-        val defaultDispatcher: ef1.e_2 = o0_2.a
+        val defaultDispatcher: kotlinx.coroutines.CoroutineDispatcher = Dispatchers.Default
         val ioDispatcher = kotlinx.coroutines.Dispatchers.IO
         val loadBinding = ScopedViewModel.bindUseCase(loadFlow, repository, loadState, ioDispatcher)
         launchCount.incrementAndGet()

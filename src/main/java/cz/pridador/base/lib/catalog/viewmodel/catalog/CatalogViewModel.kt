@@ -35,7 +35,7 @@ import selectors.EventMapper
 import app.announcement2.AnnouncementFlow as EventSelector
 import streams.EventStream
 import streams.FilteredStream
-import streams.Stream
+import kotlinx.coroutines.flow.Flow
 import streams.Streams
 import streams.TransformedStream
 import suggest.StreamStep
@@ -179,7 +179,7 @@ abstract class CatalogViewModel(
     // Event transformation: each selected event stream is bound to its use case
     // =========================================================================
 
-    final override fun transform(events: EventStream): Stream {
+    final override fun transform(events: EventStream): Flow<*> {
         // Each bind below is preceded by one increment, so after this method the shared counter
         // has grown by 26, one per binding built here, including the bindings that take a null
         // dispatcher.

@@ -83,7 +83,7 @@ import app.marker4.QuaviDexRouter
 
 import w00.GalleryNavigationRouter
 
-import xe1.f0_2
+import kotlinx.coroutines.launch
 
 import y.LocationFromAddressStore
 
@@ -286,7 +286,7 @@ class QuaviDexViewModel(
      */
     override fun release() {
         if (!viewStateStore.state.value.isFinishing) {
-            f0_2.B(scope, cf1.m_2.a.f, CoroutineBlock(this, null, 3), 2)
+            scope.launch(cf1.m_2.a.f, block = CoroutineBlock(this, null, 3) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         }
     }
 

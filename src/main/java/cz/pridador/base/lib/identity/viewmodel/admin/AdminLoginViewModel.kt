@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.identity.viewmodel.admin
 
-import app.admin.login.LoginViewState
+import app.admin.login.AdminLoginViewState as LoginViewState
 import kotlinx.coroutines.flow.SharedFlow
 import app.admin.login.AdminLoginAction
 import app.identity.auth.StepListener
@@ -30,7 +30,7 @@ internal class AdminLoginViewModel(
      * fresh LoginViewState.
      */
     private val viewInitializedProcessor = IntentProcessor<AdminLoginIntent.OnViewInitialized>(this, 4) { flow ->
-        flow.map { LoginViewState(isLoading = false) }
+        flow.map { LoginViewState() }
     }
 
     private val loginProcessor = LoginProcessor(
@@ -39,7 +39,7 @@ internal class AdminLoginViewModel(
         loginConfigurationProvider,
         identityLocalRouter,
         onEmailChanged = { email: String -> updateState { it.copy(email = email, error = null) } },
-        onLoginSuccess = { updateState { it.copy(isLoading = false) } },
+        onLoginSuccess = { updateState { it.copy(progressDialogVisible = false) } },
         onLoginError = { error: String? -> updateState { it.copy(isLoading = false, error = error) } },
     )
 

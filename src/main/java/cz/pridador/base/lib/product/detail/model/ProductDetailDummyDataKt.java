@@ -67,7 +67,7 @@ import cz.pridador.base.lib.product.detail.model.param.data.ParamGroups;
 import cz.pridador.base.lib.product.detail.model.promo.data.ProductObroRenInfo;
 import cz.pridador.base.lib.product.detail.model.promo.data.ProductCashbackInfo;
 import cz.pridador.base.lib.product.detail.model.related.data.ProductDetailAlternatives;
-import cz.pridador.base.lib.product.detail.model.variant.data.ProductDetailVariant;
+import cz.pridador.base.api.catalog.product.detail.api.model.model.variant.data.ProductDetailVariant;
 import cz.pridador.base.lib.product.detail.model.variants.data.ProductVariant;
 import cz.pridador.base.lib.product.detail.model.variants.data.ProductVariantValue;
 import cz.pridador.base.lib.product.detail.model.variants.data.ProductVariants;

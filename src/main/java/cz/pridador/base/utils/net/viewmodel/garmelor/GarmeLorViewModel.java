@@ -12,7 +12,6 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.ui.effects.IndexedFlow;
 
-import app.flow3.CombinedFlow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharedFlow;
@@ -66,7 +65,7 @@ public final class GarmeLorViewModel extends BaseViewModel {
         launchCount.incrementAndGet();
         IntentFlowMapper thirdMapper = new IntentFlowMapper(intents, 18);
         // Combines two intent streams so the secondary use case runs with both latest values.
-        CombinedFlow combine = ErrorHandlerHolder.combine(secondMapper, new SwitchedSourceCollector(thirdMapper, 2));
+        Flow combine = ErrorHandlerHolder.combine(secondMapper, new SwitchedSourceCollector(thirdMapper, 2));
         IndexedCollectFlow indexedCollectFlow = new IndexedCollectFlow(combine, 13);
         AdditionalServiceViewType viewType = new AdditionalServiceViewType(3);
         MappedFlow mappedFlow = new MappedFlow(indexedCollectFlow, viewType, 5);
@@ -78,7 +77,7 @@ public final class GarmeLorViewModel extends BaseViewModel {
         IntentFlowMapper fifthMapper = new IntentFlowMapper(intents, 20);
         // Second combination reuses secondaryFlow, so its results reach state through the same
         // mapper index 1.
-        CombinedFlow combine2 = ErrorHandlerHolder.combine(fourthMapper, new SwitchedSourceCollector(fifthMapper, 3));
+        Flow combine2 = ErrorHandlerHolder.combine(fourthMapper, new SwitchedSourceCollector(fifthMapper, 3));
         IndexedCollectFlow indexedCollectFlow2 = new IndexedCollectFlow(combine2, 14);
         AdditionalServiceViewType viewType2 = new AdditionalServiceViewType(4);
         // Merging lets all three pipelines emit concurrently, without ordering between them.

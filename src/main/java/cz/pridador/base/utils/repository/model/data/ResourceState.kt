@@ -1,5 +1,8 @@
 package cz.pridador.base.utils.repository.model.data
 
+import app.error.toErrorViewData
+import app.resourcestate.ResourceStateBase
+
 /**
  * State of a loaded resource: not requested yet, loading, loaded with data, or failed.
  */
@@ -19,5 +22,9 @@ sealed class ResourceState<out T> {
     data class Success<out T>(val data: T) : ResourceState<T>()
 
     /** The request failed with [throwable]. */
-    data class Error(val throwable: Throwable) : ResourceState<Nothing>()
+    data class Error(val throwable: Throwable) : ResourceState<Nothing>() {
+        /** The error state a screen shows in place of the content for [throwable]. */
+        val error: ResourceStateBase
+            get() = throwable.toErrorViewData()
+    }
 }

@@ -6,7 +6,7 @@ import encoding.encodeToBundle
 
 import T4.e_2
 
-import result.ResultReceiver
+import app.marker3.CollectorScope as ResultReceiver
 
 import android.os.Bundle
 

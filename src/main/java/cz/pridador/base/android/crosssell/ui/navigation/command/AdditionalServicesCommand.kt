@@ -6,7 +6,7 @@ import cz.pridador.base.lib.crosssell.model.additionalservices.data.AdditionalSe
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 import execution.CommandExecutor
-import receiver.ResultReceiver
+import app.marker3.CollectorScope as ResultReceiver
 
 /**
  * Opens the additional-services screen as a slide dialog; resultReceiver may be null, in which

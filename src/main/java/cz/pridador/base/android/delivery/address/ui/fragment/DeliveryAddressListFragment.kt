@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.v0_2
+import parcelio.ParcelWrapper as v0_2
 import androidx.fragment.app.Fragment
 import bundleformat.BundleFormat
 import bundleio.BundleSerializer

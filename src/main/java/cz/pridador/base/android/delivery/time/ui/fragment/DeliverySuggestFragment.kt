@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
-import bundleformat.BundleEncoder
+import app.version.BundleConverter as BundleEncoder
 import cz.pridador.base.api.delivery.time.navigation.model.DeliverySuggestParams
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import ageverification.AgeVerificationViewState
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
-import bundleformat.BundleEncoder
+import app.version.BundleConverter as BundleEncoder
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.detail.misc.model.data.ageverification.AgeVerificationParams

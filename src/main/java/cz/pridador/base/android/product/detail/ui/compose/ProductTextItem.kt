@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import textvalue.TextValue
+import app.resource.LocalizedText as TextValue
 import theme.AppTheme
 
 /**

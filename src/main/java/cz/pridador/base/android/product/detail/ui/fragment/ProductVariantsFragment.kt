@@ -7,14 +7,14 @@ import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
-import bundle.BundleSerializer
-import bundleformat.BundleCodec
+import bundlecodec.BundleDecoder as BundleSerializer
+import app.version.BundleConverter as BundleCodec
 import cz.pridador.base.lib.product.detail.model.variant.data.ProductVariantsParams
 import fragmentnav.NavigableFragment
 import parcel.ParcelAdapter
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
-import parcel.Serialization
+import parcelformat.ParcelFormats as Serialization
 import variantsui.ProductVariantsScreen
 
 class ProductVariantsFragment : ProductVariantsBaseFragment() {

@@ -8,7 +8,7 @@ import A0.q1_2
 import A0.r1_2
 import A0.v_2
 import A0.x_2
-import I0.h_2
+import androidx.compose.runtime.internal.ComposableLambdaImpl as h_2
 import N5.B0_2
 import N5.G4_2
 import N5.Q5
@@ -34,7 +34,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.platform.Q_2
 import androidx.compose.ui.platform.b0_2
 import androidx.compose.ui.platform.e0_2
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.ViewModel as j0_2
 import androidx.lifecycle.p0_2
 import buttons.ActionButton
 import app.alza.button.OnlyText as ButtonContent
@@ -45,7 +45,7 @@ import cz.pridador.base.lib.vision.code128.model.data.Code128Rewards
 import cz.pridador.base.lib.vision.code128.viewmodel.reward.Code128RewardIntent.OnDismissed
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 import dateformat.DateFormats
-import errors.AppError
+import app.resourcestate.ResourceStateBase as AppError
 import errorview.errorContentOf
 import f0.c0_2
 import f0.r_2

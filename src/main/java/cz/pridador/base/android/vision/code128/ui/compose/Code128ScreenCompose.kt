@@ -92,7 +92,7 @@ import kotlinx.datetime.Instant
 import kotlin.random.Random
 import loading.LoadingOverlay
 import spacer.Spacer
-import stateflow.collectAsState
+import stateflow.sliceAsState as collectAsState
 import text.TextResource
 import resources.stringResource as stringResourceOf
 import app.theme.style.LocalTextTypography

@@ -10,7 +10,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
-import entry.DestinationEntry
+import app.navigation.screen.DestinationFactory as DestinationEntry
 
 import resolver.UriResolver
 

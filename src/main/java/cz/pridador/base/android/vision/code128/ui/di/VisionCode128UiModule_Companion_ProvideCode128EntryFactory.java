@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-import entry.Entry;
+import app.navigation.screen.DestinationFactory;
 
 public final class VisionCode128UiModule_Companion_ProvideCode128EntryFactory implements Factory {
 
@@ -27,14 +27,14 @@ public final class VisionCode128UiModule_Companion_ProvideCode128EntryFactory im
      * Calls the companion's provider and passes the result to g_2.c before handing it out, so
      * get() and direct callers both go through that step.
      */
-    public static Entry provideCode128Entry() {
-        Entry entry = VisionCode128UiModule.Companion.provideCode128Entry();
+    public static DestinationFactory provideCode128Entry() {
+        DestinationFactory entry = VisionCode128UiModule.Companion.provideCode128Entry();
         Preconditions.checkNotNullFromProvides(entry);
         return entry;
     }
 
     @Override
-    public Entry get() {
+    public DestinationFactory get() {
         return provideCode128Entry();
     }
 }

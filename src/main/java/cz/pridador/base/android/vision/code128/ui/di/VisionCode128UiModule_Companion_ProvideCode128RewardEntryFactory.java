@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-import entry.Entry;
+import app.navigation.screen.DestinationFactory;
 
 public final class VisionCode128UiModule_Companion_ProvideCode128RewardEntryFactory implements Factory {
 
@@ -26,14 +26,14 @@ public final class VisionCode128UiModule_Companion_ProvideCode128RewardEntryFact
      * Reward variant of the companion provider; the result goes through g_2.c before being
      * returned, like the plain entry.
      */
-    public static Entry provideCode128RewardEntry() {
-        Entry entry = VisionCode128UiModule.Companion.provideCode128RewardEntry();
+    public static DestinationFactory provideCode128RewardEntry() {
+        DestinationFactory entry = VisionCode128UiModule.Companion.provideCode128RewardEntry();
         Preconditions.checkNotNullFromProvides(entry);
         return entry;
     }
 
     @Override
-    public Entry get() {
+    public DestinationFactory get() {
         return provideCode128RewardEntry();
     }
 }

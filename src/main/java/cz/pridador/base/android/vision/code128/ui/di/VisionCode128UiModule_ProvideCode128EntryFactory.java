@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-import entry.Entry;
+import app.navigation.screen.DestinationFactory;
 
 public final class VisionCode128UiModule_ProvideCode128EntryFactory implements Factory {
 
@@ -23,8 +23,8 @@ public final class VisionCode128UiModule_ProvideCode128EntryFactory implements F
      * Uses the module's static provider rather than the companion one; the result still passes
      * through g_2.c before it is returned.
      */
-    public static Entry provideCode128Entry() {
-        Entry entry = VisionCode128UiModule.provideCode128Entry();
+    public static DestinationFactory provideCode128Entry() {
+        DestinationFactory entry = VisionCode128UiModule.provideCode128Entry();
         Preconditions.checkNotNullFromProvides(entry);
         return entry;
     }
@@ -33,7 +33,7 @@ public final class VisionCode128UiModule_ProvideCode128EntryFactory implements F
      * Every get() call asks the module again, so no entry is cached by this factory.
      */
     @Override
-    public Entry get() {
+    public DestinationFactory get() {
         return provideCode128Entry();
     }
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
-import entry.Entry;
+import app.navigation.screen.DestinationFactory;
 
 public final class VisionCode128UiModule_ProvideCode128RewardEntryFactory implements Factory {
 
@@ -22,8 +22,8 @@ public final class VisionCode128UiModule_ProvideCode128RewardEntryFactory implem
     /**
      * Static reward provider; g_2.c sees the entry before any caller gets it.
      */
-    public static Entry provideCode128RewardEntry() {
-        Entry entry = VisionCode128UiModule.provideCode128RewardEntry();
+    public static DestinationFactory provideCode128RewardEntry() {
+        DestinationFactory entry = VisionCode128UiModule.provideCode128RewardEntry();
         Preconditions.checkNotNullFromProvides(entry);
         return entry;
     }
@@ -32,7 +32,7 @@ public final class VisionCode128UiModule_ProvideCode128RewardEntryFactory implem
      * Nothing is cached here, so each call gets whatever the module returns at that moment.
      */
     @Override
-    public Entry get() {
+    public DestinationFactory get() {
         return provideCode128RewardEntry();
     }
 }

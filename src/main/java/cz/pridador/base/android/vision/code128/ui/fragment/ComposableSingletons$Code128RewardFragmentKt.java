@@ -1,6 +1,6 @@
 package cz.pridador.base.android.vision.code128.ui.fragment;
 
-import I0.h_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.jvm.functions.Function2;
 
@@ -11,7 +11,7 @@ public final class ComposableSingletons$Code128RewardFragmentKt {
      * The field is non-final and read through the getter, so replacing it changes what later reads
      * return.
      */
-    public static Function2 lambda_1 = new h_2(-1387454484, ComposableSingletons$Code128RewardFragmentKt$1.INSTANCE, false);
+    public static Function2 lambda_1 = new ComposableLambdaImpl(-1387454484, false, ComposableSingletons$Code128RewardFragmentKt$1.INSTANCE);
 
     public final Function2 getLambda_1$visionCode128Ui_release() {
         return lambda_1;

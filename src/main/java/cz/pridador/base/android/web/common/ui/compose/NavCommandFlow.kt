@@ -3,7 +3,7 @@ package cz.pridador.base.android.web.common.ui.compose
 import cz.pridador.base.utils.navigation.command.NavCommand
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import webscreen.WebScreenState
+import webview.WebViewState as WebScreenState
 
 /**
  * Each collect re-collects source and passes on only non-null navCommand values from each state.

@@ -2,7 +2,7 @@ package cz.pridador.base.android.web.common.ui.compose
 
 import cz.pridador.base.utils.navigation.command.NavCommand
 import kotlinx.coroutines.flow.FlowCollector
-import webscreen.WebScreenState
+import webview.WebViewState as WebScreenState
 
 /**
  * States with a null navCommand are dropped; repeated equal commands are each forwarded again.

@@ -1,10 +1,10 @@
 package cz.pridador.base.android.web.common.ui.compose
 
-import webscreen.WebScreenState
+import webview.WebViewState as WebScreenState
 
 /**
- * Selects error from the state.
+ * Selects errorVisible (the error message flag) from the state.
  */
 class WebViewStateGetterE : (WebScreenState) -> Any? {
-    override fun invoke(state: WebScreenState): Any? = state.error
+    override fun invoke(state: WebScreenState): Any? = state.errorVisible
 }

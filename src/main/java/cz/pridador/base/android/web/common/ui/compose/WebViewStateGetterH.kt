@@ -1,10 +1,10 @@
 package cz.pridador.base.android.web.common.ui.compose
 
-import webscreen.WebScreenState
+import webview.WebViewState as WebScreenState
 
 /**
- * Selects toolbar from the state.
+ * Selects progressVisible (the full-screen spinner flag) from the state.
  */
 class WebViewStateGetterH : (WebScreenState) -> Any? {
-    override fun invoke(state: WebScreenState): Any? = state.toolbar
+    override fun invoke(state: WebScreenState): Any? = state.progressVisible
 }

@@ -1,10 +1,10 @@
 package cz.pridador.base.android.web.common.ui.compose
 
-import webscreen.WebScreenState
+import webview.WebViewState as WebScreenState
 
 /**
- * Selects content from the state.
+ * Selects smallProgressVisible (the thin progress bar flag) from the state.
  */
 class WebViewStateGetterI : (WebScreenState) -> Any? {
-    override fun invoke(state: WebScreenState): Any? = state.content
+    override fun invoke(state: WebScreenState): Any? = state.smallProgressVisible
 }

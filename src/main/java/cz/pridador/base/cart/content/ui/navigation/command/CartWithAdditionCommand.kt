@@ -11,7 +11,7 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 import encoding.ExtraEncoder
 import execution.CommandExecutor
 import extras.ExtrasEncoding
-import format.Formats
+import parcelformat.ParcelFormats as Formats
 import intents.IntentWrapper
 
 class CartWithAdditionCommand(private val params: CartAdditionParams) : SideEffect() {

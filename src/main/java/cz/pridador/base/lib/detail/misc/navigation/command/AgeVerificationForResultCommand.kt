@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.detail.misc.navigation.command
 
-import result.ResultReceiver
+import app.marker3.CollectorScope as ResultReceiver
 import destination.AgeVerificationDestination
 import execution.CommandExecutor as NavExecutor
 import cz.pridador.base.lib.detail.misc.model.data.ageverification.AgeVerificationParams

@@ -12,7 +12,7 @@ import app.mvi.BaseViewModel
 import app.mvi.EffectHandler as ProcessingMode
 import app.mvi.applyUseCase
 import reducer.ReducerHandler
-import result.ResultReceiver
+import app.marker3.CollectorScope as ResultReceiver
 import submit.SubmitDisclaimerUseCase
 import usecase.DisclaimerFlowUseCase
 import kotlinx.coroutines.flow.filterIsInstance as filterIntent

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.order.complaint.navigation.command
 
 import destination.NavDestination
-import receiver.ResultReceiver
+import app.marker3.CollectorScope as ResultReceiver
 import execution.CommandExecutor as NavExecutor
 import cz.pridador.base.api.debug.api.model.FeatureFlagKey
 import cz.pridador.base.lib.order.complaint.model.address.list.data.ComplaintDeliveryAddressListParams

@@ -46,7 +46,7 @@ import results.mapValue
 import app.input.ActionSource
 import app.flow3.CombinedFlow
 import streams.SharedStream
-import streams.Stream
+import kotlinx.coroutines.flow.Flow
 import af1.k0_2 as SwitchingFlow
 import streams.mergeStreams
 import app.adapters.TaggedWrapper
@@ -148,7 +148,7 @@ class ComplaintDetailViewModel(
     private val errorAction = FunctionCallback(ComplaintDetailActionSource(this, 5), 2)
 
     // Every intent stream is counted before it is created, then routed to its handler; all results are merged.
-    override fun transform(intents: SharedStream): Stream {
+    override fun transform(intents: SharedStream): Flow<*> {
         // The counter is bumped once right before each intent stream is built, so after this
         // method returns it has risen by exactly the number of IndexedFlow/IndexedCollectFlow
         // streams taken from intents; adding or removing a stream without its increment throws

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.detail.misc.model.data.ageverification
 
-import receiver.ResultReceiver
+import app.marker3.CollectorScope as ResultReceiver
 
 import cz.pridador.base.utils.form.model.data.Form
 

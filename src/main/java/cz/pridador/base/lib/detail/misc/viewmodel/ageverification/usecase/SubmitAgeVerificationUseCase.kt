@@ -4,7 +4,7 @@ import ageverification.AgeVerificationRepository
 import cz.pridador.base.api.user.common.api.model.Authorization
 import cz.pridador.base.api.user.common.api.model.isAuthorized
 import cz.pridador.base.utils.action.model.data.AppAction
-import errors.AppError
+import app.resourcestate.ResourceStateBase as AppError
 import errors.asError
 import errors.toError
 import flowutils.catchError

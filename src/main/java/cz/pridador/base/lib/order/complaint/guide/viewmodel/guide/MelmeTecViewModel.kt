@@ -49,7 +49,7 @@ import app.order.flow.FlowOperator as StreamMapper
 import streamoperators.StreamOperator
 import streams.CombinedStream
 import streams.IntentStream
-import streams.Stream
+import kotlinx.coroutines.flow.Flow
 import streams.StreamAdapter
 import streams.Streams
 import streamtransforms.StreamTransform
@@ -187,7 +187,7 @@ class MelmeTecViewModel(
      * Each IntentTypeFilter subscription bumps intentSubscriptions before it is created, so the
      * counter ends at the number of intent filters set up here: seventeen.
      */
-    override fun transform(actions: IntentStream): Stream {
+    override fun transform(actions: IntentStream): Flow<*> {
         val counter: AtomicInteger = this.intentSubscriptions
         counter.incrementAndGet()
         val itemsIntents = IntentTypeFilter(actions, 18)

@@ -21,7 +21,7 @@ import streammerging.StreamMerging
 import streamoperators.StreamOperator
 import streams.CombinedStream
 import streams.IntentStream
-import streams.Stream
+import kotlinx.coroutines.flow.Flow
 import streams.StreamAdapter
 import streams.Streams
 import java.util.concurrent.atomic.AtomicInteger
@@ -67,7 +67,7 @@ class MelmeTecOrderViewModel(
      * As in the guide view model, intentSubscriptions is incremented once per intent filter, six
      * times in all.
      */
-    override fun transform(actions: IntentStream): Stream {
+    override fun transform(actions: IntentStream): Flow<*> {
         val counter: AtomicInteger = this.intentSubscriptions
         counter.incrementAndGet()
         val loadIntents = OrderIntentTypeFilter(actions, 23)

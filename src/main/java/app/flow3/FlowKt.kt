@@ -1,0 +1,122 @@
+package app.flow3
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.transformLatest
+
+/**
+ * The library's flow functions (kotlinx.coroutines.flow.FlowKt) in the static form the compiled
+ * code calls them in: the flow or collector first, and for the suspending ones the caller's
+ * continuation last (the result is the value or COROUTINE_SUSPENDED). The one-letter members are
+ * the names the compiled code gives them (w_2 is this class too).
+ */
+object FlowKt {
+
+    /** FlowKt.emitAll(FlowCollector, Flow, Continuation): every value of [flow] into [collector]. */
+    @JvmStatic
+    fun emitAll(collector: FlowCollector<Any?>?, flow: Flow<*>?, continuation: Continuation<Unit>): Any? {
+        // Null for either is the library's parameter check failing.
+        val target = collector!!
+        @Suppress("UNCHECKED_CAST")
+        val source = flow!! as Flow<Any?>
+        return (suspend { target.emitAll(source) }).startCoroutineUninterceptedOrReturn(continuation)
+    }
+
+    /** emitAll under its compiled name. */
+    @JvmStatic
+    fun s(collector: FlowCollector<Any?>?, flow: Flow<*>?, continuation: Continuation<Unit>): Any? =
+        emitAll(collector, flow, continuation)
+
+    /**
+     * FlowKt.ensureActive(FlowCollector), the check emitAll makes before it collects: a collector
+     * that the library has already closed with an exception throws it again.
+     */
+    @JvmStatic
+    fun u(collector: FlowCollector<*>) {
+        CollectorChecks.ensureActive(collector)
+    }
+
+    /** FlowKt.first(Flow): suspends until the flow's first value and returns it. */
+    @JvmStatic
+    @JvmName("firstValue")
+    suspend fun w(flow: Flow<Any?>): Any? = flow.first()
+
+    /** FlowKt.first(Flow, Continuation): the first value, or COROUTINE_SUSPENDED. */
+    @JvmStatic
+    fun w(flow: Flow<*>, continuation: Continuation<Any?>): Any? =
+        (suspend { flow.first() }).startCoroutineUninterceptedOrReturn(continuation)
+
+    /**
+     * FlowKt.collectLatest(Flow, Function2, Continuation): [action] (a suspend lambda taking a
+     * value, in compiled form) runs for each value, a new value cancelling the run still going;
+     * returns Unit when the flow ends, or COROUTINE_SUSPENDED. (collect with a lambda is inline,
+     * so compiled code that hands a lambda object to the library is calling collectLatest.)
+     */
+    @JvmStatic
+    fun l(flow: Flow<*>, action: Any, continuation: Continuation<Unit>): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val block = action as suspend (Any?) -> Unit
+        return (suspend { flow.collectLatest(block) }).startCoroutineUninterceptedOrReturn(continuation)
+    }
+
+    /**
+     * FlowKt.transformLatest(Flow, Function3): [block] (a suspend lambda taking the collector and
+     * a value, in compiled form) runs for each value; a new value cancels the block still running.
+     * (transform and flatMapLatest are inline, so compiled code that hands a lambda object to the
+     * library is calling transformLatest.)
+     */
+    @JvmStatic
+    fun transformWith(flow: Flow<Any?>, block: Any): Flow<Any?> {
+        @Suppress("UNCHECKED_CAST")
+        val transform = block as suspend FlowCollector<Any?>.(Any?) -> Unit
+        return flow.transformLatest(transform)
+    }
+
+    /** transformLatest, under the name the action sources call it by. */
+    @JvmStatic
+    fun transform(flow: Flow<Any?>, block: Any): Flow<Any?> = transformWith(flow, block)
+
+    /** transformLatest under its compiled name. */
+    @JvmStatic
+    fun A(flow: Flow<Any?>, block: Any): Flow<Any?> = transformWith(flow, block)
+
+    /**
+     * FlowKt.flow(Function2): a cold flow that runs [block] (a suspend lambda taking the collector,
+     * in compiled form) for each collector.
+     */
+    @JvmStatic
+    fun buildFlow(block: Any): Flow<Any?> {
+        @Suppress("UNCHECKED_CAST")
+        val body = block as suspend FlowCollector<Any?>.() -> Unit
+        return flow(body)
+    }
+
+    /** flow { } under its compiled name. */
+    @JvmStatic
+    fun j(block: Any): Flow<Any?> = buildFlow(block)
+
+    /**
+     * The library's default equivalence of distinctUntilChanged: two keys are the same when they
+     * are equal.
+     */
+    @JvmField
+    val b: (Any?, Any?) -> Boolean = { old, new -> old == new }
+
+    /**
+     * FlowKt.distinctUntilChangedBy(Flow, keySelector, areEquivalent): a value is dropped when
+     * its key equals the previous value's key. The library's public form has only its default
+     * equivalence ([b]), which is the one the compiled callers pass.
+     */
+    @JvmStatic
+    fun r(flow: Flow<Any?>, keySelector: (Any?) -> Any?, areEquivalent: (Any?, Any?) -> Boolean): Flow<Any?> {
+        require(areEquivalent === b)
+        return flow.distinctUntilChangedBy(keySelector)
+    }
+}
