@@ -6,7 +6,6 @@ import app.delivery.ui.DeliveryLambda
 import kotlinx.coroutines.flow.Flow
 import app.flow3.collectBlock
 import app.mvi.Mapper
-import app.mvi.reduce
 import app.payment.afterorder.LoadAfterOrderPaymentsResult
 import app.resource.LocalizedText
 import app.resourcestate.ResourceStateBase

@@ -167,8 +167,8 @@ import watchdog.WatchdogPriceHandler
 import widgets.AnimationLoaders
 import widgets.AnimationViews
 import widgets.ErrorStates
-import widgets.FormattedText
-import widgets.ImagePainters
+import app.ui2.FormattedTextUi as FormattedText
+import app.ui2.rememberImagePainter
 import widgets.LazyLists
 import widgets.SliderStyles
 import kotlin.math.abs
@@ -927,7 +927,7 @@ class DiscountVoucherInputContinuation(
                 } else {
                     composerImpl.startReplaceGroup(554500821)
                     FoundationKt.image(
-                        ImagePainters.rememberUrlPainter(iconUrl, null, null, composerImpl, 0, 62), null,
+                        rememberImagePainter(iconUrl, null, null, composerImpl, 0, 62), null,
                         LayoutPadding.paddingEach(Sizing.size(emptyModifier, 32), 0.0F, 0.0F, 8, 0.0F, 11), null, null, 0.0F, null, composerImpl,
                         440, 120
                     )

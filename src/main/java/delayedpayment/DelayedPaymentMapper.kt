@@ -2,7 +2,7 @@ package delayedpayment
 
 import app.mvi.updateState
 import app.resource.LocalizedText
-import app.usecase.UseCaseScope
+import kotlinx.coroutines.flow.Flow
 import cz.pridador.base.lib.detail.misc.model.data.DelayedPaymentInfo
 import cz.pridador.base.lib.detail.misc.viewmodel.delayedpayment.DelayedPaymentIntent
 import cz.pridador.base.lib.detail.misc.viewmodel.delayedpayment.DelayedPaymentViewModel
@@ -26,7 +26,7 @@ internal class DelayedPaymentMapper(private val viewModel: DelayedPaymentViewMod
     /**
      * Receives UseCaseScope as this and passes it with the view model to useCaseStateUpdater.
      */
-    val onUseCase: UseCaseScope.() -> Any = {
+    val onUseCase: Flow<Any?>.() -> Any = {
         useCaseStateUpdater(this, viewModel)
     }
 

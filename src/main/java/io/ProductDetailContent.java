@@ -24,7 +24,7 @@ import graphics.SolidColor;
 import icons.FavoriteBorderIcon;
 import icons.ShareIcon;
 
-import image.ImagePainters;
+import app.ui2.ImageComposablesKt;
 
 import java.util.List;
 
@@ -346,7 +346,7 @@ public final class ProductDetailContent implements Function2 {
                     }
                     // A null URL is passed when there is no product. The painter decides what to
                     // draw in that case.
-                    Painter painter = ImagePainters.rememberImagePainter(imgUrl, null, null, composerImpl, 0, 62);
+                    Painter painter = ImageComposablesKt.rememberImagePainter(imgUrl, null, null, composerImpl, 0, 62);
                     Product product2;
                     String imageDescription;
                     if (productEntity != null && (product2 = productEntity.getProduct()) != null) {

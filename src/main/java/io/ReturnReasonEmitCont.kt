@@ -35,7 +35,8 @@ import outline.ComposeOutlines
 import phone.PhoneCommandFactory
 import actionresolving.ActionResolvingProvider
 import app.action.routing.HttpLogger as UriResolvingProvider
-import richtext.RichText
+import app.richtext.SingleFormattedTextResource as RichText
+import textformat.FormattedTextData
 import richtext.RichTextBuilder
 import richtext.TextSpanStyle
 import shared.AppUris
@@ -167,7 +168,7 @@ class ReturnReasonEmitCont(
                     // so placeholders and values stay matched.
                     val formattedValue =
                         ComposeTextUtils.formattedText(TextValue.Companion, pattern, formats, "formats")
-                    val richText = RichText(false, formattedValue, formats)
+                    val richText = FormattedTextData(false, formattedValue, formats)
                     val textStyle =
                         app.cart.collect.TextStyleCalls.copy(
                             (composer.consume(TypographyLocals.LocalAlzaTypography) as AlzaTextTypography).body1Regular,

@@ -1,7 +1,7 @@
 package settings3
 
 import app.auth.storage.UserPreferenceKeys
-import app.config.AppConfig
+import config.AppConfig
 import app.locale.FlowMapper
 import app.language.Language as Locale2
 import app.locale.LocaleA

@@ -48,7 +48,7 @@ import app.mvi.ErrorResult as ErrorState
 import app.mvi.DataHolder as LoadState
 import app.mvi.PrilaNorEmpty as LoadingState
 import app.mvi.SuccessResult as SuccessState
-import richtext.FormattedText
+import app.richtext.TextFormat as FormattedText
 import scaffold.AppScaffold
 import scaffold.ErrorView
 import scaffold.ProgressDialog

@@ -8,16 +8,16 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
-import content.ContentFactory
+import app.deeplink.NavigationEntry as ContentFactory
 import cz.pridador.base.android.account.ui.fragment.address.AddressEditFragment
 import cz.pridador.base.lib.account.model.address.data.AddressInputParams
 import cz.pridador.base.lib.account.viewmodel.address.edit.AddressEditViewModel
-import destination.ParamsDestination
+import app.navigation.screen.ComposeNavDestination as ParamsDestination
 import app.cache.MappedFlow as MappedStateFlow
 import kotlinx.serialization.KSerializer
-import navigation.AppNavController
+import app.nav.args.RouteNavigator as AppNavController
 import platform.LocalIsWeb
-import viewmodel.BindNavigation
+import app.order.ui.addOrderNavGraph as BindNavigation
 import app.navigation.compose.LocalViewModelFactoryProvider
 
 /**

@@ -8,17 +8,17 @@ import androidx.compose.runtime.remember
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
-import content.ContentFactory
+import app.deeplink.NavigationEntry as ContentFactory
 import cz.pridador.base.android.account.ui.fragment.address.AddressListFragment
 import cz.pridador.base.api.account.navigation.model.AddressListParams
 import cz.pridador.base.lib.account.model.address.data.ZipInfo
 import cz.pridador.base.lib.account.viewmodel.address.list.AddressListViewModel
-import destination.ParamsDestination
+import app.navigation.screen.ComposeNavDestination as ParamsDestination
 import app.cache.MappedFlow as MappedStateFlow
 import kotlinx.serialization.KSerializer
-import navigation.AppNavController
+import app.nav.args.RouteNavigator as AppNavController
 import platform.LocalIsWeb
-import viewmodel.BindNavigation
+import app.order.ui.addOrderNavGraph as BindNavigation
 import app.navigation.compose.LocalViewModelFactoryProvider
 
 class AddressListDestination(

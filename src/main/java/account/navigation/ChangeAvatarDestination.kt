@@ -6,15 +6,15 @@ import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import account.avatar2.ChangeAvatarScreen
-import content.ContentFactory
+import app.deeplink.NavigationEntry as ContentFactory
 import cz.pridador.base.android.account.ui.fragment.avatar.ChangeAvatarFragment
 import cz.pridador.base.lib.account.viewmodel.avatar.ChangeAvatarViewModel
 import cz.pridador.base.utils.form.model.data.Form
-import destination.ParamsDestination
+import app.navigation.screen.ComposeNavDestination as ParamsDestination
 import app.cache.MappedFlow as MappedStateFlow
 import kotlinx.serialization.KSerializer
-import navigation.AppNavController
-import viewmodel.BindNavigation
+import app.nav.args.RouteNavigator as AppNavController
+import app.order.ui.addOrderNavGraph as BindNavigation
 import app.navigation.compose.LocalViewModelFactoryProvider
 
 class ChangeAvatarDestination(

@@ -5,12 +5,12 @@ import androidx.compose.runtime.SideEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.account.actions.ChangePasswordScreen
-import content.ContentFactory
+import app.deeplink.NavigationEntry as ContentFactory
 import cz.pridador.base.android.account.ui.fragment.changepassword.ChangePasswordFragment
 import cz.pridador.base.lib.account.viewmodel.changepassword.ChangePasswordViewModel
-import destination.Destination
-import navigation.AppNavController
-import viewmodel.BindNavigation
+import app.navigation.screen.NoParamDestination as Destination
+import app.nav.args.RouteNavigator as AppNavController
+import app.order.ui.addOrderNavGraph as BindNavigation
 import app.navigation.compose.LocalViewModelFactoryProvider
 
 class ChangePasswordDestination : Destination() {

@@ -10,7 +10,7 @@ import cz.pridador.base.lib.account.model.address.data.TwoFactorParams
 import cz.pridador.base.lib.account.viewmodel.twofactor.TwoFactorAccountViewModel
 import app.navigation.screen.ComposeNavDestination
 import kotlinx.serialization.KSerializer
-import navhost.ConsumeNavHostEffects
+import app.order.ui.addOrderNavGraph as ConsumeNavHostEffects
 import app.navigation.compose.LocalViewModelFactoryProvider
 import app.nav.args.RouteNavigator
 import cyravo.TwoFactorAccountScreen

@@ -8,7 +8,7 @@ import app.deeplink.NavigationEntry
 import cz.pridador.base.android.account.ui.fragment.user.UserInfoFragment
 import cz.pridador.base.lib.account.viewmodel.userinfo.UserInfoViewModel
 import app.navigation.screen.NoParamDestination
-import navhost.ConsumeNavHostEffects
+import app.order.ui.addOrderNavGraph as ConsumeNavHostEffects
 import app.navigation.compose.LocalViewModelFactoryProvider
 import app.nav.args.RouteNavigator
 import userinfoui.UserInfoScreen

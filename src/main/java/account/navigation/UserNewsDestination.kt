@@ -10,7 +10,7 @@ import cz.pridador.base.lib.account.viewmodel.news.NewsViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.navigation.screen.ComposeNavDestination
 import kotlinx.serialization.KSerializer
-import navhost.ConsumeNavHostEffects
+import app.order.ui.addOrderNavGraph as ConsumeNavHostEffects
 import app.navigation.compose.LocalViewModelFactoryProvider
 import app.nav.args.RouteNavigator
 import newsui.NewsScreen

@@ -1,7 +1,7 @@
 package account.userform
 
 import app.cache.ItemKey
-import app.collections.toCache
+import app.cache.toKeyedItemList as toCache
 import app.form.FormService
 import app.form.sendForm
 import app.mvi.Transformer

@@ -24,7 +24,7 @@ import reviewscreens.ReviewListContent
 import app.state.modifier.ReviewListIntentDispatcher
 import reviewscreens.ReviewListScreen
 import androidx.fragment.app.FragmentFactory
-import selectors.FlowMapper
+import app.catalog.bridge.IntentDispatcher as FlowMapper
 import selectors.StateSelector
 import app.cache.MappedFlow
 import androidx.lifecycle.viewmodel.compose.viewModel as resolveViewModel
@@ -67,7 +67,7 @@ public class DetailReviewListDestination(
     BindNavigation(viewModel, navController)
     // Remembered on both view model and params, so new params or a new view model yield a new
     // FlowMapper; SideEffect runs it after every successful composition.
-    SideEffect(remember(viewModel, params) { FlowMapper(viewModel, 12, params) })
+    SideEffect(remember(viewModel, params) { FlowMapper(viewModel, 12, params) as () -> Unit })
     // The flag picks between the full content with bound state and callbacks and the
     // ReviewListScreen fallback with no arguments.
     if (LocalComposeEnabled.current) {

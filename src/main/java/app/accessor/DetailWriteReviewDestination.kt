@@ -22,7 +22,7 @@ import reviewscreens.WriteReviewContent
 import app.compose.lambda.WriteReviewIntentAction
 import reviewscreens.WriteReviewRoute
 import androidx.fragment.app.FragmentFactory
-import selectors.FlowMapper
+import app.catalog.bridge.IntentDispatcher as FlowMapper
 import selectors.StateSelector
 import app.cache.MappedFlow
 import androidx.lifecycle.viewmodel.compose.viewModel as resolveViewModel
@@ -60,7 +60,7 @@ public class DetailWriteReviewDestination(
     BindNavigation(viewModel, navController)
     // Keyed on view model and params; SideEffect runs the mapper after each successful
     // composition.
-    SideEffect(remember(viewModel, params) { FlowMapper(viewModel, 13, params) })
+    SideEffect(remember(viewModel, params) { FlowMapper(viewModel, 13, params) as () -> Unit })
     // When the flag is off, WriteReviewRoute is drawn with none of the state or callbacks.
     if (LocalComposeEnabled.current) {
       val state = viewModel.state

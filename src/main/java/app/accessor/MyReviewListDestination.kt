@@ -17,7 +17,7 @@ import kotlinx.serialization.KSerializer
 import app.nav.args.RouteNavigator
 import reviewscreens.MyReviewsTabs
 import androidx.fragment.app.FragmentFactory
-import selectors.FlowMapper
+import app.catalog.bridge.IntentDispatcher as FlowMapper
 import androidx.lifecycle.viewmodel.compose.viewModel as resolveViewModel
 
 public class MyReviewListDestination(
@@ -54,7 +54,7 @@ public class MyReviewListDestination(
     BindNavigation(viewModel, navController)
     // The form is used as a remember key; a new form or view model yields a new FlowMapper, run by
     // SideEffect after each composition.
-    SideEffect(remember(viewModel, form) { FlowMapper(viewModel, 14, form) })
+    SideEffect(remember(viewModel, form) { FlowMapper(viewModel, 14, form) as () -> Unit })
     // The tabs get null here; the resolved view model is used only for navigation binding and the
     // mapper.
     MyReviewsTabs(null)

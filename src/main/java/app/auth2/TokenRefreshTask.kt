@@ -3,7 +3,7 @@ package app.auth2
 
 import app.auth.storage.UserSessionController
 import app.flow13.InterceptorChain
-import app.wiring.InterceptorChain as ChainWrapper
+import io.ktor.client.plugins.Sender as ChainWrapper
 import vision.detector.ComparisonHelper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -79,7 +79,7 @@ internal class TokenRefreshTask(
                     obj = sourceId,
                     tokens = currentTokens
                 )
-                return session.proceed(request)
+                return session.execute(request)
             }
             // No stored tokens means nothing can be refreshed, so the lock is released and the
             // fallback response is returned below.
@@ -113,7 +113,7 @@ internal class TokenRefreshTask(
                         obj = sourceId,
                         tokens = null
                     )
-                    return session.proceed(request)
+                    return session.execute(request)
                 }
 
                 RefreshResult.SUCCESS -> true

@@ -6,7 +6,7 @@ import app.announcement.ui.ListHolder
 import backstate.BackState
 import app.ui.compose3.ListItemContent
 import app.ui.content.BririNoLambda
-import app.ui8.g_2
+import androidx.compose.runtime.internal.composableLambdaInstance
 import app.intent2.ResultContract
 import app.state.modifier.BririNoFunction
 import savedstate.StateRegistry
@@ -46,7 +46,7 @@ class ComposeLambda(
             val keyFactory = LambdaDispatcher(state, 0, list)
             val contentTypeFactory = BririNoLambda(21, list)
             val itemContent = ListItemContent(list, second, third, fourth, fifth, 1)
-            (value as LazyListScope).items(count, keyFactory, contentTypeFactory, g_2(itemContent, true, 802480018))
+            (value as LazyListScope).items(count, keyFactory, contentTypeFactory, composableLambdaInstance(802480018, true, itemContent) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
             Unit
         }
     }

@@ -11,7 +11,7 @@ import app.ui.components.Dividers
 import app.ui.modifiers.ModifierExtensions
 import cz.pridador.base.api.comparison.api.model.data.ComparisonParameter
 import androidx.compose.foundation.layout.height
-import app.cart.collect.i4_2
+import androidx.compose.material3.DatePickerState as i4_2
 import app.cart.collect.kc_2
 import app.cart.collect.x5_2
 import androidx.compose.foundation.layout.size

@@ -3,7 +3,7 @@ package app.comparison
 
 import app.search.suggest.DrawableIconAction
 import app.box2box.ui.Box2BoxClusterItem
-import checks.WeightValidator
+import validation.WeightValidator
 import app.theme.color.ColorTheme
 import compare.ui.CompareStrings
 import content.ContentWrapper
@@ -206,7 +206,7 @@ class ComposeSlotLambda(@JvmField val selected: Boolean, @JvmField val kind: Int
                     // is then filled with true, and the spacer takes up the leftover row width
                     // before the trailing placeholder.
                     if (!(1.0f > 0.0)) {
-                        WeightValidator.fail("invalid weight; must be greater than zero")
+                        WeightValidator.throwIllegalArgument("invalid weight; must be greater than zero")
                     }
                     val weight = LayoutWeightElement(1.0f, true)
                     ModifierChain.spacer(weight, arg2)

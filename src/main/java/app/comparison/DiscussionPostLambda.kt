@@ -26,7 +26,7 @@ import cz.pridador.base.paymentcard.common.model.data.PaymentCard
 import cz.pridador.base.utils.mvi.misc.model.data.FormFieldState
 import cz.pridador.base.utils.mvi.misc.model.data.ValidationState
 import cz.pridador.eshop.R
-import dateformat.DateFormats
+import dateformat.DateFormatHolder as DateFormats
 import deliveryaddress.AddressItemCallbacks
 import deliveryaddress.AddressTypeCallbacks
 import deliveryaddress.AddressWarningCallbacks
@@ -65,7 +65,7 @@ import textutil.TextUtils
 import app.theme.style.AccountTheme as ThemeLocals
 import trial.TrialActionLambda
 import trial.TrialComposables
-import app.cart.collect.i4_2
+import androidx.compose.material3.DatePickerState as i4_2
 import app.cart.collect.j8_2
 import app.cart.collect.kc_2
 import uikit.Backgrounds

@@ -17,7 +17,7 @@ import payment.card.text.CardStrings
 import resources.StringResources
 import androidx.compose.material3.SwipeToDismissBoxValue
 import app.cart.collect.fd_2
-import app.cart.collect.i4_2
+import androidx.compose.material3.DatePickerState as i4_2
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SwipeToDismissBoxState
 import app.input.format.b0_2

@@ -5,4 +5,4 @@ import android.content.Context
 /**
  * Holds one Context for the lifetime of this holder.
  */
-internal class AppContextHolder(val appContext: Context)
+class AppContextHolder(@JvmField val appContext: Context)

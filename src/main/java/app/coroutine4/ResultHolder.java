@@ -4,7 +4,7 @@ import app.action.flow.SuspendActionLambda2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.ui8.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.foundation.MutatePriority;
 import androidx.compose.foundation.MutatorMutex;
@@ -20,11 +20,11 @@ import androidx.compose.runtime.Composer;
  * Renders the ResultValue held in currentSession. collect runs the session work under stateHolder.
  */
 public final class ResultHolder implements SessionStarter {
-    public final g_2 renderer;
+    public final ComposableLambda renderer;
     public final MutatorMutex stateHolder = new MutatorMutex();
     public final MutableState currentSession = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
-    public ResultHolder(g_2 renderer) {
+    public ResultHolder(ComposableLambda renderer) {
         this.renderer = renderer;
     }
 
@@ -59,7 +59,7 @@ public final class ResultHolder implements SessionStarter {
                 return;
             }
             Integer flags = 384;
-            this.renderer.j(resultValue, resultValue.source, content, composerImpl, flags);
+            this.renderer.invoke(resultValue, resultValue.source, content, composerImpl, flags);
         } else {
             composerImpl.skipToGroupEnd();
         }

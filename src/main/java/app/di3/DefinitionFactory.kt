@@ -21,7 +21,6 @@ import app.destinations2.DestinationsRouter
 import app.device.DeviceInfoProvider
 import app.feedback.RatingRemoteDataSource
 import app.flow5.SuggestViewState
-import app.lazy.LazyUtils
 import app.mvi.OneShotEvent
 import app.navigation.NavigationStack
 import io.ktor.client.HttpClient
@@ -111,7 +110,7 @@ class DefinitionFactory(
             val ratingSettings: RatingSettings = AppRatingSettings()
             // Settings come from the factory lazily, so the factory is not used until the settings
             // are first read.
-            ratingSettings.settings = LazyUtils.lazyValue(SettingsInitializer(settingsFactory, 6))
+            ratingSettings.settings = lazy(SettingsInitializer(settingsFactory, 6))
             ratingSettings
         }
         // Resolves the helper from the scope so both bodies share whatever scoping the helper

@@ -3,7 +3,7 @@ package app.di8
 import api.ApiSettings
 import clientoptions.OptionsBuilder
 import app.device.DeviceInfoProvider
-import app.cache.EmojiInitializer
+import app.context2.AppContextHolder as EmojiInitializer
 import org.koin.core.scope.Scope
 import payments.PaymentsApi
 import payments.PaymentsApiClient

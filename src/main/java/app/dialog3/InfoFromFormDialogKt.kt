@@ -24,7 +24,7 @@ import app.mvi.SuccessResult
 import androidx.compose.runtime.Composer as k_2
 import androidx.compose.runtime.Composer as l
 import androidx.compose.runtime.Composer as p_2
-import app.common4.q_2
+import app.cart.collect.EffectCalls
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.materialize
 
@@ -51,7 +51,7 @@ fun InfoFromFormDialog(composer: l?, changed: Int) {
         val state = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(stateFlow as kotlinx.coroutines.flow.StateFlow<*>, composerImpl).value as DataHolder<*>
         // Unlike the state flow, this mapped flow is rebuilt on every composition rather than
         // remembered.
-        val progressState = q_2.n(MappedFlow(PropertySelector(4), sharedState), composerImpl)
+        val progressState = EffectCalls.collectAsState(MappedFlow(PropertySelector(4), sharedState), composerImpl)
         val sheetState = app.cart.collect.g7_2.f(false, null, composerImpl, 0, 3)
         // The progress dialog is shown on top of, not instead of, the bottom sheet.
         if (progressState.value as Boolean) {

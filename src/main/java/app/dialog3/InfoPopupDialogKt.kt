@@ -25,7 +25,7 @@ import warningicons.WarningVectorIcons
 import androidx.compose.runtime.Composer as k_2
 import androidx.compose.runtime.Composer as l
 import androidx.compose.runtime.Composer as p_2
-import app.common4.q_2
+import app.cart.collect.EffectCalls
 import androidx.compose.runtime.State as v2_2
 
 fun InfoPopupDialog(composer: l?, changed: Int) {
@@ -41,8 +41,8 @@ fun InfoPopupDialog(composer: l?, changed: Int) {
         }
         val viewModel = app.cart.collect.runInComposer(composerImpl) { androidx.lifecycle.viewmodel.compose.viewModel(InfoPopupViewModel::class, owner, null, null, creationExtras) } as InfoPopupViewModel
         val sharedState = viewModel.sharedState
-        val progressDialogState = q_2.n(MappedFlow(PropertySelector(5), sharedState), composerImpl)
-        val paramsState = q_2.n(MappedFlow(PropertySelector(6), sharedState), composerImpl)
+        val progressDialogState = EffectCalls.collectAsState(MappedFlow(PropertySelector(5), sharedState), composerImpl)
+        val paramsState = EffectCalls.collectAsState(MappedFlow(PropertySelector(6), sharedState), composerImpl)
         // style and params come from the same state value; both are read from paramsState so they
         // stay consistent within one composition.
         val style = (paramsState.value as InfoPopupParams).style

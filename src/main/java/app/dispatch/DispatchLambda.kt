@@ -64,7 +64,7 @@ import app.scatter.ComposerSnapshotList
 import app.ui.compose7.ErrorScreenKt
 import app.shapes.ColorPalette
 import app.flow3.DynamicFormImageState
-import app.cache.EmojiInitializer
+import app.context2.AppContextHolder as EmojiInitializer
 import app.shoppinglist.ShoppingListStore
 import app.snapshot.MultiSetHolder
 import app.snapshot.ScopeFilter
@@ -344,7 +344,7 @@ class DispatchLambda(
             7 -> {
                 val args = this.receiver as EmojiInitializer
                 // The locale is read when the lambda is invoked, not when it is created.
-                LocaleHolder(args.context, Locale.getDefault())
+                LocaleHolder(args.appContext, Locale.getDefault())
             }
             8 -> {
                 val sink = this.receiver as (String, String) -> Unit

@@ -2,7 +2,7 @@ package app.firebase
 
 import app.eventlog2.ErrorLogHandler
 import app.notification.push.FcmTokenScheduler
-import cz.pridador.base.utils.platform.initializer.FirebaseInitializer
+import cz.pridador.base.lib.setup.init.FirebaseInitializer
 
 class ServiceLocatorSupplier(
     private val initializer: FirebaseInitializer,

@@ -40,7 +40,6 @@ import details.DetailRequest
 import kotlinx.coroutines.Dispatchers
 import emitters.EmitterLambda
 import errorhandlers.ErrorHandlerLambda
-import errormapping.ErrorMapper
 import flowcombine.FlowCombine
 import app.flow3.CombinedFlow
 import flowops.StartLambda
@@ -834,7 +833,7 @@ class ActionSuspendLambda(
                     results.ResultUtils.throwOnFailure(result)
                 } else {
                     results.ResultUtils.throwOnFailure(result)
-                    val action = ((processor as ProcessorHolder).errorHandler as ErrorMapper).invoke(Conversions.toErrorState(error))
+                    val action = ((processor as ProcessorHolder).errorHandler as (Any?) -> Any?).invoke(Conversions.toErrorState(error))
                     this.collector = null
                     this.value = null
                     label = 1
@@ -927,7 +926,7 @@ class ActionSuspendLambda(
                 } else {
                     results.ResultUtils.throwOnFailure(result)
                     // Unlike branch 22, the error is not converted before mapping.
-                    val action = ((processor as ProcessorHolder).errorHandler as ErrorMapper).invoke(error)
+                    val action = ((processor as ProcessorHolder).errorHandler as (Any?) -> Any?).invoke(error)
                     this.collector = null
                     this.value = null
                     label = 1

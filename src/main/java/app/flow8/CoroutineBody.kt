@@ -50,8 +50,8 @@ import errorstrings.ErrorStrings
 import flowbodies.AuthDataBody
 import flowbodies.TransformBody
 import flowcollectors.ForwardingCollector
-import formattedtext.FormattedText
-import formattedtext.Span
+import app.richtext.SingleFormattedTextResource as FormattedText
+import app.richtext.RangeFormat as Span
 import forms.FormSubmitter
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder
@@ -377,7 +377,7 @@ class CoroutineBody(
                 }
                 val text = heading.plus(details).plus(countryNote)
                 val stateFactory = actions.target as DelayedPaymentStateFactory
-                val formatted = FormattedText(text, listOfNotNull<Span>(), 4)
+                val formatted = FormattedText(text, listOfNotNull<Span>())
                 collector.emit(stateFactory.invoke(DelayedPaymentInfo(second as DelayedPaymentParams, conditions, formatted)))
             }
             25 -> {

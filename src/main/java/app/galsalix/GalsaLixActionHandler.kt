@@ -10,7 +10,7 @@ import navigation.reference.NavigationReference
 import app.resource.LocalizedText
 import app.resourcestate.ResourceStateBase
 import app.update.UpdateBririNo
-import app.usecase.UseCaseStateScope
+import kotlinx.coroutines.flow.Flow
 import cz.pridador.base.api.address.delivery.api.model.data.DeliverySuggest
 import cz.pridador.base.api.detail.misc.navigation.model.data.galsalix.DeliveryAddress
 import cz.pridador.base.lib.detail.misc.model.data.galsalix.GalsaLixItems
@@ -38,7 +38,7 @@ internal class GalsaLixActionHandler(
         1 -> BaseViewModel.updateState(viewModel, StateUpdater(4, a as GalsaLixItems))
         // The third argument picks the use case handled; kinds 2, 6, 7, 8, 9 and 13 differ only in
         // that index.
-        2 -> UseCaseStateHandler(a as UseCaseStateScope, viewModel, 3)
+        2 -> UseCaseStateHandler(a as Flow<Any?>, viewModel, 3)
         3 -> BaseViewModel.updateState(viewModel, SideEffectStateUpdater(a as SideEffect, 13))
         // The address intent is dispatched before BririNo(10) is applied, so the intent sees
         // the state as it was before that update.
@@ -49,14 +49,14 @@ internal class GalsaLixActionHandler(
             BaseViewModel.updateState(viewModel, BririNo(10))
         }
         5 -> BaseViewModel.updateState(viewModel, ServiceStateMapper(a as ResourceStateBase, 29))
-        6 -> UseCaseStateHandler(a as UseCaseStateScope, viewModel, 5)
-        7 -> UseCaseStateHandler(a as UseCaseStateScope, viewModel, 0)
-        8 -> UseCaseStateHandler(a as UseCaseStateScope, viewModel, 2)
-        9 -> UseCaseStateHandler(a as UseCaseStateScope, viewModel, 1)
+        6 -> UseCaseStateHandler(a as Flow<Any?>, viewModel, 5)
+        7 -> UseCaseStateHandler(a as Flow<Any?>, viewModel, 0)
+        8 -> UseCaseStateHandler(a as Flow<Any?>, viewModel, 2)
+        9 -> UseCaseStateHandler(a as Flow<Any?>, viewModel, 1)
         10 -> BaseViewModel.updateState(viewModel, UpdateBririNo(a as LocalizedText, 7))
         11 -> BaseViewModel.updateState(viewModel, SideEffectStateUpdater(a as SideEffect, 11))
         12 -> BaseViewModel.updateState(viewModel, ServiceStateMapper(a as ResourceStateBase, 26))
-        13 -> UseCaseStateHandler(a as UseCaseStateScope, viewModel, 4)
+        13 -> UseCaseStateHandler(a as Flow<Any?>, viewModel, 4)
         14 -> BaseViewModel.updateState(viewModel, UpdateBririNo(a as LocalizedText, 6))
         15 -> BaseViewModel.updateState(viewModel, SideEffectStateUpdater(a as SideEffect, 12))
         16 -> BaseViewModel.updateState(viewModel, StateUpdater(6, a as DeliveryPlaces))

@@ -61,7 +61,7 @@ import app.mvi.ErrorResult
 import app.mvi.SuccessResult
 import androidx.compose.runtime.Composer as l
 import androidx.compose.runtime.Composer as p_2
-import app.common4.q_2
+import app.cart.collect.EffectCalls
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
@@ -187,7 +187,7 @@ fun DateText(modifier: r_2?, dateTime: kotlin.time.Instant, color: Long, compose
         val refresher = CardsCacheRefresher(dateFormatter, dateTime, null, 1)
 
         // Starts from the text for "now" and follows the flow that keeps it current.
-        val state = q_2.m(
+        val state = EffectCalls.collectAsState(
             app.flow3.m_2(refresher),
             dateFormatter.format(dateTime, kotlin.time.Clock.System.now()),
             null,

@@ -1,5 +1,7 @@
 package app.navigation5
 
+import auth.callback.AuthCommandResult
+import auth.callback.CallbackDeferred
 import auth.callback.IdentityNavigationRouter
 import auth.callback.SecureAuthorizationRouter
 import cz.pridador.base.android.identity.ui.navigation.command.LoginCommand
@@ -46,4 +48,10 @@ class LoginNavigationCommands : IdentityNavigationRouter, SecureAuthorizationRou
         is RedirectParams.StackScreensParams -> RegisterWithRedirectCommand(params.screens)
         else -> RegisterCommand()
     }
+
+    /**
+     * These commands are only built here, not run: the tab is opened later by [command], so the
+     * result is deferred and arrives with the redirect.
+     */
+    override suspend fun navigateTo(command: SideEffect): AuthCommandResult = CallbackDeferred(command)
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.ColorFilter as DrawPaint
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.Alignment
 import modifier.StateTarget
-import layout.measure.KeyBindingBase
+import androidx.compose.ui.node.ModifierNodeElement
 import androidx.compose.ui.node.invalidateDraw
 import androidx.compose.ui.node.invalidateMeasurement
 import painter.IconPainter
@@ -16,7 +16,7 @@ internal data class PainterElement(
     private val contentScale: ContentScale,
     private val alpha: Float,
     private val colorFilter: DrawPaint?,
-) : KeyBindingBase() {
+) : ModifierNodeElement<StateTarget>() {
     override fun create(): StateTarget = CancellationSubscriptionState().apply {
         painter = this@PainterElement.painter
         sizeToIntrinsics = true

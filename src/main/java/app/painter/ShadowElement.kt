@@ -5,7 +5,7 @@ import app.graphics.BlockGraphicsLayerModifier
 import androidx.compose.ui.graphics.Color as ColorValue
 import app.graphics.OrderTextState
 import modifier.StateTarget
-import layout.measure.KeyBindingBase
+import androidx.compose.ui.node.ModifierNodeElement
 import layout.measure.ScreenRegistry
 import shadow.ShadowBlock
 
@@ -15,7 +15,7 @@ internal data class ShadowElement(
     private val clip: Boolean,
     private val ambientColor: ColorValue,
     private val spotColor: ColorValue,
-) : KeyBindingBase() {
+) : ModifierNodeElement<StateTarget>() {
     override fun create(): StateTarget = BlockGraphicsLayerModifier(ShadowBlock(10, this))
 
     override fun update(node: StateTarget) {

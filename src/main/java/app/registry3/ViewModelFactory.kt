@@ -36,7 +36,7 @@ import collectionutil.ArrayUtils
 import collectionutil.IterableUtils
 import com.google.android.gms.internal.measurement.k4_2
 import webnavigation.WebNavigationRouter as CompareManager
-import payment.PaymentNavigationRouter as ComparisonRepository
+import app.order.serialization.PaymentDestinationFactory as ComparisonRepository
 import app.api.fetch.FormEvent as ComplaintRepository
 import app.coroutine.ViewModelLoaderFactory as ComplaintActionHandler
 import app.errors2.ComplaintDetailDeps as ComplaintDetailController
@@ -167,13 +167,13 @@ import setupmodule.SetupModule
 import setupsteps.HomeProxyInteractor
 import inputs.NavigationInputs as StartupStep
 import setupsteps.WidgetStep
-import shoppinglist.ShoppingListNavigationRouter as ShareHandler
+import shoppinglistnavigation.ShoppingListNavigationRouter as ShareHandler
 import shipping.ShippingEstimator
 import startup.StartupTask
 import form.FormApiScheduler as StockAlertRepository
 import app.messaging.internal.GetProductDebouncedUseCase as SuggestController
 import support.SupportLinks
-import vision.VisionNavigationRouter as ToolbarConfig
+import visionnavigation.VisionNavigationRouter as ToolbarConfig
 import app.navigation9.AnalyticsApiProvider as EventTracker
 import app.cart.checkout.CartItemServiceSyncer as TransportActionFactory
 import app.checkout.form.FormMarkerP

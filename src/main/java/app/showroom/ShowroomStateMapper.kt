@@ -6,7 +6,7 @@ import app.data.LoadResult
 import app.effects.SideEffectUpdate
 import app.mvi.Reducers
 import app.updates.ResultUpdate
-import app.usecase.UseCaseScope
+import kotlinx.coroutines.flow.Flow
 import cz.pridador.base.lib.product.detail.viewmodel.showroom.PickShowroomViewModel
 import cz.pridador.base.utils.navigation.command.SideEffect
 
@@ -31,7 +31,7 @@ class ShowroomStateMapper(
                 return Reducers.createReducer(viewModel, update)
             }
             else -> {
-                val self = parameter as UseCaseScope
+                val self = parameter as Flow<Any?>
                 // The scope block gets the same view model the reducers are bound to.
                 val viewModel2 = viewModel
                 return UseCaseStateBlock(self, viewModel2, 23)

@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.cache.EmojiInitializer;
+import app.context2.AppContextHolder;
 
 import app.callback.ValueProvider;
 
@@ -102,7 +102,7 @@ public final class DeferredTask implements Runnable {
      * pool. On success the pool is left running for the loader.
      */
     private final void initEmojiFont() {
-        EmojiInitializer emojiInitializer = (EmojiInitializer)this.target;
+        AppContextHolder emojiInitializer = (AppContextHolder)this.target;
         ErrorHandler errorHandler = (ErrorHandler)this.argument;
         ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor)this.executor;
         try {

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.billing.labels.BillingLabels
 import app.billing.ui.BillingFieldsContent
-import app.cache.EmojiInitializer
+import app.context2.AppContextHolder as EmojiInitializer
 import app.download.ContextEventSource
 import app.mvi.DataHolder
 import app.mvi.PrilaNorEmpty

@@ -4,7 +4,7 @@ package app.ui2
 import app.box2box.ui.DelegatingAction
 import app.alza.button.compiled.ButtonKt
 import app.alza.button.OnlyText
-import checks.WeightValidator
+import validation.WeightValidator
 import clock.ClockHolder
 import vision.detector.ComparisonHelper
 import kotlinx.datetime.LocalDate
@@ -97,7 +97,7 @@ fun ErrorMenuHeader(
         val textModifier = ModifierCompanion.padding(horizontal = 12.0f.dp)
         // This condition is never true for the constant weight 1.0, so fail is never reached here.
         if (!(1.0f > 0.0)) {
-            WeightValidator.fail("invalid weight; must be greater than zero")
+            WeightValidator.throwIllegalArgument("invalid weight; must be greater than zero")
         }
         TextComposable.text(
             headerText,

@@ -264,8 +264,8 @@ fun applyOreoWorkaround(builder: ImageRequestBuilder) {
 /**
  * Builds a painter for the given URL.
  */
-fun imagePainter(
-    url: String,
+fun rememberImagePainter(
+    url: String?,
     drawable: Drawable?,
     size: TransformScale?,
     composer: Composer,
@@ -293,7 +293,7 @@ fun createImagePainter(
 ): Painter {
     val startRestartGroup = composer as ComposerImpl
     startRestartGroup.startReplaceGroup(2117123995)
-    // Bit 0x20 of changed forces the size to null. imagePainter passes 0, so its size is kept.
+    // Bit 0x20 of changed forces the size to null. rememberImagePainter passes 0, so its size is kept.
     val transform: TransformScale? = if ((changed and 0x20) != 0) null else size
     val inspectionMode = androidx.compose.ui.platform.o2.a
     // In inspection mode no loading happens. The error drawable, or the broken-image icon, is

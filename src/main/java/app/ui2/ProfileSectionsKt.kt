@@ -25,7 +25,7 @@ import app.alza.button.ButtonStyle
 import app.alza.button.EndImage
 import app.alza.button.OnlyText
 import app.alza.button.ResIdImage
-import effects.shimmer
+import modifiers.placeholder as shimmer
 import resources.localizedString
 import app.resources2.DrawableResources
 import spacing.VerticalSpacer

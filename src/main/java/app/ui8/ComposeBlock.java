@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import work.s_2;
 
-import app.ui8.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import screen.ScreenContent;
 
@@ -46,18 +46,18 @@ public final class ComposeBlock implements kotlin.jvm.functions.Function2 {
         switch (classId) {
             case 0:
                 {
-                    g_2 lambda = (g_2) this.target;
+                    ComposableLambda lambda = (ComposableLambda) this.target;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     // Here 1 is ORed into the result of q_2.N. The other cases pass number | 1
                     // into it.
                     int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(number) | 1;
-                    lambda.k(this.argument, this.extra, composer, flags);
+                    lambda.invoke(this.argument, this.extra, composer, flags);
                     break;
                 }
             case 1:
                 {
                     k3.g_2 holder = (k3.g_2) this.extra;
-                    g_2 lambda = (g_2) this.target;
+                    ComposableLambda lambda = (ComposableLambda) this.target;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(number | 1);
                     holder.d(this.argument, lambda, composer, flags);
@@ -114,7 +114,7 @@ public final class ComposeBlock implements kotlin.jvm.functions.Function2 {
             default:
                 {
                     e1_2 item = (e1_2) this.extra;
-                    g_2 lambda = (g_2) this.target;
+                    ComposableLambda lambda = (ComposableLambda) this.target;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(number | 1);
                     item.d(this.argument, lambda, composer, flags);
@@ -137,7 +137,7 @@ public final class ComposeBlock implements kotlin.jvm.functions.Function2 {
         this.number = number;
     }
 
-    public ComposeBlock(k3.d_2 extra, Object argument, g_2 target, int number, int classId) {
+    public ComposeBlock(k3.d_2 extra, Object argument, ComposableLambda target, int number, int classId) {
         this.classId = classId;
         this.extra = extra;
         this.argument = argument;

@@ -1,6 +1,6 @@
 package app.ui8;
 
-import app.ui8.g_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import io.LocalTitleComposables;
 
@@ -41,12 +41,12 @@ public final class ComposeSlot implements kotlin.jvm.functions.Function2 {
         switch (classId) {
             case 0:
                 {
-                    g_2 lambda = (g_2) this.target;
+                    ComposableLambda lambda = (ComposableLambda) this.target;
                     androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     // Here 1 is ORed into the result of q_2.N, while the other cases pass number |
                     // 1 into it.
                     int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(number) | 1;
-                    lambda.m(this.argument, composer, flags);
+                    lambda.invoke(this.argument, composer, flags);
                     break;
                 }
             case 1:

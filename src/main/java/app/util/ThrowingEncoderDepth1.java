@@ -1,7 +1,7 @@
 package app.util;
 
 import ui.indication.ErrorFactory;
-import ef1.ClassRegistry;
+import app.shared.ClassRegistry;
 import com.google.firebase.encoders.ObjectEncoder;
 
 /**
@@ -11,8 +11,8 @@ public final class ThrowingEncoderDepth1 implements ObjectEncoder {
     public static final ThrowingEncoderDepth1 INSTANCE = new ThrowingEncoderDepth1();
 
     static {
-        ClassRegistry.register(ClassRegistry.bind(EncodedField.class,
-                ClassRegistry.tagged(ClassRegistry.bind(EncodedField.class, new FieldTag(1)), 2)));
+        ClassRegistry.register(ClassRegistry.bind(Marker.class,
+                ClassRegistry.link(ClassRegistry.bind(Marker.class, new TagMarker(1)), 2)));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.util;
 
 import ui.indication.ErrorFactory;
-import ef1.ClassRegistry;
+import app.shared.ClassRegistry;
 import com.google.firebase.encoders.ObjectEncoder;
 
 /**
@@ -11,9 +11,9 @@ public final class ThrowingEncoderDepth2 implements ObjectEncoder {
     public static final ThrowingEncoderDepth2 INSTANCE = new ThrowingEncoderDepth2();
 
     static {
-        ClassRegistry.register(ClassRegistry.bind(EncodedField.class,
-                ClassRegistry.tagged(ClassRegistry.bind(EncodedField.class,
-                ClassRegistry.tagged(ClassRegistry.bind(EncodedField.class, new FieldTag(1)), 2)), 3)));
+        ClassRegistry.register(ClassRegistry.bind(Marker.class,
+                ClassRegistry.link(ClassRegistry.bind(Marker.class,
+                ClassRegistry.link(ClassRegistry.bind(Marker.class, new TagMarker(1)), 2)), 3)));
     }
 
     @Override

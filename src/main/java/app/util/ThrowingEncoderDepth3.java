@@ -1,7 +1,7 @@
 package app.util;
 
 import ui.indication.ErrorFactory;
-import ef1.ClassRegistry;
+import app.shared.ClassRegistry;
 import com.google.firebase.encoders.ObjectEncoder;
 
 /**
@@ -12,10 +12,10 @@ public final class ThrowingEncoderDepth3 implements ObjectEncoder {
     public static final ThrowingEncoderDepth3 INSTANCE = new ThrowingEncoderDepth3();
 
     static {
-        ClassRegistry.register(ClassRegistry.bind(EncodedField.class,
-                ClassRegistry.tagged(ClassRegistry.bind(EncodedField.class,
-                ClassRegistry.tagged(ClassRegistry.bind(EncodedField.class,
-                ClassRegistry.tagged(ClassRegistry.bind(EncodedField.class, new FieldTag(1)), 2)), 3)), 4)));
+        ClassRegistry.register(ClassRegistry.bind(Marker.class,
+                ClassRegistry.link(ClassRegistry.bind(Marker.class,
+                ClassRegistry.link(ClassRegistry.bind(Marker.class,
+                ClassRegistry.link(ClassRegistry.bind(Marker.class, new TagMarker(1)), 2)), 3)), 4)));
     }
 
     @Override

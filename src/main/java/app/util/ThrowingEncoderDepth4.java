@@ -1,7 +1,7 @@
 package app.util;
 
 import ui.indication.ErrorFactory;
-import ef1.ClassRegistry;
+import app.shared.ClassRegistry;
 import com.google.firebase.encoders.ObjectEncoder;
 
 /**
@@ -12,11 +12,11 @@ public final class ThrowingEncoderDepth4 implements ObjectEncoder {
     public static final ThrowingEncoderDepth4 INSTANCE = new ThrowingEncoderDepth4();
 
     static {
-        ClassRegistry.register(ClassRegistry.bind(EncodedField.class,
-                ClassRegistry.tagged(ClassRegistry.bind(EncodedField.class,
-                ClassRegistry.tagged(ClassRegistry.bind(EncodedField.class,
-                ClassRegistry.tagged(ClassRegistry.bind(EncodedField.class,
-                ClassRegistry.tagged(ClassRegistry.bind(EncodedField.class, new FieldTag(1)), 2)), 3)), 4)), 5)));
+        ClassRegistry.register(ClassRegistry.bind(Marker.class,
+                ClassRegistry.link(ClassRegistry.bind(Marker.class,
+                ClassRegistry.link(ClassRegistry.bind(Marker.class,
+                ClassRegistry.link(ClassRegistry.bind(Marker.class,
+                ClassRegistry.link(ClassRegistry.bind(Marker.class, new TagMarker(1)), 2)), 3)), 4)), 5)));
     }
 
     @Override

@@ -86,7 +86,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 
-import resources.PainterResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import resources.StringResources;
 
@@ -476,7 +476,7 @@ public abstract class ComplaintProductViewKt {
             ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), impl);
             ComposerUtils.set(materialize, ComposeUiNode.Companion.getSetModifier(), impl);
             DrawableResources drawableResources = z ? DrawableResources.icArrowUp : DrawableResources.icArrowDown;
-            Painter painter = PainterResources.painterResource(drawableResources.getResId(), impl, 0);
+            Painter painter = PainterResources_androidKt.painterResource(drawableResources.getResId(), impl, 0);
             CompositionLocal localColors = AccountTheme.LocalColors;
             long blue500 = ((ColorTheme) impl.consume(localColors)).getBlue500_0d7_KjU();
             // The icon is tinted blue500 through a blend-mode filter so it matches the text colour

@@ -1,7 +1,7 @@
 package coroutine.state;
 
 import kotlinx.coroutines.sync.Mutex;
-import app.wiring.InterceptorChain;
+import io.ktor.client.plugins.Sender;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import request.RequestBuilder;
 import response.ResponseConverter;
@@ -11,7 +11,7 @@ import response.ResponseConverter;
  * suspension point.
  */
 public final class ValueContinuation extends ContinuationImpl {
-    public InterceptorChain firstValue;
+    public Sender firstValue;
     public RequestBuilder secondValue;
     public ResponseConverter thirdValue;
     public Mutex fourthValue;

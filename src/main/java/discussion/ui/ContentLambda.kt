@@ -6,7 +6,7 @@ import app.ui.components.PhoneInputFields
 import app.ui.components.StringText
 import cz.pridador.base.lib.detail.discussion.model.data.DiscussionWritePost
 import cz.pridador.base.utils.mvi.misc.model.data.ValidationState
-import cz.pridador.base.utils.mvi.misc.model.data.getErrorMessage
+import cz.pridador.base.utils.mvi.misc.model.data.errorMessage
 import app.forum.text.ForumTexts
 import androidx.compose.ui.graphics.Color as ColorValue
 import inbox.NotificationTexts
@@ -128,7 +128,7 @@ class ContentLambda : Function3<LayoutMeasurer, Composer, Int, Unit> {
                     val text = postDiscussion.postText.value
                     val required = postDiscussion.postText.required
                     val valid = postDiscussion.postText.state !is ValidationState.Invalid
-                    var localTitle = postDiscussion.postText.state.getErrorMessage()
+                    var localTitle = postDiscussion.postText.state.errorMessage
                     // An empty group is started even when there is no error text, so both branches
                     // leave the same group shape in the slot table.
                     val widget: String? = if (localTitle == null) {
@@ -187,7 +187,7 @@ class ContentLambda : Function3<LayoutMeasurer, Composer, Int, Unit> {
                     val text4 = postDiscussion.email.value
                     val required4 = postDiscussion.email.required
                     val valid2 = postDiscussion.email.state !is ValidationState.Invalid
-                    localTitle = postDiscussion.email.state.getErrorMessage()
+                    localTitle = postDiscussion.email.state.errorMessage
                     val widget2: String? = if (localTitle == null) {
                         composer.startReplaceGroup(351983928)
                         composer.endReplaceGroup()

@@ -4,7 +4,7 @@ import additionalservices.view.ActionEvent
 import app.actions.ViewModelScopeAction
 import app.mvi.createReducer
 import app.resource.LocalizedText
-import app.usecase.UseCaseStateScope
+import kotlinx.coroutines.flow.Flow
 import cz.pridador.base.cart.content.viewmodel.unavailablebasketproducts.QuariFenProductsViewModel
 
 // kind selects the function: 0 maps a message, any other value builds the use case state action
@@ -29,7 +29,7 @@ internal class UnavailableProductsMapper(
             }
             else -> {
                 // Any kind other than 0 expects a UseCaseStateScope instead.
-                val scope = arg as UseCaseStateScope
+                val scope = arg as Flow<Any?>
                 ViewModelScopeAction(scope, viewModel, 7)
             }
         }

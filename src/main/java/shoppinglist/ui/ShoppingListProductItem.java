@@ -4,7 +4,7 @@ import app.catalog.ui.ActionInvoker;
 
 import callbacks.ArgumentIgnoringAction;
 
-import checks.WeightValidator;
+import validation.WeightValidator;
 
 import kotlin.Unit;
 
@@ -224,7 +224,7 @@ public final class ShoppingListProductItem implements Function2 {
             // The weight is the constant 1, so this check always passes; it mirrors the validation
             // the layout weight enforces.
             if (!(1.0F > 0.0)) {
-                WeightValidator.fail("invalid weight; must be greater than zero");
+                WeightValidator.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             float endPadding;

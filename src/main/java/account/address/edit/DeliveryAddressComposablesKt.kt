@@ -23,7 +23,7 @@ import cz.pridador.base.lib.account.viewmodel.address.list.AddressListViewModel
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 import di.ViewModelResolver
 import app.resources2.DrawableResources
-import extras.EmptyExtras
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
 import flow.StateStream
 import androidx.compose.runtime.Composer as ComposableLambdas
 import androidx.compose.foundation.layout.Arrangement as Arrangements

@@ -22,7 +22,7 @@ import cz.pridador.base.lib.account.model.user.data.UserDataContentState
 import cz.pridador.base.utils.mvi.misc.model.data.FormFieldData
 import cz.pridador.base.utils.mvi.misc.model.data.PhoneFormFieldState
 import cz.pridador.base.utils.mvi.misc.model.data.ValidationState
-import cz.pridador.base.utils.mvi.misc.model.data.getErrorMessage
+import cz.pridador.base.utils.mvi.misc.model.data.errorMessage
 import cz.pridador.base.widget.text.model.data.PhonePrefixWithFlag
 import inputs.InputFieldTextField
 import inputs.phoneInputWithPrefix
@@ -65,7 +65,7 @@ fun PhoneField(
             )
         },
         selectedPrefix = state.prefix,
-        errorText = state.state.getErrorMessage()?.resolve(),
+        errorText = state.state.errorMessage?.resolve(),
         phoneNumber = state.value,
         onPrefixSelected = onPrefixChanged,
         onPhoneNumberChanged = onPhoneChanged,
@@ -114,7 +114,7 @@ private fun FormTextField(
         input = data.state.value,
         label = data.label.resolve(),
         required = data.state.required,
-        errorText = data.state.state.getErrorMessage()?.resolve(),
+        errorText = data.state.state.errorMessage?.resolve(),
         isValidInput = data.state.state !is ValidationState.Invalid,
         isEnabled = data.enabled,
         // Numeric fields get a number keyboard, everything else sentence-capitalized text

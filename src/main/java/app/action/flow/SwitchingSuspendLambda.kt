@@ -69,7 +69,6 @@ import deliverylambdas.PlaceStartLambda
 import dispatching.BackgroundDispatcher
 import errorchecks.ErrorChecks
 import app.errors2.ErrorHandlingLambda
-import errormapping.ErrorMapper
 import errorstates.ErrorStates
 import feedback.FeedbackInput
 import feedback.FeedbackViewModel
@@ -238,7 +237,7 @@ class SwitchingSuspendLambda(
                 (first as ErrorReporter).report(ReportedError(error as? Exception ?: IllegalStateException(error)))
                 // The error is reported first and then mapped to a state that is emitted, so the
                 // flow carries on with an error state instead of failing.
-                val state = ((second as MappingUseCase).errorMapper as ErrorMapper).invoke(ErrorStates.fromThrowable(error))
+                val state = ((second as MappingUseCase).errorMapper as (Any?) -> Any?).invoke(ErrorStates.fromThrowable(error))
                 collector.emit(state)
             }
             6 -> {

@@ -4,7 +4,7 @@ import android.content.Intent
 import app.action.handler.UriResolver
 import app.action.routing.HttpLogger
 import app.cache.Supplier
-import app.config.AppConfig
+import config.AppConfig
 import app.eventlog.EventLogHelper
 import app.packagequery.AndroidPackageManager
 import app.ui2.getQueryParts

@@ -7,7 +7,7 @@ import app.functional.Invokable
 import app.mvi.BaseViewModel
 import app.productdetail.ui.ProductMapper
 import app.resourcestate.ResourceStateBase
-import app.usecase.UseCaseScope
+import kotlinx.coroutines.flow.Flow
 import cz.pridador.base.lib.address.delivery.viewmodel.confirmdeliveryaddress.ConfirmDeliveryAddressViewModel
 import cz.pridador.base.utils.navigation.command.SideEffect
 
@@ -23,7 +23,7 @@ class ConfirmDeliveryAddressFunction(
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             0 -> {
-                val scope = p1 as UseCaseScope
+                val scope = p1 as Flow<Any?>
                 // Kind 0 returns a flow operator rather than a reducer, unlike every other branch.
                 FlowOperator(scope, viewModel, 10)
             }

@@ -16,7 +16,7 @@ import app.ui.components.PhoneInputFields
 import cz.pridador.base.utils.mvi.misc.model.data.FormFieldState
 import cz.pridador.base.utils.mvi.misc.model.data.PhoneFormFieldState
 import cz.pridador.base.utils.mvi.misc.model.data.ValidationState
-import cz.pridador.base.utils.mvi.misc.model.data.getErrorMessage
+import cz.pridador.base.utils.mvi.misc.model.data.errorMessage
 import cz.pridador.base.widget.text.model.data.PhonePrefixWithFlag
 
 /**
@@ -90,7 +90,7 @@ fun addressPhoneField(
             // show no trailing icon.
             null
         },
-        errorMessage = phoneState.state.getErrorMessage()?.toText(),
+        errorMessage = phoneState.state.errorMessage?.toText(),
         containerTag = "AddressPhoneField",
     )
 }
@@ -121,7 +121,7 @@ fun addressTextField(
         validator = validator,
         label = label,
         isValid = state.state !is ValidationState.Invalid,
-        errorMessage = state.state.getErrorMessage()?.toText(),
+        errorMessage = state.state.errorMessage?.toText(),
         required = state.required,
         isEnabled = state.state !is ValidationState.Disabled,
         keyboardOptions = KeyboardOptions(keyboardType = keyboardType, imeAction = imeAction),

@@ -1,6 +1,6 @@
 package app.auth.token
 
-import auth.callback.AuthTabResult2
+import auth.callback.AuthCommandResult as AuthTabResult2
 import auth.callback.SecureAuthorizationRouter
 import app.dispatch.AuthUri
 import app.ui2.toUri

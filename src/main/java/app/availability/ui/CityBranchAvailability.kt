@@ -39,7 +39,7 @@ import cz.pridador.base.lib.catalog.model.availability.data.CityBranchCategoryIt
 import cz.pridador.base.lib.catalog.viewmodel.availability.CategoryAvailabilityFilterIntent
 import cz.pridador.base.lib.catalog.viewmodel.availability.CategoryAvailabilityFilterViewModel
 import divider.HorizontalDivider
-import effects.shimmer
+import modifiers.placeholder as shimmer
 import app.ui.components.ComposeWidgets
 import app.mvi.BlockingError
 import app.mvi.DataHolder

@@ -17,7 +17,7 @@ import app.ui3.a0_2
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.runtime.Composer as l
 import androidx.compose.runtime.Composer as p_2
-import app.common4.q_2
+import app.cart.collect.EffectCalls
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -51,7 +51,7 @@ fun AttachmentsScreen(viewModel: B2bAttachmentsViewModel, composer: l, i: Int) {
         val dataHolder = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(objRememberedValue as StateFlow<Any?>, composerImpl).value as DataHolder<*>
         // This flow is created again on every pass and collected into the progress dialog
         // visibility state.
-        val progressDialogVisibleState = q_2.n(MappedFlow(ConstraintLambda(3), imageState), composerImpl)
+        val progressDialogVisibleState = EffectCalls.collectAsState(MappedFlow(ConstraintLambda(3), imageState), composerImpl)
         ScreenLayout.render(
             24624,
             13,

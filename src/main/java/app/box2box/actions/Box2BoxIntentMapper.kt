@@ -16,7 +16,7 @@ import app.mvi.LoadState as UiMarker
 import navigation.reference.NavigationReference
 import app.resource.LocalizedText
 import uistate.UiStateModifier
-import usecase.UseCaseScope
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Maps Box for Box list events to state modifiers or intents; [variant] selects the mapping.
@@ -50,10 +50,10 @@ class Box2BoxIntentMapper(
         5 -> viewModel.bririNo(ScreenBririNo(o as LocalizedText, 0))
         // Variants 6 to 9 return a new mapper instead of changing the state, with modes 2, 1, 0
         // and 3 in that order.
-        6 -> UseCaseStateMapper(o as UseCaseScope, viewModel, 2)
-        7 -> UseCaseStateMapper(o as UseCaseScope, viewModel, 1)
-        8 -> UseCaseStateMapper(o as UseCaseScope, viewModel, 0)
-        9 -> UseCaseStateMapper(o as UseCaseScope, viewModel, 3)
+        6 -> UseCaseStateMapper(o as Flow<Any?>, viewModel, 2)
+        7 -> UseCaseStateMapper(o as Flow<Any?>, viewModel, 1)
+        8 -> UseCaseStateMapper(o as Flow<Any?>, viewModel, 0)
+        9 -> UseCaseStateMapper(o as Flow<Any?>, viewModel, 3)
         10 -> when (val marker = o as UiMarker) {
             LoadingStateMarker -> viewModel.bririNo(LoadingStateModifier(11))
             is ConfirmIntent -> viewModel.bririNo(UiStateModifier(marker, 11))

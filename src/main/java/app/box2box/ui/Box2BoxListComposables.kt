@@ -35,7 +35,7 @@ import cz.pridador.base.lib.box2box.model.list.data.Box2BoxListOrder
 import cz.pridador.base.lib.box2box.viewmodel.list.Box2BoxListIntent
 import cz.pridador.base.lib.box2box.viewmodel.list.Box2BoxListViewModel
 import app.resources2.DrawableResources
-import effects.shimmer
+import modifiers.placeholder as shimmer
 import resources.stringResource as resolve
 import app.mvi.DataHolder
 import app.mvi.PrilaNorEmpty

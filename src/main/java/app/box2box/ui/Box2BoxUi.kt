@@ -52,7 +52,7 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Value
 import cz.pridador.base.utils.mvi.misc.model.data.PhoneFormFieldState
 import cz.pridador.base.utils.mvi.misc.model.data.ValidationState
-import cz.pridador.base.utils.mvi.misc.model.data.getErrorMessage
+import cz.pridador.base.utils.mvi.misc.model.data.errorMessage
 import cz.pridador.base.widget.text.model.data.PhonePrefixWithFlag
 import image.RemoteImage
 import resources.localizedString
@@ -286,7 +286,7 @@ fun phoneField(
     // one not yet validated, counts as valid.
     val isValid = state.state !is ValidationState.Invalid
     // Null when the state carries no error message, so the input shows no error text.
-    val errorMessage = getErrorMessage(state.state)?.let { localizedString(it) }
+    val errorMessage = state.state.errorMessage?.let { localizedString(it) }
     PhoneInputField(
         label = label,
         prefixesAvailable = prefixes,

@@ -1,6 +1,6 @@
 package app.buyback.phone
 
-import app.buyback.AdapterRef
+import app.buyback.BuybackRepository
 import app.cart.summary.SwitchingSuspendLambda
 import app.mvi.Transformer
 import app.router.auth.UserRepository as UserDataRepository
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.transformLatest
  * still running for the previous one.
  */
 class UserInfoPipeline(
-    val repository: AdapterRef,
+    val repository: BuybackRepository,
     val userDataRepository: UserDataRepository
 ) : Transformer {
 

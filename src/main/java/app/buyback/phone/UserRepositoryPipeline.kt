@@ -1,6 +1,6 @@
 package app.buyback.phone
 
-import app.buyback.AdapterRef
+import app.buyback.BuybackRepository
 import app.cart.summary.SwitchingSuspendLambda
 import app.mvi.Transformer
 import app.userdata.Preferences
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.transformLatest
  * user state.
  */
 class UserRepositoryPipeline(
-    val repository: AdapterRef,
+    val repository: BuybackRepository,
     val userRepository: Preferences
 ) : Transformer {
 

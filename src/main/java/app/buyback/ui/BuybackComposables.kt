@@ -34,7 +34,7 @@ import cz.pridador.base.lib.buyback.model.product.data.BuybackProduct
 import drawables.AppIcon
 import image.ImageSize
 import image.RemoteImage
-import richtext.RichText
+import app.richtext.SingleFormattedTextResource as RichText
 import richtext.RichTextView
 import richtext.SpannedText
 import richtext.TextSpan

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
 import buybackcomponents.InfoText
-import dateformat.DateFormats
+import dateformat.DateFormatHolder as DateFormats
 
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toJavaLocalDateTime

@@ -37,6 +37,17 @@ object EffectCalls {
     fun collectAsState(flow: Any?, composer: Composer): State<Any?> =
         runInComposer(composer) { (flow as StateFlow<Any?>).collectAsState() }
 
+    /**
+     * Flow.collectAsState(initial, context) in its compiled form: bit 2 of [defaults] (or a null [context]) leaves the
+     * context at its default, the empty one.
+     */
+    @JvmStatic
+    fun collectAsState(flow: Any?, initial: Any?, context: kotlin.coroutines.CoroutineContext?, composer: Composer, changed: Int, defaults: Int): State<Any?> =
+        runInComposer(composer) {
+            val collectContext = if ((defaults and 2) != 0 || context == null) kotlin.coroutines.EmptyCoroutineContext else context
+            (flow as kotlinx.coroutines.flow.Flow<Any?>).collectAsState(initial, collectContext)
+        }
+
     /** LaunchedEffect(key1, block): [block] is a suspend lambda (CoroutineScope, Continuation). */
     @JvmStatic
     fun LaunchedEffect(key: Any?, block: Any?, composer: Composer) =

@@ -81,6 +81,12 @@ object FoundationCalls {
         )
     }
 
+    /** painterResource(id): the painter of the drawable or vector resource [id]. */
+    @JvmStatic
+    fun painterResource(id: Int, composer: Composer, changed: Int): Painter = runInComposer(composer) {
+        androidx.compose.ui.res.painterResource(id)
+    }
+
     /** rememberScrollState() (initial value 0). */
     @JvmStatic
     fun rememberScrollState(composer: Composer): ScrollState = runInComposer(composer) { rememberScrollState() }

@@ -3,7 +3,7 @@ package app.cart.handlers
 import actions.DeepLinkProcessor
 import cartsummary.serialization.CartSummaryNavigationRouter
 import cz.pridador.base.utils.navigation.command.SideEffect
-import deliverypayment.DeliveryPaymentNavigationRouter
+import navigation.DeliveryPaymentNavigationRouter
 import app.dispatch.AuthUri
 
 internal class DeepLinkHandler(
@@ -16,7 +16,7 @@ internal class DeepLinkHandler(
         // case-insensitive match, so "Order2" falls through to null.
         if (parsedUri[0].contains("order", false)) {
             when (parsedUri[0].lowercase()) {
-                "order2" -> return deliveryPaymentNavigationRouter.toDeliveryPayment(true)
+                "order2" -> return deliveryPaymentNavigationRouter.createCommand(true)
                 "order3" -> return cartSummaryNavigationRouter.toCartSummary(null, "")
             }
         }

@@ -74,7 +74,7 @@ import cz.pridador.base.lib.catalog.model.param.data.WearTypeItem
 import cz.pridador.base.lib.catalog.model.product.data.ProductFilterParams
 import cz.pridador.base.lib.catalog.viewmodel.param.ParamFilterViewModel
 import cz.pridador.base.utils.action.model.data.AppAction
-import effects.shimmer
+import modifiers.placeholder as shimmer
 import app.cache.KeyedItem
 import app.cache.MappedFlow as MappedStateFlow
 import resources.localizedString

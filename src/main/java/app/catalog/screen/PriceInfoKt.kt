@@ -16,9 +16,9 @@ import cz.pridador.base.api.catalog.navigation.model.data.TooltipContent
 import cz.pridador.base.lib.catalog.viewmodel.explanation.ExplanationPriceViewModel
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 import draw.Clipping
-import errors.ComposeErrors
+import app.util2.UtilityFunctions
 import explanations.ExplanationRestartLambda
-import extras.EmptyExtras
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
 import app.cache.MappedFlow
 import foundation.BorderKt as Foundation
 import foundation.NodeUpdates
@@ -233,7 +233,7 @@ fun showExplanationScreen(composer: Composer, changed: Int) {
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         // Owners with a default factory supply their own creation extras; otherwise empty extras
         // are used.
-        val creationExtras = if (storeOwner is HasDefaultViewModelProviderFactory) storeOwner.defaultViewModelCreationExtras else EmptyExtras.INSTANCE
+        val creationExtras = if (storeOwner is HasDefaultViewModelProviderFactory) storeOwner.defaultViewModelCreationExtras else EmptyExtras
         val viewModel = Helpers.viewModel(ExplanationPriceViewModel::class, storeOwner, null, creationExtras, composer) as ExplanationPriceViewModel
         val sharedState = viewModel.sharedState
         // Only the selected part of the shared state is collected, so unrelated state changes do
@@ -388,7 +388,7 @@ fun showPriceSave(priceSave: PriceSaveInfo?, onTooltip: (TextToBeFormatted) -> U
             // Any other value, including null, throws here, so callers must pass one of the two
             // handled subtypes.
             if (priceSave !is PriceSaveInfo.PriceSavings) {
-                throw ComposeErrors.noWhenBranch(composer, 1694839114, false)
+                throw UtilityFunctions.noWhenBranchMatched(composer, 1694839114, false)
             }
             composer.startReplaceGroup(1000681442)
             val headText = priceSave.headText

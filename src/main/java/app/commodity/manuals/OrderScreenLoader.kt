@@ -11,7 +11,6 @@ import app.orders.screen.OrderScreenDependencies
 import app.paging.flow.RefreshFavoritesCoroutine
 import app.productdetail.flow.ProductDetailSectionsFlow
 import app.usecase.useCaseFlow
-import app.utils.LazyUtils
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import cz.pridador.base.api.order.api.model.data.Orders
 import cz.pridador.base.api.user.common.api.model.Authorization
@@ -89,10 +88,10 @@ class OrderScreenLoader(
                     .map(RefreshFavoritesCoroutine(refresh, shoppingListRepository, null))
                     .distinctUntilChanged()
                     .flowOn(SharedDispatchers.Default)
-                val flow = LazyUtils.combineFlows(
+                val flow = combine(
                     ProductDetailSectionsFlow(favorites, 28),
                     repository.cartItemsRepository.buildCartItemsFlow(),
-                    ShoppingListTabsMapper(repository, null),
+                    ShoppingListTabsMapper(repository)::invoke,
                 )
                 collector.emitAll(flow)
             }

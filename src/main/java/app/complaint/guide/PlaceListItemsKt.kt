@@ -9,7 +9,7 @@ import contents.ListContent
 import cz.pridador.base.api.order.api.model.data.complaint.ComplaintPlace
 import cz.pridador.base.lib.order.complaint.guide.model.place.data.Places
 import cz.pridador.base.lib.order.complaint.guide.viewmodel.place.MelmeTecPlaceViewModel
-import extras.EmptyExtras
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
 import androidx.lifecycle.viewmodel.CreationExtras as Extras
 import foundation.FoundationUi
 import graphics.TintFilter
@@ -36,7 +36,7 @@ import restarts.RestartBlock
 import androidx.compose.runtime.Composer as ComposerApi
 import androidx.compose.runtime.Composer as ComposerCore
 import androidx.compose.runtime.Composer.Companion as ComposerSlots
-import runtime.NodeUpdater
+import androidx.compose.runtime.Updater
 import selectors.StateSelector
 import streams.ValueStream
 import texts.PlaceStrings
@@ -92,7 +92,7 @@ fun PlaceItem(place: ComplaintPlace, onClick: Callback0, composer: ComposerApi, 
     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, UiNodeSetters.SetMeasurePolicy)
     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(locals, UiNodeSetters.SetResolvedCompositionLocals)
     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(hash, UiNodeSetters.SetCompositeKeyHash)
-    NodeUpdater.applyNode(UiNodeSetters.reuse, composerImpl)
+    Updater<Nothing>(composerImpl).reconcile(UiNodeSetters.ApplyOnDeactivatedNodeAssertion)
     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, UiNodeSetters.SetModifier)
     val painter = Images.rememberPainter(place.iconUrl, null, null, composerImpl, 0, 62)
     val iconModifier = modifier.size(20f.dp)
@@ -164,7 +164,7 @@ fun PlacesList(data: Places, composer: ComposerApi, changed: Int) {
   if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
     val owner = OwnerLocals.current(composerImpl)
       ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-    val extras: Extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.INSTANCE
+    val extras: Extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras
     val viewModel = app.cart.collect.runInComposer(composerImpl) { androidx.lifecycle.viewmodel.compose.viewModel(MelmeTecPlaceViewModel::class, owner, null, null, extras) } as MelmeTecPlaceViewModel
     // The index five before the last place, e.g. 12 places give 6; it is negative when there are
     // fewer than six places.
@@ -197,7 +197,7 @@ fun PlacesScreen(composer: ComposerApi, changed: Int) {
   if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
     val owner = OwnerLocals.current(composerImpl)
       ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-    val extras: Extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.INSTANCE
+    val extras: Extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras
     val viewModel = app.cart.collect.runInComposer(composerImpl) { androidx.lifecycle.viewmodel.compose.viewModel(MelmeTecPlaceViewModel::class, owner, null, null, extras) } as MelmeTecPlaceViewModel
     val state = viewModel.state
     var flagFlow = composerImpl.rememberedValue()

@@ -8,7 +8,7 @@ import app.ui.compose2.ResIdImage
 import contents.SheetContent
 import cz.pridador.base.lib.order.complaint.guide.viewmodel.place.MelmeTecPlaceViewModel
 import drawables.Drawables
-import extras.EmptyExtras
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
 import androidx.lifecycle.viewmodel.CreationExtras as Extras
 import androidx.compose.runtime.Composer as ComposableLambdas
 import androidx.compose.foundation.layout.Arrangement as Arrangements
@@ -30,7 +30,7 @@ import restarts.RestartBlock
 import androidx.compose.runtime.Composer as ComposerApi
 import androidx.compose.runtime.Composer as ComposerCore
 import androidx.compose.runtime.Composer.Companion as ComposerSlots
-import runtime.NodeUpdater
+import androidx.compose.runtime.Updater
 import selectors.StateSelector
 import streams.ValueStream
 import texts.PlaceStrings
@@ -51,7 +51,7 @@ fun PlaceScreen(composer: ComposerApi, changed: Int) {
   if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
     val owner = OwnerLocals.current(composerImpl)
       ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-    val extras: Extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.INSTANCE
+    val extras: Extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras
     val viewModel = app.cart.collect.runInComposer(composerImpl) { androidx.lifecycle.viewmodel.compose.viewModel(MelmeTecPlaceViewModel::class, owner, null, null, extras) } as MelmeTecPlaceViewModel
     val state = viewModel.state
     val sheetState = SheetStates.rememberSheetState(true, null, composerImpl, 6, 2)
@@ -137,7 +137,7 @@ fun LoadingPlaceholder(composer: ComposerApi, changed: Int) {
     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(locals, UiNodeSetters.SetResolvedCompositionLocals)
     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(hash, UiNodeSetters.SetCompositeKeyHash)
     // The reuse setter runs before the modifier is set, so the node takes its modifier last.
-    NodeUpdater.applyNode(UiNodeSetters.reuse, composerImpl)
+    Updater<Nothing>(composerImpl).reconcile(UiNodeSetters.ApplyOnDeactivatedNodeAssertion)
     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, UiNodeSetters.SetModifier)
     val padding = 16f
     // A 160 by 14 placeholder bar with 16 padding on each side.

@@ -45,9 +45,9 @@ import cz.pridador.base.lib.detail.review.viewmodel.myreview.MyReviewListViewMod
 import app.cache.MappedFlow as MappedStateFlow
 import layouts.SeparatedItems
 import app.resource.LocalizedText
-import richtext.FormattedText
+import app.ui2.formattedText as FormattedText
 import spacing.VerticalSpacer
-import textformat.FormattedTextValue
+import textformat.FormattedTextData as FormattedTextValue
 import textformat.formatted
 import textformat.toFormattedTextResult
 import app.theme.style.LocalColorTheme as LocalAppColors

@@ -50,7 +50,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import node.UiNode;
 import rating.RatingBarKt;
-import resources.PainterResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import reviewcontent.ReviewLambda;
 import complaint.guide.ui.ScreenContent;
 import simpleactions.LambdaWithKind;
@@ -311,13 +311,13 @@ public final class MyReviewContentLambda implements Function2 {
                             // Positives and negatives each sit in their own fixed group because
                             // the loops emit a variable number of items.
                             for (String str : review.getPositives()) {
-                                MyReviewComposables.IconWithText(str, PainterResources.painter(DrawableResources.ICON_POSITIVE.getResId(), composerImpl, 0),
+                                MyReviewComposables.IconWithText(str, PainterResources_androidKt.painterResource(DrawableResources.ICON_POSITIVE.getResId(), composerImpl, 0),
                                         ((ColorTheme) composerImpl.consume(AccountTheme.localColors)).getGreen500_0d7_KjU(), composerImpl, 64);
                             }
                             composerImpl.endReplaceableGroup(false);
                             composerImpl.startReplaceableGroup(1089679327);
                             for (String str2 : review.getNegatives()) {
-                                MyReviewComposables.IconWithText(str2, PainterResources.painter(DrawableResources.ICON_NEGATIVE.getResId(), composerImpl, 0),
+                                MyReviewComposables.IconWithText(str2, PainterResources_androidKt.painterResource(DrawableResources.ICON_NEGATIVE.getResId(), composerImpl, 0),
                                         ((ColorTheme) composerImpl.consume(AccountTheme.localColors)).getRed700_0d7_KjU(), composerImpl, 64);
                             }
                             composerImpl.endReplaceableGroup(false);

@@ -69,7 +69,6 @@ import layout.DragTarget
 import layout.ItemBounds
 import layout.ItemPosition
 import listing.FilteredFlow
-import mappers.ResultMapper
 import okhttp3.Request
 import app.io.ByteString.Companion.toByteString
 import placesearch.PlaceLoadingLambda
@@ -437,11 +436,11 @@ class TwoFactorInitLambda private constructor(
                 // The place list is emitted before the detail is awaited, so the list can be shown
                 // while the detail is still loading.
                 val places = placesDeferred.await().getOrThrow() as List<*>
-                collector.emit((source.placesMapper as ResultMapper).invoke(places))
+                collector.emit((source.placesMapper as (Any?) -> Any?).invoke(places))
                 val detail = detailDeferred.await().getOrThrow() as PlaceItemWithDetailPosition
                 val placeItem = detail.placeItem
                 collector.emit(
-                    (source.placeItemMapper as ResultMapper).invoke(
+                    (source.placeItemMapper as (Any?) -> Any?).invoke(
                         PlaceItem(
                             if (placeItem.favoritePlaces.isEmpty()) null else PlaceTexts.favoritesTitle,
                             placeItem.favoritePlaces,

@@ -15,8 +15,8 @@ import cz.pridador.base.lib.crosssell.model.additionalservices.data.AdditionalSe
 import cz.pridador.base.lib.crosssell.model.additionalservices.data.AdditionalServicesItems
 import cz.pridador.base.lib.crosssell.viewmodel.additionalservices.AdditionalServicesViewModel
 import app.ui.compose2.ConfirmationScreens
-import errors.ComposeErrors
-import extras.EmptyExtras
+import app.util2.UtilityFunctions
+import androidx.lifecycle.viewmodel.CreationExtras.Empty as EmptyExtras
 import graphics.Palette
 import androidx.compose.foundation.layout.Arrangement as Arrangements
 import app.ui3.ModifierChain
@@ -55,7 +55,7 @@ fun AdditionalServicesScreen(composer: Composer, changed: Int) {
     if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         val owner = ViewModelStoreOwnerHelper.currentStoreOwner(composerImpl)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-        val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras.empty
+        val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyExtras
         val viewModel = ViewModelFactories.obtainViewModel(AdditionalServicesViewModel::class, owner, null, extras, composerImpl) as AdditionalServicesViewModel
         var remembered = composerImpl.rememberedValue()
         val empty = EmptyComposerSlot.EMPTY
@@ -138,7 +138,7 @@ fun AdditionalServicesContent(
         } else {
             // Any state outside the four known cases throws instead of drawing nothing.
             if (state !is AdditionalServicesContentState.Processing) {
-                throw ComposeErrors.unexpectedState(composerImpl, 2054790131, false)
+                throw UtilityFunctions.noWhenBranchMatched(composerImpl, 2054790131, false)
             }
             composerImpl.startReplaceGroup(2054810209)
             // Processing shows the same list as Success but passes true, which disables the

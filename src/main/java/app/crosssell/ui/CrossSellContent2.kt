@@ -43,7 +43,7 @@ import app.theme.style.AccountTheme as ThemeLocals
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
-import widgets.ImagePainters
+import app.ui2.rememberImagePainter
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -106,7 +106,7 @@ fun showLabel(text: String?, composer: Composer, changed: Int) {
         )
         // Only the text parameter's bits (mask 0xe) are forwarded to the painter, so it reacts to
         // url changes alone.
-        BasicComposables.image(ImagePainters.rememberImagePainter(text, null, null, composerImpl, dirty and 0xe, 62), null, modifier, null, null, 0.0f, null, composerImpl, 56, 120)
+        BasicComposables.image(rememberImagePainter(text, null, null, composerImpl, dirty and 0xe, 62), null, modifier, null, null, 0.0f, null, composerImpl, 56, 120)
     } else {
         composerImpl.skipToGroupEnd()
     }
@@ -259,7 +259,7 @@ fun showInfoCard(imageUrl: String?, name: String, infoText: InfoContent, ingredi
         if (imageUrl != null) {
             composerImpl.startReplaceGroup(1439067916)
             val imageModifier = PlaceholderModifiers.placeholder(base.size(28f.dp), isInfoExpanded, null, 30)
-            BasicComposables.image(ImagePainters.rememberImagePainter(imageUrl, null, null, composerImpl, dirtyAll and 0xe, 62), null, imageModifier, null, null, 0.0f, null, composerImpl, 56, 120)
+            BasicComposables.image(rememberImagePainter(imageUrl, null, null, composerImpl, dirtyAll and 0xe, 62), null, imageModifier, null, null, 0.0f, null, composerImpl, 56, 120)
         } else {
             composerImpl.startReplaceGroup(1435041636)
         }

@@ -23,7 +23,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import app.ui3.ModifierFactory;
 import androidx.compose.ui.layout.MeasurePolicy;
-import checks.WeightValidator;
+import validation.WeightValidator;
 import kotlin.Unit;
 import cz.pridador.base.lib.detail.review.common.model.list.data.Review;
 import cz.pridador.eshop.R;
@@ -150,7 +150,7 @@ public final class ReviewContentLambda implements Function2 {
                     // matters if this becomes a variable, which must stay above zero.
                     float f = 1.0f;
                     if (f <= 0.0d) {
-                        WeightValidator.check("invalid weight; must be greater than zero");
+                        WeightValidator.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
                     // Text is drawn in the inherited style with a gray colour and 12 size, and
                     // takes all width left beside the icon.

@@ -58,7 +58,7 @@ import featureflag.FeatureFlagRepository
 import app.eventlog.EventLogHelper
 import webnavigation.WebNavigationRouter
 import app.update.AppUpdateRouter as FeatureFlags
-import app.config.AppConfig
+import config.AppConfig
 import app.session.UserSession
 import app.system.SystemServiceProvider as ResourceProvider
 import payment.PlatformPaymentUseCase

@@ -57,7 +57,7 @@ import app.privacy.PrivacySettingsRepository
 import app.privacy.SettingsStoreAdapter
 import app.privacymarker.DefaultPrivacyMarker
 import remoteconfig.RemoteConfig
-import app.request.InterceptorChain
+import twofactor.TwoFactorRepository as InterceptorChain
 import app.router.auth.DebugConfig
 import app.router.auth.EndpointConfig
 import app.router.auth.UserRepository

@@ -56,7 +56,7 @@ import diregistration.DefinitionRegistration
 import repositories.CountryListRepository
 import repositories.LanguageRepository
 import cz.pridador.base.lib.settings.navigation.command.country.CountryChangedGoToHomepageCommand as ThemeRepository
-import app.request.InterceptorChain
+import twofactor.TwoFactorRepository as InterceptorChain
 import requests.RequestHandler
 import results.ResultUtils
 import app.navigation4.NavigationRoutes

@@ -17,7 +17,7 @@ import app.navigation9.AnalyticsApiProvider
 import app.permission.AppProvider
 import app.permission.SettingsStore
 import app.request.ConfigStore
-import app.request.InterceptorChain
+import twofactor.TwoFactorRepository as InterceptorChain
 import app.router.auth.Repository as SessionAware
 import app.router.auth.UserRepository
 import app.sync2.ActionListLoader

@@ -34,7 +34,7 @@ import app.resources2.DrawableResources
 import dynamicform.ui.DynamicFormContent
 import app.mvi.SuccessResult
 import app.personaldata.PersonalDataViewState
-import resources.PainterResources
+import app.cart.collect.FoundationCalls
 import screens.LazyUtils
 import app.theme.style.AccountTheme as ThemeLocals
 import summary.AproveContent
@@ -163,7 +163,7 @@ class PaymentCardStateReducer(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val composer = state as Composer
                 val changed = intent as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val painter = PainterResources.loadPainter(DrawableResources.statusIcon.resId, composer, 0)
+                    val painter = FoundationCalls.painterResource(DrawableResources.statusIcon.resId, composer, 0)
                     val green500 = (composer.consume(ThemeLocals.LocalColorTheme) as ColorTheme).green500
                     // The 8 is the changed flag passed for this call.
                     PhoneInputFields.TintedIcon(painter, green500, composer, 8)

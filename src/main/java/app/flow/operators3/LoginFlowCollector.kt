@@ -2,7 +2,6 @@
 package app.flow.operators3
 
 import app.country.UserCountry
-import app.mvi.reduce
 import cz.pridador.base.android.setup.ui.navigation.router.SetupRouter
 import cz.pridador.base.lib.setup.viewmodel.login.IntroLoginViewModel
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,6 +1,5 @@
 package app.flow.operators3
 
-import app.mvi.reduce
 import cz.pridador.base.lib.setup.viewmodel.login.IntroLoginViewModel
 import cz.pridador.base.utils.navigation.command.SideEffect
 import kotlinx.coroutines.flow.Flow

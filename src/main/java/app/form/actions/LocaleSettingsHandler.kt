@@ -12,7 +12,7 @@ import mvi.stateUpdate
 import requestreducers.RequestStateReducer
 import requests.RequestState
 import state.LoadResult
-import usecase.UseCaseScope
+import kotlinx.coroutines.flow.Flow
 import usecase.withUseCase
 import usecaseflows.UseCaseFlow
 import usecasehandlers.UseCaseHandler
@@ -43,7 +43,7 @@ class LocaleSettingsHandler(
         5 -> stateUpdate(viewModel, RequestStateReducer(p1 as RequestState, 22))
         // Id 6 returns a flow object instead of running anything; the caller decides when to
         // collect it.
-        6 -> UseCaseFlow(p1 as UseCaseScope, viewModel, 24)
-        else -> withUseCase(UseCaseSource(p1 as UseCaseScope, 8), UseCaseHandler(null, viewModel, 17))
+        6 -> UseCaseFlow(p1 as Flow<Any?>, viewModel, 24)
+        else -> withUseCase(UseCaseSource(p1 as Flow<Any?>, 8), UseCaseHandler(null, viewModel, 17))
     }
 }

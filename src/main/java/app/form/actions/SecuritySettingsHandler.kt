@@ -16,7 +16,7 @@ import securityflows.SecurityUseCaseFlow
 import state.LoadResult
 import taskreducers.TaskFailureReducer
 import taskupdates.TaskStateReducer
-import usecase.UseCaseScope
+import kotlinx.coroutines.flow.Flow
 
 // One function object per behaviour, selected by [id]; 0 handles switch clicks.
 class SecuritySettingsHandler(
@@ -43,6 +43,6 @@ class SecuritySettingsHandler(
                 is TaskFailed -> stateUpdate(viewModel, TaskFailureReducer(taskState, 21))
             }
         }
-        else -> SecurityUseCaseFlow(p1 as UseCaseScope, viewModel, 16)
+        else -> SecurityUseCaseFlow(p1 as Flow<Any?>, viewModel, 16)
     }
 }

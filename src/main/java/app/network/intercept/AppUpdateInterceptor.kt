@@ -6,7 +6,7 @@ import cz.pridador.base.api.intercept.api.model.KtorInterceptor
 import app.eventlog.EventLogHelper
 import httpcall.ResponseConverter
 import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
-import app.wiring.InterceptorChain
+import io.ktor.client.plugins.Sender as InterceptorChain
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -34,7 +34,7 @@ class AppUpdateInterceptor(
     private suspend fun execute(chain: InterceptorChain, request: RequestBuilder): Any? {
         // The request runs outside the lock, so calls still proceed concurrently; only the 433
         // handling is serialized.
-        val response = chain.proceed(request) as ResponseConverter
+        val response = chain.execute(request) as ResponseConverter
 
         // Thread safe check
         lock.withLock {

@@ -9,7 +9,7 @@ import httpcore.HeaderMapBuilder
 import httpcore.StatusCode
 import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
 import httprequest.ResponseData
-import app.wiring.InterceptorChain
+import io.ktor.client.plugins.Sender as InterceptorChain
 import httpstatement.updateProgress
 import httputil.flattenEntries
 import io.ktor.utils.io.ByteReadChannel
@@ -38,7 +38,7 @@ class RequestLoggingInterceptor(
         val requestUrl = request.url.buildString()
 
         // Logging happens only after the call returns; a request that throws is never logged.
-        val response = chain.proceed(request) as ResponseConverter
+        val response = chain.execute(request) as ResponseConverter
         val responseBuilder = response.httpResponse
         // Starts at 1, so the tag is never zero; the same value goes into the log entry and the
         // App-Log-Tag header to pair them.

@@ -42,7 +42,7 @@ import cz.pridador.base.api.order.api.model.data.ReservationWarningInfo
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.resource.model.data.Drawable
-import errors.ComposeErrors
+import app.util2.UtilityFunctions as ComposeErrors
 import foundation.ComposeUtils
 import foundation.FoundationElements
 import androidx.compose.ui.graphics.Color as ColorValue

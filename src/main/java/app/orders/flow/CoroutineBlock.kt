@@ -49,7 +49,6 @@ import io.ktor.util.cio.ChannelIOException
 import io.ktor.websocket.CloseReason
 import io.ktor.websocket.h_2
 import links.LinkedPair
-import mappers.ResultMapper
 import mathutil.Rounding
 import nearby.NearbyModel
 import pairs.DependencyPair
@@ -261,7 +260,7 @@ class CoroutineBlock(
                 }
             }
             9 -> (x as FlowCollector<Any?>).emit(y as ComparisonGroup)
-            10 -> (x as FlowCollector<Any?>).emit((y as ResultMapper).invoke(Outcomes.failure(IllegalArgumentException())))
+            10 -> (x as FlowCollector<Any?>).emit((y as (Any?) -> Any?).invoke(Outcomes.failure(IllegalArgumentException())))
             11 -> snapshotFlow(SnapshotReader(7, x as ViewStateHolder)).collect(BridgeCollector(y as ViewBridge, 0))
             12 -> snapshotFlow(StateReader(x as State<*>, 8)).collect(BridgeCollector(y as ViewBridge, 1))
             13 -> {

@@ -10,7 +10,7 @@ import app.lambdas.IndexedLambda
 import app.mvi.bririNo
 import app.resource.LocalizedText
 import app.ui.message.EventMessage
-import app.usecase.UseCaseScope
+import kotlinx.coroutines.flow.Flow
 import cz.pridador.base.lib.payment.model.oblavel.data.PaymentMethod
 import cz.pridador.base.lib.payment.viewmodel.oblavel.OblaVelPaymentMethodIntent
 import cz.pridador.base.lib.payment.viewmodel.oblavel.OblaVelPaymentMethodViewModel
@@ -40,7 +40,7 @@ class OblaVelActions(
                 ResultHelpers.combine(viewModel.bririNo(ErrorModifier(5, throwable)), viewModel.stateResult)
             }
 
-            2 -> UseCaseStateCollector(p1 as UseCaseScope, viewModel, 1)
+            2 -> UseCaseStateCollector(p1 as Flow<Any?>, viewModel, 1)
 
             3 -> {
                 val effect = p1 as SideEffect

@@ -19,7 +19,7 @@ import app.theme.color.ColorTheme as AlzaColors
 import productdetail.ProductDetailLambda
 import app.richtext.TextFormat
 import androidx.compose.runtime.Composer.Companion as ComposerDefaults
-import runtime.NodeUpdater
+import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.runtime.Composer as UiComposerImpl
 import shape.CircleShapes
@@ -125,7 +125,7 @@ class CheckoutContentLambda(
                 androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, UiNodeOps.SetMeasurePolicy)
                 androidx.compose.runtime.Updater<Nothing>(composer).set(locals, UiNodeOps.SetResolvedCompositionLocals)
                 androidx.compose.runtime.Updater<Nothing>(composer).set(hash, UiNodeOps.SetCompositeKeyHash)
-                NodeUpdater.applyAction(UiNodeOps.ApplyOnReuse, composer)
+                Updater<Nothing>(composer).reconcile(UiNodeOps.ApplyOnDeactivatedNodeAssertion)
                 androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, UiNodeOps.SetModifier)
                 // One row per item: a numbered circle followed by the formatted text.
                 composerImpl.startReplaceGroup(-483541422)
@@ -153,8 +153,8 @@ class CheckoutContentLambda(
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocals, setLocals)
                     val setKeyHash = UiNodeOps.SetCompositeKeyHash
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowHash, setKeyHash)
-                    val applyOnReuse = UiNodeOps.ApplyOnReuse
-                    NodeUpdater.applyAction(applyOnReuse, composer)
+                    val applyOnReuse = UiNodeOps.ApplyOnDeactivatedNodeAssertion
+                    Updater<Nothing>(composer).reconcile(applyOnReuse)
                     val setModifier = UiNodeOps.SetModifier
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowModifier, setModifier)
                     val center = Alignments.Center
@@ -175,7 +175,7 @@ class CheckoutContentLambda(
                     androidx.compose.runtime.Updater<Nothing>(composer).set(boxPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(boxLocals, setLocals)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(boxHash, setKeyHash)
-                    NodeUpdater.applyAction(applyOnReuse, composer)
+                    Updater<Nothing>(composer).reconcile(applyOnReuse)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(boxModifier, setModifier)
                     val numberText = number.toString()
                     val gray0 = (composerImpl.consume(colorsKey) as AlzaColors).gray0

@@ -35,7 +35,7 @@ import androidx.compose.ui.node.ComposeUiNode.Companion as UiNodeOps
 import app.theme.color.ColorTheme as AlzaColors
 import productdetail.ProductDetailLambda
 import androidx.compose.runtime.Composer.Companion as ComposerDefaults
-import runtime.NodeUpdater
+import androidx.compose.runtime.Updater
 import androidx.compose.runtime.Composer as UiComposer
 import androidx.compose.runtime.Composer as UiComposerImpl
 import spacing.ErrorFactory
@@ -188,8 +188,8 @@ class FastCheckoutContentLambda(
                         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(locals, setLocals)
                         val setKeyHash = UiNodeOps.SetCompositeKeyHash
                         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(hash, setKeyHash)
-                        val applyOnReuse = UiNodeOps.ApplyOnReuse
-                        NodeUpdater.applyAction(applyOnReuse, composerImpl)
+                        val applyOnReuse = UiNodeOps.ApplyOnDeactivatedNodeAssertion
+                        Updater<Nothing>(composerImpl).reconcile(applyOnReuse)
                         val setModifier = UiNodeOps.SetModifier
                         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, setModifier)
                         val intro = Strings.stringResource(CheckoutTexts.intro, composerImpl)

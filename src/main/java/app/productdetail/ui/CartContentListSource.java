@@ -26,7 +26,7 @@ import cz.pridador.base.utils.resource.model.data.Drawable;
 import app.obroren.GalsaLixComposablesKt;
 import app.dynamicform.AttachmentPickerKt;
 import app.richtext.TextFormat;
-import image.ImagePainters;
+import app.ui2.ImageComposablesKt;
 import image.ImageViews;
 import io.ProductComposablesKt;
 import io.StickersKt;
@@ -667,7 +667,7 @@ public final class CartContentListSource implements Function2 {
                     } else {
                         imgUrl = null;
                     }
-                    androidx.compose.ui.graphics.painter.Painter imagePainter = ImagePainters.rememberImagePainter(imgUrl, null, null, composerImpl, 0, 62);
+                    androidx.compose.ui.graphics.painter.Painter imagePainter = ImageComposablesKt.rememberImagePainter(imgUrl, null, null, composerImpl, 0, 62);
                     Product product1;
                     String name;
                     if (entity != null && (product1 = entity.getProduct()) != null) {

@@ -40,7 +40,7 @@ import cart.summary.ui.CartSummarySectionsKtKt;
 import cart.summary.ui.CheckBoxItem;
 import cart.summary.ui.ConsentsSection;
 import app.valrotec.ValroTecComposablesKt;
-import checks.WeightValidator;
+import validation.WeightValidator;
 import collections.ArrayUtils;
 import kotlin.collections.CollectionsKt;
 import app.theme.color.ColorTheme;
@@ -296,7 +296,7 @@ public final class ComposeLambda implements Function2 {
                         // This check can never trigger because the weight is the constant 1.0; it
                         // stays as a guard in case the literal changes.
                         if (!(1.0f > 0.0d)) {
-                            WeightValidator.validate("invalid weight; must be greater than zero");
+                            WeightValidator.throwIllegalArgument("invalid weight; must be greater than zero");
                         }
                         // Takes the weight capped at Float.MAX_VALUE, adds fill, then applies 4 of
                         // padding on one axis.
@@ -327,7 +327,7 @@ public final class ComposeLambda implements Function2 {
                         composer5.startReplaceableGroup(-1083493061);
                         Modifier weight2 = ModifierFactory.weight(Modifier.Companion, 1.0f);
                         if (!(1.0f > 0.0d)) {
-                            WeightValidator.validate("invalid weight; must be greater than zero");
+                            WeightValidator.throwIllegalArgument("invalid weight; must be greater than zero");
                         }
                         Modifier byteArrayInput2 = ModifierChain.paddingWith(weight2.then(new androidx.compose.foundation.layout.LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true)), 4, 0.0f, 2);
                         StringText stringText2 = new StringText(deliveryVariant.getName());
@@ -871,7 +871,7 @@ public final class ComposeLambda implements Function2 {
                     androidx.compose.foundation.ImageKt.Image(addressTypePainter, null, ModifierFactory.width(iconPadding, iconSize), null, null, 0.0f, null, composer25, 440, 120);
                     // This check can never trigger; the weight literal 1.0 is always positive.
                     if (!(1.0f > 0.0d)) {
-                        WeightValidator.validate("invalid weight; must be greater than zero");
+                        WeightValidator.throwIllegalArgument("invalid weight; must be greater than zero");
                     }
                     // The weighted fill modifier makes the details column take the remaining row
                     // width.

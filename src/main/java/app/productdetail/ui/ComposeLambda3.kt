@@ -45,7 +45,7 @@ import foundation.NodeUpdates
 import geometry.GeometryUtils
 import androidx.compose.foundation.layout.ColumnScope
 import groups.HashCombiner
-import image.ImagePainters
+import app.ui2.rememberImagePainter
 import io.CategoryGuideClick
 import kotlin.jvm.internal.Ref
 import androidx.compose.runtime.Composer as ComposableLambdaFactory
@@ -322,7 +322,7 @@ class ComposeLambda3 : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val widthBits = width.toRawBits().toLong()
                 val packedSize = (height.toRawBits().toLong() and 0xffffffffL) or (widthBits shl 32)
                 BorderKt.image(
-                    ImagePainters.rememberPainter(image, null, GeometryUtils(packedSize), impl, 0, 30),
+                    rememberImagePainter(image, null, GeometryUtils(packedSize), impl, 0, 30),
                     null,
                     imageModifier,
                     null,

@@ -1,8 +1,8 @@
 package app.productdetail.ui
 
-import formattedtext.FormattedText
+import app.ui2.FormattedTextUi.FormattedText
 import gridcontent.GridItem
-import richtext.RichText
+import app.richtext.SingleFormattedTextResource as RichText
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp

@@ -73,7 +73,7 @@ import app.compose3.ActionDispatcher
 import app.compose3.DeliveryPlaceUiKt
 import app.compose3.PointsComposables
 import precondition.Preconditions
-import resources.PainterResources
+import app.cart.collect.FoundationCalls as PainterResources
 import app.review.i18n.ReviewStrings
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer.Companion as ComposerEmpty

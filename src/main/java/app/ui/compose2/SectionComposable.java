@@ -1,7 +1,7 @@
 package app.ui.compose2;
 
 import components.Containers;
-import errors.ComposeErrors;
+import app.util2.UtilityFunctions;
 import fields.ItemLambda;
 import helpers.ComposeHelpers;
 import helpers.ThemeHelpers;
@@ -157,7 +157,7 @@ public final class SectionComposable implements Function2 {
                             // Any TopItem outside these four types aborts composition with an
                             // unexpected-group error.
                             if (!(item instanceof CustomItem)) {
-                                throw ComposeErrors.unexpectedGroup(impl, 1231372039, false);
+                                throw UtilityFunctions.noWhenBranchMatched(impl, 1231372039, false);
                             }
                             impl.startReplaceGroup(1231382712);
                             Function2 content = ((CustomItem) item).content();

@@ -100,7 +100,7 @@ import kotlin.Unit;
 import views.Box2BoxRecipientViews;
 import views.DecimalFieldViews;
 
-import widgets.ImagePainters;
+import app.ui2.ImageComposablesKt;
 import widgets.RemoteImages;
 import spacing.Spacers;
 
@@ -582,7 +582,7 @@ public final class ComposeLambda implements kotlin.jvm.functions.Function2 {
                                         avatar = null;
                                     } else {
                                         composerImpl.startReplaceGroup(-1059694360);
-                                        avatar = ImagePainters.rememberImagePainter(avatarImageUrl, null, null, composerImpl, 0, 62);
+                                        avatar = ImageComposablesKt.rememberImagePainter(avatarImageUrl, null, null, composerImpl, 0, 62);
                                         composerImpl.endReplaceGroup();
                                     }
                                     // fall back to the sender type icon when there is no avatar image

@@ -32,7 +32,7 @@ import texts.InfoTextRestart
 import app.theme.color.ColorTheme as ThemeColors
 import app.theme.style.AccountTheme as ThemeLocals
 import widgets.ContactUsBlock
-import widgets.ImagePainters
+import app.ui2.rememberImagePainter
 import java.util.Locale
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -451,7 +451,7 @@ internal fun InfoBanner(
         androidx.compose.runtime.Updater<Nothing>(composer).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         app.cart.collect.FoundationCalls.Image(
-            ImagePainters.rememberPainter(text, null, null, composer, dirty and 0xe, 62),
+            rememberImagePainter(text, null, null, composer, dirty and 0xe, 62),
             null,
             androidx.compose.ui.Modifier.fillMaxSize(),
             null,

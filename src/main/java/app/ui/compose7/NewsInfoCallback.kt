@@ -3,7 +3,7 @@ package app.ui.compose7
 import app.mvi.OneShotEvent
 import app.mvi.updateState
 import app.state.UseCaseStateBlock
-import app.usecase.UseCaseStateScope
+import kotlinx.coroutines.flow.Flow
 import cz.pridador.base.api.setup.api.model.data.NewsInfo
 import cz.pridador.base.lib.setup.viewmodel.newsinfo.viewmodel.NewsInfoIntent
 import cz.pridador.base.lib.setup.viewmodel.newsinfo.viewmodel.NewsInfoViewModel
@@ -43,8 +43,8 @@ class NewsInfoCallback(
 
         // Kind 3 and every value outside 0 to 3 both build a UseCaseStateBlock, differing only in
         // the last argument (1 versus 0).
-        3 -> UseCaseStateBlock(p1 as UseCaseStateScope, viewModel, 1)
+        3 -> UseCaseStateBlock(p1 as Flow<Any?>, viewModel, 1)
 
-        else -> UseCaseStateBlock(p1 as UseCaseStateScope, viewModel, 0)
+        else -> UseCaseStateBlock(p1 as Flow<Any?>, viewModel, 0)
     }
 }

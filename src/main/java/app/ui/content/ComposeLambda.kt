@@ -60,7 +60,7 @@ import cz.pridador.base.api.catalog.product.detail.api.model.model.variant.data.
 import cz.pridador.base.lib.product.detail.model.variants.data.ProductWearVariant
 import cz.pridador.base.utils.form.model.data.Form
 import errors.WhenBranches
-import image.ImagePainters
+import app.ui2.rememberImagePainter
 import kotlinx.coroutines.flow.Flow
 import palette.ColorPalette
 import app.quavidex.QuaviDexViewState
@@ -404,7 +404,7 @@ class ComposeLambda(
                     androidx.compose.runtime.Updater<Nothing>(composer).run { set(boxKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash); reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion) }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(boxMaterialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     app.cart.collect.FoundationCalls.Image(
-                        ImagePainters.rememberPainter(variant.imageUrl, null, null, composer, 0, 62),
+                        rememberImagePainter(variant.imageUrl, null, null, composer, 0, 62),
                         null,
                         Modifier.padding(spacing.dp).size(52f.dp),
                         null,

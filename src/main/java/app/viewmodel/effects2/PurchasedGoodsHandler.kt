@@ -4,7 +4,7 @@ import app.action.continuation.ActionContinuation
 import app.cache.KeyedItemList
 import app.mvi.BaseViewModel
 import app.resource.LocalizedText
-import app.usecase.UseCaseStateScope
+import kotlinx.coroutines.flow.Flow
 import app.usecase.UseCaseStates
 import cz.pridador.base.api.catalog.api.model.data.AmountInCart
 import cz.pridador.base.lib.order.viewmodel.purchasedgoods.detail.OrderProductDetailViewModel
@@ -47,7 +47,7 @@ class PurchasedGoodsHandler(val viewModel: OrderProductDetailViewModel, val case
             }
             // ============ CASE 3 ============
             3 -> {
-                val it = p as UseCaseStateScope
+                val it = p as Flow<Any?>
                 // The use case result goes to a continuation bound to this view model with
                 // selector 6.
                 val transform = ActionContinuation(null, viewModel, 6)

@@ -45,7 +45,7 @@ import cz.pridador.base.cart.content.model.data.WarningInfo
 import cz.pridador.base.cart.content.viewmodel.content.CartContentViewModel
 import cz.pridador.base.lib.cart.common.model.resources.CartCommonTranslations
 import cz.pridador.base.utils.resource.model.data.Drawable
-import effects.shimmer
+import modifiers.placeholder as shimmer
 import app.cache.MappedFlow as DerivedStateFlow
 import icons.AppIcons
 import app.resources2.DrawableResources

@@ -36,7 +36,7 @@ import designsystem.CountBadge
 import designsystem.SectionDivider
 import icons.AppIcon
 import resources.localizedString
-import navigation.NavigationAction
+import navigation.reference.NavigationReference as NavigationAction
 import strings.SummaryStrings
 import app.theme.style.LocalColorTheme as LocalAppColors
 

@@ -22,7 +22,7 @@ import screenresult.ScreenResult
 import screens.ScreenResultUpdate
 import summaryoutput.CartSummaryOutput
 import updaters.ForwardedUpdate
-import usecase.UseCaseScope
+import kotlinx.coroutines.flow.Flow
 import usecasestate.UpdaterBinding
 import usecasestate.UseCaseStateBinding
 
@@ -65,9 +65,9 @@ class SummaryIntentMapper(
                 value as ScreenResult
                 return BaseViewModel.createReducer(viewModel, PresetUpdate(19))
             }
-            5 -> return UseCaseStateBinding(value as UseCaseScope, viewModel, 2)
+            5 -> return UseCaseStateBinding(value as Flow<Any?>, viewModel, 2)
             6 -> return BaseViewModel.createReducer(viewModel, ForwardedUpdate(value as Function1<*, *>, 19))
-            7 -> return UseCaseStateBinding(value as UseCaseScope, viewModel, 1)
+            7 -> return UseCaseStateBinding(value as Flow<Any?>, viewModel, 1)
             8 -> return LaunchCommand(UpdaterBinding(viewModel, value as Function3<*, *, *, *>, 2))
             9 -> return viewModel.phoneCommand(PhoneStateUpdate(value as PhoneFormFieldState, 5))
             10 -> return BaseViewModel.createReducer(viewModel, SideEffectUpdate(value as SideEffect, 13))
@@ -94,7 +94,7 @@ class SummaryIntentMapper(
             23 -> return BaseViewModel.createReducer(viewModel, ScreenResultUpdate(value as ScreenResult, 18))
             24 -> return BaseViewModel.createReducer(viewModel, ForwardedUpdate(value as Function1<*, *>, 18))
             25 -> return LaunchCommand(UpdaterBinding(viewModel, value as Function3<*, *, *, *>, 0))
-            26 -> return UseCaseStateBinding(value as UseCaseScope, viewModel, 0)
+            26 -> return UseCaseStateBinding(value as Flow<Any?>, viewModel, 0)
             // One phone state feeds two commands, with tags 6 and 7, merged into one. Both
             // therefore see the same state.
             27 -> {

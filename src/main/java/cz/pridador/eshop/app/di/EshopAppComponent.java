@@ -46,7 +46,7 @@ import cz.pridador.base.lib.setup.init.ThemeAnalyzerInitializer;
 import cz.pridador.base.utils.coresignalr.websocket.CoreSignalRObsoleteService;
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand;
 import cz.pridador.base.utils.navigation.command.NavCommand;
-import cz.pridador.base.utils.platform.initializer.FirebaseInitializer;
+import cz.pridador.base.lib.setup.init.FirebaseInitializer;
 
 /**
  * Root application graph: it merges every feature injector so one component can satisfy all their

@@ -8,7 +8,7 @@ import clarityrecording.ClarityStartCondition
 import app.auth.storage.UserSessionController as UserRepositoryImpl
 import cz.pridador.base.api.debug.api.model.FeatureFlagKey
 import cz.pridador.base.api.setup.api.model.data.ThirdPartySdkIdentifier
-import cz.pridador.base.utils.platform.initializer.FirebaseInitializer
+import cz.pridador.base.lib.setup.init.FirebaseInitializer
 import app.debug.FeatureFlagKeyValidator as FeatureFlagRepositoryImpl
 import org.koin.androix.startup.KoinInitializer
 import app.startup3.b_2

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.setup.init
 
 import android.content.Context
 import androidx.startup.Initializer
-import cz.pridador.base.utils.platform.initializer.FirebaseInitializer
+import cz.pridador.base.lib.setup.init.FirebaseInitializer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first

@@ -15,9 +15,9 @@ import app.alza.button.ButtonStyle
 import button.ButtonText
 import cz.pridador.base.api.order.api.model.data.Announcement
 import cz.pridador.base.utils.action.model.data.AppAction
-import formattedtext.FormattedTextData
+import textformat.FormattedTextData
 import formatting.FormattedString
-import richtext.FormattedText
+import app.ui2.formattedText as FormattedText
 import textformat.fromFormats
 import app.theme.style.LocalColorTheme as LocalColors
 import ui.TextFormatter

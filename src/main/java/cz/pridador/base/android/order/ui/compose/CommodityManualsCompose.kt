@@ -38,9 +38,9 @@ import cz.pridador.base.lib.order.viewmodel.commoditymanuals.CommodityManualsVie
 import cz.pridador.base.utils.action.model.data.AppAction
 import formattedtext.FormattedText
 import illustrations.AppIllustration
-import navigation.NavigationAction
+import navigation.reference.NavigationReference as NavigationAction
 import modifiers.placeholder
-import richtext.RichText
+import app.richtext.TextFormat as RichText
 import stateflow.sliceAsState as collectAsState
 import strings.OrderStrings
 import app.theme.style.LocalTextTypography

@@ -20,7 +20,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 
 import section.TitledSectionKt;
 
-import app.cart.collect.i4_2;
+import androidx.compose.material3.DatePickerState;
 import app.cart.collect.jd_2;
 import app.cart.collect.l6_2;
 import app.cart.collect.md_2;
@@ -220,7 +220,7 @@ public final class ComposeScreenLambda implements Function2 {
                 {
                     Function0 item = (Function0) this.item;
                     androidx.compose.ui.Modifier first = (androidx.compose.ui.Modifier) this.first;
-                    i4_2 second = (i4_2) this.second;
+                    DatePickerState second = (DatePickerState) this.second;
                     Function0 extra = (Function0) this.extra;
                     Function0 third = (Function0) this.third;
                     Composer composer = (Composer) o;
@@ -310,7 +310,7 @@ public final class ComposeScreenLambda implements Function2 {
     /**
      * Always case 11, the confirm dialog.
      */
-    public ComposeScreenLambda(Function0 item, androidx.compose.ui.Modifier first, i4_2 second, Function0 extra, Function0 third,
+    public ComposeScreenLambda(Function0 item, androidx.compose.ui.Modifier first, DatePickerState second, Function0 extra, Function0 third,
             boolean flag, int flags) {
         caseIndex = 11;
         this.item = item;

@@ -52,7 +52,7 @@ import errors.ErrorState
 import event.Event
 import icons.AlzaIcon
 import illustrations.Illustration
-import navigation.NavigationAction
+import navigation.reference.NavigationReference as NavigationAction
 import orderres.OrderStrings
 import orderstate.OrdersViewState
 import permission.Permission

@@ -50,7 +50,7 @@ import app.cache.MappedFlow as MappedStateFlow
 import html.parseHtml
 import app.icons.OrderIcons
 import app.resource.LocalizedText
-import navigation.NavigationAction
+import navigation.reference.NavigationReference as NavigationAction
 import screen.AlzaScreen
 import screen.BlockingLoader
 import screen.ShowBlockingError

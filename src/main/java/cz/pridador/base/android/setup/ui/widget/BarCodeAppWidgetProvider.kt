@@ -15,7 +15,7 @@ import app.resources2.DrawableResources
 import app.ui.strings3.LocalizedStrings
 import app.feedback.marker.SuggestCommandFactory
 import app.resource.asString as getText
-import vision.VisionNavigationRouter
+import visionnavigation.VisionNavigationRouter
 
 class BarCodeAppWidgetProvider : AppWidgetProvider() {
     private val scanNavigator: VisionNavigationRouter by lazy {

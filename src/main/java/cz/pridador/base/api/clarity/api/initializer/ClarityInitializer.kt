@@ -6,7 +6,7 @@ import androidx.startup.Initializer
 
 import cz.pridador.base.api.debug.api.model.FeatureFlagKey
 import cz.pridador.base.api.setup.api.model.data.ThirdPartySdkIdentifier
-import cz.pridador.base.utils.platform.initializer.FirebaseInitializer
+import cz.pridador.base.lib.setup.init.FirebaseInitializer
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.combine

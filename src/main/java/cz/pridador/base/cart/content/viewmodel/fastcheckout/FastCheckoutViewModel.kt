@@ -12,7 +12,7 @@ import checkout.FastCheckoutRepository
 import checkoutmodel.FlowSource
 import checkoutmodel.InitialState
 import container.DataContainer
-import deliverypayment.DeliveryPaymentNavigationRouter
+import navigation.DeliveryPaymentNavigationRouter
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import app.emit4.FlowOperatorDispatch
 import app.emit4.ReducerFunction

@@ -21,7 +21,7 @@ import app.account.avatar.SwitchedSourceCollector as TransformedFlow
 import kotlinx.coroutines.flow.merge
 import streams.switchMap
 import app.account.avatar.SwitchedSourceCollector
-import usecase.ActionHandler
+import usecase.ActionUseCase as ActionHandler
 import app.account.avatar.AvatarIntentHandler
 
 class ChangeAvatarViewModel(

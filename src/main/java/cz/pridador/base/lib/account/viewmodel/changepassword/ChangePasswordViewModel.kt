@@ -21,7 +21,7 @@ import streams.TransformedFlow
 import kotlinx.coroutines.flow.merge
 import transforms.IntentMapFlow
 import twofactor.TwoFactorRepository
-import usecase.ActionHandler
+import usecase.ActionUseCase as ActionHandler
 import usecase.ScopedActionHandler
 import app.router.auth.UserRepository as UserCommonRepository
 import userstate.UserRepositoryCallback

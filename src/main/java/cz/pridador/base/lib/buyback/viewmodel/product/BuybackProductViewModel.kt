@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import callbacks.ProductCallback
 import chat.ViewModelContract
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
-import effects.EffectHandler
+import app.callbacks.ViewModelActionFactory as EffectHandler
 import flowmapping.FlowMapping
 import errorhandling.ErrorHandlerHolder.combineFlows
 import form.FormLoader

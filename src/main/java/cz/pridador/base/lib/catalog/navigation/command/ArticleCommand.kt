@@ -4,9 +4,9 @@ import execution.CommandExecutor
 
 import webnavigation.WebNavigationRouter
 
-import Sf.AnalyticsNavigationRouter
+import app.navigation9.AnalyticsApiProvider as AnalyticsNavigationRouter
 
-import cz.pridador.base.api.analytics.api.model.AnalyticsEvent
+import cz.pridador.base.api.analytics.api.model.event.CatalogAnalyticsEvent
 import cz.pridador.base.api.analytics.api.model.SuggestType
 import cz.pridador.base.api.catalog.api.model.data.ArticleSuggest
 import cz.pridador.base.api.search.navigation.model.SearchSource
@@ -27,8 +27,8 @@ class ArticleCommand internal constructor(
     override fun consumeExecute(executor: CommandExecutor) {
         // The analytics event is sent before navigating, so the click is recorded even if opening
         // the web page fails.
-        analyticsNavigationRouter.sendEvent(
-            AnalyticsEvent.SearchResultClick(SuggestType.ARTICLE, source.source)
+        analyticsNavigationRouter.trackEvent(
+            CatalogAnalyticsEvent.SearchResultClick(SuggestType.ARTICLE, source.source)
         )
         webNavigationRouter.openWeb(WebParams(WebParams.WebRequest.Load(articleSuggest.url))).execute(executor)
     }

@@ -2,13 +2,13 @@ package cz.pridador.base.lib.catalog.navigation.command
 
 import execution.CommandExecutor
 
-import cz.pridador.base.api.analytics.api.model.AnalyticsEvent
+import cz.pridador.base.api.analytics.api.model.event.CatalogAnalyticsEvent
 import cz.pridador.base.api.analytics.api.model.SuggestType
 import cz.pridador.base.api.catalog.api.model.data.CategorySuggest
 import cz.pridador.base.api.search.navigation.model.SearchSource
 import cz.pridador.base.utils.navigation.command.SideEffect
 
-import Sf.AnalyticsNavigationRouter
+import app.navigation9.AnalyticsApiProvider as AnalyticsNavigationRouter
 
 import tg.ListNavigationRouter
 
@@ -26,8 +26,8 @@ class CategoryCommand internal constructor(
     override fun consumeExecute(executor: CommandExecutor) {
         // Tracking goes first; the source is non-null here, so every category click is always
         // reported.
-        analyticsNavigationRouter.sendEvent(
-            AnalyticsEvent.SearchResultClick(SuggestType.CATEGORY, searchSource.source)
+        analyticsNavigationRouter.trackEvent(
+            CatalogAnalyticsEvent.SearchResultClick(SuggestType.CATEGORY, searchSource.source)
         )
         listNavigationRouter.openMeta(categorySuggest.meta).execute(executor)
     }

@@ -2,13 +2,13 @@ package cz.pridador.base.lib.catalog.navigation.command
 
 import execution.CommandExecutor
 
-import cz.pridador.base.api.analytics.api.model.AnalyticsEvent
+import cz.pridador.base.api.analytics.api.model.event.CatalogAnalyticsEvent
 import cz.pridador.base.api.analytics.api.model.SuggestType
 import cz.pridador.base.api.catalog.api.model.data.PhraseSuggest
 import cz.pridador.base.api.search.navigation.model.SearchSource
 import cz.pridador.base.utils.navigation.command.SideEffect
 
-import Sf.AnalyticsNavigationRouter
+import app.navigation9.AnalyticsApiProvider as AnalyticsNavigationRouter
 
 import tg.ListNavigationRouter
 
@@ -27,8 +27,8 @@ class PhraseCommand internal constructor(
         // No click event is sent when the source or its source value is null, but the phrase
         // search still opens.
         source?.source?.let {
-            analyticsNavigationRouter.sendEvent(
-                AnalyticsEvent.SearchResultClick(SuggestType.AUTOCOMPLETE, it)
+            analyticsNavigationRouter.trackEvent(
+                CatalogAnalyticsEvent.SearchResultClick(SuggestType.AUTOCOMPLETE, it)
             )
         }
         listNavigationRouter.openPhrase(phraseSuggest.phrase).execute(executor)

@@ -2,13 +2,13 @@ package cz.pridador.base.lib.catalog.navigation.command
 
 import execution.CommandExecutor
 
-import cz.pridador.base.api.analytics.api.model.AnalyticsEvent
+import cz.pridador.base.api.analytics.api.model.event.CatalogAnalyticsEvent
 import cz.pridador.base.api.analytics.api.model.SuggestType
 import cz.pridador.base.api.catalog.api.model.data.ProducerSuggest
 import cz.pridador.base.api.search.navigation.model.SearchSource
 import cz.pridador.base.utils.navigation.command.SideEffect
 
-import Sf.AnalyticsNavigationRouter
+import app.navigation9.AnalyticsApiProvider as AnalyticsNavigationRouter
 
 import tg.ListNavigationRouter
 
@@ -24,8 +24,8 @@ class ProducerCommand internal constructor(
 ) : SideEffect() {
 
     override fun consumeExecute(executor: CommandExecutor) {
-        analyticsNavigationRouter.sendEvent(
-            AnalyticsEvent.SearchResultClick(SuggestType.VENDOR, searchSource.source)
+        analyticsNavigationRouter.trackEvent(
+            CatalogAnalyticsEvent.SearchResultClick(SuggestType.VENDOR, searchSource.source)
         )
         // Opens the producer's list through the same openMeta route used for categories.
         listNavigationRouter.openMeta(producerSuggest.meta).execute(executor)

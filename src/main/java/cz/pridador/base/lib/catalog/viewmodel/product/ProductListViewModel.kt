@@ -89,8 +89,8 @@ import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository as C
 import comparison.ComparisonRepository
 import actionresolving.ActionResolvingProvider
 import webnavigation.WebNavigationRouter
-import shoppinglist.ShoppingListNavigationRouter
-import payment.PaymentNavigationRouter
+import shoppinglistnavigation.ShoppingListNavigationRouter
+import app.order.serialization.PaymentDestinationFactory as PaymentNavigationRouter
 import remoteconfig.RemoteConfig
 import app.ui.message.EventMessagePresenter as MutableSharedEventMessageSource
 import subscription.OblaVelNavigatorRouter

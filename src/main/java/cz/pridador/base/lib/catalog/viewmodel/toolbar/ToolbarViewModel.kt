@@ -16,7 +16,7 @@ import app.ui.content.ActionLambda
 import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
 import search.SearchRouter
-import vision.VisionNavigationRouter
+import visionnavigation.VisionNavigationRouter
 
 internal class ToolbarViewModel(
     searchRouter: SearchRouter,

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.dialog.viewmodel.infoWithAction
 import actionresolving.ActionResolvingProvider
 import cz.pridador.base.lib.dialog.model.data.InfoWithActionDialogParams
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
-import effects.EffectHandler
+import app.callbacks.ViewModelActionFactory as EffectHandler
 import flows.IntentFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.merge

@@ -5,7 +5,7 @@ import app.cart.flow.CollectorFlowMapper
 import errorhandling.ErrorHandlerHolder.combineFlows
 import dialogs.DialogRepository
 import kotlinx.coroutines.Dispatchers as SharedDispatchers
-import effects.EffectHandler
+import app.callbacks.ViewModelActionFactory as EffectHandler
 import app.flow.internal.IndexedFlow
 import flows.IntentFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -57,7 +57,7 @@ internal class InfoFromFormViewModel(
         onError = InfoFromFormIntentHandler(this, 1),
     )
 
-    val effectHandler = EffectHandler(this, 4, SwitchReducer(14))
+    val effectHandler = EffectHandler(this, 4, SwitchReducer(14) as (Any?, Any?) -> Any?)
 
     val actionResolver = ActionResolvingTransformer(
         resolvingProvider = actionResolvingProvider,

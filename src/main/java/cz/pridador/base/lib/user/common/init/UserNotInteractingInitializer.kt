@@ -2,7 +2,7 @@ package cz.pridador.base.lib.user.common.init
 
 import android.content.Context
 
-import cz.pridador.base.utils.platform.initializer.FirebaseInitializer
+import cz.pridador.base.lib.setup.init.FirebaseInitializer
 
 import androidx.startup.Initializer
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import app.flow3.TransformedFlow
 import kotlinx.coroutines.flow.merge
 import cz.pridador.base.api.net.api.model.data.twofactor.TwoFactorData
-import app.request.InterceptorChain
+import twofactor.TwoFactorRepository as InterceptorChain
 import app.mvi.BaseViewModel
 import app.mvi.Request
 import app.mvi.applyUseCase as applyProcessor

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import app.flow3.TransformedFlow
 import kotlinx.coroutines.flow.merge
 import errorhandling.ErrorHandlerHolder.combineFlows
-import app.request.InterceptorChain
+import twofactor.TwoFactorRepository as InterceptorChain
 import app.request.TwoFactorRepository
 import app.router.auth.UserRepository
 import app.mvi.BaseViewModel

@@ -2,7 +2,7 @@ package cz.pridador.base.android.order.ui.navigation.resolver;
 
 import javax.inject.Provider;
 
-import payment.PaymentNavigationRouter;
+import app.order.serialization.PaymentDestinationFactory;
 
 import dagger.internal.Factory;
 
@@ -22,7 +22,7 @@ public final class OrderPaymentActionResolver_Factory implements Factory {
      */
     @Override
     public OrderPaymentActionResolver get() {
-        return newInstance((PaymentNavigationRouter) this.paymentNavigationRouterProvider.get());
+        return newInstance((PaymentDestinationFactory) this.paymentNavigationRouterProvider.get());
     }
 
     public static OrderPaymentActionResolver_Factory create(Provider paymentNavigationRouterProvider) {
@@ -32,7 +32,7 @@ public final class OrderPaymentActionResolver_Factory implements Factory {
     /**
      * Direct construction path for callers holding a PaymentNavigationRouter.
      */
-    public static OrderPaymentActionResolver newInstance(PaymentNavigationRouter paymentNavigationRouter) {
+    public static OrderPaymentActionResolver newInstance(PaymentDestinationFactory paymentNavigationRouter) {
         return new OrderPaymentActionResolver(paymentNavigationRouter);
     }
 }

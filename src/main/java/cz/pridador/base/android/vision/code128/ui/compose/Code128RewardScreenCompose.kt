@@ -44,7 +44,7 @@ import cz.pridador.base.lib.vision.code128.model.data.Code128Reward
 import cz.pridador.base.lib.vision.code128.model.data.Code128Rewards
 import cz.pridador.base.lib.vision.code128.viewmodel.reward.Code128RewardIntent.OnDismissed
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
-import dateformat.DateFormats
+import dateformat.DateFormatHolder as DateFormats
 import app.resourcestate.ResourceStateBase as AppError
 import errorview.errorContentOf
 import f0.c0_2

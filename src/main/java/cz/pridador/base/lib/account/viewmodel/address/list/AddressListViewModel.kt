@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import cz.pridador.base.api.account.navigation.model.AddressListParams
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 import app.delivery.ui.DeliveryActionHandler
-import deliverypayment.DeliveryPaymentNavigationRouter
+import navigation.DeliveryPaymentNavigationRouter
 import app.order.ui2.LambdaDispatch
 import app.checkout.intent.SwitchFlow
 import kotlinx.coroutines.flow.Flow

@@ -36,7 +36,7 @@ import chat.ViewModelContract
 import delegate.ActionDelegate
 import delegate.ValidatePhoneFieldUseCase
 
-import deliverypayment.DeliveryPaymentNavigationRouter
+import navigation.DeliveryPaymentNavigationRouter
 
 import app.catalog.placeholder.CatalogPlaceholder
 

@@ -11,7 +11,7 @@ import app.mvi.EffectHandler as ProcessingMode
 import app.mvi.applyUseCase
 import app.messaging.internal.ActionResolver
 import actionresolving.ActionResolvingProvider
-import usecase.ActionHandler
+import usecase.ActionUseCase as ActionHandler
 import webnavigation.WebNavigationRouter
 
 /**

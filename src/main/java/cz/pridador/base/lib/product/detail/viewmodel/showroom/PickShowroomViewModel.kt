@@ -9,7 +9,7 @@ import app.mvi.applyUseCase
 import actionresolving.ActionResolvingProvider
 import app.showroom.PickShowroomViewState
 import app.auth.form.ActionResolvingTransformer
-import usecase.ActionHandler
+import usecase.ActionUseCase as ActionHandler
 
 /**
  * Sends showroom clicks through action resolution and dismiss clicks to the alert-dialog handler.

@@ -35,7 +35,7 @@ import userweb.UserWebRepository
 import viewmodelcallback.ViewModelCallback
 import viewmodelcallback.ViewModelEventCallback
 import kotlin.Pair as StartResult
-import vision.VisionNavigationRouter
+import visionnavigation.VisionNavigationRouter
 import app.valrotec.IntentDispatcher
 
 /**
