@@ -1,5 +1,7 @@
 package app.cache;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -7,12 +9,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Saved frame for DelayedFlowCollector.emit, keeping the item index.
  */
 public final class ListState extends ContinuationImpl {
-    public final DelayedFlowCollector collector;
+    public final FlowCollector collector;
     public Object result;
     public int label;
     public int index;
 
-    public ListState(DelayedFlowCollector delayedFlowCollector, Continuation continuation) {
+    public ListState(FlowCollector delayedFlowCollector, Continuation continuation) {
         super(continuation);
         this.collector = delayedFlowCollector;
     }

@@ -1,6 +1,6 @@
 package app.deliverypayment2;
 
-import app.buyback.list.BuybackListIntentRouter;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds the state of a suspended emit call on the router so that it can be resumed.
  */
 public final class EmitContinuation extends ContinuationImpl {
-    public final BuybackListIntentRouter emitter;
+    public final FlowCollector emitter;
     public Object result;
     public int label;
 
@@ -21,7 +21,7 @@ public final class EmitContinuation extends ContinuationImpl {
         return emitter.emit(null, this);
     }
 
-    public EmitContinuation(BuybackListIntentRouter buybackListIntentRouter, Continuation continuation) {
+    public EmitContinuation(FlowCollector buybackListIntentRouter, Continuation continuation) {
         super(continuation);
         emitter = buybackListIntentRouter;
     }

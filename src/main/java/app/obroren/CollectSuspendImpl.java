@@ -1,6 +1,6 @@
 package app.obroren;
 
-import app.buyback3.IntentBranchCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * A continuation that resumes the collector's emit after a suspension.
@@ -8,9 +8,9 @@ import app.buyback3.IntentBranchCollector;
 public final class CollectSuspendImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final IntentBranchCollector collector;
+    public final FlowCollector collector;
 
-    public CollectSuspendImpl(IntentBranchCollector collector, kotlin.coroutines.Continuation completion) {
+    public CollectSuspendImpl(FlowCollector collector, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

@@ -3,7 +3,7 @@ package app.productdetail4;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import updates.AnonymUpdateContinuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Resumption frame for AnonymUpdateContinuation.emit; result holds the value of the suspended
@@ -12,9 +12,9 @@ import updates.AnonymUpdateContinuation;
 public final class UpdateEmitContinuation extends ContinuationImpl {
   public Object result;
   public int label;
-  public final AnonymUpdateContinuation collector;
+  public final FlowCollector collector;
 
-  public UpdateEmitContinuation(AnonymUpdateContinuation collector, Continuation completion) {
+  public UpdateEmitContinuation(FlowCollector collector, Continuation completion) {
     super(completion);
     this.collector = collector;
   }

@@ -1,7 +1,7 @@
 package suspend.resume;
 
 import kotlin.coroutines.Continuation;
-import app.viewmodel.effects2.IntentEffectCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -14,9 +14,9 @@ public final class ResumeStateC extends ContinuationImpl {
 
     public int label;
 
-    public final IntentEffectCollector collector;
+    public final FlowCollector collector;
 
-    public ResumeStateC(IntentEffectCollector intentEffectCollector, Continuation continuation) {
+    public ResumeStateC(FlowCollector intentEffectCollector, Continuation continuation) {
         super(continuation);
         this.collector = intentEffectCollector;
     }

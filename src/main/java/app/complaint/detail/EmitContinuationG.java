@@ -1,5 +1,7 @@
 package app.complaint.detail;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
@@ -9,10 +11,10 @@ import kotlin.coroutines.Continuation;
  */
 public final class EmitContinuationG extends ContinuationImpl {
 	public Object result;
-	public final CancellationReasonContinuation collector;
+	public final FlowCollector collector;
 	public int label;
 
-	public EmitContinuationG(CancellationReasonContinuation cancellationReasonContinuation, Continuation continuation) {
+	public EmitContinuationG(FlowCollector cancellationReasonContinuation, Continuation continuation) {
 		super(continuation);
 		this.collector = cancellationReasonContinuation;
 	}

@@ -1,5 +1,7 @@
 package app.complaint.detail;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
@@ -10,9 +12,9 @@ import kotlin.coroutines.Continuation;
 public final class EmitStateCollectorC extends ContinuationImpl {
     public int label;
     public Object result;
-    public final ComplaintDetailCollector collector;
+    public final FlowCollector collector;
 
-    public EmitStateCollectorC(ComplaintDetailCollector intenthandlersessioncollector, Continuation continuation) {
+    public EmitStateCollectorC(FlowCollector intenthandlersessioncollector, Continuation continuation) {
         super(continuation);
         this.collector = intenthandlersessioncollector;
     }

@@ -1,5 +1,7 @@
 package app.complaint.detail;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
@@ -9,9 +11,9 @@ import kotlin.coroutines.Continuation;
 public final class EmitStateCollectorG extends ContinuationImpl {
     public int label;
     public Object result;
-    public final ComplaintDetailCollector collector;
+    public final FlowCollector collector;
 
-    public EmitStateCollectorG(ComplaintDetailCollector recommendcustomercollector, Continuation continuation) {
+    public EmitStateCollectorG(FlowCollector recommendcustomercollector, Continuation continuation) {
         super(continuation);
         this.collector = recommendcustomercollector;
     }

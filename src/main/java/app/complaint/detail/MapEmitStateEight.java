@@ -1,14 +1,16 @@
 package app.complaint.detail;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
- * Continuation frame for ComplaintDetailCollector emit, with result and state label.
+ * Continuation frame for FlowCollector emit, with result and state label.
  */
 public final class MapEmitStateEight extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
-    public final ComplaintDetailCollector owner;
+    public final FlowCollector owner;
 
-    public MapEmitStateEight(ComplaintDetailCollector collector, kotlin.coroutines.Continuation continuation) {
+    public MapEmitStateEight(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

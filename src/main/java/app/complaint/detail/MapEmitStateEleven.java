@@ -1,15 +1,17 @@
 package app.complaint.detail;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
- * Continuation frame for ComplaintDetailCollector emit, keeping the resumed result and the label
+ * Continuation frame for FlowCollector emit, keeping the resumed result and the label
  * for where emit stopped.
  */
 public final class MapEmitStateEleven extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
-    public final ComplaintDetailCollector owner;
+    public final FlowCollector owner;
 
-    public MapEmitStateEleven(ComplaintDetailCollector collector, kotlin.coroutines.Continuation continuation) {
+    public MapEmitStateEleven(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

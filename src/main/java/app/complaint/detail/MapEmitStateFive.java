@@ -1,14 +1,16 @@
 package app.complaint.detail;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Suspension frame for ComplaintDetailCollector emit with the resumed result and state label.
  */
 public final class MapEmitStateFive extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
-    public final ComplaintDetailCollector owner;
+    public final FlowCollector owner;
 
-    public MapEmitStateFive(ComplaintDetailCollector collector, kotlin.coroutines.Continuation continuation) {
+    public MapEmitStateFive(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

@@ -1,14 +1,16 @@
 package app.complaint.detail;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Resumption frame for ComplaintDetailCollector emit with stored result and state.
  */
 public final class MapEmitStateNine extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
-    public final ComplaintDetailCollector owner;
+    public final FlowCollector owner;
 
-    public MapEmitStateNine(ComplaintDetailCollector collector, kotlin.coroutines.Continuation continuation) {
+    public MapEmitStateNine(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

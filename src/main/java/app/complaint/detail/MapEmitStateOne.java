@@ -1,15 +1,17 @@
 package app.complaint.detail;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
- * Suspension frame for ComplaintDetailCollector emit, holding the resumed value and the state
+ * Suspension frame for FlowCollector emit, holding the resumed value and the state
  * label.
  */
 public final class MapEmitStateOne extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
-    public final ComplaintDetailCollector owner;
+    public final FlowCollector owner;
 
-    public MapEmitStateOne(ComplaintDetailCollector collector, kotlin.coroutines.Continuation continuation) {
+    public MapEmitStateOne(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

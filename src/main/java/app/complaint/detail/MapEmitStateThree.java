@@ -1,14 +1,16 @@
 package app.complaint.detail;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
- * Continuation frame for ComplaintDetailCollector emit, storing the resumed result and label.
+ * Continuation frame for FlowCollector emit, storing the resumed result and label.
  */
 public final class MapEmitStateThree extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
-    public final ComplaintDetailCollector owner;
+    public final FlowCollector owner;
 
-    public MapEmitStateThree(ComplaintDetailCollector collector, kotlin.coroutines.Continuation continuation) {
+    public MapEmitStateThree(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

@@ -1,14 +1,16 @@
 package app.complaint.detail;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Resumption frame for a ComplaintDetailCollector emit call, storing the result and state.
  */
 public final class MapEmitStateTwo extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
-    public final ComplaintDetailCollector owner;
+    public final FlowCollector owner;
 
-    public MapEmitStateTwo(ComplaintDetailCollector collector, kotlin.coroutines.Continuation continuation) {
+    public MapEmitStateTwo(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

@@ -1,17 +1,19 @@
 package app.flow.continuation2;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation frame for AttachmentsEmitCont emits; result and label survive the suspension.
+ * Continuation frame for FlowCollector emits; result and label survive the suspension.
  */
 public final class SuspendingEmitAttachments extends ContinuationImpl {
     public Object result;
     public int label;
-    public final AttachmentsEmitCont target;
+    public final FlowCollector target;
 
-    public SuspendingEmitAttachments(AttachmentsEmitCont target, Continuation continuation) {
+    public SuspendingEmitAttachments(FlowCollector target, Continuation continuation) {
         super(continuation);
         this.target = target;
     }
