@@ -38,7 +38,7 @@ object EffectCalls {
         runInComposer(composer) { (flow as StateFlow<Any?>).collectAsState() }
 
     /**
-     * Flow.collectAsState(initial, context) in its compiled form: bit 2 of [defaults] (or a null [context]) leaves the
+     * Flow.collectAsState(initial, context) in its compiled form: bit 1 of [defaults] (or a null [context]) leaves the
      * context at its default, the empty one.
      */
     @JvmStatic
