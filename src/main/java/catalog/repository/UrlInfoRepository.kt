@@ -3,6 +3,7 @@ package catalog.repository
 
 import api.request.BaseApi
 import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
 import io.ktor.client.request.url
@@ -52,6 +53,8 @@ class UrlInfoRepository(
             val httpRequest = RequestBuilder().apply {
                 contentType(ContentType.Application.Json)
                 url("/api/catalog/v1/homePage/getUrlInfo")
+                // The url travels in the body, so the request is a POST (a GET's body is not sent).
+                method = HttpMethod.Post
                 // A null request is sent as an empty body.
                 body = request ?: EmptyContent
                 bodyType = (

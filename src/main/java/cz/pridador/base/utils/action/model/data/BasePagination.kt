@@ -25,16 +25,17 @@ public abstract class BasePagination<R, D>(
     }
 
     /**
-     * With append, preferCache true puts the new page before the old items and false puts it
-     * after; without append the page replaces everything.
+     * With append, preferCache true (a next page, as the paginations pass it) puts the new page
+     * after the old items and false (a previous page) puts it before; without append the page
+     * replaces everything.
      */
     public fun updateValue(value: List<R>, append: Boolean, preferCache: Boolean) {
         current.update { old ->
             if (append) {
                 if (preferCache) {
-                    value.map(valuesTransformer) + old
-                } else {
                     old + value.map(valuesTransformer)
+                } else {
+                    value.map(valuesTransformer) + old
                 }
             } else {
                 value.map(valuesTransformer)
