@@ -448,7 +448,8 @@ def compile_tests():
     java = sorted(glob.glob(os.path.join(ROOT, 'src/test/kotlin/**/*.java'), recursive=True))
     cp = [CLASSES] + compile_classpath() + test_jars()
     if kt:
-        rc, out = kotlinc(kt, TEST_CLASSES, cp, java)
+        # The tests are friends of the main classes, as a test source set is: they may use internal members.
+        rc, out = kotlinc(['-Xfriend-paths=' + CLASSES] + kt, TEST_CLASSES, cp, java)
         if rc:
             print(out[-20000:])
             sys.exit('kotlinc (tests) failed')

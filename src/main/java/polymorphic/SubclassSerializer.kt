@@ -19,8 +19,14 @@ open class SubclassSerializer<T : Any>(
     serialName: String,
 ) : KSerializer<T> {
 
+    private val entries by lazy(subclasses)
+
     private val delegate: KSerializer<T> by lazy {
-        val entries = subclasses()
+        // A subtype that is itself a closed hierarchy is replaced by its own subtypes, so a value
+        // of a nested subclass is found by its class.
+        fun leaves(entry: SubclassEntry<out Any>): List<SubclassEntry<out Any>> =
+            (entry.serializer as? SubclassSerializer<*>)?.entries?.flatMap { leaves(it) } ?: listOf(entry)
+        @Suppress("UNCHECKED_CAST") val entries = this.entries.flatMap { leaves(it) } as List<SubclassEntry<out T>>
         @Suppress("UNCHECKED_CAST")
         SealedClassSerializer(
             serialName,

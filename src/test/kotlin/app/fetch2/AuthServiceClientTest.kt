@@ -1,6 +1,3 @@
-// AuthServiceClient is internal to the main build, which the test compile is not part of.
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-
 package app.fetch2
 
 import cz.pridador.base.lib.identity.model.auth.request.TokenRequest

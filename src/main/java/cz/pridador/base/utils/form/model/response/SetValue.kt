@@ -16,6 +16,7 @@ import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonDecoder
+import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
@@ -118,6 +119,8 @@ class SetValue(
                                     // then throws because an object is not a primitive.
                                     if (it is JsonObject) it.jsonObject["value"] ?: it else it
                                 }) {
+                                // An explicit null is no choice, not the text "null".
+                                is JsonNull -> null
                                 is JsonArray -> element.jsonArray.map { it.jsonPrimitive.content }
                                 else -> listOf(element.jsonPrimitive.content)
                             }

@@ -82,7 +82,7 @@ data class QuickOrderSummary(
                         place = personalPickupPlaces.run {
                             // A selected favorite wins over a selected regular place; if neither
                             // is selected, or the selected id isn't found in the merged list, the
-                            // first merged entry is used, and null when both lists are empty.
+                            // first merged entry is used; with both lists empty, first() throws.
                             listOfNotNull(
                                 favoritePlaces.value.find { it.isSelected },
                                 this.pickupPlaces.value.find { it.isSelected },
