@@ -18,6 +18,7 @@ private fun stickerSubclassMapping(): () -> List<SubclassEntry<out SerializableB
         SubclassEntry(Discount::class, Discount.serializer()),
         SubclassEntry(Cashback::class, Cashback.serializer()),
         SubclassEntry(UrlSticker::class, UrlSticker.serializer()),
+        SubclassEntry(StickerIconModel::class, StickerIconModel.serializer()),
     ).toList()
     /**
      * The list is built once, and each call returns that same instance.

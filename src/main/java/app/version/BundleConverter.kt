@@ -31,7 +31,7 @@ class BundleConverter(val format: ParcelFormat) {
         val framed = Parcel.obtain()
         try {
             ParcelEncoder(serializersModule, ParcelWrapper(payload))
-                .encodeNullableSerializableValue(serializerFor(kClass), value)
+                .encodeSerializableValue(serializerFor(kClass), value)
             framed.writeInt(payload.dataSize())
             framed.writeInt(BUNDLE_MAGIC)
             framed.appendFrom(payload, 0, payload.dataSize())
