@@ -5,10 +5,10 @@ import app.richtext.IntTransform
 // Shifts a position by the index of the digit group it falls into.
 internal data class NumberMapping(val formats: List<Int>) : IntTransform {
     /**
-     * The running sums of formats give each group's end. With formats [4, 4, 4, 4] the sums are
-     * [4, 8, 12, 16], so apply(5) gives 5 and apply(6) gives 5.
+     * Maps a shown (transformed) offset back to the typed one. The running sums of formats give
+     * each group's end; with [4, 4, 4, 4] they are [4, 8, 12, 16], so applyInverse(6) gives 5.
      */
-    override fun apply(digit: Int): Int {
+    override fun applyInverse(digit: Int): Int {
         val indexes = formats
             .runningReduce { current, next -> current + next }
             .indexOfFirst { digit <= it + 1 }
@@ -18,10 +18,10 @@ internal data class NumberMapping(val formats: List<Int>) : IntTransform {
     }
 
     /**
-     * Uses the strict bound digit <= sum, so with [4, 4, 4, 4], applyInverse(4) gives 4 and
-     * applyInverse(5) gives 6.
+     * Maps a typed (original) offset to the shown one, as ComposeOffsetMapper expects. Uses the
+     * strict bound digit <= sum, so with [4, 4, 4, 4], apply(4) gives 4 and apply(5) gives 6.
      */
-    override fun applyInverse(digit: Int): Int {
+    override fun apply(digit: Int): Int {
         val indexes = formats
             .runningReduce { current, next -> current + next }
             .indexOfFirst { digit <= it }

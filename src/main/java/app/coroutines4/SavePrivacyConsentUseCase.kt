@@ -42,10 +42,9 @@ class SavePrivacyConsentUseCase(
 
             val newCategories = userConsents.consentCategories.map { category ->
                 when (action) {
-                    ChatDetailViewModel.ACCEPT_ALL -> category.copy(canToggle = true)
-                    // DENY_ALL flips each category's canToggle rather than clearing it, so a
-                    // category that was false becomes true.
-                    ChatDetailViewModel.DENY_ALL -> category.copy(canToggle = !category.canToggle)
+                    ChatDetailViewModel.ACCEPT_ALL -> category.copy(enabled = true)
+                    // DENY_ALL keeps enabled only the categories the user cannot toggle.
+                    ChatDetailViewModel.DENY_ALL -> category.copy(enabled = !category.canToggle)
                 }
             }
 

@@ -1,25 +1,18 @@
 package api.password
 
 import cz.pridador.base.lib.account.model.changepassword.request.ChangePassword
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.mock.MockEngine
 import io.ktor.client.engine.mock.respond
 import io.ktor.client.engine.mock.toByteArray
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.client.plugins.defaultRequest
 import io.ktor.client.request.HttpRequestData
-import io.ktor.http.ContentType
-import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
-import io.ktor.http.contentType
-import io.ktor.http.headersOf
-import io.ktor.serialization.kotlinx.json.json
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import testing.appApiClient
+import testing.jsonHeaders
 
 /**
  * Changing a signed-in user's password: the old and new passwords (with the SMS code) go with PUT to that
@@ -29,14 +22,10 @@ class ChangePasswordApiTest {
 
     private val requests = mutableListOf<HttpRequestData>()
     private var status = HttpStatusCode.OK
-    private val api = ChangePasswordApi(HttpClient(MockEngine {
+    private val api = ChangePasswordApi(appApiClient("https://shop.test/") {
         requests += it
         if (status == HttpStatusCode.NoContent) respond("", status)
-        else respond("""{"message": "Password changed"}""", status, headersOf(HttpHeaders.ContentType, "application/json"))
-    }) {
-        expectSuccess = true
-        defaultRequest { url("https://shop.test/"); contentType(ContentType.Application.Json) }
-        install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true; explicitNulls = false }) }
+        else respond("""{"message": "Password changed"}""", status, jsonHeaders)
     })
 
     @Test

@@ -1,36 +1,28 @@
 package app.fetch2
 
 import cz.pridador.base.lib.identity.model.auth.request.TokenRequest
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.mock.MockEngine
 import io.ktor.client.engine.mock.respond
 import io.ktor.client.plugins.ClientRequestException
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.request.forms.FormDataContent
-import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.Parameters
 import io.ktor.http.Url
-import io.ktor.http.headersOf
-import io.ktor.serialization.kotlinx.json.json
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Test
+import testing.appApiClient
+import testing.jsonHeaders
 
 /** Sign-in tokens: how a token request is sent to the authorization server and how its answer is read. */
 class AuthServiceClientTest {
 
     private var form: Parameters? = null
     /** Answers every request with [status] and the JSON [body], keeping the form that was sent. */
-    private fun client(status: HttpStatusCode, body: String) = AuthServiceClient(HttpClient(MockEngine {
+    private fun client(status: HttpStatusCode, body: String) = AuthServiceClient(appApiClient {
         form = (it.body as? FormDataContent)?.formData
-        respond(body, status, headersOf(HttpHeaders.ContentType, "application/json"))
-    }) {
-        expectSuccess = true
-        install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true; explicitNulls = false }) }
+        respond(body, status, jsonHeaders)
     })
 
     private val refresh = TokenRequest("refresh_token", null, null, "app", null, "openid", "r-1", null, mapOf("ui_locales" to "cs", "skip" to null))

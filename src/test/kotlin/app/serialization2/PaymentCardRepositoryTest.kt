@@ -2,29 +2,22 @@ package app.serialization2
 
 import app.resource.TextStringResource
 import cz.pridador.base.utils.repository.ApiRepositoryException
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.mock.MockEngine
 import io.ktor.client.engine.mock.MockRequestHandleScope
 import io.ktor.client.engine.mock.respond
 import io.ktor.client.engine.mock.toByteArray
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.client.plugins.defaultRequest
 import io.ktor.client.request.HttpRequestData
 import io.ktor.client.request.HttpResponseData
-import io.ktor.http.ContentType
-import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
-import io.ktor.http.contentType
-import io.ktor.http.headersOf
-import io.ktor.serialization.kotlinx.json.json
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import java.net.UnknownHostException
+import testing.appApiClient
+import testing.failureOf
+import testing.jsonHeaders
 
 /**
  * A saved payment card's server calls through a client set up as the app sets up its API client: changing the
@@ -36,13 +29,7 @@ class PaymentCardRepositoryTest {
     private val requests = mutableListOf<HttpRequestData>()
     private var answer: suspend MockRequestHandleScope.(HttpRequestData) -> HttpResponseData =
         { respond("{}", HttpStatusCode.OK, jsonHeaders) }
-    private val repository = PaymentCardRepository(HttpClient(MockEngine { requests += it; answer(it) }) {
-        expectSuccess = true
-        defaultRequest { contentType(ContentType.Application.Json) }
-        install(ContentNegotiation) {
-            json(Json { ignoreUnknownKeys = true; isLenient = true; explicitNulls = false; encodeDefaults = true })
-        }
-    })
+    private val repository = PaymentCardRepository(appApiClient { requests += it; answer(it) })
 
     @Test
     fun changingACardPatchesItAndGivesTheChangedCard() = runBlocking {
@@ -84,19 +71,5 @@ class PaymentCardRepositoryTest {
         answer = { throw UnknownHostException("offline") }
         assertTrue(failureOf { repository.fetchBody("https://shop.test/cards/8") }
             is ApiRepositoryException.NetworkConnectionUnavailable)
-    }
-
-    private suspend fun failureOf(call: suspend () -> Unit): Throwable {
-        try {
-            call()
-        } catch (e: Throwable) {
-            return e
-        }
-        fail("no failure")
-        throw AssertionError()
-    }
-
-    private companion object {
-        val jsonHeaders = headersOf(HttpHeaders.ContentType, "application/json")
     }
 }

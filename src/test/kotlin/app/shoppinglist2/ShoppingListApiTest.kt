@@ -3,19 +3,10 @@ package app.shoppinglist2
 import app.resource.TextStringResource
 import cz.pridador.base.shoppinglist.model.request.AddProduct
 import cz.pridador.base.utils.repository.ApiRepositoryException
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.mock.MockEngine
 import io.ktor.client.engine.mock.respond
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.client.plugins.defaultRequest
 import io.ktor.client.request.HttpRequestData
-import io.ktor.http.ContentType
-import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.content.OutgoingContent
-import io.ktor.http.contentType
-import io.ktor.http.headersOf
-import io.ktor.serialization.kotlinx.json.json
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
@@ -24,6 +15,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import java.net.UnknownHostException
+import testing.appApiClient
+import testing.jsonHeaders
 
 /**
  * The shopping lists' server calls: adding a product sends the list and product and gives back the changed list,
@@ -35,14 +28,10 @@ class ShoppingListApiTest {
     /** Answers every request with [answer] and keeps the requests. */
     private val requests = mutableListOf<HttpRequestData>()
     private var answer: () -> Pair<HttpStatusCode, String> = { HttpStatusCode.OK to "{}" }
-    private val api = ShoppingListApi(HttpClient(MockEngine {
+    private val api = ShoppingListApi(appApiClient {
         requests += it
         val (status, body) = answer()
-        respond(body, status, headersOf(HttpHeaders.ContentType, "application/json"))
-    }) {
-        expectSuccess = true
-        defaultRequest { contentType(ContentType.Application.Json) }
-        install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true; isLenient = true; explicitNulls = false }) }
+        respond(body, status, jsonHeaders)
     })
 
     @Test

@@ -5,21 +5,16 @@ import cz.pridador.base.utils.action.model.response.AppAction
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.mock.MockEngine
 import io.ktor.client.engine.mock.respond
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.client.plugins.defaultRequest
 import io.ktor.client.request.HttpRequestData
-import io.ktor.http.ContentType
-import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.content.OutgoingContent
-import io.ktor.http.contentType
-import io.ktor.http.headersOf
-import io.ktor.serialization.kotlinx.json.json
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
+import testing.appApiClient
+import testing.jsonHeaders
 
 /**
  * Opening a web link in the app: the shop's server says which in-app page a URL stands for, and a link outside
@@ -31,13 +26,9 @@ class UrlInfoRepositoryTest {
     private val shopRequests = mutableListOf<HttpRequestData>()
     private var shopAnswer = HttpStatusCode.OK to "{}"
     private var outsideAnswer = HttpStatusCode.OK to "{}"
-    private val jsonHeaders = headersOf(HttpHeaders.ContentType, "application/json")
     private val repository = UrlInfoRepository(
-        HttpClient(MockEngine { shopRequests += it; respond(shopAnswer.second, shopAnswer.first, jsonHeaders) }) {
-            expectSuccess = true
-            defaultRequest { contentType(ContentType.Application.Json) }
-            install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true; isLenient = true; explicitNulls = false }) }
-        },
+        appApiClient { shopRequests += it; respond(shopAnswer.second, shopAnswer.first, jsonHeaders) },
+        // the app's "NoInterceptorsAndNoCookies" client, not its API client: a plain client
         HttpClient(MockEngine { respond(outsideAnswer.second, outsideAnswer.first, jsonHeaders) }),
     )
 

@@ -39,11 +39,11 @@ class SignalRLogStorage(
     val logChannel = MutableSharedFlow<List<SignalRLog>>()
 
     /**
-     * Starts with the list read from the file; a failed read emits nothing, so the state stays
-     * null until the first sendLog.
+     * Starts with the list read from the file; a failed read (no file on a first start) starts
+     * with an empty list, since sendLog waits for a non-null list.
      */
     val logFlow = merge(
-        (SignalRLogParser(this, null) as suspend () -> List<SignalRLog>).asFlow().catch { },
+        (SignalRLogParser(this, null) as suspend () -> List<SignalRLog>).asFlow().catch { emit(emptyList()) },
         logChannel,
     )
         // hot flow holding the latest list of logs

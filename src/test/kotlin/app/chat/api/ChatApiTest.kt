@@ -8,29 +8,22 @@ import cz.pridador.base.api.chat.api.model.data.Message
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 import cz.pridador.base.api.chat.api.model.request.Rating
 import cz.pridador.base.utils.repository.ApiRepositoryException
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.mock.MockEngine
 import io.ktor.client.engine.mock.MockRequestHandleScope
 import io.ktor.client.engine.mock.respond
 import io.ktor.client.engine.mock.toByteArray
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.client.plugins.defaultRequest
 import io.ktor.client.request.HttpRequestData
 import io.ktor.client.request.HttpResponseData
-import io.ktor.http.ContentType
-import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
-import io.ktor.http.contentType
-import io.ktor.http.headersOf
-import io.ktor.serialization.kotlinx.json.json
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import java.net.UnknownHostException
+import testing.appApiClient
+import testing.failureOf
+import testing.jsonHeaders
 
 /**
  * The chat's server calls through a client set up as the app sets up its API client (success expected, JSON
@@ -42,13 +35,7 @@ class ChatApiTest {
     private val requests = mutableListOf<HttpRequestData>()
     private var answer: suspend MockRequestHandleScope.(HttpRequestData) -> HttpResponseData =
         { respond("{}", HttpStatusCode.OK, jsonHeaders) }
-    private val api = ChatApi(HttpClient(MockEngine { requests += it; answer(it) }) {
-        expectSuccess = true
-        defaultRequest { contentType(ContentType.Application.Json) }
-        install(ContentNegotiation) {
-            json(Json { ignoreUnknownKeys = true; isLenient = true; explicitNulls = false; encodeDefaults = true })
-        }
-    })
+    private val api = ChatApi(appApiClient { requests += it; answer(it) })
 
     @Test
     fun openingTheChatPostsThePageAndTurnsTheAnswerIntoTheChatsConfiguration() = runBlocking {
@@ -92,19 +79,7 @@ class ChatApiTest {
             is ApiRepositoryException.NetworkConnectionUnavailable)
     }
 
-    private suspend fun failureOf(call: suspend () -> Unit): Throwable {
-        try {
-            call()
-        } catch (e: Throwable) {
-            return e
-        }
-        fail("no failure")
-        throw AssertionError()
-    }
-
     private companion object {
-        val jsonHeaders = headersOf(HttpHeaders.ContentType, "application/json")
-
         const val INIT_ANSWER = """{"showChat":true,"configuration":{
             "teamName":"Support","senderType":"chatbot","sessionId":"s-1","sessionExist":true,
             "sessionOnDemand":false,"pageType":"orderDetail","unusedField":1,

@@ -3,27 +3,20 @@ package app.newsinfo.data
 import app.resource.TextStringResource
 import cz.pridador.base.cart.content.model.request.Buy
 import cz.pridador.base.utils.repository.ApiRepositoryException
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.mock.MockEngine
 import io.ktor.client.engine.mock.respond
 import io.ktor.client.engine.mock.toByteArray
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.client.plugins.defaultRequest
 import io.ktor.client.request.HttpRequestData
-import io.ktor.http.ContentType
-import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
-import io.ktor.http.contentType
-import io.ktor.http.headersOf
-import io.ktor.serialization.kotlinx.json.json
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
 import java.net.UnknownHostException
+import testing.appApiClient
+import testing.failureOf
+import testing.jsonHeaders
 
 /**
  * The cart's server calls through a client set up as the app's API client: putting a product into the cart
@@ -34,16 +27,10 @@ class CartApiClientTest {
 
     private val requests = mutableListOf<HttpRequestData>()
     private var answer: () -> Pair<HttpStatusCode, String> = { HttpStatusCode.OK to "{}" }
-    private val api = CartApiClient(HttpClient(MockEngine {
+    private val api = CartApiClient(appApiClient("https://shop.test/") {
         requests += it
         val (status, body) = answer()
-        respond(body, status, headersOf(HttpHeaders.ContentType, "application/json"))
-    }) {
-        expectSuccess = true
-        defaultRequest { url("https://shop.test/"); contentType(ContentType.Application.Json) }
-        install(ContentNegotiation) {
-            json(Json { ignoreUnknownKeys = true; isLenient = true; explicitNulls = false; encodeDefaults = true })
-        }
+        respond(body, status, jsonHeaders)
     })
 
     @Test
@@ -76,15 +63,5 @@ class CartApiClientTest {
 
         answer = { throw UnknownHostException("offline") }
         assertTrue(failureOf { api.sendOrder() } is ApiRepositoryException.NetworkConnectionUnavailable)
-    }
-
-    private suspend fun failureOf(call: suspend () -> Unit): Throwable {
-        try {
-            call()
-        } catch (e: Throwable) {
-            return e
-        }
-        fail("no failure")
-        throw AssertionError()
     }
 }

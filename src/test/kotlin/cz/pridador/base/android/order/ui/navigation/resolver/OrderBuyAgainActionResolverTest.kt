@@ -6,24 +6,18 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.command.SideEffect
 import cz.pridador.base.utils.navigation.model.data.Meta
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.mock.MockEngine
 import io.ktor.client.engine.mock.respond
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.request.HttpRequestData
 import io.ktor.client.request.request
 import io.ktor.client.statement.HttpResponse
-import io.ktor.http.ContentType
-import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpMethod
 import io.ktor.http.HttpStatusCode
-import io.ktor.http.headersOf
-import io.ktor.serialization.kotlinx.json.json
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
+import testing.appApiClient
+import testing.jsonHeaders
 
 /**
  * "Buy again" on an order: the order's rebuy form is sent, the server answers with the form that puts the
@@ -32,13 +26,13 @@ import org.junit.Test
 class OrderBuyAgainActionResolverTest {
 
     private val requests = mutableListOf<HttpRequestData>()
-    private val client = HttpClient(MockEngine {
+    private val client = appApiClient {
         requests += it
         if (it.url.encodedPath == "/orders/42/rebuy") {
             respond("""{"href": "https://shop.test/cart/add?items=7,9", "rel": ["submit"], "method": "POST", "value": []}""",
-                HttpStatusCode.OK, headersOf(HttpHeaders.ContentType, ContentType.Application.Json.toString()))
+                HttpStatusCode.OK, jsonHeaders)
         } else respond("", HttpStatusCode.OK)
-    }) { install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true }) } }
+    }
 
     /** Sends each form to its own link with its own method, as the app's form service does. */
     private val forms = object : FormService {

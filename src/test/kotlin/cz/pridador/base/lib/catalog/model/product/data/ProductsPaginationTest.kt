@@ -3,19 +3,10 @@ package cz.pridador.base.lib.catalog.model.product.data
 import app.catalog3.CatalogRepository
 import app.resource.TextStringResource
 import cz.pridador.base.utils.repository.ApiRepositoryException
-import io.ktor.client.HttpClient
-import io.ktor.client.engine.mock.MockEngine
 import io.ktor.client.engine.mock.respond
-import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
-import io.ktor.client.plugins.defaultRequest
 import io.ktor.client.request.HttpRequestData
-import io.ktor.http.ContentType
-import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpStatusCode
 import io.ktor.http.content.OutgoingContent
-import io.ktor.http.contentType
-import io.ktor.http.headersOf
-import io.ktor.serialization.kotlinx.json.json
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -25,8 +16,10 @@ import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.Test
+import testing.appApiClient
+import testing.failureOf
+import testing.jsonHeaders
 
 /**
  * A category's product list, page by page: each page is POSTed with the shop's filter to the products endpoint
@@ -37,13 +30,9 @@ class ProductsPaginationTest {
     /** Answers every request with [answer] and keeps the requests. */
     private val requests = mutableListOf<HttpRequestData>()
     private var answer = HttpStatusCode.OK to "{}"
-    private val repository = CatalogRepository(HttpClient(MockEngine {
+    private val repository = CatalogRepository(appApiClient {
         requests += it
-        respond(answer.second, answer.first, headersOf(HttpHeaders.ContentType, "application/json"))
-    }) {
-        expectSuccess = true
-        defaultRequest { contentType(ContentType.Application.Json) }
-        install(ContentNegotiation) { json(Json { ignoreUnknownKeys = true; isLenient = true; explicitNulls = false }) }
+        respond(answer.second, answer.first, jsonHeaders)
     })
     private val filter = MutableStateFlow(ProductFilterParams.default.copy(id = 42, type = "cat", typeId = 7, orderBy = 3))
     private val pagination = ProductsPagination(repository::getProductList, filter)
@@ -78,24 +67,14 @@ class ProductsPaginationTest {
     @Test
     fun aRefusedPageFailsWithTheServersMessageOrElseTheStatusText() = runBlocking {
         answer = HttpStatusCode.NotFound to """{"Message":"Category is gone"}"""
-        val withMessage = failure { pagination.getFirst() }
+        val withMessage = failureOf { pagination.getFirst() } as ApiRepositoryException
         assertTrue(withMessage is ApiRepositoryException.NotFound)
         assertEquals("Category is gone", (withMessage.userMessage as TextStringResource).text)
 
         answer = HttpStatusCode.BadRequest to "<html>no</html>"
-        val withoutMessage = failure { pagination.getFirst() }
+        val withoutMessage = failureOf { pagination.getFirst() } as ApiRepositoryException
         assertTrue(withoutMessage is ApiRepositoryException.BadRequest)
         assertEquals("Bad Request", (withoutMessage.userMessage as TextStringResource).text)
-    }
-
-    private suspend fun failure(block: suspend () -> Unit): ApiRepositoryException {
-        try {
-            block()
-        } catch (e: ApiRepositoryException) {
-            return e
-        }
-        fail("no failure")
-        throw AssertionError()
     }
 
     private fun page(hasNext: Boolean, vararg ids: Int) = """
