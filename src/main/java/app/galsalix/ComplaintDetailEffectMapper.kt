@@ -101,9 +101,9 @@ class ComplaintDetailEffectMapper(val delegate: FlowCollector<@JvmSuppressWildca
             6 -> {
                 val viewState = (value as Pair<*, *>).second as GalsaLixViewState
                 // The selected place is split by delivery type: a selected non-ALZABOX place gives
-                // selectedPlaceId, while a selected ALZABOX place gives both
-                // selectedPlaceParcelShopId and favoritePlaceId. Only the first selected place of
-                // each kind counts, so with several selected the map's iteration order decides.
+                // deliveryId, while a selected parcel box gives its parcel shop id as parcelShopId and
+                // its delivery id as parcelShopDeliveryId. Only the first selected place of each kind
+                // counts, so with several selected the map's iteration order decides.
                 viewState.state.data
                     ?.let { items ->
                         items.galsaLix
@@ -116,10 +116,10 @@ class ComplaintDetailEffectMapper(val delegate: FlowCollector<@JvmSuppressWildca
                                     }?.deliveryId,
                                     parcelShopDeliveryId = (viewState.state.data?.placesState?.data as DeliveryPlaces?)?.places?.values?.firstOrNull { place ->
                                         place.isSelected && place.deliveryType == DeliveryPlace.DeliveryType.ALZABOX
-                                    }?.parcelShopId,
+                                    }?.deliveryId,
                                     parcelShopId = (viewState.state.data?.placesState?.data as DeliveryPlaces?)?.places?.values?.firstOrNull { place ->
                                         place.isSelected && place.deliveryType == DeliveryPlace.DeliveryType.ALZABOX
-                                    }?.deliveryId,
+                                    }?.parcelShopId,
                                     addressId = viewState.state.data?.galsaLix?.selfForm?.values?.filterIsInstance<Value.SetValue>()?.firstOrNull { setValue ->
                                         setValue.name == "addressId"
                                     }?.let { (it as Value.SetValue).value }?.firstOrNull(),

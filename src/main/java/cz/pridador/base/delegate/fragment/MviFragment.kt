@@ -13,6 +13,7 @@ import notice.NoticeSource
 import org.koin.java.KoinJavaComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 
 /**
  * Base fragment that ties coroutine scopes to lifecycle phases; each scope's job is cancelled in
@@ -52,24 +53,24 @@ abstract class MviFragment<I, S> : DelegateFragment() {
 
         // Cancelled before super so work in the created scope stops before the fragment finishes
         // destroying.
-        jobCreated.cancel()
+        jobCreated.cancelChildren()
         super.onDestroy()
     }
 
     override fun onDestroyOptionsMenu() {
-        jobOptionsMenu.cancel()
+        jobOptionsMenu.cancelChildren()
         super.onDestroyOptionsMenu()
     }
 
     override fun onDestroyView() {
-        jobViewCreated.cancel()
+        jobViewCreated.cancelChildren()
         super.onDestroyView()
     }
 
     override fun onPause() {
         // Resumed-scope work is cancelled only after super.onPause has run.
         super.onPause()
-        jobResumed.cancel()
+        jobResumed.cancelChildren()
     }
 
     override fun onStart() {
@@ -81,7 +82,7 @@ abstract class MviFragment<I, S> : DelegateFragment() {
 
     override fun onStop() {
         // Cancelled before super, the mirror of onStart, which launches rendering after super.
-        jobStarted.cancel()
+        jobStarted.cancelChildren()
         super.onStop()
     }
 

@@ -12,10 +12,10 @@ import locale.strings.LocalizedStrings
 
 class DialPhoneCommand(private val phone: String) : SideEffect() {
     /**
-     * Keeps only the raw value and rebuilds the URI on execute, so both constructors follow one
-     * path.
+     * Keeps only the number (the text after "tel:") and rebuilds the URI on execute, so both
+     * constructors follow one path.
      */
-    constructor(phoneUri: AuthUri) : this(phoneUri.value)
+    constructor(phoneUri: AuthUri) : this(phoneUri.value.substringAfter("tel:"))
 
     override fun consumeExecute(executor: CommandExecutor) {
         // Built before the telephony check, so a conversion failure surfaces even on devices

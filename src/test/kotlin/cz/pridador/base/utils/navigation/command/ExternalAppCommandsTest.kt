@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
+import app.dispatch.AuthUri
 import execution.ActivityCommandExecutor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -37,6 +38,10 @@ class ExternalAppCommandsTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, started.action)
         assertEquals("tel:800123456", started.dataString)
+
+        // a tel: link, as a web page hands it over, dials its number
+        DialPhoneCommand(AuthUri.parse("tel:800123456")).execute(ActivityCommandExecutor(activity))
+        assertEquals("tel:800123456", shadowOf(activity).nextStartedActivity.dataString)
     }
 
     @Test

@@ -75,9 +75,7 @@ data class AuthorizedUserNavigation(
     // oblaVelLandingPage, alzaPremium to oblaVel, statusSummaryV2 to
     // statusSummary), so a renamed response field must be matched here by meaning, not by name.
     // Required fields are converted directly; optional ones use a safe call so that a missing
-    // entry stays null instead of failing the whole mapping. Note that contactForm is built from
-    // response.contact, the same source as contact, so both properties hold actions derived from
-    // one response entry and changing that entry affects both.
+    // entry stays null instead of failing the whole mapping.
     constructor(response: AuthorizedUserNavigationResponse) : this(
         logout = response.logout.toAppAction(),
         selectAccount = response.selectAccount?.toAppAction(),
@@ -134,7 +132,7 @@ data class AuthorizedUserNavigation(
         privacySettings = response.privacySettings.toAppAction(),
         chatNavigation = response.chatNavigation.toAppAction(),
         authorizedServices = response.authorizedServices?.toAppAction(),
-        contactForm = response.contact.toAppAction(),
+        contactForm = response.contactForm.toAppAction(),
         cartAuthenticationItemCreateActionsNavigation = response.basketAuthenticationItemCreateActionsNavigation?.toAppAction()
     )
 }

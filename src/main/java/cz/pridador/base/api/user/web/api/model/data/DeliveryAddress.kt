@@ -13,7 +13,7 @@ data class DeliveryAddress(
 ) {
     /**
      * Missing text fields become empty strings, so only id and type can be null. The type is
-     * derived from the address id.
+     * read from the answer's type.
      */
     constructor(address: cz.pridador.base.api.user.web.api.model.response.DeliveryAddress): this(
         id = address.id,
@@ -24,6 +24,6 @@ data class DeliveryAddress(
         zipCode = address.deliveryzipcode ?: "",
         phone = address.deliveryphone ?: "",
         note = address.deliverynote ?: "",
-        type = AddressType.fromType(address.id)
+        type = AddressType.fromType(address.type)
     )
 }
