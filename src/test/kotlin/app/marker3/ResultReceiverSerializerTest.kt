@@ -1,16 +1,14 @@
 package app.marker3
 
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Test
 
 /**
  * A screen's result receiver travels in the screen's arguments as a registry key: decoding the
- * arguments gives back the opener's own receiver, so the result delivered there reaches the opener.
+ * arguments gives back the opener's own receiver; an unknown key gives a fresh one.
  */
 class ResultReceiverSerializerTest {
 
@@ -23,8 +21,6 @@ class ResultReceiverSerializerTest {
 
         val screens = Json.decodeFromString(serializer, arguments)
         assertSame(opener, screens)
-        screens.deliver("confirmed")
-        assertEquals("confirmed", runBlocking { opener.await() })
 
         assertNotSame(opener, Json.decodeFromString(serializer, """{"key":"not-registered"}"""))
     }

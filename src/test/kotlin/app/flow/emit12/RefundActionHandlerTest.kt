@@ -8,7 +8,7 @@ import cz.pridador.base.utils.action.model.data.AppActionResult
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.form.model.data.Value
 import cz.pridador.base.utils.navigation.model.data.Meta
-import cz.pridador.base.utils.repository.AlzaApiException
+import cz.pridador.base.utils.repository.RepositoryException
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -48,7 +48,7 @@ class RefundActionHandlerTest {
 
         val numberWithoutCode = action(text("bankAccountNumber", "123456"), text("bankCode", ""), text("iban", ""))
         val failure = handler(ValidateAndSendRefundParams(numberWithoutCode, bankAccount)).exceptionOrNull()
-        assertSame(UiStrings.fieldInvalidMessage, (failure as AlzaApiException).payload)
+        assertSame(UiStrings.fieldInvalidMessage, (failure as RepositoryException).payload)
         assertEquals(2, resolver.sent.size)
     }
 
@@ -62,7 +62,7 @@ class RefundActionHandlerTest {
         val info = RefundAccountInfo.ListOfBankAccounts(option, accounts)
 
         val nothingChosen = handler(ValidateAndSendRefundParams(action(accounts.copy(value = emptySet())), info))
-        assertTrue(nothingChosen.exceptionOrNull() is AlzaApiException)
+        assertTrue(nothingChosen.exceptionOrNull() is RepositoryException)
         assertTrue(resolver.sent.isEmpty())
 
         val chosen = action(accounts.copy(value = setOf("acc-1")))

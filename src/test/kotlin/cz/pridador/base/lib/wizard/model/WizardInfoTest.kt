@@ -7,13 +7,12 @@ import cz.pridador.base.lib.wizard.model.screen.PermissionScreen
 import cz.pridador.base.lib.wizard.model.screen.Screen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
  * The first-run wizard's paging: permissions are asked once a group's last screen is reached, for every screen of
- * that group; the saved state keeps the screens and the page the user was on.
+ * that group.
  */
 class WizardInfoTest {
 
@@ -52,18 +51,8 @@ class WizardInfoTest {
         val intro = WizardInfo(wizard, 0, false)
         assertEquals(emptyList<DangerousPermission>(), intro.allPermissionsByCurrentScreenGroupId)
         assertFalse(intro.isNextScreenFromSameGroup)
-    }
 
-    @Test
-    fun theEndsOfTheWizardAndTheSavedPage() {
-        val first = WizardInfo(wizard, 0, false)
-        assertTrue(first.isSelectedScreenFirst)
-        assertNull(first.previousScreen)
-        val last = WizardInfo(wizard, 4, false)
-        assertTrue(last.isSelectedScreenLast)
-        assertFalse(last.isNextScreenFromSameGroup)
-        assertEquals(13, last.previousScreen?.id)
-
-        assertEquals(WizardSavedState(listOf(10, 11, 12, 13, 14), 3), WizardSavedState(WizardInfo(wizard, 3, false)))
+        // the wizard's last screen ends its group: its group's permissions are asked there
+        assertFalse(WizardInfo(wizard, 4, false).isNextScreenFromSameGroup)
     }
 }

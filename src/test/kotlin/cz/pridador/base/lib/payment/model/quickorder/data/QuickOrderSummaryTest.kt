@@ -48,7 +48,7 @@ class QuickOrderSummaryTest {
         assertEquals("F1", summary(true, places(listOf(place("F1", false)), listOf(place("P1", false)))).placeId())
         assertEquals("P1", summary(true, places(emptyList(), listOf(place("P1", false), place("P2", false)))).placeId())
         // the wire's delivery type is an index into the known types, an unknown one is UNKNOWN
-        assertEquals(QuickOrderDeliveryType.ALZABOX, (selectedBoth.delivery as QuickOrderDelivery.SelectedPickupPlace).place.deliveryType)
+        assertEquals(QuickOrderDeliveryType.entries[1], (selectedBoth.delivery as QuickOrderDelivery.SelectedPickupPlace).place.deliveryType)
         assertEquals(QuickOrderDeliveryType.UNKNOWN, QuickOrderPickupPlace(json.decodeFromString(
             cz.pridador.base.lib.payment.model.quickorder.response.QuickOrderPickupPlace.serializer(), place("X", true, 9))).deliveryType)
     }
