@@ -4,7 +4,7 @@ import app.address.confirm.StateUpdater as StringStateUpdater
 import app.admin.login.StateUpdater
 import app.box2box.actions.ScreenBririNo
 import app.dispatch.AuthUri
-import app.flow3.DataStream
+import kotlinx.coroutines.flow.Flow
 import app.mvi.BaseViewModel
 import app.resource.LocalizedText
 import kotlin.Unit as Done
@@ -59,7 +59,7 @@ class SectionIntentDispatcher(
             4 -> {
                 // Branches 4 and 6 both wrap the stream and differ only in the variant index given
                 // to SectionMappingFlow.
-                val stream = obj as DataStream
+                val stream = obj as Flow<Any?>
                 return SectionMappingFlow(stream, viewModel, 0)
             }
             5 -> {
@@ -69,7 +69,7 @@ class SectionIntentDispatcher(
                 return BaseViewModel.createReducer(viewModel, SectionItemsUpdater(value, 1))
             }
             6 -> {
-                val stream = obj as DataStream
+                val stream = obj as Flow<Any?>
                 return SectionMappingFlow(stream, viewModel, 1)
             }
             7 -> {

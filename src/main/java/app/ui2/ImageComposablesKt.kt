@@ -32,7 +32,7 @@ import coil.ImageLoader
 import loader.ImageLoaderHolder
 import loader.ImageLoaderOwner
 import material.RemoteImageRestart
-import math.MathUtils
+import kotlin.math.roundToInt
 import androidx.compose.ui.graphics.painter.Painter
 import painters.AsyncPainter
 import painters.ImageKt
@@ -318,8 +318,8 @@ fun createImagePainter(
         val packed = transform.packedValue
         // packedValue stores the width's float bits in the high 32 bits and the height's in the
         // low 32. Each is rounded to whole pixels.
-        val width = MathUtils.roundToInt(Float.fromBits((packed shr 32).toInt()))
-        val height = MathUtils.roundToInt(Float.fromBits((packed and 0xffffffffL).toInt()))
+        val width = Float.fromBits((packed shr 32).toInt()).roundToInt()
+        val height = Float.fromBits((packed and 0xffffffffL).toInt()).roundToInt()
         builder.sizeResolver = FixedSizeProvider(Size2(PixelDimension(width), PixelDimension(height)))
         // Clearing the resolved lifecycle, size resolver and scale makes the build use the fixed
         // size just set.

@@ -24,7 +24,7 @@ import lists.LazyItemsContent
 import androidx.compose.foundation.lazy.LazyListScope as LazyItemsHost
 import lists.ListScrollTarget
 import material.ThumbNode
-import math.MathUtils
+import kotlin.math.roundToLong
 import app.mvi.DataHolder
 import app.mvi.PrilaNorEmpty
 import app.mvi.EmptyDataHolder
@@ -177,7 +177,7 @@ class QuickOrderContentLambda(
                 } else {
                     // Elapsed nanos are divided by speed. 16,000,000 ns at speed 2 play 8,000,000
                     // ns of animation.
-                    MathUtils.roundToLong((target - holder.lastFrameTime) / speed)
+                    ((target - holder.lastFrameTime) / speed).roundToLong()
                 }
                 val nextValue = (holder.animation.valueFromNanos(playTime, drag, zero, holder.velocity) as FloatVector).value
                 holder.velocity = holder.animation.velocityFromNanos(playTime, drag, zero, holder.velocity) as FloatVector

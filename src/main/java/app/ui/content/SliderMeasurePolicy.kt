@@ -23,7 +23,7 @@ import material.SliderPart
 import material.SliderPartTwo
 import material.SliderPlacement
 import material.SliderPlacementTwo
-import math.MathUtils
+import kotlin.math.roundToInt
 import measuring.Intrinsics2
 import unit.ConstraintsOps
 import unit.SpringEffectCategory
@@ -122,11 +122,11 @@ class SliderMeasurePolicy(
                 // time.
                 val trackX = startThumbP.width / 2
                 trackP.alignmentPosition(RenderScope.trackInset)
-                val startX = MathUtils.roundToInt(trackP.width * sv)
+                val startX = (trackP.width * sv).roundToInt()
                 // The end thumb shifts by half the width difference. Thumbs 40 and 20 give +10, so
                 // both thumb centres use the same track origin.
                 val endBase = (startThumbP.width - endThumbP.width) / 2
-                val endX = MathUtils.roundToInt(trackP.width * ev + endBase)
+                val endX = (trackP.width * ev + endBase).roundToInt()
                 // Track and thumbs are centred vertically in the tallest part's height.
                 val trackY = (sliderH - trackP.height) / 2
                 val startY = (sliderH - startThumbP.height) / 2
@@ -175,9 +175,9 @@ class SliderMeasurePolicy(
                     // inside the track minus the gap at each end. Height 200, gap 10 and fraction
                     // 0.5 give 90 + 10 = 100. At an edge it uses the full length, giving 0 or 200.
                     thumbYRef.element = if (steps > 0 && !atEdge) {
-                        MathUtils.roundToInt((trackHeight - trackGap * 2) * fraction) + trackGap
+                        ((trackHeight - trackGap * 2) * fraction).roundToInt() + trackGap
                     } else {
-                        MathUtils.roundToInt(trackHeight * fraction)
+                        (trackHeight * fraction).roundToInt()
                     }
                 } else {
                     outerWidth = thumb.width + trackMeasured.width
@@ -185,9 +185,9 @@ class SliderMeasurePolicy(
                     trackX = thumb.width / 2
                     trackY = (outerHeight - trackMeasured.height) / 2
                     thumbX = if (steps > 0 && !atEdge) {
-                        MathUtils.roundToInt((trackMeasured.width - trackGap * 2) * fraction) + trackGap
+                        ((trackMeasured.width - trackGap * 2) * fraction).roundToInt() + trackGap
                     } else {
-                        MathUtils.roundToInt(trackMeasured.width * fraction)
+                        (trackMeasured.width * fraction).roundToInt()
                     }
                     thumbYRef.element = (outerHeight - thumb.height) / 2
                 }
