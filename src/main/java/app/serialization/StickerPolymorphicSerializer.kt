@@ -17,7 +17,6 @@ private fun stickerSubclassMapping(): () -> List<SubclassEntry<out SerializableB
     val stickerSubclasses = arrayOf(
         SubclassEntry(Discount::class, Discount.serializer()),
         SubclassEntry(Cashback::class, Cashback.serializer()),
-        SubclassEntry(UrlSticker::class, UrlSticker.serializer()),
         SubclassEntry(StickerIconModel::class, StickerIconModel.serializer()),
     ).toList()
     /**
