@@ -49,7 +49,7 @@ public final class ProductEntityListLambda implements Function4 {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= ((Composer) composer).changedInt(index) ? 32 : 16;
+            flags |= ((Composer) composer).changed(index) ? 32 : 16;
         }
         // Skipping is allowed only when both parameters are known to be unchanged (0x92).
         boolean shouldRun = (flags & 0x93) != 146;
@@ -60,12 +60,12 @@ public final class ProductEntityListLambda implements Function4 {
             Pair intentEvent = (Pair) this.items.get(index);
             composerImpl.startReplaceGroup(1694045765);
             ProductEntity product = (ProductEntity) intentEvent.getSecond();
-            Dp width = new Dp(this.itemWidth);
+            Dp width = DpBox.of(this.itemWidth);
             // The height is only known once at least one item has been measured
             Dp height = this.measuredCount.getIntValue() > 0 ? (Dp) this.measuredHeight.getValue() : null;
-            Dp spacing = new Dp(this.itemSpacing);
+            Dp spacing = DpBox.of(this.itemSpacing);
             Integer noChanges = 0;
-            this.itemContent.call(product, width, height, spacing, composerImpl, noChanges);
+            this.itemContent.invoke(product, width, height, spacing, composerImpl, noChanges);
             // Closes the replace group opened above; it must pair with startReplaceGroup.
             composerImpl.endReplaceGroup();
         } else {

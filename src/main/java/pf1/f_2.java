@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 /**
  * Shared-copy counter updated atomically through a field updater on b.
  */
-public final class f_2 extends j_2 {
+public final class f_2 extends kotlinx.io.SegmentCopyTracker {
     /**
      * Field updater needs b to stay a volatile int named exactly b.
      */
@@ -14,19 +14,19 @@ public final class f_2 extends j_2 {
 
 
     @Override
-    public final void a() {
+    public final void addCopy() {
         c.incrementAndGet(this);
     }
 
     @Override
-    public final boolean f() {
+    public final boolean getShared() {
         // True while at least one shared copy is counted.
         return this.b > 0;
     }
 
     // Decrements the shared copy count; false when no copy was counted.
     @Override
-    public final boolean m() {
+    public final boolean removeCopy() {
         // Fast path: nothing shared, so no decrement is attempted.
         if (this.b == 0) {
             return false;

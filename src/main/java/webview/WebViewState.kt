@@ -25,5 +25,6 @@ data class WebViewState(
     val urlData: OneShotEvent<*> = OneShotEvent(null),
     val goBack: OneShotEvent<*> = OneShotEvent(null),
     val closeVisible: Boolean = false,
-    val webParams: WebParams? = null
+    val webParams: WebParams? = null,
+    val isFullScreenWebView: Boolean = false
 ) : Response, SideEffectViewState

@@ -1,5 +1,6 @@
 package addressdelivery.selection
 
+import cz.pridador.base.lib.address.delivery.model.deliveryaddress.data.Address
 import cz.pridador.base.lib.address.delivery.model.deliveryaddress.data.DeliveryAddressWarning
 import cz.pridador.base.lib.address.delivery.model.deliveryaddress.data.UserAddress
 
@@ -7,7 +8,7 @@ import cz.pridador.base.lib.address.delivery.model.deliveryaddress.data.UserAddr
  * Successful search result; the warning is null when there is nothing to show.
  */
 internal data class SelectAddressSuccess(
-    val addresses: List<UserAddress>,
+    val addresses: List<Address>,
     val userAddresses: List<UserAddress>,
     val warning: DeliveryAddressWarning?,
 ) : DeliveryAddressResult2() {

@@ -23,6 +23,6 @@ public final class DelegatingContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit tells load that it is resuming this frame rather than starting a new call.
         this.label |= Integer.MIN_VALUE;
-        return this.function.load(null, this);
+        return ((kotlin.jvm.functions.Function2) this.function).invoke(null, this);
     }
 }

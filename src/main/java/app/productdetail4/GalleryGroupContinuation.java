@@ -38,6 +38,6 @@ public final class GalleryGroupContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit tells loadGalleryInfo to resume this frame from its saved label.
         this.label |= Integer.MIN_VALUE;
-        return this.loader.loadGalleryInfo(null, this);
+        return ((kotlin.jvm.functions.Function2) this.loader).invoke(null, this);
     }
 }

@@ -22,6 +22,6 @@ public final class LoadContinuation extends ContinuationImpl {
     this.result = result;
     // The sign bit tells load this is a resume, so it continues from the saved label.
     this.label = this.label | Integer.MIN_VALUE;
-    return this.repository.load(null, this);
+    return ((kotlin.jvm.functions.Function2) this.repository).invoke(null, this);
   }
 }

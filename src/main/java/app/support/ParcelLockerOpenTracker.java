@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class ParcelLockerOpenTracker extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object complaintList;
-    public final CostEstimateEmitContinuation holder;
+    public final app.parcellocker.ParcelLockerTracker holder;
 
-    public ParcelLockerOpenTracker(CostEstimateEmitContinuation holder, Continuation completion) {
+    public ParcelLockerOpenTracker(app.parcellocker.ParcelLockerTracker holder, Continuation completion) {
         super(2, completion);
         this.holder = holder;
     }
@@ -72,8 +72,8 @@ public final class ParcelLockerOpenTracker extends SuspendLambda implements Func
         if (found) {
             // compareAndSet makes only the first matching list report the event, even across
             // concurrent or repeated calls sharing this holder.
-            if (this.holder.tracked.compareAndSet(false, true)) {
-                AnalyticsEventTracker tracker = (AnalyticsEventTracker)this.holder.analyticsApiProvider;
+            if (this.holder.lockerOpenTracked.compareAndSet(false, true)) {
+                AnalyticsEventTracker tracker = (AnalyticsEventTracker)this.holder.analytics;
                 // The source is fixed to CLAIM because this tracker only inspects complaint lists.
                 ParcelLockerAnalyticsEvent.ViewListParcelLockerOpen event = new ParcelLockerAnalyticsEvent.ViewListParcelLockerOpen(ParcelLockerAnalyticsEvent.ParcelLockerOpenSource.CLAIM);
                 tracker.trackEvent(event);

@@ -9,7 +9,7 @@ public final class ReservedUntilContinuation extends ContinuationImpl {
     */
    public Object value;
    public WarrantyClaimViewTracker state;
-   public gf1.d_2 collector;
+   public kotlinx.coroutines.sync.Mutex collector;
    public String text;
    public int label;
    public final WarrantyClaimViewTracker owner;
@@ -25,6 +25,6 @@ public final class ReservedUntilContinuation extends ContinuationImpl {
       // The sign bit tells trackViewWarrantyClaim to restore these fields and resume rather than
       // restart.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.trackViewWarrantyClaim(null, this);
+      return ((kotlin.jvm.functions.Function2) this.owner).invoke(null, this);
    }
 }

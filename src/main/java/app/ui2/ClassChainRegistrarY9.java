@@ -5,12 +5,12 @@ public final class ClassChainRegistrarY9 implements com.google.firebase.encoders
 
     static {
         ClassChainRegistrarY9 encoder = new ClassChainRegistrarY9();
-        Class<ComplaintEmitter> clazz = ComplaintEmitter.class;
+        Class<app.util.Marker> clazz = app.util.Marker.class;
         INSTANCE = encoder;
 
         // A two-level chain: forClass around ConsUpdateContinuation(1), wrapped once with index 2.
-        registry.ClassRegistry.register(registry.ClassRegistry.forClass(clazz,
-                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz, new ConsUpdateContinuation(1)), 2)));
+        app.shared.ClassRegistry.register(app.shared.ClassRegistry.bind(clazz,
+                app.shared.ClassRegistry.link(app.shared.ClassRegistry.bind(clazz, new app.util.TagMarker(1)), 2)));
     }
 
     /**
@@ -18,6 +18,6 @@ public final class ClassChainRegistrarY9 implements com.google.firebase.encoders
      */
     @Override
     public void encode(final Object value, final Object context) {
-        throw errors.ErrorFactory.create(value);
+        throw ui.indication.ErrorFactory.create(value);
     }
 }

@@ -5,12 +5,12 @@ public final class ClassChainRegistrarZ9 implements com.google.firebase.encoders
 
     static {
         ClassChainRegistrarZ9 encoder = new ClassChainRegistrarZ9();
-        Class<ComplaintEmitter> clazz = ComplaintEmitter.class;
+        Class<app.util.Marker> clazz = app.util.Marker.class;
         INSTANCE = encoder;
 
         // Two-level chain: ConsUpdateContinuation(1) wrapped with index 2, registered once.
-        registry.ClassRegistry.register(registry.ClassRegistry.forClass(clazz,
-                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz, new ConsUpdateContinuation(1)), 2)));
+        app.shared.ClassRegistry.register(app.shared.ClassRegistry.bind(clazz,
+                app.shared.ClassRegistry.link(app.shared.ClassRegistry.bind(clazz, new app.util.TagMarker(1)), 2)));
     }
 
     /**
@@ -18,6 +18,6 @@ public final class ClassChainRegistrarZ9 implements com.google.firebase.encoders
      */
     @Override
     public void encode(final Object value, final Object context) {
-        throw errors.ErrorFactory.create(value);
+        throw ui.indication.ErrorFactory.create(value);
     }
 }

@@ -5,9 +5,9 @@ import android.content.Context
 import android.view.View
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.Owner
-import app.di15.i_2
+import androidx.compose.runtime.saveable.SaveableStateRegistry as i_2
 import kotlin.jvm.internal.Lambda
-import ui.interop.w_2
+import androidx.compose.ui.viewinterop.ViewFactoryHolder as w_2
 import androidx.compose.runtime.CompositionContext
 
 class LayoutNodeFactory(

@@ -39,14 +39,14 @@ class ConfirmAddressStateUpdater(
                         // With no loaded data the state is returned unchanged, so a success before
                         // the first load is ignored.
                         newState.data?.let {
-                            // Replaces both address lists and the warning and clears isFlagged;
+                            // Replaces both address lists and the warning and clears searchLoading;
                             // every other field of the loaded items is kept.
                             newState = SuccessResult(
                                 (it as ConfirmDeliveryAddressItems).copy(
                                     userAddresses = deliveryAddressUpdate.userAddresses,
                                     addresses = deliveryAddressUpdate.addresses,
                                     warning = deliveryAddressUpdate.warning,
-                                    isFlagged = false
+                                    searchLoading = false
                                 )
                             )
                         }
@@ -55,19 +55,21 @@ class ConfirmAddressStateUpdater(
                     }
 
                     is SelectAddressWarning -> {
-                        // A warning only swaps the warning text and clears isFlagged; the address
+                        // A warning only swaps the warning text and clears searchLoading; the address
                         // lists stay as loaded.
                         newState.data?.let {
                             newState = SuccessResult(
                                 (it as ConfirmDeliveryAddressItems).copy(
                                     warning = deliveryAddressUpdate.warning,
-                                    isFlagged = false
+                                    searchLoading = false
                                 )
                             )
                         }
 
                         confirmState.copy(state = newState)
                     }
+
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
 
@@ -87,7 +89,7 @@ class ConfirmAddressStateUpdater(
                                 (it as SelectDeliveryAddressItems).copy(
                                     userAddresses = deliveryAddressUpdate.userAddresses,
                                     addresses = deliveryAddressUpdate.addresses,
-                                    isFlagged = false
+                                    searchLoading = false
                                 )
                             )
                         }
@@ -97,12 +99,14 @@ class ConfirmAddressStateUpdater(
 
                     is SelectAddressWarning -> {
                         newState.data?.let {
-                            // On the select-address screen a warning only clears isFlagged.
-                            newState = SuccessResult((it as SelectDeliveryAddressItems).copy(isFlagged = false))
+                            // On the select-address screen a warning only clears searchLoading.
+                            newState = SuccessResult((it as SelectDeliveryAddressItems).copy(searchLoading = false))
                         }
 
                         selectState.copy(state = newState)
                     }
+
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
         }

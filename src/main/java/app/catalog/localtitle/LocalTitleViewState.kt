@@ -27,5 +27,8 @@ data class LocalTitleViewState(
     val country: Country,
     val progressDialogVisible: Boolean,
     override val message: OneShotEvent<*>,
-    override val sideEffect: SideEffect
+    override val sideEffect: SideEffect,
+    /** The loading and refreshing flags LoadingBririNo sets (its indexes 1 and 2); both start false. */
+    val loading: Boolean = false,
+    val refreshing: Boolean = false,
 ) : Response, ViewStateMarker, SideEffectViewState

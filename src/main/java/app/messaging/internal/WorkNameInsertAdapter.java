@@ -17,9 +17,10 @@ public final class WorkNameInsertAdapter extends InsertDao {
     }
 
     @Override
-    public final void bind(SqliteStatementWrapper sqliteStatementWrapper, Object obj) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement sqliteStatementWrapper, Object obj) {
         // The cast throws ClassCastException for any other type before anything is bound.
-        CancellationViewContinuation cancellationViewContinuation = (CancellationViewContinuation) obj;
-        throw null;
+        androidx.work.impl.model.WorkName cancellationViewContinuation = (androidx.work.impl.model.WorkName) obj;
+        sqliteStatementWrapper.bindString(1, cancellationViewContinuation.getName());
+        sqliteStatementWrapper.bindString(2, cancellationViewContinuation.getWorkSpecId());
     }
 }

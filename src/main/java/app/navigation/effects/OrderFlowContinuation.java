@@ -1,7 +1,7 @@
 package app.navigation.effects;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.ui.compose5.d_2;
+import kotlinx.coroutines.sync.Mutex;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * suspension.
  */
 public final class OrderFlowContinuation extends ContinuationImpl {
-    public d_2 flow;
+    public Mutex flow;
     public final ViewOrderInListTracker owner;
     public OrderAnalyticsParams step;
     public ViewOrderInListTracker source;
@@ -27,6 +27,6 @@ public final class OrderFlowContinuation extends ContinuationImpl {
         // The sign bit marks a resume; the null argument is ignored because state is restored from
         // this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.trackOrderViewed(null, this);
+        return ((kotlin.jvm.functions.Function2) this.owner).invoke(null, this);
     }
 }

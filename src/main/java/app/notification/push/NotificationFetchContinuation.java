@@ -11,8 +11,8 @@ public final class NotificationFetchContinuation extends ContinuationImpl {
     public final NotificationResolver this$0;
     
     public NotificationFetchContinuation(final NotificationResolver this$0, final ContinuationImpl continuation) {
-        this.this$0 = this$0;
         super(continuation);
+        this.this$0 = this$0;
     }
     
     @Override

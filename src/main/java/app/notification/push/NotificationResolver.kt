@@ -110,7 +110,7 @@ abstract class NotificationResolver(
         return validateResource(notification)
     }
 
-    private suspend fun fetchNotification(type: Int, map: Map<String, String?>): NotificationResource? {
+    suspend fun fetchNotification(type: Int, map: Map<String, String?>): NotificationResource? {
         return when (type) {
             // Message notification built from the map fields
             3 -> {
@@ -138,7 +138,7 @@ abstract class NotificationResolver(
      * Common notifications are kept only when their action resolves and can run; other kinds pass
      * through unchanged.
      */
-    private suspend fun validateResource(resource: NotificationResource): NotificationResource? {
+    suspend fun validateResource(resource: NotificationResource): NotificationResource? {
         return when (val data = resource.data) {
             is NotificationData.Common -> {
                 val resolved = actionExecutor.resolve(data.action).ignoreError()

@@ -14,8 +14,8 @@ public final class NotificationResourceContinuation extends ContinuationImpl {
     public final NotificationResolver this$0;
     
     public NotificationResourceContinuation(final NotificationResolver this$0, final ContinuationImpl continuation) {
-        this.this$0 = this$0;
         super(continuation);
+        this.this$0 = this$0;
     }
     
     @Override

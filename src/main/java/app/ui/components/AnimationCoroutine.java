@@ -42,7 +42,7 @@ public final class AnimationCoroutine extends kotlin.coroutines.jvm.internal.Sus
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result carries a failure.
         kotlin.ResultKt.throwOnFailure(result);
-        EdgeScrollCoroutine scroll = new EdgeScrollCoroutine(this.first, this.second, this.content, this.startIndex, this.endIndex, this.offset, this.x, this.y, this.startPadding, this.endPadding, null);
+        kotlin.jvm.functions.Function2 scroll = EdgeScrollLaunchKt.edgeScrollBlock(this.first, this.second, this.content, this.startIndex, this.endIndex, this.offset, this.x, this.y, this.startPadding, this.endPadding);
         // Launches the scroll in the captured scope and returns without waiting for it to finish.
         kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, scroll);
         return kotlin.Unit.INSTANCE;

@@ -2,7 +2,7 @@ package cz.pridador.base.android.order.ui.util
 
 import android.content.Intent
 
-import gy0.n0_2
+import app.dispatch.AuthUri as n0_2
 
 internal class PayViaBankAppResolverGetButtonTypeImageIntentsClosure(
     private val imageReceivers: Set<String>,
