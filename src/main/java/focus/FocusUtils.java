@@ -99,7 +99,7 @@ public abstract class FocusUtils {
     /**
      * Maps an android.view.View focus constant back to a focus direction, or null if unknown.
      */
-    public static final FocusDirection toFocusDirection(int direction) {
+    public static final androidx.compose.ui.focus.FocusDirection toFocusDirection(int direction) {
         // Inverse of keyToFocusDirection; every constant it returns maps back to the same
         // direction.
         if (direction == 1) {

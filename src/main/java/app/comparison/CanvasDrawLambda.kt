@@ -1,6 +1,12 @@
 package app.comparison
 
 import android.graphics.DashPathEffect
+import androidx.compose.animation.core.InfiniteTransition
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toComposePathEffect
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.unit.dp
 
 /**
  * Draw lambda whose behaviour is chosen by [kind]:
@@ -21,7 +27,7 @@ class CanvasDrawLambda : (Any?) -> Any? {
      */
     constructor(
         borderThickness: Float,
-        borderColor: j1.f0_2<*, *>,
+        borderColor: InfiniteTransition.TransitionAnimationState<*, *>,
         borderRadisu: Long,
         centerOffset: Float,
     ) {
@@ -62,14 +68,14 @@ class CanvasDrawLambda : (Any?) -> Any? {
                         (0.0f.toRawBits().toLong() and 0xffffffffL)
                     // The low 32 bits of the draw size hold the height, so each line runs from the
                     // top (y 0) to the bottom at the same x.
-                    val height = Float.fromBits((drawScope.d() and 0xffffffffL).toInt())
+                    val height = Float.fromBits((drawScope.size.packedValue and 0xffffffffL).toInt())
                     val end = (height.toRawBits().toLong() and 0xffffffffL) or
                         (x.toRawBits().toLong() shl 32)
                     // Dash and gap share the same length; with factor 4 the pattern is 4 on, 4
                     // off, starting at phase 0.
                     val intervals = floatArrayOf(factor, factor)
-                    val pathEffect = u3.l(DashPathEffect(intervals, 0.0f))
-                    q.d_2.s(drawScope, source, start, end, width, 0, pathEffect, 464)
+                    val pathEffect = DashPathEffect(intervals, 0.0f).toComposePathEffect()
+                    drawScope.drawLine(Color(source.toULong()), Offset(start), Offset(end), width, pathEffect = pathEffect)
                 }
             }
 
@@ -82,23 +88,23 @@ class CanvasDrawLambda : (Any?) -> Any? {
                 // Alpha fades from 0.8 at progress 0 to 0 at progress 1, so the ring vanishes as
                 // it reaches full size.
                 val borderAlpha = (1.0f - (progress.value as Number).toFloat()) * 0.8f
-                val stroke = w3.i_2(drawScope.X(4f), 0.0f, 0, 0, null, 30)
+                val stroke = Stroke(with(drawScope) { 4f.dp.toPx() })
                 // The high 32 bits of the draw size hold the width; halving width and height gives
                 // the centre.
-                val canvasWidth = Float.fromBits((drawScope.d() shr 32).toInt())
+                val canvasWidth = Float.fromBits((drawScope.size.packedValue shr 32).toInt())
                 val half = 2f
-                val centerY = Float.fromBits((drawScope.d() and 0xffffffffL).toInt()) / half
+                val centerY = Float.fromBits((drawScope.size.packedValue and 0xffffffffL).toInt()) / half
                 val center = ((canvasWidth / half).toRawBits().toLong() shl 32) or
                     (centerY.toRawBits().toLong() and 0xffffffffL)
-                q.d_2.p(drawScope, source, priceOfTheDate, center, borderAlpha, stroke, 0, 96)
+                drawScope.drawCircle(Color(source.toULong()), priceOfTheDate, Offset(center), borderAlpha, stroke)
 
-                val innerX = Float.fromBits((drawScope.d() shr 32).toInt()) / half
-                val innerY = Float.fromBits((drawScope.d() and 0xffffffffL).toInt()) / half
+                val innerX = Float.fromBits((drawScope.size.packedValue shr 32).toInt()) / half
+                val innerY = Float.fromBits((drawScope.size.packedValue and 0xffffffffL).toInt()) / half
                 val innerCenter = (innerX.toRawBits().toLong() shl 32) or
                     (0xffffffffL and innerY.toRawBits().toLong())
                 // The inner circle uses width as its radius and is drawn without a stroke, after
                 // the ring, so it sits on top.
-                q.d_2.p(drawScope, source, width, innerCenter, 0.0f, null, 0, 120)
+                drawScope.drawCircle(Color(source.toULong()), width, Offset(innerCenter))
             }
         }
         return Unit

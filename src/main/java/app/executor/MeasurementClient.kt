@@ -5,9 +5,12 @@ import android.adservices.measurement.MeasurementManager
 import android.content.Context
 import android.net.Uri
 import android.view.InputEvent
-import app.ui2.BaseExecutor
+import androidx.core.os.asOutcomeReceiver
+import androidx.privacysandbox.ads.adservices.measurement.DeletionRequest as MeasurementDeletionRequest
+import androidx.privacysandbox.ads.adservices.measurement.MeasurementManager as BaseExecutor
+import androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationRequest
+import androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest
 import kotlinx.coroutines.suspendCancellableCoroutine
-import outcome.ContinuationReceiver
 
 /**
  * Wraps the platform MeasurementManager so each callback-based call becomes a suspend function
@@ -20,7 +23,7 @@ class MeasurementClient(context: Context) : BaseExecutor() {
      * instance.
      */
     @JvmField
-    val measurementManager: MeasurementManager = context.getSystemService(MeasurementManager::class.java)
+    val measurementManager: MeasurementManager = context.getSystemService(MeasurementManager::class.java)!!
 
     // Always fails with a NullPointerException once the continuation is set up.
     override suspend fun deleteRegistrations(deletionRequest: MeasurementDeletionRequest) {
@@ -36,9 +39,9 @@ class MeasurementClient(context: Context) : BaseExecutor() {
      * Suspends until the receiver delivers the status code; cancelling the caller cancels only the
      * wait, not the platform call.
      */
-    override suspend fun getStatus(): Int {
+    override suspend fun getMeasurementApiStatus(): Int {
         return suspendCancellableCoroutine { continuation ->
-            measurementManager.getMeasurementApiStatus(CallbackExecutor(0), ContinuationReceiver(continuation))
+            measurementManager.getMeasurementApiStatus(CallbackExecutor(0), continuation.asOutcomeReceiver())
         }
     }
 
@@ -47,13 +50,13 @@ class MeasurementClient(context: Context) : BaseExecutor() {
      */
     override suspend fun registerSource(attributionSource: Uri, inputEvent: InputEvent?) {
         suspendCancellableCoroutine<Any?> { continuation ->
-            measurementManager.registerSource(attributionSource, inputEvent, CallbackExecutor(0), ContinuationReceiver(continuation))
+            measurementManager.registerSource(attributionSource, inputEvent, CallbackExecutor(0), continuation.asOutcomeReceiver())
         }
     }
 
     override suspend fun registerTrigger(trigger: Uri) {
         suspendCancellableCoroutine<Any?> { continuation ->
-            measurementManager.registerTrigger(trigger, CallbackExecutor(0), ContinuationReceiver(continuation))
+            measurementManager.registerTrigger(trigger, CallbackExecutor(0), continuation.asOutcomeReceiver())
         }
     }
 

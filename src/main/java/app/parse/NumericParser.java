@@ -1,13 +1,13 @@
 package app.parse;
 
-import result.Success;
+import app.parse.ConflictingValueError;
 import validation.LengthMismatchError;
-import decoding.ValueDecoder;
+import kotlinx.datetime.internal.format.parser.AssignableField;
 import kotlin.ranges.IntProgression;
 
 public final class NumericParser extends LengthRule {
 
-    public final ValueDecoder decoder;
+    public final AssignableField decoder;
 
     public final Integer maxLength;
 
@@ -15,7 +15,7 @@ public final class NumericParser extends LengthRule {
 
     public final boolean negative;
 
-    public NumericParser(Integer minLength, Integer maxLength, ValueDecoder decoder, String str, boolean z) {
+    public NumericParser(Integer minLength, Integer maxLength, AssignableField decoder, String str, boolean z) {
         // fixedLength is set only when both bounds are equal; minLength must not be null, since
         // equals is called on it.
         super(minLength.equals(maxLength) ? minLength : null, str);
@@ -26,7 +26,7 @@ public final class NumericParser extends LengthRule {
         Integer num = fixedLength;
         if (num != null) {
             // At most nine digits, since 999,999,999 always fits in an int.
-            IntProgression intProgression = new IntProgression(1, 9, 1);
+            kotlin.ranges.IntRange intProgression = new kotlin.ranges.IntRange(1, 9);
             if (!intProgression.contains(num)) {
                 throw new IllegalArgumentException(("Invalid length for field " + str + ": " + num).toString());
             }
@@ -68,8 +68,8 @@ public final class NumericParser extends LengthRule {
             int2 = -int2;
         }
         Integer num2 = int2;
-        Object decodedValue = this.decoder.decode(object, num2);
+        Object decodedValue = this.decoder.trySetWithoutReassigning(object, num2);
         // A null decode result returns null rather than an error.
-        return decodedValue != null ? new Success(decodedValue) : null;
+        return decodedValue != null ? new ConflictingValueError(decodedValue) : null;
     }
 }

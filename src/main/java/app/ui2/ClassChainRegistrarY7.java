@@ -5,17 +5,17 @@ public final class ClassChainRegistrarY7 implements com.google.firebase.encoders
 
     static {
         ClassChainRegistrarY7 encoder = new ClassChainRegistrarY7();
-        Class<ComplaintEmitter> clazz = ComplaintEmitter.class;
+        Class<app.util.Marker> clazz = app.util.Marker.class;
         INSTANCE = encoder;
 
         // Registers a chain of nested forClass entries for ComplaintEmitter, innermost
         // ConsUpdateContinuation(1), then wrapped with indexes 2 through 5 outward. Runs once,
         // when the class is first initialized.
-        registry.ClassRegistry.register(registry.ClassRegistry.forClass(clazz,
-                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz,
-                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz,
-                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz,
-                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz, new ConsUpdateContinuation(1)), 2)), 3)), 4)), 5)));
+        app.shared.ClassRegistry.register(app.shared.ClassRegistry.bind(clazz,
+                app.shared.ClassRegistry.link(app.shared.ClassRegistry.bind(clazz,
+                app.shared.ClassRegistry.link(app.shared.ClassRegistry.bind(clazz,
+                app.shared.ClassRegistry.link(app.shared.ClassRegistry.bind(clazz,
+                app.shared.ClassRegistry.link(app.shared.ClassRegistry.bind(clazz, new app.util.TagMarker(1)), 2)), 3)), 4)), 5)));
     }
 
     /**
@@ -24,6 +24,6 @@ public final class ClassChainRegistrarY7 implements com.google.firebase.encoders
      */
     @Override
     public void encode(final Object value, final Object context) {
-        throw errors.ErrorFactory.create(value);
+        throw ui.indication.ErrorFactory.create(value);
     }
 }

@@ -5,16 +5,16 @@ public final class ClassChainRegistrarY8 implements com.google.firebase.encoders
 
     static {
         ClassChainRegistrarY8 encoder = new ClassChainRegistrarY8();
-        Class<ComplaintEmitter> clazz = ComplaintEmitter.class;
+        Class<app.util.Marker> clazz = app.util.Marker.class;
         INSTANCE = encoder;
 
         // The same five-level chain as the Y7 registrar, indexes 2 through 5 around
         // ConsUpdateContinuation(1). It is registered again each time this class initializes.
-        registry.ClassRegistry.register(registry.ClassRegistry.forClass(clazz,
-                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz,
-                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz,
-                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz,
-                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz, new ConsUpdateContinuation(1)), 2)), 3)), 4)), 5)));
+        app.shared.ClassRegistry.register(app.shared.ClassRegistry.bind(clazz,
+                app.shared.ClassRegistry.link(app.shared.ClassRegistry.bind(clazz,
+                app.shared.ClassRegistry.link(app.shared.ClassRegistry.bind(clazz,
+                app.shared.ClassRegistry.link(app.shared.ClassRegistry.bind(clazz,
+                app.shared.ClassRegistry.link(app.shared.ClassRegistry.bind(clazz, new app.util.TagMarker(1)), 2)), 3)), 4)), 5)));
     }
 
     /**
@@ -22,6 +22,6 @@ public final class ClassChainRegistrarY8 implements com.google.firebase.encoders
      */
     @Override
     public void encode(final Object value, final Object context) {
-        throw errors.ErrorFactory.create(value);
+        throw ui.indication.ErrorFactory.create(value);
     }
 }

@@ -5,17 +5,17 @@ public final class ClassChainRegistrarZ3 implements com.google.firebase.encoders
 
     static {
         ClassChainRegistrarZ3 encoder = new ClassChainRegistrarZ3();
-        Class<ComplaintEmitter> clazz = ComplaintEmitter.class;
+        Class<app.util.Marker> clazz = app.util.Marker.class;
         INSTANCE = encoder;
 
         // Six-level chain for ComplaintEmitter: ConsUpdateContinuation(1) innermost, then indexes
         // 2 through 6 outward. Registration happens once, when this class is first initialized.
-        registry.ClassRegistry.register(registry.ClassRegistry.forClass(clazz,
-                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz,
-                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz,
-                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz,
-                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz,
-                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz, new ConsUpdateContinuation(1)), 2)), 3)), 4)), 5)), 6)));
+        app.shared.ClassRegistry.register(app.shared.ClassRegistry.bind(clazz,
+                app.shared.ClassRegistry.link(app.shared.ClassRegistry.bind(clazz,
+                app.shared.ClassRegistry.link(app.shared.ClassRegistry.bind(clazz,
+                app.shared.ClassRegistry.link(app.shared.ClassRegistry.bind(clazz,
+                app.shared.ClassRegistry.link(app.shared.ClassRegistry.bind(clazz,
+                app.shared.ClassRegistry.link(app.shared.ClassRegistry.bind(clazz, new app.util.TagMarker(1)), 2)), 3)), 4)), 5)), 6)));
     }
 
     /**
@@ -23,6 +23,6 @@ public final class ClassChainRegistrarZ3 implements com.google.firebase.encoders
      */
     @Override
     public void encode(final Object value, final Object context) {
-        throw errors.ErrorFactory.create(value);
+        throw ui.indication.ErrorFactory.create(value);
     }
 }

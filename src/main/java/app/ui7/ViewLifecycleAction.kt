@@ -1,6 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 package app.ui7
 
-import placement.PlacementReceiver
+import androidx.compose.ui.layout.Placeable.PlacementScope as PlacementReceiver
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.SemanticsProperties
 
@@ -28,9 +29,9 @@ public class ViewLifecycleAction private constructor() {
         public val updateAction: PlacementReceiver.() -> Unit = {
         }
 
-        public val detachAction: Function1<CardClickedContinuation, Unit> = { model ->
+        public val detachAction: Function1<androidx.compose.ui.window.PopupLayout, Unit> = { model ->
             if (model.isAttachedToWindow) {
-                model.updateLayout()
+                model.updatePosition()
             }
         }
     }

@@ -41,12 +41,12 @@ internal class CommandHandlerAdapter(
      * The delegate records the handler together with the parameter type of its mode, so adapters
      * with the same handler but different modes stay unequal.
      */
-    override val functionDelegate: Function<*>
-        get() = when (mode) {
+    override fun getFunctionDelegate(): Function<*> =
+        when (mode) {
             0 -> AdaptedFunctionReference(
                 2,
                 handler,
-                kotlin.jvm.internal.l::class.java,
+                kotlin.jvm.internal.Intrinsics.Kotlin::class.java,
                 "suspendConversion0",
                 "invokeSuspend\$suspendConversion0(Lkotlin/jvm/functions/Function1;Lcz/pridador/base/lib/web/common/model/data/NavCommandWithFinish;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
                 0,
@@ -55,7 +55,7 @@ internal class CommandHandlerAdapter(
             else -> AdaptedFunctionReference(
                 2,
                 handler,
-                kotlin.jvm.internal.l::class.java,
+                kotlin.jvm.internal.Intrinsics.Kotlin::class.java,
                 "suspendConversion0",
                 "invokeSuspend\$suspendConversion0(Lkotlin/jvm/functions/Function1;Lcz/pridador/base/utils/navigation/command/SideEffect;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
                 0,

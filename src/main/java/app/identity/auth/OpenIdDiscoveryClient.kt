@@ -1,10 +1,10 @@
 package app.identity.auth
 
 import androidx.collection.LruCache
-import app.auth.KoinServiceProvider
+import app.cache.Supplier2
 import app.fetch2.AuthServiceClient
 import app.identity.auth.OpenIdConfiguration
-import cz.pridador.base.lib.identity.model.auth.data.Jwk
+import cz.pridador.base.lib.identity.model.auth.response.Jwk
 import io.ktor.http.URLBuilder
 import io.ktor.http.Url
 import io.ktor.http.appendPathSegments
@@ -12,7 +12,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 class OpenIdDiscoveryClient(
-    private val discoveryApiProvider: KoinServiceProvider<AuthServiceClient>,
+    private val discoveryApiProvider: Supplier2,
 ) {
 
     private val discoveryMutex = Mutex()
@@ -33,9 +33,9 @@ class OpenIdDiscoveryClient(
         // and then hit the cache instead of fetching twice.
         discoveryMutex.withLock {
             configurationCache[authUri]?.let { return it }
-            val api = discoveryApiProvider.get()
+            val api = discoveryApiProvider.get() as AuthServiceClient
             return api.getAuthorizationServiceConfiguration(
-                wellKnownUrl = URLBuilder(authUri).apply {
+                url = URLBuilder(authUri).apply {
                     appendPathSegments(".well-known/openid-configuration")
                 }.build(),
             ).also { configurationCache.put(authUri, it) }
@@ -46,11 +46,11 @@ class OpenIdDiscoveryClient(
         // Separate from discoveryMutex so key lookups do not wait behind configuration fetches.
         jwksMutex.withLock {
             jwksCache[authUri]?.let { return it }
-            val api = discoveryApiProvider.get()
+            val api = discoveryApiProvider.get() as AuthServiceClient
             // Here authUri is used as the JWKS URL itself, with no path appended.
             return api.getJwkSet(
-                jwksUrl = authUri,
-            ).keys.map { Jwk(it) }
+                url = authUri,
+            ).keys
                 .also { jwksCache.put(authUri, it) }
         }
     }

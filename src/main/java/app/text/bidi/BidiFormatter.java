@@ -2,7 +2,7 @@ package app.text.bidi;
 
 import android.text.SpannableStringBuilder;
 
-import c0.DirectionHeuristic;
+import app.text.bidi.DirectionHeuristic;
 
 /**
  * Directions are -1 for LTR, 1 for RTL and 0 for unknown. isRtl is the direction of the

@@ -1,6 +1,6 @@
 package app.text.bidi;
 
-import c0.DirectionHeuristic;
+import app.text.bidi.DirectionHeuristic;
 
 /**
  * The FIRSTSTRONG pair gets null defaults and the LOCALE pair gets DEFAULT; within each pair only

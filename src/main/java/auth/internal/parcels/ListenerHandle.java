@@ -6,26 +6,27 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import common.ChannelRef;
+import com.google.android.gms.common.ConnectionResult;
 import common.ParcelCreator;
-import parcelbase.ErrorKind;
+import com.google.android.gms.common.internal.IAccountAccessor;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import app.result.ResultUtils;
 
 /**
  * Parcelable handle for a listener. Equality compares the callback and the interfaces its binders
  * resolve to, and ignores version and the booleans.
  */
-public final class ListenerHandle extends ErrorKind {
+public final class ListenerHandle extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ListenerHandle> CREATOR = new ParcelCreator(15);
     public final int version;
     public final IBinder binder;
-    public final ChannelRef callback;
+    public final ConnectionResult callback;
     public final boolean allowAccess;
     public final boolean useDefault;
 
     public ListenerHandle(int version,
                           IBinder binder,
-                          ChannelRef callback,
+                          ConnectionResult callback,
                           boolean allowAccess,
                           boolean useDefault) {
         this.version = version;
@@ -54,9 +55,9 @@ public final class ListenerHandle extends ErrorKind {
         IBinder thisBinder = this.binder;
         // Binders are compared through their resolved interfaces, not by reference; two null
         // binders count as equal.
-        BoundInterface thisUndef = thisBinder == null ? null : BinderUtils.asInterface(thisBinder);
+        IAccountAccessor thisUndef = thisBinder == null ? null : IAccountAccessor.Stub.asInterface(thisBinder);
         IBinder thatBinder = that.binder;
-        return Objects.equal(thisUndef, thatBinder == null ? null : BinderUtils.asInterface(thatBinder));
+        return Objects.equal(thisUndef, thatBinder == null ? null : IAccountAccessor.Stub.asInterface(thatBinder));
     }
 
     @Override
