@@ -5,23 +5,23 @@ public final class ClassChainRegistrarZ4 implements com.google.firebase.encoders
 
     static {
         ClassChainRegistrarZ4 encoder = new ClassChainRegistrarZ4();
-        Class<ComplaintEmitter> clazz = ComplaintEmitter.class;
+        Class<app.util.Marker> clazz = app.util.Marker.class;
         INSTANCE = encoder;
 
         // Deepest chain in this group: ConsUpdateContinuation(1) wrapped with indexes 2 through 11
         // in increasing order outward. Changing an index or the nesting order changes what gets
         // registered for ComplaintEmitter.
-        registry.ClassRegistry.register(registry.ClassRegistry.forClass(clazz,
-                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz,
-                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz,
-                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz,
-                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz,
-                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz,
-                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz,
-                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz,
-                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz,
-                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz,
-                registry.ClassRegistry.withIndex(registry.ClassRegistry.forClass(clazz, new ConsUpdateContinuation(1)), 2)), 3)), 4)), 5)),
+        app.shared.ClassRegistry.register(app.shared.ClassRegistry.bind(clazz,
+                app.shared.ClassRegistry.link(app.shared.ClassRegistry.bind(clazz,
+                app.shared.ClassRegistry.link(app.shared.ClassRegistry.bind(clazz,
+                app.shared.ClassRegistry.link(app.shared.ClassRegistry.bind(clazz,
+                app.shared.ClassRegistry.link(app.shared.ClassRegistry.bind(clazz,
+                app.shared.ClassRegistry.link(app.shared.ClassRegistry.bind(clazz,
+                app.shared.ClassRegistry.link(app.shared.ClassRegistry.bind(clazz,
+                app.shared.ClassRegistry.link(app.shared.ClassRegistry.bind(clazz,
+                app.shared.ClassRegistry.link(app.shared.ClassRegistry.bind(clazz,
+                app.shared.ClassRegistry.link(app.shared.ClassRegistry.bind(clazz,
+                app.shared.ClassRegistry.link(app.shared.ClassRegistry.bind(clazz, new app.util.TagMarker(1)), 2)), 3)), 4)), 5)),
                 6)), 7)), 8)), 9)), 10)), 11)));
     }
 
@@ -30,6 +30,6 @@ public final class ClassChainRegistrarZ4 implements com.google.firebase.encoders
      */
     @Override
     public void encode(final Object value, final Object context) {
-        throw errors.ErrorFactory.create(value);
+        throw ui.indication.ErrorFactory.create(value);
     }
 }

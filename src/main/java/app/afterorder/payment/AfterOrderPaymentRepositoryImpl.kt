@@ -1,7 +1,7 @@
 package app.afterorder.payment
 
 import appaction.toAppAction
-import apiprovider.ApiProvider
+import javax.inject.Provider as ApiProvider
 import cz.pridador.base.lib.payment.model.afterorder.data.AfterOrderPaymentInfo
 import cz.pridador.base.lib.payment.model.afterorder.data.AfterOrderPaymentMethod
 import cz.pridador.base.lib.payment.model.afterorder.data.AfterOrderPaymentResult
@@ -66,11 +66,11 @@ internal class AfterOrderPaymentRepositoryImpl(
     ): AfterOrderPaymentResult = try {
         apiProvider.get().fetchAfterOrderPayment(
             AfterOrderRequestBody(
-                orderNumber = orderNumber,
-                customerId = customerId,
-                idPayment = idPayment,
-                idContract = idContract,
-                deviceId = deviceFingerprintProvider.getDeviceId()
+                id = orderNumber,
+                invoiceNumber = customerId,
+                paymentId = idPayment,
+                cardId = idContract,
+                deviceFingerprint = deviceFingerprintProvider.getDeviceId()
             )
         ).run {
             AfterOrderPaymentResult(

@@ -9,7 +9,7 @@ interface AfterOrderPaymentRepository {
      * Thrown for a rejected billing mobile number; it carries the server's message as a
      * StreamName.
      */
-    class InvalidBillingInfoException(msg: StreamName) : AlzaApiException(msg)
+    class InvalidBillingInfoException(msg: StreamName, debugMessage: String? = null) : AlzaApiException(msg, debugMessage)
 
     /**
      * Checks the billing number for an order without submitting it.
