@@ -5,11 +5,11 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * action defaults to null, so input without that field still decodes.
+ * clickAction defaults to null, so input without that field still decodes.
  */
 @Serializable
 @SerialName("cz.pridador.base.api.catalog.api.util.Sticker.UrlSticker")
 data class StickerIconModel @JvmOverloads constructor(
-    val image: String,
-    val action: AppAction? = null
+    @SerialName("iconUrl") val image: String,
+    @SerialName("clickAction") val action: AppAction? = null
 ) : SerializableBase()

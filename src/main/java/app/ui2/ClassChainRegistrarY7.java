@@ -8,8 +8,8 @@ public final class ClassChainRegistrarY7 implements com.google.firebase.encoders
         Class<app.util.Marker> clazz = app.util.Marker.class;
         INSTANCE = encoder;
 
-        // Registers a chain of nested forClass entries for ComplaintEmitter, innermost
-        // ConsUpdateContinuation(1), then wrapped with indexes 2 through 5 outward. Runs once,
+        // Registers a chain of nested bind entries for Marker, innermost
+        // TagMarker(1), then wrapped with indexes 2 through 5 outward. Runs once,
         // when the class is first initialized.
         app.shared.ClassRegistry.register(app.shared.ClassRegistry.bind(clazz,
                 app.shared.ClassRegistry.link(app.shared.ClassRegistry.bind(clazz,

@@ -9,7 +9,7 @@ public final class ClassChainRegistrarY8 implements com.google.firebase.encoders
         INSTANCE = encoder;
 
         // The same five-level chain as the Y7 registrar, indexes 2 through 5 around
-        // ConsUpdateContinuation(1). It is registered again each time this class initializes.
+        // TagMarker(1). It is registered again each time this class initializes.
         app.shared.ClassRegistry.register(app.shared.ClassRegistry.bind(clazz,
                 app.shared.ClassRegistry.link(app.shared.ClassRegistry.bind(clazz,
                 app.shared.ClassRegistry.link(app.shared.ClassRegistry.bind(clazz,

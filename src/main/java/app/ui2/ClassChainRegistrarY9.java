@@ -8,7 +8,7 @@ public final class ClassChainRegistrarY9 implements com.google.firebase.encoders
         Class<app.util.Marker> clazz = app.util.Marker.class;
         INSTANCE = encoder;
 
-        // A two-level chain: forClass around ConsUpdateContinuation(1), wrapped once with index 2.
+        // A two-level chain: bind around TagMarker(1), wrapped once with index 2.
         app.shared.ClassRegistry.register(app.shared.ClassRegistry.bind(clazz,
                 app.shared.ClassRegistry.link(app.shared.ClassRegistry.bind(clazz, new app.util.TagMarker(1)), 2)));
     }

@@ -8,7 +8,7 @@ public final class ClassChainRegistrarZ2 implements com.google.firebase.encoders
         Class<app.util.Marker> clazz = app.util.Marker.class;
         INSTANCE = encoder;
 
-        // Three-level registration chain for ComplaintEmitter: ConsUpdateContinuation(1), then
+        // Three-level registration chain for Marker: TagMarker(1), then
         // index 2, then index 3. Runs once, at class initialization.
         app.shared.ClassRegistry.register(app.shared.ClassRegistry.bind(clazz,
                 app.shared.ClassRegistry.link(app.shared.ClassRegistry.bind(clazz,

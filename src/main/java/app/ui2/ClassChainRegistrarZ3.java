@@ -8,7 +8,7 @@ public final class ClassChainRegistrarZ3 implements com.google.firebase.encoders
         Class<app.util.Marker> clazz = app.util.Marker.class;
         INSTANCE = encoder;
 
-        // Six-level chain for ComplaintEmitter: ConsUpdateContinuation(1) innermost, then indexes
+        // Six-level chain for Marker: TagMarker(1) innermost, then indexes
         // 2 through 6 outward. Registration happens once, when this class is first initialized.
         app.shared.ClassRegistry.register(app.shared.ClassRegistry.bind(clazz,
                 app.shared.ClassRegistry.link(app.shared.ClassRegistry.bind(clazz,

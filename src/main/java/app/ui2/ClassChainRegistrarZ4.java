@@ -8,9 +8,9 @@ public final class ClassChainRegistrarZ4 implements com.google.firebase.encoders
         Class<app.util.Marker> clazz = app.util.Marker.class;
         INSTANCE = encoder;
 
-        // Deepest chain in this group: ConsUpdateContinuation(1) wrapped with indexes 2 through 11
+        // Deepest chain in this group: TagMarker(1) wrapped with indexes 2 through 11
         // in increasing order outward. Changing an index or the nesting order changes what gets
-        // registered for ComplaintEmitter.
+        // registered for Marker.
         app.shared.ClassRegistry.register(app.shared.ClassRegistry.bind(clazz,
                 app.shared.ClassRegistry.link(app.shared.ClassRegistry.bind(clazz,
                 app.shared.ClassRegistry.link(app.shared.ClassRegistry.bind(clazz,

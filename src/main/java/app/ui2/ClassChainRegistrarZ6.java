@@ -8,7 +8,7 @@ public final class ClassChainRegistrarZ6 implements com.google.firebase.encoders
         Class<app.util.Marker> clazz = app.util.Marker.class;
         INSTANCE = encoder;
 
-        // Two-level chain for ComplaintEmitter: ConsUpdateContinuation(1), wrapped with index 2.
+        // Two-level chain for Marker: TagMarker(1), wrapped with index 2.
         app.shared.ClassRegistry.register(app.shared.ClassRegistry.bind(clazz,
                 app.shared.ClassRegistry.link(app.shared.ClassRegistry.bind(clazz, new app.util.TagMarker(1)), 2)));
     }

@@ -8,7 +8,7 @@ public final class ClassChainRegistrarZ8 implements com.google.firebase.encoders
         Class<app.util.Marker> clazz = app.util.Marker.class;
         INSTANCE = instance;
 
-        // Three-level chain: ConsUpdateContinuation(1), then index 2, then index 3, registered
+        // Three-level chain: TagMarker(1), then index 2, then index 3, registered
         // when this class initializes.
         app.shared.ClassRegistry.register(app.shared.ClassRegistry.bind(clazz,
                 app.shared.ClassRegistry.link(app.shared.ClassRegistry.bind(clazz,

@@ -8,7 +8,7 @@ public final class ClassChainRegistrarZ9 implements com.google.firebase.encoders
         Class<app.util.Marker> clazz = app.util.Marker.class;
         INSTANCE = encoder;
 
-        // Two-level chain: ConsUpdateContinuation(1) wrapped with index 2, registered once.
+        // Two-level chain: TagMarker(1) wrapped with index 2, registered once.
         app.shared.ClassRegistry.register(app.shared.ClassRegistry.bind(clazz,
                 app.shared.ClassRegistry.link(app.shared.ClassRegistry.bind(clazz, new app.util.TagMarker(1)), 2)));
     }

@@ -1,7 +1,7 @@
 package app.afterorder.payment
 
 import appaction.toAppAction
-import javax.inject.Provider as ApiProvider
+import app.cache.Supplier2 as ApiProvider
 import cz.pridador.base.lib.payment.model.afterorder.data.AfterOrderPaymentInfo
 import cz.pridador.base.lib.payment.model.afterorder.data.AfterOrderPaymentMethod
 import cz.pridador.base.lib.payment.model.afterorder.data.AfterOrderPaymentResult
@@ -24,13 +24,13 @@ import app.resource.LocalizedText
  * Errors of code 12 (invalid billing info) are surfaced as InvalidBillingInfoException.
  */
 internal class AfterOrderPaymentRepositoryImpl(
-    private val apiProvider: ApiProvider<AfterOrderPaymentApi>,
+    private val apiProvider: ApiProvider,
     private val deviceFingerprintProvider: DeviceIdProvider,
 ) : AfterOrderPaymentRepository {
 
     override suspend fun fetchAfterOrderPayments(orderNumber: String, customerId: String): AfterOrderPaymentInfo {
         // A null payments list from the API becomes an empty list.
-        val payments = apiProvider.get().fetchAfterOrderPayments(orderNumber, customerId).run {
+        val payments = (apiProvider.get() as AfterOrderPaymentApi).fetchAfterOrderPayments(orderNumber, customerId).run {
             AfterOrderPaymentInfo(
                 priceToPay = priceToPay,
                 payments = this.payments
@@ -64,7 +64,7 @@ internal class AfterOrderPaymentRepositoryImpl(
         idPayment: Int,
         idContract: Int?,
     ): AfterOrderPaymentResult = try {
-        apiProvider.get().fetchAfterOrderPayment(
+        (apiProvider.get() as AfterOrderPaymentApi).fetchAfterOrderPayment(
             AfterOrderRequestBody(
                 id = orderNumber,
                 invoiceNumber = customerId,

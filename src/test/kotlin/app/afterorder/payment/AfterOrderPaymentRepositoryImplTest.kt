@@ -1,5 +1,6 @@
 package app.afterorder.payment
 
+import app.cache.Supplier2
 import app.device.DeviceContext
 import app.device.DeviceInfoProvider
 import app.marker2.DeviceRepository
@@ -33,7 +34,7 @@ class AfterOrderPaymentRepositoryImplTest {
         respond(answer, HttpStatusCode.OK, jsonHeaders)
     })
     private val repository = AfterOrderPaymentRepositoryImpl(
-        { api },
+        Supplier2 { api },
         DeviceIdProvider(
             DeviceInfoProvider(object : DeviceRepository {
                 override fun getSecureId(): String? = error("no payment is sent")

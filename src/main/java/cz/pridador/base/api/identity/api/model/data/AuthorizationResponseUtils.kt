@@ -3,7 +3,7 @@ package cz.pridador.base.api.identity.api.model.data
 
 import android.text.TextUtils
 
-import net.openid.appauth.AdditionalParamsProcessor as ParameterUtils
+import oauthutil.ParameterUtils
 import net.openid.appauth.Preconditions
 
 import java.util.Collections
@@ -41,7 +41,7 @@ object AuthorizationResponseUtils {
         }
         Preconditions.checkNullOrNotEmpty(authorizationCode, "authorization code must not be empty")
         val additionalParameters =
-            ParameterUtils.checkAdditionalParams(additionalExchangeParameters, TokenRequest.BUILT_IN_PARAMS)
+            ParameterUtils.checkAdditionalParameters(additionalExchangeParameters, TokenRequest.RESERVED_PARAMETERS)
         val nonce = request.nonce
         // An empty nonce is passed on as null, not as an empty string.
         val checkedNonce = if (TextUtils.isEmpty(nonce)) null else nonce
