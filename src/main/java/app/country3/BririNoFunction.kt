@@ -11,7 +11,7 @@ internal class BririNoFunction(private val event: CountryEvent) :
     (CountryViewState) -> CountryViewState {
 
     /**
-     * The when has no else branch, so a new CountryEvent subtype must be handled here.
+     * An unhandled CountryEvent subtype throws, so a new one must be handled here.
      */
     override fun invoke(state: CountryViewState): CountryViewState {
         return when (event) {
@@ -23,8 +23,10 @@ internal class BririNoFunction(private val event: CountryEvent) :
 
             is ErrorEvent -> state.copy(
                 progressDialogVisible = false,
-                message = OneShotEvent(ErrorEventMessage(error = event.error))
+                message = OneShotEvent(ErrorEventMessage(title = event.error))
             )
+
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

@@ -7,7 +7,7 @@ import cz.pridador.base.utils.navigation.command.SideEffect;
  * Two instances are equal exactly when their commands are equal; command is not null-checked, so a
  * null one makes equals and hashCode throw.
  */
-public final class CountryChangedSideEffect extends CountryEvent {
+public final class CountryChangedSideEffect extends CountrySideEffectEvent {
 
     public final CountryChangedGoToHomepageCommand command;
 
@@ -17,6 +17,11 @@ public final class CountryChangedSideEffect extends CountryEvent {
 
     public CountryChangedSideEffect(CountryChangedGoToHomepageCommand command) {
         this.command = command;
+    }
+
+    @Override
+    public final SideEffect getSideEffect() {
+        return this.command;
     }
 
     @Override

@@ -7,7 +7,7 @@ import cz.pridador.base.utils.navigation.command.SideEffect;
  * Equality and hash come from command alone; a null command makes equals and hashCode throw
  * NullPointerException.
  */
-public final class LogoutSideEffect extends CountryEvent {
+public final class LogoutSideEffect extends CountrySideEffectEvent {
 
     public final LogoutCommand command;
 
@@ -17,6 +17,11 @@ public final class LogoutSideEffect extends CountryEvent {
 
     public LogoutSideEffect(LogoutCommand command) {
         this.command = command;
+    }
+
+    @Override
+    public final SideEffect getSideEffect() {
+        return this.command;
     }
 
     @Override

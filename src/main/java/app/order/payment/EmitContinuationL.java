@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame for PaymentFailureFlow.emit; the extra fields keep locals alive across suspension points.
+ * Frame for PostOrderEmitter.emit; the extra fields keep locals alive across suspension points.
  */
 public final class EmitContinuationL extends ContinuationImpl {
     public Object result;
@@ -19,9 +19,9 @@ public final class EmitContinuationL extends ContinuationImpl {
     public int secondInt;
     public int thirdInt;
     public int fourthInt;
-    public final PaymentFailureFlow flow;
+    public final PostOrderEmitter flow;
 
-    public EmitContinuationL(PaymentFailureFlow paymentFailureFlow, Continuation continuation) {
+    public EmitContinuationL(PostOrderEmitter paymentFailureFlow, Continuation continuation) {
         super(continuation);
         flow = paymentFailureFlow;
     }

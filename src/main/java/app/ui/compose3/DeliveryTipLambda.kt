@@ -6,7 +6,7 @@ import cz.pridador.base.lib.deliverypayment.model.data.info.DeliveryPaymentTip
  * Animated tip card for an item scope; kind is held but never read by invoke.
  */
 class DeliveryTipLambda(
-    val tip: DeliveryPaymentTip?,
+    val tip: DeliveryPaymentTip,
     val kind: Int
 ) : (Any?, Any?, Any?) -> Any? {
 
@@ -23,7 +23,7 @@ class DeliveryTipLambda(
         if (p.shouldExecute((flags and 0x13) != 18, flags and 1)) {
             // Placement threshold of one unit on both axes, packed as x/y
             val threshold = 1L
-            DeliveryPaymentTipCard(
+            DeliveryPaymentTipSection(
                 app.cart.collect.LazyItemCalls.animateItem(
                     androidx.compose.animation.core.spring<Float>(stiffness = 400.0f),
                     androidx.compose.animation.core.spring(stiffness = 400.0f, visibilityThreshold = androidx.compose.ui.unit.IntOffset((threshold and 0xffffffffL) or (threshold shl 32))),
