@@ -10,13 +10,9 @@ import androidx.core.text.TextDirectionHeuristicsCompat;
  * the library's {@link TextDirectionHeuristicsCompat} ones.
  */
 public final class DirectionHeuristic {
-    public final TextDirectionDefaults algorithm;
-    public final boolean defaultIsRtl;
     private final TextDirectionHeuristicCompat heuristic;
 
     public DirectionHeuristic(TextDirectionDefaults algorithm, boolean defaultIsRtl) {
-        this.algorithm = algorithm;
-        this.defaultIsRtl = defaultIsRtl;
         if (algorithm == null) {
             heuristic = defaultIsRtl ? TextDirectionHeuristicsCompat.RTL : TextDirectionHeuristicsCompat.LTR;
         } else {
