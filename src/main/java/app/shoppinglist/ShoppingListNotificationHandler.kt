@@ -2,7 +2,7 @@ package app.shoppinglist
 
 import notification.NotificationHandler
 import cz.pridador.base.api.notification.api.model.data.NotificationMsg
-import cz.pridador.base.shoppinglist.navigation.command.ShoppingListsCommand
+import shoppinglistnavigation.ShoppingListNavigationRouter
 import cz.pridador.base.utils.navigation.command.SideEffect
 
 class ShoppingListNotificationHandler(
@@ -15,7 +15,7 @@ class ShoppingListNotificationHandler(
             return null
         }
 
-        return ShoppingListsCommand()
+        return shoppingListNavigationRouter.toShoppingLists()
     }
 
     /**

@@ -19,13 +19,9 @@ import okio.FileSystem
 import okio.Path
 import okio.buffer
 import okio.source
-import uriparts.authority
-import uritools.MimeTypeMatcher
+import androidx.core.content.MimeTypeFilter as MimeTypeMatcher
 import uritools.lastPathSegment
-import uritools.parse
-import uritools.path
-import uritools.scheme
-import uritools.toUri
+import app.ui2.toUri
 import app.dispatch.AuthUri
 
 public object ContentUriResolver : FileCacheHelper {
@@ -112,7 +108,7 @@ public object ContentUriResolver : FileCacheHelper {
         // Fall back to the last part of the path
         if (displayName == null) {
             // For "/docs/report.pdf" the fallback gives "report.pdf".
-            displayName = uri.path
+            displayName = uri.path.orEmpty()
             val slashIndex = displayName.lastIndexOf('/')
             if (slashIndex != -1) {
                 displayName = displayName.substring(slashIndex + 1)
@@ -237,9 +233,9 @@ public object ContentUriResolver : FileCacheHelper {
      */
     override fun matches(mimeType: String?, ext: String?, filter: String): Boolean {
         val extension = getFileExtension(ext)
-        var result = MimeTypeMatcher.isMatching(mimeType, filter)
+        var result = MimeTypeMatcher.matches(mimeType, filter)
         if (!extension.isNullOrEmpty()) {
-            result = result or MimeTypeMatcher.isMatching(
+            result = result or MimeTypeMatcher.matches(
                 MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.substring(1)),
                 filter
             )

@@ -12,7 +12,7 @@ internal class OpenParcelLockerErrorHandler(
     override suspend fun invoke(collector: FlowCollector<ErrorState2>, throwable: Throwable) {
         // The error state is emitted before tracking, so the UI receives it even if analytics
         // fails.
-        collector.emit(ErrorState2(groupKey = null, throwable = throwable))
+        collector.emit(ErrorState2(throwable = throwable))
         // API errors report their error entity. Other errors report their message, or
         // "GeneralErrorException" when toNonEmptyOrNull yields null.
         val throwableStatistics = when (throwable) {

@@ -3,7 +3,8 @@ package app.notification
 import cz.pridador.base.api.notification.api.model.data.NotificationMsg
 import cz.pridador.base.utils.navigation.command.ClearBackStackCommand
 import cz.pridador.base.utils.navigation.command.SideEffect
-import notification.NotificationHandler
+import app.shoppinglist.ShoppingListNotificationHandler
+import shoppinglistnavigation.ShoppingListNavigationRouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -11,13 +12,10 @@ import org.junit.Test
 /** How a push message becomes a shown notification and which id it gets. */
 class NotificationResourceMapperTest {
 
-    /** Resolves messages of type 16 only and leaves the id to the mapper. */
-    private val handler = object : NotificationHandler {
-        override fun resolveNotification(data: NotificationMsg): SideEffect? =
-            if (data.msgType == 16) ClearBackStackCommand() else null
-
-        override fun notificationId(data: NotificationMsg): Int? = null
-    }
+    /** The shopping-list handler resolves messages of type 16 only and leaves the id to the mapper. */
+    private val handler = ShoppingListNotificationHandler(object : ShoppingListNavigationRouter {
+        override fun toShoppingLists(): SideEffect = ClearBackStackCommand()
+    })
 
     private fun message(type: Int, target: String, show: Boolean = true) =
         NotificationMsg(type, target, "Header", "Body", null, null, "https://shop.test/icon.png", show)

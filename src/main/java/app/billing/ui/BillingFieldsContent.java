@@ -12,13 +12,13 @@ import androidx.compose.ui.Modifier;
 
 import app.ui3.ModifierFactory;
 
-import executor.providers.b_2;
+import placeholder.PlaceholderModifiers;
 
 import app.cart.collect.kc_2;
 
 /**
  * Composer callback for four billing fields: caseIndex picks which BillingInfo getter supplies the
- * text, and fillWidth is passed on to b_2.d0 with it.
+ * text, and fillWidth is passed on to PlaceholderModifiers.placeholder with it.
  */
 public final class BillingFieldsContent implements Function2 {
     public final BillingInfo billingInfo;
@@ -55,7 +55,7 @@ public final class BillingFieldsContent implements Function2 {
                 float height = 60;
                 kc_2.b(
                     string,
-                    b_2.d0(ModifierFactory.defaultMinSize(Modifier.Companion, width, height, 0), this.fillWidth, null, 30),
+                    PlaceholderModifiers.placeholder(ModifierFactory.defaultMinSize(Modifier.Companion, width, height, 0), this.fillWidth, null, 30),
                     0L,
                     null,
                     0L,
@@ -100,7 +100,7 @@ public final class BillingFieldsContent implements Function2 {
                 float width = 80;
                 kc_2.b(
                     string,
-                    b_2.d0(ModifierFactory.defaultMinSize(Modifier.Companion, width, 0.0F, 2), this.fillWidth, null, 30),
+                    PlaceholderModifiers.placeholder(ModifierFactory.defaultMinSize(Modifier.Companion, width, 0.0F, 2), this.fillWidth, null, 30),
                     0L,
                     null,
                     0L,
@@ -143,7 +143,7 @@ public final class BillingFieldsContent implements Function2 {
                 float width = 80;
                 kc_2.b(
                     string,
-                    b_2.d0(ModifierFactory.defaultMinSize(Modifier.Companion, width, 0.0F, 2), this.fillWidth, null, 30),
+                    PlaceholderModifiers.placeholder(ModifierFactory.defaultMinSize(Modifier.Companion, width, 0.0F, 2), this.fillWidth, null, 30),
                     0L,
                     null,
                     0L,
@@ -186,7 +186,7 @@ public final class BillingFieldsContent implements Function2 {
                 float width = 250;
                 kc_2.b(
                     string,
-                    b_2.d0(ModifierFactory.defaultMinSize(Modifier.Companion, width, 0.0F, 2), this.fillWidth, null, 30),
+                    PlaceholderModifiers.placeholder(ModifierFactory.defaultMinSize(Modifier.Companion, width, 0.0F, 2), this.fillWidth, null, 30),
                     0L,
                     null,
                     0L,

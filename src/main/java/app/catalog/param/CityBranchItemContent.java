@@ -15,7 +15,7 @@ import app.resources2.DrawableResources;
 
 import app.cart.collect.kc_2;
 
-import app.ui2.ImageComposablesKt;
+import app.ui2.ImagePaintersKt;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -101,7 +101,7 @@ public final class CityBranchItemContent implements Function2 {
                 composerImpl.startReplaceGroup(-944905345);
                 // The URL is read again here rather than taken from iconUrl, so the null check and
                 // this read are separate getter calls.
-                androidx.compose.foundation.ImageKt.Image(ImageComposablesKt.asPainter(cityBranch.getIconUrl(), null, null, composerImpl, 0, 62), "", ModifierFactory.size(boxScope.align(modifierCompanion, centerAlignment), 20), null, null, 0.0F, null, composerImpl, 56, 120);
+                androidx.compose.foundation.ImageKt.Image(ImagePaintersKt.asPainter(cityBranch.getIconUrl(), composerImpl, 0), "", ModifierFactory.size(boxScope.align(modifierCompanion, centerAlignment), 20), null, null, 0.0F, null, composerImpl, 56, 120);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-944614224);
@@ -119,7 +119,7 @@ public final class CityBranchItemContent implements Function2 {
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
             long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(22);
             kc_2.b(name, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    new TextStyle(this.textColor, fontSize, fontWeight, null, 0L, 0, lineHeight, 16646136), composerImpl, 0, 0,
+                    app.cart.collect.TextStyleCalls.textStyle(this.textColor, fontSize, fontWeight, null, 0L, 0, lineHeight, 16646136), composerImpl, 0, 0,
                     131070);
             // Closes the row node opened first.
             composerImpl.endNode();

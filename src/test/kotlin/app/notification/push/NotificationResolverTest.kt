@@ -5,10 +5,10 @@ import app.eventlog.EventLogHelper
 import app.language.Language
 import app.notification.NotificationResourceMapper
 import app.router.auth.UserRepository
+import app.shoppinglist.ShoppingListNotificationHandler
 import country.Czechia
 import cz.pridador.base.api.log.event.api.model.EventLogParams
 import cz.pridador.base.api.notification.api.model.data.NotificationData
-import cz.pridador.base.api.notification.api.model.data.NotificationMsg
 import cz.pridador.base.api.user.common.api.model.AuthShared
 import cz.pridador.base.api.user.common.api.model.Authorization
 import cz.pridador.base.api.user.common.api.model.Authorized
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
-import notification.NotificationHandler
+import shoppinglistnavigation.ShoppingListNavigationRouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -58,12 +58,10 @@ class NotificationResolverTest {
         override fun logError(params: EventLogParams, throwable: Throwable?) { logged += throwable }
     }
 
-    /** Resolves legacy messages of category 16 only. */
-    private val legacyHandler = object : NotificationHandler {
-        override fun resolveNotification(data: NotificationMsg): SideEffect? =
-            if (data.msgType == 16) ClearBackStackCommand() else null
-        override fun notificationId(data: NotificationMsg): Int? = null
-    }
+    /** The shopping-list handler resolves legacy messages of category 16 only. */
+    private val legacyHandler = ShoppingListNotificationHandler(object : ShoppingListNavigationRouter {
+        override fun toShoppingLists(): SideEffect = ClearBackStackCommand()
+    })
 
     private val resolver = object : NotificationResolver(users, actions, log, NotificationResourceMapper(listOf(legacyHandler)), Json) {}
 

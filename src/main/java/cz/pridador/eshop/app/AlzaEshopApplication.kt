@@ -6,6 +6,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration as WorkConfiguration
+import appcontext.LazyUtils
 import work.WorkDependencies
 
 internal open class AlzaEshopApplication :
@@ -31,6 +32,8 @@ internal open class AlzaEshopApplication :
 
     override fun onCreate() {
         super<Application>.onCreate()
+        // Code without a Context of its own (the content URI resolver) reads it from here.
+        LazyUtils.applicationContext = this
         // Registering here routes process-wide start and stop events to the initializers through
         // onStart and onStop.
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)

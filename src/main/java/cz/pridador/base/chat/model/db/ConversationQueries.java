@@ -4,7 +4,7 @@ import cz.pridador.base.utils.action.model.data.AppAction;
 
 import app.cash.sqldelight.Transacter;
 
-import z21.j_2;
+import kotlin.jvm.functions.Function18;
 import kotlin.jvm.functions.Function1;
 
 public interface ConversationQueries extends Transacter {
@@ -25,13 +25,13 @@ public interface ConversationQueries extends Transacter {
 
     void openConversation(String conversationId);
 
-    ej.b_2 selectAll();
+    app.cash.sqldelight.Query selectAll();
 
-    <T> ej.b_2 selectAll(j_2 mapper);
+    <T> app.cash.sqldelight.Query selectAll(Function18 mapper);
 
-    ej.b_2 selectOne(String id);
+    app.cash.sqldelight.Query selectOne(String id);
 
-    <T> ej.b_2 selectOne(String id, j_2 mapper);
+    <T> app.cash.sqldelight.Query selectOne(String id, Function18 mapper);
 
     @Override
     void transaction(boolean noEnclosing, Function1 body);

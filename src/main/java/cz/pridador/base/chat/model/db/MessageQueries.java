@@ -7,13 +7,13 @@ import app.cash.sqldelight.Transacter;
 import java.util.Collection;
 
 import kotlin.jvm.functions.Function1;
-import z21.p_2;
-import z21.v_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function8;
 
 public interface MessageQueries extends Transacter {
     void deleteAll();
 
-    ej.b_2 getStatus(String messageId);
+    app.cash.sqldelight.Query getStatus(String messageId);
 
     void insert(String id, String conversationId, String text, String author, String date, boolean isSeen, Status status);
 
@@ -30,25 +30,25 @@ public interface MessageQueries extends Transacter {
     /**
      * Returns a query object, not a count; it must be executed to read the value.
      */
-    ej.b_2 rowsInsertedCnt();
+    app.cash.sqldelight.Query rowsInsertedCnt();
 
-    ej.b_2 selectConversationMessageCount(String conversationId);
+    app.cash.sqldelight.Query selectConversationMessageCount(String conversationId);
 
-    ej.b_2 selectConversationMessages(String conversationId);
+    app.cash.sqldelight.Query selectConversationMessages(String conversationId);
 
-    <T> ej.b_2 selectConversationMessages(String conversationId, v_2 mapper);
+    <T> app.cash.sqldelight.Query selectConversationMessages(String conversationId, Function8 mapper);
 
-    ej.b_2 selectConversationMessagesWithStatus(String conversationId, Status status);
+    app.cash.sqldelight.Query selectConversationMessagesWithStatus(String conversationId, Status status);
 
-    <T> ej.b_2 selectConversationMessagesWithStatus(String conversationId, Status status, v_2 mapper);
+    <T> app.cash.sqldelight.Query selectConversationMessagesWithStatus(String conversationId, Status status, Function8 mapper);
 
-    ej.b_2 selectEarliestMessageDate(String conversationId);
+    app.cash.sqldelight.Query selectEarliestMessageDate(String conversationId);
 
-    <T> ej.b_2 selectEarliestMessageDate(String conversationId, p_2 mapper);
+    <T> app.cash.sqldelight.Query selectEarliestMessageDate(String conversationId, Function2 mapper);
 
-    ej.b_2 selectMessages(Collection<String> ids);
+    app.cash.sqldelight.Query selectMessages(Collection<String> ids);
 
-    <T> ej.b_2 selectMessages(Collection<String> ids, v_2 mapper);
+    <T> app.cash.sqldelight.Query selectMessages(Collection<String> ids, Function8 mapper);
 
     void setStatus(Status status, String id);
 

@@ -13,8 +13,8 @@ fun pickImageAction(pickImageHandler: IPickImageHandler, imageInput: DynamicForm
     state.copy(
             sideEffect = pickImageHandler.pickImageCommand(
                     DynamicFormPickImageParams.AttachmentValue(
-                            value = imageInput.value,
-                            pickImageType = attachmentType
+                            attachment = imageInput.value,
+                            resultReceiver = attachmentType
                     )
             )
     )

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.account.viewmodel.studentform;
 
-import app.delivery.reducer.PayloadState;
+import app.delivery.reducer.StudentFormViewState;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -17,12 +17,12 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import results.ResultReceiver;
+import app.marker3.CollectorScope;
 
 // Pairs the payload of the first event with the result receiver of the initializing intent.
 public final class StudentFormResultCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
-     * Holds the payload event; its payload must be a PayloadState.
+     * Holds the state event; its state must be a StudentFormViewState.
      */
     public IntentEvent payloadEvent;
     /**
@@ -58,9 +58,9 @@ public final class StudentFormResultCoroutine extends SuspendLambda implements F
         Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // A payload of any other type throws ClassCastException.
-        PayloadState payloadState = (PayloadState) intentEvent.payload;
+        StudentFormViewState payloadState = (StudentFormViewState) intentEvent.state;
         // Throws ClassCastException if the second event's intent is not OnViewInitialized.
-        ResultReceiver<UserStudentCard> resultReceiver = ((StudentFormIntent.OnViewInitialized) intentEvent2.intent).getParams()
+        CollectorScope<UserStudentCard> resultReceiver = ((StudentFormIntent.OnViewInitialized) intentEvent2.intent).getParams()
                 .getResultReceiver();
         return new IntentEvent(payloadState, resultReceiver);
     }
