@@ -310,8 +310,8 @@ def sources():
     return sorted(kt), sorted(java), sorted(gen)
 
 
-def kotlinc(files, out, classpath, java_roots=()):
-    """Returns (returncode, output)."""
+def kotlinc(files, out, classpath, java_roots=(), friends=()):
+    """Returns (returncode, output). friends: class dirs whose internal declarations the files may use."""
     os.makedirs(out, exist_ok=True)
     comp = os.path.join(T, 'compiler')
     cjars = glob.glob(os.path.join(comp, '*.jar'))
@@ -324,6 +324,8 @@ def kotlinc(files, out, classpath, java_roots=()):
         args.append('-Xplugin=' + p)
     for o in OPT_INS:
         args.append('-opt-in=' + o)
+    if friends:
+        args.append('-Xfriend-paths=' + ','.join(friends))
     args += list(java_roots) + list(files)
     argfile = os.path.join(T, 'kotlinc-%d.args' % os.getpid())
     with open(argfile, 'w') as f:
@@ -424,7 +426,7 @@ def check(files):
     cp = [CLASSES] + compile_classpath()
     ok = True
     if kt:
-        rc, out = kotlinc(kt, out_dir, cp, java)
+        rc, out = kotlinc(kt, out_dir, cp, java, friends=[CLASSES])
         print(out)
         ok = rc == 0
     if java and ok:

@@ -2,6 +2,6 @@ package uritools
 
 import app.dispatch.AuthUri
 
-/** The last segment of the URI's path, null when it has none (as android.net.Uri.getLastPathSegment). */
+/** The last segment of the URI's raw (still percent-encoded) path, null when it has none. */
 val AuthUri.lastPathSegment: String?
     get() = pathSegments.lastOrNull()

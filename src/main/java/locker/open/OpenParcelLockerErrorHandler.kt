@@ -1,6 +1,6 @@
 package locker.open
 
-import app.cache.toNonEmptyOrNull
+import strings.toDisplayText as toNonEmptyOrNull
 import app.mvi.ErrorState2
 import cz.pridador.base.api.analytics.api.model.event.ParcelLockerAnalyticsEvent
 import cz.pridador.base.utils.repository.AlzaApiResponseBodyException as AlzaApiResponseException

@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
 
 import app.marker3.CollectorScope;
 
-// Pairs the payload of the first event with the result receiver of the initializing intent.
+// Pairs the state of the first event with the result receiver of the initializing intent.
 public final class StudentFormResultCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
      * Holds the state event; its state must be a StudentFormViewState.
@@ -40,7 +40,7 @@ public final class StudentFormResultCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        // Argument order matters: the first is the payload event, the second the initializing
+        // Argument order matters: the first is the state event, the second the initializing
         // intent event.
         IntentEvent intentEvent = (IntentEvent) obj;
         IntentEvent intentEvent2 = (IntentEvent) obj2;
@@ -57,7 +57,7 @@ public final class StudentFormResultCoroutine extends SuspendLambda implements F
         IntentEvent intentEvent2 = this.intentEvent;
         Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
-        // A payload of any other type throws ClassCastException.
+        // A state of any other type throws ClassCastException.
         StudentFormViewState payloadState = (StudentFormViewState) intentEvent.state;
         // Throws ClassCastException if the second event's intent is not OnViewInitialized.
         CollectorScope<UserStudentCard> resultReceiver = ((StudentFormIntent.OnViewInitialized) intentEvent2.intent).getParams()
