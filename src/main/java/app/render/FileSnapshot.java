@@ -56,7 +56,16 @@ public final class FileSnapshot extends Snapshot {
             return bufferedSource;
         }
         // Opened only once; later calls return the cached buffered source.
-        this.bufferedSource = okio.Okio.buffer(this.metadataPath.source(this.fileSystem));
+        try {
+            this.bufferedSource = okio.Okio.buffer(this.metadataPath.source(this.fileSystem));
+        } catch (java.io.IOException e) {
+            // Rethrown unchanged; source() declares no checked exception.
+            throw sneakyThrow(e);
+        }
         return this.bufferedSource;
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

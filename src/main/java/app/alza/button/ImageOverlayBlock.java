@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer;
  * Re-runs ButtonVariant with captured arguments. The trailing constructor int is not stored.
  */
 public final class ImageOverlayBlock implements Function2 {
-    public final BadgeStyle $alignment;
+    public final androidx.compose.ui.graphics.Shape $alignment;
     public final boolean $clipped;
     public final long $delay;
     public final Function0 $onTap;
@@ -22,7 +22,7 @@ public final class ImageOverlayBlock implements Function2 {
     public final boolean $visible;
     public final long $width;
 
-    public ImageOverlayBlock(ImageVariant imageVariant, ButtonSize buttonSize, long j, long j2, long j3, boolean z, BadgeStyle badgeStyle, boolean z2, Function0 function0, int i) {
+    public ImageOverlayBlock(ImageVariant imageVariant, ButtonSize buttonSize, long j, long j2, long j3, boolean z, androidx.compose.ui.graphics.Shape badgeStyle, boolean z2, Function0 function0, int i) {
         this.$v = imageVariant;
         this.$style = buttonSize;
         this.$width = j;
@@ -40,7 +40,7 @@ public final class ImageOverlayBlock implements Function2 {
         ((Number) obj2).intValue();
         // The changed mask is always 1, forcing recomposition, because no caller mask is kept.
         int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        ButtonKt.ButtonVariant(this.$v, this.$style, this.$width, this.$delay, this.$offset, this.$visible, this.$alignment, this.$clipped, this.$onTap, composer, updateChangedFlags);
+        ButtonCalls.ButtonVariant(this.$v, this.$style, this.$width, this.$delay, this.$offset, this.$visible, this.$alignment, this.$clipped, this.$onTap, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

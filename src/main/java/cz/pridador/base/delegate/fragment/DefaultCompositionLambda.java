@@ -33,7 +33,7 @@ public final class DefaultCompositionLambda implements Function2 {
         switch (index) {
             case 0:
                 {
-                    MviComposeFragment$defaultCompositions$1 composition = (MviComposeFragment$defaultCompositions$1) this.composition;
+                    MeasureComposition composition = (MeasureComposition) this.composition;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     // Always passes a changed mask built from 1, whatever value was supplied.
@@ -43,7 +43,7 @@ public final class DefaultCompositionLambda implements Function2 {
                 }
             case 1:
                 {
-                    MviComposeFragment$defaultCompositions$2 composition = (MviComposeFragment$defaultCompositions$2) this.composition;
+                    SurfaceComposition composition = (SurfaceComposition) this.composition;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
@@ -52,9 +52,8 @@ public final class DefaultCompositionLambda implements Function2 {
                 }
             default:
                 {
-                    // The cast requires the composition to be the third kind, or a
-                    // ClassCastException is thrown.
-                    MviComposeFragment.DefaultLocalComposition composition = (MviComposeFragment$defaultCompositions$3) this.composition;
+                    // The third kind is the fragment's anonymous activity provider, which Java cannot name.
+                    MviComposeFragment.DefaultLocalComposition composition = this.composition;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
