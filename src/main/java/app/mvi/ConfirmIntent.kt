@@ -3,10 +3,10 @@ package app.mvi
 /**
  * The action finished with [value].
  */
-data class ConfirmIntent(val value: Any) : LoadState {
+data class ConfirmIntent(val value: Any?) : LoadState {
 
     /** The same result as [value]. */
-    val data: Any
+    val data: Any?
         get() = value
 
     override fun toString(): String = "Success(value=$value)"
