@@ -6,7 +6,7 @@ import cz.pridador.base.lib.crosssell.model.additionalservices.response.Recalcul
 import cz.pridador.base.utils.form.model.data.Form
 import app.form.FormService as FormRemote
 import app.form.FormService
-import order.OrderHub
+import connection.ConnectionApi as OrderHub
 import app.checkout4.SuspendFetchCall
 
 internal class CrossSellServicesRepository(
