@@ -1,7 +1,6 @@
 package pushnotification
 
 import app.form.FormService
-import app.navigation9.AnalyticsApiProvider
 import cz.pridador.base.api.analytics.api.model.event.AnalyticsEvent
 import cz.pridador.base.api.analytics.api.model.event.GeneralAnalyticsEvent
 import cz.pridador.base.utils.action.model.data.AppAction
@@ -13,6 +12,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import testing.RecordingAnalytics
 
 /**
  * A click on a push notification tracks its analytics label and sends the action's form with the user's
@@ -31,11 +31,7 @@ class PushNotificationHandlerTest {
                 return Unit as T
             }
         },
-        analyticsNavigationRouter = object : AnalyticsApiProvider {
-            override fun trackEvent(event: AnalyticsEvent) { tracked += event }
-            override fun trackScreenView(screenViewSource: AnalyticsEvent.ScreenViewSource, pageScreenId: String?) {}
-            override fun openUrl(openUrl: String, referrer: String?) {}
-        },
+        analyticsNavigationRouter = RecordingAnalytics(tracked),
     )
 
     @Test

@@ -1,8 +1,6 @@
 package app.buyback
 
 import app.form.FormService
-import app.serial.SerialCodec
-import connection.ConnectionApi
 import cz.pridador.base.lib.buyback.model.product.response.BuybackProducts
 import cz.pridador.base.utils.action.model.response.AppAction
 import cz.pridador.base.utils.action.model.response.Descriptor
@@ -10,7 +8,6 @@ import cz.pridador.base.utils.action.model.response.Paging
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.model.data.Meta
 import io.ktor.client.statement.HttpResponse
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,6 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import cz.pridador.base.utils.form.model.response.Form as ResponseForm
 import cz.pridador.base.utils.navigation.model.response.Meta as ResponseMeta
+import testing.NoConnection
 
 /**
  * The buyback product search: the term goes into the query of the next products page's link (replacing an
@@ -36,13 +34,6 @@ class BuybackRepositoryTest {
             sent += form.meta.href
             return pages.removeFirst() as T
         }
-    }
-
-    private object NoConnection : ConnectionApi {
-        override suspend fun connect(p0: Boolean): Any? = Unit
-        override suspend fun disconnect(): Any? = Unit
-        override fun openChannel(name: String?, serialCodec: SerialCodec?): Flow<*>? = null
-        override fun reset() = Unit
     }
 
     private fun page(nextHref: String?) = BuybackProducts(

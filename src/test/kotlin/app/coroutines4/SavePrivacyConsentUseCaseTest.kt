@@ -4,7 +4,6 @@ import app.cache.toKeyedItemList
 import app.consent.ConsentCategoriesState
 import app.consent.Flow
 import app.mvi.Transformer
-import app.navigation9.AnalyticsApiProvider
 import app.resource.LocalizedText
 import cz.pridador.base.api.analytics.api.model.event.AnalyticsEvent
 import cz.pridador.base.lib.account.model.privacy.data.PrivacyConsentCategory
@@ -15,6 +14,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import testing.RecordingAnalytics
 
 /**
  * "Accept all" / "deny all" on the cookie-consent sheet: every category is saved enabled, or only the
@@ -41,11 +41,7 @@ class SavePrivacyConsentUseCaseTest {
         val repository = object : Flow {
             override suspend fun saveConsents(state: ConsentCategoriesState) { saved += state }
         }
-        val analytics = object : AnalyticsApiProvider {
-            override fun trackEvent(event: AnalyticsEvent) { events += event }
-            override fun trackScreenView(screenViewSource: AnalyticsEvent.ScreenViewSource, pageScreenId: String?) {}
-            override fun openUrl(openUrl: String, referrer: String?) {}
-        }
+        val analytics = RecordingAnalytics(events)
         val result = runBlocking { SavePrivacyConsentUseCase(load, repository, analytics)(choice) }
         assertTrue(result.toString(), result.isSuccess)
         return saved.single().categories to events

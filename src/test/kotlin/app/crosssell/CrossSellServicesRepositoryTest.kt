@@ -1,8 +1,6 @@
 package app.crosssell
 
 import app.form.FormService
-import app.serial.SerialCodec
-import connection.ConnectionApi
 import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.navigation.model.data.Meta
@@ -10,12 +8,12 @@ import io.ktor.client.engine.mock.respond
 import io.ktor.client.request.get
 import io.ktor.client.statement.HttpResponse
 import java.lang.reflect.Proxy
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import testing.appApiClient
 import testing.jsonHeaders
+import testing.NoConnection
 
 /** A cart item's additional services: fetched through the item's form and mapped for the services screen. */
 class CrossSellServicesRepositoryTest {
@@ -39,13 +37,6 @@ class CrossSellServicesRepositoryTest {
     private val cart = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CartItemsRepository::class.java)) { _, _, _ ->
         error("not used")
     } as CartItemsRepository
-
-    private object NoConnection : ConnectionApi {
-        override suspend fun connect(p0: Boolean): Any? = Unit
-        override suspend fun disconnect(): Any? = Unit
-        override fun openChannel(name: String?, serialCodec: SerialCodec?): Flow<*>? = null
-        override fun reset() = Unit
-    }
 
     @Test
     fun theItemsServicesAreFetchedByItsFormAndNamedAfterTheProduct() = runBlocking {

@@ -4,7 +4,6 @@ import app.activities.ActivitiesRemoteSource
 import app.device.DeviceContext
 import app.device.DeviceInfoProvider
 import app.marker2.DeviceRepository
-import app.navigation9.AnalyticsApiProvider
 import app.router.auth.UserRepository
 import cz.pridador.base.api.analytics.api.model.event.AnalyticsEvent
 import cz.pridador.base.api.analytics.api.model.event.GeneralAnalyticsEvent
@@ -24,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import preferences.PreferencesProvider
 import web.WebRepository
 import workresult.WorkResult
+import testing.RecordingAnalytics
 
 /**
  * The open-app worker (LogOpenAppWorker): with no stored opening URL it only tracks the event; a failed send
@@ -50,11 +50,7 @@ class OpenAppUseCaseTest {
         webRepository = object : WebRepository {
             override suspend fun getUrlInfo(url: String) = throw IOException("offline").also { askedUrls += url }
         },
-        analyticsApiProvider = object : AnalyticsApiProvider {
-            override fun trackEvent(event: AnalyticsEvent) { events += event }
-            override fun trackScreenView(screenViewSource: AnalyticsEvent.ScreenViewSource, pageScreenId: String?) {}
-            override fun openUrl(openUrl: String, referrer: String?) {}
-        },
+        analyticsApiProvider = RecordingAnalytics(events),
     )
 
     @Test

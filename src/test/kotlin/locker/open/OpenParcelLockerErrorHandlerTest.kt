@@ -1,7 +1,6 @@
 package locker.open
 
 import app.mvi.ErrorState2
-import app.navigation9.AnalyticsApiProvider
 import cz.pridador.base.api.analytics.api.model.event.AnalyticsEvent
 import app.resource.LabelFactory
 import cz.pridador.base.api.analytics.api.model.event.ParcelLockerAnalyticsEvent
@@ -11,17 +10,14 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import testing.RecordingAnalytics
 
 /** A failed parcel-locker opening: the screen gets the error, analytics gets what went wrong. */
 class OpenParcelLockerErrorHandlerTest {
 
     private val tracked = mutableListOf<AnalyticsEvent>()
     private val handler = OpenParcelLockerErrorHandler(object : ParcelLockerOpenFormService {
-        override val analyticsService = object : AnalyticsApiProvider {
-            override fun trackEvent(event: AnalyticsEvent) { tracked += event }
-            override fun trackScreenView(screenViewSource: AnalyticsEvent.ScreenViewSource, pageScreenId: String?) {}
-            override fun openUrl(openUrl: String, referrer: String?) {}
-        }
+        override val analyticsService = RecordingAnalytics(tracked)
     })
 
     private fun fail(throwable: Throwable): List<ErrorState2> = runBlocking {
