@@ -3,14 +3,12 @@ package refresh
 import kotlin.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.channelFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.transformLatest
@@ -49,17 +47,14 @@ class RefreshingResource<K, T>(
     private val updateMutex = Mutex()
 
     /** A refresh asked for while a load runs is kept (one at most) and served after it. */
-    private val refreshRequests = MutableSharedFlow<Unit>(
-        extraBufferCapacity = 1,
-        onBufferOverflow = BufferOverflow.DROP_OLDEST,
-    )
+    private val refreshRequests = Channel<Unit>(Channel.CONFLATED)
 
     @OptIn(ExperimentalCoroutinesApi::class)
     private val loading: SharedFlow<T> = trigger
         .transformLatest { key ->
             while (true) {
                 emit(load(key))
-                withTimeoutOrNull(interval) { refreshRequests.first() }
+                withTimeoutOrNull(interval) { refreshRequests.receive() }
             }
         }
         .onEach { loaded -> updateMutex.withLock { current.value = loaded } }
@@ -92,6 +87,6 @@ class RefreshingResource<K, T>(
 
     /** Asks for a new load for the current trigger value without waiting for the interval. */
     fun refresh() {
-        refreshRequests.tryEmit(Unit)
+        refreshRequests.trySend(Unit)
     }
 }

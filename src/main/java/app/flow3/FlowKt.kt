@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
 
 /**
@@ -83,9 +84,16 @@ object FlowKt {
     @JvmStatic
     fun transform(flow: Flow<Any?>, block: Any): Flow<Any?> = transformWith(flow, block)
 
-    /** transformLatest under its compiled name. */
+    /**
+     * FlowKt.onStart(Flow, Function2) under its compiled name: [block] (a suspend lambda taking the
+     * collector, in compiled form) runs before the upstream is collected. The one caller
+     * (NetworkClient kind 21) passes a MultiCaseSuspendLambda whose body emits to the collector.
+     */
     @JvmStatic
-    fun A(flow: Flow<Any?>, block: Any): Flow<Any?> = transformWith(flow, block)
+    fun A(flow: Flow<Any?>, block: Any): Flow<Any?> {
+        @Suppress("UNCHECKED_CAST")
+        return flow.onStart(block as suspend FlowCollector<Any?>.() -> Unit)
+    }
 
     /**
      * FlowKt.flow(Function2): a cold flow that runs [block] (a suspend lambda taking the collector,

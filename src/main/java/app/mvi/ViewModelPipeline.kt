@@ -226,14 +226,23 @@ internal class SubscriptionStarted(private val expected: StateFlow<Int>) : Shari
 }
 
 /**
- * Records the last intent (stage 0) under the crash-report key "last_intent"; the other stages
- * record nothing. [logger] holds the key writer, a function of key and value. Values whose text
- * contains "notice" are not recorded.
+ * Records the last intent (stage 0) under the crash-report key "last_intent" and a state's side
+ * effect that can still execute (stage 2) under "last_executable_side_effect", as
+ * SideEffectContinuation.kt's logRequest and logExecutableSideEffect do; actions (stage 1) record
+ * nothing. [logger] holds the key writer, a function of key and value. Values whose text contains
+ * "notice" are not recorded.
  */
 internal fun logStage(logger: app.connection.TaggedHolder?, stage: Int, value: Any?) {
-    if (logger == null || stage != 0) return
-    val text = value.toString()
+    if (logger == null) return
+    val (key, logged) = when (stage) {
+        0 -> "last_intent" to value
+        2 -> "last_executable_side_effect" to
+            ((value as? cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState)
+                ?.sideEffect?.takeIf { it.canExecute } ?: return)
+        else -> return
+    }
+    val text = logged.toString()
     if (text.lowercase().contains("notice")) return
     @Suppress("UNCHECKED_CAST")
-    (logger.value as? (Any?, Any?) -> Any?)?.invoke("last_intent", text)
+    (logger.value as? (Any?, Any?) -> Any?)?.invoke(key, text)
 }

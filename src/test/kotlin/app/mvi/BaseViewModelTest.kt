@@ -1,6 +1,10 @@
 package app.mvi
 
+import app.connection.TaggedHolder
 import app.messaging.StateHandle
+import cz.pridador.base.utils.navigation.command.SideEffect
+import cz.pridador.base.utils.navigation.viewmodel.SideEffectViewState
+import execution.CommandExecutor
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
@@ -62,6 +66,21 @@ class BaseViewModelTest {
         }
     }
 
+    data class NavState(override val sideEffect: SideEffect = SideEffect.doNothing()) : SideEffectViewState
+    object Go : Request { override fun toString() = "Go" }
+
+    /** A screen whose intent puts a navigation side effect into its state. */
+    class NavViewModel : BaseViewModel<NavState>(NavState()) {
+        override fun transform(requests: SharedFlow<Request>): Flow<*> {
+            subscriptionCount.incrementAndGet()
+            val open = object : SideEffect() {
+                override fun consumeExecute(executor: CommandExecutor) {}
+                override fun toString() = "open"
+            }
+            return requests.map { createReducer { copy(sideEffect = open) } }
+        }
+    }
+
     /** Runs what the view model's scope (the main thread) has queued. */
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -95,5 +114,18 @@ class BaseViewModelTest {
         idle()
 
         assertEquals(CountState(1, false, "found 4"), viewModel.state.value)
+    }
+
+    @Test
+    fun theLastIntentAndAnExecutableSideEffectAreWrittenToTheCrashReportKeys() {
+        val keys = mutableListOf<Pair<Any?, Any?>>()
+        val viewModel = NavViewModel()
+        viewModel.start(null, TaggedHolder(16, { key: Any?, value: Any? -> keys.add(key to value) }))
+
+        viewModel.dispatch(Go)
+        idle()
+
+        // The initial state's side effect is already consumed, so only the intent's one is written.
+        assertEquals(listOf<Pair<Any?, Any?>>("last_intent" to "Go", "last_executable_side_effect" to "open"), keys)
     }
 }
