@@ -40,7 +40,6 @@ object UrlFormUtils {
             if (fileSystem.exists(dir)) fileSystem.deleteRecursively(dir)
         }.onFailure {
             // The failure is not propagated.
-            Unit
         }
     }
 
@@ -56,7 +55,6 @@ object UrlFormUtils {
                 json.decodeFromString(Form.serializer(), buffer.readUtf8())
             }
         } catch (e: IOException) {
-            Unit
             null
         }
 
