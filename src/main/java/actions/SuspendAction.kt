@@ -92,7 +92,7 @@ import trackingflow.TrackingErrorHandler
 import trackingstate.TrackingInitialState
 import transitions.TransitionLambda
 import kotlin.Unit
-import app.auth.storage.UserSessionController as UserRepositoryImpl
+import app.auth.storage.UserSessionController
 import userflows.UserChangeLambda
 import vd1.n_2
 import vision.ScanErrorLambda
@@ -347,7 +347,7 @@ class SuspendAction : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 val model = target as AccountModel
                 val data = value as AccountRequest
                 val flow = s_2.r(
-                        ((model.userRepository as UserRepositoryImpl).authorizationState.distinctByUserId()).transformLatest(
+                        ((model.userRepository as UserSessionController).authorizationState.distinctByUserId()).transformLatest(
                                 UserLambda(null, data, model, 2)),
                         arrayOf<kotlin.Pair<Any?, Any?>>(), AccountErrorLambda(3, null)
                 )
@@ -359,7 +359,7 @@ class SuspendAction : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
                 val repository = statsSource as OrderStatsRepository
                 // authorizedOrThrow turns a missing authorization into an error, and that error
                 // reaches the stats error lambda below.
-                val flow = ((repository.userRepository as UserRepositoryImpl).observeAuthorization().authorizedOrThrow()).transformLatest(
+                val flow = ((repository.userRepository as UserSessionController).observeAuthorization().authorizedOrThrow()).transformLatest(
                         UserOrdersLambda(0, repository, null, params))
                 val io = Dispatchers.IO
                 val ordersFlow = flow.flowOn(io)
@@ -373,7 +373,7 @@ class SuspendAction : SuspendLambda, Function3<Any?, Any?, Any?, Any?> {
             24 -> {
                 val model = target as ScreenModel
                 // The user lambda re-runs only when the user id changes.
-                val userAuthorizationFlow = (model.dependency as UserRepositoryImpl).authorizationState.distinctByUserId()
+                val userAuthorizationFlow = (model.dependency as UserSessionController).authorizationState.distinctByUserId()
                 val flow = UserChangeLambda(model, null, 20)
                 emitAllFrom(collector, userAuthorizationFlow.transformLatest(flow))
             }

@@ -4,11 +4,11 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.graphics.asImageBitmap as toImageBitmap
-import androidx.compose.ui.graphics.ImageBitmap as BitmapImage
+import androidx.compose.ui.graphics.ImageBitmap
 
 object DrawableConverter {
 
-    fun toBitmap(context: Context, drawableResId: Int): BitmapImage {
+    fun toBitmap(context: Context, drawableResId: Int): ImageBitmap {
         // Throws IllegalArgumentException when the resource yields no drawable.
         val drawable = requireNotNull(
             value = context.getDrawable(drawableResId),

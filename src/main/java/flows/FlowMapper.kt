@@ -2,9 +2,9 @@ package flows
 
 import appupdate.AppUpdateViewState
 import cart.AddProductRequest
-import amount.AmountChange as AmountChangeRequest
-import amount.DecreaseAmount as AmountDecreaseSource
-import amount.IncreaseAmount as AmountIncreaseSource
+import amount.AmountChange
+import amount.DecreaseAmount
+import amount.IncreaseAmount
 import cz.pridador.base.api.user.common.api.model.Authorization
 import cz.pridador.base.cart.content.model.data.AdditionalAction
 import cz.pridador.base.cart.content.viewmodel.additionalaction.AdditionalActionIntent
@@ -16,7 +16,7 @@ import cz.pridador.base.lib.setup.viewmodel.appupdate.AppUpdateIntent
 import cz.pridador.base.utils.form.model.data.Value
 import kotlinx.coroutines.flow.FlowCollector
 import app.mvi.IntentEvent
-import app.news.state.NewsSuccessResult as UserNewsLoaded
+import app.news.state.NewsSuccessResult
 import app.flow27.VoucherParams
 
 // Each kind applies one filtering or mapping step to the upstream value before passing it on.
@@ -96,9 +96,9 @@ class FlowMapper<T, R>(
                 val increaseIntent =
                     productDetailEvent.intent as OrderProductDetailIntent.OnIncreaseProductAmountClicked
                 collector.emit(
-                    AmountChangeRequest(
+                    AmountChange(
                         increaseIntent.product.amountInCart,
-                        AmountIncreaseSource
+                        IncreaseAmount
                     ) as T
                 )
             }
@@ -109,9 +109,9 @@ class FlowMapper<T, R>(
                 val decreaseIntent =
                     productDetailEvent.intent as OrderProductDetailIntent.OnDecreaseProductAmountClicked
                 collector.emit(
-                    AmountChangeRequest(
+                    AmountChange(
                         decreaseIntent.product.amountInCart,
-                        AmountDecreaseSource
+                        DecreaseAmount
                     ) as T
                 )
             }
@@ -234,7 +234,7 @@ class FlowMapper<T, R>(
                     checkBoxValues = booleanValues,
                     privacyPolicyAction = userNews.privacyPolicyAction
                 )
-                collector.emit(UserNewsLoaded(userNews = items) as T)
+                collector.emit(NewsSuccessResult(userNews = items) as T)
             }
 
             // Both outcomes unwrap to their data, so downstream cannot tell an authorized result

@@ -35,7 +35,7 @@ import cz.pridador.base.lib.payment.viewmodel.afterorder.AfterOrderPaymentViewMo
 import cz.pridador.base.lib.payment.viewmodel.oblavel.OblaVelPaymentViewModel
 import cz.pridador.base.lib.payment.viewmodel.installmentscalculator.InstallmentsCalculatorViewModel
 import cz.pridador.base.lib.settings.viewmodel.country.CountrySettingsViewModel
-import cz.pridador.base.lib.settings.viewmodel.locale.LocaleViewModel as LocaleSettingsViewModel
+import cz.pridador.base.lib.settings.viewmodel.locale.LocaleViewModel
 import cz.pridador.base.lib.settings.viewmodel.notifications.NotificationSettingsViewModel
 import cz.pridador.base.lib.settings.viewmodel.security.SecuritySettingsViewModel
 import cz.pridador.base.style.res.model.data.ColorBaseTheme
@@ -54,13 +54,13 @@ import cart.content.ui.j0_2
 import cart.content.ui.n0_2
 import app.ui3.a0_2
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.ColumnScope as d0_2
+import androidx.compose.foundation.layout.ColumnScope
 import app.ui3.f2_2
 import app.cart.collect.kc_2
 import app.theme.color.ColorTheme
 import app.ui.components.t1_2
-import androidx.compose.runtime.MutableIntState as e1_2
-import androidx.compose.runtime.MutableState as y0_2
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
@@ -88,7 +88,7 @@ class ComposeContentLambda(
 
     private fun crossSellSheetContent(p1: Any?, p2: Any?, p3: Any?): Any {
         val viewModel = target as CrossSellViewModel
-        val sheetScope = p1 as d0_2
+        val sheetScope = p1 as ColumnScope
         val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
         // The mask 0x11 keeps the force bit and the unchanged flag of the first parameter; 16
@@ -307,7 +307,7 @@ class ComposeContentLambda(
 
     private fun cartContentScreen(p1: Any?, p2: Any?, p3: Any?): Any {
         val viewModel = target as CartContentViewModel
-        val footerScope = p1 as d0_2
+        val footerScope = p1 as ColumnScope
         val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
         val shouldCompose = (changed and 0x11) != 16
@@ -375,7 +375,7 @@ class ComposeContentLambda(
 
     private fun fastCheckoutSheetContent(p1: Any?, p2: Any?, p3: Any?): Any {
         val viewModel = target as FastCheckoutViewModel
-        val sheetScope = p1 as d0_2
+        val sheetScope = p1 as ColumnScope
         val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
         val shouldCompose = (changed and 0x11) != 16
@@ -429,7 +429,7 @@ class ComposeContentLambda(
 
     private fun unavailableProductsSheetContent(p1: Any?, p2: Any?, p3: Any?): Any {
         val products = target as QuariFenProducts
-        val sheetScope = p1 as d0_2
+        val sheetScope = p1 as ColumnScope
         val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
         val shouldCompose = (changed and 0x11) != 16
@@ -452,7 +452,7 @@ class ComposeContentLambda(
 
     private fun tooltipSheetContent(p1: Any?, p2: Any?, p3: Any?): Any {
         val tooltip = target as TooltipContent
-        val sheetScope = p1 as d0_2
+        val sheetScope = p1 as ColumnScope
         val composer = p2 as androidx.compose.runtime.Composer
         val changed = p3 as Int
         val shouldCompose = (changed and 0x11) != 16
@@ -539,7 +539,7 @@ class ComposeContentLambda(
                 Unit
             }
             3 -> {
-                val viewModel = target as LocaleSettingsViewModel
+                val viewModel = target as LocaleViewModel
                 val state = p1 as d91.p_2
                 val composer = p2 as androidx.compose.runtime.Composer
                 p3 as Int
@@ -639,7 +639,7 @@ class ComposeContentLambda(
             }
             7 -> {
                 // Remembers the measured height the first time the content is measured.
-                val measuredHeight = target as e1_2
+                val measuredHeight = target as MutableIntState
                 val scope = p1 as MeasureScope
                 val measurable = p2 as Measurable
                 val constraints = p3 as androidx.compose.ui.unit.Constraints
@@ -708,7 +708,7 @@ class ComposeContentLambda(
             }
             10 -> {
                 val viewModel: i71.u0_2 = target as AfterOrderPaymentViewModel
-                val footerScope = p1 as d0_2
+                val footerScope = p1 as ColumnScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val shouldCompose = (changed and 0x11) != 16
@@ -778,7 +778,7 @@ class ComposeContentLambda(
             }
             12 -> {
                 val viewModel: i71.u0_2 = target as OblaVelPaymentViewModel
-                val footerScope = p1 as d0_2
+                val footerScope = p1 as ColumnScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val shouldCompose = (changed and 0x11) != 16
@@ -808,7 +808,7 @@ class ComposeContentLambda(
             }
             13 -> {
                 val viewModel: i71.u0_2 = target as InstallmentsCalculatorViewModel
-                val sheetScope = p1 as d0_2
+                val sheetScope = p1 as ColumnScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val shouldCompose = (changed and 0x11) != 16
@@ -954,7 +954,7 @@ class ComposeContentLambda(
             }
             16 -> {
                 val theme: ColorBaseTheme = target as ColorTheme
-                val cardScope = p1 as d0_2
+                val cardScope = p1 as ColumnScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
@@ -1058,7 +1058,7 @@ class ComposeContentLambda(
                     sizeHolder = androidx.compose.runtime.mutableStateOf(l5.l(0L))
                     p.updateRememberedValue(sizeHolder)
                 }
-                val size = sizeHolder as y0_2<*>
+                val size = sizeHolder as MutableState<*>
                 val invalidCenter = p.changedInstance(manager)
                 var centerHolder = p.rememberedValue()
                 if (invalidCenter || centerHolder === empty) {
@@ -1092,7 +1092,7 @@ class ComposeContentLambda(
                     sizeHolder = androidx.compose.runtime.mutableStateOf(l5.l(0L))
                     p.updateRememberedValue(sizeHolder)
                 }
-                val size = sizeHolder as y0_2<*>
+                val size = sizeHolder as MutableState<*>
                 val invalidCenter = p.changedInstance(manager)
                 var centerHolder = p.rememberedValue()
                 if (invalidCenter || centerHolder === empty) {
@@ -1123,7 +1123,7 @@ class ComposeContentLambda(
                 // Every kind not listed above, including any out-of-range value, falls through to
                 // the gift card, and a target that is not a Gift fails on this cast.
                 val gift = target as Gift
-                val cardScope = p1 as d0_2
+                val cardScope = p1 as ColumnScope
                 val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val shouldCompose = (changed and 0x11) != 16

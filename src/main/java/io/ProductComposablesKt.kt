@@ -32,10 +32,10 @@ import catalogui.InfoHeaderRestartLambda
 import catalogui.PlaceholderButtonsContent
 import catalogui.PriceSectionRestartLambda
 import catalogui.StatusLabelRestartLambda
-import app.theme.color.ColorTheme as AlzaColors
+import app.theme.color.ColorTheme
 import commonui.CardPlaceholderLambda
 import commonui.ItemClickLambda
-import android.graphics.Color as ColorParser
+import android.graphics.Color
 import components.ImagePainters
 import components.QuantityStepper
 import spacing.Spacers
@@ -75,13 +75,13 @@ import productui.AvailabilityRestartLambda
 import productui.AvailabilityTextRestartLambda
 import productui.ItemContentLambda
 import quantity.QuantityTexts
-import resources.StringResources as StringResolver
+import resources.StringResources
 import semanticsui.PriceDrawLambda
 import stepperui.StepperRestartLambda
 import textdata.TextData
 import textres.TextResource
-import app.theme.style.AccountTheme as ThemeLocals
-import app.theme.style.ThemeTypographyKey as TypographyLocals
+import app.theme.style.AccountTheme
+import app.theme.style.ThemeTypographyKey
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -527,9 +527,9 @@ fun quantityDiscountRow(discount: ProductQuantityDiscount, onClick: kotlin.Funct
         impl.startReplaceGroup(893063900)
         // This color read is put in its own group (c0/q) so the theme lookup sits at a stable
         // position in the slot table.
-        val textColor = discount.textColor.invoke_vNxB06k(impl.consume(ThemeLocals.colors) as ColorBaseTheme)
+        val textColor = discount.textColor.invoke_vNxB06k(impl.consume(AccountTheme.colors) as ColorBaseTheme)
         impl.endReplaceGroup()
-        val amountText = StringResolver.resolve(discount.amountText, impl)
+        val amountText = StringResources.resolve(discount.amountText, impl)
         val rowScope = androidx.compose.foundation.layout.RowScopeInstance
         app.cart.collect.kc_2.b(
             amountText, rowScope.a(companion, 1.0f, true), textColor, null, 0L, null,
@@ -538,7 +538,7 @@ fun quantityDiscountRow(discount: ProductQuantityDiscount, onClick: kotlin.Funct
         )
         Spacers.horizontalSpace(rowScope, 12f, impl, 54)
         app.cart.collect.kc_2.b(
-            StringResolver.resolve(discount.priceText, impl), null, textColor, null, 0L, null,
+            StringResources.resolve(discount.priceText, impl), null, textColor, null, 0L, null,
             if (discount.isSelected) androidx.compose.ui.text.font.FontWeight.Bold else null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0,
             262074,
         )
@@ -758,9 +758,9 @@ fun productsSection(
             )
             val titleText = title?.title ?: ""
             app.cart.collect.kc_2.b(
-                titleText, titleModifier, (impl.consume(ThemeLocals.colors) as AlzaColors).text.primary(), null, 0L, null,
+                titleText, titleModifier, (impl.consume(AccountTheme.colors) as ColorTheme).text.primary(), null, 0L, null,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                (impl.consume(TypographyLocals.typography) as AlzaTextTypography).headline2Medium, impl, 0, 0, 131064,
+                (impl.consume(ThemeTypographyKey.typography) as AlzaTextTypography).headline2Medium, impl, 0, 0, 131064,
             )
             impl.endReplaceGroup()
         }
@@ -859,7 +859,7 @@ fun stockLabel(
     }
     if (impl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val text = count.toString() + " " +
-            StringResolver.resolve(QuantityTexts.unit.forCount.invoke(count) as TextResource, impl)
+            StringResources.resolve(QuantityTexts.unit.forCount.invoke(count) as TextResource, impl)
         var decreaseClick: kotlin.Function0<Any?>? = null
         val empty = androidx.compose.runtime.Composer.Empty
         val increaseClick: kotlin.Function0<Any?>?
@@ -1171,10 +1171,10 @@ fun priceDescriptionText(price: Price, style: ProductPriceStyle, composer: andro
             impl.startReplaceGroup(702855034)
             impl.startReplaceGroup(1131051114)
             val builder = androidx.compose.ui.text.AnnotatedString.Builder()
-            val colorsLocal: androidx.compose.runtime.ProvidableCompositionLocal<*> = ThemeLocals.colors
+            val colorsLocal: androidx.compose.runtime.ProvidableCompositionLocal<*> = AccountTheme.colors
             val descriptionStyle = builder.pushStyle(
                 app.cart.collect.TextStyleCalls.spanStyle(
-                    (impl.consume(colorsLocal) as AlzaColors).getGray5_0d7_KjU(), 0L, null, null, null, null, null, 0L,
+                    (impl.consume(colorsLocal) as ColorTheme).getGray5_0d7_KjU(), 0L, null, null, null, null, null, 0L,
                     null, null, null, 0L, null, null, 65534,
                 ),
             )
@@ -1192,7 +1192,7 @@ fun priceDescriptionText(price: Price, style: ProductPriceStyle, composer: andro
                 builder.append(" ")
                 val compareStyle = builder.pushStyle(
                     app.cart.collect.TextStyleCalls.spanStyle(
-                        (impl.consume(colorsLocal) as AlzaColors).text.secondary(), 0L, null, null, null, null, null, 0L,
+                        (impl.consume(colorsLocal) as ColorTheme).text.secondary(), 0L, null, null, null, null, null, 0L,
                         null, null, null, 0L, null, null, 65534,
                     ),
                 )
@@ -1470,7 +1470,7 @@ fun priceSection(
             actualCompareClick = null
         }
         val style = ProductPriceStyle(
-            price.priceGroupType, price.priceType, actualHighlighted, impl.consume(ThemeLocals.colors) as AlzaColors,
+            price.priceGroupType, price.priceType, actualHighlighted, impl.consume(AccountTheme.colors) as ColorTheme,
         )
         // IntrinsicSize.Max height, at least style.minHeight, so sibling sections can line up.
         val sizedModifier = actualModifier.width(androidx.compose.foundation.layout.IntrinsicSize.Max).defaultMinSize(minWidth = style.minHeight.dp)
@@ -1688,10 +1688,10 @@ fun availabilityWithPrice(
             parsedColor = null
         } else {
             impl.startReplaceGroup(-22263091)
-            val fallback = (impl.consume(ThemeLocals.colors) as AlzaColors).defaultAvailability()
+            val fallback = (impl.consume(AccountTheme.colors) as ColorTheme).defaultAvailability()
             // Invalid hex is caught and the theme default availability color is used instead. A
             // null colorHex also leads to that default below.
-            val parsed = runCatching { ColorParser.parseColor(colorHex) }.getOrNull() as Int?
+            val parsed = runCatching { Color.parseColor(colorHex) }.getOrNull() as Int?
             val hexColor: androidx.compose.ui.graphics.Color? = if (parsed != null) {
                 val value = u3.c0_2.c(parsed.toInt())
                 androidx.compose.ui.graphics.Color(value)
@@ -1705,7 +1705,7 @@ fun availabilityWithPrice(
         val color: Long
         if (parsedColor == null) {
             impl.startReplaceGroup(-22260134)
-            color = (impl.consume(ThemeLocals.colors) as AlzaColors).defaultAvailability()
+            color = (impl.consume(AccountTheme.colors) as ColorTheme).defaultAvailability()
             impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(-22263451)
@@ -1876,7 +1876,7 @@ fun productActionButton(
             // the fallback; the rest render nothing.
             if (count < 0) {
                 impl.startReplaceGroup(-933452308)
-                val content = TextButtonContent(0, 30, StringResolver.resolve(CatalogStrings.fallbackButtonText, impl), null)
+                val content = TextButtonContent(0, 30, StringResources.resolve(CatalogStrings.fallbackButtonText, impl), null)
                 val style = ButtonStyle.FLAT_PRIMARY
                 var click = impl.rememberedValue()
                 if (click === empty) {
@@ -1930,14 +1930,14 @@ fun infoHeader(text: TextData, composer: androidx.compose.runtime.Composer, chan
         androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         val iconModifier = companion.size(16f.dp)
         val painter: z3.b_2 = Graphics.painterResource(AlzaIcons.INFO.getResId(), impl, 0)
-        val colorsLocal: androidx.compose.runtime.ProvidableCompositionLocal<*> = ThemeLocals.colors
-        val tint = (impl.consume(colorsLocal) as AlzaColors).infoColor()
+        val colorsLocal: androidx.compose.runtime.ProvidableCompositionLocal<*> = AccountTheme.colors
+        val tint = (impl.consume(colorsLocal) as ColorTheme).infoColor()
         app.cart.collect.FoundationCalls.Image(painter, null, iconModifier, null, null, 0.0f, app.cart.collect.FoundationCalls.tint(tint, 5), impl, 440, 56)
         runInComposer(impl) { androidx.compose.foundation.layout.Spacer(companion.width(4f.dp)) }
         TextDataText.textData(
             text, null,
             app.cart.collect.TextStyleCalls.copy(
-                impl.consume(app.cart.collect.kc_2.a) as androidx.compose.ui.text.TextStyle, (impl.consume(colorsLocal) as AlzaColors).infoColor(), 12.sp,
+                impl.consume(app.cart.collect.kc_2.a) as androidx.compose.ui.text.TextStyle, (impl.consume(colorsLocal) as ColorTheme).infoColor(), 12.sp,
                 null, null, 0L, 0, 0L, null, null, 16777212,
             ),
             0L, 0, 0, false, null, null, null, impl, dirty and 0xe, 1018,
@@ -2192,14 +2192,14 @@ fun moreProductsButton(horizontalPadding: Float, action: TitleWithAction, onClic
             androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
         }
         val titleModifier = titleBase.h(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, false))
-        val headline2Medium = (impl.consume(TypographyLocals.typography) as AlzaTextTypography).headline2Medium
-        val titleColor = (impl.consume(ThemeLocals.colors) as AlzaColors).text.primary()
+        val headline2Medium = (impl.consume(ThemeTypographyKey.typography) as AlzaTextTypography).headline2Medium
+        val titleColor = (impl.consume(AccountTheme.colors) as ColorTheme).text.primary()
         app.cart.collect.kc_2.b(
             action.title, titleModifier, titleColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             headline2Medium, impl, 0, 0, 131064,
         )
         val buttonModifier = companion.padding(horizontal = 12f.dp)
-        val content = TextButtonContent(0, 30, StringResolver.resolve(QuantityTexts.moreButtonText, impl), null)
+        val content = TextButtonContent(0, 30, StringResources.resolve(QuantityTexts.moreButtonText, impl), null)
         val style = ButtonStyle.FLAT_SECONDARY
         val invalid = ((dirty and 0x380) == 256) or ((dirty and 0x70) == 32)
         var click = impl.rememberedValue()
@@ -2267,9 +2267,9 @@ fun titleText(
             }
         }
         impl.endDefaults()
-        val color = (impl.consume(ThemeLocals.colors) as AlzaColors).highlight().primary()
+        val color = (impl.consume(AccountTheme.colors) as ColorTheme).highlight().primary()
         val lineHeight = 16.sp
-        val typographyLocal: androidx.compose.runtime.ProvidableCompositionLocal<*> = TypographyLocals.typography
+        val typographyLocal: androidx.compose.runtime.ProvidableCompositionLocal<*> = ThemeTypographyKey.typography
         val weight = (impl.consume(typographyLocal) as AlzaTextTypography).body1Medium.a.c
         val fontSize = (impl.consume(typographyLocal) as AlzaTextTypography).body1Medium.a.b
         val alignValue = app.cart.collect.FoundationCalls.textAlign(textAlign)
@@ -2348,10 +2348,10 @@ fun quantityDiscounts(
         androidx.compose.runtime.Updater<Nothing>(impl).set(compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
-        val title = StringResolver.resolve(CatalogStrings.quantityDiscountsTitle, impl)
-        val headline2Medium = (impl.consume(TypographyLocals.typography) as AlzaTextTypography).headline2Medium
+        val title = StringResources.resolve(CatalogStrings.quantityDiscountsTitle, impl)
+        val headline2Medium = (impl.consume(ThemeTypographyKey.typography) as AlzaTextTypography).headline2Medium
         app.cart.collect.kc_2.b(
-            title, null, (impl.consume(ThemeLocals.colors) as AlzaColors).text.primary(), null, 0L, null, null, 0L, null,
+            title, null, (impl.consume(AccountTheme.colors) as ColorTheme).text.primary(), null, 0L, null, null, 0L, null,
             null, 0L, 0, false, 2, 0, null, headline2Medium, impl, 0, 24576, 114682,
         )
         impl.startReplaceGroup(-1000938637)
@@ -2385,7 +2385,7 @@ fun quantityDiscounts(
                 impl.startReplaceGroup(-185376882)
                 val arrowSize = 8f
                 val saveText = productQuantityDiscounts.saveText
-                val badgeColor = (impl.consume(ThemeLocals.colors) as AlzaColors).highlight().background()
+                val badgeColor = (impl.consume(AccountTheme.colors) as ColorTheme).highlight().background()
                 val densityLocal: androidx.compose.runtime.ProvidableCompositionLocal<*> = androidx.compose.ui.platform.LocalDensity
                 val arrowWidth = (impl.consume(densityLocal) as androidx.compose.ui.unit.Density).X(arrowSize)
                 val arrowHeight = (impl.consume(densityLocal) as androidx.compose.ui.unit.Density).X(14f)
@@ -2407,7 +2407,7 @@ fun quantityDiscounts(
             }
             if ((if (actualCart != null) actualCart.amount else 0) == 0) {
                 impl.startReplaceGroup(-184212026)
-                val amountText = StringResolver.resolve(productQuantityDiscounts.amountText, impl)
+                val amountText = StringResources.resolve(productQuantityDiscounts.amountText, impl)
                 // Decrease is enabled only when decEnable; otherwise the stepper gets a null
                 // decrease callback.
                 if (productQuantityDiscounts.decEnable) {
@@ -2577,7 +2577,7 @@ fun statusLabel(text: String?, composer: androidx.compose.runtime.Composer, chan
         }
         val size = (fontSize.value as l5.o_2).a
         val weight = b5.w_2.l
-        val color = (impl.consume(ThemeLocals.colors) as AlzaColors).status().background()
+        val color = (impl.consume(AccountTheme.colors) as ColorTheme).status().background()
         var drawLambda = impl.rememberedValue()
         if (drawLambda === empty) {
             drawLambda = DrawWhenReadyLambda(ready, 13)

@@ -4,7 +4,7 @@ package io
 import address.AddressActionRepository
 import addressadd.AddressAddStep
 import buyaction.CommodityBuyActionRepository
-import app.theme.color.ColorTheme as AlzaColors
+import app.theme.color.ColorTheme
 import common.LogConfig
 import consent.ConsentRepository
 import consent.ConsentState
@@ -34,8 +34,8 @@ import loginconfig.LoginConfigurationProvider
 import outline.ComposeOutlines
 import phone.PhoneCommandFactory
 import actionresolving.ActionResolvingProvider
-import app.action.routing.HttpLogger as UriResolvingProvider
-import app.richtext.SingleFormattedTextResource as RichText
+import app.action.routing.HttpLogger
+import app.richtext.SingleFormattedTextResource
 import textformat.FormattedTextData
 import richtext.RichTextBuilder
 import richtext.TextSpanStyle
@@ -43,11 +43,11 @@ import shared.AppUris
 import shared.ContentContainers
 import shared.RichTextComposables
 import statelambdas.StateLambda
-import app.resource.LocalizedText as TextValue
+import app.resource.LocalizedText
 import text.TextValues
 import textlambdas.TextLambda
-import app.theme.style.AccountTheme as ColorLocals
-import app.theme.style.ThemeTypographyKey as TypographyLocals
+import app.theme.style.AccountTheme
+import app.theme.style.ThemeTypographyKey
 import uri.AppUri
 import util.ComposeTextUtils
 
@@ -98,7 +98,7 @@ class ReturnReasonEmitCont(
      * Kind 19, handled by the else branch: consent URI handling.
      */
     constructor(
-        uriResolvingProvider: UriResolvingProvider,
+        uriResolvingProvider: HttpLogger,
         consentRepository: ConsentRepository?,
     ) : this(uriResolvingProvider, 19, consentRepository)
 
@@ -167,12 +167,12 @@ class ReturnReasonEmitCont(
                     // Both the pattern and the format list come from the same TextToBeFormatted,
                     // so placeholders and values stay matched.
                     val formattedValue =
-                        ComposeTextUtils.formattedText(TextValue.Companion, pattern, formats, "formats")
+                        ComposeTextUtils.formattedText(LocalizedText.Companion, pattern, formats, "formats")
                     val richText = FormattedTextData(false, formattedValue, formats)
                     val textStyle =
                         app.cart.collect.TextStyleCalls.copy(
-                            (composer.consume(TypographyLocals.LocalAlzaTypography) as AlzaTextTypography).body1Regular,
-                            (composer.consume(ColorLocals.LocalAlzaColors) as AlzaColors).text.primary,
+                            (composer.consume(ThemeTypographyKey.LocalAlzaTypography) as AlzaTextTypography).body1Regular,
+                            (composer.consume(AccountTheme.LocalAlzaColors) as ColorTheme).text.primary,
                             0L,
                             null,
                             null,
@@ -631,7 +631,7 @@ class ReturnReasonEmitCont(
                             )
                             builder.result
                         } else {
-                            RichText(TextValues.raw(product.name), emptyList())
+                            SingleFormattedTextResource(TextValues.raw(product.name), emptyList())
                         }
                     InstallmentOption(
                         optionText,

@@ -47,7 +47,7 @@ import manualres.ManualStrings
 import orderres.OrderStrings
 import resources.stringResource as asString
 import spacing.VerticalSpacer
-import app.theme.style.LocalColorTheme as LocalAppColors
+import app.theme.style.LocalColorTheme
 
 @Composable
 fun BrandLabel(text: String) {
@@ -56,7 +56,7 @@ fun BrandLabel(text: String) {
     Text(
         text = text,
         modifier = Modifier.padding(horizontal = 16.dp),
-        color = LocalAppColors.current.brandPrimary,
+        color = LocalColorTheme.current.brandPrimary,
         fontSize = 12.sp,
         fontWeight = FontWeight.SemiBold,
         textAlign = TextAlign.Center,
@@ -175,7 +175,7 @@ fun PurchasedGoodsCard(
                 if (manualSection != null) {
                     Text(
                         text = manualActionText,
-                        color = LocalAppColors.current.brandPrimary,
+                        color = LocalColorTheme.current.brandPrimary,
                         maxLines = 2,
                         overflow = TextOverflow.Ellipsis,
                     )
@@ -212,7 +212,7 @@ fun TransferPaymentDetails(
     Column(
         modifier = Modifier
             .background(
-                color = LocalAppColors.current.background.secondary,
+                color = LocalColorTheme.current.background.secondary,
                 shape = RoundedCornerShape(8.dp),
             )
             .padding(20.dp)
@@ -220,7 +220,7 @@ fun TransferPaymentDetails(
     ) {
         Text(
             text = OrderStrings.transferPaymentTitle.asString(),
-            color = LocalAppColors.current.text.primary,
+            color = LocalColorTheme.current.text.primary,
             fontSize = 12.sp,
             fontWeight = FontWeight.Normal,
             lineHeight = 22.sp,
@@ -314,7 +314,7 @@ fun TransferPaymentDetails(
 fun SectionTitle(text: String) {
     Text(
         text = text,
-        color = LocalAppColors.current.text.secondary,
+        color = LocalColorTheme.current.text.secondary,
         fontSize = 12.sp,
         fontWeight = FontWeight.Normal,
         lineHeight = 22.sp,
@@ -337,7 +337,7 @@ fun CopyableValueRow(
     ) {
         Text(
             text = text,
-            color = LocalAppColors.current.text.primary,
+            color = LocalColorTheme.current.text.primary,
             fontSize = 12.sp,
             fontWeight = FontWeight.Normal,
             lineHeight = 22.sp,

@@ -1,6 +1,6 @@
 package u1
 
-import androidx.compose.runtime.State as v2_2
+import androidx.compose.runtime.State
 
 class o_2(
     boundReceiver: Any?,
@@ -12,6 +12,6 @@ class o_2(
 
     override fun get(): Any? {
         // Each read goes to the bound receiver's current value, so nothing is cached.
-        return (receiver as v2_2<*>).value
+        return (receiver as State<*>).value
     }
 }

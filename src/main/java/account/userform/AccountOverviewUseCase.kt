@@ -8,7 +8,7 @@ import app.form.sendForm
 import app.mvi.Transformer
 import app.mvi.execute
 import app.user.NavigationRepository
-import app.router.auth.UserRepository as UserDataRepository
+import app.router.auth.UserRepository
 import cz.pridador.base.api.user.common.api.model.authorizedOrThrow
 import cz.pridador.base.api.user.web.api.model.data.AuthorizedUserNavigation
 import cz.pridador.base.lib.account.model.user.response.UserAccountOverview
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 class AccountOverviewUseCase(
     private val userWebNavigationRepository: NavigationRepository,
-    private val userWebRepository: UserDataRepository,
+    private val userWebRepository: UserRepository,
     private val formServiceKtor: FormService,
     private val loadSectionData: SectionDataUseCase
 ) : Transformer<Unit, SectionDataState> {

@@ -9,10 +9,10 @@ import cz.pridador.base.api.clarity.api.model.ClarityConfig
 import cz.pridador.base.api.user.common.api.model.UserTokens
 import cz.pridador.base.lib.catalog.viewmodel.catalog.CatalogViewModel
 import cz.pridador.base.lib.catalog.viewmodel.localtitle.LocalTitleViewModel
-import cz.pridador.base.lib.catalog.viewmodel.product.ProductListViewModel as ProductViewModel
+import cz.pridador.base.lib.catalog.viewmodel.product.ProductListViewModel
 import cz.pridador.base.lib.event.notice.viewmodel.NoticeViewModel
 import cz.pridador.base.lib.setup.model.data.quadezo.input.RouterProxyInputs
-import cz.pridador.base.lib.setup.viewmodel.login.IntroLoginViewModel as LoginViewModel
+import cz.pridador.base.lib.setup.viewmodel.login.IntroLoginViewModel
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.repository.model.data.ResourceState
 import kotlin.createFailure
@@ -66,8 +66,8 @@ class w_2(
             17 -> w_2(c as wa1.f0_2, completion as kotlin.coroutines.Continuation<Any?>, 17).also { it.b = value }
             18 -> w_2(b as j9.n_2, c as kotlinx.coroutines.flow.Flow<Any?>, completion as kotlin.coroutines.Continuation<Any?>, 18)
             19 -> w_2(c as OAuthTokenManager, completion as kotlin.coroutines.Continuation<Any?>, 19).also { it.b = value }
-            20 -> w_2(c as LoginViewModel, completion as kotlin.coroutines.Continuation<Any?>, 20).also { it.b = value }
-            else -> w_2(b as ProductViewModel, c as ProductListSource, completion as kotlin.coroutines.Continuation<Any?>, 21)
+            20 -> w_2(c as IntroLoginViewModel, completion as kotlin.coroutines.Continuation<Any?>, 20).also { it.b = value }
+            else -> w_2(b as ProductListViewModel, c as ProductListSource, completion as kotlin.coroutines.Continuation<Any?>, 21)
         }
     }
 
@@ -355,14 +355,14 @@ class w_2(
             20 -> {
                 val event = this.b as AnalyticsEvent
                 result.getOrThrow()
-                ((c as LoginViewModel).analyticsRouter as AnalyticsApiProvider).trackEvent(event)
+                ((c as IntroLoginViewModel).analyticsRouter as AnalyticsApiProvider).trackEvent(event)
                 Unit
             }
             else -> {
                 result.getOrThrow()
                 // The job runs in the view model's scope and outlives this body, which returns at
                 // once.
-                ((this.b as ProductViewModel).scope).launch(block = r6_2(c as ProductListSource, null, 11) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
+                ((this.b as ProductListViewModel).scope).launch(block = r6_2(c as ProductListSource, null, 11) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 Unit
             }
         }

@@ -9,11 +9,11 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
-import app.order.ui.addOrderNavGraph as BindNavigation
-import app.navigation.compose.LocalViewModelFactoryProvider as LocalViewModelParametersFactory
+import app.order.ui.addOrderNavGraph
+import app.navigation.compose.LocalViewModelFactoryProvider
 import app.state.modifier.DetailReviewListLambda
 import callbacks.ReviewListCallback
-import locals.LocalRenderContentOnly as LocalComposeEnabled
+import locals.LocalRenderContentOnly
 import cz.pridador.base.android.detail.review.ui.fragment.list.DetailReviewListFragment
 import cz.pridador.base.api.detail.review.navigation.model.DetailReviewParams
 import cz.pridador.base.lib.detail.review.viewmodel.list.DetailReviewListViewModel
@@ -24,7 +24,7 @@ import reviewscreens.ReviewListContent
 import app.state.modifier.ReviewListIntentDispatcher
 import reviewscreens.ReviewListScreen
 import androidx.fragment.app.FragmentFactory
-import app.catalog.bridge.IntentDispatcher as FlowMapper
+import app.catalog.bridge.IntentDispatcher
 import selectors.StateSelector
 import app.cache.MappedFlow
 import androidx.lifecycle.viewmodel.compose.viewModel as resolveViewModel
@@ -46,7 +46,7 @@ public class DetailReviewListDestination(
   ) {
     val bundle = backStackEntry.arguments
     // Parameters are null when no LocalViewModelParametersFactory is provided.
-    val parameters = LocalViewModelParametersFactory.current?.create(bundle)
+    val parameters = LocalViewModelFactoryProvider.current?.create(bundle)
     // Rendering fails fast when no ViewModelStoreOwner is in scope rather than resolving a view
     // model with no owner.
     val viewModelStoreOwner = LocalViewModelStoreOwner.current
@@ -64,13 +64,13 @@ public class DetailReviewListDestination(
       parameters,
       extras,
     ) as DetailReviewListViewModel
-    BindNavigation(viewModel, navController)
+    addOrderNavGraph(viewModel, navController)
     // Remembered on both view model and params, so new params or a new view model yield a new
     // FlowMapper; SideEffect runs it after every successful composition.
-    SideEffect(remember(viewModel, params) { FlowMapper(viewModel, 12, params) as () -> Unit })
+    SideEffect(remember(viewModel, params) { IntentDispatcher(viewModel, 12, params) as () -> Unit })
     // The flag picks between the full content with bound state and callbacks and the
     // ReviewListScreen fallback with no arguments.
-    if (LocalComposeEnabled.current) {
+    if (LocalRenderContentOnly.current) {
       val state = viewModel.observableData
       // The remembered flow is keyed on nothing, so it keeps the first state flow even if the view
       // model changes.

@@ -1,10 +1,9 @@
 package app.buyback
 
-import app.form.FormService as FormRemote
 import app.form.FormService
 import formmapper.toForm as mapForm
 import app.form.sendForm as request
-import connection.ConnectionApi as OrderHub
+import connection.ConnectionApi
 import cz.pridador.base.lib.buyback.model.intro.response.BuyoutIntro
 import cz.pridador.base.lib.buyback.model.list.response.BuybackListNavigation
 import cz.pridador.base.lib.buyback.model.list.response.BuybackPromo
@@ -25,7 +24,7 @@ import io.ktor.http.URLBuilder
 
 class BuybackRepository(
   private val formServiceKtor: FormService,
-  private val orderHub: OrderHub,
+  private val orderHub: ConnectionApi,
 ) : BuybackDataSource {
   /**
    * This paging state is separate from products; getFormPage and getNextProductsPage advance it,
@@ -48,11 +47,11 @@ class BuybackRepository(
    */
   override suspend fun getBuyoutIntro(form: Form): cz.pridador.base.lib.buyback.model.intro.data.BuyoutIntro =
     cz.pridador.base.lib.buyback.model.intro.data.BuyoutIntro(
-      (formServiceKtor as FormRemote).request<BuyoutIntro>(form)
+      (formServiceKtor as FormService).request<BuyoutIntro>(form)
     )
   override suspend fun getBuybackListNavigation(form: Form): cz.pridador.base.lib.buyback.model.list.data.BuybackListNavigation =
     cz.pridador.base.lib.buyback.model.list.data.BuybackListNavigation(
-      (formServiceKtor as FormRemote).request<BuybackListNavigation>(form)
+      (formServiceKtor as FormService).request<BuybackListNavigation>(form)
     )
   override suspend fun getFirstProductsPage(form: Form): PaginatedList<*> =
     products.getFirst(form).let {
@@ -60,23 +59,23 @@ class BuybackRepository(
     }
   override suspend fun getBuybackProductForms(form: Form): cz.pridador.base.lib.buyback.model.product.data.BuybackProductForms =
     cz.pridador.base.lib.buyback.model.product.data.BuybackProductForms(
-      (formServiceKtor as FormRemote).request<BuybackProductForms>(form)
+      (formServiceKtor as FormService).request<BuybackProductForms>(form)
     )
   override suspend fun getBuybackPromo(form: Form): cz.pridador.base.lib.buyback.model.list.data.BuybackPromo =
     cz.pridador.base.lib.buyback.model.list.data.BuybackPromo(
-      (formServiceKtor as FormRemote).request<BuybackPromo>(form)
+      (formServiceKtor as FormService).request<BuybackPromo>(form)
     )
   override suspend fun getBuybackSpecifications(form: Form): cz.pridador.base.lib.buyback.model.specification.data.BuybackSpecifications =
     cz.pridador.base.lib.buyback.model.specification.data.BuybackSpecifications(
-      (formServiceKtor as FormRemote).request<BuybackSpecifications>(form)
+      (formServiceKtor as FormService).request<BuybackSpecifications>(form)
     )
   override suspend fun getBuybackStates(form: Form): cz.pridador.base.lib.buyback.model.state.data.BuybackStates =
     cz.pridador.base.lib.buyback.model.state.data.BuybackStates(
-      (formServiceKtor as FormRemote).request<BuybackStates>(form)
+      (formServiceKtor as FormService).request<BuybackStates>(form)
     )
   override suspend fun getBuybackUserInfo(form: Form): cz.pridador.base.lib.buyback.model.userinfo.data.BuybackUserInfo =
     cz.pridador.base.lib.buyback.model.userinfo.data.BuybackUserInfo(
-      (formServiceKtor as FormRemote).request<BuybackUserInfo>(form)
+      (formServiceKtor as FormService).request<BuybackUserInfo>(form)
     )
   override suspend fun getNextProductsPage(): PaginatedList<*> =
     pagination.getNext().let {
@@ -106,13 +105,13 @@ class BuybackRepository(
     return PaginatedList(list, this.products.hasNext)
   }
   override suspend fun getProductSearchForm(form: Form) =
-    (formServiceKtor as FormRemote).request<BuybackProductSearchForm>(form).form.mapForm()
+    (formServiceKtor as FormService).request<BuybackProductSearchForm>(form).form.mapForm()
   override suspend fun recalculateBuyback(form: Form): cz.pridador.base.lib.buyback.model.specification.data.BuybackRecalculation =
     cz.pridador.base.lib.buyback.model.specification.data.BuybackRecalculation(
-      (formServiceKtor as FormRemote).request<BuybackRecalculation>(form)
+      (formServiceKtor as FormService).request<BuybackRecalculation>(form)
     )
   override suspend fun getProductSearchResults(form: Form): cz.pridador.base.lib.buyback.model.product.data.BuybackProductSearchResults =
     cz.pridador.base.lib.buyback.model.product.data.BuybackProductSearchResults(
-      (formServiceKtor as FormRemote).request<BuybackProductSearchResults>(form)
+      (formServiceKtor as FormService).request<BuybackProductSearchResults>(form)
     )
 }

@@ -2,7 +2,7 @@ package app.buyback
 
 import cz.pridador.base.utils.form.model.data.Form
 import app.auth.storage.ApiCallCoroutine
-import app.form.FormService as FormRemote
+import app.form.FormService
 
 class SubmitFormSuspend(private val kind: Int,
     private val owner: BuybackRepository,
@@ -12,9 +12,9 @@ class SubmitFormSuspend(private val kind: Int,
      * FormRemote or the cast throws.
      */
     override suspend fun invoke(form: Form): Any? = when (kind) {
-        0 -> (owner.formService as FormRemote).a(form,
+        0 -> (owner.formService as FormService).a(form,
             ApiCallCoroutine(2, 5, null))
-        else -> (owner.formService as FormRemote).a(form,
+        else -> (owner.formService as FormService).a(form,
             ApiCallCoroutine(2, 9, null))
     }
 }

@@ -1,6 +1,5 @@
 package app.cart2
 
-import app.form.FormService as FormRemote
 import app.form.FormService
 import app.form.submit
 import checkout.FastCheckoutRepository as BackPressedCont
@@ -21,7 +20,7 @@ internal class FastCheckoutRepository(
      * The body is read as a FastCheckoutConfirmation; any other result makes the cast throw.
      */
     override suspend fun fetchConfirmation(request: Form) =
-        ((formApiServiceKtor as FormRemote).submit<FastCheckoutConfirmation>(
+        ((formApiServiceKtor as FormService).submit<FastCheckoutConfirmation>(
             request,
         ) as FastCheckoutConfirmation).let(::FastCheckoutConfirmationData)
 
@@ -29,7 +28,7 @@ internal class FastCheckoutRepository(
      * Same as above with a FastCheckoutDialog result.
      */
     override suspend fun fetchDialog(request: Form) =
-        ((formApiServiceKtor as FormRemote).submit<FastCheckoutDialog>(
+        ((formApiServiceKtor as FormService).submit<FastCheckoutDialog>(
             request,
         ) as FastCheckoutDialog).let(::FastCheckoutDialogData)
 }

@@ -3,7 +3,7 @@ package app.comparison
 
 import androidx.compose.ui.platform.testTag
 import app.crosssell.CrossSellOption
-import resources.StringResources as TextResolver
+import resources.StringResources
 import app.theme.style.AccountTheme
 import app.theme.color.ColorTheme
 import app.ui.components.DatePickers
@@ -11,7 +11,7 @@ import app.ui.components.Dividers
 import app.ui.modifiers.ModifierExtensions
 import cz.pridador.base.api.comparison.api.model.data.ComparisonParameter
 import androidx.compose.foundation.layout.height
-import androidx.compose.material3.DatePickerState as i4_2
+import androidx.compose.material3.DatePickerState
 import app.cart.collect.kc_2
 import app.cart.collect.x5_2
 import androidx.compose.foundation.layout.size
@@ -114,7 +114,7 @@ class ComparisonComposables(
                         ModifierExtensions.placeholder(modifierCompanion, enabled, null, 30)).testTag(
                         "CrossSellOptionText",
                     )
-                    val nameText = TextResolver.resolve(option.text, bridge)
+                    val nameText = StringResources.resolve(option.text, bridge)
                     kc_2.b(
                         nameText, itemModifier, 0L, null, 0L, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center,
                         0L, 2, false, 2, 0, null, null, bridge, 0, 24960, 240636,
@@ -146,7 +146,7 @@ class ComparisonComposables(
             }
 
             else -> {
-                val datePickerState = content as i4_2
+                val datePickerState = content as DatePickerState
                 val columnScope = scope as androidx.compose.foundation.layout.ColumnScope
                 val bridge = composer as androidx.compose.runtime.Composer
                 var flags = i

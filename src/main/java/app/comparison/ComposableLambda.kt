@@ -15,12 +15,12 @@ import cz.pridador.base.lib.payment.model.installmentcalculator.data.Installment
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 import app.ui2.mc
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.PaddingValues as w1_2
+import androidx.compose.foundation.layout.PaddingValues
 import app.cart.collect.kc_2
 import androidx.compose.ui.text.TextStyle
 import app.ui.components.t1_2
-import androidx.compose.runtime.State as v2_2
-import androidx.compose.runtime.MutableState as y0_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -56,7 +56,7 @@ class ComposableLambda(
 	 * The last branch reads viewModel from third, indicatorState from first and contentState from
 	 * second.
 	 */
-	constructor(indicatorState: y0_2<Boolean>, flag: Boolean, viewModel: ComplaintDetailViewModel, contentState: i71.n_2) :
+	constructor(indicatorState: MutableState<Boolean>, flag: Boolean, viewModel: ComplaintDetailViewModel, contentState: i71.n_2) :
 		this(viewModel, indicatorState, contentState, flag, 6)
 
 	/**
@@ -67,7 +67,7 @@ class ComposableLambda(
 	override fun invoke(o1: Any?, o2: Any?, o3: Any?): Any? = when (kind) {
 		0 -> {
 			@Suppress("UNCHECKED_CAST") val onClick = third as () -> Unit
-			val offsetState = first as v2_2<*>
+			val offsetState = first as State<*>
 			val content = second as a4.g_2
 			o1 as i1.g0_2
 			val composer = o2 as androidx.compose.runtime.Composer
@@ -524,10 +524,10 @@ class ComposableLambda(
 			Unit
 		}
 		else -> {
-			val indicatorState = first as v2_2<*>
+			val indicatorState = first as State<*>
 			val viewModel = third as ComplaintDetailViewModel
 			val contentState = second as i71.n_2
-			o1 as w1_2
+			o1 as PaddingValues
 			val composer = o2 as androidx.compose.runtime.Composer
 			val changed = o3 as Int
 			val composerImpl = composer as androidx.compose.runtime.Composer

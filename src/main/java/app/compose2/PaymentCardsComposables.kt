@@ -44,7 +44,7 @@ import illustrations.Illustrations
 import app.payment.card.CardPaymentStrings
 import resources.stringResource as resolve
 import spacing.VerticalSpacer
-import app.theme.style.LocalColorTheme as LocalThemeColors
+import app.theme.style.LocalColorTheme
 
 /**
  * The screen lists payment cards and layers up to three dialogs over the scaffold: card actions,
@@ -186,12 +186,12 @@ fun AddCardButton(onClick: () -> Unit) {
                     painter = painterResource(DrawableResources.icCheck.resId),
                     contentDescription = CardPaymentStrings.addCard.resolve(),
                     modifier = Modifier.size(40.dp),
-                    colorFilter = ColorFilter.tint(LocalThemeColors.current.green700),
+                    colorFilter = ColorFilter.tint(LocalColorTheme.current.green700),
                 )
                 Text(
                     text = CardPaymentStrings.addCard.resolve(),
                     fontSize = 12.sp,
-                    color = LocalThemeColors.current.text.primary,
+                    color = LocalColorTheme.current.text.primary,
                     fontWeight = FontWeight.Bold,
                 )
                 Text(
@@ -200,7 +200,7 @@ fun AddCardButton(onClick: () -> Unit) {
                     style = TextStyle.Default.copy(
                         lineHeight = 16.sp,
                         fontSize = 12.sp,
-                        color = LocalThemeColors.current.text.primary,
+                        color = LocalColorTheme.current.text.primary,
                         lineHeightStyle = LineHeightStyle(
                             alignment = LineHeightStyle.Alignment.Center,
                             trim = LineHeightStyle.Trim.Both,
@@ -240,7 +240,7 @@ fun AddCardInfo(onClick: () -> Unit) {
                 style = TextStyle(
                     fontSize = 20.sp,
                     fontWeight = FontWeight.Bold,
-                    color = LocalThemeColors.current.text.primary,
+                    color = LocalColorTheme.current.text.primary,
                 ),
             )
             Text(
@@ -250,7 +250,7 @@ fun AddCardInfo(onClick: () -> Unit) {
                 style = TextStyle.Default.copy(
                     lineHeight = 22.sp,
                     fontSize = 14.sp,
-                    color = LocalThemeColors.current.text.primary,
+                    color = LocalColorTheme.current.text.primary,
                     lineHeightStyle = LineHeightStyle(
                         alignment = LineHeightStyle.Alignment.Center,
                         trim = LineHeightStyle.Trim.Both,

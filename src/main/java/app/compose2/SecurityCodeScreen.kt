@@ -25,7 +25,7 @@ import resources.StringResources
 import androidx.compose.runtime.collectAsState
 import steps.StepsWithLabels
 import strings.StringIds
-import app.theme.style.LocalColorTheme as LocalAccountTheme
+import app.theme.style.LocalColorTheme
 import app.cart.collect.TextComposable
 
 @Composable
@@ -35,7 +35,7 @@ fun ErrorText(errorMessage: String) {
     TextComposable(
         text = errorMessage,
         modifier = Modifier.padding(top = 12.dp),
-        color = LocalAccountTheme.current.text.secondary,
+        color = LocalColorTheme.current.text.secondary,
         fontSize = 20.sp,
         textAlign = TextAlign.Center
     )
@@ -56,7 +56,7 @@ fun SecurityCodeContent(viewModel: SecurityCodeViewModel) {
                 box2 = ResIdImage(0f, Illustrations.CONNECTION_ERROR.resId, 6),
                 title = StringResources.stringResource(StringIds.TITLE),
                 text = StringResources.stringResource(StringIds.SUBTITLE),
-                textColor = LocalAccountTheme.current.text.primary,
+                textColor = LocalColorTheme.current.text.primary,
                 verticalArrangement = Arrangement.Center
             )
         }

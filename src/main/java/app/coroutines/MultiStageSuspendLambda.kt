@@ -6,7 +6,7 @@ package app.coroutines
 import androidx.lifecycle.Lifecycle
 import androidx.work.CoroutineWorker
 import app.account.flow.SignalRConnection
-import app.commodity.manuals.OrdersViewModel as ActiveOrdersRepository
+import app.commodity.manuals.OrdersViewModel
 import app.action.flow.CoroutineBoundary
 import app.action.flow.EmitNullSuspendLambda
 import kotlinx.coroutines.flow.map
@@ -181,7 +181,7 @@ class MultiStageSuspendLambda(
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val repository = receiver as ActiveOrdersRepository
+                    val repository = receiver as OrdersViewModel
                     label = 1
                     if (suspendCall { repository.refreshEvents.emit(Unit) } === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED

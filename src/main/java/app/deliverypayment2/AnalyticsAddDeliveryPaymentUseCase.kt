@@ -7,7 +7,7 @@ import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import app.cart2.CartItemsRepositoryImpl
 import cz.pridador.base.lib.deliverypayment.model.data.group.Payment
 import errorhandling.ErrorHandlerHolder
-import app.router.auth.UserRepository as UserDataRepository
+import app.router.auth.UserRepository
 import kotlinx.coroutines.flow.transformLatest
 
 /**
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.transformLatest
 data class AnalyticsAddDeliveryPaymentUseCase(
     val analyticsNavigationRouter: AnalyticsApiProvider,
     val cartItemsRepository: CartItemsRepository,
-    val userRepository: UserDataRepository,
+    val userRepository: UserRepository,
 ) : suspend (DeliveryPaymentParams) -> Result<Unit> {
     var selectedPayment: Payment? = null
     val selectedDeliveryPayments = ArrayList<Any?>()

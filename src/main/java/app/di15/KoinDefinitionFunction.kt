@@ -11,10 +11,9 @@ import app.announcement.AnnouncementsLoader
 import app.router.auth.Repository
 import app.router.auth.UserRepository
 import app.cash.sqldelight.db.SqlDriver
-import app.chat.ChatViewModel as ChatRepository
 import app.chat.ChatViewModel
 import app.chat.api.ChatApi
-import chathub.ChatHub as SignalRConnectionProvider
+import chathub.ChatHub
 import chatdatabase.ChatDatabase
 import app.chat.db.ConversationDataSource
 import app.chat.db.JsonColumnAdapter
@@ -34,7 +33,7 @@ import app.di.services.AppServiceProvider
 import app.bottombar.KoinServiceProvider
 import app.destinations.ServiceProvider
 import featureflag.FeatureFlagRepository
-import setup.SetupNavigationRouter as FeatureFlags
+import setup.SetupNavigationRouter
 import app.flow12.SelectorFlow
 import app.form.FormService
 import home.HomeFeatureFlags
@@ -112,7 +111,7 @@ class KoinDefinitionFunction(val arity: Int) : (Any?, Any?) -> Any? {
         }
         5 -> {
             val scope = p1 as Scope
-            val chatRepository = scope.get<ChatRepository>()
+            val chatRepository = scope.get<ChatViewModel>()
             val value = AppConfig.defaultValue.value as TabIdentifier
             // The bound ChatRepository must be a ChatViewModel, or this cast throws
             // ClassCastException when the definition resolves.
@@ -121,7 +120,7 @@ class KoinDefinitionFunction(val arity: Int) : (Any?, Any?) -> Any? {
         }
         6 -> {
             val scope = p1 as Scope
-            SignalRConnectionProvider(
+            ChatHub(
                 scope.get<SignalRConnectionFactory>(),
                 KoinServiceProvider(scope, 15),
             )
@@ -133,7 +132,7 @@ class KoinDefinitionFunction(val arity: Int) : (Any?, Any?) -> Any? {
             // SignalRConnectionProvider is never resolved. RemoteConfig must be a
             // DefaultRemoteConfig for the cast.
             val connectionApi: ConnectionApi = if ((remoteConfig as DefaultRemoteConfig).readBoolean("isHugoEnabled_dev")) {
-                scope.get<SignalRConnectionProvider>()
+                scope.get<ChatHub>()
             } else {
                 ConnectionHolder.connectionHandler
             }
@@ -144,7 +143,7 @@ class KoinDefinitionFunction(val arity: Int) : (Any?, Any?) -> Any? {
         }
         9 -> {
             val scope = p1 as Scope
-            ChatInitUseCase(scope.get<ChatRepository>(), scope.get<RemoteConfig>(), scope.get<UserRepository>())
+            ChatInitUseCase(scope.get<ChatViewModel>(), scope.get<RemoteConfig>(), scope.get<UserRepository>())
         }
         10 -> {
             val scope = p1 as Scope
@@ -153,7 +152,7 @@ class KoinDefinitionFunction(val arity: Int) : (Any?, Any?) -> Any? {
         11 -> {
             val scope = p1 as Scope
             ChatViewModel(
-                scope.get<SignalRConnectionProvider>(),
+                scope.get<ChatHub>(),
                 scope.get<UserSessionController>(),
                 scope.get<FormService>(),
                 AppServiceProvider(scope, 7),
@@ -221,7 +220,7 @@ class KoinDefinitionFunction(val arity: Int) : (Any?, Any?) -> Any? {
         }
         25 -> {
             val scope = p1 as Scope
-            NavigationDeps(scope.get<FeatureFlags>(), scope.get<CoreSignalRManager>())
+            NavigationDeps(scope.get<SetupNavigationRouter>(), scope.get<CoreSignalRManager>())
         }
         26 -> {
             // valor actual del estado

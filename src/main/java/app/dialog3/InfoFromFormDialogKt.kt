@@ -21,15 +21,14 @@ import app.mvi.PrilaNorEmpty
 import app.mvi.EmptyDataHolder
 import app.mvi.ErrorResult
 import app.mvi.SuccessResult
-import androidx.compose.runtime.Composer as k_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composer as l
-import androidx.compose.runtime.Composer as p_2
 import app.cart.collect.EffectCalls
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.materialize
 
 fun InfoFromFormDialog(composer: l?, changed: Int) {
-    val composerImpl = composer as p_2
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-2006123209)
     if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         val owner = app.cart.collect.FoundationCalls.viewModelStoreOwner(composerImpl)
@@ -88,7 +87,7 @@ fun InfoFromFormContent(
     onConfirmClick: Function1<Any?, Unit>,
     composer: l?
 ) {
-    val composerImpl = composer as p_2
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(512772003)
     // Bits recording which arguments changed since the last composition.
     val dirty = (if (composerImpl.changed(state)) 4 else 2) or changed or

@@ -1,6 +1,6 @@
 package app.eventlog2
 
-import workresult.WorkResult as RetryHelper
+import workresult.WorkResult
 import app.diagnostics.CrashlyticsTracker
 import app.eventlog.EventLogSink
 import app.settings4.Callback
@@ -189,10 +189,10 @@ class EventLogRateLimiter(
         return false
     }
 
-    suspend fun processLog(attempt: Int, params: EventLogParams): RetryHelper {
+    suspend fun processLog(attempt: Int, params: EventLogParams): WorkResult {
         // After five attempts processLog gives up regardless of the outcome.
         if (attempt >= 5) {
-            return RetryHelper.FAIL
+            return WorkResult.FAIL
         }
         return try {
             // A single process-wide mutex serializes access to the shared window, cleanup
@@ -200,19 +200,19 @@ class EventLogRateLimiter(
             // them.
             mutex.withLock {
                 if (!checkRateLimit(params)) {
-                    RetryHelper.FAIL
+                    WorkResult.FAIL
                 } else if (!shouldSendLog(params)) {
-                    RetryHelper.FAIL
+                    WorkResult.FAIL
                 } else {
                     eventLogRepository.sendEventLog(params)
-                    RetryHelper.SUCCESS
+                    WorkResult.SUCCESS
                 }
             }
         } catch (e: Throwable) {
             // Any exception, including one thrown by sendLog, turns into RETRY, and the attempt
             // counter bounds the retries. The rate-limit entry added before the failure is not
             // removed.
-            RetryHelper.RETRY
+            WorkResult.RETRY
         }
     }
 

@@ -5,10 +5,10 @@ import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeFormatterBuilder
 import java.time.format.FormatStyle
 import java.util.Locale
-import dateformat.DateFormatHolder as ComposableRenderer
+import dateformat.DateFormatHolder
 
 class DateFormatFactory(
-  private val formatArguments: ComposableRenderer,
+  private val formatArguments: DateFormatHolder,
   private val formatType: Int,
 ) : () -> Any? {
 

@@ -2,7 +2,7 @@ package app.flow3
 
 import app.flow3.f0_2
 import app.flow3.j0_2
-import app.flow3.OperatorFlow as q1_2
+import app.flow3.OperatorFlow
 import app.flow3.w_2
 import app.announcement.AnnouncementErrorLambda
 import app.cache.ResultCache
@@ -156,11 +156,11 @@ class AskClickedEmitCont(
             5 -> {
                 val collector = first as FlowCollector<Any?>
                 val repository = (delegate as ListingStateHolder).repository as ListingRepositoryImpl
-                val items = q1_2(repository.itemsState, 1)
+                val items = OperatorFlow(repository.itemsState, 1)
                 val filters = repository.filterState
                 // Items and filters are combined, so each new value of either state emits a fresh
                 // combined result.
-                val combined = combineFlows(items, q1_2(filters, 2), StateCombiner())
+                val combined = combineFlows(items, OperatorFlow(filters, 2), StateCombiner())
                 collector.emitAll(combined)
             }
             6 -> {

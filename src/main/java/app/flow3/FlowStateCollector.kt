@@ -41,7 +41,7 @@ import mvi.ViewModelState
 import app.commodity.manuals.OrdersViewModel
 import app.privacy.PrivacySettingsRepository
 import app.remoteconfig.filter.FeatureFlags
-import errorhandling.ErrorHandlerHolder as ErrorReporting
+import errorhandling.ErrorHandlerHolder
 import router.RouterEffectModifier
 import app.router.command.CommandState
 import app.router.command.RouterEffect
@@ -155,7 +155,7 @@ class FlowStateCollector(val delegate: Any?, val branch: Int, val payload: Any?)
                     // reported and an empty list is emitted instead of failing the flow.
                     if (error != null && error !is CancellationException) {
                         ErrorLogging.level
-                        ErrorReporting.handler?.invoke(error)
+                        ErrorHandlerHolder.handler?.invoke(error)
                     }
                     // Decode failures fall back to an empty list, so this branch never emits null.
                     result = decoded.getOrDefault(emptyList())
@@ -187,7 +187,7 @@ class FlowStateCollector(val delegate: Any?, val branch: Int, val payload: Any?)
                     // the others.
                     if (error != null && error !is CancellationException) {
                         ErrorLogging.level
-                        ErrorReporting.handler?.invoke(error)
+                        ErrorHandlerHolder.handler?.invoke(error)
                     }
                     // A failed lookup yields initialState, so every SDK in sdks gets a value.
                     map[sdk] = state.getOrNull() ?: sdk.initialState

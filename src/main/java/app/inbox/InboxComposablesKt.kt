@@ -17,7 +17,7 @@ import cz.pridador.base.api.inbox.api.model.data.InboxNotification
 import cz.pridador.base.lib.inbox.viewmodel.InboxViewModel
 import cz.pridador.eshop.R
 import app.cache.KeyedItemList
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import app.payment.cards.CardsCacheRefresher
 import dates.DateFormatter
 import app.ui.compose2.ConfirmationScreens
@@ -29,8 +29,7 @@ import java.util.Locale
 import dynamicform.ui.ComposeContentLambda
 import listing.ItemsListBlock
 import lists.ListRestartLambda
-import androidx.compose.ui.Modifier.Companion as o_2
-import androidx.compose.ui.Modifier as r_2
+import androidx.compose.ui.Modifier
 import navigation.LocalNavigation
 import cz.pridador.base.api.inbox.api.util.NotificationType
 import previews.FlowMapperLambda
@@ -43,7 +42,7 @@ import androidx.compose.runtime.saveable.Saver
 import account.menu.DispatchFunction2
 import selectors.StateSelector
 import swipe.SerialLambda
-import app.resource.LocalizedText as TextValue
+import app.resource.LocalizedText
 import app.forms.ui.ProgressLambda
 import app.theme.style.AccountTheme
 import app.theme.color.ColorTheme
@@ -60,7 +59,7 @@ import app.mvi.EmptyDataHolder
 import app.mvi.ErrorResult
 import app.mvi.SuccessResult
 import androidx.compose.runtime.Composer as l
-import androidx.compose.runtime.Composer as p_2
+import androidx.compose.runtime.Composer
 import app.cart.collect.EffectCalls
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.unit.dp
@@ -71,20 +70,20 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 
 fun StyledText(
-    modifier: r_2?,
+    modifier: Modifier?,
     text: String,
     color: Long,
     composer: l?,
     changed: Int,
     defaults: Int,
 ) {
-    val impl = composer as p_2
+    val impl = composer as Composer
 
     impl.startRestartGroup(1173900678)
     val defaultModifier = defaults and 1
     // Bits of `dirty` record which arguments changed since the last composition.
     var dirty: Int
-    var modifier1: r_2?
+    var modifier1: Modifier?
     if (defaultModifier != 0) {
         dirty = changed or 6
         modifier1 = modifier
@@ -120,7 +119,7 @@ fun StyledText(
             }
         } else {
             if (defaultModifier != 0) {
-                modifier1 = o_2
+                modifier1 = Modifier.Companion
             }
             if ((defaults and 4) != 0) {
                 // The default color comes from the current theme's secondary text color, read at
@@ -160,13 +159,13 @@ fun StyledText(
     }
 }
 
-fun DateText(modifier: r_2?, dateTime: kotlin.time.Instant, color: Long, composer: l?, changed: Int) {
-    val impl = composer as p_2
+fun DateText(modifier: Modifier?, dateTime: kotlin.time.Instant, color: Long, composer: l?, changed: Int) {
+    val impl = composer as Composer
     impl.startRestartGroup(-1528357584)
     // The modifier and color slots are forced to the "unchanged" values (6 and 0x80) because this
     // function always uses its own defaults for them; only dateTime is compared.
     val dirty = changed or 6 or (if (impl.changedInstance(dateTime)) 32 else 16) or 0x80
-    val modifier1: r_2?
+    val modifier1: Modifier?
     var color1 = color
     if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         impl.startDefaults()
@@ -177,7 +176,7 @@ fun DateText(modifier: r_2?, dateTime: kotlin.time.Instant, color: Long, compose
             // Both modifier and color are always replaced by defaults here; the passed-in values
             // are used only on the skip and restart paths.
             color1 = (impl.consume(AccountTheme.local) as ColorTheme).getText().tertiary()
-            modifier1 = o_2
+            modifier1 = Modifier.Companion
         }
         impl.endDefaults()
         impl.startReplaceGroup(127181495)
@@ -197,7 +196,7 @@ fun DateText(modifier: r_2?, dateTime: kotlin.time.Instant, color: Long, compose
         )
         impl.endReplaceGroup()
         kc_2.b(
-            StringResources.resolve(state.value as TextValue, impl),
+            StringResources.resolve(state.value as LocalizedText, impl),
             modifier1,
             color1,
             null,
@@ -227,7 +226,7 @@ fun DateText(modifier: r_2?, dateTime: kotlin.time.Instant, color: Long, compose
 }
 
 fun FinishDialog(finish: () -> Unit, composer: l?, changed: Int) {
-    val impl = composer as p_2
+    val impl = composer as Composer
 
     impl.startRestartGroup(-400089175)
     val dirty = changed or (if (impl.changedInstance(finish)) 4 else 2)
@@ -261,7 +260,7 @@ fun FinishDialog(finish: () -> Unit, composer: l?, changed: Int) {
 }
 
 fun InboxScreen(composer: l?, changed: Int) {
-    val impl = composer as p_2
+    val impl = composer as Composer
 
     impl.startRestartGroup(-1390998072)
     // With no parameters of its own, any nonzero change flag or a forced recomposition runs the
@@ -330,7 +329,7 @@ fun InboxScreen(composer: l?, changed: Int) {
         // The mapped flow is created once and remembered, so each recomposition observes the same
         // instance instead of building a new one.
         if (loadingFlow === empty) {
-            loadingFlow = MappedStateFlow(StateSelector(3), state)
+            loadingFlow = MappedFlow(StateSelector(3), state)
             impl.updateRememberedValue(loadingFlow)
         }
 
@@ -352,7 +351,7 @@ fun InboxScreen(composer: l?, changed: Int) {
         val finish = impl.consume(LocalNavigation.local) as () -> Unit
         var uiStateFlow = impl.rememberedValue()
         if (uiStateFlow === empty) {
-            uiStateFlow = MappedStateFlow(StateSelector(4), state)
+            uiStateFlow = MappedFlow(StateSelector(4), state)
 
             impl.updateRememberedValue(uiStateFlow)
 
@@ -422,7 +421,7 @@ fun InboxScreen(composer: l?, changed: Int) {
             impl.startReplaceGroup(1908707075)
 
             val errorModifier = l2_2.d(
-                o_2,
+                Modifier.Companion,
                 1.0f,
             )
 
@@ -523,7 +522,7 @@ fun InboxScreen(composer: l?, changed: Int) {
 }
 
 fun InboxPreview(composer: l?, changed: Int) {
-    val impl = composer as p_2
+    val impl = composer as Composer
 
     impl.startRestartGroup(1284970907)
     if (impl.shouldExecute(changed != 0, changed and 1)) {
@@ -547,14 +546,14 @@ fun InboxPreview(composer: l?, changed: Int) {
 }
 
 fun NotificationItem(
-    modifier: r_2,
+    modifier: Modifier,
     notification: InboxNotification,
     onClick: (InboxNotification) -> Unit,
     onDismiss: (InboxNotification) -> Unit,
     composer: l?,
     changed: Int,
 ) {
-    val impl = composer as p_2
+    val impl = composer as Composer
 
     impl.startRestartGroup(-1741254394)
     val dirty = changed or
@@ -619,7 +618,7 @@ fun NotificationItem(
 }
 
 fun NotificationContent(
-    modifier: r_2,
+    modifier: Modifier,
     read: Boolean,
     iconUrl: String,
     title: String,
@@ -631,7 +630,7 @@ fun NotificationContent(
     composer: l?,
     changed: Int,
 ) {
-    val impl = composer as p_2
+    val impl = composer as Composer
 
     impl.startRestartGroup(-2060046054)
     // The modifier slot is only compared when the caller left it unknown; every other argument is
@@ -767,7 +766,7 @@ fun NotificationContainer(
     changed: Int,
     defaults: Int,
 ) {
-    val impl = composer as p_2
+    val impl = composer as Composer
 
     impl.startRestartGroup(-804634896)
     val timeDirty = changed or (if (impl.changed(time)) 4 else 2)
@@ -801,7 +800,7 @@ fun NotificationContainer(
         val style = ButtonStyle(cardClick, null, null, 6)
 
         val fillModifier = l2_2.d(
-            o_2,
+            Modifier.Companion,
             1.0f,
         )
 
@@ -837,7 +836,7 @@ fun NotificationContainer(
 }
 
 fun IconImage(iconRes: Int, time: Long, composer: l?, changed: Int) {
-    val impl = composer as p_2
+    val impl = composer as Composer
 
     impl.startRestartGroup(2057451313)
     // Both the icon resource id and the tint color are compared by value.
@@ -851,7 +850,7 @@ fun IconImage(iconRes: Int, time: Long, composer: l?, changed: Int) {
             painter,
             null,
             l2_2.p(
-                o_2,
+                Modifier.Companion,
                 40f,
             ),
             null,
@@ -871,17 +870,17 @@ fun IconImage(iconRes: Int, time: Long, composer: l?, changed: Int) {
 }
 
 fun ActionButton(
-    modifier: r_2?,
+    modifier: Modifier?,
     content: (Any?) -> Unit,
     composer: l?,
     changed: Int,
     defaults: Int,
 ) {
-    val impl = composer as p_2
+    val impl = composer as Composer
     impl.startRestartGroup(-1786537610)
     val defaultModifier = defaults and 1
     var dirty: Int
-    var modifier1: r_2?
+    var modifier1: Modifier?
     if (defaultModifier != 0) {
         dirty = changed or 6
         modifier1 = modifier
@@ -898,7 +897,7 @@ fun ActionButton(
 
     if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         if (defaultModifier != 0) {
-            modifier1 = o_2
+            modifier1 = Modifier.Companion
         }
         // The same 12 value is used for side padding and for the spacing between items; top and
         // bottom get 16.
@@ -923,13 +922,13 @@ fun InboxList(
     composer: l?,
     changed: Int,
 ) {
-    val impl = composer as p_2
+    val impl = composer as Composer
     impl.startRestartGroup(-1226602844)
     val dirty = (if (impl.changed(items)) 4 else 2) or changed or
             (if (impl.changedInstance(onItemClick)) 32 else 16) or
             (if (impl.changedInstance(onItemDismiss)) 256 else 128)
     if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        val taggedModifier = o_2.testTag("InboxList")
+        val taggedModifier = Modifier.testTag("InboxList")
 
         // The list content is rebuilt when any of the three arguments is marked changed in its
         // slot.
@@ -964,19 +963,19 @@ fun InboxList(
 }
 
 fun LabelText(
-    modifier: r_2?,
+    modifier: Modifier?,
     text: String,
     color: Long,
     composer: l?,
     changed: Int,
     defaults: Int,
 ) {
-    val impl = composer as p_2
+    val impl = composer as Composer
 
     impl.startRestartGroup(710292640)
     val defaultModifier = defaults and 1
     var dirty: Int
-    var modifier1: r_2?
+    var modifier1: Modifier?
     if (defaultModifier != 0) {
         dirty = changed or 6
         modifier1 = modifier
@@ -1003,7 +1002,7 @@ fun LabelText(
         } else {
 
             if (defaultModifier != 0) {
-                modifier1 = o_2
+                modifier1 = Modifier.Companion
             }
             if ((defaults and 4) != 0) {
                 color1 = (impl.consume(AccountTheme.local) as ColorTheme).palette().primary()

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.cache.Delay
-import app.eventlog.EventLogHelper as Logger
+import app.eventlog.EventLogHelper
 import app.messaging.StateHandle
 
 @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class, kotlinx.coroutines.FlowPreview::class)
@@ -182,7 +182,7 @@ abstract class BaseViewModel<S>(
      * A null value is logged as an error naming this view model and returned as null; non-null
      * data passes through.
      */
-    fun requireData(data: Any?, logger: Logger): Any? {
+    fun requireData(data: Any?, logger: EventLogHelper): Any? {
         if (data == null) {
             val params = EventLogParams(
                 EventLogParams.Severity.ERROR,

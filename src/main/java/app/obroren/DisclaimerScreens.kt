@@ -3,9 +3,9 @@ package app.obroren
 
 import kotlinx.coroutines.flow.StateFlow
 import androidx.compose.ui.platform.LocalLayoutDirection
-import androidx.lifecycle.ViewModelStoreOwner as n1_2
-import app.alza.button.OnlyText as ButtonContent
-import app.alza.button.ButtonParams as ButtonShape
+import androidx.lifecycle.ViewModelStoreOwner
+import app.alza.button.OnlyText
+import app.alza.button.ButtonParams
 import app.alza.button.ButtonStyle
 import buttons.Buttons
 import composelambdas.RestartLambda
@@ -13,7 +13,7 @@ import cz.pridador.base.lib.detail.misc.model.data.disclaimer.Disclaimer
 import cz.pridador.base.lib.detail.misc.viewmodel.disclaimer.DisclaimerViewModel
 import mvi.MviIntent
 import designsystem.DesignComponents
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import intentlambdas.IntentDispatchLambda
 import java.util.WeakHashMap
 import kotlin.reflect.KFunction1
@@ -26,8 +26,8 @@ import restartgroups.IntRestartLambda
 import restartlambdas.SheetRestartLambda
 import sheetactions.SheetActionLambda
 import sheetcontent.SheetContentLambda
-import app.theme.color.ColorTheme as ThemeColors
-import app.theme.style.AccountTheme as ThemeLocals
+import app.theme.color.ColorTheme
+import app.theme.style.AccountTheme
 import app.cart.collect.g7_2
 import app.cart.collect.kc_2
 import ui.ComposeUtils
@@ -105,7 +105,7 @@ fun DisclaimerRoute(composer: androidx.compose.runtime.Composer, changed: Int) {
     if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         // Throws when no view model store owner is provided in the composition, because the view
         // model cannot be resolved without one.
-        val owner: n1_2 = app.cart.collect.FoundationCalls.viewModelStoreOwner(composerImpl)
+        val owner: ViewModelStoreOwner = app.cart.collect.FoundationCalls.viewModelStoreOwner(composerImpl)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         // Owners that supply default creation extras pass them on; other owners get the empty
         // default.
@@ -120,7 +120,7 @@ fun DisclaimerRoute(composer: androidx.compose.runtime.Composer, changed: Int) {
         // The mapped flow is remembered once, so collection keeps the same flow instead of
         // restarting on every recomposition.
         if (rememberedFlow === empty) {
-            rememberedFlow = MappedStateFlow(PropertyAccessor(11), stateFlow)
+            rememberedFlow = MappedFlow(PropertyAccessor(11), stateFlow)
             composerImpl.updateRememberedValue(rememberedFlow)
         }
         val contentState = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(rememberedFlow as StateFlow<Any?>, composerImpl)
@@ -290,7 +290,7 @@ fun DisclaimerContent(
             composerImpl.startReplaceGroup(259723532)
         } else {
             composerImpl.startReplaceGroup(259723533)
-            val headerColor = (composerImpl.consume(ThemeLocals.LocalThemeColors) as ThemeColors).textColors().primary()
+            val headerColor = (composerImpl.consume(AccountTheme.LocalThemeColors) as ColorTheme).textColors().primary()
             DesignComponents.HeaderText(null, header, androidx.compose.ui.graphics.Color(headerColor), composerImpl, 0, 1)
         }
         // One group close covers both header branches.
@@ -305,22 +305,22 @@ fun DisclaimerContent(
             // is not null.
             val text = bodyText ?: ""
             kc_2.b(
-                text, null, (composerImpl.consume(ThemeLocals.LocalThemeColors) as ThemeColors).gray9, null, 0L, null,
+                text, null, (composerImpl.consume(AccountTheme.LocalThemeColors) as ColorTheme).gray9, null, 0L, null,
                 null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 261114,
             )
             composerImpl.endReplaceGroup()
         }
         val fullWidth = modifierRoot.fillMaxWidth(1.0f)
         val confirmStyle = ButtonStyle.SECONDARY
-        val confirmShape = ButtonShape.ROUNDED
+        val confirmShape = ButtonParams.ROUNDED
         // The test tags on the confirm and cancel buttons identify them for UI lookups.
         Buttons.Button(
-            fullWidth, onConfirmClick, confirmStyle, ButtonContent(0, 30, disclaimer.submitText, null), null, null,
+            fullWidth, onConfirmClick, confirmStyle, OnlyText(0, 30, disclaimer.submitText, null), null, null,
             false, false, false, null, confirmShape, false, "DisclaimerConfirmButton", null, composerImpl,
             dirty shr 3 and 0x70 or 0x186, 390, 11248,
         )
         Buttons.Button(
-            null, onCancelClick, ButtonStyle.FLAT_SECONDARY, ButtonContent(0, 30, disclaimer.cancelText, null), null,
+            null, onCancelClick, ButtonStyle.FLAT_SECONDARY, OnlyText(0, 30, disclaimer.cancelText, null), null,
             null, false, false, false, null, null, false, "DisclaimerCancelButton", null, composerImpl,
             dirty and 0x70 or 0x180, 384, 12273,
         )

@@ -2,13 +2,13 @@
 package app.obroren
 
 import kotlinx.coroutines.flow.StateFlow
-import androidx.lifecycle.ViewModelStoreOwner as n1_2
+import androidx.lifecycle.ViewModelStoreOwner
 import composelambdas.ContentLambda
 import composelambdas.RestartLambda
 import cz.pridador.base.lib.detail.misc.model.data.verifieduserpayment.VerifiedUserPaymentConditionsFormatted
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.conditions.VerifiedUserPaymentConditionsViewModel
 import designsystem.DesignComponents
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import app.mvi.ViewState
 import navigation.reference.NavigationReference
 import androidx.compose.foundation.layout.PaddingValues
@@ -109,7 +109,7 @@ fun ConditionsRoute(composer: androidx.compose.runtime.Composer, changed: Int) {
     val composerImpl = composer as androidx.compose.runtime.Composer
     composerImpl.startRestartGroup(782248660)
     if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
-        val owner: n1_2 = app.cart.collect.FoundationCalls.viewModelStoreOwner(composerImpl)
+        val owner: ViewModelStoreOwner = app.cart.collect.FoundationCalls.viewModelStoreOwner(composerImpl)
             ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else androidx.lifecycle.viewmodel.CreationExtras.Empty
         val viewModel = ComposeUtils.resolveViewModel(
@@ -121,13 +121,13 @@ fun ConditionsRoute(composer: androidx.compose.runtime.Composer, changed: Int) {
         val empty = androidx.compose.runtime.Composer.Empty
         if (rememberedFlow === empty) {
             // Id 21 selects the conditions content state.
-            rememberedFlow = MappedStateFlow(PropertyAccessor(21), stateFlow)
+            rememberedFlow = MappedFlow(PropertyAccessor(21), stateFlow)
             composerImpl.updateRememberedValue(rememberedFlow)
         }
         val value = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(rememberedFlow as StateFlow<Any?>, composerImpl).value as ViewState
         val sheetState = g7_2.f(true, null, composerImpl, 6, 2)
         // The progress flag is collected without remembering its mapped flow.
-        if (app.cart.collect.EffectCalls.collectAsState(MappedStateFlow(PropertyAccessor(22), stateFlow), composerImpl).value as Boolean) {
+        if (app.cart.collect.EffectCalls.collectAsState(MappedFlow(PropertyAccessor(22), stateFlow), composerImpl).value as Boolean) {
             composerImpl.startReplaceGroup(761505210)
             DesignComponents.LoadingOverlay(null, 0, composerImpl, 3)
         } else {

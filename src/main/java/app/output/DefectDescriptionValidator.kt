@@ -1,7 +1,7 @@
 package app.output
 
 import app.mvi.ConfirmIntent
-import app.mvi.ErrorState2 as ErrorState
+import app.mvi.ErrorState2
 import cz.pridador.base.utils.form.model.data.Value
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -37,6 +37,6 @@ internal suspend fun FlowCollector<Any?>.validateDefectDescription(state: Compla
             )
         )
     } catch (e: Throwable) {
-        emit(ErrorState(e))
+        emit(ErrorState2(e))
     }
 }

@@ -21,7 +21,7 @@ import cz.pridador.base.api.user.common.api.model.isAuthorized
 import cz.pridador.base.lib.catalog.viewmodel.param.ParamViewModel
 import cz.pridador.base.lib.dynamicform.viewmodel.form.DynamicFormViewModel
 import cz.pridador.base.lib.order.complaint.guide.model.guide.common.data.MelmeTecParams
-import cz.pridador.base.lib.order.viewmodel.purchasedgoods.detail.OrderProductDetailViewModel as PurchasedGoodsDetailViewModel
+import cz.pridador.base.lib.order.viewmodel.purchasedgoods.detail.OrderProductDetailViewModel
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.form.model.data.Form
 import cz.pridador.base.utils.form.model.data.Value
@@ -258,7 +258,7 @@ class ActionSuspendLambda(
             }
 
             8 -> {
-                val viewModel = second as PurchasedGoodsDetailViewModel
+                val viewModel = second as OrderProductDetailViewModel
                 // Each upstream value triggers a fresh detail load for the captured form; the
                 // value itself is not used.
                 collector.emitAll(executeAsFlow(viewModel.detailUseCase, first as Form, null))

@@ -1,6 +1,6 @@
 package app.registry
 
-import atd.y.c as ErrorCode
+import atd.y.c
 import org.json.JSONObject
 
 /**
@@ -9,18 +9,18 @@ import org.json.JSONObject
  */
 sealed interface DeviceDataResult {
     sealed interface DeviceDataOutcome : DeviceDataResult {
-        val errorCode: ErrorCode
+        val errorCode: c
     }
 
     /**
      * Both failure cases report the same error code and differ only by type.
      */
     object DeviceDataUnavailable : DeviceDataOutcome {
-        override val errorCode = ErrorCode.DEVICE_DATA_FAILURE
+        override val errorCode = c.DEVICE_DATA_FAILURE
     }
 
     object DeviceDataVersionMismatch : DeviceDataOutcome {
-        override val errorCode = ErrorCode.DEVICE_DATA_FAILURE
+        override val errorCode = c.DEVICE_DATA_FAILURE
     }
 
     class DeviceDataSuccess(val data: JSONObject) : DeviceDataResult

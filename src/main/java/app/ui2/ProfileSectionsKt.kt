@@ -20,7 +20,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.alza.button.Button
-import app.alza.button.ButtonParams as ButtonShape
+import app.alza.button.ButtonParams
 import app.alza.button.ButtonStyle
 import app.alza.button.EndImage
 import app.alza.button.OnlyText
@@ -90,7 +90,7 @@ public fun ContactInfoSection(
                 content = OnlyText(primaryButton.text),
                 enabled = !primaryButton.isLoading,
                 isLoading = primaryButton.isLoading,
-                shape = ButtonShape.ROUNDED,
+                shape = ButtonParams.ROUNDED,
                 testTag = primaryButton.testTag,
             )
             // Unlike the primary button, the secondary one keeps its click enabled and shows no

@@ -1,6 +1,6 @@
 package app.ui2
 
-import androidx.navigation.Navigator.Name as NavigatorName
+import androidx.navigation.Navigator.Name
 import navigation.NavigatorNames
 import tab.TabIdentifier
 object ShoppingListDestinations {
@@ -11,7 +11,7 @@ object ShoppingListDestinations {
         // The lookup runs once per class. A missing or empty annotation throws, and nothing is
         // cached for that class.
         return NavigatorNames.cache.getOrPut(c) {
-            c.getAnnotation(NavigatorName::class.java)?.value
+            c.getAnnotation(Name::class.java)?.value
                 ?.takeIf { it.isNotEmpty() }
                 ?: throw IllegalArgumentException("No @Navigator.Name annotation found for ${c.simpleName}")
         }

@@ -3,7 +3,7 @@ package locker.open
 import strings.toDisplayText as toNonEmptyOrNull
 import app.mvi.ErrorState2
 import cz.pridador.base.api.analytics.api.model.event.ParcelLockerAnalyticsEvent
-import cz.pridador.base.utils.repository.AlzaApiResponseBodyException as AlzaApiResponseException
+import cz.pridador.base.utils.repository.AlzaApiResponseBodyException
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class OpenParcelLockerErrorHandler(
@@ -16,7 +16,7 @@ internal class OpenParcelLockerErrorHandler(
         // API errors report their error entity. Other errors report their message, or
         // "GeneralErrorException" when toNonEmptyOrNull yields null.
         val throwableStatistics = when (throwable) {
-                is AlzaApiResponseException -> throwable.errorCode.toString()
+                is AlzaApiResponseBodyException -> throwable.errorCode.toString()
                 else -> throwable.message.toNonEmptyOrNull() ?: "GeneralErrorException"
             }
 

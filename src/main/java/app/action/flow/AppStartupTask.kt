@@ -15,7 +15,7 @@ import cz.pridador.base.api.settings.api.model.ThemeMode
 import cz.pridador.base.api.user.common.api.model.isAuthorized
 import cz.pridador.base.lib.setup.init.AppOpenedInitializer
 import cz.pridador.base.lib.setup.init.LaunchCountInitializer
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import flows.FlowOperators
 import inbox.InboxCacheInitializer
 import loading.ProductListFlowBlock
@@ -42,7 +42,7 @@ class AppStartupTask(
                 val pipeline = content as ConversionPipeline
                 (
                     app.flow3.m_2(ProductListFlowBlock(pipeline, null, 2))).flowOn(
-                    SharedDispatchers.Default,
+                    Dispatchers.Default,
                 )
             }
             1 -> {

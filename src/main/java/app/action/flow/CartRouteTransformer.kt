@@ -10,7 +10,6 @@ import app.di.ItemAddedConfirmRouter
 import app.mvi.Transformer
 import app.payment.Cache
 import app.router.auth.UserRepository
-import app.router.auth.UserRepository as UserDataRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transformLatest
 
@@ -24,7 +23,7 @@ internal class CartRouteTransformer(
     val cartItemsRepository : CartItemsRepository,
     val detailConfig : DetailConfig,
     val itemAddedConfirmRouter : ItemAddedConfirmRouter,
-    userRepository : UserDataRepository,
+    userRepository : UserRepository,
     val cartFlowSelector : CatalogProductInvoker,
     val cartFlowPrimary : ProductActionHandler,
     val cartFlowFallback : ProductActionHandler

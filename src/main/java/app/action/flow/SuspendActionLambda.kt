@@ -109,7 +109,7 @@ import texts.Texts
 import app.flow13.Tracker
 import twofactor.TwoFactorFormCall
 import twofactor.TwoFactorStore
-import app.auth.storage.UserSessionController as UserRepositoryImpl
+import app.auth.storage.UserSessionController
 import watchdog.WatchdogDependencies
 import watchdogapi.SetWatchdogUseCase
 import watchdogforms.WatchdogFormCall
@@ -340,7 +340,7 @@ class SuspendActionLambda(
             }
             15 -> {
                 val deps = argument as Dependencies
-                val repository = deps.provider as UserRepositoryImpl
+                val repository = deps.provider as UserSessionController
                 val update = dependencies as UserUpdate
                 val collector = receiver as FlowCollector<Any?>
                 val isic: String?

@@ -54,7 +54,7 @@ import cz.pridador.base.lib.feedback.model.data.form.FeedbackFormParams
 import cz.pridador.base.lib.order.checkout.locker.model.data.ValroTecParams
 import cz.pridador.base.lib.order.complaint.viewmodel.detail.ComplaintDetailViewModel
 import cz.pridador.base.lib.order.model.data.order.OrderType
-import cz.pridador.base.lib.order.viewmodel.addproduct.OrderAddProductViewModel as AddProductViewModel
+import cz.pridador.base.lib.order.viewmodel.addproduct.OrderAddProductViewModel
 import cz.pridador.base.lib.order.viewmodel.orders.OrdersKeySelector
 import cz.pridador.base.lib.order.viewmodel.orders.OrdersViewModel
 import cz.pridador.base.lib.payment.repository.AfterOrderPaymentRepository.InvalidBillingInfoException
@@ -299,7 +299,7 @@ class SwitchingSuspendLambda(
                 // The product is mapped on the background dispatcher; the add lambda then gets
                 // both the result and the original product.
                 val result = UseCaseFlows.executeEach(flowOf(product), first as MappingUseCase, BackgroundDispatcher)
-                val added = f0_2(result, AddProductLambda(second as AddProductViewModel, product, null, 28))
+                val added = f0_2(result, AddProductLambda(second as OrderAddProductViewModel, product, null, 28))
                 collector.emitAll(added)
             }
             12 -> {

@@ -12,11 +12,11 @@ import app.ui.screen.ScreenLayout
 import app.ui2.ComposeStubs
 import cz.pridador.base.lib.b2b.model.data.B2bAttachmentsInfoFormatted
 import cz.pridador.base.lib.b2b.viewmodel.attachments.B2bAttachmentsViewModel
-import androidx.compose.ui.Modifier.Companion as o_2
+import androidx.compose.ui.Modifier
 import app.ui3.a0_2
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.runtime.Composer as l
-import androidx.compose.runtime.Composer as p_2
+import androidx.compose.runtime.Composer
 import app.cart.collect.EffectCalls
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -33,7 +33,7 @@ import app.ui3.BoxAlignment
  */
 fun AttachmentsScreen(viewModel: B2bAttachmentsViewModel, composer: l, i: Int) {
     val imageState = viewModel.imageState
-    val composerImpl = composer as p_2
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(734990860)
     // 4 marks viewModel as changed and 2 as unchanged, ORed into the flags from the caller; this
     // is identity-based, so a new viewModel instance counts as a change.
@@ -78,7 +78,7 @@ fun AttachmentsScreen(viewModel: B2bAttachmentsViewModel, composer: l, i: Int) {
  * skip.
  */
 fun LoadingPlaceholder(composer: l, i: Int) {
-    val composerImpl = composer as p_2
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-540847332)
     // Skips unless bit 0 is set or any flag is nonzero.
     if (composerImpl.shouldExecute(i != 0, i and 1)) {
@@ -88,7 +88,7 @@ fun LoadingPlaceholder(composer: l, i: Int) {
         // Folds the 64-bit compound key into 32 bits by XORing its high and low halves.
         val keyHash = (compoundKeyHash xor (compoundKeyHash ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
-        val modifier = o_2
+        val modifier = Modifier.Companion
         val materializedModifier = composerImpl.materialize(modifier)
         val constructor = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
@@ -134,7 +134,7 @@ fun FileUploadField(
     composer: l,
     i: Int
 ) {
-    val composerImpl = composer as p_2
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1318759353)
     // Bits 1-3 carry info changes (4 changed, 2 unchanged) and bits 4-6 carry viewModel changes
     // (32 or 16).

@@ -7,13 +7,12 @@ import app.theme.color.ColorTheme
 import app.theme.style.AccountTheme
 import app.util.TextComponentsKt
 import cz.pridador.base.lib.b2b.model.data.B2bAttachmentsInfoFormatted
-import androidx.compose.ui.Modifier.Companion as o_2
+import androidx.compose.ui.Modifier
 import app.ui3.a0_2
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer as l
-import androidx.compose.runtime.Composer as p_2
-import androidx.compose.runtime.Composer as q_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.background
@@ -23,13 +22,13 @@ import androidx.compose.ui.graphics.RectangleShape
  * Shows the company name, street, city, identification number and VAT in a gray card.
  */
 fun CompanyInfo(b2bAttachmentsInfoFormatted: B2bAttachmentsInfoFormatted, composer: l, i: Int) {
-    val composerImpl = composer as p_2
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(705885346)
     // Info changes are tracked by equality, so a new but equal info object still skips.
     val iUpdateChangedFlags = (if (composerImpl.changed(b2bAttachmentsInfoFormatted)) 4 else 2) or i
     if (composerImpl.shouldExecute((iUpdateChangedFlags and 3) != 2, iUpdateChangedFlags and 1)) {
         val spacing = 12f
-        val modifier = o_2
+        val modifier = Modifier.Companion
         // Modifiers apply in order: 12 top padding, gray2 background with shape, then 12 inner
         // padding on all sides, then full width.
         val columnModifier = modifier.padding(top = spacing.dp).background((composerImpl.consume(AccountTheme.localColors) as ColorTheme).gray2, RectangleShape).padding(spacing.dp).fillMaxWidth(1.0f)
@@ -101,13 +100,13 @@ fun CompanyInfo(b2bAttachmentsInfoFormatted: B2bAttachmentsInfoFormatted, compos
  * Section with a title, description and nested CompanyInfo on a gray0 background.
  */
 fun CompanySection(b2bAttachmentsInfo: B2bAttachmentsInfoFormatted, composer: l, i: Int) {
-    val composerImpl = composer as p_2
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1044343030)
     val iUpdateChangedFlags = (if (composerImpl.changed(b2bAttachmentsInfo)) 4 else 2) or i
     if (composerImpl.shouldExecute((iUpdateChangedFlags and 3) != 2, iUpdateChangedFlags and 1)) {
         val gray0 = (composerImpl.consume(AccountTheme.localColors) as ColorTheme).gray0
         val shape = RectangleShape
-        val modifier = o_2
+        val modifier = Modifier.Companion
         val backgroundModifier = modifier.background(gray0, shape)
         val spacing = 12f
         // Background comes first, so 12 horizontal, 12 top and 24 bottom padding all fall inside

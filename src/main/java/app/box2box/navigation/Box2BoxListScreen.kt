@@ -18,7 +18,7 @@ import cz.pridador.base.lib.box2box.viewmodel.list.Box2BoxListViewModel
 
 import kotlinx.serialization.KSerializer
 
-import app.navigation.compose.LocalViewModelFactoryProvider as LocalNavHostProvider
+import app.navigation.compose.LocalViewModelFactoryProvider
 import app.order.ui.addOrderNavGraph
 
 /**
@@ -34,7 +34,7 @@ class Box2BoxListScreen(codec: KSerializer<Box2BoxOrdersOverview>) : ComposeNavD
         params: Box2BoxOrdersOverview
     ) {
         val arguments = backStackEntry.arguments
-        val factory = LocalNavHostProvider.current
+        val factory = LocalViewModelFactoryProvider.current
         // The factory is built from the back stack entry arguments; when no provider is present
         // the default viewModel() factory is used.
         val viewModel: Box2BoxListViewModel =

@@ -43,8 +43,8 @@ import app.mvi.EmptyDataHolder
 import app.mvi.ErrorResult
 import app.resource.LocalizedText
 import screen.DialogContent
-import app.theme.style.LocalColorTheme as LocalColors
-import app.theme.style.LocalTextTypography as LocalTypography
+import app.theme.style.LocalColorTheme
+import app.theme.style.LocalTextTypography
 
 @Composable
 fun OrderCardWithAction(
@@ -184,7 +184,7 @@ fun OrderSummary(
 
 @Composable
 fun OrderHeader(title: LocalizedText) {
-    val borderColor = LocalColors.current.gray3
+    val borderColor = LocalColorTheme.current.gray3
     val borderRadius = RoundedCornerShape(12.dp)
 
     Row(
@@ -202,7 +202,7 @@ fun OrderHeader(title: LocalizedText) {
         )
         Text(
             text = title.resolve(),
-            style = LocalTypography.current.headline3Medium,
+            style = LocalTextTypography.current.headline3Medium,
         )
     }
 }

@@ -21,23 +21,22 @@ import f0.p0_2
 import app.ui2.ComposeUtils
 import app.ui2.FormattedTextUi
 import app.ui2.ImageComposablesKt
-import androidx.compose.runtime.internal.ComposableLambda as g_2
-import androidx.compose.runtime.Composer as h_2
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer
 import app.forms.ui.ProgressLambda
 import app.mvi.BlockingError
 import app.resource.LocalizedText
 import app.crosssell.ui.RestartLambda
 import app.order.ui2.OrderComposablesKt2
-import androidx.compose.ui.Modifier.Companion as o_2
-import androidx.compose.ui.Modifier as r_2
+import androidx.compose.ui.Modifier
 import app.richtext.FormattedTextResource
 import app.richtext.SingleFormattedTextResource
 import app.catalog.ui.ActionInvoker
 import app.search.suggest.ComposeLambda
 import app.ui3.a0_2
-import androidx.compose.foundation.layout.ColumnScopeInstance as e0_2
+import androidx.compose.foundation.layout.ColumnScopeInstance
 import app.ui3.f2_2
-import androidx.compose.foundation.layout.RowScopeInstance as j2_2
+import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.defaultMinSize
 import app.compose.lambda.ComposableSwitch
 import app.resources2.DrawableResources
@@ -56,9 +55,7 @@ import androidx.compose.ui.text.TextStyle
 import app.ui.components.CardKt
 import app.ui.components.ClickableCard
 import app.ui.components.DefaultSlot
-import androidx.compose.runtime.Composer as k_2
 import androidx.compose.runtime.Composer as l
-import androidx.compose.runtime.Composer as p_2
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -76,7 +73,7 @@ import app.cart.collect.TextStyleCalls
  * action or its name is null.
  */
 fun renderCheckoutButton(action: AppAction?, onActionClick: kotlin.Function1<Any?, Any?>, composer: l, changed: Int) {
-    val composerImpl = composer as p_2
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1791290786)
     // Each parameter takes a slot of bits in the changed mask: 4 or 2 says whether the action
     // differs from the last composition, 32 or 16 does the same for the callback.
@@ -92,7 +89,7 @@ fun renderCheckoutButton(action: AppAction?, onActionClick: kotlin.Function1<Any
             composerImpl.startReplaceGroup(624950492)
             val content = OnlyText(0, 30, name, null)
             val style = ButtonStyle.PRIMARY
-            val modifier = o_2.fillMaxWidth(1.0f)
+            val modifier = Modifier.fillMaxWidth(1.0f)
             // The click handler has to be rebuilt when either the action or the callback changed,
             // or it would keep calling the old ones.
             val invalid = (dirty and 0x70) == 32 || (dirty and 0xe) == 4
@@ -129,12 +126,12 @@ fun renderCheckoutButton(action: AppAction?, onActionClick: kotlin.Function1<Any
 fun renderComplaintCard(
     complaintPhase: Phase,
     onClick: kotlin.Function0<Any?>?,
-    modifier: r_2,
-    content: g_2?,
+    modifier: Modifier,
+    content: ComposableLambda?,
     composer: l,
     changed: Int,
 ) {
-    val composerImpl = composer as p_2
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-641785523)
     var dirty: Int
     // A parameter is compared with its last value only when the caller has not already said
@@ -180,7 +177,7 @@ fun renderComplaintCard(
  * fall back to theme defaults.
  */
 fun renderIconLabel(
-    modifier: r_2?,
+    modifier: Modifier?,
     iconUrl: String,
     prefix: String?,
     name: String,
@@ -192,7 +189,7 @@ fun renderIconLabel(
 ) {
     var textColor = color
     var textSize = fontSize
-    val composerImpl = composer as p_2
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(62779539)
     // The color slot is compared only when bit 0x10 of defaults is clear; otherwise a default
     // color replaces it and comparing the passed value would mean nothing.
@@ -259,7 +256,7 @@ fun renderIconLabel(
         val shifted = dirty shr 3
         app.cart.collect.FoundationCalls.Image(
             ImageComposablesKt.disableHardwareBitmaps(iconUrl, null, null, composerImpl, shifted and 0xe, 62), null,
-            o_2.padding(end = 8f.dp).size(20f.dp), null, null, 0.0f, null, composerImpl, 440, 120
+            Modifier.padding(end = 8f.dp).size(20f.dp), null, null, 0.0f, null, composerImpl, 440, 120
         )
         // The text is the prefix, a bullet and the name joined together, so a null prefix changes
         // what is shown in front of the bullet.
@@ -282,14 +279,14 @@ fun renderIconLabel(
  * Shows formatted text padded 14 on the left, 20 on the right and 16 at the bottom; the modifier
  * argument is not applied to the layout.
  */
-fun renderComplaintText(text: FormattedTextResource, modifier: r_2?, composer: l, changed: Int) {
-    val composerImpl = composer as p_2
+fun renderComplaintText(text: FormattedTextResource, modifier: Modifier?, composer: l, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(2132015902)
     // Bits 0x30 mark the modifier slot as static, so its value never triggers recomposition.
     val dirty = (if (composerImpl.changed(text)) 4 else 2) or changed or 0x30
-    val usedModifier: r_2?
+    val usedModifier: Modifier?
     if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val companion = o_2
+        val companion = Modifier.Companion
         val padded = companion.padding(start = 14f.dp, end = 20f.dp, bottom = 16f.dp)
         usedModifier = companion
         var onLinkClick = composerImpl.rememberedValue()
@@ -318,7 +315,7 @@ fun renderComplaintText(text: FormattedTextResource, modifier: r_2?, composer: l
  * Fills the available space and centers the blocking error inside it.
  */
 fun renderSection(error: BlockingError?, composer: l, changed: Int) {
-    val composerImpl = composer as p_2
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-954923105)
     val dirty = (if (composerImpl.changed(error)) 4 else 2) or changed
     if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
@@ -344,7 +341,7 @@ fun renderSection(error: BlockingError?, composer: l, changed: Int) {
         val center = androidx.compose.ui.Alignment.Companion.Center
         // The error's change bits are shifted up by 3 so they land in the callee's second
         // parameter slot.
-        ConfirmationScreens.ShowBlockingError(with(boxScope) { o_2.align(center) }, error, composerImpl, (dirty shl 3) and 0x70, 0)
+        ConfirmationScreens.ShowBlockingError(with(boxScope) { Modifier.align(center) }, error, composerImpl, (dirty shl 3) and 0x70, 0)
         composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()
@@ -367,7 +364,7 @@ fun renderComplaintDetails(
     composer: l,
     changed: Int,
 ) {
-    val composerImpl = composer as p_2
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1659262737)
     val dirty = changed or (if (composerImpl.changed(imageUrl)) 4 else 2) or (if (composerImpl.changed(title)) 32 else 16) or
         (if (composerImpl.changedInstance(formatTextArguments)) 256 else 128) or (if (composerImpl.changedInstance(onAction)) 2048 else 1024)
@@ -378,7 +375,7 @@ fun renderComplaintDetails(
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = composerImpl.currentCompositionLocalMap
-        val companion = o_2
+        val companion = Modifier.Companion
         val materialized = composerImpl.materialize(companion)
         val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
@@ -476,7 +473,7 @@ fun renderComplaintDetails(
         composerImpl.endNode()
 
         val spacing = 8f
-        ComposeUtils.HorizontalSpacer(j2_2, spacing, composerImpl, 54)
+        ComposeUtils.HorizontalSpacer(RowScopeInstance, spacing, composerImpl, 54)
         // The title is limited to 2 lines, with 6 units of padding at the bottom.
         kc_2.b(
             title, companion.padding(bottom = 6f.dp), 0L, null, 0L, null, null, 0L, null, null, 0L, 2, false,
@@ -485,7 +482,7 @@ fun renderComplaintDetails(
         )
         composerImpl.endNode()
 
-        Spacers.VerticalSpacer(e0_2, 12f, composerImpl, 54)
+        Spacers.VerticalSpacer(ColumnScopeInstance, 12f, composerImpl, 54)
 
         // Bulleted list of formatted texts
         val listModifier = companion.padding(start = spacing.dp)
@@ -531,7 +528,7 @@ fun renderComplaintDetails(
 }
 
 fun renderBulletItem(content: SingleFormattedTextResource?, onClick: kotlin.Function1<Any?, Any?>?, composer: l, changed: Int) {
-    val composerImpl = composer as p_2
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(919372244)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -549,7 +546,7 @@ fun renderBulletItem(content: SingleFormattedTextResource?, onClick: kotlin.Func
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = composerImpl.currentCompositionLocalMap
-        val materialized = composerImpl.materialize(o_2)
+        val materialized = composerImpl.materialize(Modifier.Companion)
         val nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -568,7 +565,7 @@ fun renderBulletItem(content: SingleFormattedTextResource?, onClick: kotlin.Func
             "\u2022", null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             (composerImpl.consume(typographyKey) as AlzaTextTypography).getBody1Regular(), composerImpl, 6, 0, 131070
         )
-        ComposeUtils.HorizontalSpacer(j2_2, 8f, composerImpl, 54)
+        ComposeUtils.HorizontalSpacer(RowScopeInstance, 8f, composerImpl, 54)
         FormattedTextUi.formattedText(
             content, null,
             TextStyleCalls.copy(
@@ -598,15 +595,15 @@ fun renderProductList(
     list: List<*>?,
     onNavigationClick: kotlin.Function1<Any?, Any?>,
     onClick: kotlin.Function1<Any?, Any?>?,
-    modifier: r_2?,
+    modifier: Modifier?,
     composer: l,
     changed: Int,
 ) {
-    val composerImpl = composer as p_2
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(728920274)
     val dirty = changed or (if (composerImpl.changedInstance(products)) 4 else 2) or (if (composerImpl.changedInstance(list)) 32 else 16) or
         (if (composerImpl.changedInstance(onNavigationClick)) 256 else 128) or (if (composerImpl.changedInstance(onClick)) 2048 else 1024) or 0x6000
-    val usedModifier: r_2?
+    val usedModifier: Modifier?
     if (composerImpl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         composerImpl.startReplaceGroup(412724137)
         val items = buildList<kotlin.Function2<Any?, Any?, Any?>> {
@@ -639,7 +636,7 @@ fun renderProductList(
             composerImpl.endReplaceGroup()
         }
         composerImpl.endReplaceGroup()
-        val companion = o_2
+        val companion = Modifier.Companion
         usedModifier = companion
         val padded = companion.padding(horizontal = 16f.dp)
         val columnPolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(32f.dp), androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
@@ -680,12 +677,12 @@ fun renderProductList(
 /**
  * Draws the step number in a 24-unit gray circle, with the content to its right 8 units away.
  */
-fun renderStepItem(number: Int, content: g_2, composer: l, changed: Int) {
-    val composerImpl = composer as p_2
+fun renderStepItem(number: Int, content: ComposableLambda, composer: l, changed: Int) {
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1852065735)
     val dirty = (if (composerImpl.changed(number)) 4 else 2) or changed
     if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val companion = o_2
+        val companion = Modifier.Companion
         val fillMaxWidth = companion.fillMaxWidth(1.0f)
         val verticalAlignment = androidx.compose.ui.Alignment.Companion.Top
         val rowPolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), verticalAlignment, composerImpl, 54)
@@ -757,13 +754,13 @@ fun renderStepItem(number: Int, content: g_2, composer: l, changed: Int) {
  */
 fun renderProgress(
     progress: ComplaintProgress,
-    modifier: r_2?,
+    modifier: Modifier?,
     color: Long,
     composer: l,
     changed: Int,
     defaults: Int,
 ) {
-    val composerImpl = composer as p_2
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-2117262411)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -774,7 +771,7 @@ fun renderProgress(
     // Bit 2 of defaults means no modifier was passed; the modifier is then replaced by the empty
     // modifier.
     val defaultModifier = defaults and 2
-    var usedModifier: r_2?
+    var usedModifier: Modifier?
     if (defaultModifier != 0) {
         dirty = dirty or 0x30
         usedModifier = modifier
@@ -788,7 +785,7 @@ fun renderProgress(
         dirty = dirty or (if (composerImpl.changed(color)) 256 else 128)
     }
     if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        val companion = o_2
+        val companion = Modifier.Companion
         if (defaultModifier != 0) {
             usedModifier = companion
         }
@@ -836,14 +833,14 @@ fun renderProgress(
  * Shows the text as a section label padded 14 on the left, 28 at the top and 20 on the right and
  * bottom; the modifier argument is not applied.
  */
-fun renderMessage(changed: Int, text: String, modifier: r_2?, composer: l) {
-    val composerImpl = composer as p_2
+fun renderMessage(changed: Int, text: String, modifier: Modifier?, composer: l) {
+    val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1580314448)
     val dirty = (if (composerImpl.changed(text)) 4 else 2) or changed or 0x30
     var usedModifier = modifier
     if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val horizontalPadding = 20f
-        val companion = o_2
+        val companion = Modifier.Companion
         OrderComposablesKt2.SectionLabel(
             (dirty shl 3) and 0x70, 4, text, companion.padding(start = 14f.dp, top = 28f.dp, end = horizontalPadding.dp, bottom = horizontalPadding.dp),
             composerImpl, false

@@ -20,9 +20,9 @@ import screen.InfoRows
 import screen.RowIcon
 import screen.ScreenScope
 import screen.ScreenScopeImpl
-import app.theme.color.ColorTheme as AppColors
+import app.theme.color.ColorTheme
 import theme.ColorTokens
-import app.theme.style.AccountTheme as ColorLocals
+import app.theme.style.AccountTheme
 import app.cart.collect.kc_2
 import app.cart.collect.na_2
 import app.cart.collect.x5_2
@@ -98,7 +98,7 @@ class SwitchingComposable(
                     // The label ends with " >", so "Skip" shows as "Skip >".
                     val label = String.format("%s >", StringResources.stringResource(LocalizedStrings.skipLabel, composer))
                     // The text uses gray0 at 80% alpha from the current app colors.
-                    val color = androidx.compose.ui.graphics.Color(((composer.consume(ColorLocals.localAppColors) as AppColors).gray0).toULong()).copy(alpha = 0.8f).value.toLong()
+                    val color = androidx.compose.ui.graphics.Color(((composer.consume(AccountTheme.localAppColors) as ColorTheme).gray0).toULong()).copy(alpha = 0.8f).value.toLong()
                     val fontSize = 14.sp
                     val letterSpacing = 0.25.sp
                     val lineHeight = 22.sp
@@ -262,7 +262,7 @@ class SwitchingComposable(
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     x5_2.b(
                         androidx.compose.ui.res.painterResource(AppIcon.BUTTON_ICON.resId, composer, 0), null, null,
-                        (composer.consume(ColorLocals.localAppColors) as AppColors).gray6, composer, 56, 4
+                        (composer.consume(AccountTheme.localAppColors) as ColorTheme).gray6, composer, 56, 4
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -329,7 +329,7 @@ class SwitchingComposable(
                     // Label
                     kc_2.b(
                         dropdownItem.name, null,
-                        (composer.consume(ColorLocals.localAppColors) as AppColors).textColors().primary(),
+                        (composer.consume(AccountTheme.localAppColors) as ColorTheme).textColors().primary(),
                         null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138
                     )
                     // Closes the node opened by g0; the true argument marks the end of a node

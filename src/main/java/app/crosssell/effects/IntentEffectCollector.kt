@@ -1,9 +1,9 @@
 package app.crosssell.effects
 
 import addressdelivery.AddressDeliveryViewState
-import amount.AmountChange as AmountChangeRequest
-import amount.DecreaseAmount as AmountDecreaseSource
-import amount.IncreaseAmount as AmountIncreaseSource
+import amount.AmountChange
+import amount.DecreaseAmount
+import amount.IncreaseAmount
 import app.productdetail.cart.BuyProductRequest
 import amount.SetAmountAction
 import app.cart.item.CartItemState
@@ -126,9 +126,9 @@ internal class IntentEffectCollector(
                 // relative to it.
                 val intent = event.first as CrossSellIntent.OnIncreaseProductAmount
                 downstream.emit(
-                    AmountChangeRequest(
+                    AmountChange(
                         amountInCart = intent.product.amountInCart,
-                        direction = AmountIncreaseSource
+                        direction = IncreaseAmount
                     )
                 )
             }
@@ -138,9 +138,9 @@ internal class IntentEffectCollector(
                 // case 12, differing only in AmountDecreaseSource.
                 val intent = event.first as CrossSellIntent.OnDecreaseProductAmount
                 downstream.emit(
-                    AmountChangeRequest(
+                    AmountChange(
                         amountInCart = intent.product.amountInCart,
-                        direction = AmountDecreaseSource
+                        direction = DecreaseAmount
                     )
                 )
             }
@@ -178,7 +178,7 @@ internal class IntentEffectCollector(
                     ?.amountInCart
                     ?: return
                 downstream.emit(
-                    AmountChangeRequest(
+                    AmountChange(
                         amountInCart = amountInCart,
                         direction = SetAmountAction(intent.discount.amount)
                     )

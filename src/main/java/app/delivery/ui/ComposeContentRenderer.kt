@@ -3,7 +3,7 @@ package app.delivery.ui
 
 import app.cart.collect.runInComposer
 import afterorder.AfterOrderPaymentViewState
-import afterorder.Data as PaymentData
+import afterorder.Data
 import app.alza.button.Button
 import app.alza.button.ButtonStyle
 import app.alza.button.OnlyText
@@ -394,7 +394,7 @@ class ComposeContentRenderer(@JvmField val contentIndex: Int) : kotlin.Function3
                 val orderId = second as String
                 val invoiceId = third as String
                 // When the content has no current value, the result falls through to null.
-                val paymentData = state.contentState.data as PaymentData?
+                val paymentData = state.contentState.data as Data?
                 var request: AfterOrderPaymentRequest? = null
                 if (paymentData != null) {
                     val payments = paymentData.payments

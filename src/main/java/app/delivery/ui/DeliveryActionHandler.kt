@@ -55,7 +55,6 @@ import order.PaginationSource
 import app.delivery.personal2.FlowRepository
 import app.cart.collect.TextComposable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer.Companion as ComposerDefaults
 import runtime.updateNode
 import semantics.SemanticsElement
 import app.auth.storage.UserSessionController

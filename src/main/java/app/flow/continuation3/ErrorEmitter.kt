@@ -1,6 +1,6 @@
 package app.flow.continuation3
 
-import app.mvi.ErrorState2 as ErrorState
+import app.mvi.ErrorState2
 import app.mvi.UiMarker
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,7 +11,7 @@ class ErrorEmitter(
 ) {
     suspend operator fun invoke() {
         // The throwable is passed through unchanged, so the collector sees the original cause.
-        val errorState = ErrorState(cause)
+        val errorState = ErrorState2(cause)
         collector.emit(errorState)
     }
 }

@@ -19,7 +19,7 @@ import icons.IconResIds
 import account.address.edit.AddressMenuSelector
 import mvi.ViewModelStateHolder
 import app.ui.compose2.ConfirmationScreens
-import spacing.Spacers as QualifierFactory
+import spacing.Spacers
 import strings.ThemeStringKeys
 import app.theme.style.AccountTheme
 import app.theme.style.ThemeTypographyKey
@@ -107,7 +107,7 @@ fun ThemeOptionItem(
         // (dirty shr 3) and 14 moves the icon's slot from bits 4-6 down to the first parameter
         // position of the image call.
         app.cart.collect.FoundationCalls.Image(icon, null, imageModifier.clickable(onClick = rememberedValue as () -> Unit), null, null, 0.0f, null, composerImpl, 56 or ((dirty shr 3) and 14), 120)
-        QualifierFactory.verticalSpace(androidx.compose.foundation.layout.ColumnScopeInstance, 12f, composerImpl, 54)
+        Spacers.verticalSpace(androidx.compose.foundation.layout.ColumnScopeInstance, 12f, composerImpl, 54)
         val colorsLocal: androidx.compose.runtime.ProvidableCompositionLocal<*> = AccountTheme.localColors
         val theme: ColorBaseTheme = composerImpl.consume(colorsLocal) as ColorTheme
         // Selected options draw their label in blue500, the rest in gray8.
@@ -247,7 +247,7 @@ fun ThemeModeSelector(mode: ThemeMode, onModeSelect: (ThemeMode) -> Unit, compos
         val titleColor = (composerImpl.consume(AccountTheme.localColors) as ColorTheme).textColors.primary
         app.cart.collect.kc_2.b(title, modifierCompanion.fillMaxWidth(1.0f), titleColor, null, 0L, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, headline2Medium, composerImpl, 48, 0, 130040)
         val spacing = 12f
-        QualifierFactory.verticalSpace(androidx.compose.foundation.layout.ColumnScopeInstance, spacing, composerImpl, 54)
+        Spacers.verticalSpace(androidx.compose.foundation.layout.ColumnScopeInstance, spacing, composerImpl, 54)
         val verticalAlignment: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.Companion.CenterVertically
         // The row reuses the same 12 spacing as the gap under the title.
         val rowMeasurePolicy: androidx.compose.ui.layout.MeasurePolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), verticalAlignment, composerImpl, 54)

@@ -1,7 +1,7 @@
 package app.image.result
 
 import coil.request.ErrorResult as ErrorDetail
-import androidx.compose.ui.graphics.painter.Painter as IconPainter
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * A failed image request's result.
@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.painter.Painter as IconPainter
  * @param result Contextual data about the operation.
  */
 data class ErrorResult(
-    override val painter: IconPainter?,
+    override val painter: Painter?,
 
     val result: ErrorDetail,
 

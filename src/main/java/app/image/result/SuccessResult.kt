@@ -1,7 +1,7 @@
 package app.image.result
 
 import coil.request.SuccessResult as ImageDetail
-import androidx.compose.ui.graphics.painter.Painter as IconPainter
+import androidx.compose.ui.graphics.painter.Painter
 
 /**
  * A successful image request's result.
@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.painter.Painter as IconPainter
  */
 data class SuccessResult(
 
-    override val painter: IconPainter,
+    override val painter: Painter,
 
     val result: ImageDetail,
 

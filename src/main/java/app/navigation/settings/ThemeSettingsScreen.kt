@@ -20,8 +20,8 @@ import cz.pridador.base.lib.settings.viewmodel.theme.ThemeSettingsIntent
 import cz.pridador.base.lib.settings.viewmodel.theme.ThemeSettingsViewModel
 import androidx.compose.runtime.collectAsState as collectAsComposeState
 import androidx.lifecycle.viewmodel.compose.viewModel as resolveViewModel
-import app.order.ui.addOrderNavGraph as HandleViewModelCommands
-import app.navigation.compose.LocalViewModelFactoryProvider as LocalViewModelParametersFactory
+import app.order.ui.addOrderNavGraph
+import app.navigation.compose.LocalViewModelFactoryProvider
 
 /**
  * Settings screen for the theme mode; it takes no route parameters, so it renders the same for
@@ -39,7 +39,7 @@ object ThemeSettingsScreen : NoParamDestination() {
         val bundle = backStackEntry.arguments
         // Parameters are null when no factory is provided through the composition local; the
         // resolver receives them as they are.
-        val parameters = LocalViewModelParametersFactory.current?.create(bundle)
+        val parameters = LocalViewModelFactoryProvider.current?.create(bundle)
         // A composable rendered outside a ViewModel store owner cannot hold a view model, so this
         // fails fast with a message instead of later.
         val viewModelStoreOwner = checkNotNull(LocalViewModelStoreOwner.current) {
@@ -54,7 +54,7 @@ object ThemeSettingsScreen : NoParamDestination() {
         }
         val viewModel: ThemeSettingsViewModel =
             resolveViewModel(ThemeSettingsViewModel::class, viewModelStoreOwner, null, parameters, extras)
-        HandleViewModelCommands(viewModel, navController)
+        addOrderNavGraph(viewModel, navController)
         // Keyed on Unit, so onStart runs once when the screen enters composition, not on every
         // recomposition.
         LaunchedEffect(Unit) {

@@ -3,7 +3,7 @@ package app.news.box2box
 import app.news.content.showNewsInfo
 import app.news.screen.NewsInfoScreen
 import androidx.compose.runtime.Composer as l
-import androidx.compose.runtime.Composer as p_2
+import androidx.compose.runtime.Composer
 
 /**
  * Dispatches on kind: 0 renders NewsInfoScreen, any other value renders showNewsInfo, both with
@@ -21,7 +21,7 @@ class NewsInfoContent(
         composer: l,
         changed: Int
     ) {
-        val composerImpl = composer as p_2
+        val composerImpl = composer as Composer
         // Change flags: each argument has a slot, 4 = changed, 2 = unchanged
         var dirty = changed
         if ((changed and 6) == 0) {

@@ -20,14 +20,14 @@ import mvi.useCaseFlow
 import paymentcard.CostEstimateRepository
 import paymentcard.PaymentCardsRepository
 import platformpayment.CanUsePlatformPayment
-import app.router.auth.UserRepository as UserDataRepository
+import app.router.auth.UserRepository
 
 class AfterOrderPaymentInteractor(
     val eventLogHelper: EventLogHelper,
     val repository: AfterOrderPaymentRepository,
     val paymentCardsRepository: PaymentCardsRepository,
     val costEstimateRepository: CostEstimateRepository,
-    val userRepository: UserDataRepository,
+    val userRepository: UserRepository,
     val canUsePlatformPayment: CanUsePlatformPayment,
     val stateFlow: FunctionReducer,
     val resultHandler: (Any?) -> Any?,

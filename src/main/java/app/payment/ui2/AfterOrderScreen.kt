@@ -29,11 +29,11 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import components.ProgressOverlay
 import cz.pridador.base.lib.payment.model.afterorder.data.PaymentHeader
 import cz.pridador.base.lib.payment.viewmodel.afterorder.AfterOrderPaymentViewModel
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import app.resources2.DrawableResources
 import modifiers.placeholder
 import resources.stringResource as text
-import spacing.VerticalSpacer as VerticalSpace
+import spacing.VerticalSpacer
 import app.resource.LocalizedText
 import theme.LocalMainTheme
 import widgets.AppScaffold
@@ -57,7 +57,7 @@ fun AfterOrderScreen() {
 
     // Remembered mapping, collected with the lifecycle, shows the overlay while the state reports
     // loading.
-    if (remember { MappedStateFlow({ it.isLoading }, uiState) }.collectAsStateWithLifecycle().value) {
+    if (remember { MappedFlow({ it.isLoading }, uiState) }.collectAsStateWithLifecycle().value) {
         ProgressOverlay()
     }
 
@@ -119,7 +119,7 @@ fun PaymentResultContent(
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
             )
-            VerticalSpace(12.dp)
+            VerticalSpacer(12.dp)
         }
         // The localized info label is a format string taking the user and the order id. The user
         // gets a trailing comma, for example "Jan" becomes "Jan,". With no header the user is an

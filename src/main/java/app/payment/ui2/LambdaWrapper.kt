@@ -81,7 +81,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import app.resources2.DrawableResources
 import app.richtext.TextFormat
 import app.ui.strings.UiStrings
-import resources.StringResources as TextResolver
+import resources.StringResources
 import app.theme.style.AccountTheme
 import app.theme.style.ThemeTypographyKey
 
@@ -445,12 +445,12 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                     val fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
                     kc_2.b(name, null, gray8, null, 14.sp, null, fontWeight, 0L, null, null, 0L, 0, false,
                             0, 0, null, null, composerImpl, 1597440, 0, 262058)
-                    val addressText = TextResolver.resolve(payload.address, composerImpl)
+                    val addressText = StringResources.resolve(payload.address, composerImpl)
                     val textColor = (composerImpl.consume(colors) as ColorTheme).text.primary
                     val typography = ThemeTypographyKey.body1Regular
                     kc_2.b(addressText, null, textColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             (composerImpl.consume(typography) as AlzaTextTypography).body1Regular, composerImpl, 0, 0, 131066)
-                    kc_2.b(TextResolver.resolve(payload.contact, composerImpl), null, (composerImpl.consume(colors) as ColorTheme).text.primary, null, 0L,
+                    kc_2.b(StringResources.resolve(payload.contact, composerImpl), null, (composerImpl.consume(colors) as ColorTheme).text.primary, null, 0L,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             (composerImpl.consume(typography) as AlzaTextTypography).body1Regular, composerImpl, 0, 0, 131066)
                     // A null `target` means no change action at all. The two group keys differ so
@@ -714,7 +714,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                     // text, with 8 between children.
                     val buttonStyle = ButtonStyle.PRIMARY
                     val buttonModifier = modifier.fillMaxWidth(1.0f)
-                    val buttonContent = OnlyText(0, 30, TextResolver.resolve(payload.continueText, composerImpl), null)
+                    val buttonContent = OnlyText(0, 30, StringResources.resolve(payload.continueText, composerImpl), null)
                     val invalid = composerImpl.changed(target) or composerImpl.changed(payload)
                     var onClickSlot = composerImpl.rememberedValue()
                     if (invalid || onClickSlot === androidx.compose.runtime.Composer.Empty) {
@@ -746,7 +746,7 @@ class LambdaWrapper : Function2<Any?, Any?, Any?> {
                     val colors = AccountTheme.LocalColorTheme
                     val iconColor = (composerImpl.consume(colors) as ColorTheme).text.secondary
                     app.cart.collect.FoundationCalls.Image(iconPainter, null, iconModifier, null, null, 0.0f, app.cart.collect.FoundationCalls.tint(iconColor, 5), composerImpl, 440, 56)
-                    kc_2.b(TextResolver.resolve(UiStrings.DELAYED_PAYMENT_INFO, composerImpl), null, (composerImpl.consume(colors) as ColorTheme).text.secondary, null, 0L, null,
+                    kc_2.b(StringResources.resolve(UiStrings.DELAYED_PAYMENT_INFO, composerImpl), null, (composerImpl.consume(colors) as ColorTheme).text.secondary, null, 0L, null,
                             null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138)
                     // The first `q(true)` closes the row node and the second closes the column
                     // node.

@@ -7,7 +7,7 @@ import app.mvi.createReducer
 import app.productdetail.continuation.PriceLambda
 import app.resource.LocalizedText
 import app.usecase.UseCaseStateBuilder
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import cz.pridador.base.lib.product.detail.viewmodel.detail.ProductDetailViewModel
 import cz.pridador.base.utils.navigation.command.SideEffect
 
@@ -25,7 +25,7 @@ class ProductDetailStateMapper(private val viewModel : ProductDetailViewModel, p
                 null
             ).applyUseCase(
                 priceUseCase,
-                SharedDispatchers.Default
+                Dispatchers.Default
             )
         }
         1 -> with(viewModel) {

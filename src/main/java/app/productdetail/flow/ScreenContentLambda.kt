@@ -55,7 +55,7 @@ import cz.pridador.base.lib.catalog.model.param.data.FilterParamGroup
 import cz.pridador.base.lib.catalog.model.param.data.GroupParamInfo
 import cz.pridador.base.lib.catalog.viewmodel.category.CategoryDirectoryIntent
 import cz.pridador.base.lib.catalog.viewmodel.category.CategoryDirectoryViewModel
-import cz.pridador.base.lib.chat.viewmodel.archive.ArchiveViewModel as ChatArchiveViewModel
+import cz.pridador.base.lib.chat.viewmodel.archive.ArchiveViewModel
 import cz.pridador.base.lib.courier.tracking.model.map.data.DeliveryPosition
 import cz.pridador.base.lib.detail.review.common.model.list.data.ReviewReply
 import cz.pridador.base.lib.detail.review.common.model.list.data.ReviewStatsFormatted
@@ -307,7 +307,7 @@ class ScreenContentLambda(
                 Unit
             }
             16 -> {
-                val holder = captured as ChatArchiveViewModel
+                val holder = captured as ArchiveViewModel
                 val state = arg1 as ViewStateMarker
                 val analyticsProvider = holder.analyticsProvider
                 // The event goes out with an empty identifier before the state is returned, so

@@ -12,7 +12,7 @@ import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 import app.compose3.DeliveryPlaceUiKt
 import labels.LabelStrings
 import text.TextValue
-import resources.StringResources as TextResolver
+import resources.StringResources
 import app.theme.style.AccountTheme
 import theme.TypographyTheme
 import values.ValueStrings
@@ -137,7 +137,7 @@ class ContentSlot(text: String, caseId: Int) : (Any?, Any?, Any?) -> Any? {
                 val changed = o3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val resource = ValueStrings.valueTemplate
-                    val formatted = TextResolver.resolve(TextValue.fromResource(resource, TextValue.fromString(text)), composer)
+                    val formatted = StringResources.resolve(TextValue.fromResource(resource, TextValue.fromString(text)), composer)
                     val color = (composer.consume(AccountTheme.localColors) as ColorTheme).getBrandPrimaryLight_0d7_KjU()
                     val fontSize = 20.sp
                     val fontWeight = androidx.compose.ui.text.font.FontWeight.Medium
@@ -165,7 +165,7 @@ class ContentSlot(text: String, caseId: Int) : (Any?, Any?, Any?) -> Any? {
                     // otherwise the cast throws.
                     val rowScope = flowRow as r1.v0_2
                     val labelModifier = rowScope.b(modifier, alignment)
-                    TextComposable.Text(TextResolver.resolve(LabelStrings.label, composer), labelModifier, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
+                    TextComposable.Text(StringResources.resolve(LabelStrings.label, composer), labelModifier, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, null, composer, 0, 0, 262140)
                     // An 8-wide spacer separates the label from the value.
                     runInComposer(composer) { androidx.compose.foundation.layout.Spacer(modifier.width(8f.dp)) }

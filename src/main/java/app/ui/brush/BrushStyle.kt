@@ -1,6 +1,6 @@
 package app.ui.brush
 
-import androidx.compose.ui.graphics.Color as ColorValue
+import androidx.compose.ui.graphics.Color
 import u3.GradientShader
 
 data class BrushStyle(
@@ -15,5 +15,5 @@ data class BrushStyle(
      * Always reports ColorValue.h, regardless of the gradient held in value.
      */
     override val intrinsicSize: Long
-        get() = ColorValue.h
+        get() = Color.h
 }

@@ -45,15 +45,15 @@ import app.ui2.re_2
 import app.util.o9
 import app.util.s8_2
 import app.ui3.a0_2
-import androidx.compose.foundation.layout.ColumnScopeInstance as e0_2
+import androidx.compose.foundation.layout.ColumnScopeInstance
 import app.ui3.f2_2
-import androidx.compose.foundation.layout.RowScopeInstance as j2_2
+import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.LayoutWeightElement as n1_2
+import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.HorizontalAlignElement as w0_2
 import app.cart.collect.kc_2
 import app.cart.collect.x5_2
-import androidx.compose.ui.graphics.SolidColor as v0_2
+import androidx.compose.ui.graphics.SolidColor
 import app.theme.color.ColorTheme
 import app.theme.color.j0_2
 import androidx.compose.ui.text.TextStyle
@@ -256,7 +256,7 @@ fun LoadingPlaceholders(modifier: androidx.compose.ui.Modifier, composer: androi
                 composerImpl, 27654, 4
             )
             // A spacer of 2 follows each card. It matches the vertical padding of the card.
-            Spacers.VerticalSpacer(e0_2, cardSpacing, composerImpl, 54)
+            Spacers.VerticalSpacer(ColumnScopeInstance, cardSpacing, composerImpl, 54)
         }
         composerImpl.endReplaceGroup()
         val boxModifier = companion.fillMaxWidth(1.0f)
@@ -759,7 +759,7 @@ fun CalmeVanPromoItem(
             androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
         }
         mc.a(
-            promoText, n1_2(1.0f, true), textStyle, 0L, 0, 0, false, onLinkClick, null, null, composerImpl,
+            promoText, LayoutWeightElement(1.0f, true), textStyle, 0L, 0, 0, false, onLinkClick, null, null, composerImpl,
             (dirty shl 18) and 0x1c00000, 888
         )
         val brandIconUrl = promo.brandIconUrl
@@ -781,7 +781,7 @@ fun CalmeVanPromoItem(
         if (infoIcon == null) {
             val builder = a4.f_2("Filled.Info", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
             val defaultFillType = DefaultFillType
-            val fill = v0_2(androidx.compose.ui.graphics.Color.Black)
+            val fill = SolidColor(androidx.compose.ui.graphics.Color.Black)
             val path = l1.q_2.l(12.0f, 2.0f)
             path.b(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
             path.j(4.48f, 10.0f, 10.0f, 10.0f)
@@ -1513,7 +1513,7 @@ fun ClickableCard(
         // The onClick slot, shifted right by 9, is moved into the content lambda's change mask. 6
         // marks the row scope as static.
         val contentChanged = ((dirty shr 9) and 0x70) or 6
-        content.invoke(j2_2, composerImpl, contentChanged)
+        content.invoke(RowScopeInstance, composerImpl, contentChanged)
         composerImpl.endNode()
     } else {
         composerImpl.skipToGroupEnd()
@@ -1615,7 +1615,7 @@ fun CalmeVanInfoCard(
                 androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
             }
             kc_2.b(
-                title, n1_2(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true), 0L, null, 0L, null,
+                title, LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true), 0L, null, 0L, null,
                 fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1572864, 0, 262076
             )
             composerImpl.endReplaceGroup()
@@ -1627,7 +1627,7 @@ fun CalmeVanInfoCard(
             if (!(1.0f > 0.0)) {
                 androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
             }
-            runInComposer(composerImpl) { androidx.compose.foundation.layout.Spacer(n1_2(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)) }
+            runInComposer(composerImpl) { androidx.compose.foundation.layout.Spacer(LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)) }
             composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(-1207007803)
@@ -1642,7 +1642,7 @@ fun CalmeVanInfoCard(
         if (!isCollapsed) {
             composerImpl.startReplaceGroup(-1144841897)
             val sectionSpacing = 4f
-            val columnScope = e0_2
+            val columnScope = ColumnScopeInstance
             Spacers.VerticalSpacer(columnScope, sectionSpacing, composerImpl, 54)
             val message = info.message
             if (message == null) {
@@ -2189,7 +2189,7 @@ fun ImageContentRow(
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowLocalMap, setLocalMap)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(rowCompositeKeyHash, setKeyHash); reconcile(resetModifier) }
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowMaterialized, setModifier)
-        val rowScope = j2_2
+        val rowScope = RowScopeInstance
         Spacers.HorizontalSpacer(rowScope, spacing, composerImpl, 54)
         val imageModifier = companion.size(30f.dp)
         if (imageUrl != null) {

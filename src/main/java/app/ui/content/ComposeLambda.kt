@@ -70,7 +70,7 @@ import app.productdetail.ui.ProductDetailComposables
 import resources.StringResources
 import serial.SerialModules
 import strings.BrandStrings
-import app.coroutine2.OblaVelPotentialSavingsViewState as PotentialSavingsViewState
+import app.coroutine2.OblaVelPotentialSavingsViewState
 import app.flow13.CacheLoader
 import text.ComposeKey
 import text.OnlyTextKey
@@ -501,7 +501,7 @@ class ComposeLambda(
             }
             18 -> run {
                 val viewModel = captured as PotentialSavingsViewModel
-                val state = first as PotentialSavingsViewState
+                val state = first as OblaVelPotentialSavingsViewState
                 val url = second as String
                 // Produces a new state whose side effect loads the given URL; the incoming state
                 // is not modified.

@@ -4,7 +4,7 @@ package app.ui.content
 import app.cart.collect.runInComposer
 import box2box.Box2BoxTexts
 import app.alza.button.compiled.ButtonKt
-import app.alza.button.ButtonParams as ButtonShape
+import app.alza.button.ButtonParams
 import app.alza.button.ButtonSize
 import app.alza.button.ButtonStyle
 import app.alza.button.EndImage
@@ -51,7 +51,7 @@ import cz.pridador.base.utils.repository.model.data.ResourceState
 import resource.ResourceSuccess
 import resources.StringResources
 import texts.CommonTexts
-import app.theme.style.AccountTheme as ThemeColorKey
+import app.theme.style.AccountTheme
 import app.theme.style.ThemeTypographyKey
 import topbar.TopBarSlots
 import app.cart.collect.kc_2
@@ -431,10 +431,10 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     // success and error replaces the group instead of reusing slots.
                     val iconTint = if (success) {
                         composerImpl.startReplaceGroup(1177035189)
-                        (composerImpl.consume(ThemeColorKey.colors) as ColorTheme).brandPrimaryLight
+                        (composerImpl.consume(AccountTheme.colors) as ColorTheme).brandPrimaryLight
                     } else {
                         composerImpl.startReplaceGroup(1177036554)
-                        (composerImpl.consume(ThemeColorKey.colors) as ColorTheme).red700
+                        (composerImpl.consume(AccountTheme.colors) as ColorTheme).red700
                     }
                     composerImpl.endReplaceGroup()
                     app.cart.collect.FoundationCalls.Image(icon, null, iconModifier, null, null, 0.0f, app.cart.collect.FoundationCalls.tint(iconTint, 5), composerImpl, 56, 56)
@@ -444,10 +444,10 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     val titleSize = 20.sp
                     val titleColor = if (success) {
                         composerImpl.startReplaceGroup(-1548527793)
-                        (composerImpl.consume(ThemeColorKey.colors) as ColorTheme).brandPrimaryLight
+                        (composerImpl.consume(AccountTheme.colors) as ColorTheme).brandPrimaryLight
                     } else {
                         composerImpl.startReplaceGroup(-1548526428)
-                        (composerImpl.consume(ThemeColorKey.colors) as ColorTheme).red700
+                        (composerImpl.consume(AccountTheme.colors) as ColorTheme).red700
                     }
                     composerImpl.endReplaceGroup()
                     kc_2.b(
@@ -459,7 +459,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     runInComposer(composerImpl) { androidx.compose.foundation.layout.Spacer(base.height(spacing.dp)) }
                     val description = content.description
                     val body1Regular = (composerImpl.consume(ThemeTypographyKey.typography) as AlzaTextTypography).body1Regular
-                    val colorsKey = ThemeColorKey.colors
+                    val colorsKey = AccountTheme.colors
                     FormattedTextUi.text(
                         description, null,
                         app.cart.collect.TextStyleCalls.copy(
@@ -609,7 +609,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                             composerImpl.startReplaceGroup(-1732007876)
                             kc_2.b(
                                 StringResources.string(VerificationTexts.failedHint, composerImpl), null,
-                                (composerImpl.consume(ThemeColorKey.colors) as ColorTheme).text.primary,
+                                (composerImpl.consume(AccountTheme.colors) as ColorTheme).text.primary,
                                 null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0,
                                 262138
                             )
@@ -692,7 +692,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     val titleText = StringResources.string(ConsentDialogStrings.title, composerImpl)
                     val typographyKey = ThemeTypographyKey.typography
                     val headline2Medium = (composerImpl.consume(typographyKey) as AlzaTextTypography).headline2Medium
-                    val colorsKey = ThemeColorKey.colors
+                    val colorsKey = AccountTheme.colors
                     kc_2.b(
                         titleText, null, (composerImpl.consume(colorsKey) as ColorTheme).text.primary, null, 0L, null, null, 0L, null,
                         androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, headline2Medium, composerImpl, 0, 0, 130042
@@ -769,7 +769,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(buttonsModifier, setModifier)
                     val consentAllContent = OnlyText(0, 14, StringResources.string(ConsentDialogStrings.consentAll, composerImpl), null)
                     val secondaryStyle = ButtonStyle.SECONDARY
-                    val rounded = ButtonShape.ROUNDED
+                    val rounded = ButtonParams.ROUNDED
                     val consentAllChanged = composerImpl.changed(onAction)
                     var onConsentAll = composerImpl.rememberedValue()
                     if (consentAllChanged || onConsentAll == empty) {
@@ -811,7 +811,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 if (composerImpl.shouldExecute(shouldRun, changedFlags and 1)) {
                     val centered = androidx.compose.ui.Alignment.Companion.CenterHorizontally
-                    val colorsKey = ThemeColorKey.colors
+                    val colorsKey = AccountTheme.colors
                     val background = (composerImpl.consume(colorsKey) as ColorTheme).gray0
                     val shape = androidx.compose.ui.graphics.RectangleShape
                     val base = androidx.compose.ui.Modifier.Companion
@@ -1002,10 +1002,10 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     // inactive secondary colour.
                     val textColor = if (chip.isActive) {
                         composerImpl.startReplaceGroup(729386966)
-                        (composerImpl.consume(ThemeColorKey.colors) as ColorTheme).text.secondary
+                        (composerImpl.consume(AccountTheme.colors) as ColorTheme).text.secondary
                     } else {
                         composerImpl.startReplaceGroup(729388278)
-                        (composerImpl.consume(ThemeColorKey.colors) as ColorTheme).inactiveText.secondary
+                        (composerImpl.consume(AccountTheme.colors) as ColorTheme).inactiveText.secondary
                     }
                     composerImpl.endReplaceGroup()
                     val base: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier.Companion
@@ -1031,7 +1031,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                         composerImpl.startReplaceGroup(-405534979)
                         val actionModifier = base.fillMaxWidth(1.0f)
                         val actionStyle = ButtonStyle.SECONDARY
-                        val actionShape = ButtonShape.ROUNDED
+                        val actionShape = ButtonParams.ROUNDED
                         ButtonKt.button(
                             actionModifier, onAction, actionStyle,
                             OnlyText(0, 30, StringResources.string(Box2BoxTexts.actionLabel, composerImpl), null), null, null,
@@ -1046,7 +1046,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.endReplaceGroup()
                     val confirmModifier = base.fillMaxWidth(1.0f)
                     val confirmStyle = ButtonStyle.FLAT_SECONDARY
-                    val confirmShape = ButtonShape.ROUNDED
+                    val confirmShape = ButtonParams.ROUNDED
                     ButtonKt.button(
                         confirmModifier, onConfirm, confirmStyle,
                         OnlyText(0, 30, StringResources.string(Box2BoxTexts.confirmLabel, composerImpl), null), null, null, false,

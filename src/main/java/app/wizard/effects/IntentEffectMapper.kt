@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.mvi.ConfirmIntent
 import app.mvi.SuccessResult
 import rating.AppImprovementEffect
-import app.marker3.CollectorScope as ResultReceiver
+import app.marker3.CollectorScope
 import app.setup.wizard.WizardPermissionParams
 import app.setup.wizard.WizardRunParams
 import app.wizard2.WizardState
@@ -103,7 +103,7 @@ internal class IntentEffectMapper<T>(
                 // intent and a state.
                 val intent = (value as Pair<*, *>).first as WizardInfo
                 val collector =
-                    (value.second) as ResultReceiver<Unit?>
+                    (value.second) as CollectorScope<Unit?>
                 delegate.emit(
                     WizardRunParams(intent.wizard, intent.forceRun, collector) as T,
                 )
@@ -122,7 +122,7 @@ internal class IntentEffectMapper<T>(
                 val outer = value as Pair<*, *>
                 val inner = outer.first as Pair<*, *>
                 val collector =
-                    (outer.second) as ResultReceiver<Unit?>
+                    (outer.second) as CollectorScope<Unit?>
                 val ds = ((inner.second) as WizardState).contentState
                 (ds as? SuccessResult<*>)?.let { success ->
                     val perms = (inner.first as WizardIntent.OnPermissionsClosed).permissions

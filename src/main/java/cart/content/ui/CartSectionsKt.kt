@@ -30,7 +30,7 @@ import app.cart.messages.CartMessages
 import app.richtext.Price
 import app.resources2.DrawableResources
 import td0.CartDrawables
-import resources.StringResources as TextResources
+import resources.StringResources
 import app.theme.color.ColorTheme
 import app.theme.style.AccountTheme
 import app.theme.style.ThemeTypographyKey
@@ -106,7 +106,7 @@ public object CartSectionsKt {
             val removeIcon: Drawable.FromResources = DrawableResources.removeIcon
             val colorsLocal = AccountTheme.localColors
             val removeColor = (c.consume(colorsLocal) as ColorTheme).red700
-            val removeText = TextResources.stringResource(CartMessages.removeAction, c)
+            val removeText = StringResources.stringResource(CartMessages.removeAction, c)
             val removeItem = LabelCardItem(removeIcon, removeColor, removeText, onRemoveClick, false, 48)
             // The move-to-basket entry needs both a non-null action name and product.canBuy. If
             // either is missing, the item is null and that action is not offered.
@@ -127,7 +127,7 @@ public object CartSectionsKt {
             }
             val deleteIconRes = CartDrawables.deleteIcon.resId
             val deleteColor = (c.consume(colorsLocal) as ColorTheme).red500
-            val deleteText = TextResources.stringResource(CartMessages.deleteAction, c)
+            val deleteText = StringResources.stringResource(CartMessages.deleteAction, c)
             // The list may hold a null middle element when moving to the basket is unavailable.
             ConfirmationScreens.ActionList(
                 name,
@@ -411,7 +411,7 @@ public object CartSectionsKt {
             androidx.compose.runtime.Updater<Nothing>(c).set(rowLocals, setLocals)
             androidx.compose.runtime.Updater<Nothing>(c).run { set(rowHash, setHash); reconcile(setHashIfNeeded) }
             androidx.compose.runtime.Updater<Nothing>(c).set(rowMaterialized, setModifier)
-            val dismissContent = OnlyText(0, 30, TextResources.stringResource(CartMessages.giftDismiss, c), null)
+            val dismissContent = OnlyText(0, 30, StringResources.stringResource(CartMessages.giftDismiss, c), null)
             val dismissStyle = ButtonStyle.TERTIARY
             val dismissBase = baseModifier.fillMaxWidth(1.0f)
             if (!(1.0f > 0.0)) {
@@ -425,7 +425,7 @@ public object CartSectionsKt {
                 dismissModifier, onDismissClicked, dismissStyle, dismissContent, null, null, false, false, false,
                 null, null, false, "CartGiftNegativeButton", null, c, ((dirty shr 9) and 0x70) or 0x180, 384, 12272,
             )
-            val continueContent = OnlyText(0, 30, TextResources.stringResource(CartMessages.giftContinue, c), null)
+            val continueContent = OnlyText(0, 30, StringResources.stringResource(CartMessages.giftContinue, c), null)
             val continueStyle = ButtonStyle.PRIMARY
             // Continue is enabled only when at least one gift in any group is selected. An empty
             // group list, or groups with no selection, leave it disabled.
@@ -491,7 +491,7 @@ public object CartSectionsKt {
         if (c.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
             // The caption is substituted into the localized format string, so the resource must
             // contain exactly one string placeholder.
-            val formattedText = String.format(TextResources.stringResource(CartMessages.captionFormat, c), caption)
+            val formattedText = String.format(StringResources.stringResource(CartMessages.captionFormat, c), caption)
             val defaultModifier = androidx.compose.ui.Modifier.Companion
             // This always passes the default modifier, so the modifier argument has no effect on
             // layout.
@@ -626,7 +626,7 @@ public object CartSectionsKt {
                 ((dirty shl 3) and 0x380) or 0x6006000, 0, (dirty and 0xe) or 0x30000000, (dirty shr 6) and 0x70,
                 1609563882,
             )
-            val buttonContent = OnlyText(0, 30, TextResources.stringResource(CartMessages.insertVoucher, c), null)
+            val buttonContent = OnlyText(0, 30, StringResources.stringResource(CartMessages.insertVoucher, c), null)
             ButtonKt.Button(
                 null, onAddClick, ButtonStyle.SECONDARY, buttonContent, null, null, false, false, false, null,
                 null, false, "InsertVoucherButton", null, c, ((dirty shr 3) and 0x70) or 0x180, 384, 12273,
@@ -773,7 +773,7 @@ public object CartSectionsKt {
             Spacers.VerticalSpacer(columnScope, sectionSpacing, c, 54)
             val titleModifier = baseModifier.padding(horizontal = horizontalPadding.dp)
             IconTextButton(
-                ((dirty shr 6) and 0x1c00) or 6, TextResources.stringResource(discountSection.title, c),
+                ((dirty shr 6) and 0x1c00) or 6, StringResources.stringResource(discountSection.title, c),
                 onSectionTitleClick, titleModifier, c, discountSection.isExpanded,
             )
             // The bottom sheet with the voucher input composes only while the section is expanded.
@@ -1141,7 +1141,7 @@ public object CartSectionsKt {
                 // gives the pieces text with 3. Passing null as the decrease handler when
                 // canDecrease is false is what disables the minus control.
                 QuantityStepperKt.QuantityStepper(
-                    null, TextResources.stringResource(CartCommonTranslations.labelPcs.format(quantity), c), true,
+                    null, StringResources.stringResource(CartCommonTranslations.labelPcs.format(quantity), c), true,
                     null, if (canDecrease) onDecreaseClick else null, onIncreaseClick, c,
                     (0x70000 and (dirty shr 3)) or 0x180, 9,
                 )
@@ -1226,7 +1226,7 @@ public object CartSectionsKt {
             // price text to the end.
             val amountWeight = androidx.compose.foundation.layout.LayoutWeightElement(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
             app.cart.collect.kc_2.b(
-                TextResources.stringResource(discount.amountText, c), amountWeight, textColor, null, 0L, null,
+                StringResources.stringResource(discount.amountText, c), amountWeight, textColor, null, 0L, null,
                 fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 262072,
             )
             val percentage = discount.percentage
@@ -1248,7 +1248,7 @@ public object CartSectionsKt {
                 c.endReplaceGroup()
             }
             app.cart.collect.kc_2.b(
-                TextResources.stringResource(discount.priceText, c), baseModifier, textColor, null, 0L, null,
+                StringResources.stringResource(discount.priceText, c), baseModifier, textColor, null, 0L, null,
                 fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 48, 0, 262072,
             )
             c.endNode()

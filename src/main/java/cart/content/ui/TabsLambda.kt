@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Ref
 import l4.a2_2
 import app.ui3.f2_2
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.LayoutWeightElement as n1_2
+import androidx.compose.foundation.layout.LayoutWeightElement
 import app.cart.collect.hb_2
 import app.cart.collect.ib_2
 import app.cart.collect.wb_2
@@ -65,7 +65,7 @@ class TabsLambda(
                     if (!(1.0f > 0.0)) {
                         androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
                     }
-                    val borderStroke = n1_2(1.0f, true)
+                    val borderStroke = LayoutWeightElement(1.0f, true)
                     val rowMeasurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
                     val cp2 = composer.compositeKeyHashCode
                     val cacheParam2 = (cp2 xor (cp2 ushr 32)).toInt()

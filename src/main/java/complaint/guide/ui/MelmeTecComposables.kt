@@ -10,7 +10,7 @@ import app.cache.MappedFlow
 import app.intent3.ReducerFunction
 import app.mvi.DataHolder
 import app.web.ValueSelector
-import app.theme.style.AccountTheme as ThemeLocals
+import app.theme.style.AccountTheme
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -101,7 +101,7 @@ object MelmeTecComposables {
         if (result) {
             val modifier = androidx.compose.ui.Modifier.Companion
             val background = rg.b_2.X(modifier, 0)
-            val themeLocal = ThemeLocals.localTheme
+            val themeLocal = AccountTheme.localTheme
             val borderColor = (composer1.consume(themeLocal) as ColorTheme).tabs().color()
             val shape = androidx.compose.ui.graphics.RectangleShape
             val border = background.background(borderColor, shape).h(androidx.compose.ui.Modifier.fillMaxSize())

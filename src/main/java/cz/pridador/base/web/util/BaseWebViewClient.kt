@@ -66,7 +66,7 @@ import cookiestore.normalize
 import serverconfig.ServerConfigRepository
 import resolver.WebUriResolverRouter
 import build.BuildInfo
-import app.resource.LocalizedText as StreamName
+import app.resource.LocalizedText
 import app.resource.asString as resolve
 import message.ErrorMessages
 
@@ -353,7 +353,7 @@ open class BaseWebViewClient(
                     injector.dialogNavigationRouter.infoPopup(
                         InfoPopupParams.Close(
                             ErrorMessages.sslErrorTitle(),
-                            InfoPopupParams.MessageType.TypeStringResource(StreamName.fromText(errorMsg)),
+                            InfoPopupParams.MessageType.TypeStringResource(LocalizedText.fromText(errorMsg)),
                             InfoPopupParams.PopupStyle.Error,
                         ),
                     ),

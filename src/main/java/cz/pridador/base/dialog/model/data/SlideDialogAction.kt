@@ -1,7 +1,7 @@
 package cz.pridador.base.dialog.model.data
 
 import android.os.Parcelable
-import app.deeplink.NavigationEntry as ContentFactory
+import app.deeplink.NavigationEntry
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -10,9 +10,9 @@ import kotlinx.parcelize.Parcelize
  */
 sealed class SlideDialogAction : Parcelable {
     @Parcelize
-    data class Open(val contentFactory: ContentFactory) : SlideDialogAction()
+    data class Open(val contentFactory: NavigationEntry) : SlideDialogAction()
     @Parcelize
-    data class Replace(val contentFactory: ContentFactory) : SlideDialogAction()
+    data class Replace(val contentFactory: NavigationEntry) : SlideDialogAction()
 
     companion object {
         const val TAG: String = "SlideDialogAction"

@@ -6,7 +6,7 @@ import actionresolving.ActionResolvingProvider
 import app.navigation9.AnalyticsApiProvider
 import chat.ViewModelContract
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import auth.callback.IdentityNavigationRouter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -145,32 +145,32 @@ internal class OblaVelViewModel(
                 intent.filterIntent<OblaVelIntent.OnViewInitialized>().take(1),
                 intent.filterIntent<OblaVelIntent.OnRefreshInvoked>(),
                 intent.filterIntent<OblaVelIntent.OnReloadClicked>(),
-            ).wire(mainProcessor, SharedDispatchers.Default),
+            ).wire(mainProcessor, Dispatchers.Default),
             intent.filterIntent<OblaVelIntent.OnViewInitialized>()
-                .wire(initProcessor, SharedDispatchers.Default),
+                .wire(initProcessor, Dispatchers.Default),
             intent.filterIntent<OblaVelIntent.OnPremiumPageClicked>().map { it.action }
-                .wire(actionProcessor, SharedDispatchers.Default),
+                .wire(actionProcessor, Dispatchers.Default),
             intent.filterIntent<OblaVelIntent.OnShareClicked>().map { it.share.action }
-                .wire(actionHandler, SharedDispatchers.Default),
+                .wire(actionHandler, Dispatchers.Default),
             intent.filterIntent<OblaVelIntent.OnLoadNextTransactionsClicked>().map { }
-                .wire(transactionProcessor, SharedDispatchers.Default),
+                .wire(transactionProcessor, Dispatchers.Default),
             intent.filterIntent<OblaVelIntent.OnInvoiceClicked>()
-                .wire(repositoryBinder, SharedDispatchers.Default),
+                .wire(repositoryBinder, Dispatchers.Default),
             merge(
                 intent.filterIntent<OblaVelIntent.OnNavigationClicked>().map { it.navigationReference },
                 intent.filterIntent<OblaVelIntent.OnBuySubscriptionClicked>().map { it.action },
                 intent.filterIntent<OblaVelIntent.OnCancelSubscriptionClicked>().map { it.action },
-            ).wire(navigationHandler, SharedDispatchers.Default),
+            ).wire(navigationHandler, Dispatchers.Default),
             intent.filterIntent<OblaVelIntent.OnLoginClicked>().map { it.redirectParams }
-                .wire(loginNavigator, SharedDispatchers.Default),
+                .wire(loginNavigator, Dispatchers.Default),
             intent.filterIntent<OblaVelIntent.OnRegisterClicked>().map { it.redirectParams }
-                .wire(registerNavigator, SharedDispatchers.Default),
+                .wire(registerNavigator, Dispatchers.Default),
             intent.filterIntent<OblaVelIntent.OnUpdateSubscriptionClicked>()
                 .onEach { analyticsApiProvider.get().sendMessage(UpdateSubscriptionClickEvent(it.action)) }
                 .map { it.action }
-                .wire(purchaseProcessor, SharedDispatchers.Main),
+                .wire(purchaseProcessor, Dispatchers.Main),
             intent.filterIntent<OblaVelIntent.OnToolbarArrowClicked>()
-                .wire(toolbarProcessor, SharedDispatchers.Main),
+                .wire(toolbarProcessor, Dispatchers.Main),
         )
     }
 }

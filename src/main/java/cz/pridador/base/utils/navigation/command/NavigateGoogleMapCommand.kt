@@ -5,7 +5,7 @@ import android.widget.Toast
 import execution.CommandExecutor
 import app.resource.asString as localized
 import locale.strings.LocalizedStrings
-import app.dispatch.AuthUri as Url
+import app.dispatch.AuthUri
 import app.ui2.toUri as toAndroidUri
 
 class NavigateGoogleMapCommand(
@@ -18,7 +18,7 @@ class NavigateGoogleMapCommand(
         // The destination is passed as the daddr query parameter in "lat,lon" form, for example
         // daddr=50.1,14.4.
         val uri = "http://maps.google.com/maps?daddr=$latitude,$longitude"
-        intent.data = Url.parse(uri).toAndroidUri()
+        intent.data = AuthUri.parse(uri).toAndroidUri()
         // Checking that some app can handle the intent avoids an ActivityNotFoundException. When
         // none can, the user sees a toast instead.
         val activities = commandExecutor.context.packageManager.queryIntentActivities(intent, 0)

@@ -5,7 +5,7 @@ import android.widget.Toast
 import execution.CommandExecutor
 import app.resource.asString as localized
 import locale.strings.LocalizedStrings
-import app.dispatch.AuthUri as Url
+import app.dispatch.AuthUri
 import app.ui2.toUri as toAndroidUri
 
 class OpenApplicationStoreCommand(
@@ -16,7 +16,7 @@ class OpenApplicationStoreCommand(
         // NEW_TASK allows the intent to start from a non-activity context.
         val intent = Intent(
             Intent.ACTION_VIEW,
-            Url.parse("market://details?id=$packageName").toAndroidUri()
+            AuthUri.parse("market://details?id=$packageName").toAndroidUri()
         ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
         // With no handler for market: URIs, a localized toast is shown instead of throwing.

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
-import org.bouncycastle.pqc.crypto.xmss.a_2.t as putEncoded
+import org.bouncycastle.pqc.crypto.xmss.a_2.t
 import bundleformat.BundleFormat
 import app.buyback.list.BuybackState2
 import cz.pridador.base.delegate.fragment.MviComposeFragment
@@ -18,7 +18,7 @@ import app.deeplink.NavigationEntry
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
-import parcelio.ParcelWrapper as ParcelSource
+import parcelio.ParcelWrapper
 import bundlecodec.decodeFromBundle
 import app.buyback.ui.BuybackListScreen
 
@@ -57,7 +57,7 @@ class BuybackListFragment : MviComposeFragment<BuybackListIntent, BuybackState2>
                 val formClass = Form::class.java
                 val format = ParcelFormat.Default
                 // Stores the serialized form in the arguments under the "Form" key
-                putEncoded(formClass, BundleFormat(format), form, bundle, "Form")
+                t(formClass, BundleFormat(format), form, bundle, "Form")
             }
             // Always set, so requireArguments in the initial intent never fails for fragments made
             // here.
@@ -69,7 +69,7 @@ class BuybackListFragment : MviComposeFragment<BuybackListIntent, BuybackState2>
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             // Writes only params; createFromParcel reads the same single value with the same
             // serializer.
-            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelSource(parcel))
+            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
                 .encodeSerializableValue(Form.serializer(), params)
         }
 
@@ -77,7 +77,7 @@ class BuybackListFragment : MviComposeFragment<BuybackListIntent, BuybackState2>
 
             override fun createFromParcel(parcel: Parcel): Factory =
                 Factory(
-                    ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelSource(parcel))
+                    ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
                         .decodeSerializableValue(Form.serializer())
                 )
 

@@ -7,7 +7,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
-import org.bouncycastle.pqc.crypto.xmss.a_2.t as putEncoded
+import org.bouncycastle.pqc.crypto.xmss.a_2.t
 import bundleformat.BundleFormat
 import buyback.BuybackSpecificationViewState
 import cz.pridador.base.delegate.fragment.MviComposeFragment
@@ -19,7 +19,7 @@ import app.deeplink.NavigationEntry
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
-import parcelio.ParcelWrapper as ParcelSource
+import parcelio.ParcelWrapper
 import bundlecodec.decodeFromBundle
 import app.buyback.ui.specificationScreen
 
@@ -58,7 +58,7 @@ internal class BuybackSpecificationFragment : MviComposeFragment<BuybackSpecific
                 val formClass = Form::class.java
                 val format = ParcelFormat.Default
                 // Stores the serialized form in the arguments under the "Form" key
-                putEncoded(formClass, BundleFormat(format), form, bundle, "Form")
+                t(formClass, BundleFormat(format), form, bundle, "Form")
             }
             // Always set, so the view model always receives a bundle.
             fragment.arguments = bundle
@@ -69,7 +69,7 @@ internal class BuybackSpecificationFragment : MviComposeFragment<BuybackSpecific
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             // Encodes only params with the default module; any added field must be written and
             // read in the same order in createFromParcel.
-            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelSource(parcel))
+            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
                 .encodeSerializableValue(Form.serializer(), params)
         }
 
@@ -80,7 +80,7 @@ internal class BuybackSpecificationFragment : MviComposeFragment<BuybackSpecific
              */
             override fun createFromParcel(parcel: Parcel): Factory =
                 Factory(
-                    ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelSource(parcel))
+                    ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
                         .decodeSerializableValue(Form.serializer())
                 )
 

@@ -2,7 +2,7 @@
 package cz.pridador.base.android.order.ui.compose
 
 import androidx.compose.ui.platform.LocalDensity
-import app.theme.color.ColorTheme as AlzaColors
+import app.theme.color.ColorTheme
 import commonres.CommonStrings
 import components.AlzaComponents
 import components.ImageSpec
@@ -11,14 +11,14 @@ import cz.pridador.base.lib.order.viewmodel.addproduct.OrderAddProductIntent
 import cz.pridador.base.lib.order.viewmodel.addproduct.OrderAddProductViewModel
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 import cz.pridador.base.utils.action.model.data.AppAction
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import icons.AlzaIcons
 import layout.GridColumns
 import loadstate.LoadStateEmpty
 import loadstate.LoadStateLoading
 import loadstate.LoadStateSuccess
-import app.theme.style.AccountTheme as ColorLocals
-import app.theme.style.ThemeTypographyKey as TypographyLocals
+import app.theme.style.AccountTheme
+import app.theme.style.ThemeTypographyKey
 import orderres.OrderStrings
 import orderstate.OrderAddProductViewState
 import app.ui3.a0_2
@@ -58,7 +58,7 @@ fun OrderAddProductContent(composer2: l, changed: Int) {
         // marker. After that the stored instance is reused, so collection keeps going instead of
         // restarting on each recomposition.
         if (composed === empty) {
-            composed = MappedStateFlow({ viewState: OrderAddProductViewState -> viewState.showSubtitle }, stateFlow)
+            composed = MappedFlow({ viewState: OrderAddProductViewState -> viewState.showSubtitle }, stateFlow)
             composer.updateRememberedValue(composed)
         }
         // The cast to Boolean relies on showSubtitle being a Boolean. This value decides whether
@@ -93,7 +93,7 @@ fun OrderAddProductContent(composer2: l, changed: Int) {
         Header(composer, 0)
         var productsFlow = composer.rememberedValue()
         if (productsFlow === empty) {
-            productsFlow = MappedStateFlow({ viewState: OrderAddProductViewState -> viewState.productsState }, stateFlow)
+            productsFlow = MappedFlow({ viewState: OrderAddProductViewState -> viewState.productsState }, stateFlow)
             composer.updateRememberedValue(productsFlow)
         }
         val state = StateCollection.collectAsState(productsFlow as kotlinx.coroutines.flow.StateFlow<*>, composer).value
@@ -183,7 +183,7 @@ fun OrderAddProduct(composer2: l, changed: Int) {
         var composed = composer.rememberedValue()
         val empty = androidx.compose.runtime.Composer.Empty
         if (composed === empty) {
-            composed = MappedStateFlow({ viewState: OrderAddProductViewState -> viewState.isLoading }, stateFlow)
+            composed = MappedFlow({ viewState: OrderAddProductViewState -> viewState.isLoading }, stateFlow)
             composer.updateRememberedValue(composed)
         }
         // The State object itself is kept, not its value, so the sheet body reads isLoading when
@@ -326,8 +326,8 @@ private fun Title(title: String, composer2: l, changed: Int) {
     // 1 (value 2) as unchanged.
     val mask = if ((changed and 6) == 0) changed or (if (composer.changed(title)) 4 else 2) else changed
     if (composer.shouldExecute((mask and 3) != 2, mask and 1)) {
-        val headline2Medium = (composer.consume(TypographyLocals.LocalTypography) as AlzaTextTypography).headline2Medium
-        val textColor = (composer.consume(ColorLocals.LocalColors) as AlzaColors).textColors().primary()
+        val headline2Medium = (composer.consume(ThemeTypographyKey.LocalTypography) as AlzaTextTypography).headline2Medium
+        val textColor = (composer.consume(AccountTheme.LocalColors) as ColorTheme).textColors().primary()
         kc_2.b(
             title, androidx.compose.ui.Modifier.Companion.fillMaxWidth(1.0f).padding(horizontal = 16f.dp), textColor, null, 0L, null, null, 0L, null,
             androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, headline2Medium, composer, mask and 0xe or 0x30, 0, 130040
@@ -354,12 +354,12 @@ private fun SearchPanel(composer2: l, changed: Int) {
         var composed = composer.rememberedValue()
         val empty = androidx.compose.runtime.Composer.Empty
         if (composed === empty) {
-            composed = MappedStateFlow({ viewState: OrderAddProductViewState -> viewState.searchText }, stateFlow)
+            composed = MappedFlow({ viewState: OrderAddProductViewState -> viewState.searchText }, stateFlow)
             composer.updateRememberedValue(composed)
         }
         val searchText = StateCollection.collectAsState(composed as kotlinx.coroutines.flow.StateFlow<*>, composer).value as String
         val placeholder = StringResources.stringResource(SearchStrings.searchPlaceholder, composer)
-        val fieldColor = (composer.consume(ColorLocals.LocalColors) as AlzaColors).fieldColors().primary()
+        val fieldColor = (composer.consume(AccountTheme.LocalColors) as ColorTheme).fieldColors().primary()
         val padding = 16f
         // Padding of 16 is applied on both horizontal sides, then 16 again on the bottom only,
         // given by the 7 mask on the z call.

@@ -5,10 +5,10 @@ import app.cart.collect.runInComposer
 import appaction.AppActionLambda
 import box2boxcontent.Box2BoxListContentLambda
 import box2boxstate.Box2BoxListState
-import app.alza.button.StartImage as ButtonContent
-import app.alza.button.ResIdImage as ButtonIcon
+import app.alza.button.StartImage
+import app.alza.button.ResIdImage
 import app.alza.button.ButtonStyle
-import app.alza.button.compiled.ButtonKt as Buttons
+import app.alza.button.compiled.ButtonKt
 import contentanimation.ContentAnimationLambda
 import cz.pridador.base.api.order.api.model.data.Document
 import cz.pridador.base.api.order.api.model.data.Order
@@ -29,9 +29,9 @@ import paymentinfo.PaymentInfoComponents
 import app.ui3.a0_2
 import spacing.Spacers
 import strings.PaymentStrings
-import resources.StringResources as TextValueResolver
+import resources.StringResources
 import theme.AppTheme
-import app.theme.style.AccountTheme as ThemeLocals
+import app.theme.style.AccountTheme
 import app.cart.collect.kc_2
 import androidx.compose.runtime.Composer as l
 import androidx.compose.foundation.layout.fillMaxSize
@@ -254,7 +254,7 @@ class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val logo = details.logo
                     PaymentInfoComponents.PaymentHeader(
                         null,
-                        TextValueResolver.resolve(details.title, composer),
+                        StringResources.resolve(details.title, composer),
                         commodityImageUrl,
                         logo,
                         null,
@@ -313,8 +313,8 @@ class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                         composer.startReplaceGroup(-1208714478)
                         val titleModifier = modifier.padding(top = 8f.dp)
                         kc_2.b(
-                            TextValueResolver.resolve(infoDescriptionTitle, composer), titleModifier,
-                            (composer.consume(ThemeLocals.localTheme) as AppTheme).text.body(), null, 0L, null, androidx.compose.ui.text.font.FontWeight.Bold, 0L, null,
+                            StringResources.resolve(infoDescriptionTitle, composer), titleModifier,
+                            (composer.consume(AccountTheme.localTheme) as AppTheme).text.body(), null, 0L, null, androidx.compose.ui.text.font.FontWeight.Bold, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 1572912, 0, 262072
                         )
                     }
@@ -340,20 +340,20 @@ class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                         if (!expanded) {
                             composer.startReplaceGroup(-725177369)
                             val style = ButtonStyle.FLAT_TERTIARY
-                            val label = TextValueResolver.resolve(PaymentStrings.delayedPaymentDetails, composer)
-                            val icon = ButtonIcon(DrawableResources.icArrowDown.resId, null, 0f, 0f, 30)
-                            Buttons.Button(
-                                null, onExpand, style, ButtonContent(icon, label, 12), null, null, false, false, false, null,
+                            val label = StringResources.resolve(PaymentStrings.delayedPaymentDetails, composer)
+                            val icon = ResIdImage(DrawableResources.icArrowDown.resId, null, 0f, 0f, 30)
+                            ButtonKt.Button(
+                                null, onExpand, style, StartImage(icon, label, 12), null, null, false, false, false, null,
                                 null, false, "DelayedPaymentInfoExpandButton", null, composer, 4480, 384, 12273
                             )
                             composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(-724551417)
                             val style = ButtonStyle.FLAT_TERTIARY
-                            val label = TextValueResolver.resolve(PaymentStrings.delayedPaymentDetails, composer)
-                            val icon = ButtonIcon(DrawableResources.icArrowUp.resId, null, 0f, 0f, 30)
-                            Buttons.Button(
-                                null, onCollapse, style, ButtonContent(icon, label, 12), null, null, false, false, false, null,
+                            val label = StringResources.resolve(PaymentStrings.delayedPaymentDetails, composer)
+                            val icon = ResIdImage(DrawableResources.icArrowUp.resId, null, 0f, 0f, 30)
+                            ButtonKt.Button(
+                                null, onCollapse, style, StartImage(icon, label, 12), null, null, false, false, false, null,
                                 null, false, "DelayedPaymentInfoExpandButton", null, composer, 4480, 384, 12273
                             )
                             composer.endReplaceGroup()
@@ -369,9 +369,9 @@ class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composer.startReplaceGroup(449549015)
                         val style = ButtonStyle.FLAT_TERTIARY
-                        val label = TextValueResolver.resolve(PaymentStrings.delayedPaymentInfo, composer)
-                        val icon = ButtonIcon(AppIcon.LINK.resId, null, 0f, 0f, 30)
-                        val content = ButtonContent(icon, label, 12)
+                        val label = StringResources.resolve(PaymentStrings.delayedPaymentInfo, composer)
+                        val icon = ResIdImage(AppIcon.LINK.resId, null, 0f, 0f, 30)
+                        val content = StartImage(icon, label, 12)
                         // The click handler is remembered and rebuilt only when onAction or the
                         // link action changes, or on first composition, so recomposition keeps the
                         // same instance otherwise.
@@ -381,7 +381,7 @@ class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                             onClick = AppActionLambda(27, infoLinkAction, onAction)
                             composer.updateRememberedValue(onClick)
                         }
-                        Buttons.Button(
+                        ButtonKt.Button(
                             null, onClick as Function0<*>?, style, content, null, null, false, false, false, null, null, false,
                             "DelayedPaymentInfoButton", null, composer, 4480, 384, 12273
                         )

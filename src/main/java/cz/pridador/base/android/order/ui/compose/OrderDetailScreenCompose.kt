@@ -100,9 +100,7 @@ import app.ui2.asPainter
 import app.ui3.a0_2
 import app.ui3.f2_2
 import app.util.DrawableBitmaps
-import app.alza.button.Button as AppButton
 import button.ButtonConfig
-import app.alza.button.StartImage as ButtonContent
 import app.alza.button.ButtonSize
 import app.alza.button.ButtonStyle
 import card.AppCard
@@ -158,8 +156,7 @@ import dimens.textSize
 import errordata.errorViewData
 import errorui.ErrorView
 import extraicons.ExtraIcon
-import app.cache.MappedFlow as MappedStateFlow
-import app.cache.MappedFlow as MappedStateFlow
+import app.cache.MappedFlow
 import icons.AppIcon
 import icons.RemoveCircleIcon
 import java.util.Locale
@@ -181,19 +178,13 @@ import skeleton.skeleton
 import spacing.VerticalSpacer
 import strings.OrderStrings
 import resources.localizedString
-import resources.stringResource as resolveString
 import text.resolve
 import text.textOrNull
-import resources.stringResource as resolveText
 import resources.localizedString
-import app.theme.style.LocalColorTheme as LocalAlzaColors
-import app.theme.style.LocalTextTypography as LocalAlzaTextTypography
 import app.theme.style.LocalColorTheme
-import app.theme.style.LocalColorTheme as LocalColors
 import theme.LocalSectionTheme
 import app.theme.style.LocalTextTypography
 import theme.LocalTheme
-import app.theme.style.LocalColorTheme as LocalThemeColors
 import toolbar.titleToolbar
 import ui.asPainter
 import ui.drawTextWithPainter
@@ -325,10 +316,10 @@ private fun CustomerSupport(data: OrderViewData, onChatClick: () -> Unit, onCall
         // info or action yields null and hides it.
         val helpline = textOrNull(data.callCenterInfo?.helpdeskAction?.name)
         helpline?.let { helpdeskText ->
-            AppButton(
+            Button(
                 onClick = onChatClick,
                 style = ButtonStyle.TERTIARY,
-                content = ButtonContent(ResIdImage(AppIcon.CHAT.resId), helpdeskText),
+                content = StartImage(ResIdImage(AppIcon.CHAT.resId), helpdeskText),
                 size = ButtonSize.NORMAL,
                 alignment = ButtonAlignment.START,
                 testTag = "OrderChatButton"
@@ -336,10 +327,10 @@ private fun CustomerSupport(data: OrderViewData, onChatClick: () -> Unit, onCall
         }
         // The call button is always shown for non-anonymous orders, falling back to the default
         // string when call-center info or its text is null.
-        AppButton(
+        Button(
             onClick = onCallClick,
             style = ButtonStyle.TERTIARY,
-            content = ButtonContent(
+            content = StartImage(
                 ResIdImage(cz.pridador.eshop.R.drawable.ic_phone),
                 data.callCenterInfo?.text ?: stringResource(OrderStrings.callCenterDefaultText)
             ),
@@ -908,15 +899,15 @@ private fun Headline(
             painter = painterResource(AppIcon.HEADLINE_BADGE.resId),
             contentDescription = null,
             modifier = Modifier
-                .background(LocalColors.current.blue500, RoundedCornerShape(6.dp))
+                .background(LocalColorTheme.current.blue500, RoundedCornerShape(6.dp))
                 .size(20.dp)
                 .padding(4.dp),
         )
-        val text = resolveText(title)
+        val text = stringResource(title)
         TextContainer(text) {
             Text(
                 text = text,
-                color = LocalColors.current.gray8,
+                color = LocalColorTheme.current.gray8,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.Bold,
             )
@@ -942,7 +933,7 @@ private fun Milestone(
             modifier = Modifier
                 .padding(start = 8.dp)
                 .leftBorder(
-                    LocalColors.current.green700,
+                    LocalColorTheme.current.green700,
                     if (showLine) 4.dp else 0.dp,
                     if (hasNext) null else 4.dp,
                 )
@@ -950,7 +941,7 @@ private fun Milestone(
         ) {
             Text(
                 text = milestone.text,
-                color = LocalColors.current.text.primary,
+                color = LocalColorTheme.current.text.primary,
             )
             // A new formatter is built on every recomposition from the current default locale, so
             // a locale change shows up on the next recomposition.
@@ -959,7 +950,7 @@ private fun Milestone(
                 text = dateFormatter.formatDateTime(
                     milestone.createdDate.toLocalDateTime(TimeZone.currentSystemDefault()),
                 ),
-                color = LocalColors.current.text.secondary,
+                color = LocalColorTheme.current.text.secondary,
                 style = LocalTextTypography.current.body2Regular,
             )
             // The spacer only separates a milestone from the next one, so nothing is added below
@@ -1013,9 +1004,9 @@ private fun Milestones(
                 expanded = !expanded
             },
             style = ButtonStyle.FLAT_SECONDARY,
-            content = ButtonContent(
+            content = StartImage(
                 ResIdImage((if (expanded) DrawableResources.icArrowUp else DrawableResources.icArrowDown).resId),
-                resolveText(OrderTexts.milestonesToggle),
+                stringResource(OrderTexts.milestonesToggle),
             ),
             alignment = ButtonAlignment.START,
             testTag = "MilestonesButton",
@@ -1063,20 +1054,20 @@ fun OrderDetail() {
                 val title by remember {
                     // Remembered so the mapping flow is created once; a null title falls back to
                     // the localized order detail title.
-                    MappedStateFlow(OrderDetailScreenComposeOrderDetailLambdaInlinedCollectAsStateClosure1x0x1(), viewModel.state)
+                    MappedFlow(OrderDetailScreenComposeOrderDetailLambdaInlinedCollectAsStateClosure1x0x1(), viewModel.state)
                 }.collectAsStateWithLifecycle()
                 titleToolbar(title?.resolve() ?: stringResource(OrderRes.orderDetailTitle))
             },
             toolbarActions = {
                 val orderViewData by remember {
-                    MappedStateFlow(OrderDetailScreenComposeOrderDetailLambdaInlinedCollectAsStateClosure1x1x1(), viewModel.state)
+                    MappedFlow(OrderDetailScreenComposeOrderDetailLambdaInlinedCollectAsStateClosure1x1x1(), viewModel.state)
                 }.collectAsStateWithLifecycle()
                 ShareAppAction(orderViewData, { viewModel.dispatch(OrderDetailIntent.OnShareStatusClicked) })
             },
             onToolbarBackClick = { viewModel.dispatch(OrderDetailIntent.OnToolbarArrowClicked) },
             content = { pullRefreshEnabledState ->
                 // Not remembered: a new mapped flow is collected on each recomposition
-                val isLoading by MappedStateFlow(
+                val isLoading by MappedFlow(
                     OrderDetailScreenComposeOrderDetailLambdaInlinedSliceAsStateClosure1x3x1(),
                     viewModel.state
                 ).collectAsState()
@@ -1086,7 +1077,7 @@ fun OrderDetail() {
                 val isRefreshing by remember {
                     // Drives only the pull-refresh spinner, apart from isLoading, which shows the
                     // full-screen indicator.
-                    MappedStateFlow(OrderDetailScreenComposeOrderDetailLambdaInlinedCollectAsStateClosure1x3x1x1(), viewModel.state)
+                    MappedFlow(OrderDetailScreenComposeOrderDetailLambdaInlinedCollectAsStateClosure1x3x1x1(), viewModel.state)
                 }.collectAsStateWithLifecycle()
                 val listState = rememberLazyListState()
                 LaunchedEffect(Unit, OrderDetailScreenComposeOrderDetailClosure1x4x2x1x1(viewModel, listState))
@@ -1101,7 +1092,7 @@ fun OrderDetail() {
         // Remembered so one mapped flow is collected across recompositions; the overlay sits after
         // AlzaScreen inside the Box, so it draws on top, centred.
         val isOverlayVisible by remember {
-            MappedStateFlow({ state: OrderDetailViewState -> state.isOverlayVisible }, viewModel.state)
+            MappedFlow({ state: OrderDetailViewState -> state.isOverlayVisible }, viewModel.state)
         }.collectAsStateWithLifecycle()
         AnimatedVisibility(
             isOverlayVisible,
@@ -1138,7 +1129,7 @@ private fun OrderDetailContent(
         // The mapped flow is remembered without keys, so it keeps the viewModel.state it was built
         // with; a new viewModel instance passed later would not be picked up here.
         val orderState = remember {
-            MappedStateFlow(
+            MappedFlow(
                 OrderDetailScreenComposeOrderDetailLambdaInlinedCollectAsStateClosure1x3x1x4x0x1(),
                 viewModel.state,
             )
@@ -1158,7 +1149,7 @@ private fun OrderDetailContent(
         // A second projection of the same viewModel.state, collected separately so the
         // split-orders list recomposes on its own changes, independent of the main order state.
         val splitOrders = remember {
-            MappedStateFlow(
+            MappedFlow(
                 OrderDetailScreenComposeOrderDetailLambdaInlinedCollectAsStateClosure1x3x1x4x0x2(),
                 viewModel.state,
             )
@@ -1546,16 +1537,16 @@ private fun PackageDelivery(formatted: PackageDeliveryFormatted) {
     }
     // The resolved string is annotated and remembered so the styled text is not rebuilt on every
     // recomposition.
-    val text = rememberAnnotatedText(resolveString(formatted.text))
-    val textColor = LocalThemeColors.current.gray9
+    val text = rememberAnnotatedText(stringResource(formatted.text))
+    val textColor = LocalColorTheme.current.gray9
     val fontSize = 14.sp
     val icon = painterResource(DrawableResources.PACKAGE_DELIVERY.resId)
-    val iconTint = LocalThemeColors.current.orange500
+    val iconTint = LocalColorTheme.current.orange500
     val spacing = 12.dp
     // Despite its name this is the full-width base modifier; the shape itself comes from
     // RoundedCornerShape below.
     val shape = Modifier.fillMaxWidth(1.0f)
-    val background = LocalThemeColors.current.yellow100
+    val background = LocalColorTheme.current.yellow100
     val cornerRadius = 4.dp
     // Order of modifiers matters: background and border are drawn on the outer bounds first, then
     // padding insets the content, so the 12 dp spacing sits inside the yellow frame rather than
@@ -1563,7 +1554,7 @@ private fun PackageDelivery(formatted: PackageDeliveryFormatted) {
     IconText(
         shape
             .background(background, RoundedCornerShape(cornerRadius))
-            .border(1.dp, LocalThemeColors.current.yellow700, RoundedCornerShape(cornerRadius))
+            .border(1.dp, LocalColorTheme.current.yellow700, RoundedCornerShape(cornerRadius))
             .padding(spacing),
         text,
         icon,
@@ -1802,8 +1793,8 @@ private fun PurchasedItemWarrantyClaimBanner(
         // Links inside the message call onWarrantyClaimBannerClick with the clicked URL string.
         FormattedTextUi(
             text = banner.message,
-            style = LocalAlzaTextTypography.current.body1Regular.copy(
-                color = LocalAlzaColors.current.gray8,
+            style = LocalTextTypography.current.body1Regular.copy(
+                color = LocalColorTheme.current.gray8,
             ),
             onUrlClick = onWarrantyClaimBannerClick,
         )
@@ -1828,7 +1819,7 @@ private fun PurchasedRelatedItem(
                 painter = painterResource(DrawableResources.icService.resId),
                 contentDescription = null,
                 modifier = Modifier.padding(6.dp).size(12.dp),
-                colorFilter = ColorFilter.tint(LocalAlzaColors.current.text.secondary),
+                colorFilter = ColorFilter.tint(LocalColorTheme.current.text.secondary),
             )
             UrlImage(
                 Modifier.size(24.dp),
@@ -1847,10 +1838,10 @@ private fun PurchasedRelatedItem(
                 Text(
                     text = service.commodityName,
                     modifier = Modifier.weight(1f),
-                    color = LocalAlzaColors.current.foreground.primary,
+                    color = LocalColorTheme.current.foreground.primary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
-                    style = LocalAlzaTextTypography.current.headline4Medium,
+                    style = LocalTextTypography.current.headline4Medium,
                 )
                 // The remove button is shown only for services that can be removed
                 if (service.removeItemAction != null) {
@@ -1878,7 +1869,7 @@ private fun PurchasedRelatedItem(
                             }
                             .padding(6.dp)
                             .testTag("PurchasedGoodsRemoveServiceButton"),
-                        tint = LocalAlzaColors.current.text.secondary,
+                        tint = LocalColorTheme.current.text.secondary,
                     )
                 }
             }
@@ -1886,18 +1877,18 @@ private fun PurchasedRelatedItem(
             val statusColor = when (service.phase) {
                 // Phases 1 to 3 map to green, orange and red. Phase 4 and any unknown phase fall
                 // back to gray5, so a new phase value never fails here.
-                1 -> LocalAlzaColors.current.green500
-                2 -> LocalAlzaColors.current.orange700
-                3 -> LocalAlzaColors.current.red500
-                4 -> LocalAlzaColors.current.gray5
-                else -> LocalAlzaColors.current.gray5
+                1 -> LocalColorTheme.current.green500
+                2 -> LocalColorTheme.current.orange700
+                3 -> LocalColorTheme.current.red500
+                4 -> LocalColorTheme.current.gray5
+                else -> LocalColorTheme.current.gray5
             }
             Text(
                 text = service.status,
                 modifier = Modifier.padding(end = horizontalPadding),
                 color = statusColor,
                 maxLines = 1,
-                style = LocalAlzaTextTypography.current.body1Regular,
+                style = LocalTextTypography.current.body1Regular,
             )
             Row(
                 modifier = Modifier.fillMaxWidth().padding(end = horizontalPadding),
@@ -1911,14 +1902,14 @@ private fun PurchasedRelatedItem(
                         ),
                     ),
                     modifier = Modifier.padding(vertical = 4.dp).padding(start = 52.dp),
-                    color = LocalAlzaColors.current.text.secondary,
-                    style = LocalAlzaTextTypography.current.body1Medium,
+                    color = LocalColorTheme.current.text.secondary,
+                    style = LocalTextTypography.current.body1Medium,
                 )
                 Text(
                     text = service.price,
                     modifier = Modifier.padding(vertical = 4.dp),
-                    color = LocalAlzaColors.current.highlight.strong,
-                    style = LocalAlzaTextTypography.current.headline4Medium,
+                    color = LocalColorTheme.current.highlight.strong,
+                    style = LocalTextTypography.current.headline4Medium,
                 )
             }
         }
@@ -1956,7 +1947,7 @@ private fun Refund(
             Button(
                 modifier = Modifier.padding(top = 12.dp),
                 onClick = onClick,
-                content = ButtonContent(
+                content = StartImage(
                     ResIdImage(DrawableResources.icRefund.resId),
                     data.selectedOption.orderRefundOption.name,
                 ),
@@ -2349,11 +2340,11 @@ private fun actionButtonMap(orderActionNames: OrderPartActionNames, extraActions
 @Composable
 private fun getColor(phase: OrderDetailItemPhase): Color =
     when (phase) {
-        OrderDetailItemPhase.UNKNOWN -> LocalThemeColors.current.gray5
-        OrderDetailItemPhase.DONE -> LocalThemeColors.current.green500
-        OrderDetailItemPhase.PROCESSING -> LocalThemeColors.current.orange700
-        OrderDetailItemPhase.WAITING -> LocalThemeColors.current.red500
-        OrderDetailItemPhase.CANCELLED -> LocalThemeColors.current.gray5
+        OrderDetailItemPhase.UNKNOWN -> LocalColorTheme.current.gray5
+        OrderDetailItemPhase.DONE -> LocalColorTheme.current.green500
+        OrderDetailItemPhase.PROCESSING -> LocalColorTheme.current.orange700
+        OrderDetailItemPhase.WAITING -> LocalColorTheme.current.red500
+        OrderDetailItemPhase.CANCELLED -> LocalColorTheme.current.gray5
     }
 
 // Draws a 2 px vertical line on the left edge, from [top] down to [bottom] or to the full height.

@@ -1,6 +1,6 @@
 package cz.pridador.base.android.order.ui.fragment
 
-import app.viewmodel.effects.OrderAddProductViewState as AddProductViewState
+import app.viewmodel.effects.OrderAddProductViewState
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
@@ -24,7 +24,7 @@ import cz.pridador.base.android.order.ui.compose.OrderAddProduct
 /**
  * Screen that adds a product to an order, started from a Form passed in its arguments.
  */
-internal class OrderAddProductFragment : MviComposeFragment<OrderAddProductIntent, AddProductViewState>() {
+internal class OrderAddProductFragment : MviComposeFragment<OrderAddProductIntent, OrderAddProductViewState>() {
 
     override val viewModel: OrderAddProductViewModel by MviFragment.VMProvider(OrderAddProductViewModel::class, null)
 

@@ -29,8 +29,7 @@ import me.IconSet
 import app.cart.collect.x5_2
 import app.common.util.ErrorHandler
 import androidx.compose.runtime.Composer as l
-import androidx.compose.runtime.Composer as p_2
-import androidx.compose.runtime.Composer as q_2
+import androidx.compose.runtime.Composer
 
 /**
  * Two-argument function whose body is selected by [kind]: composable content or a state reducer.
@@ -91,7 +90,7 @@ class SwitchFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
             21 -> {
                 val composer = p1 as l
                 val changed = p2 as Int
-                val composerImpl = composer as p_2
+                val composerImpl = composer as Composer
                 // Bit 0 of changed is passed on, and (changed and 3) != 2 asks for composition
                 // unless the low two bits are exactly 2; for example changed 2 goes to V() and
                 // skips, while 0, 1 or 3 draw the icon.
@@ -177,7 +176,7 @@ class SwitchFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
             26 -> {
                 val composer = p1 as l
                 val changed = p2 as Int
-                val composerImpl = composer as p_2
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     BenchmarkComposables.content(composerImpl, 0)
                 } else {
@@ -188,7 +187,7 @@ class SwitchFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
             27 -> {
                 val composer = p1 as l
                 val changed = p2 as Int
-                val composerImpl = composer as p_2
+                val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ProductDetailComposables.content(composerImpl, 0)
                 } else {

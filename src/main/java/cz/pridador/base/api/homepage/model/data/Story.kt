@@ -5,7 +5,7 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import kotlinx.datetime.Instant
 import kotlinx.serialization.Serializable
 import appaction.toAppAction
-import app.resource.LocalizedText as StreamName
+import app.resource.LocalizedText
 
 /**
  * Serializable domain model of a homepage story; seen and liked are local state not taken from the
@@ -17,7 +17,7 @@ import app.resource.LocalizedText as StreamName
 data class Story(
     val id: String,
     val image: String,
-    val buttonText: StreamName,
+    val buttonText: LocalizedText,
     val clickAction: AppAction,
     val expire: Instant?,
     val seen: Boolean,
@@ -33,7 +33,7 @@ data class Story(
     constructor(response: StoryResponse) : this(
         id = response.id,
         image = response.image,
-        buttonText = StreamName.from(response.buttonText),
+        buttonText = LocalizedText.from(response.buttonText),
         clickAction = response.clickAction.toAppAction(),
         expire = response.expire,
         seen = false,

@@ -5,11 +5,11 @@ import app.callbacks.ViewModelActionFactory
 import app.crosssell.effects.CrossSellFlowMapper
 import app.crosssell.effects.OperatorFlow
 import cz.pridador.base.android.order.ui.fragment.SwitchFunction
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.flow3.CombinedFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
-import af1.k0_2 as SwitchingFlow
+import af1.k0_2
 import kotlinx.coroutines.flow.merge
 import flowswitch.IndexPredicate
 import additionalservices.view.SwitchedFilterFlow
@@ -45,7 +45,7 @@ class UsedProductViewModel(
         // Every increment is matched by one OperatorFlow subscribed to requests, five in all here.
         subscriberCount.incrementAndGet()
         val initialSource = OperatorFlow(requests, 13)
-        val initialRequests = SwitchingFlow(initialSource, 1)
+        val initialRequests = k0_2(initialSource, 1)
         // A null dispatcher is passed, so this use case gets no explicit dispatcher, unlike the
         // action stream at the end.
         val initialFlow = applyUseCase(SwitchedMappingFlow(initialRequests, 12), primaryProcessor, null)
@@ -78,7 +78,7 @@ class UsedProductViewModel(
             initialFlow,
             firstEventFlow,
             secondEventFlow,
-            applyUseCase(CrossSellFlowMapper(actionSource, 11), actionResolver, SharedDispatchers.Default)
+            applyUseCase(CrossSellFlowMapper(actionSource, 11), actionResolver, Dispatchers.Default)
         )
     }
 }

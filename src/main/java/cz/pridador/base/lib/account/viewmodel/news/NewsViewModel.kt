@@ -7,7 +7,7 @@ import app.callbacks.FunctionCallback
 import chat.ViewModelContract
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 import cz.pridador.base.utils.form.model.data.Form
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import flowext.combineLatest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
@@ -53,7 +53,7 @@ class NewsViewModel(
     override fun transform(upstream: SharedFlow<app.mvi.Request>): Flow<*> {
         // The first initialization sets the form in state right away, then loads it; each reload
         // reloads the latest form received by initialization.
-        val dispatcher = SharedDispatchers.Default
+        val dispatcher = Dispatchers.Default
         // The first initialization and every reload (with the latest form) trigger loading.
         val formLoading = merge(
             upstream.filterIntent<UserNewsIntent.OnViewInitialized>()

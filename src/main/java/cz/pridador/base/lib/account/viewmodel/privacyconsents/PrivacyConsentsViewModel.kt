@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import app.navigation9.AnalyticsApiProvider
 import app.marker3.CollectorScope
 import cz.pridador.base.api.analytics.api.model.event.UserAnalyticsEvent
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import effects.effect
 import effects.reducer
 import io.MultiActionFunction
@@ -115,7 +115,7 @@ class PrivacyConsentsViewModel(
             applyUseCase(
                 intents.filterIntent<PrivacyAskForPreferenceIntent.OnViewInitialized>().map { currentState },
                 preferenceStore,
-                SharedDispatchers.Default
+                Dispatchers.Default
             ),
             applyUseCase(
                 trackAnalytics(

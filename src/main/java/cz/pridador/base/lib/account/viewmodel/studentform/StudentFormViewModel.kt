@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import chat.ViewModelContract
 import cz.pridador.base.api.chat.api.model.request.ChatInitParams
 import cz.pridador.base.lib.account.model.studentform.data.StudentFormParams
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import effects.effect
 import effects.reducer
 import flows.combineWith
@@ -17,7 +17,7 @@ import app.mvi.BaseViewModel
 import app.mvi.Request
 import app.mvi.applyUseCase
 import student.StudentRepositoryApi
-import app.delivery.reducer.StudentFormViewState as PayloadState
+import app.delivery.reducer.StudentFormViewState
 import kotlinx.coroutines.flow.filterIsInstance as filterIntent
 
 /**
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.filterIsInstance as filterIntent
  */
 internal class StudentFormViewModel(
     studentRepository: StudentRepositoryApi
-) : BaseViewModel<PayloadState>(PayloadState()), ViewModelContract {
+) : BaseViewModel<StudentFormViewState>(StudentFormViewState()), ViewModelContract {
 
     private val loadEffect = effect { params: StudentFormParams -> params }
 
@@ -34,17 +34,17 @@ internal class StudentFormViewModel(
     private val studentFormProcessor = ActionModelHolder(
         studentRepository,
         { cardNumber: String -> cardNumber },
-        { state: PayloadState, _: Unit -> state.copy() },
-        { state: PayloadState, _: Throwable -> state.copy() }
+        { state: StudentFormViewState, _: Unit -> state.copy() },
+        { state: StudentFormViewState, _: Throwable -> state.copy() }
     )
 
-    private val confirmEffect = reducer { state: PayloadState, _: String -> state.copy() }
+    private val confirmEffect = reducer { state: StudentFormViewState, _: String -> state.copy() }
 
     val descriptor: ChatInitParams = ChatInitParams.BackOfficeOther
     override fun getInitParams(): ChatInitParams = descriptor
 
-    override fun transform(intents: SharedFlow<Request>): Flow<PayloadState> {
-        val dispatcher = SharedDispatchers.Default
+    override fun transform(intents: SharedFlow<Request>): Flow<StudentFormViewState> {
+        val dispatcher = Dispatchers.Default
         return merge(
             applyUseCase(
                 k0_2(intents.filterIntent<StudentFormIntent.OnViewInitialized>(), 1).map { it.params },

@@ -5,12 +5,12 @@ import app.flow3.e_2
 import app.flow3.f0_2
 import kotlinx.coroutines.flow.Flow
 import af1.k0_2
-import app.flow3.OperatorFlow as q1_2
+import app.flow3.OperatorFlow
 import kotlinx.coroutines.flow.SharedFlow
 import app.navigation9.AnalyticsApiProvider
 import b9.s_2
 import com.google.android.gms.internal.measurement.k4_2
-import kotlinx.coroutines.CoroutineDispatcher as d_2
+import kotlinx.coroutines.CoroutineDispatcher
 import effect.Effect
 import effect.UseCaseEffect
 import flowfilter.FilteredFlow
@@ -132,7 +132,7 @@ class PlaceViewModel(
         // Pickup intents pass through s_2.w and q1_2 before mapping; the same pickupPlaces
         // executor is also fed by the reload intents further down.
         val pickupSource: Flow<Any?> = s_2.w(PlaceIntentFlow(intents, 29))
-        val pickupIntents = q1_2(pickupSource, 21)
+        val pickupIntents = OperatorFlow(pickupSource, 21)
         val pickupFlow: Flow<Any?> = PlaceMappedFlow(pickupIntents, 5).distinctUntilChanged()
         val pickupBinding = pickupFlow.bind(pickupPlaces, ioDispatcher)
         launchCount.incrementAndGet()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.merge
 import app.navigation9.AnalyticsApiProvider
 import b9.s_2
-import kotlinx.coroutines.CoroutineDispatcher as d_2
+import kotlinx.coroutines.CoroutineDispatcher
 import effect.Effect
 import form.ActionResolvingEffect
 import form.ValidatePhoneFieldUseCase

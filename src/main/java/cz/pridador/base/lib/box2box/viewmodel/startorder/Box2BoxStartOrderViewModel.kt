@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.take
 import model.Box2BoxStartOrder
-import startorder.StartOrderViewState as Box2BoxStartOrderViewState
+import startorder.StartOrderViewState
 import app.mvi.BaseViewModel
-import app.mvi.EffectHandler as ExecutionMode
+import app.mvi.EffectHandler
 import app.mvi.Request
 import mvi.UseCaseHandler
 import app.mvi.applyUseCase as handleWith
@@ -34,7 +34,7 @@ internal class Box2BoxStartOrderViewModel(
     formLoader: FormLoader,
     actionResolvingProvider: ActionResolvingProvider,
     private val analyticsApiProvider: AnalyticsApiProvider,
-) : BaseViewModel<Box2BoxStartOrderViewState>(Box2BoxStartOrderViewState()) {
+) : BaseViewModel<StartOrderViewState>(StartOrderViewState()) {
 
     /**
      * Replaces the whole start order in the state each time a load finishes.
@@ -53,7 +53,7 @@ internal class Box2BoxStartOrderViewModel(
         { _, form -> updateState { it.copy(form = form) } },
         { isLoading -> updateState { it.copy(isFormLoading = isLoading) } },
         { error -> updateState { it.copy(error = error) } },
-        ExecutionMode.SEQUENTIAL,
+        EffectHandler.SEQUENTIAL,
     )
 
     /**

@@ -14,7 +14,7 @@ import comparisonui.CatalogNavigator
 import comparisonui.ComparisonGroupPickerNavigator
 import app.comparison.flow.ComparisonViewState
 import comparisonui.ShoppingListNavigator
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.eventlog.EventLogHelper
 import exitnav.ExitNavigator
 import flow.collect.OperatorSwitch
@@ -33,7 +33,7 @@ import app.flow3.CombinedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.Flow
 import streams.StreamAdapter
-import kotlinx.coroutines.flow.merge as mergeStreams
+import kotlinx.coroutines.flow.merge
 import streams.toStream
 import switchflow.SwitchingFlow
 import additionalservices.view.SwitchedMappingFlow
@@ -134,7 +134,7 @@ internal class ComparisonViewModel constructor(
         val loadRequests = IndexedFlowOperator(withThirdLoad, 1)
         // Every use case runs on the IO dispatcher, so repository and network work stays off the
         // main thread.
-        val dispatcher = SharedDispatchers.IO
+        val dispatcher = Dispatchers.IO
         val loadChanges = loadRequests.withUseCase(loadProcessor, dispatcher)
         counter.incrementAndGet()
         val shoppingListIntents = OperatorSwitch(intents, 12)
@@ -164,7 +164,7 @@ internal class ComparisonViewModel constructor(
         // requests, so both reach the same navigation processor.
         val pairedNavigation = firstPairedIntents.combinedWith(SwitchingFlow(secondPairedIntents, 13))
         val navigationChanges =
-            mergeStreams(navigationRequests, MappingCollector(pairedNavigation, this, 19))
+            merge(navigationRequests, MappingCollector(pairedNavigation, this, 19))
                 .withUseCase(navigationProcessor, dispatcher)
         counter.incrementAndGet()
         val productIntents = OperatorSwitch(intents, 2)
@@ -177,7 +177,7 @@ internal class ComparisonViewModel constructor(
         // Both action branches feed one ActionLoader, so every action request is resolved by the
         // same provider.
         val actionChanges =
-            mergeStreams(actionRequests, SwitchingFlow(moreActionIntents, 17))
+            merge(actionRequests, SwitchingFlow(moreActionIntents, 17))
                 .withUseCase(actionProcessor, dispatcher)
         counter.incrementAndGet()
         val shoppingListNavIntents = OperatorSwitch(intents, 5)
@@ -193,7 +193,7 @@ internal class ComparisonViewModel constructor(
         val exitIntents = OperatorSwitch(intents, 8)
         // Every branch must be listed here; a branch built above but left out of this merge never
         // reaches the view state.
-        return mergeStreams(
+        return merge(
             loadChanges,
             shoppingListChanges,
             reducedChanges,

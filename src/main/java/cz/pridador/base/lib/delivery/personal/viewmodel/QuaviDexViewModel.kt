@@ -13,7 +13,7 @@ import app.flow2.FlowTransform
 
 import kotlinx.coroutines.flow.Flow
 import af1.k0_2
-import app.flow3.OperatorFlow as q1_2
+import app.flow3.OperatorFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.merge
 
@@ -403,7 +403,7 @@ class QuaviDexViewModel(
         // its failures are handled differently from its siblings.
         val thirdLocationFromAddressSource = ErrorHandlerHolder.asFlow(DispatchingFlow(events, 20))
         val thirdLocationFromSelleLia = applyUseCase(
-            FlowSwitch(q1_2(thirdLocationFromAddressSource, 8), 26),
+            FlowSwitch(OperatorFlow(thirdLocationFromAddressSource, 8), 26),
             locationFromAddressStore,
             dispatcher
         )

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.feedback.viewmodel.section
 
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.merge
-import af1.k0_2 as SwitchingFlow
+import af1.k0_2
 import kotlinx.coroutines.flow.Flow
 
 import additionalservices.view.SwitchedMappingFlow
@@ -43,7 +43,7 @@ import app.auth.form.ActionDelegateTransformer
 import app.sync2.ActionListLoader
 import app.sync2.UserAgentProvider
 
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 
 import app.input.ActionSource
 
@@ -56,9 +56,9 @@ import feedback.FeedbackProvider
 
 import app.device.DeviceInfoProvider
 
-import app.router.auth.UserRepository as UserDataRepository
+import app.router.auth.UserRepository
 
-import tracking.TrackingRepository as LifecycleLog
+import tracking.TrackingRepository
 
 import app.feedback.data.LoadMarker
 
@@ -82,8 +82,8 @@ class FeedbackViewModel(
     noticeSource: EventMessagePresenter,
     deviceProvider: DeviceInfoProvider,
     appProvider: AppProvider,
-    userRepository: UserDataRepository,
-    lifecycleLog: LifecycleLog,
+    userRepository: UserRepository,
+    lifecycleLog: TrackingRepository,
     requestLogger: ActionListLoader,
     remoteConfig: RemoteConfig,
     fileUtilsProvider: FileCacheHelper,
@@ -175,7 +175,7 @@ class FeedbackViewModel(
         // far the counter advances per transform call.
         flowCounter.incrementAndGet()
         // Store input merges this switched trigger with a combination of two other action streams.
-        val loadTrigger = SwitchedMappingFlow(SwitchingFlow(FeedbackFlowMapper(actions, 7), 1), 14)
+        val loadTrigger = SwitchedMappingFlow(k0_2(FeedbackFlowMapper(actions, 7), 1), 14)
         flowCounter.incrementAndGet()
         val storeFirstInput = FeedbackFlowMapper(actions, 8)
         flowCounter.incrementAndGet()
@@ -186,7 +186,7 @@ class FeedbackViewModel(
             ErrorHandlerHolder.combine(storeFirstInput, FeedbackFlowMapper(actions, 9), ErrorKind())
         )
         // One dispatcher is shared by most use cases; those given null run without it.
-        val dispatcher = SharedDispatchers.Default
+        val dispatcher = Dispatchers.Default
         val storeUpdates = applyUseCase(storeInput, feedbackStore, dispatcher)
         flowCounter.incrementAndGet()
         val titleUpdates = applyUseCase(

@@ -4,7 +4,7 @@ import actionresolving.ActionResolvingProvider
 import app.messaging.internal.ActionResolver
 import kotlinx.coroutines.flow.SharedFlow
 import app.callbacks.FunctionCallback
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import errorhandling.ErrorHandlerHolder.combineFlows
 import app.auth.form.ActionResolvingTransformer
 import kotlinx.coroutines.flow.Flow
@@ -17,7 +17,7 @@ import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
 import app.coroutines3.NetworkClient
 import app.subscription2.SubscriptionRepository
-import app.flow29.ActivationWaitingViewState as SubscriptionActivationWaitingViewState
+import app.flow29.ActivationWaitingViewState
 import kotlinx.coroutines.flow.filterIsInstance as filterIntent
 
 /**
@@ -27,8 +27,8 @@ import kotlinx.coroutines.flow.filterIsInstance as filterIntent
 public class SubscriptionActivationWaitingViewModel(
     repository: SubscriptionRepository,
     actionResolvingProvider: ActionResolvingProvider,
-) : BaseViewModel<SubscriptionActivationWaitingViewState>(
-    initialState = SubscriptionActivationWaitingViewState(),
+) : BaseViewModel<ActivationWaitingViewState>(
+    initialState = ActivationWaitingViewState(),
 ) {
 
     /**
@@ -79,24 +79,24 @@ public class SubscriptionActivationWaitingViewModel(
                     intents.filterIntent<OblaVelActivationWaitingIntent.OnViewInitialized>(),
                 ) { _, initialized -> initialized.form },
             ).applyUseCase(
-                dispatcher = SharedDispatchers.Default,
+                dispatcher = Dispatchers.Default,
                 executor = repositoryLoader
             ),
             intents.filterIntent<OblaVelActivationWaitingIntent.OnNavigationClicked>()
                 .applyUseCase(
-                    dispatcher = SharedDispatchers.Default,
+                    dispatcher = Dispatchers.Default,
                     executor = navigationHandler
                 ),
             intents.filterIntent<OblaVelActivationWaitingIntent.OnContinueClicked>()
                 .map { it.action }
                 .applyUseCase(
-                    dispatcher = SharedDispatchers.Default,
+                    dispatcher = Dispatchers.Default,
                     executor = continueActionHandler
                 ),
             intents.filterIntent<OblaVelActivationWaitingIntent.OnSheetClosed>()
                 .map { }
                 .applyUseCase(
-                    dispatcher = SharedDispatchers.Default,
+                    dispatcher = Dispatchers.Default,
                     executor = formActionHandler
                 ),
         )

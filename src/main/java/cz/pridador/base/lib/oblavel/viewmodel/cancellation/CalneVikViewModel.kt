@@ -5,7 +5,7 @@ import app.callbacks.FunctionCallback
 import app.callbacks.ViewModelActionFactory
 import app.subscription.cancel.CancelReasonInteractor
 import app.compose3.ComposableLambdas
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import errorhandling.ErrorHandlerHolder.combineFlows
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -19,7 +19,7 @@ import app.mvi.applyUseCase
 import app.emit4.StateLambda
 import app.subscription2.SubscriptionRepository
 import calnevik.CancellationActionMapper
-import calnevik.OblaVelCancellationViewState as CalneVikViewState
+import calnevik.OblaVelCancellationViewState
 import kotlinx.coroutines.flow.filterIsInstance as filterIntent
 
 /**
@@ -29,8 +29,8 @@ import kotlinx.coroutines.flow.filterIsInstance as filterIntent
 public class CalneVikViewModel(
     repository: SubscriptionRepository,
     noticeSource: EventMessagePresenter,
-) : BaseViewModel<CalneVikViewState>(
-    initialState = CalneVikViewState()
+) : BaseViewModel<OblaVelCancellationViewState>(
+    initialState = OblaVelCancellationViewState()
 ) {
 
     /**
@@ -72,17 +72,17 @@ public class CalneVikViewModel(
                 intents.filterIntent<OblaVelCancellationIntent.OnReload>(),
                 intents.filterIntent<OblaVelCancellationIntent.OnViewInitialized>(),
             ) { _, initialized -> initialized.form },
-        ).applyUseCase(dispatcher = SharedDispatchers.Default, executor = cancellationLoader),
+        ).applyUseCase(dispatcher = Dispatchers.Default, executor = cancellationLoader),
         intents.filterIntent<OblaVelCancellationIntent.OnCancelSubscriptionClicked>().map { }.applyUseCase(
             dispatcher = null,
             executor = cancelHandler,
         ),
         intents.filterIntent<OblaVelCancellationIntent.OnCancelSubscriptionReasonUpdated>().map { it.reason to it.value }.applyUseCase(
-            dispatcher = SharedDispatchers.Default,
+            dispatcher = Dispatchers.Default,
             executor = reasonsUpdater,
         ),
         intents.filterIntent<OblaVelCancellationIntent.OnDismissed>().applyUseCase(
-            dispatcher = SharedDispatchers.Default,
+            dispatcher = Dispatchers.Default,
             executor = cancellationNavigationHandler,
         ),
     )

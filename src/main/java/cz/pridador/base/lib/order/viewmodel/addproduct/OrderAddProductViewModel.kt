@@ -9,7 +9,7 @@ import obroren.IndexedFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import app.mvi.Request
-import af1.k0_2 as SwitchingFlow
+import af1.k0_2
 import app.flow3.distinctValues
 import kotlinx.coroutines.flow.merge
 import errorhandling.ErrorHandlerHolder
@@ -18,8 +18,8 @@ import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
 import app.viewmodel.effects.AddProductResultMapper
 import app.viewmodel.effects.AddProductStateMapper
-import app.viewmodel.effects.OrderAddProductViewState as AddProductViewState
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import app.viewmodel.effects.OrderAddProductViewState
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Loads products for the search form and resolves item actions for the add-product sheet.
@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers as SharedDispatchers
 class OrderAddProductViewModel(
     productsRepository: FilterStateMarker,
     actionResolvingProvider: ActionResolvingProvider,
-): BaseViewModel<AddProductViewState>(AddProductViewState()) {
+): BaseViewModel<OrderAddProductViewState>(OrderAddProductViewState()) {
     val productsLoader =
         FunctionCallback(MultiInvokeFunction1(productsRepository, 10, this), 2)
     /**
@@ -53,7 +53,7 @@ class OrderAddProductViewModel(
         // distinctValues drops a repeated form request, so the same query is not loaded twice in a
         // row.
         val formRequests = distinctValues(
-            merge(initialForm, SwitchingFlow(MappedFlow(IndexedFlow(intentFlow, 3), 12), 1))
+            merge(initialForm, k0_2(MappedFlow(IndexedFlow(intentFlow, 3), 12), 1))
         )
         launchCount.incrementAndGet()
         val searchRequests = merge(formRequests, MappedFlow(IndexedFlow(intentFlow, 4), 13))
@@ -65,7 +65,7 @@ class OrderAddProductViewModel(
             IndexedFlow(intentFlow, 5),
             SearchInputCombiner()
         )
-        val dispatcher = SharedDispatchers.Default
+        val dispatcher = Dispatchers.Default
         val productsFlow = productRequests.applyUseCase(productsLoader, dispatcher)
         launchCount.incrementAndGet()
         val reloadFlow = MappedFlow(IndexedFlow(intentFlow, 6), 14).applyUseCase(productsLoader, dispatcher)

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onEach
 import app.navigation9.AnalyticsApiProvider
 import app.action.dispatch.ActionRunner
 import app.support.MultiTaskHandler
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 
 internal class LogoutInterceptorViewModel(
     private val setupNavigationRouter: FeatureFlags,
@@ -39,7 +39,7 @@ internal class LogoutInterceptorViewModel(
 
     override fun transform(intents: SharedFlow<app.mvi.Request>): Flow<Any?> {
         val initialization = intents.actions<LogoutInterceptorIntent.OnViewInitialized>()
-        val dispatcher = SharedDispatchers.Default
+        val dispatcher = Dispatchers.Default
         // Only the view-initialized intent starts the repository run.
         val loading = initialization.bindProcessor(logoutInterceptProcessor, dispatcher)
         // Dismissal carries no side effect, an item click carries its own

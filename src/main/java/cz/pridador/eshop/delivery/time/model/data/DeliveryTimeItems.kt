@@ -1,6 +1,6 @@
 package cz.pridador.eshop.delivery.time.model.data
 
-import app.resource.LocalizedText as StreamName
+import app.resource.LocalizedText
 import cz.pridador.base.lib.address.delivery.model.deliverytime.data.Day
 
 /**
@@ -10,7 +10,7 @@ import cz.pridador.base.lib.address.delivery.model.deliverytime.data.Day
 data class DeliveryTimeItems(
     val title: String,
     val description: String,
-    val addressInfoText: StreamName,
+    val addressInfoText: LocalizedText,
     val zipVisible: Boolean,
     val zip: String?,
     val warningNoData: String?,

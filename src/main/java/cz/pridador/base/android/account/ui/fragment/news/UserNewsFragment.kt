@@ -6,11 +6,11 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
 import app.version.BundleConverter
-import org.bouncycastle.pqc.crypto.xmss.a_2.t as putEncodedValue
+import org.bouncycastle.pqc.crypto.xmss.a_2.t
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.account.viewmodel.news.UserNewsIntent
-import cz.pridador.base.lib.account.viewmodel.news.NewsViewModel as UserNewsViewModel
+import cz.pridador.base.lib.account.viewmodel.news.NewsViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
 import app.flow23.UserNewsViewState
@@ -27,7 +27,7 @@ import app.form.bindings.NewsScreen
  */
 class UserNewsFragment : MviComposeFragment<UserNewsIntent, UserNewsViewState>() {
     override val content: @Composable () -> Unit = { NewsScreen() }
-    override val viewModel: UserNewsViewModel by MviFragment.VMProvider(UserNewsViewModel::class, null)
+    override val viewModel: NewsViewModel by MviFragment.VMProvider(NewsViewModel::class, null)
     override val initialIntent: () -> UserNewsIntent = { UserNewsIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("Form")?.let { decodeFromBundle(BundleConverter(ParcelFormat.Default), it, Form::class) })) }
 
     /**
@@ -46,7 +46,7 @@ class UserNewsFragment : MviComposeFragment<UserNewsIntent, UserNewsViewState>()
             val bundle = Bundle()
             // The form is passed to the fragment as an encoded argument under "Form".
             if (form != null) {
-                putEncodedValue(Form::class.java, BundleConverter(ParcelFormat.Default), form, bundle, "Form")
+                t(Form::class.java, BundleConverter(ParcelFormat.Default), form, bundle, "Form")
             }
             fragment.arguments = bundle
             return fragment

@@ -16,7 +16,7 @@ import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
-import priderex.PrideRexState as MenuViewState
+import priderex.PrideRexState
 import bundlecodec.decodeFromBundle
 import app.obroren.renderScaffold
 
@@ -25,7 +25,7 @@ import app.obroren.renderScaffold
  * the view model emits.
  */
 class PrideRexFragment :
-    MviComposeFragment<PrideRexIntent, MenuViewState>() {
+    MviComposeFragment<PrideRexIntent, PrideRexState>() {
 
     override val viewModel: PrideRexViewModel by MviFragment.VMProvider(PrideRexViewModel::class, null)
     override val initialIntent: () -> PrideRexIntent = { PrideRexIntent.OnViewInitialized(requireNotNull(requireArguments().getBundle("Form")?.let { decodeFromBundle(BundleConverter(ParcelFormat.Default), it, Form::class) })) }

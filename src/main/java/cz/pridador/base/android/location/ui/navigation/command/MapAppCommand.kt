@@ -5,7 +5,7 @@ import android.widget.Toast
 import cz.pridador.base.utils.navigation.command.SideEffect
 import maps.AddressQuery
 import maps.MapParams
-import execution.CommandExecutor as NavExecutor
+import execution.CommandExecutor
 import platform.parseUri
 import app.resource.asString as string
 import platform.toAndroidUri
@@ -13,7 +13,7 @@ import strings.StringKeys
 
 internal class MapAppCommand(private val mapParams: MapParams) : SideEffect() {
 
-    override fun consumeExecute(executor: NavExecutor) {
+    override fun consumeExecute(executor: CommandExecutor) {
         val intent = Intent(Intent.ACTION_VIEW)
 
         // Query-only geo URI with 0,0 coordinates. Parts are joined with ":", for example ["Main

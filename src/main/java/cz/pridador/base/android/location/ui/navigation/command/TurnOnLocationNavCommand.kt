@@ -4,7 +4,7 @@ import cz.pridador.base.android.dialog.common.ui.fragment.DoNotAskAgainPopupFrag
 import cz.pridador.base.utils.navigation.command.SideEffect
 import dialog.LocationDialogListener
 import location.LocationRepository
-import execution.CommandExecutor as NavExecutor
+import execution.CommandExecutor
 import app.resource.asString as string
 import texts.LocationStrings
 
@@ -14,7 +14,7 @@ internal class TurnOnLocationNavCommand(
     private val doNotAskAgainEnabled: Boolean
 ) : SideEffect() {
 
-    override fun consumeExecute(executor: NavExecutor) {
+    override fun consumeExecute(executor: CommandExecutor) {
         val listener = LocationDialogListener(command = this, executor = executor)
         val fragmentManager = executor.activity.supportFragmentManager
         // A popup already shown under this tag, for example one restored by the fragment manager,

@@ -6,14 +6,14 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import app.version.BundleConverter
-import app.complaint.returnreason.ComplaintChangeReturnReasonViewState as ReturnReasonViewState
+import app.complaint.returnreason.ComplaintChangeReturnReasonViewState
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.order.complaint.viewmodel.changereturnreason.ComplaintChangeReturnReasonIntent
-import cz.pridador.base.lib.order.complaint.viewmodel.changereturnreason.ChangeReturnReasonViewModel as ComplaintChangeReturnReasonViewModel
+import cz.pridador.base.lib.order.complaint.viewmodel.changereturnreason.ChangeReturnReasonViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
-import org.bouncycastle.pqc.crypto.xmss.a_2 as BundleHelper
+import org.bouncycastle.pqc.crypto.xmss.a_2
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
@@ -27,10 +27,10 @@ import androidx.compose.runtime.Composable
  * with the Form passed in the arguments.
  */
 internal class ComplaintChangeReturnReasonFragment :
-    MviComposeFragment<ComplaintChangeReturnReasonIntent, ReturnReasonViewState>() {
+    MviComposeFragment<ComplaintChangeReturnReasonIntent, ComplaintChangeReturnReasonViewState>() {
 
-    override val viewModel: ComplaintChangeReturnReasonViewModel by
-        MviFragment.VMProvider(ComplaintChangeReturnReasonViewModel::class, null)
+    override val viewModel: ChangeReturnReasonViewModel by
+        MviFragment.VMProvider(ChangeReturnReasonViewModel::class, null)
     /**
      * OnViewInitialized is the first intent sent to the view model.
      */
@@ -48,7 +48,7 @@ internal class ComplaintChangeReturnReasonFragment :
             arguments = Bundle().apply {
                 // Uses the same "Form" key and Default format as the other complaint screens;
                 // whatever reads the argument depends on both.
-                BundleHelper.t(Form::class.java, BundleConverter(ParcelFormat.Default), form, this, "Form")
+                a_2.t(Form::class.java, BundleConverter(ParcelFormat.Default), form, this, "Form")
             }
         }
 

@@ -3,11 +3,11 @@ package cz.pridador.base.android.order.ui.navigation.resolver
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.SideEffect
 import nv.b_2
-import actionresolver.ActionResolver as a_2
+import actionresolver.ActionResolver
 
 class OrderProductsResolver(
     private val router: b_2,
-) : a_2 {
+) : ActionResolver {
 
     companion object {
         /**

@@ -34,25 +34,25 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.platform.Q_2
 import androidx.compose.ui.platform.b0_2
 import androidx.compose.ui.platform.e0_2
-import androidx.lifecycle.ViewModel as j0_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.p0_2
 import buttons.ActionButton
-import app.alza.button.OnlyText as ButtonContent
-import app.alza.button.ButtonStyle as ButtonType
+import app.alza.button.OnlyText
+import app.alza.button.ButtonStyle
 import com.google.android.gms.internal.measurement.u1_2
 import cz.pridador.base.lib.vision.code128.model.data.Code128Reward
 import cz.pridador.base.lib.vision.code128.model.data.Code128Rewards
 import cz.pridador.base.lib.vision.code128.viewmodel.reward.Code128RewardIntent.OnDismissed
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
-import dateformat.DateFormatHolder as DateFormats
-import app.resourcestate.ResourceStateBase as AppError
+import dateformat.DateFormatHolder
+import app.resourcestate.ResourceStateBase
 import errorview.errorContentOf
 import f0.c0_2
 import f0.r_2
 import f0.y_2
 import f1.J_2
 import f1.Y_2
-import app.cache.MappedFlow as DerivedStateFlow
+import app.cache.MappedFlow
 import h1.i_2
 import iD.u_2
 import java.time.format.DateTimeFormatter
@@ -64,7 +64,7 @@ import loadable.LoadableLoading
 import loadable.LoadableState
 import loadable.LoadableSuccess
 import o1.F_2
-import app.theme.color.ColorTheme as AlzaColors
+import app.theme.color.ColorTheme
 import q0.C1_2
 import q0.Q1_2
 import q0.q4_2
@@ -72,8 +72,8 @@ import rewardstrings.Code128RewardStrings
 import rewardviewmodel.Code128RewardViewModel
 import rewardviewmodel.Code128RewardViewState
 import textcontent.TextContent
-import app.theme.style.LocalColorTheme as LocalAlzaColors
-import app.theme.style.LocalTextTypography as LocalAlzaTypography
+import app.theme.style.LocalColorTheme
+import app.theme.style.LocalTextTypography
 
 fun Code128RewardContent(
     state: LoadableState<*>,
@@ -161,7 +161,7 @@ fun Code128RewardScreen(composer: A0.n_2, changedFlags: Int) {
         } else {
             F2.a_2.b
         }
-        val viewModelInstance: j0_2 =
+        val viewModelInstance: ViewModel =
             G4_2.e(Code128RewardViewModel::class.java, viewModelStoreOwner, null, creationExtras, composerImpl)
         composerImpl.t(false)
         val viewModel = viewModelInstance as Code128RewardViewModel
@@ -173,7 +173,7 @@ fun Code128RewardScreen(composer: A0.n_2, changedFlags: Int) {
         // restart the collection.
         var cachedFlow: Any? = c_2.p(composerImpl, -1547800990, -977288892)
         if (cachedFlow === A0.m_2.a) {
-            cachedFlow = DerivedStateFlow({ viewState: Code128RewardViewState -> viewState.isLoading }, viewModel.state)
+            cachedFlow = MappedFlow({ viewState: Code128RewardViewState -> viewState.isLoading }, viewModel.state)
             composerImpl.h0(cachedFlow)
         }
         val isLoadingFlow = cachedFlow as I0_2
@@ -202,7 +202,7 @@ fun Code128RewardScreen(composer: A0.n_2, changedFlags: Int) {
     }
 }
 
-private fun ErrorState(error: AppError, onRetry: () -> Unit, composer: A0.n_2, changedFlags: Int) {
+private fun ErrorState(error: ResourceStateBase, onRetry: () -> Unit, composer: A0.n_2, changedFlags: Int) {
     val composerImpl = composer as v_2
     composerImpl.X(-962831482)
     val modifier: M0.l_2 =
@@ -375,8 +375,8 @@ internal fun Reward(reward: Code128Reward, onAction: (Any) -> Unit, composer: A0
             val clipboardManager = cardComposer.l(e0_2.d) as b0_2
             val context = cardComposer.l(Q_2.b) as Context
             val codeCopiedMessage: String = N3_2.f(Code128RewardStrings.codeCopiedMessage, cardComposer)
-            val localColors: r1_2 = LocalAlzaColors
-            val borderColor: Long = (cardComposer.l(localColors) as AlzaColors).border.primary
+            val localColors: r1_2 = LocalColorTheme
+            val borderColor: Long = (cardComposer.l(localColors) as ColorTheme).border.primary
             val fullWidth: M0.l_2 = androidx.compose.foundation.layout.d_2.d(modifierCompanion, 1.0f)
             val smallSpacing = 4f
             val codeBoxModifier: M0.l_2 =
@@ -479,9 +479,9 @@ internal fun Reward(reward: Code128Reward, onAction: (Any) -> Unit, composer: A0
                 (clipboardManager as androidx.compose.ui.platform.h_2).a(codeText)
                 K2_2.e(0, context, codeCopiedMessage)
             }
-            val secondaryType = ButtonType.SECONDARY
+            val secondaryType = ButtonStyle.SECONDARY
             val copyButtonContent =
-                ButtonContent(0, 6, N3_2.f(Code128RewardStrings.copyCodeLabel, cardComposer), null)
+                OnlyText(0, 6, N3_2.f(Code128RewardStrings.copyCodeLabel, cardComposer), null)
             ActionButton(
                 null, copyCode, secondaryType, copyButtonContent, null, false, false, null, null,
                 "claimRewardButton", cardComposer, 805306752, 497
@@ -496,7 +496,7 @@ internal fun Reward(reward: Code128Reward, onAction: (Any) -> Unit, composer: A0
             // system's current time zone. The same reward can therefore show a different date on
             // devices in different zones.
             val locale = Locale.getDefault()
-            val dateFormats = DateFormats(locale)
+            val dateFormats = DateFormatHolder(locale)
             val validity: Instant = reward.validity
             val localValidity: u_2 = t4_2.d(validity, iD.x_2.a())
             val formatter: DateTimeFormatter = dateFormats.dateFormatter
@@ -504,7 +504,7 @@ internal fun Reward(reward: Code128Reward, onAction: (Any) -> Unit, composer: A0
             // The result reads as "label date", with the two parts joined by a single space.
             q4_2.b(
                 validUntilLabel + " " + formattedValidity, validityModifier,
-                (cardComposer.l(localColors) as AlzaColors).gray8, B0_2.e(12), null, null, null, 0L,
+                (cardComposer.l(localColors) as ColorTheme).gray8, B0_2.e(12), null, null, null, 0L,
                 null, A1.i_2(3), 0L, 0, false, 0, 0, null, null, cardComposer, 3120, 0, 130544
             )
             ActionButton(
@@ -520,8 +520,8 @@ internal fun Reward(reward: Code128Reward, onAction: (Any) -> Unit, composer: A0
                     K2_2.e(0, context, codeCopiedMessage)
                     onAction(reward.confirmAction)
                 },
-                ButtonType.PRIMARY,
-                ButtonContent(0, 6, reward.confirmAction.name ?: "", null), null,
+                ButtonStyle.PRIMARY,
+                OnlyText(0, 6, reward.confirmAction.name ?: "", null), null,
                 false, false, null, null, "claimRewardButton", cardComposer, 805306758, 496
             )
             c_2.x(cardComposer, false, true, false, false)
@@ -552,9 +552,9 @@ internal fun SectionTitle(title: String, composer: A0.n_2, changedFlags: Int) {
         val horizontalPadding = 16f
         val paddedModifier: M0.l_2 =
             androidx.compose.foundation.layout.a_2.n(fullWidth, horizontalPadding, 24f, horizontalPadding, 8f)
-        val headline1Bold: F_2 = (composerImpl.l(LocalAlzaTypography) as AlzaTextTypography).headline1Bold
+        val headline1Bold: F_2 = (composerImpl.l(LocalTextTypography) as AlzaTextTypography).headline1Bold
         q4_2.b(
-            title, paddedModifier, (composerImpl.l(LocalAlzaColors) as AlzaColors).text.primary, 0L, null, null,
+            title, paddedModifier, (composerImpl.l(LocalColorTheme) as ColorTheme).text.primary, 0L, null, null,
             null, 0L, null, A1.i_2(3), 0L, 0, false, 0, 0, null, headline1Bold, composerImpl, dirty and 0xe, 0, 65016
         )
     }
@@ -648,7 +648,7 @@ private fun Title(title: TextContent, style: F_2?, composer: A0.n_2, changedFlag
     // Bit 2 of defaultFlags means the style argument was omitted, so headline2Medium from the
     // theme is used in its place.
     val textStyle: F_2? = if ((defaultFlags and 2) != 0) {
-        (composerImpl.l(LocalAlzaTypography) as AlzaTextTypography).headline2Medium
+        (composerImpl.l(LocalTextTypography) as AlzaTextTypography).headline2Medium
     } else {
         style
     }
@@ -681,7 +681,7 @@ private fun Title(title: TextContent, style: F_2?, composer: A0.n_2, changedFlag
     N5.b0_2.a(
         title, androidx.compose.foundation.layout.a_2.m(modifierCompanion, 0.0f, 8f, 1),
         F_2.a(
-            textStyle, (composerImpl.l(LocalAlzaColors) as AlzaColors).text.primary, 0L, null, null, 0L, null,
+            textStyle, (composerImpl.l(LocalColorTheme) as ColorTheme).text.primary, 0L, null, null, 0L, null,
             null, 5, 0L, null, null, 16744446
         ), 0L, 0, 0, null, composerImpl, 56, 120
     )

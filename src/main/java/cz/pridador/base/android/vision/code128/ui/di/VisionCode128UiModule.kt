@@ -10,7 +10,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 
-import app.navigation.screen.DestinationFactory as DestinationEntry
+import app.navigation.screen.DestinationFactory
 
 import resolver.UriResolver
 
@@ -32,10 +32,10 @@ internal abstract class VisionCode128UiModule {
          */
         @Provides
         @JvmStatic
-        fun provideCode128Entry(): DestinationEntry = Code128Entry
+        fun provideCode128Entry(): DestinationFactory = Code128Entry
 
         @Provides
         @JvmStatic
-        fun provideCode128RewardEntry(): DestinationEntry = Code128RewardEntry
+        fun provideCode128RewardEntry(): DestinationFactory = Code128RewardEntry
     }
 }

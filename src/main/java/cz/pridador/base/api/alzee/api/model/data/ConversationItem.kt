@@ -1,6 +1,6 @@
 package cz.pridador.base.api.alzee.api.model.data
 
-import app.cache.CacheConfig as ChatItem
+import app.cache.CacheConfig
 import cz.pridador.base.api.alzee.api.model.response.ConversationItem as Response
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
 import kotlinx.datetime.Instant
@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * Serializable conversation item; the companion's invoke builds one from a backend [Response].
  */
 @Serializable
-sealed class ConversationItem : ChatItem {
+sealed class ConversationItem : CacheConfig {
 
     /**
      * Every item carries an instant, which the ids below are built from.

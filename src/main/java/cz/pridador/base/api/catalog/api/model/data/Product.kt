@@ -6,7 +6,7 @@ import app.inappmessaging.CoreUtils.Companion.roundToDecimals
 import app.serialization.SerializableBase
 import app.serialization.StickerPolymorphicSerializer
 import app.serialization.StickerIconModel
-import app.serialization.Discount as StickerTextModel
+import app.serialization.Discount
 import cz.pridador.base.api.catalog.api.model.response.Product as BaseProduct
 
 @Serializable
@@ -134,7 +134,7 @@ data class Product(
         priceNoCurrency = priceNoCurrency,
         // A non-empty discount becomes a leading text sticker, but only when an empty icon list was given.
         stickers = listOfNotNull<SerializableBase>(
-            discount?.takeIf { it.isNotEmpty() && stickerIcons?.isEmpty() == true }?.let { StickerTextModel(it) }
+            discount?.takeIf { it.isNotEmpty() && stickerIcons?.isEmpty() == true }?.let { Discount(it) }
         ) + (stickerIcons?.map { StickerIconModel(it.image, null) } ?: emptyList()),
         showCrossSell = showCrossSell
     )

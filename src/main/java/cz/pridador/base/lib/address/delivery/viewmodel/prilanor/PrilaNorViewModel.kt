@@ -14,7 +14,7 @@ import app.prilanor.PrilaNorViewState
 import kotlinx.coroutines.Dispatchers
 import loading.DefaultLoadingPolicy
 import app.mvi.BaseViewModel
-import app.mvi.EffectHandler as ExecutionMode
+import app.mvi.EffectHandler
 import app.mvi.Request
 import app.mvi.applyUseCase as bindTo
 import navigation.DeliveryTimeNavigationRouter
@@ -40,7 +40,7 @@ internal class PrilaNorViewModel(
         { updateState { it.toLoading() } },
         { error -> updateState { it.toError(error) } },
         { data -> updateState { it.toLoaded(data) } },
-        ExecutionMode.SEQUENTIAL
+        EffectHandler.SEQUENTIAL
     )
 
     private val slotsAction = StateAction(this, 4) { state: PrilaNorViewState, slot: PrilaNorSlot ->
@@ -53,7 +53,7 @@ internal class PrilaNorViewModel(
         PrilaNorSubmitter(deliveryTimeSelectionRepository, deliveryTimeNavigationRouter),
         { error -> updateState { it.toError(error) } },
         { result -> updateState { it.toLoaded(result) } },
-        ExecutionMode.SEQUENTIAL
+        EffectHandler.SEQUENTIAL
     )
 
     override fun transform(intent: kotlinx.coroutines.flow.SharedFlow<Request>): Flow<*> {

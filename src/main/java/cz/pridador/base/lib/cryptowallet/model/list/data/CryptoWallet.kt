@@ -1,10 +1,10 @@
 package cz.pridador.base.lib.cryptowallet.model.list.data
 
-import app.resource.LocalizedText as StreamName
+import app.resource.LocalizedText
 
 data class CryptoWallet internal constructor(
     val walletHash: String,
-    val walletFriendlyIdText: StreamName,
+    val walletFriendlyIdText: LocalizedText,
     val currencyImageUrl: String,
     val currencyTypeId: Int,
 ) {
@@ -14,7 +14,7 @@ data class CryptoWallet internal constructor(
      */
     internal constructor(cryptoWallet: cz.pridador.base.lib.cryptowallet.model.list.response.CryptoWallet) : this(
         cryptoWallet.walletHash,
-        StreamName.of(cryptoWallet.walletFriendlyNumber),
+        LocalizedText.of(cryptoWallet.walletFriendlyNumber),
         cryptoWallet.currencyImageUrl,
         cryptoWallet.currencyTypeId,
     )

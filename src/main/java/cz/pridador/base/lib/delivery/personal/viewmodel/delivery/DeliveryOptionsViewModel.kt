@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import app.mvi.BaseViewModel
 import app.mvi.Request
-import app.mvi.applyUseCase as runProcessor
+import app.mvi.applyUseCase
 import app.delivery.ui2.DeliveryOptionsState
 import processor.IntentProcessor
 import repository.DeliveryRepository
@@ -65,22 +65,22 @@ internal class DeliveryOptionsViewModel(
         intents: SharedFlow<Request>
     ): Flow<*> = merge(
         // Options are selected only for the first initialization.
-        runProcessor(
+        applyUseCase(
             intents.filterIntent<DeliveryOptionsIntent.OnViewInitialized>().take(1).map { it.options },
             optionsProcessor,
             Dispatchers.IO
         ),
-        runProcessor(
+        applyUseCase(
             intents.filterIntent<DeliveryOptionsIntent.OnConfirmClicked>().map { Unit },
             confirmProcessor,
             Dispatchers.IO
         ),
-        runProcessor(
+        applyUseCase(
             intents.filterIntent<DeliveryOptionsIntent.OnOptionInfoClicked>().map { it.option },
             dialogProcessor,
             Dispatchers.IO
         ),
-        runProcessor(
+        applyUseCase(
             intents.filterIntent<DeliveryOptionsIntent.OnOptionClicked>().map { it.option },
             actionProcessor,
             Dispatchers.IO

@@ -5,7 +5,7 @@ import serverconfig.ServerConfigRepository
 import cz.pridador.base.api.web.api.model.data.UrlResolveInfo
 import cz.pridador.base.lib.detail.discussion.model.data.DiscussionPost
 import cz.pridador.base.lib.detail.discussion.model.data.DiscussionPostItem
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import handler.ActionHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -125,28 +125,28 @@ class DiscussionPostViewModel(
                 flow.filterIntent<DiscussionPostListIntent.OnReloadClicked>(),
                 flow.filterIntent<DiscussionPostListIntent.OnOrderByChanged>(),
             ).map { null },
-        ).applyUseCase(initDiscussionsFlow, SharedDispatchers.Default),
+        ).applyUseCase(initDiscussionsFlow, Dispatchers.Default),
         flow.filterIntent<DiscussionPostListIntent.OnThumbUpClicked>().distinctUntilChanged()
-            .applyUseCase(thumbUpHandler, SharedDispatchers.Default),
+            .applyUseCase(thumbUpHandler, Dispatchers.Default),
         flow.filterIntent<DiscussionPostListIntent.OnThumbDownClicked>().distinctUntilChanged()
-            .applyUseCase(thumbDownHandler, SharedDispatchers.Default),
+            .applyUseCase(thumbDownHandler, Dispatchers.Default),
         executeUseCase(
             flow.filterIntent<DiscussionPostListIntent.OnThumbUpClicked>().map { it.discussionPostItem to true },
             rateDiscussionUseCase,
             postActionHandler,
-            SharedDispatchers.Default,
+            Dispatchers.Default,
         ),
         executeUseCase(
             flow.filterIntent<DiscussionPostListIntent.OnThumbDownClicked>().map { it.discussionPostItem to false },
             rateDiscussionUseCase,
             postActionHandler,
-            SharedDispatchers.Default,
+            Dispatchers.Default,
         ),
         merge(
             flow.filterIntent<DiscussionPostListIntent.OnShowOnlyWithoutAnswerChanged>().map { it.showOnlyWithoutAnswer },
             flow.filterIntent<DiscussionPostListIntent.OnBottomReached>(),
         ).map { it as? Boolean }
-            .applyUseCase(loadNextDiscussionsFlow, SharedDispatchers.Default),
+            .applyUseCase(loadNextDiscussionsFlow, Dispatchers.Default),
         merge(
             flow.filterIntent<DiscussionPostListIntent.OnRepliesClicked>(),
             flow.filterIntent<DiscussionPostListIntent.OnReplyClicked>(),
@@ -154,24 +154,24 @@ class DiscussionPostViewModel(
             // Both reply and replies clicks open the replies of that post.
             if (it is DiscussionPostListIntent.OnRepliesClicked) it.discussionPost
             else (it as DiscussionPostListIntent.OnReplyClicked).discussionPost
-        }.applyUseCase(repliesHandler, SharedDispatchers.Default),
+        }.applyUseCase(repliesHandler, Dispatchers.Default),
         merge(
             flow.filterIntent<DiscussionPostListIntent.OnReplyClicked>(),
             flow.filterIntent<DiscussionPostListIntent.OnAddNewPostClicked>(),
         ).map { (it as? DiscussionPostListIntent.OnReplyClicked)?.discussionPost }
-            .applyUseCase(replyHandler, SharedDispatchers.Default),
+            .applyUseCase(replyHandler, Dispatchers.Default),
         flow.filterIntent<DiscussionPostListIntent.OnUrlClicked>().map { it.data }
-            .applyUseCase(webActionHandler, SharedDispatchers.Default),
+            .applyUseCase(webActionHandler, Dispatchers.Default),
         merge(
             flow.filterIntent<DiscussionPostListIntent.OnAddNewPostClicked>(),
             flow.filterIntent<DiscussionPostListIntent.OnReplyClicked>(),
         ).map { (it as? DiscussionPostListIntent.OnReplyClicked)?.discussionPost }
-            .applyUseCase(navigationHandler, SharedDispatchers.Default),
+            .applyUseCase(navigationHandler, Dispatchers.Default),
         flow.filterIntent<DiscussionPostListIntent.OnUrlClicked>().map { it.data }
-            .applyUseCase(urlClickHandler, SharedDispatchers.Default),
+            .applyUseCase(urlClickHandler, Dispatchers.Default),
         flow.filterIntent<DiscussionPostListIntent.OnToolbarArrowClicked>().map { }
-            .applyUseCase(toolbarArrowHandler, SharedDispatchers.Default),
+            .applyUseCase(toolbarArrowHandler, Dispatchers.Default),
         flow.filterIntent<DiscussionPostListIntent.OnOrderByChanged>()
-            .applyUseCase(orderByChangedHandler, SharedDispatchers.Default),
+            .applyUseCase(orderByChangedHandler, Dispatchers.Default),
     )
 }

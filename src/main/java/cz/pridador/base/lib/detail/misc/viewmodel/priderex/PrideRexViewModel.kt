@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.detail.misc.viewmodel.priderex
 
 import actionresolving.ActionResolvingProvider
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.mvi.withLatestFrom
 import handlers.ActionResolvingHandler
 import kotlinx.coroutines.flow.SharedFlow
@@ -12,7 +12,7 @@ import loading.RepositoryHandler
 import loading.RepositorySubmitHandler
 import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
-import priderex.PrideRexState as PrideRexViewState
+import priderex.PrideRexState
 import reducer.ReducerHandler
 import repository.PriceGuaranteeRepository
 import resolving.NavigationResolvingHandler
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.filterIsInstance as filterIntent
 class PrideRexViewModel(
     repository: PriceGuaranteeRepository,
     actionResolvingProvider: ActionResolvingProvider,
-) : BaseViewModel<PrideRexViewState>(PrideRexViewState()) {
+) : BaseViewModel<PrideRexState>(PrideRexState()) {
 
     val formLoader = RepositoryHandler(
         repository,
@@ -84,20 +84,20 @@ class PrideRexViewModel(
                 .withLatestFrom(intents.filterIntent<PrideRexIntent.OnViewInitialized>())
                 .map { (_, initialized) -> initialized },
         ).map { it.form }
-            .applyUseCase(formLoader, SharedDispatchers.Default),
+            .applyUseCase(formLoader, Dispatchers.Default),
         merge(
             intents.filterIntent<PrideRexIntent.OnEmailChanged>(),
             intents.filterIntent<PrideRexIntent.OnCompetitionLinkChanged>(),
-        ).applyUseCase(inputHandler, SharedDispatchers.Default),
+        ).applyUseCase(inputHandler, Dispatchers.Default),
         intents.filterIntent<PrideRexIntent.OnBuyClicked>()
             .map { it.appAction }
-            .applyUseCase(buyActionResolver, SharedDispatchers.Default),
+            .applyUseCase(buyActionResolver, Dispatchers.Default),
         intents.filterIntent<PrideRexIntent.OnNavigationClicked>()
             .map { it.navigationReference }
-            .applyUseCase(navigationResolver, SharedDispatchers.Default),
+            .applyUseCase(navigationResolver, Dispatchers.Default),
         intents.filterIntent<PrideRexIntent.OnCompetitionEshopClicked>()
             .map { it.value }
-            .applyUseCase(competitionEshopHandler, SharedDispatchers.Default),
+            .applyUseCase(competitionEshopHandler, Dispatchers.Default),
         intents.filterIntent<PrideRexIntent.OnBackClicked>()
             .map { Unit }
             .applyUseCase(backHandler, null),
@@ -106,6 +106,6 @@ class PrideRexViewModel(
             .applyUseCase(confirmationHandler, null),
         intents.filterIntent<PrideRexIntent.OnSendClicked>()
             .map { Unit }
-            .applyUseCase(formSender, SharedDispatchers.Default),
+            .applyUseCase(formSender, Dispatchers.Default),
     )
 }

@@ -10,7 +10,7 @@ import cz.pridador.base.lib.detail.misc.viewmodel.transportServices.TransportSer
 import cz.pridador.base.lib.detail.misc.viewmodel.transportServices.TransportServicesInfoIntent.OnViewInitialized
 import app.delivery.ui.DeliveryActionHandler
 import app.flow20.TransportServicesInfoViewState
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
@@ -100,19 +100,19 @@ internal class TransportServicesViewModel(
                 .filterIsInstance<OnRetryClicked>()
                 .withLatestFrom(this.filterIsInstance<OnViewInitialized>())
                 .map { (_, initialized) -> OnGetServicesLoad(initialized.params) },
-        ).use(servicesState, dispatcher = SharedDispatchers.Default),
+        ).use(servicesState, dispatcher = Dispatchers.Default),
         this
             .filterIsInstance<OnConditionsToggle>()
             .use(conditionsAction),
         this
             .filterIsInstance<OnConditionsClicked>()
             .map { it.navigationReference }
-            .use(navigationResolver, dispatcher = SharedDispatchers.Default),
+            .use(navigationResolver, dispatcher = Dispatchers.Default),
         this
             .filterIsInstance<OnFinishClicked>()
             .withLatestFrom(this.filterIsInstance<OnViewInitialized>().map { it.params })
             .map { (_, params) -> OnCommitServicesLoad(params) }
-            .use(sheetState, dispatcher = SharedDispatchers.Default),
+            .use(sheetState, dispatcher = Dispatchers.Default),
         this
             .filterIsInstance<OnSheetClosed>()
             .withLatestFrom(this.filterIsInstance<OnViewInitialized>().map { it.params })

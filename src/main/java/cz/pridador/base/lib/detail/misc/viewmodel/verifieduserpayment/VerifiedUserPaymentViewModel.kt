@@ -8,7 +8,7 @@ import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.VerifiedUs
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.VerifiedUserPaymentInfoIntent.OnRetryClicked
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.VerifiedUserPaymentInfoIntent.OnSheetClosed
 import cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.VerifiedUserPaymentInfoIntent.OnViewInitialized
-import kotlinx.coroutines.Dispatchers as Dispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
@@ -69,7 +69,7 @@ internal class VerifiedUserPaymentViewModel(
             this.filterIsInstance<OnRetryClicked>()
                 .withLatestFrom(this.filterIsInstance<OnViewInitialized>())
                 .map { (_, initialized) -> initialized.params },
-        ).useForm(detailsState, onFormBuilt, dispatcher = Dispatcher.Default),
+        ).useForm(detailsState, onFormBuilt, dispatcher = Dispatchers.Default),
         merge(
             this.filterIsInstance<OnContinueClicked>()
                 .map { it.appAction },

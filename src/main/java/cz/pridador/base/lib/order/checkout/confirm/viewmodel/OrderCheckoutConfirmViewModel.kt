@@ -4,7 +4,7 @@ import actionprocessing.ActionProcessor
 import actionresolving.ActionResolvingProvider
 import app.flow.switching.OrderCheckoutConfirmViewState
 import checkoutprocessing.CheckoutProcessor
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
@@ -49,7 +49,7 @@ internal class OrderCheckoutConfirmViewModel(
         )
         // Checkout, navigation and cancel all run their processors on the shared background
         // dispatcher.
-        val dispatcher = SharedDispatchers.Default
+        val dispatcher = Dispatchers.Default
         val checkoutFlow = checkoutIntents.applyUseCase(checkoutProcessor, dispatcher)
         val actionFlow = upstream.filterIntent<OrderCheckoutConfirmIntent.OnNavigationClicked>()
             .map { it.navigation }

@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.SharedFlow
 
 import app.callbacks.FunctionCallback
 
-import app.api.fetch.FormEvent as ComplaintInterface
+import app.api.fetch.FormEvent
 
 import app.complaint.changedescription.ComplaintChangeDescriptionViewState
 
 import app.complaint.form.ComplaintFormTransformer
 
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -26,7 +26,7 @@ import app.mvi.applyUseCase
 import kotlinx.coroutines.flow.filterIsInstance as filterIntent
 
 internal class ComplaintChangeDescriptionViewModel(
-    complaintRepository: ComplaintInterface,
+    complaintRepository: FormEvent,
 ) : BaseViewModel<ComplaintChangeDescriptionViewState>(
     initialState = ComplaintChangeDescriptionViewState(),
 ) {
@@ -63,18 +63,18 @@ internal class ComplaintChangeDescriptionViewModel(
                 intents.filterIntent<ComplaintChangeDescriptionIntent.OnViewInitialized>(),
                 intents.filterIntent<ComplaintChangeDescriptionIntent.OnValueChanged>(),
             ) { initialized, changed -> initialized.form to changed.value },
-        ).applyUseCase(complaintFormTransformer, SharedDispatchers.Default),
+        ).applyUseCase(complaintFormTransformer, Dispatchers.Default),
         intents.filterIntent<ComplaintChangeDescriptionIntent.OnSendClicked>()
             .map { }
-            .applyUseCase(buttons, SharedDispatchers.Default),
+            .applyUseCase(buttons, Dispatchers.Default),
         intents.filterIntent<ComplaintChangeDescriptionIntent.OnSheetClosed>()
             .map { }
-            .applyUseCase(sheetComplaintCallback, SharedDispatchers.Default),
+            .applyUseCase(sheetComplaintCallback, Dispatchers.Default),
         intents.filterIntent<ComplaintChangeDescriptionIntent.OnCloseClicked>()
             .map { }
-            .applyUseCase(sheetSuccessComplaintCallback, SharedDispatchers.Default),
+            .applyUseCase(sheetSuccessComplaintCallback, Dispatchers.Default),
         intents.filterIntent<ComplaintChangeDescriptionIntent.OnReloadClicked>()
             .map { }
-            .applyUseCase(sheetSuccessComplaintCallback, SharedDispatchers.Default),
+            .applyUseCase(sheetSuccessComplaintCallback, Dispatchers.Default),
     )
 }

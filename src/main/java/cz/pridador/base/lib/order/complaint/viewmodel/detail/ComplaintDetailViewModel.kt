@@ -25,7 +25,7 @@ import complaints.ComplaintsRepository
 import contract.ComplaintDetailContract
 import cz.pridador.base.api.dynamicform.navigation.model.Attachments
 import cz.pridador.base.utils.form.model.data.Form
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 import app.form.submit.DynamicFormRepository
 import app.productdetail.state.DynamicFormNavigationRouter
 import app.eventlog.EventLogHelper
@@ -47,7 +47,7 @@ import app.input.ActionSource
 import app.flow3.CombinedFlow
 import streams.SharedStream
 import kotlinx.coroutines.flow.Flow
-import af1.k0_2 as SwitchingFlow
+import af1.k0_2
 import streams.mergeStreams
 import app.adapters.TaggedWrapper
 import app.attachments.UploadActions
@@ -156,7 +156,7 @@ class ComplaintDetailViewModel(
         subscriptionCount.incrementAndGet()
         // Initial load, reload pairs and refresh pairs are merged into one request stream so that
         // complaintsLoader serves all three through a single pipeline.
-        val initialLoad = StreamOperator(SwitchingFlow(IndexedFlow(intents, 27), 1), 11)
+        val initialLoad = StreamOperator(k0_2(IndexedFlow(intents, 27), 1), 11)
         subscriptionCount.incrementAndGet()
         val reloadIntents = IndexedCollectFlow(intents, 8)
         subscriptionCount.incrementAndGet()
@@ -173,7 +173,7 @@ class ComplaintDetailViewModel(
         val loadFlow = MappedStream(loadRequests, 5)
         // Most use cases run on the shared default dispatcher; those given null instead (chat
         // init, filters, error handling) are passed no dispatcher.
-        val dispatcher = SharedDispatchers.Default
+        val dispatcher = Dispatchers.Default
         val complaintResults = applyUseCase(loadFlow, complaintsLoader, dispatcher)
         subscriptionCount.incrementAndGet()
         val loadingResults = applyUseCase(IndexedCollectFlow(intents, 12), loadingAction, dispatcher)

@@ -2,8 +2,8 @@ package cz.pridador.base.lib.payment.model.quickorder.data
 
 import app.resource.LocalizedText
 import textformat.formatted as toFormattedTextData
-import app.richtext.TextFormat as ConditionsText
-import textformat.FormattedTextData as ConditionsTextInfo
+import app.richtext.TextFormat
+import textformat.FormattedTextData
 import textformatting.TextToBeFormattedMapper
 import appaction.ActionMapper
 import cz.pridador.base.utils.text.format.model.response.TextToBeFormatted
@@ -16,7 +16,7 @@ data class OblaVelOrderDialogInfo(
     val voucherCode: String?,
     val paymentMethods: List<QuickOrderPaymentMethod>,
     val orderFinishUrl: String,
-    val conditionsDescription: ConditionsText?,
+    val conditionsDescription: TextFormat?,
 ) {
     /**
      * Builds the data model from the response. Items and payment methods are each converted one by
@@ -38,12 +38,12 @@ data class OblaVelOrderDialogInfo(
         // A null description gives null, with no empty conditions text. Otherwise the mapped text
         // and its formats go into a ConditionsTextInfo, and the same formats are passed both to
         // build the formatted text and as their own argument.
-        private fun conditionsOf(conditionsDescription: TextToBeFormatted?): ConditionsText? {
+        private fun conditionsOf(conditionsDescription: TextToBeFormatted?): TextFormat? {
             return conditionsDescription?.let {
                 TextToBeFormattedMapper.map(
                     cz.pridador.base.utils.text.format.model.data.TextToBeFormatted(it)
                 ).let { (text, formats) ->
-                    ConditionsTextInfo(
+                    FormattedTextData(
                         false,
                         LocalizedText.toFormattedTextData(text, formats),
                         formats,

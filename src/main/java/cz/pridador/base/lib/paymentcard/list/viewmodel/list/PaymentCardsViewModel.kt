@@ -6,7 +6,7 @@ import actionresolving.ActionResolvingProvider
 
 import cz.pridador.base.android.order.ui.fragment.SwitchFunction
 
-import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers
 
 import errorhandling.ErrorHandlerHolder
 
@@ -14,7 +14,7 @@ import app.feedback4.FeedbackFlowMapper
 
 import kotlinx.coroutines.flow.Flow
 import flows.PaymentCardsFeedbackFlow
-import af1.k0_2 as SwitchingFlow
+import af1.k0_2
 import flows.combine
 
 import auth.callback.IdentityNavigationRouter
@@ -120,9 +120,9 @@ class PaymentCardsViewModel(
         // The counter is bumped once before each use-case flow is built, keeping it in step with
         // the flows combined below.
         counter.incrementAndGet()
-        val switchedFlow = SwitchedMappingFlow(SwitchingFlow(CardsFlowCollector(feedbackFlow, 6), 1), 16)
+        val switchedFlow = SwitchedMappingFlow(k0_2(CardsFlowCollector(feedbackFlow, 6), 1), 16)
         counter.incrementAndGet()
-        val indexedFlow = IndexedFlow(SwitchingFlow(CardsFlowCollector(feedbackFlow, 7), 0), 0)
+        val indexedFlow = IndexedFlow(k0_2(CardsFlowCollector(feedbackFlow, 7), 0), 0)
         counter.incrementAndGet()
         val operatorFlow = FlowOperator(CardsFlowCollector(feedbackFlow, 8), 22)
         counter.incrementAndGet()
@@ -133,7 +133,7 @@ class PaymentCardsViewModel(
             operatorFlow,
             FlowOperator(CardsFlowCollector(feedbackFlow, 9), 23),
         )
-        val dispatcher = SharedDispatchers.Default
+        val dispatcher = Dispatchers.Default
         val initialLoad = initialLoadFlow.applyUseCase(initialLoadProcessor, dispatcher)
         counter.incrementAndGet()
         val actionFlow = CardsFlowCollector(feedbackFlow, 10)

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.product.detail.navigation.command
 
 import cz.pridador.base.utils.navigation.command.NavCommand
-import app.navigation.destination5.ScreenDestination as ErrorKind
+import app.navigation.destination5.ScreenDestination
 import execution.CommandExecutor
 
 /**
@@ -9,6 +9,6 @@ import execution.CommandExecutor
  */
 class CommodityBenchmarkCommand: NavCommand() {
     override fun consumeExecute(executor: CommandExecutor) {
-        navigate(executor, ErrorKind(17))
+        navigate(executor, ScreenDestination(17))
     }
 }

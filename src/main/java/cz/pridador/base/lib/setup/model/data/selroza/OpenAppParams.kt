@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.setup.model.data.selroza
 
 import kotlinx.serialization.Serializable
-import app.resource.StringResourceSerializer as ConfirmZipState
+import app.resource.StringResourceSerializer
 import app.resource.LocalizedText
 
 /**
@@ -10,7 +10,7 @@ import app.resource.LocalizedText
  */
 @Serializable
 data class OpenAppParams(
-    @Serializable(with = ConfirmZipState::class)
+    @Serializable(with = StringResourceSerializer::class)
     val targetAppName: LocalizedText,
     val targetPackageName: String
 ) {

@@ -2,13 +2,13 @@ package cz.pridador.base.lib.vision.code128.model.data
 
 import cz.pridador.base.utils.action.model.data.AppAction
 import kotlinx.datetime.Instant
-import appaction.ActionMapper as ProductActionMapper
-import app.richtext.TextFormat as ComparisonText
+import appaction.ActionMapper
+import app.richtext.TextFormat
 import textformat.toTextFormat
 import cz.pridador.base.lib.vision.code128.model.response.Code128Reward as Code128RewardResponse
 
 data class Code128Reward(
-    val title: ComparisonText,
+    val title: TextFormat,
     val imgUrl: String,
     val code: String,
     val validity: Instant,
@@ -24,6 +24,6 @@ data class Code128Reward(
         imgUrl = response.imageUrl,
         code = response.rewardCode,
         validity = response.rewardExpiration,
-        confirmAction = ProductActionMapper.map(response.useAction)
+        confirmAction = ActionMapper.map(response.useAction)
     )
 }

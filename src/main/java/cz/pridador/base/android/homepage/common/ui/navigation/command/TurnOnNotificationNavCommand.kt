@@ -3,7 +3,7 @@ package cz.pridador.base.android.homepage.common.ui.navigation.command
 import cz.pridador.base.android.dialog.common.ui.fragment.DoNotAskAgainPopupFragment
 import cz.pridador.base.utils.navigation.command.SideEffect
 
-import execution.CommandExecutor as NavExecutor
+import execution.CommandExecutor
 
 import notificationpopup.NotificationPopupListener
 
@@ -17,7 +17,7 @@ class TurnOnNotificationNavCommand(
     val localTitleSettingsRepository: LocalTitleSettingsRepository
 ) : SideEffect() {
 
-    override fun consumeExecute(executor: NavExecutor) {
+    override fun consumeExecute(executor: CommandExecutor) {
         // The listener is rebuilt on every execution so that it holds this command and the
         // executor of the current activity.
         val listener = NotificationPopupListener(this, executor)

@@ -3,7 +3,7 @@ package cz.pridador.base.api.order.api.model.data.unavailableaction
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
 
-import appaction.ActionMapper as AppActionMapper
+import appaction.ActionMapper
 
 data class UnavailableOrderActionInfo(
     val title: String?,
@@ -23,6 +23,6 @@ data class UnavailableOrderActionInfo(
         steps = response.steps.map {
             TextToBeFormatted(it)
         },
-        onActionClick = AppActionMapper.toAppAction(response.onActionClick)
+        onActionClick = ActionMapper.toAppAction(response.onActionClick)
     )
 }

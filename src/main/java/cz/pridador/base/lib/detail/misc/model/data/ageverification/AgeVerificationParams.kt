@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.detail.misc.model.data.ageverification
 
-import app.marker3.CollectorScope as ResultReceiver
+import app.marker3.CollectorScope
 
 import cz.pridador.base.utils.form.model.data.Form
 
@@ -14,5 +14,5 @@ import core.ResultValue
 @Serializable
 data class AgeVerificationParams(
     val form: Form,
-    val resultReceiver: ResultReceiver<ResultValue>
+    val resultReceiver: CollectorScope<ResultValue>
 )

@@ -6,7 +6,7 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.Descriptor
 import cz.pridador.base.utils.action.model.data.SelfEntity
 import app.richtext.TextFormat
-import textformat.toTextFormat as toFormattedTextModel
+import textformat.toTextFormat
 
 /**
  * Satisfies SelfEntity through the self descriptor built by Descriptor.toData.
@@ -29,12 +29,12 @@ data class PrideRex(
      */
     constructor(response: PrideRexResponse) : this(
         self = Descriptor.toData(response.self),
-        descriptionText = toFormattedTextModel(response.descriptionText),
+        descriptionText = toTextFormat(response.descriptionText),
         productInfo = PrideRexProductInfo(response.productInfo),
         contactAction = toAppAction(response.contactFormAction),
-        contactFormDescription = toFormattedTextModel(response.contactFormDescription),
+        contactFormDescription = toTextFormat(response.contactFormDescription),
         contactFormTitle = response.contactFormTitle,
         termsText = response.termsText,
-        termsAdditionalInfo = toFormattedTextModel(response.termsAdditionalInfo)
+        termsAdditionalInfo = toTextFormat(response.termsAdditionalInfo)
     )
 }

@@ -8,7 +8,7 @@ import textformat.toFormattedTextResult as formattedText
 import textformat.formatted as localized
 import app.resource.LocalizedText
 import app.richtext.SingleFormattedTextResource
-import app.richtext.TextFormat as TextLink
+import app.richtext.TextFormat
 
 class LegalInfo(
     override val desc: Desc.FormattedText,
@@ -25,7 +25,7 @@ class LegalInfo(
     override val subtitle: String? = null
     override val subtitleDescription: LocalizedText? = null
     override val textColor: String? = null
-    override val textLink: TextLink? = null
+    override val textLink: TextFormat? = null
     override val title: LocalizedText? = null
 
     /**
