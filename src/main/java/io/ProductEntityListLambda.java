@@ -44,17 +44,17 @@ public final class ProductEntityListLambda implements Function4 {
         // Change bits for the item scope go in the lowest slot and those for the index in the next
         // one, as with the other item lambdas.
         if ((changed & 6) == 0) {
-            flags = (((Composer) composer).changed(lazyItemScope) ? 4 : 2) | changed;
+            flags = (composer.changed(lazyItemScope) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
         if ((changed & 0x30) == 0) {
-            flags |= ((Composer) composer).changed(index) ? 32 : 16;
+            flags |= composer.changed(index) ? 32 : 16;
         }
         // Skipping is allowed only when both parameters are known to be unchanged (0x92).
         boolean shouldRun = (flags & 0x93) != 146;
         int force = flags & 1;
-        Composer composerImpl = (Composer) composer;
+        Composer composerImpl = composer;
         if (composerImpl.shouldExecute(shouldRun, force)) {
             // Each entry is a pair; only its second element, the product, is used.
             Pair intentEvent = (Pair) this.items.get(index);

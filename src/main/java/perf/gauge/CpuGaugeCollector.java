@@ -206,7 +206,7 @@ public final class CpuGaugeCollector {
             long userTimeUs = Math.round(
                     ((userTime + userSystemTime) / (double) ticksPerSecond) * CpuGaugeCollector.microsPerSecond);
             cb.setUserTimeUs(userTimeUs);
-            return (CpuMetricReading) cb.build();
+            return cb.build();
         } catch (IOException e) {
             // Any read or parse failure yields null, so the caller queues nothing.
             e.getMessage();

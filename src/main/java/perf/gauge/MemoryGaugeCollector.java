@@ -162,6 +162,6 @@ public final class MemoryGaugeCollector {
                 .decode(ClassRegistry.toByteCount(
                         5,
                         bytesUsed)));
-        return (AndroidMemoryReading) mb.build();
+        return mb.build();
     }
 }

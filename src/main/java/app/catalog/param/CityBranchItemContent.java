@@ -43,7 +43,7 @@ public final class CityBranchItemContent implements Function2 {
         androidx.compose.ui.Alignment centerAlignment = androidx.compose.ui.Alignment.Companion.getCenter();
         boolean shouldRender = (intValue & 3) != 2;
         int skipBit = intValue & 1;
-        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+        androidx.compose.runtime.Composer composerImpl = composer;
         if (composerImpl.shouldExecute(shouldRender, skipBit)) {
             float size = 48;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;

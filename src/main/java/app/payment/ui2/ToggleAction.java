@@ -27,15 +27,15 @@ public final class ToggleAction implements Function1 {
                 // The argument must be a non-null Boolean; true is stored as false and false as
                 // true.
                 objValueOf = Boolean.valueOf(!((Boolean) obj).booleanValue());
-                ((MutableStateFlow) this.target).setValue(objValueOf);
+                this.target.setValue(objValueOf);
                 return Unit.INSTANCE;
             case 1:
                 objValueOf = Boolean.valueOf(!((Boolean) obj).booleanValue());
-                ((MutableStateFlow) this.target).setValue(objValueOf);
+                this.target.setValue(objValueOf);
                 return Unit.INSTANCE;
             default:
                 objValueOf = Boolean.valueOf(!((Boolean) obj).booleanValue());
-                ((MutableStateFlow) this.target).setValue(objValueOf);
+                this.target.setValue(objValueOf);
                 return Unit.INSTANCE;
         }
     }

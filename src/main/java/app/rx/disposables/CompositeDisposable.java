@@ -41,7 +41,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
             List arrayList = null;
             // The raw hash table is walked, so empty slots are null and the instanceof check skips
             // them.
-            for (Object o : (Object[])set.table) {
+            for (Object o : set.table) {
                if (o instanceof Disposable) {
                   try {
                      ((Disposable)o).dispose();
@@ -124,7 +124,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
             } else {
                ObjectHashSet set = this.disposables;
                if (set != null) {
-                  Object[] array = (Object[])set.table;
+                  Object[] array = set.table;
                   int mask = set.mask;
                   // open addressing: mixed hash, then linear probing
                   int hash = d.hashCode() * -1640531527;

@@ -2,7 +2,6 @@ package app.search.suggest;
 
 import app.cart.collect.IconComponent;
 
-import app.theme.color.ColorTheme;
 
 import app.theme.style.AccountTheme;
 
@@ -48,10 +47,10 @@ public final class DrawableIconAction implements Function2 {
                 // when the composer allows it.
                 boolean changed = (intValue & 3) != 2;
                 int flags = intValue & 1;
-                Composer composerImpl = (Composer) composer;
+                Composer composerImpl = composer;
                 if (composerImpl.shouldExecute(changed, flags)) {
                     // The tint comes from the current color theme's surface elevation color.
-                    IconComponent.Icon(PainterResources_androidKt.painterResource(this.$resources.getResId(), composerImpl, 0), null, null, ((ColorTheme) composerImpl.consume(AccountTheme.LocalColorTheme)).getElevations().getValue(), composerImpl, 56, 4);
+                    IconComponent.Icon(PainterResources_androidKt.painterResource(this.$resources.getResId(), composerImpl, 0), null, null, composerImpl.consume(AccountTheme.LocalColorTheme).getElevations().getValue(), composerImpl, 56, 4);
                 } else {
                     // When skipping, the group must still be closed so that the composer's slot
                     // table stays aligned.
@@ -62,7 +61,7 @@ public final class DrawableIconAction implements Function2 {
             default: {
                 boolean changed2 = (intValue & 3) != 2;
                 int flags2 = intValue & 1;
-                Composer composerImpl2 = (Composer) composer;
+                Composer composerImpl2 = composer;
                 if (composerImpl2.shouldExecute(changed2, flags2)) {
                     // In this branch the image is drawn at a fixed size of 60 with the default
                     // content scale and alpha.

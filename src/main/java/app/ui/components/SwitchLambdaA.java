@@ -28,7 +28,7 @@ public final class SwitchLambdaA implements Function2 {
                 // skipped.
                 boolean mask = (changedFlags & 3) != 2;
                 int imageFlag = changedFlags & 1;
-                androidx.compose.runtime.Composer imgComposer = (androidx.compose.runtime.Composer) composer;
+                androidx.compose.runtime.Composer imgComposer = composer;
 
                 if (imgComposer.shouldExecute(mask, imageFlag)) {
                     ComposeWidgets.ShowLeadingContent(this.owner, imgComposer, 0);

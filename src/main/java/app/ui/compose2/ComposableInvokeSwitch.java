@@ -23,7 +23,7 @@ public final class ComposableInvokeSwitch implements kotlin.jvm.functions.Functi
                 // Recomposition is forced unless the low two flag bits equal 2.
                 boolean isNotFullySkippable = (changedFlags & 3) != 2;
                 int compositionCount = changedFlags & 1;
-                androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+                androidx.compose.runtime.Composer composerImpl = composer;
                 if (composerImpl.shouldExecute(isNotFullySkippable, compositionCount)) {
                     // Content is always invoked with changed flags of 0.
                     Integer integer = 0;
@@ -38,7 +38,7 @@ public final class ComposableInvokeSwitch implements kotlin.jvm.functions.Functi
                 final int changedFlags2 = (Integer) changedFlagsRaw;
                 boolean isNotFullySkippable2 = (changedFlags2 & 3) != 2;
                 int compositionCount2 = changedFlags2 & 1;
-                androidx.compose.runtime.Composer commonProcess = (androidx.compose.runtime.Composer) composer2;
+                androidx.compose.runtime.Composer commonProcess = composer2;
                 if (commonProcess.shouldExecute(isNotFullySkippable2, compositionCount2)) {
                     Integer integer = 0;
                     this.content.invoke(this.scope, commonProcess, integer);
