@@ -85,8 +85,6 @@ class ThemeStyleProvider(val kind: Int) : AbstractThemeStyle() {
     override fun buildSystemBars(dark: Boolean, colors: ColorTheme): SystemBars =
         when (kind) {
             0 -> {
-                // defaultArgb is read but never passed on. Only background reaches the status bar.
-                val defaultArgb = Color.Transparent
                 val background = Color.Transparent
                 // The second flag is the inverse of dark, so it is true in the light theme and
                 // false in the dark theme.

@@ -7,7 +7,6 @@ import cz.pridador.base.api.user.common.api.model.authorizedOrThrow
 import cz.pridador.base.api.user.common.api.model.isAuthorized
 import cz.pridador.base.api.user.web.api.model.BaseUserWeb
 import cz.pridador.base.lib.analytics.model.request.LogOpenApp
-import kotlinx.coroutines.Dispatchers
 import app.router.auth.UserRepository
 import workresult.WorkResult
 
@@ -16,8 +15,6 @@ class OpenAppCoroutine(
     private val deps: OpenAppUseCase,
 ) {
     suspend fun run(): WorkResult {
-        val dispatcher = Dispatchers.Default
-
         // After three attempts the work stops retrying and reports failure.
         if (attempt >= 3) {
             return WorkResult.FAIL
