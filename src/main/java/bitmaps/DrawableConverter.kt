@@ -3,7 +3,7 @@ package bitmaps
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import androidx.compose.ui.graphics.asImageBitmap as toImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.ImageBitmap
 
 object DrawableConverter {
@@ -20,6 +20,6 @@ object DrawableConverter {
         // Drawables without intrinsic size report -1, which makes createBitmap throw.
         val bitmap = Bitmap.createBitmap(drawableWidthPixels, drawableHeightPixels, Bitmap.Config.ARGB_8888)
         drawable.draw(Canvas(bitmap))
-        return bitmap.toImageBitmap()
+        return bitmap.asImageBitmap()
     }
 }

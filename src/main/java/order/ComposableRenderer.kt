@@ -45,7 +45,7 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import app.resources2.DrawableResources
 import manualres.ManualStrings
 import orderres.OrderStrings
-import resources.stringResource as asString
+import resources.stringResource
 import spacing.VerticalSpacer
 import app.theme.style.LocalColorTheme
 
@@ -122,7 +122,7 @@ fun CommodityManualItem(
         imageUrl = commodityManual.imageUrl,
         manualSection = commodityManual,
         showOptions = commodityManual.onUserManualsActionClick != null,
-        manualActionText = ManualStrings.show.asString(),
+        manualActionText = ManualStrings.show.stringResource(),
         onPurchasedGoodsClick = onManualClick,
         onOptionsClick = onManualClick,
     )
@@ -139,7 +139,7 @@ fun PurchasedGoodsCard(
     reviewRating: Float? = null,
     manualSection: CommodityManual? = null,
     showOptions: Boolean,
-    manualActionText: String = OrderStrings.manualAction.asString(),
+    manualActionText: String = OrderStrings.manualAction.stringResource(),
     onPurchasedGoodsClick: () -> Unit,
     onOptionsClick: () -> Unit,
 ) {
@@ -219,7 +219,7 @@ fun TransferPaymentDetails(
             .fillMaxWidth(),
     ) {
         Text(
-            text = OrderStrings.transferPaymentTitle.asString(),
+            text = OrderStrings.transferPaymentTitle.stringResource(),
             color = LocalColorTheme.current.text.primary,
             fontSize = 12.sp,
             fontWeight = FontWeight.Normal,
@@ -250,10 +250,10 @@ fun TransferPaymentDetails(
                 verticalArrangement = Arrangement.spacedBy(10.dp),
             ) {
                 if (accountNumber != null) {
-                    SectionTitle(OrderStrings.accountNumber.asString())
+                    SectionTitle(OrderStrings.accountNumber.stringResource())
                 }
-                SectionTitle(OrderStrings.variableSymbol.asString())
-                SectionTitle(OrderStrings.amount.asString())
+                SectionTitle(OrderStrings.variableSymbol.stringResource())
+                SectionTitle(OrderStrings.amount.stringResource())
             }
             HorizontalSpacer(12.dp)
             Column(
@@ -302,7 +302,7 @@ fun TransferPaymentDetails(
                 style = ButtonStyle.FLAT_SECONDARY,
                 imageSpec = StartImage(
                     VectorImage(Icons.Rounded.QrCode2),
-                    OrderStrings.downloadQr.asString(),
+                    OrderStrings.downloadQr.stringResource(),
                 ),
                 contentDescription = "OrderDownloadQR",
             )

@@ -2,7 +2,7 @@ package account.userform
 
 import app.cache.ForwardingCollector
 import app.cache.ItemKey
-import app.cache.toKeyedItemList as toCache
+import app.cache.toKeyedItemList
 import app.form.FormService
 import app.form.sendForm
 import app.mvi.Transformer
@@ -45,7 +45,7 @@ class AccountOverviewUseCase(
                 )
 
                 // Keys come from section hash codes, so two equal sections get the same key.
-                val sections = userAccountOverview.sections.toCache { section ->
+                val sections = userAccountOverview.sections.toKeyedItemList { section ->
                     ItemKey(section.hashCode().toString(), false)
                 }
 

@@ -1,7 +1,7 @@
 package account.userform
 
 import app.cache.ItemKey
-import app.cache.toKeyedItemList as toCache
+import app.cache.toKeyedItemList
 import app.form.FormService
 import app.form.sendForm
 import app.mvi.SuccessResult
@@ -50,7 +50,7 @@ internal class FormFetchTransformer(
                     "postalCode" -> aresData.postalCode?.let { input -> item.copy(value = input) } ?: item
                     else -> item.copy(value = "")
                 }
-            }.toCache { value -> ItemKey(value.key, false) }
+            }.toKeyedItemList { value -> ItemKey(value.key, false) }
                 .let(::UserSectionFormatted)
             // Emits exactly one result per lookup; a failed sendForm fails the flow instead.
             emit(SuccessResult(updatedValue))

@@ -1,8 +1,8 @@
 package app.buyback
 
 import app.form.FormService
-import formmapper.toForm as mapForm
-import app.form.sendForm as request
+import formmapper.toForm
+import app.form.sendForm
 import connection.ConnectionApi
 import cz.pridador.base.lib.buyback.model.intro.response.BuyoutIntro
 import cz.pridador.base.lib.buyback.model.list.response.BuybackListNavigation
@@ -35,7 +35,7 @@ class BuybackRepository(
    * Every product page, first, next or searched, is fetched as a BuybackProducts page here, so
    * all of them share this one paging state.
    */
-  private var products: ProductsPagination = ProductsPagination { form -> formServiceKtor.request<cz.pridador.base.lib.buyback.model.product.response.BuybackProducts>(form) }
+  private var products: ProductsPagination = ProductsPagination { form -> formServiceKtor.sendForm<cz.pridador.base.lib.buyback.model.product.response.BuybackProducts>(form) }
 
   override suspend fun getFormPage(form: Form): PaginatedList<*> =
     pagination.get(form, false).let {
@@ -43,15 +43,15 @@ class BuybackRepository(
     }
   /**
    * The cast throws ClassCastException if the injected FormService is not a FormRemote; every
-   * request-based method below relies on the same cast.
+   * sendForm-based method below relies on the same cast.
    */
   override suspend fun getBuyoutIntro(form: Form): cz.pridador.base.lib.buyback.model.intro.data.BuyoutIntro =
     cz.pridador.base.lib.buyback.model.intro.data.BuyoutIntro(
-      (formServiceKtor as FormService).request<BuyoutIntro>(form)
+      (formServiceKtor as FormService).sendForm<BuyoutIntro>(form)
     )
   override suspend fun getBuybackListNavigation(form: Form): cz.pridador.base.lib.buyback.model.list.data.BuybackListNavigation =
     cz.pridador.base.lib.buyback.model.list.data.BuybackListNavigation(
-      (formServiceKtor as FormService).request<BuybackListNavigation>(form)
+      (formServiceKtor as FormService).sendForm<BuybackListNavigation>(form)
     )
   override suspend fun getFirstProductsPage(form: Form): PaginatedList<*> =
     products.getFirst(form).let {
@@ -59,23 +59,23 @@ class BuybackRepository(
     }
   override suspend fun getBuybackProductForms(form: Form): cz.pridador.base.lib.buyback.model.product.data.BuybackProductForms =
     cz.pridador.base.lib.buyback.model.product.data.BuybackProductForms(
-      (formServiceKtor as FormService).request<BuybackProductForms>(form)
+      (formServiceKtor as FormService).sendForm<BuybackProductForms>(form)
     )
   override suspend fun getBuybackPromo(form: Form): cz.pridador.base.lib.buyback.model.list.data.BuybackPromo =
     cz.pridador.base.lib.buyback.model.list.data.BuybackPromo(
-      (formServiceKtor as FormService).request<BuybackPromo>(form)
+      (formServiceKtor as FormService).sendForm<BuybackPromo>(form)
     )
   override suspend fun getBuybackSpecifications(form: Form): cz.pridador.base.lib.buyback.model.specification.data.BuybackSpecifications =
     cz.pridador.base.lib.buyback.model.specification.data.BuybackSpecifications(
-      (formServiceKtor as FormService).request<BuybackSpecifications>(form)
+      (formServiceKtor as FormService).sendForm<BuybackSpecifications>(form)
     )
   override suspend fun getBuybackStates(form: Form): cz.pridador.base.lib.buyback.model.state.data.BuybackStates =
     cz.pridador.base.lib.buyback.model.state.data.BuybackStates(
-      (formServiceKtor as FormService).request<BuybackStates>(form)
+      (formServiceKtor as FormService).sendForm<BuybackStates>(form)
     )
   override suspend fun getBuybackUserInfo(form: Form): cz.pridador.base.lib.buyback.model.userinfo.data.BuybackUserInfo =
     cz.pridador.base.lib.buyback.model.userinfo.data.BuybackUserInfo(
-      (formServiceKtor as FormService).request<BuybackUserInfo>(form)
+      (formServiceKtor as FormService).sendForm<BuybackUserInfo>(form)
     )
   override suspend fun getNextProductsPage(): PaginatedList<*> =
     pagination.getNext().let {
@@ -105,13 +105,13 @@ class BuybackRepository(
     return PaginatedList(list, this.products.hasNext)
   }
   override suspend fun getProductSearchForm(form: Form) =
-    (formServiceKtor as FormService).request<BuybackProductSearchForm>(form).form.mapForm()
+    (formServiceKtor as FormService).sendForm<BuybackProductSearchForm>(form).form.toForm()
   override suspend fun recalculateBuyback(form: Form): cz.pridador.base.lib.buyback.model.specification.data.BuybackRecalculation =
     cz.pridador.base.lib.buyback.model.specification.data.BuybackRecalculation(
-      (formServiceKtor as FormService).request<BuybackRecalculation>(form)
+      (formServiceKtor as FormService).sendForm<BuybackRecalculation>(form)
     )
   override suspend fun getProductSearchResults(form: Form): cz.pridador.base.lib.buyback.model.product.data.BuybackProductSearchResults =
     cz.pridador.base.lib.buyback.model.product.data.BuybackProductSearchResults(
-      (formServiceKtor as FormService).request<BuybackProductSearchResults>(form)
+      (formServiceKtor as FormService).sendForm<BuybackProductSearchResults>(form)
     )
 }

@@ -46,7 +46,6 @@ import app.navigation24.j0_2
 import app.navigation24.y_2
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
-import androidx.compose.runtime.Composer as l
 import androidx.compose.runtime.Composer
 
 /**
@@ -311,13 +310,13 @@ class SwitchReducer(val index: Int) : (Any, Any) -> Any? {
                 return Unit
             }
             18 -> {
-                val c = p1 as l
+                val c = p1 as Composer
                 // This path has no skip check, so the screen is composed on every call.
                 runInComposer(c) { ComplaintScreen() }
                 return Unit
             }
             19 -> {
-                val c = p1 as l
+                val c = p1 as Composer
                 runInComposer(c) { SkeletonPlaceholder() }
                 return Unit
             }
@@ -382,7 +381,7 @@ class SwitchReducer(val index: Int) : (Any, Any) -> Any? {
                 return Unit
             }
             26 -> {
-                val c = p1 as l
+                val c = p1 as Composer
                 WizardScreenComposables.PermissionFlowContent(c, androidx.compose.runtime.updateChangedFlags(1))
                 return Unit
             }

@@ -2,7 +2,6 @@ package app.cart2
 
 import app.form.FormService
 import app.form.submit
-import checkout.FastCheckoutRepository as BackPressedCont
 import cz.pridador.base.cart.content.model.response.FastCheckoutConfirmation
 import cz.pridador.base.cart.content.model.response.FastCheckoutDialog
 import cz.pridador.base.utils.form.model.data.Form
@@ -15,7 +14,7 @@ import cz.pridador.base.cart.content.model.data.FastCheckoutDialog as FastChecko
  */
 internal class FastCheckoutRepository(
     private val formApiServiceKtor: FormService,
-) : BackPressedCont {
+) : checkout.FastCheckoutRepository {
     /**
      * The body is read as a FastCheckoutConfirmation; any other result makes the cast throw.
      */

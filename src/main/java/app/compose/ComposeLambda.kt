@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import app.mvi.DataHolder
 import app.navigation.definition.DestinationDefinition
 import app.navigation.screen.DestinationFactory
-import org.koin.ext.getFullName as qualifiedNameOf
+import org.koin.ext.getFullName
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.ui.compose7.ErrorScreen
@@ -75,7 +75,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 // is a destination built from them.
                 return (DestinationDefinition(
                     (owner as StringResultFactory),
-                    (arg as KClass<*>).qualifiedNameOf(),
+                    (arg as KClass<*>).getFullName(),
                     (block as Function2<Scope, ParametersHolder, DestinationFactory>).invoke(
                         (p1 as Scope),
                         (p2 as ParametersHolder),

@@ -4,9 +4,9 @@ import app.consent.ConsentCategoriesState
 import app.consent.Flow
 import errorhandling.ErrorHandlerHolder
 import app.mvi.Transformer
-import kotlinx.coroutines.flow.first as awaitFirst
-import app.mvi.useCaseFlow as toCallbackFlow
-import app.mvi.unwrapResults as unwrap
+import kotlinx.coroutines.flow.first
+import app.mvi.useCaseFlow
+import app.mvi.unwrapResults
 import app.coroutines4.ConsentChoice
 import cz.pridador.base.lib.account.model.privacy.data.PrivacyConsentsCategories
 import app.navigation9.AnalyticsApiProvider
@@ -25,7 +25,7 @@ class SavePrivacyConsentUseCase(
     override suspend fun invoke(action: ConsentChoice): Result<Unit> {
         return runCatching {
             // Load the current privacy consents with their categories
-            val userConsents = preferences.toCallbackFlow(Unit, null).unwrap().awaitFirst() as PrivacyConsentsCategories
+            val userConsents = preferences.useCaseFlow(Unit, null).unwrapResults().first() as PrivacyConsentsCategories
 
             // The analytics event is sent before the consents are saved, so it is recorded even
             // when saving then fails.

@@ -11,9 +11,8 @@ import app.compose3.PropertySelector
 import app.cache.MappedFlow
 import resources.StringResources
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as l
 
-fun DoNotAskAgainDialog(composer: l?, changed: Int) {
+fun DoNotAskAgainDialog(composer: Composer?, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(813834583)
     if (composerImpl.shouldExecute(changed != 0, changed and 1)) {

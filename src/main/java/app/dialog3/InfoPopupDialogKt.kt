@@ -23,11 +23,10 @@ import textlinks.PlusKt
 import resources.StringResources
 import warningicons.WarningVectorIcons
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Composer as l
 import app.cart.collect.EffectCalls
 import androidx.compose.runtime.State
 
-fun InfoPopupDialog(composer: l?, changed: Int) {
+fun InfoPopupDialog(composer: Composer?, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(484268567)
     if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
@@ -93,7 +92,7 @@ fun PopupContent(
     onDismissClick: () -> Unit,
     onOkClick: () -> Unit,
     onCustomClick: Function1<Any?, Unit>,
-    composer: l?,
+    composer: Composer?,
     changed: Int
 ) {
     val composerImpl = composer as Composer

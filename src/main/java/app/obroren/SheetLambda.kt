@@ -8,7 +8,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import app.mvi.EmptyDataHolder
 import app.mvi.ErrorResult
-import app.mvi.PrilaNorEmpty as ContentLoading
+import app.mvi.PrilaNorEmpty
 import app.mvi.DataHolder
 import app.mvi.SuccessResult
 import cz.pridador.base.lib.detail.misc.model.data.priderex.PrideRexItems
@@ -30,7 +30,7 @@ fun prideRexContent(
         when (content) {
             // The success payload is cast without a check; it must be PrideRexItems or the
             // cast throws. Empty content shows nothing.
-            ContentLoading -> PrideRexSkeleton()
+            PrilaNorEmpty -> PrideRexSkeleton()
             is SuccessResult -> PrideRexItemsList(content.data as PrideRexItems)
             is EmptyDataHolder -> {}
             is ErrorResult -> PrideRexError()

@@ -77,7 +77,7 @@ import app.mvi.ErrorResult
 import results.IdleState
 import resultdata.NoData
 import app.cache.MappedFlow
-import resources.stringResource as resolveText
+import resources.stringResource
 import app.theme.style.LocalColorTheme
 import uikit.mapBlocking
 import uikit.rememberImagePainter
@@ -325,7 +325,7 @@ fun emailField(value: Value.TextValue?, state: ValidationState, onChange: (Strin
         val text = value.value ?: ""
         val label = value.label ?: ""
         val required = value.isRequired
-        val errorText = state.errorMessage?.let { it.resolveText() }
+        val errorText = state.errorMessage?.let { it.stringResource() }
         inputField(
             value = text,
             label = label,
@@ -350,7 +350,7 @@ fun commentField(value: Value.TextValue?, state: ValidationState, onChange: (Str
         val text = value.value ?: ""
         val label = value.label ?: ""
         val required = value.isRequired
-        val errorText = state.errorMessage?.let { it.resolveText() }
+        val errorText = state.errorMessage?.let { it.stringResource() }
         inputField(
             modifier = modifier,
             value = text,

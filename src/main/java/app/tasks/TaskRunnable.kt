@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.fragment.app.c2_2
-import androidx.lifecycle.LiveData as j0_2
 import androidx.lifecycle.k0_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.m0_2
@@ -243,7 +242,7 @@ class TaskRunnable(val target: Any?, val type: Int, val argument: Any?) : Runnab
         23 -> {
           val observerWrapper = target as SourceMediator
       
-          val source = argument as j0_2<*>?
+          val source = argument as androidx.lifecycle.LiveData<*>?
           val observer = BririNo(14, observerWrapper)
 
           val invokeSuspend = ObserverAdapter(2, observer)

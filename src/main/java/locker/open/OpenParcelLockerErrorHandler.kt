@@ -1,6 +1,6 @@
 package locker.open
 
-import strings.toDisplayText as toNonEmptyOrNull
+import strings.toDisplayText
 import app.mvi.ErrorState2
 import cz.pridador.base.api.analytics.api.model.event.ParcelLockerAnalyticsEvent
 import cz.pridador.base.utils.repository.AlzaApiResponseBodyException
@@ -14,10 +14,10 @@ internal class OpenParcelLockerErrorHandler(
         // fails.
         collector.emit(ErrorState2(throwable = throwable))
         // API errors report their error entity. Other errors report their message, or
-        // "GeneralErrorException" when toNonEmptyOrNull yields null.
+        // "GeneralErrorException" when toDisplayText yields null.
         val throwableStatistics = when (throwable) {
                 is AlzaApiResponseBodyException -> throwable.errorCode.toString()
-                else -> throwable.message.toNonEmptyOrNull() ?: "GeneralErrorException"
+                else -> throwable.message.toDisplayText() ?: "GeneralErrorException"
             }
 
             dependencies.analyticsService.trackEvent(

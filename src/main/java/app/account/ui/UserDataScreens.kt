@@ -28,7 +28,7 @@ import app.compose.state.collectAsState
 import app.factory3.LocalOnBack
 import navigation.reference.NavigationReference
 import app.resource.LocalizedText
-import resources.stringResource as resolve
+import resources.stringResource
 import app.ui.compose2.DialogContent
 import app.ui.input.InputField
 import app.ui.modifier.skeleton
@@ -87,7 +87,7 @@ fun PersonalDataButton(modifier: Modifier = Modifier, data: LocalizedText, onBac
         modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
         onClick = onBack,
         style = ButtonStyle.SECONDARY,
-        content = OnlyText(data.resolve()),
+        content = OnlyText(data.stringResource()),
         testTag = "PersonalDataButton",
     )
 }
@@ -118,7 +118,7 @@ fun StudentCardSection(
         Button(
             onClick = onARViewButton,
             style = ButtonStyle.TERTIARY,
-            content = OnlyText(AddressTexts.change.resolve()),
+            content = OnlyText(AddressTexts.change.stringResource()),
             testTag = "ChangeBillingInfoButton",
         )
     }

@@ -31,7 +31,7 @@ import kotlin.Unit
 import app.ui.components.t1_2
 
 import androidx.compose.runtime.CompositionLocalMap
-import androidx.compose.runtime.Composer as u0_2
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp

@@ -39,7 +39,7 @@ import cz.pridador.base.lib.catalog.model.availability.data.CityBranchCategoryIt
 import cz.pridador.base.lib.catalog.viewmodel.availability.CategoryAvailabilityFilterIntent
 import cz.pridador.base.lib.catalog.viewmodel.availability.CategoryAvailabilityFilterViewModel
 import divider.HorizontalDivider
-import modifiers.placeholder as shimmer
+import modifiers.placeholder
 import app.ui.components.ComposeWidgets
 import app.mvi.BlockingError
 import app.mvi.DataHolder
@@ -197,8 +197,8 @@ fun loadingState(modifier: Modifier = Modifier) {
             ) {
                 // The icon placeholder is the same 24dp square as the real icon, and the 156dp bar
                 // stands in for a name of any length.
-                Box(modifier = Modifier.size(24.dp).shimmer())
-                Box(modifier = Modifier.height(16.dp).width(156.dp).shimmer())
+                Box(modifier = Modifier.size(24.dp).placeholder())
+                Box(modifier = Modifier.height(16.dp).width(156.dp).placeholder())
             }
             VerticalSpacer(16.dp)
             HorizontalDivider()

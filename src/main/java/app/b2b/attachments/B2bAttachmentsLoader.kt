@@ -1,7 +1,7 @@
 package app.b2b.attachments
 
 import app.flow3.q
-import kotlinx.coroutines.flow.first as w
+import kotlinx.coroutines.flow.first
 
 import kotlinx.coroutines.Dispatchers
 
@@ -43,7 +43,7 @@ class B2bAttachmentsLoader(
         state.value = runCatching {
             val form = (MappedFlow((userNavigationRepository as UserNavigationStore).observeActions(), 1).q()
                 .flowOn(Dispatchers.Default)
-                .w() as AppAction?)
+                .first() as AppAction?)
                 ?.form ?: throw NullPointerException()
 
             val info = (formService as FormService).send(form, FormSendOptions(2, 15, null))

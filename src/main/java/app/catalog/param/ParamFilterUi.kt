@@ -74,7 +74,7 @@ import cz.pridador.base.lib.catalog.model.param.data.WearTypeItem
 import cz.pridador.base.lib.catalog.model.product.data.ProductFilterParams
 import cz.pridador.base.lib.catalog.viewmodel.param.ParamFilterViewModel
 import cz.pridador.base.utils.action.model.data.AppAction
-import modifiers.placeholder as shimmer
+import modifiers.placeholder
 import app.cache.KeyedItem
 import app.cache.MappedFlow
 import resources.localizedString
@@ -497,7 +497,7 @@ fun FilterCountInfo(
                 }
             }
         } else {
-            Box(modifier = Modifier.size(160.dp, 16.dp).shimmer())
+            Box(modifier = Modifier.size(160.dp, 16.dp).placeholder())
         }
     }
 }
@@ -547,7 +547,7 @@ fun LoadingPlaceholder() {
                 .padding(top = 8.dp)
                 .fillMaxWidth()
                 .height(40.dp)
-                .shimmer()
+                .placeholder()
         )
         Box(
             modifier = Modifier
@@ -555,7 +555,7 @@ fun LoadingPlaceholder() {
                 .padding(top = 8.dp)
                 .fillMaxWidth()
                 .height(40.dp)
-                .shimmer()
+                .placeholder()
         )
         Box(
             modifier = Modifier
@@ -563,7 +563,7 @@ fun LoadingPlaceholder() {
                 .padding(top = 16.dp)
                 .fillMaxWidth()
                 .height(100.dp)
-                .shimmer()
+                .placeholder()
         )
         Box(
             modifier = Modifier
@@ -571,7 +571,7 @@ fun LoadingPlaceholder() {
                 .padding(top = 16.dp)
                 .fillMaxWidth()
                 .height(160.dp)
-                .shimmer()
+                .placeholder()
         )
         Box(
             modifier = Modifier
@@ -579,7 +579,7 @@ fun LoadingPlaceholder() {
                 .padding(top = 16.dp)
                 .fillMaxWidth()
                 .height(30.dp)
-                .shimmer()
+                .placeholder()
         )
         Box(
             modifier = Modifier
@@ -587,7 +587,7 @@ fun LoadingPlaceholder() {
                 .padding(top = 16.dp)
                 .fillMaxWidth()
                 .height(30.dp)
-                .shimmer()
+                .placeholder()
         )
     }
 }

@@ -3,7 +3,7 @@ package app.feedback.ui
 import app.feedback4.SectionIntentDispatcher
 import app.feedback4.FeedbackSectionLoader
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.transformLatest as transformWith
+import kotlinx.coroutines.flow.transformLatest
 import app.device.DeviceInfoProvider
 import app.mvi.Transformer
 import app.permission.AppProvider
@@ -38,7 +38,7 @@ internal class FeedbackMenuInteractor(
      * Processing is delegated to RequestQueueProxy bound to this interactor.
      */
     override fun Flow<Any?>.transform(): Flow<Any?> {
-        return this.transformWith(
+        return this.transformLatest(
             RequestQueueProxy(
             interactor = this@FeedbackMenuInteractor
         ))

@@ -8,7 +8,7 @@ import app.auth.form.RegexParams
 import app.auth.form.ValueRegexParams
 import app.auth.form.ValueValidationOutput
 import app.cache.KeyedItemList
-import textutils.nullIfBlank as validOrNull
+import textutils.nullIfBlank
 import app.flow.continuation3.Input
 import actions.AmountChangeRequest
 import amount.DecreaseAmount
@@ -166,11 +166,11 @@ class ShoppingListEffectMapper(
             24 ->
                 (value as AuthUserWeb).let { user ->
                     val userData = user.userData
-                    val name = user.userInfo.name.validOrNull()
-                    val street = userData.street.validOrNull()
-                    val zip = userData.zip.validOrNull()
-                    val city = userData.city.validOrNull()
-                    val phone = userData.phone.validOrNull()
+                    val name = user.userInfo.name.nullIfBlank()
+                    val street = userData.street.nullIfBlank()
+                    val zip = userData.zip.nullIfBlank()
+                    val city = userData.city.nullIfBlank()
+                    val phone = userData.phone.nullIfBlank()
                     downstream.emit(
                         if (name != null &&
                             street != null &&

@@ -28,7 +28,7 @@ import app.alza.button.ButtonStyle
 import app.alza.button.OnlyText
 import app.button.button
 import app.resource.LocalizedText
-import resources.stringResource as text
+import resources.stringResource
 import app.text.toTitleText
 import app.theme.style.LocalColorTheme
 import app.theme.style.LocalTextTypography
@@ -106,7 +106,7 @@ public fun InfoCard(
                 ) {
                     // The header is drawn only when a title is present; subtitle and its
                     // description are ignored without one.
-                    info.title?.let { title -> text(title) }?.toTitleText()?.let { title ->
+                    info.title?.let { title -> stringResource(title) }?.toTitleText()?.let { title ->
                         InfoHeader(title, info.subtitle, info.subtitleDescription)
                     }
 
@@ -191,7 +191,7 @@ public fun InfoHeader(title: String, subtitle: String?, description: LocalizedTe
                 verticalArrangement = Arrangement.spacedBy(4.dp, Alignment.CenterVertically),
             ) {
                 Text(text = sub)
-                description?.let { Text(text = text(it)) }
+                description?.let { Text(text = stringResource(it)) }
             }
         }
     }

@@ -18,7 +18,7 @@ import app.ui.compose2.defaultLocal
 import cz.pridador.base.android.settings.ui.fragment.theme.ThemeSettingsFragment
 import cz.pridador.base.lib.settings.viewmodel.theme.ThemeSettingsIntent
 import cz.pridador.base.lib.settings.viewmodel.theme.ThemeSettingsViewModel
-import androidx.compose.runtime.collectAsState as collectAsComposeState
+import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.viewmodel.compose.viewModel as resolveViewModel
 import app.order.ui.addOrderNavGraph
 import app.navigation.compose.LocalViewModelFactoryProvider
@@ -67,7 +67,7 @@ object ThemeSettingsScreen : NoParamDestination() {
             // does not restart the collection.
             val state = remember {
                 MappedFlow({ it.selectedMode }, viewModel.state)
-            }.collectAsComposeState()
+            }.collectAsState()
             ThemeModeSelector(state.value, viewModel::selectTheme, currentComposer, 0)
         }
         else ThemeSettingsFallback()

@@ -2,7 +2,6 @@ package app.news.box2box
 
 import app.news.content.showNewsInfo
 import app.news.screen.NewsInfoScreen
-import androidx.compose.runtime.Composer as l
 import androidx.compose.runtime.Composer
 
 /**
@@ -11,14 +10,14 @@ import androidx.compose.runtime.Composer
  */
 class NewsInfoContent(
     private val kind: Int
-) : (Function1<Any, Any>, Function1<Any, Any>, () -> Unit, () -> Unit, () -> Unit, l, Int) -> Unit {
+) : (Function1<Any, Any>, Function1<Any, Any>, () -> Unit, () -> Unit, () -> Unit, Composer, Int) -> Unit {
     override fun invoke(
         resolve: Function1<Any, Any>,
         message: Function1<Any, Any>,
         newsInfoHasBeenShown: () -> Unit,
         newsInfoCloseClicked: () -> Unit,
         newsInfoOpenClicked: () -> Unit,
-        composer: l,
+        composer: Composer,
         changed: Int
     ) {
         val composerImpl = composer as Composer

@@ -32,7 +32,7 @@ import cz.pridador.base.lib.payment.viewmodel.afterorder.AfterOrderPaymentViewMo
 import app.cache.MappedFlow
 import app.resources2.DrawableResources
 import modifiers.placeholder
-import resources.stringResource as text
+import resources.stringResource
 import spacing.VerticalSpacer
 import app.resource.LocalizedText
 import theme.LocalMainTheme
@@ -97,7 +97,7 @@ fun PaymentResultContent(
                     colorFilter = ColorFilter.tint(LocalMainTheme.current.red700),
                 )
                 Text(
-                    text = resultTitle.text(),
+                    text = resultTitle.stringResource(),
                     modifier = Modifier.padding(4.dp),
                     color = LocalMainTheme.current.red700,
                     fontSize = 16.sp,
@@ -113,7 +113,7 @@ fun PaymentResultContent(
         // is no message.
         if (resultMessage != null) {
             Text(
-                text = resultMessage.text(),
+                text = resultMessage.stringResource(),
                 color = LocalMainTheme.current.text.primary,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Bold,
@@ -126,7 +126,7 @@ fun PaymentResultContent(
         // empty string and the order id is null.
         Text(
             text = String.format(
-                LocalizedText.infoLabel.text(),
+                LocalizedText.infoLabel.stringResource(),
                 header?.user?.plus(",") ?: "",
                 header?.orderId
             ),

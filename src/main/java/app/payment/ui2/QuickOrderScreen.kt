@@ -25,7 +25,7 @@ import cz.pridador.base.lib.payment.viewmodel.quickorder.QuickOrderViewState
 import app.cache.MappedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import resources.stringResource as text
+import resources.stringResource
 import theme.LocalMainTheme
 
 @Composable
@@ -69,8 +69,8 @@ fun QuickOrderSummaryContent(
         val isScrolled = isScrolledFlow.collectAsState().value
         val titleBarColor = LocalMainTheme.current.gray0
         // Prefers the detail title, then the summary title, then an empty toolbar.
-        val toolbarText = detail?.title?.text()
-            ?: summaryState.data?.title?.text()
+        val toolbarText = detail?.title?.stringResource()
+            ?: summaryState.data?.title?.stringResource()
             ?: ""
         DismissibleDialog(
             isScrolled = isScrolled,

@@ -1,9 +1,9 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.subscription.savings
 
-import kotlinx.serialization.serializersForParameters as collectSerializers
+import kotlinx.serialization.serializersForParameters
 import kotlinx.serialization.modules.EmptySerializersModule
-import kotlinx.serialization.parametrizedSerializerOrNull as findSerializer
+import kotlinx.serialization.parametrizedSerializerOrNull
 import app.cache.ArgumentWrapper
 import app.cache.BuildChecks
 import core.util.CatalogHomepageNavigationRouter
@@ -59,7 +59,7 @@ import app.subscription.settings.TrialSettings
 import app.ui.compose7.LoginScreen
 import app.ui.strings2.ChipStrings
 import org.koin.core.qualifier.named
-import app.resource.LabelFactory.plainText as asStringValue
+import app.resource.LabelFactory.plainText
 import app.work.WorkerDefinition
 import app.worker.factory.EventLogWorkerFactory
 import androidx.compose.runtime.Composer
@@ -105,20 +105,20 @@ class DefinitionFactory(
                 val typeParams = p2 as List<KType>
                 // The non-null assertion throws if no serializers can be collected for the type
                 // parameters.
-                val arg = EmptySerializersModule.collectSerializers(typeParams, isPrimitive = true)!!
-                 clazz.findSerializer(arg) { typeParams[0].classifier } }
+                val arg = EmptySerializersModule.serializersForParameters(typeParams, isPrimitive = true)!!
+                 clazz.parametrizedSerializerOrNull(arg) { typeParams[0].classifier } }
         2 -> run { val clazz = p1 as KClass<Any>
                 val typeParams = p2 as List<KType>
-                val arg = EmptySerializersModule.collectSerializers(typeParams, isPrimitive = true)!!
+                val arg = EmptySerializersModule.serializersForParameters(typeParams, isPrimitive = true)!!
                 // Unlike branch 1, the result here may be null, and wrap is only applied when a
                 // serializer is found.
-                clazz.findSerializer(arg) { typeParams[0].classifier }?.nullable
+                clazz.parametrizedSerializerOrNull(arg) { typeParams[0].classifier }?.nullable
                 }
         3 -> run { val state = p1 as ChatViewState
                 val buffer = p2 as String
                 // A newline is prepended to the shared text, so an empty buffer still shares a
                 // single line break.
-                val additionalText = "\n$buffer".asStringValue()
+                val additionalText = "\n$buffer".plainText()
                 val params = ShareCommand.Params.Text(additionalText)
                 state.copy(sideEffect = ShareCommand(params))}
         4 -> run { val state = p1 as ChatViewState

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.width
 import app.ui3.m_2
 import app.ui4.c_2
 import app.ui4.d_2
-import androidx.compose.runtime.Composer as l
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.dp
 
@@ -13,10 +12,10 @@ import androidx.compose.ui.unit.dp
  * Lays out an icon slot of the given size, widened to fill the row when fillWidth is set.
  */
 class DropdownIconSlot(val size: Float, val fillWidth: Boolean) :
-    (d_2, l, Int) -> Unit {
+    (d_2, Composer, Int) -> Unit {
     override fun invoke(
         scope: d_2,
-        composer: l,
+        composer: Composer,
         flags: Int
     ) {
         var changed = flags

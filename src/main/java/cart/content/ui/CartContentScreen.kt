@@ -45,7 +45,7 @@ import cz.pridador.base.cart.content.model.data.WarningInfo
 import cz.pridador.base.cart.content.viewmodel.content.CartContentViewModel
 import cz.pridador.base.lib.cart.common.model.resources.CartCommonTranslations
 import cz.pridador.base.utils.resource.model.data.Drawable
-import modifiers.placeholder as shimmer
+import modifiers.placeholder
 import app.cache.MappedFlow
 import icons.AppIcons
 import app.resources2.DrawableResources
@@ -271,9 +271,9 @@ fun CartContentPlaceholder() {
         ) {
             // Two fixed-size shimmer bars, right-aligned, stand in for the summary lines under the
             // two item placeholders.
-            Row(modifier = Modifier.width(160.dp).height(12.dp).shimmer()) {}
+            Row(modifier = Modifier.width(160.dp).height(12.dp).placeholder()) {}
             VerticalSpacer(16.dp)
-            Row(modifier = Modifier.width(160.dp).height(12.dp).shimmer()) {}
+            Row(modifier = Modifier.width(160.dp).height(12.dp).placeholder()) {}
         }
     }
 }

@@ -14,7 +14,7 @@ import cz.pridador.base.bottombar.model.BottomBarAction
 import cz.pridador.base.api.bottom.api.BottomBarItem
 import res.R
 import transition.TransitionUtils
-import kotlin.collections.toList as toParcelableList
+import kotlin.collections.toList
 
 /**
  * [Fragment] which provides space for one independent bottom navigation tab and its content.
@@ -158,7 +158,7 @@ class RootHostFragment : Fragment() {
                     putParcelable("BottomBarItem", item)
                     // The factory list is wrapped in a Parcelable holder so the whole list fits in
                     // one Bundle entry.
-                    putParcelable("ContentFactories", ContentFactories(factories.toParcelableList()))
+                    putParcelable("ContentFactories", ContentFactories(factories.toList()))
                 }
             }
     }

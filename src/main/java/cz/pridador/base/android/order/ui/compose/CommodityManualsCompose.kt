@@ -41,7 +41,7 @@ import illustrations.AppIllustration
 import navigation.reference.NavigationReference
 import modifiers.placeholder
 import app.richtext.TextFormat
-import stateflow.sliceAsState as collectAsState
+import stateflow.sliceAsState
 import strings.OrderStrings
 import app.theme.style.LocalTextTypography
 import app.theme.style.LocalColorTheme
@@ -61,12 +61,12 @@ fun CommodityManualsScreen() {
     AlzaScreen(toolbar = { simpleToolbar(title = OrderStrings.commodityManualsTitle) }) {
         // The overlay is drawn before the content column, so the content follows it in the same
         // screen layout.
-        val isProgressVisible by viewModel.state.collectAsState { it.isProgressVisible }
+        val isProgressVisible by viewModel.state.sliceAsState { it.isProgressVisible }
         if (isProgressVisible) {
             ProgressOverlay()
         }
         Column(Modifier.padding(16.dp)) {
-            val content by viewModel.state.collectAsState { it.content }
+            val content by viewModel.state.sliceAsState { it.content }
             when (val currentState = content) {
                 is PrilaNorEmpty -> Loading()
                 is ErrorResult ->
@@ -74,8 +74,8 @@ fun CommodityManualsScreen() {
                 is SuccessResult -> {
                     // Collected only once content has loaded, so search state changes do not
                     // recompose the loading or error branches.
-                    val searchResults by viewModel.state.collectAsState { it.searchResults }
-                    val searchTerm by viewModel.state.collectAsState { it.searchTerm }
+                    val searchResults by viewModel.state.sliceAsState { it.searchResults }
+                    val searchTerm by viewModel.state.sliceAsState { it.searchTerm }
                     Success(
                         currentState.data,
                         searchResults,

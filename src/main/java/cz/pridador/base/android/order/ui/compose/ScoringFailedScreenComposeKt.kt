@@ -55,7 +55,7 @@ import screen.AlzaScreen
 import screen.BlockingLoader
 import screen.ShowBlockingError
 import spacing.VerticalSpacer
-import resources.stringResource as asString
+import resources.stringResource
 import app.orders.texts.PaymentMessages
 import app.theme.style.LocalColorTheme
 import app.theme.style.LocalTextTypography
@@ -81,7 +81,7 @@ private fun Error(
 @Composable
 private fun ItemsTitle() {
     Text(
-        text = PaymentMessages.unpurchasedGoodsNotice.asString(),
+        text = PaymentMessages.unpurchasedGoodsNotice.stringResource(),
         color = LocalColorTheme.current.text.alabaster,
         modifier = Modifier
             .fillMaxWidth()
@@ -119,7 +119,7 @@ internal fun ProductItem(product: OrderDetailProduct, onClick: (OrderDetailProdu
         // meaning for accessibility.
         Image(painter = product.imgUrl.rememberAsPainter(), modifier = Modifier.size(40.dp), contentDescription = null)
         Text(
-            text = product.name.toText().asString(),
+            text = product.name.toText().stringResource(),
             modifier = Modifier
                 .weight(1f)
                 .padding(horizontal = 12.dp),
@@ -152,7 +152,7 @@ private fun RefundInfo(price: String?, refundInfoVisible: Boolean) {
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Text(
-                text = PaymentMessages.refunded.asString(),
+                text = PaymentMessages.refunded.stringResource(),
                 fontWeight = FontWeight.Bold,
             )
             // Icons on both sides of the price are tinted secondary before it and green after it,
@@ -260,7 +260,7 @@ private fun ScoringFailedHeader(
                 ) {
                     VerticalSpacer(24.dp)
                     Text(
-                        text = title.asString(),
+                        text = title.stringResource(),
                         modifier = Modifier.padding(horizontal = 16.dp),
                         color = LocalColorTheme.current.text.inverted,
                         fontSize = 24.sp,
@@ -269,7 +269,7 @@ private fun ScoringFailedHeader(
                     )
                     VerticalSpacer(12.dp)
                     Text(
-                        text = description.asString(),
+                        text = description.stringResource(),
                         modifier = Modifier.padding(horizontal = 16.dp),
                         color = LocalColorTheme.current.text.inverted,
                         fontSize = 18.sp,
@@ -293,7 +293,7 @@ private fun ScoringFailedHeader(
         // The content string is parsed as HTML so links inside it route either to onUrlClick or to
         // in-app navigation.
         SelectableHtmlText(
-            text = parseHtml(content.asString()),
+            text = parseHtml(content.stringResource()),
             modifier = Modifier
                 .padding(horizontal = 32.dp)
                 .padding(bottom = 16.dp),

@@ -4,7 +4,6 @@ import cz.pridador.base.android.order.ui.compose.OrdersContainer
 import app.cart.collect.runInComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import kotlin.Function2
-import androidx.compose.runtime.Composer as l
 import androidx.compose.runtime.Composer
 
 object `ComposableSingletons$OrderFragmentKt` {
@@ -13,7 +12,7 @@ object `ComposableSingletons$OrderFragmentKt` {
      * Created once in this object; callers share this single lambda instead of building a new one
      * each time.
      */
-    internal val content: Function2<l, Int, Any?> = androidx.compose.runtime.internal.composableLambdaInstance(-1686950796, false, { composer: l, changed: Int ->
+    internal val content: Function2<Composer, Int, Any?> = androidx.compose.runtime.internal.composableLambdaInstance(-1686950796, false, { composer: Composer, changed: Int ->
         val composerImpl = composer as Composer
         // Draws the screen unless the composer may skip this group
         if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {

@@ -4,13 +4,12 @@ import cz.pridador.base.android.order.ui.compose.OrdersPerProduct
 import app.cart.collect.runInComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.runtime.Composer as l
 import androidx.compose.runtime.Composer
 
 object `ComposableSingletons$OrdersPerProductDialogFragmentKt` {
 
     // Content of the AlzaModalBottomSheetLayout; its scope is not used
-    internal val content: kotlin.Function3<ColumnScope, l, Int, Any?> = androidx.compose.runtime.internal.composableLambdaInstance(333524207, false, { _: ColumnScope, composer: l, changed: Int ->
+    internal val content: kotlin.Function3<ColumnScope, Composer, Int, Any?> = androidx.compose.runtime.internal.composableLambdaInstance(333524207, false, { _: ColumnScope, composer: Composer, changed: Int ->
         val composerImpl = composer as Composer
         // Draws the screen unless the composer may skip this group
         if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {

@@ -18,7 +18,7 @@ import app.mvi.Request
 import app.mvi.applyUseCase
 import student.StudentRepositoryApi
 import app.delivery.reducer.StudentFormViewState
-import kotlinx.coroutines.flow.filterIsInstance as filterIntent
+import kotlinx.coroutines.flow.filterIsInstance
 
 /**
  * Exposes BackOfficeOther as its chat descriptor through the ViewModelContract interface.
@@ -47,26 +47,26 @@ internal class StudentFormViewModel(
         val dispatcher = Dispatchers.Default
         return merge(
             applyUseCase(
-                k0_2(intents.filterIntent<StudentFormIntent.OnViewInitialized>(), 1).map { it.params },
+                k0_2(intents.filterIsInstance<StudentFormIntent.OnViewInitialized>(), 1).map { it.params },
                 loadEffect,
                 dispatcher
             ),
             applyUseCase(
-                intents.filterIntent<StudentFormIntent.OnDismissClicked>().map { Unit },
+                intents.filterIsInstance<StudentFormIntent.OnDismissClicked>().map { Unit },
                 saveEffect,
                 null
             ),
             applyUseCase(
                 combineWith(
-                    intents.filterIntent<StudentFormIntent.OnConfirmClicked>(),
-                    intents.filterIntent<StudentFormIntent.OnCardNumberChanged>(),
+                    intents.filterIsInstance<StudentFormIntent.OnConfirmClicked>(),
+                    intents.filterIsInstance<StudentFormIntent.OnCardNumberChanged>(),
                     { _: StudentFormIntent.OnConfirmClicked, changed: StudentFormIntent.OnCardNumberChanged -> changed }
                 ).map { it.cardNumber },
                 studentFormProcessor,
                 dispatcher
             ),
             applyUseCase(
-                intents.filterIntent<StudentFormIntent.OnCardNumberChanged>().map { it.cardNumber },
+                intents.filterIsInstance<StudentFormIntent.OnCardNumberChanged>().map { it.cardNumber },
                 confirmEffect,
                 dispatcher
             )

@@ -18,7 +18,7 @@ import app.mvi.applyUseCase
 import app.coroutines3.NetworkClient
 import app.subscription2.SubscriptionRepository
 import app.flow29.ActivationWaitingViewState
-import kotlinx.coroutines.flow.filterIsInstance as filterIntent
+import kotlinx.coroutines.flow.filterIsInstance
 
 /**
  * Routes the waiting screen's intents to a loader, a navigation callback and two action resolvers,
@@ -71,29 +71,29 @@ public class SubscriptionActivationWaitingViewModel(
         return merge(
             // The first form starts the load; every reload repeats it with the latest form.
             merge(
-                intents.filterIntent<OblaVelActivationWaitingIntent.OnViewInitialized>()
+                intents.filterIsInstance<OblaVelActivationWaitingIntent.OnViewInitialized>()
                     .map { it.form }
                     .take(1),
                 combineFlows(
-                    intents.filterIntent<OblaVelActivationWaitingIntent.OnReloadCLicked>(),
-                    intents.filterIntent<OblaVelActivationWaitingIntent.OnViewInitialized>(),
+                    intents.filterIsInstance<OblaVelActivationWaitingIntent.OnReloadCLicked>(),
+                    intents.filterIsInstance<OblaVelActivationWaitingIntent.OnViewInitialized>(),
                 ) { _, initialized -> initialized.form },
             ).applyUseCase(
                 dispatcher = Dispatchers.Default,
                 executor = repositoryLoader
             ),
-            intents.filterIntent<OblaVelActivationWaitingIntent.OnNavigationClicked>()
+            intents.filterIsInstance<OblaVelActivationWaitingIntent.OnNavigationClicked>()
                 .applyUseCase(
                     dispatcher = Dispatchers.Default,
                     executor = navigationHandler
                 ),
-            intents.filterIntent<OblaVelActivationWaitingIntent.OnContinueClicked>()
+            intents.filterIsInstance<OblaVelActivationWaitingIntent.OnContinueClicked>()
                 .map { it.action }
                 .applyUseCase(
                     dispatcher = Dispatchers.Default,
                     executor = continueActionHandler
                 ),
-            intents.filterIntent<OblaVelActivationWaitingIntent.OnSheetClosed>()
+            intents.filterIsInstance<OblaVelActivationWaitingIntent.OnSheetClosed>()
                 .map { }
                 .applyUseCase(
                     dispatcher = Dispatchers.Default,

@@ -20,7 +20,7 @@ import app.emit4.StateLambda
 import app.subscription2.SubscriptionRepository
 import calnevik.CancellationActionMapper
 import calnevik.OblaVelCancellationViewState
-import kotlinx.coroutines.flow.filterIsInstance as filterIntent
+import kotlinx.coroutines.flow.filterIsInstance
 
 /**
  * Routes cancellation intents to the loader, cancel handler, reason updater and navigation
@@ -65,23 +65,23 @@ public class CalneVikViewModel(
     override fun transform(intents: SharedFlow<app.mvi.Request>): Flow<*> = merge(
         // The first form starts the load; every reload repeats it with the latest form.
         merge(
-            intents.filterIntent<OblaVelCancellationIntent.OnViewInitialized>()
+            intents.filterIsInstance<OblaVelCancellationIntent.OnViewInitialized>()
                 .map { it.form }
                 .take(1),
             combineFlows(
-                intents.filterIntent<OblaVelCancellationIntent.OnReload>(),
-                intents.filterIntent<OblaVelCancellationIntent.OnViewInitialized>(),
+                intents.filterIsInstance<OblaVelCancellationIntent.OnReload>(),
+                intents.filterIsInstance<OblaVelCancellationIntent.OnViewInitialized>(),
             ) { _, initialized -> initialized.form },
         ).applyUseCase(dispatcher = Dispatchers.Default, executor = cancellationLoader),
-        intents.filterIntent<OblaVelCancellationIntent.OnCancelSubscriptionClicked>().map { }.applyUseCase(
+        intents.filterIsInstance<OblaVelCancellationIntent.OnCancelSubscriptionClicked>().map { }.applyUseCase(
             dispatcher = null,
             executor = cancelHandler,
         ),
-        intents.filterIntent<OblaVelCancellationIntent.OnCancelSubscriptionReasonUpdated>().map { it.reason to it.value }.applyUseCase(
+        intents.filterIsInstance<OblaVelCancellationIntent.OnCancelSubscriptionReasonUpdated>().map { it.reason to it.value }.applyUseCase(
             dispatcher = Dispatchers.Default,
             executor = reasonsUpdater,
         ),
-        intents.filterIntent<OblaVelCancellationIntent.OnDismissed>().applyUseCase(
+        intents.filterIsInstance<OblaVelCancellationIntent.OnDismissed>().applyUseCase(
             dispatcher = Dispatchers.Default,
             executor = cancellationNavigationHandler,
         ),

@@ -14,7 +14,7 @@ import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
 import navigation.NavigationSource
 import app.order.dropshipment.OrderDropshipmentCancelViewState
-import kotlinx.coroutines.flow.filterIsInstance as filterIntent
+import kotlinx.coroutines.flow.filterIsInstance
 
 internal class OrderDropshipmentCancelViewModel(
     actionResolvingProvider: ActionResolvingProvider,
@@ -29,17 +29,17 @@ internal class OrderDropshipmentCancelViewModel(
     override fun transform(intents: SharedFlow<Request>) =
         merge(
             // The form is loaded only for the first initialization.
-            intents.filterIntent<OrderDropshipmentCancelIntent.OnViewInitialized>()
+            intents.filterIsInstance<OrderDropshipmentCancelIntent.OnViewInitialized>()
                 .take(1)
                 .map { it.form }
                 .handleUseCase(navigationSource, cancelAction, Dispatchers.Default),
-            intents.filterIntent<OrderDropshipmentCancelIntent.OnCancelClicked>()
+            intents.filterIsInstance<OrderDropshipmentCancelIntent.OnCancelClicked>()
                 .map { it.appAction }
                 .applyUseCase(cancelSheet, Dispatchers.Default),
-            intents.filterIntent<OrderDropshipmentCancelIntent.OnNavigationClicked>()
+            intents.filterIsInstance<OrderDropshipmentCancelIntent.OnNavigationClicked>()
                 .map { it.reference }
                 .applyUseCase(navigationSheet, Dispatchers.Default),
-            intents.filterIntent<OrderDropshipmentCancelIntent.OnSheetClosed>()
+            intents.filterIsInstance<OrderDropshipmentCancelIntent.OnSheetClosed>()
                 .applyUseCase(resultFlow, Dispatchers.Default)
         )
 

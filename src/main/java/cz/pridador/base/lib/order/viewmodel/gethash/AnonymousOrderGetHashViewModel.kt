@@ -14,7 +14,7 @@ import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
 import app.flow.emit4.AnonymousOrderGetHashViewState
 import app.mvi.Request
-import kotlinx.coroutines.flow.filterIsInstance as filterIntent
+import kotlinx.coroutines.flow.filterIsInstance
 
 internal class AnonymousOrderGetHashViewModel(
     data: AnonymousOrderHashData,
@@ -33,11 +33,11 @@ internal class AnonymousOrderGetHashViewModel(
         merge(
             // Confirmation resolves the hash request action of the data from the initialization.
             combine(
-                intents.filterIntent<AnonymousOrderGetHashIntent.OnViewInitialized>(),
-                intents.filterIntent<AnonymousOrderGetHashIntent.OnConfirmClicked>()
+                intents.filterIsInstance<AnonymousOrderGetHashIntent.OnViewInitialized>(),
+                intents.filterIsInstance<AnonymousOrderGetHashIntent.OnConfirmClicked>()
             ) { initialized, _ -> initialized.data.onHashRequestClick }
                 .applyUseCase(actionDispatcher, Dispatchers.Default),
-            intents.filterIntent<AnonymousOrderGetHashIntent.OnDismissClicked>()
+            intents.filterIsInstance<AnonymousOrderGetHashIntent.OnDismissClicked>()
                 .applyUseCase(resultFlow, null)
         )
 

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.order.viewmodel.split
 
 import cz.pridador.base.android.order.ui.destination.SplitOrderLambda
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.combine as withErrorHandler
+import kotlinx.coroutines.flow.combine
 import app.feedback4.FeedbackFlowMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
@@ -47,7 +47,7 @@ class SplitOrderViewModel(
         pipelines.incrementAndGet()
         // Errors from the main intent flow are routed through a second filtered flow and turned
         // into a form reload rather than ending the stream.
-        val handled = intentFlow.withErrorHandler(FeedbackFlowMapper(intents, 21), LoadSplitOrderForm())
+        val handled = intentFlow.combine(FeedbackFlowMapper(intents, 21), LoadSplitOrderForm())
         val dispatcher = Dispatchers.Default
         // Order work runs on the shared processing dispatcher, off the caller's thread.
         val orderActions = handled.applyUseCase(orderProcessor, dispatcher)

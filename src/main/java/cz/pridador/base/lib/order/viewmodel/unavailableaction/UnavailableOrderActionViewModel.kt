@@ -2,7 +2,7 @@ package cz.pridador.base.lib.order.viewmodel.unavailableaction
 
 import actionresolving.ActionResolvingProvider
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.combine as withErrorHandler
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.Flow
 import flow.BoundedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -63,7 +63,7 @@ class UnavailableOrderActionViewModel(
         // handler and error recovery.
         val formIntents = merge(
             transformed,
-            intentFlow.withErrorHandler(IndexedFlowD(intents, 28), LoadUnavailableOrderForm())
+            intentFlow.combine(IndexedFlowD(intents, 28), LoadUnavailableOrderForm())
         )
         val handler = formHandler
         val dispatcher = Dispatchers.Default

@@ -7,7 +7,7 @@ import maps.AddressQuery
 import maps.MapParams
 import execution.CommandExecutor
 import platform.parseUri
-import app.resource.asString as string
+import app.resource.asString
 import platform.toAndroidUri
 import strings.StringKeys
 
@@ -29,7 +29,7 @@ internal class MapAppCommand(private val mapParams: MapParams) : SideEffect() {
         } else {
             Toast.makeText(
                 executor.activity,
-                StringKeys.NO_MAP_APP.string(executor.activity),
+                StringKeys.NO_MAP_APP.asString(executor.activity),
                 Toast.LENGTH_LONG
             ).show()
         }

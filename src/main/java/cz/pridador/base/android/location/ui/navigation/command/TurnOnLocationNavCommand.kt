@@ -5,7 +5,7 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 import dialog.LocationDialogListener
 import location.LocationRepository
 import execution.CommandExecutor
-import app.resource.asString as string
+import app.resource.asString
 import texts.LocationStrings
 
 internal class TurnOnLocationNavCommand(
@@ -24,10 +24,10 @@ internal class TurnOnLocationNavCommand(
 
         if (popupFragment == null) {
             DoNotAskAgainPopupFragment.create(
-                title = LocationStrings.TITLE.string(executor.activity),
-                text = customMessage ?: LocationStrings.DEFAULT_MESSAGE.string(executor.activity),
-                positiveButtonText = LocationStrings.POSITIVE.string(executor.activity),
-                negativeButtonText = LocationStrings.NEGATIVE.string(executor.activity),
+                title = LocationStrings.TITLE.asString(executor.activity),
+                text = customMessage ?: LocationStrings.DEFAULT_MESSAGE.asString(executor.activity),
+                positiveButtonText = LocationStrings.POSITIVE.asString(executor.activity),
+                negativeButtonText = LocationStrings.NEGATIVE.asString(executor.activity),
                 showDoNotAskAgain = doNotAskAgainEnabled,
                 listener = listener
             ).show(fragmentManager, "DoNotAskAgainPopupFragment")

@@ -8,7 +8,7 @@ import A0.q1_2
 import A0.r1_2
 import A0.v_2
 import A0.x_2
-import androidx.compose.runtime.internal.ComposableLambdaImpl as h_2
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import N5.B0_2
 import N5.G4_2
 import N5.Q5
@@ -214,7 +214,7 @@ private fun ErrorState(error: ResourceStateBase, onRetry: () -> Unit, composer: 
     val compositeKeyHash = composerImpl.P
     val localMap: A0_2 = composerImpl.o()
     val constructor: h1.n_2 = i_2.b
-    val content: h_2 = Y_2.j(modifier)
+    val content: ComposableLambdaImpl = Y_2.j(modifier)
     // Layout nodes can only be emitted when the applier is the expected UI applier. With any other
     // applier this throws before a node is inserted.
     if (composerImpl.a !is A0.e_2) {
@@ -276,7 +276,7 @@ private fun Loading(composer: A0.n_2, changedFlags: Int) {
         val compositeKeyHash = composerImpl.P
         val localMap: A0_2 = composerImpl.o()
         val constructor: h1.n_2 = i_2.b
-        val content: h_2 = Y_2.j(modifier)
+        val content: ComposableLambdaImpl = Y_2.j(modifier)
         if (composerImpl.a !is A0.e_2) {
             x_2.J()
             throw NullPointerException()
@@ -339,7 +339,7 @@ internal fun Reward(reward: Code128Reward, onAction: (Any) -> Unit, composer: A0
             val columnKeyHash = cardComposer.P
             val columnLocalMap: A0_2 = cardComposer.o()
             val constructor: h1.n_2 = i_2.b
-            val columnContent: h_2 = Y_2.j(columnModifier)
+            val columnContent: ComposableLambdaImpl = Y_2.j(columnModifier)
             val hasValidApplier = cardComposer.a is A0.e_2
             if (!hasValidApplier) {
                 x_2.J()
@@ -413,7 +413,7 @@ internal fun Reward(reward: Code128Reward, onAction: (Any) -> Unit, composer: A0
             cardComposer.W(-1323940314)
             val rowKeyHash = cardComposer.P
             val rowLocalMap: A0_2 = cardComposer.o()
-            val rowContent: h_2 = Y_2.j(paddedModifier)
+            val rowContent: ComposableLambdaImpl = Y_2.j(paddedModifier)
             if (!hasValidApplier) {
                 x_2.J()
                 throw NullPointerException()
@@ -444,7 +444,7 @@ internal fun Reward(reward: Code128Reward, onAction: (Any) -> Unit, composer: A0
             cardComposer.W(-1323940314)
             val boxKeyHash = cardComposer.P
             val boxLocalMap: A0_2 = cardComposer.o()
-            val boxContent: h_2 = Y_2.j(weightElement)
+            val boxContent: ComposableLambdaImpl = Y_2.j(weightElement)
             if (!hasValidApplier) {
                 x_2.J()
                 throw NullPointerException()
@@ -605,7 +605,7 @@ private fun Success(rewards: Code128Rewards, onAction: (Any) -> Unit, composer: 
                     // The current reward is keyed by its code, so its item state follows the code
                     // rather than its position. Two rewards with the same code in one list would
                     // break the key uniqueness required by lazy lists.
-                    g0.m_2.l(listScope, code, null, h_2(-1270425752, currentRewardContent, true), 2)
+                    g0.m_2.l(listScope, code, null, ComposableLambdaImpl(-1270425752, currentRewardContent, true), 2)
                 }
                 val pastRewards: List<Code128Reward>? = rewards.pastRewards
                 // An empty but non-null past list still shows its header, followed by zero items.
@@ -624,12 +624,12 @@ private fun Success(rewards: Code128Rewards, onAction: (Any) -> Unit, composer: 
                         pastRewards,
                         onAction
                     )
-                    val composableItemContent = h_2(-632812321, itemContent, true)
+                    val composableItemContent = ComposableLambdaImpl(-632812321, itemContent, true)
                     (listScope as g0.h_2).h(size, null, contentTypeAt, composableItemContent)
                 }
                 val lastItemContent = Code128RewardScreenComposeSuccessClosure1x3(rewards, onAction)
                 // This item is always appended last, even when there are no rewards.
-                g0.m_2.l(listScope, null, null, h_2(-170374829, lastItemContent, true), 3)
+                g0.m_2.l(listScope, null, null, ComposableLambdaImpl(-170374829, lastItemContent, true), 3)
             },
             composerImpl, 1797510, 6, 7042
         )
@@ -660,7 +660,7 @@ private fun Title(title: TextContent, style: F_2?, composer: A0.n_2, changedFlag
     val compositeKeyHash = composerImpl.P
     val localMap: A0_2 = composerImpl.o()
     val constructor: h1.n_2 = i_2.b
-    val content: h_2 = Y_2.j(fullWidth)
+    val content: ComposableLambdaImpl = Y_2.j(fullWidth)
     if (composerImpl.a !is A0.e_2) {
         x_2.J()
         throw NullPointerException()

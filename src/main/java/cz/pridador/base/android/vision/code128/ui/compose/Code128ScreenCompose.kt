@@ -92,7 +92,7 @@ import kotlinx.datetime.Instant
 import kotlin.random.Random
 import loading.LoadingOverlay
 import spacer.Spacer
-import stateflow.sliceAsState as collectAsState
+import stateflow.sliceAsState
 import text.TextResource
 import resources.stringResource
 import app.theme.style.LocalTextTypography
@@ -113,7 +113,7 @@ fun Code128Screen(barcode: String) {
     LaunchedEffect(Unit) {
         viewModel.onIntent(Code128Intent.OnViewInitialized(barcode))
     }
-    val isLoading by viewModel.state.collectAsState { it.isLoading }
+    val isLoading by viewModel.state.sliceAsState { it.isLoading }
     // This overlay is drawn before the Box, so the screen content paints on top of it.
     if (isLoading) {
         LoadingOverlay()
@@ -156,8 +156,8 @@ fun Code128Screen(barcode: String) {
                 }
         ) {
             val (header, content, footer) = createRefs()
-            val contentState = viewModel.state.collectAsState { it.contentState }.value
-            val country = viewModel.state.collectAsState { it.country }.value
+            val contentState = viewModel.state.sliceAsState { it.contentState }.value
+            val country = viewModel.state.sliceAsState { it.country }.value
 
             Box(
                 modifier = Modifier

@@ -13,7 +13,7 @@ import loading.DefaultLoadingPolicy
 import app.mvi.BaseViewModel
 import app.mvi.EffectHandler
 import app.mvi.Request
-import app.mvi.applyUseCase as bindTo
+import app.mvi.applyUseCase
 import navigation.DeliveryTimeNavigationRouter
 import suggest.SuggestUseCase
 import timeselection.DeliveryTimeLoader
@@ -97,24 +97,24 @@ internal class DeliveryTimeViewModel(
                 .distinctUntilChanged()
         )
         return merge(
-            loadRequests.bindTo(state, dispatcher),
+            loadRequests.applyUseCase(state, dispatcher),
             intent.ofType<DeliveryTimeIntent.OnReloadClicked>()
                 .map { time }
-                .bindTo(reloadAction, dispatcher),
+                .applyUseCase(reloadAction, dispatcher),
             intent.ofType<DeliveryTimeIntent.OnDayClicked>()
-                .bindTo(dayAction, null),
+                .applyUseCase(dayAction, null),
             intent.ofType<DeliveryTimeIntent.OnSuggestSearchTextChanged>()
                 .map { it.text }
-                .bindTo(zipSuggest, dispatcher),
+                .applyUseCase(zipSuggest, dispatcher),
             intent.ofType<DeliveryTimeIntent.OnZipClicked>()
                 .map { Unit }
-                .bindTo(zipAction, null),
+                .applyUseCase(zipAction, null),
             intent.ofType<DeliveryTimeIntent.OnTimeClicked>()
                 .map { it.time }
-                .bindTo(timeAction, dispatcher),
+                .applyUseCase(timeAction, dispatcher),
             intent.ofType<DeliveryTimeIntent.OnCashOnDeliveryClicked>()
                 .map { Unit }
-                .bindTo(confirmAction, null),
+                .applyUseCase(confirmAction, null),
         )
     }
 }

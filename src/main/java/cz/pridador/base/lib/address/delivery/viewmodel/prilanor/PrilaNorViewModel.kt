@@ -16,7 +16,7 @@ import loading.DefaultLoadingPolicy
 import app.mvi.BaseViewModel
 import app.mvi.EffectHandler
 import app.mvi.Request
-import app.mvi.applyUseCase as bindTo
+import app.mvi.applyUseCase
 import navigation.DeliveryTimeNavigationRouter
 
 import kotlinx.coroutines.flow.Flow
@@ -70,18 +70,18 @@ internal class PrilaNorViewModel(
                 .map { it.params }
         )
         return merge(
-            loadRequests.bindTo(state, dispatcher),
+            loadRequests.applyUseCase(state, dispatcher),
             intent.ofType<PrilaNorIntent.OnHourClicked>()
                 .map { it.slot }
-                .bindTo(slotsAction, null),
+                .applyUseCase(slotsAction, null),
             intent.ofType<PrilaNorIntent.OnDayClicked>()
                 .onEach { analyticsApiProvider.trackEvent(DeliveryAddressEvent.SelectAddressDeliveryTime) }
                 .map { it.day }
-                .bindTo(dayAction, null),
+                .applyUseCase(dayAction, null),
             intent.ofType<PrilaNorIntent.OnConfirmClicked>()
                 .onEach { analyticsApiProvider.trackEvent(DeliveryAddressEvent.ConfirmAddressDelivery) }
                 .map { hour }
-                .bindTo(confirmAction, dispatcher),
+                .applyUseCase(confirmAction, dispatcher),
         )
     }
 }

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.b2b.model.confirm.data
 
 import cz.pridador.base.lib.b2b.model.confirm.response.ConfirmOrder as ConfirmOrderResponse
-import kotlinx.datetime.toLocalDateTime as toDateTimeValue
+import kotlinx.datetime.toLocalDateTime
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.LocalDateTime
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
@@ -35,7 +35,7 @@ data class ConfirmOrder(
         documentId = response.documentId.toString(),
         orderNumber = response.orderNumber,
         invoiceNumber = response.invoiceNumber,
-        orderDate = Instant.parse(response.orderDate).toDateTimeValue(TimeZone.currentSystemDefault()),
+        orderDate = Instant.parse(response.orderDate).toLocalDateTime(TimeZone.currentSystemDefault()),
         price = response.amount,
         productImageUrls = response.productImages,
         contactUs = TextToBeFormatted(response.contactUs).let { source ->

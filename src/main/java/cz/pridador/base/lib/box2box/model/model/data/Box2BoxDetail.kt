@@ -2,7 +2,7 @@ package cz.pridador.base.lib.box2box.model.model.data
 
 import timeutils.fromIsoString
 import textformatting.TextToBeFormattedMapper
-import textformat.formatted as fromText
+import textformat.formatted
 import cz.pridador.base.api.order.api.model.data.Phase
 import cz.pridador.base.lib.box2box.model.common.data.Box2BoxCommonRecipient
 import cz.pridador.base.utils.action.model.data.AppAction
@@ -57,5 +57,5 @@ data class Box2BoxDetail(
 private fun TextToBeFormatted.formatText(): TextFormat {
     // The parser returns the text and its formats; both feed the FormattedTextData.
     val (text, formats) = TextToBeFormattedMapper.parse(this)
-    return FormattedTextData(false, LocalizedText.fromText(text, formats), formats)
+    return FormattedTextData(false, LocalizedText.formatted(text, formats), formats)
 }

@@ -17,7 +17,7 @@ import processor.IntentProcessor
 import repository.DeliveryRepository
 import usecase.CanceledActionHandler
 import webnavigation.WebNavigationRouter
-import kotlinx.coroutines.flow.filterIsInstance as filterIntent
+import kotlinx.coroutines.flow.filterIsInstance
 
 internal class DeliveryOptionsViewModel(
     deliveryRepository: DeliveryRepository,
@@ -66,26 +66,26 @@ internal class DeliveryOptionsViewModel(
     ): Flow<*> = merge(
         // Options are selected only for the first initialization.
         applyUseCase(
-            intents.filterIntent<DeliveryOptionsIntent.OnViewInitialized>().take(1).map { it.options },
+            intents.filterIsInstance<DeliveryOptionsIntent.OnViewInitialized>().take(1).map { it.options },
             optionsProcessor,
             Dispatchers.IO
         ),
         applyUseCase(
-            intents.filterIntent<DeliveryOptionsIntent.OnConfirmClicked>().map { Unit },
+            intents.filterIsInstance<DeliveryOptionsIntent.OnConfirmClicked>().map { Unit },
             confirmProcessor,
             Dispatchers.IO
         ),
         applyUseCase(
-            intents.filterIntent<DeliveryOptionsIntent.OnOptionInfoClicked>().map { it.option },
+            intents.filterIsInstance<DeliveryOptionsIntent.OnOptionInfoClicked>().map { it.option },
             dialogProcessor,
             Dispatchers.IO
         ),
         applyUseCase(
-            intents.filterIntent<DeliveryOptionsIntent.OnOptionClicked>().map { it.option },
+            intents.filterIsInstance<DeliveryOptionsIntent.OnOptionClicked>().map { it.option },
             actionProcessor,
             Dispatchers.IO
         ),
-        intents.filterIntent<DeliveryOptionsIntent.OnCancelClicked>().executeUseCase(
+        intents.filterIsInstance<DeliveryOptionsIntent.OnCancelClicked>().executeUseCase(
             removePayOption,
             onStart = { updateState(state.copy(isLoading = true)) },
             onResult = { updateState(state.copy(isLoading = false)) },

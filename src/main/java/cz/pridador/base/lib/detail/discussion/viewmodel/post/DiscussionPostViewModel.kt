@@ -24,7 +24,7 @@ import web.WebRepository
 import webnavigation.WebNavigationRouter
 import app.web.url.WebUrlResolveFeature
 import cz.pridador.base.api.detail.discussion.navigation.model.DiscussionPost as MvpDiscussionPost
-import kotlinx.coroutines.flow.filterIsInstance as filterIntent
+import kotlinx.coroutines.flow.filterIsInstance
 
 class DiscussionPostViewModel(
     private val discussionRepository : DiscussionRepository,
@@ -119,59 +119,59 @@ class DiscussionPostViewModel(
      */
     override fun transform(flow: kotlinx.coroutines.flow.SharedFlow<app.mvi.Request>): Flow<PartViewState<DiscussionPostListViewState>> = merge(
         merge(
-            flow.filterIntent<DiscussionPostListIntent.OnViewInitialized>().distinctUntilChanged()
+            flow.filterIsInstance<DiscussionPostListIntent.OnViewInitialized>().distinctUntilChanged()
                 .map { it.productIdWithParentPost },
             merge(
-                flow.filterIntent<DiscussionPostListIntent.OnReloadClicked>(),
-                flow.filterIntent<DiscussionPostListIntent.OnOrderByChanged>(),
+                flow.filterIsInstance<DiscussionPostListIntent.OnReloadClicked>(),
+                flow.filterIsInstance<DiscussionPostListIntent.OnOrderByChanged>(),
             ).map { null },
         ).applyUseCase(initDiscussionsFlow, Dispatchers.Default),
-        flow.filterIntent<DiscussionPostListIntent.OnThumbUpClicked>().distinctUntilChanged()
+        flow.filterIsInstance<DiscussionPostListIntent.OnThumbUpClicked>().distinctUntilChanged()
             .applyUseCase(thumbUpHandler, Dispatchers.Default),
-        flow.filterIntent<DiscussionPostListIntent.OnThumbDownClicked>().distinctUntilChanged()
+        flow.filterIsInstance<DiscussionPostListIntent.OnThumbDownClicked>().distinctUntilChanged()
             .applyUseCase(thumbDownHandler, Dispatchers.Default),
         executeUseCase(
-            flow.filterIntent<DiscussionPostListIntent.OnThumbUpClicked>().map { it.discussionPostItem to true },
+            flow.filterIsInstance<DiscussionPostListIntent.OnThumbUpClicked>().map { it.discussionPostItem to true },
             rateDiscussionUseCase,
             postActionHandler,
             Dispatchers.Default,
         ),
         executeUseCase(
-            flow.filterIntent<DiscussionPostListIntent.OnThumbDownClicked>().map { it.discussionPostItem to false },
+            flow.filterIsInstance<DiscussionPostListIntent.OnThumbDownClicked>().map { it.discussionPostItem to false },
             rateDiscussionUseCase,
             postActionHandler,
             Dispatchers.Default,
         ),
         merge(
-            flow.filterIntent<DiscussionPostListIntent.OnShowOnlyWithoutAnswerChanged>().map { it.showOnlyWithoutAnswer },
-            flow.filterIntent<DiscussionPostListIntent.OnBottomReached>(),
+            flow.filterIsInstance<DiscussionPostListIntent.OnShowOnlyWithoutAnswerChanged>().map { it.showOnlyWithoutAnswer },
+            flow.filterIsInstance<DiscussionPostListIntent.OnBottomReached>(),
         ).map { it as? Boolean }
             .applyUseCase(loadNextDiscussionsFlow, Dispatchers.Default),
         merge(
-            flow.filterIntent<DiscussionPostListIntent.OnRepliesClicked>(),
-            flow.filterIntent<DiscussionPostListIntent.OnReplyClicked>(),
+            flow.filterIsInstance<DiscussionPostListIntent.OnRepliesClicked>(),
+            flow.filterIsInstance<DiscussionPostListIntent.OnReplyClicked>(),
         ).map {
             // Both reply and replies clicks open the replies of that post.
             if (it is DiscussionPostListIntent.OnRepliesClicked) it.discussionPost
             else (it as DiscussionPostListIntent.OnReplyClicked).discussionPost
         }.applyUseCase(repliesHandler, Dispatchers.Default),
         merge(
-            flow.filterIntent<DiscussionPostListIntent.OnReplyClicked>(),
-            flow.filterIntent<DiscussionPostListIntent.OnAddNewPostClicked>(),
+            flow.filterIsInstance<DiscussionPostListIntent.OnReplyClicked>(),
+            flow.filterIsInstance<DiscussionPostListIntent.OnAddNewPostClicked>(),
         ).map { (it as? DiscussionPostListIntent.OnReplyClicked)?.discussionPost }
             .applyUseCase(replyHandler, Dispatchers.Default),
-        flow.filterIntent<DiscussionPostListIntent.OnUrlClicked>().map { it.data }
+        flow.filterIsInstance<DiscussionPostListIntent.OnUrlClicked>().map { it.data }
             .applyUseCase(webActionHandler, Dispatchers.Default),
         merge(
-            flow.filterIntent<DiscussionPostListIntent.OnAddNewPostClicked>(),
-            flow.filterIntent<DiscussionPostListIntent.OnReplyClicked>(),
+            flow.filterIsInstance<DiscussionPostListIntent.OnAddNewPostClicked>(),
+            flow.filterIsInstance<DiscussionPostListIntent.OnReplyClicked>(),
         ).map { (it as? DiscussionPostListIntent.OnReplyClicked)?.discussionPost }
             .applyUseCase(navigationHandler, Dispatchers.Default),
-        flow.filterIntent<DiscussionPostListIntent.OnUrlClicked>().map { it.data }
+        flow.filterIsInstance<DiscussionPostListIntent.OnUrlClicked>().map { it.data }
             .applyUseCase(urlClickHandler, Dispatchers.Default),
-        flow.filterIntent<DiscussionPostListIntent.OnToolbarArrowClicked>().map { }
+        flow.filterIsInstance<DiscussionPostListIntent.OnToolbarArrowClicked>().map { }
             .applyUseCase(toolbarArrowHandler, Dispatchers.Default),
-        flow.filterIntent<DiscussionPostListIntent.OnOrderByChanged>()
+        flow.filterIsInstance<DiscussionPostListIntent.OnOrderByChanged>()
             .applyUseCase(orderByChangedHandler, Dispatchers.Default),
     )
 }

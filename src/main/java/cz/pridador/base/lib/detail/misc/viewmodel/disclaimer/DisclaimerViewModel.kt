@@ -15,7 +15,7 @@ import reducer.ReducerHandler
 import app.marker3.CollectorScope
 import submit.SubmitDisclaimerUseCase
 import usecase.DisclaimerFlowUseCase
-import kotlinx.coroutines.flow.filterIsInstance as filterIntent
+import kotlinx.coroutines.flow.filterIsInstance
 
 /**
  * Loads the disclaimer form, submits it and hands the result to the receiver through resultSender.
@@ -54,22 +54,22 @@ class DisclaimerViewModel(
     override fun transform(intents: SharedFlow<app.mvi.Request>) = merge(
         executeUseCase(
             merge(
-                intents.filterIntent<DisclaimerIntent.OnViewInitialized>()
+                intents.filterIsInstance<DisclaimerIntent.OnViewInitialized>()
                     .take(1)
                     .map { it.form },
                 // A reload reuses the form of the latest initialization
-                intents.filterIntent<DisclaimerIntent.OnReload>()
-                    .withLatestFrom(intents.filterIntent<DisclaimerIntent.OnViewInitialized>())
+                intents.filterIsInstance<DisclaimerIntent.OnReload>()
+                    .withLatestFrom(intents.filterIsInstance<DisclaimerIntent.OnViewInitialized>())
                     .map { (_, initialized) -> initialized.form },
             ),
             disclaimerFlowUseCase,
             onFormLoaded,
             Dispatchers.Default,
         ),
-        intents.filterIntent<DisclaimerIntent.OnSubmitClicked>()
+        intents.filterIsInstance<DisclaimerIntent.OnSubmitClicked>()
             .map { Unit }
             .applyUseCase(submitHandler, Dispatchers.Default),
-        intents.filterIntent<DisclaimerIntent.OnSheetClosed>()
+        intents.filterIsInstance<DisclaimerIntent.OnSheetClosed>()
             .map { Unit }
             .applyUseCase(sheetClosedHandler, Dispatchers.Default),
     )

@@ -16,7 +16,7 @@ import priderex.PrideRexState
 import reducer.ReducerHandler
 import repository.PriceGuaranteeRepository
 import resolving.NavigationResolvingHandler
-import kotlinx.coroutines.flow.filterIsInstance as filterIntent
+import kotlinx.coroutines.flow.filterIsInstance
 
 /**
  * Drives the price guarantee form: loading, text input, shop choice, step navigation, sending and
@@ -78,33 +78,33 @@ class PrideRexViewModel(
      */
     override fun transform(intents: SharedFlow<app.mvi.Request>) = merge(
         merge(
-            intents.filterIntent<PrideRexIntent.OnViewInitialized>().take(1),
+            intents.filterIsInstance<PrideRexIntent.OnViewInitialized>().take(1),
             // A reload reuses the latest initialization
-            intents.filterIntent<PrideRexIntent.OnReloadClicked>()
-                .withLatestFrom(intents.filterIntent<PrideRexIntent.OnViewInitialized>())
+            intents.filterIsInstance<PrideRexIntent.OnReloadClicked>()
+                .withLatestFrom(intents.filterIsInstance<PrideRexIntent.OnViewInitialized>())
                 .map { (_, initialized) -> initialized },
         ).map { it.form }
             .applyUseCase(formLoader, Dispatchers.Default),
         merge(
-            intents.filterIntent<PrideRexIntent.OnEmailChanged>(),
-            intents.filterIntent<PrideRexIntent.OnCompetitionLinkChanged>(),
+            intents.filterIsInstance<PrideRexIntent.OnEmailChanged>(),
+            intents.filterIsInstance<PrideRexIntent.OnCompetitionLinkChanged>(),
         ).applyUseCase(inputHandler, Dispatchers.Default),
-        intents.filterIntent<PrideRexIntent.OnBuyClicked>()
+        intents.filterIsInstance<PrideRexIntent.OnBuyClicked>()
             .map { it.appAction }
             .applyUseCase(buyActionResolver, Dispatchers.Default),
-        intents.filterIntent<PrideRexIntent.OnNavigationClicked>()
+        intents.filterIsInstance<PrideRexIntent.OnNavigationClicked>()
             .map { it.navigationReference }
             .applyUseCase(navigationResolver, Dispatchers.Default),
-        intents.filterIntent<PrideRexIntent.OnCompetitionEshopClicked>()
+        intents.filterIsInstance<PrideRexIntent.OnCompetitionEshopClicked>()
             .map { it.value }
             .applyUseCase(competitionEshopHandler, Dispatchers.Default),
-        intents.filterIntent<PrideRexIntent.OnBackClicked>()
+        intents.filterIsInstance<PrideRexIntent.OnBackClicked>()
             .map { Unit }
             .applyUseCase(backHandler, null),
-        intents.filterIntent<PrideRexIntent.OnConfirmationClicked>()
+        intents.filterIsInstance<PrideRexIntent.OnConfirmationClicked>()
             .map { Unit }
             .applyUseCase(confirmationHandler, null),
-        intents.filterIntent<PrideRexIntent.OnSendClicked>()
+        intents.filterIsInstance<PrideRexIntent.OnSendClicked>()
             .map { Unit }
             .applyUseCase(formSender, Dispatchers.Default),
     )

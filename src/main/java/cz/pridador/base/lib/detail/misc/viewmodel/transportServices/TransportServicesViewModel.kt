@@ -20,7 +20,7 @@ import app.cache.ActionDelay
 import app.cache.ContentDelay
 import app.mvi.BaseViewModel
 import app.mvi.EffectHandler
-import app.mvi.applyUseCase as use
+import app.mvi.applyUseCase
 import app.messaging.internal.ActionResolver
 import app.flow.continuation4.AddTransportServicesAction
 import kotlinx.coroutines.flow.filterIsInstance
@@ -100,23 +100,23 @@ internal class TransportServicesViewModel(
                 .filterIsInstance<OnRetryClicked>()
                 .withLatestFrom(this.filterIsInstance<OnViewInitialized>())
                 .map { (_, initialized) -> OnGetServicesLoad(initialized.params) },
-        ).use(servicesState, dispatcher = Dispatchers.Default),
+        ).applyUseCase(servicesState, dispatcher = Dispatchers.Default),
         this
             .filterIsInstance<OnConditionsToggle>()
-            .use(conditionsAction),
+            .applyUseCase(conditionsAction),
         this
             .filterIsInstance<OnConditionsClicked>()
             .map { it.navigationReference }
-            .use(navigationResolver, dispatcher = Dispatchers.Default),
+            .applyUseCase(navigationResolver, dispatcher = Dispatchers.Default),
         this
             .filterIsInstance<OnFinishClicked>()
             .withLatestFrom(this.filterIsInstance<OnViewInitialized>().map { it.params })
             .map { (_, params) -> OnCommitServicesLoad(params) }
-            .use(sheetState, dispatcher = Dispatchers.Default),
+            .applyUseCase(sheetState, dispatcher = Dispatchers.Default),
         this
             .filterIsInstance<OnSheetClosed>()
             .withLatestFrom(this.filterIsInstance<OnViewInitialized>().map { it.params })
             .map { (_, params) -> OnSyncServicesLoad(params) }
-            .use(infoState),
+            .applyUseCase(infoState),
     )
 }

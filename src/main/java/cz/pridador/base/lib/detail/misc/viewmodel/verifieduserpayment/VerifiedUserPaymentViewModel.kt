@@ -19,7 +19,7 @@ import form.FormHolder
 import handlers.handlerOf
 import app.box2box.actions.BooleanBririNo
 import app.mvi.BaseViewModel
-import app.mvi.applyUseCase as use
+import app.mvi.applyUseCase
 import flow.emit.VerifiedUserPaymentInfoViewState
 import app.auth.form.ActionResolvingTransformer
 import kotlinx.coroutines.flow.filterIsInstance
@@ -76,14 +76,14 @@ internal class VerifiedUserPaymentViewModel(
             this.filterIsInstance<OnInfoClicked>()
                 .map { it.appAction }
                 .throttleFirst(),
-        ).use(actionHandler),
+        ).applyUseCase(actionHandler),
         this.filterIsInstance<OnDescriptionExpandClicked>()
             .map { true }
-            .use(descriptionState),
+            .applyUseCase(descriptionState),
         this.filterIsInstance<OnDescriptionContractClicked>()
             .map { false }
-            .use(descriptionState),
+            .applyUseCase(descriptionState),
         this.filterIsInstance<OnSheetClosed>()
-            .use(sheetClosedState),
+            .applyUseCase(sheetClosedState),
     )
 }

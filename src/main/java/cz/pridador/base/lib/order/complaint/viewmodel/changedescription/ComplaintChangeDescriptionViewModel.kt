@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.take
 import app.mvi.BaseViewModel
 import app.mvi.Request
 import app.mvi.applyUseCase
-import kotlinx.coroutines.flow.filterIsInstance as filterIntent
+import kotlinx.coroutines.flow.filterIsInstance
 
 internal class ComplaintChangeDescriptionViewModel(
     complaintRepository: FormEvent,
@@ -56,24 +56,24 @@ internal class ComplaintChangeDescriptionViewModel(
     public override fun transform(intents: SharedFlow<Request>): Flow<*> = merge(
         // The form is taken once on init, then again together with every value change
         merge(
-            intents.filterIntent<ComplaintChangeDescriptionIntent.OnViewInitialized>()
+            intents.filterIsInstance<ComplaintChangeDescriptionIntent.OnViewInitialized>()
                 .take(1)
                 .map { it.form to null },
             combine(
-                intents.filterIntent<ComplaintChangeDescriptionIntent.OnViewInitialized>(),
-                intents.filterIntent<ComplaintChangeDescriptionIntent.OnValueChanged>(),
+                intents.filterIsInstance<ComplaintChangeDescriptionIntent.OnViewInitialized>(),
+                intents.filterIsInstance<ComplaintChangeDescriptionIntent.OnValueChanged>(),
             ) { initialized, changed -> initialized.form to changed.value },
         ).applyUseCase(complaintFormTransformer, Dispatchers.Default),
-        intents.filterIntent<ComplaintChangeDescriptionIntent.OnSendClicked>()
+        intents.filterIsInstance<ComplaintChangeDescriptionIntent.OnSendClicked>()
             .map { }
             .applyUseCase(buttons, Dispatchers.Default),
-        intents.filterIntent<ComplaintChangeDescriptionIntent.OnSheetClosed>()
+        intents.filterIsInstance<ComplaintChangeDescriptionIntent.OnSheetClosed>()
             .map { }
             .applyUseCase(sheetComplaintCallback, Dispatchers.Default),
-        intents.filterIntent<ComplaintChangeDescriptionIntent.OnCloseClicked>()
+        intents.filterIsInstance<ComplaintChangeDescriptionIntent.OnCloseClicked>()
             .map { }
             .applyUseCase(sheetSuccessComplaintCallback, Dispatchers.Default),
-        intents.filterIntent<ComplaintChangeDescriptionIntent.OnReloadClicked>()
+        intents.filterIsInstance<ComplaintChangeDescriptionIntent.OnReloadClicked>()
             .map { }
             .applyUseCase(sheetSuccessComplaintCallback, Dispatchers.Default),
     )

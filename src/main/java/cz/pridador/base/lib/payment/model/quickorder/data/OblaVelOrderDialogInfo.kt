@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.payment.model.quickorder.data
 
 import app.resource.LocalizedText
-import textformat.formatted as toFormattedTextData
+import textformat.formatted
 import app.richtext.TextFormat
 import textformat.FormattedTextData
 import textformatting.TextToBeFormattedMapper
@@ -45,7 +45,7 @@ data class OblaVelOrderDialogInfo(
                 ).let { (text, formats) ->
                     FormattedTextData(
                         false,
-                        LocalizedText.toFormattedTextData(text, formats),
+                        LocalizedText.formatted(text, formats),
                         formats,
                     )
                 }

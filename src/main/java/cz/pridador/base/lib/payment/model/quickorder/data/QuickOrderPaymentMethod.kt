@@ -5,7 +5,7 @@ import cz.pridador.base.lib.payment.model.quickorder.response.QuickOrderPaymentM
 import cz.pridador.base.utils.action.model.data.AppAction
 import textformat.formatted
 import textformat.toFormattedTextResult
-import textmessage.toMessage as asMessage
+import textmessage.toMessage
 import app.resource.LocalizedText
 import app.richtext.SingleFormattedTextResource
 import app.richtext.TextFormat
@@ -60,7 +60,7 @@ data class QuickOrderPaymentMethod(
                 )
             }
         } ?: emptyList(),
-        description = response.description?.asMessage(),
+        description = response.description?.toMessage(),
         price = response.price,
         priceFormatted = response.priceFormatted ?: "",
         disabled = disabled,

@@ -5,7 +5,7 @@ import android.widget.Toast
 import cz.pridador.base.api.product.detail.navigation.model.data.ThreeDimensionalModelMode
 import cz.pridador.base.utils.navigation.command.SideEffect
 import execution.CommandExecutor
-import app.resource.asString as localize
+import app.resource.asString
 import io.ktor.http.ParametersBuilder
 import io.ktor.http.parameters
 import app.intents.IntentUtils
@@ -37,7 +37,7 @@ class ThreeDimensionalModelCommand(
         } else {
             Toast.makeText(
                 executor.context,
-                LocalizedStrings.appNotFoundError.localize(executor.context),
+                LocalizedStrings.appNotFoundError.asString(executor.context),
                 Toast.LENGTH_LONG
             ).show()
         }

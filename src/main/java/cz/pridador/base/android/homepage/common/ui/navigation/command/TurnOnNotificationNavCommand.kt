@@ -9,7 +9,7 @@ import notificationpopup.NotificationPopupListener
 
 import settings.LocalTitleSettingsRepository
 
-import app.resource.asString as getString
+import app.resource.asString
 
 import strings.HomepageStrings
 
@@ -28,10 +28,10 @@ class TurnOnNotificationNavCommand(
         // a second dialog.
         if (fragment == null) {
             DoNotAskAgainPopupFragment.create(
-                HomepageStrings.turnOnNotificationTitle.getString(executor.activity),
-                HomepageStrings.turnOnNotificationMessage.getString(executor.activity),
-                HomepageStrings.turnOnNotificationPositive.getString(executor.activity),
-                HomepageStrings.turnOnNotificationNegative.getString(executor.activity),
+                HomepageStrings.turnOnNotificationTitle.asString(executor.activity),
+                HomepageStrings.turnOnNotificationMessage.asString(executor.activity),
+                HomepageStrings.turnOnNotificationPositive.asString(executor.activity),
+                HomepageStrings.turnOnNotificationNegative.asString(executor.activity),
                 true,
                 listener
             )

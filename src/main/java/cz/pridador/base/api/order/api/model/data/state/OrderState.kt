@@ -2,7 +2,7 @@ package cz.pridador.base.api.order.api.model.data.state
 
 import cz.pridador.base.api.order.api.model.response.state.OrderStateBase
 import cz.pridador.base.utils.action.model.data.AppAction
-import dateconversion.toDateInstant as toInstant
+import dateconversion.toDateInstant
 import kotlinx.datetime.Instant
 import appaction.toAppAction
 
@@ -27,7 +27,7 @@ sealed class OrderState {
             calloutState.orderCode,
             calloutState.calloutCode,
             calloutState.counterNumber,
-            calloutState.estimatedCalloutTime?.toInstant()
+            calloutState.estimatedCalloutTime?.toDateInstant()
         )
     }
 

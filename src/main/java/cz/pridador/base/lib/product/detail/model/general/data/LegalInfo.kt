@@ -4,8 +4,8 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.text.format.model.data.Desc
 import cz.pridador.base.utils.text.format.model.data.Info
 import cz.pridador.base.utils.text.format.model.response.TextToBeFormatted
-import textformat.toFormattedTextResult as formattedText
-import textformat.formatted as localized
+import textformat.toFormattedTextResult
+import textformat.formatted
 import app.resource.LocalizedText
 import app.richtext.SingleFormattedTextResource
 import app.richtext.TextFormat
@@ -30,14 +30,14 @@ class LegalInfo(
 
     /**
      * Builds a non-plural formatted text whose localized string and format list both come from the
-     * same formattedText() result.
+     * same toFormattedTextResult() result.
      */
     constructor(textToBeFormatted: TextToBeFormatted) : this(
-        desc = cz.pridador.base.utils.text.format.model.data.TextToBeFormatted(textToBeFormatted).formattedText().let {
+        desc = cz.pridador.base.utils.text.format.model.data.TextToBeFormatted(textToBeFormatted).toFormattedTextResult().let {
             Desc.FormattedText(
                 value = SingleFormattedTextResource(
                     resourceNeedsFormatting = false,
-                    text = LocalizedText.localized(it.text, it.textFormats),
+                    text = LocalizedText.formatted(it.text, it.textFormats),
                     formats = it.textFormats,
                 ),
             )

@@ -2,7 +2,7 @@ package cz.pridador.base.api.catalog.product.list.navigation.model.data
 
 import textformatting.TextToBeFormattedMapper
 import app.resource.LocalizedText
-import textformat.formatted as createFormattedTextData
+import textformat.formatted
 import app.richtext.TextFormat
 import textformat.FormattedTextData
 import appaction.ActionMapper
@@ -35,7 +35,7 @@ class PriceExplanation
             // both to the formatted text and to the info, so the two render consistently.
             FormattedTextData(
                 display = false,
-                formattedDescription = LocalizedText.createFormattedTextData(
+                formattedDescription = LocalizedText.formatted(
                     textToBeFormatted.text,
                     formats = textToBeFormatted.formats,
                 ),

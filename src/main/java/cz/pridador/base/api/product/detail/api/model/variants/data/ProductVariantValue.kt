@@ -1,7 +1,7 @@
 package cz.pridador.base.api.product.detail.api.model.variants.data
 
 import cz.pridador.base.utils.action.model.data.AppAction
-import appaction.toAppAction as toData
+import appaction.toAppAction
 
 import cz.pridador.base.api.product.detail.api.model.variants.response.ProductVariantValue as ResponseVariantValue
 
@@ -25,7 +25,7 @@ class ProductVariantValue(
         parameterStyleIconUrl = value.parameterStyleIconUrl,
         selected = value.selected,
         incompatibleParameters = value.incompatibleParameters,
-        commodityAction = value.commodityAction.toData(),
+        commodityAction = value.commodityAction.toAppAction(),
         priceDifferenceText = value.priceDifferenceText,
         incompatibleParameterGroups = value.incompatibleParameterGroupIds ?: emptyList(),
         availability = when(value.availability){

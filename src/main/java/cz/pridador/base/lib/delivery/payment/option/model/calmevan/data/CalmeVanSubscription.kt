@@ -2,7 +2,7 @@ package cz.pridador.base.lib.delivery.payment.option.model.calmevan.data
 
 import cz.pridador.base.lib.delivery.payment.option.model.calmevan.response.CalmeVanSubscription as ResponseModel
 import cz.pridador.base.utils.form.model.data.Form
-import formmapper.toForm as toFormData
+import formmapper.toForm
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
 import textformat.formatted
 import textformat.toFormattedTextResult
@@ -48,6 +48,6 @@ public data class CalmeVanSubscription(
         pickupPlaces = response.pickupPlaces?.map(::CalmeVanPickupPlace),
         activationTitle = response.activationTitle,
         subscriptionActions = response.subscriptionActions?.map(::CalmeVanOption),
-        subscriptionForm = response.subscriptionForm?.toFormData()
+        subscriptionForm = response.subscriptionForm?.toForm()
     )
 }
