@@ -52,11 +52,11 @@ import app.obroren.l0_2
 import app.web.c0_2
 import cart.content.ui.j0_2
 import cart.content.ui.n0_2
-import app.ui3.a0_2
+import app.ui3.ColumnCalls
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.ColumnScope
-import app.ui3.f2_2
-import app.cart.collect.kc_2
+import app.ui3.RowCalls
+import app.cart.collect.TextCalls
 import app.theme.color.ColorTheme
 import app.ui.components.t1_2
 import androidx.compose.runtime.MutableIntState
@@ -477,7 +477,7 @@ class ComposeContentLambda(
                 val shouldCompose = (changed and 0x11) != 16
                 val p = composer as androidx.compose.runtime.Composer
                 if (p.shouldExecute(shouldCompose, changed and 1)) {
-                    kc_2.b(
+                    TextCalls.Text(
                         action.getText(), null, 0L, null, 0L, null, androidx.compose.ui.text.font.FontWeight.Medium, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, p, 1572864, 0, 262078
                     )
@@ -485,7 +485,7 @@ class ComposeContentLambda(
                     // Kč"-style output when the value is 199.
                     val priceLabel = ("" + action.getPriceValue() + " " + action.getPriceText())
                     val themeLocal = app.theme.style.LocalColorTheme
-                    kc_2.b(
+                    TextCalls.Text(
                         priceLabel, null, (p.consume(themeLocal) as ColorTheme).h().h(), null, 0L, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, p, 0, 3072, 253946
                     )
@@ -496,7 +496,7 @@ class ComposeContentLambda(
                         p.startReplaceGroup(-15301045)
                     } else {
                         p.startReplaceGroup(-15301044)
-                        kc_2.b(
+                        TextCalls.Text(
                             priceDescription, null, (p.consume(themeLocal) as ColorTheme).getText().g(), null, 0L, null, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, null, p, 0, 0, 262138
                         )
@@ -686,7 +686,7 @@ class ComposeContentLambda(
                     val titleColor = (p.consume(themeLocal) as ColorTheme).getText().c()
                     val alignment = androidx.compose.ui.Alignment.Companion.CenterVertically
                     val alignedModifier = r1.v2_2(alignment)
-                    kc_2.b(
+                    TextCalls.Text(
                         title,
                         alignedModifier.defaultMinSize(minWidth = (if (header == null) 120F else Float.NaN).dp).placeholder(header == null),
                         titleColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p,
@@ -695,7 +695,7 @@ class ComposeContentLambda(
                     val priceToPay: String? = header?.getPriceToPay()
                     // A missing price is drawn as an empty string inside an 80 wide placeholder,
                     // so the row keeps its layout while the header is loading.
-                    kc_2.b(
+                    TextCalls.Text(
                         priceToPay ?: "",
                         r1.v2_2(alignment).padding(horizontal = 4F.dp).defaultMinSize(minWidth = (if (header == null) 80F else Float.NaN).dp).placeholder(header == null),
                         (p.consume(themeLocal) as ColorTheme).getGreen500_0d7_KjU(), null, 0L, null, null, 0L, null, null, 0L, 0,
@@ -748,7 +748,7 @@ class ComposeContentLambda(
                 val shouldCompose = (changed and 0x11) != 16
                 val p = composer as androidx.compose.runtime.Composer
                 if (p.shouldExecute(shouldCompose, changed and 1)) {
-                    val measurePolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, p, 0)
+                    val measurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, p, 0)
                     val keyHash = p.compositeKeyHashCode
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = p.currentCompositionLocalMap
@@ -766,7 +766,7 @@ class ComposeContentLambda(
                     androidx.compose.runtime.Updater<Nothing>(p).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
                     androidx.compose.runtime.Updater<Nothing>(p).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
                     runInComposer(p) { androidx.compose.foundation.layout.Spacer(modifier.size(4F.dp)) }
-                    kc_2.b(
+                    TextCalls.Text(
                         StringResources.stringResource(section.getName(), p), null, (p.consume(app.theme.style.LocalColorTheme) as ColorTheme).getText().c(), null, 0L,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p, 0, 0, 262138
                     )
@@ -992,7 +992,7 @@ class ComposeContentLambda(
                     val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
                     androidx.compose.runtime.Updater<Nothing>(p).set(materialized, setModifier)
                     val columnAlignment = androidx.compose.ui.Alignment.Companion.CenterHorizontally
-                    val columnPolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp, androidx.compose.ui.Alignment.Companion.CenterVertically), columnAlignment, p, 54)
+                    val columnPolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp, androidx.compose.ui.Alignment.Companion.CenterVertically), columnAlignment, p, 54)
                     val columnKeyHash = p.compositeKeyHashCode
                     val columnCompositeKeyHash = (columnKeyHash xor (columnKeyHash ushr 32)).toInt()
                     val columnLocalMap = p.currentCompositionLocalMap
@@ -1013,7 +1013,7 @@ class ComposeContentLambda(
                         runInComposer(p) { androidx.compose.ui.res.painterResource(app.resources2.DrawableResources.icDelete.resId) }, null, modifier.size(24F.dp), null, null, 0.0F,
                         null, p, 440, 120
                     )
-                    kc_2.b(
+                    TextCalls.Text(
                         StringResources.stringResource(sr0.a_2.c, p), null, theme.getGray0_0d7_KjU(), null, 14.sp, null,
                         androidx.compose.ui.text.font.FontWeight.Medium, 0L, null, null, 0L, 0, false, 0, 0, null, null, p, 1597440, 0, 262058
                     )
@@ -1134,7 +1134,7 @@ class ComposeContentLambda(
                     // square image.
                     val padded = modifier.padding(horizontal = horizontalPadding.dp, vertical = 12F.dp)
                     val verticalAlignment = androidx.compose.ui.Alignment.Companion.CenterVertically
-                    val rowPolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, p, 48)
+                    val rowPolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, p, 48)
                     val keyHash = p.compositeKeyHashCode
                     val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                     val localMap = p.currentCompositionLocalMap
@@ -1189,7 +1189,7 @@ class ComposeContentLambda(
                     }
                     val text = builder.toAnnotatedString()
                     p.endReplaceGroup()
-                    kc_2.c(
+                    TextCalls.Text(
                         text, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, p, 0, 0,
                         524286
                     )

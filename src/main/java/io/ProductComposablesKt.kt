@@ -174,7 +174,7 @@ fun availabilityText(
         if (weightDefault != 0) {
             actualWeight = androidx.compose.ui.text.font.FontWeight.Medium
         }
-        app.cart.collect.kc_2.b(
+        app.cart.collect.TextCalls.Text(
             text, actualModifier, color, null, 12.sp, null, actualWeight, 0L, decoration, null,
             12.sp, 2, false, 2, 0, null, null, impl,
             ((dirty shr 3) and 0xe) or 0x6000 or ((dirty shl 3) and 0x70) or (dirty and 0x380) or
@@ -503,7 +503,7 @@ fun quantityDiscountRow(discount: ProductQuantityDiscount, onClick: kotlin.Funct
             impl.updateRememberedValue(click)
         }
         val rowModifier = fillWidth.clickable(onClick = click as kotlin.Function0<Any?>).padding(vertical = 8f.dp)
-        val rowPolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Companion.Top, impl, 0)
+        val rowPolicy = app.ui3.RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Companion.Top, impl, 0)
         // The composite key hash is folded from 64 bits to 32 by XOR-ing its high half into its
         // low half.
         val keyHash = impl.compositeKeyHashCode
@@ -531,13 +531,13 @@ fun quantityDiscountRow(discount: ProductQuantityDiscount, onClick: kotlin.Funct
         impl.endReplaceGroup()
         val amountText = StringResources.resolve(discount.amountText, impl)
         val rowScope = androidx.compose.foundation.layout.RowScopeInstance
-        app.cart.collect.kc_2.b(
+        app.cart.collect.TextCalls.Text(
             amountText, rowScope.a(companion, 1.0f, true), textColor, null, 0L, null,
             if (discount.isSelected) androidx.compose.ui.text.font.FontWeight.Bold else null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0,
             262072,
         )
         Spacers.horizontalSpace(rowScope, 12f, impl, 54)
-        app.cart.collect.kc_2.b(
+        app.cart.collect.TextCalls.Text(
             StringResources.resolve(discount.priceText, impl), null, textColor, null, 0L, null,
             if (discount.isSelected) androidx.compose.ui.text.font.FontWeight.Bold else null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 0, 0,
             262074,
@@ -721,7 +721,7 @@ fun productsSection(
         } else {
             contentPadding
         }
-        val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, impl, 0)
+        val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, impl, 0)
         val keyHash = impl.compositeKeyHashCode
         val locals = impl.currentCompositionLocalMap
         val companion = androidx.compose.ui.Modifier.Companion
@@ -757,7 +757,7 @@ fun productsSection(
                 title == null, null, 30,
             )
             val titleText = title?.title ?: ""
-            app.cart.collect.kc_2.b(
+            app.cart.collect.TextCalls.Text(
                 titleText, titleModifier, (impl.consume(AccountTheme.colors) as ColorTheme).text.primary(), null, 0L, null,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 (impl.consume(ThemeTypographyKey.typography) as AlzaTextTypography).headline2Medium, impl, 0, 0, 131064,
@@ -938,7 +938,7 @@ fun priceBlock(
         val columnModifier = r1.m_2.u(
             fillWidth.background(background, z1.f_2.d(0.0f, 0.0f, corner, corner, 3)), style.pricePadding,
         )
-        val columnPolicy = app.ui3.a0_2.a(arrangement, alignment, impl, 6)
+        val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(arrangement, alignment, impl, 6)
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = impl.currentCompositionLocalMap
@@ -1044,7 +1044,7 @@ fun priceBlock(
                 layoutLambda = AutoSizeTextLayoutLambda(priceFontSize, affixFontSize, ready, 1)
                 impl.updateRememberedValue(layoutLambda)
             }
-            app.cart.collect.kc_2.c(
+            app.cart.collect.TextCalls.Text(
                 annotated, textModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 1, 0, null,
                 layoutLambda as kotlin.Function1<Any?, Any?>, null, impl, 0, 12610560, 368636,
             )
@@ -1113,7 +1113,7 @@ fun priceBlock(
                     layoutLambda = ShrinkingTextLayoutLambda(compareFontSize, compareReady, 0)
                     impl.updateRememberedValue(layoutLambda)
                 }
-                app.cart.collect.kc_2.b(
+                app.cart.collect.TextCalls.Text(
                     comparePrice, textModifier, color, null, size, null, weight, 0L, null, null, 0L, 0, false, 1, 0,
                     layoutLambda as kotlin.Function1<Any?, Any?>, null, impl, 0, 1600512, 171944,
                 )
@@ -1131,7 +1131,7 @@ fun priceBlock(
             impl.startReplaceGroup(1607746052)
             val color = style.priceSaveColor
             val weight = style.priceSaveFontWeight
-            app.cart.collect.kc_2.b(
+            app.cart.collect.TextCalls.Text(
                 priceSave, null, color, null, style.priceSaveFontSize, null, weight, 0L, null, null,
                 style.priceFontSize, 0, false, 0, 0, null, null, impl, 0, 0, 260010,
             )
@@ -1211,7 +1211,7 @@ fun priceDescriptionText(price: Price, style: ProductPriceStyle, composer: andro
             val fillWidth = companion.fillMaxWidth(1.0f)
             val priceType = price.priceType
             val couponType = PriceType.DiscountCoupon
-            val rowPolicy = app.ui3.f2_2.a(
+            val rowPolicy = app.ui3.RowCalls.rowMeasurePolicy(
                 if (priceType != couponType && price.priceType != PriceType.CalmeVan) androidx.compose.foundation.layout.Arrangement.Start else androidx.compose.foundation.layout.Arrangement.Center,
                 androidx.compose.ui.Alignment.Companion.Top, impl, 0,
             )
@@ -1270,7 +1270,7 @@ fun priceDescriptionText(price: Price, style: ProductPriceStyle, composer: andro
                 layoutLambda = ShrinkingTextLayoutLambda(fontSize, ready, 1)
                 impl.updateRememberedValue(layoutLambda)
             }
-            app.cart.collect.kc_2.c(
+            app.cart.collect.TextCalls.Text(
                 annotated, textModifier, 0L, size, weight, 0L, null, align, 0L, 0, false, 1, 0, null,
                 layoutLambda as kotlin.Function1<Any?, Any?>, null, impl, 1572864, 12610560, 367532,
             )
@@ -1337,7 +1337,7 @@ fun priceHeader(
             }
         }
         impl.endReplaceGroup()
-        val rowPolicy = app.ui3.f2_2.a(arrangement, vertical, impl, 48)
+        val rowPolicy = app.ui3.RowCalls.rowMeasurePolicy(arrangement, vertical, impl, 48)
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = impl.currentCompositionLocalMap
@@ -1396,7 +1396,7 @@ fun priceHeader(
                 textModifier = companion.clickable(onClick = click as kotlin.Function0<Any?>)
                 impl.endReplaceGroup()
             }
-            app.cart.collect.kc_2.b(
+            app.cart.collect.TextCalls.Text(
                 upperText, textModifier, color, null, fontSize, null, weight, 0L, decoration, androidx.compose.ui.text.style.TextAlign.Center, fontSize, 0,
                 false, 0, 0, null, null, impl, 1572864, 0, 258472,
             )
@@ -1487,7 +1487,7 @@ fun priceSection(
         )
         val arrangement = androidx.compose.foundation.layout.Arrangement.Top
         val alignment = androidx.compose.ui.Alignment.Companion.Start
-        val columnPolicy = app.ui3.a0_2.a(arrangement, alignment, impl, 0)
+        val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(arrangement, alignment, impl, 0)
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = impl.currentCompositionLocalMap
@@ -1518,7 +1518,7 @@ fun priceSection(
             impl.updateRememberedValue(drawLambda)
         }
         val innerModifier = companion.drawWithContent(drawLambda as kotlin.Function1<Any?, Any?>)
-        val innerPolicy = app.ui3.a0_2.a(arrangement, alignment, impl, 0)
+        val innerPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(arrangement, alignment, impl, 0)
         val innerKeyHash = impl.compositeKeyHashCode
         val innerCompositeKey = (innerKeyHash xor (innerKeyHash ushr 32)).toInt()
         val innerLocals = impl.currentCompositionLocalMap
@@ -1591,7 +1591,7 @@ fun availabilityRow(modifier: androidx.compose.ui.Modifier?, availability: Produ
     var actualModifier = modifier
     val dirty = changed or 6 or (if (impl.changed(availability)) 32 else 16)
     if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, impl, 0)
+        val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, impl, 0)
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = ((keyHash ushr 32) xor keyHash).toInt()
         val locals = impl.currentCompositionLocalMap
@@ -1730,7 +1730,7 @@ fun availabilityWithPrice(
             impl.endReplaceGroup()
         }
         val columnModifier = clickableModifier ?: actualModifier
-        val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, impl, 0)
+        val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, impl, 0)
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = impl.currentCompositionLocalMap
@@ -1910,7 +1910,7 @@ fun infoHeader(text: TextData, composer: androidx.compose.runtime.Composer, chan
     val dirty = changed or (if (impl.changed(text)) 4 else 2)
     if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val vertical = androidx.compose.ui.Alignment.Companion.CenterVertically
-        val rowPolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, vertical, impl, 48)
+        val rowPolicy = app.ui3.RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, vertical, impl, 48)
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = impl.currentCompositionLocalMap
@@ -1937,7 +1937,7 @@ fun infoHeader(text: TextData, composer: androidx.compose.runtime.Composer, chan
         TextDataText.textData(
             text, null,
             app.cart.collect.TextStyleCalls.copy(
-                impl.consume(app.cart.collect.kc_2.a) as androidx.compose.ui.text.TextStyle, (impl.consume(colorsLocal) as ColorTheme).infoColor(), 12.sp,
+                impl.consume(app.cart.collect.TextCalls.LocalTextStyle) as androidx.compose.ui.text.TextStyle, (impl.consume(colorsLocal) as ColorTheme).infoColor(), 12.sp,
                 null, null, 0L, 0, 0L, null, null, 16777212,
             ),
             0L, 0, 0, false, null, null, null, impl, dirty and 0xe, 1018,
@@ -2169,7 +2169,7 @@ fun moreProductsButton(horizontalPadding: Float, action: TitleWithAction, onClic
         val companion = androidx.compose.ui.Modifier.Companion
         val rowModifier = companion.fillMaxWidth(1.0f).padding(top = 8f.dp)
         val vertical = androidx.compose.ui.Alignment.Companion.CenterVertically
-        val rowPolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.SpaceBetween, vertical, impl, 54)
+        val rowPolicy = app.ui3.RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.SpaceBetween, vertical, impl, 54)
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = impl.currentCompositionLocalMap
@@ -2194,7 +2194,7 @@ fun moreProductsButton(horizontalPadding: Float, action: TitleWithAction, onClic
         val titleModifier = titleBase.h(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, false))
         val headline2Medium = (impl.consume(ThemeTypographyKey.typography) as AlzaTextTypography).headline2Medium
         val titleColor = (impl.consume(AccountTheme.colors) as ColorTheme).text.primary()
-        app.cart.collect.kc_2.b(
+        app.cart.collect.TextCalls.Text(
             action.title, titleModifier, titleColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             headline2Medium, impl, 0, 0, 131064,
         )
@@ -2274,7 +2274,7 @@ fun titleText(
         val fontSize = (impl.consume(typographyLocal) as AlzaTextTypography).body1Medium.a.b
         val alignValue = app.cart.collect.FoundationCalls.textAlign(textAlign)
         val shifted = dirty shl 3
-        app.cart.collect.kc_2.b(
+        app.cart.collect.TextCalls.Text(
             text, modifier, color, null, fontSize, null, weight, 0L, null, alignValue, lineHeight, 2, false, lines, 0,
             null, null, impl, ((dirty shr 3) and 0xe) or (shifted and 0x70),
             ((dirty shr 6) and 0xe) or 0x1b0 or (0xe000 and shifted), 238504,
@@ -2331,7 +2331,7 @@ fun quantityDiscounts(
             actualCart = null
         }
         val columnModifier = actualModifier.fillMaxWidth(1.0f)
-        val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, impl, 0)
+        val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, impl, 0)
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = impl.currentCompositionLocalMap
@@ -2350,7 +2350,7 @@ fun quantityDiscounts(
         androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         val title = StringResources.resolve(CatalogStrings.quantityDiscountsTitle, impl)
         val headline2Medium = (impl.consume(ThemeTypographyKey.typography) as AlzaTextTypography).headline2Medium
-        app.cart.collect.kc_2.b(
+        app.cart.collect.TextCalls.Text(
             title, null, (impl.consume(AccountTheme.colors) as ColorTheme).text.primary(), null, 0L, null, null, 0L, null,
             null, 0L, 0, false, 2, 0, null, headline2Medium, impl, 0, 24576, 114682,
         )
@@ -2364,7 +2364,7 @@ fun quantityDiscounts(
         if (productQuantityDiscounts.pickerVisible) {
             impl.startReplaceGroup(-964103752)
             val rowModifier = companion.fillMaxWidth(1.0f)
-            val rowPolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.End, androidx.compose.ui.Alignment.Companion.CenterVertically, impl, 54)
+            val rowPolicy = app.ui3.RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.End, androidx.compose.ui.Alignment.Companion.CenterVertically, impl, 54)
             val rowKeyHash = impl.compositeKeyHashCode
             val rowCompositeKey = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
             val rowLocals = impl.currentCompositionLocalMap
@@ -2589,7 +2589,7 @@ fun statusLabel(text: String?, composer: androidx.compose.runtime.Composer, chan
             layoutLambda = AutoSizeTextLayoutLambda(fontSize, minFontSize, ready, 0)
             impl.updateRememberedValue(layoutLambda)
         }
-        app.cart.collect.kc_2.b(
+        app.cart.collect.TextCalls.Text(
             text, drawModifier, color, null, size, null, weight, 0L, null, null, 0L, 2, false, 1, 0,
             layoutLambda as kotlin.Function1<Any?, Any?>, null, impl, 1572864, 1600896, 167848,
         )

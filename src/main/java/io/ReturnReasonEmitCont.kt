@@ -58,10 +58,10 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.cart.collect.b3_2
 import app.cart.collect.cd_2
 import androidx.compose.material3.TimePickerState
-import app.cart.collect.kc_2
+import app.cart.collect.TextCalls
 import app.cart.collect.oc_2
 import app.cart.collect.qb_2
-import app.cart.collect.x5_2
+import app.cart.collect.IconCalls
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
@@ -248,7 +248,7 @@ class ReturnReasonEmitCont(
                         // compare against it.
                         composer.updateRememberedValue(semantics)
                     }
-                    kc_2.b(
+                    TextCalls.Text(
                         text,
                         u4.b_2(semantics as (Any?) -> Unit, false),
                         0L,
@@ -281,7 +281,7 @@ class ReturnReasonEmitCont(
                 val composer = input as androidx.compose.runtime.Composer
                 val changed = (extra as Number).toInt()
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    x5_2.a(
+                    IconCalls.Icon(
                         first as a4.g_2,
                         second as String,
                         null,
@@ -308,7 +308,7 @@ class ReturnReasonEmitCont(
                         semantics = TextLambda(text, 10)
                         composer.updateRememberedValue(semantics)
                     }
-                    kc_2.b(
+                    TextCalls.Text(
                         text,
                         u4.b_2(semantics as (Any?) -> Unit, false),
                         (second as b3_2).f,
@@ -358,7 +358,7 @@ class ReturnReasonEmitCont(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val timePickerState = first as TimePickerState
                     val timePickerColors = second as oc_2
-                    val measurePolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Companion.Top, composer, 0)
+                    val measurePolicy = app.ui3.RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Companion.Top, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val modifier = androidx.compose.ui.Modifier.Companion

@@ -167,7 +167,7 @@ class w_2(
                 val routerProxyInputs = this.b as RouterProxyInputs
                 result.getOrThrow()
                 val producer = g31.j_2(c as com.bumptech.glide.e_2, routerProxyInputs, null)
-                val flow = app.flow3.m_2(producer)
+                val flow = app.flow3.BuilderFlow(producer)
                 val selector = fs0.a_2(5)
                 b9.s_2.r(b9.s_2.y(flow, b71.f_2.a, selector), arrayOf<kotlin.Pair<Any?, Any?>>(), f9.g_2(3, 1, null))
             }
@@ -225,7 +225,7 @@ class w_2(
                 val block = a2.a1_2(owner, appAction, null, 19)
                 (
                     b9.s_2.A(
-                        b9.s_2.r(app.flow3.m_2(block), arrayOf<kotlin.Pair<Any?, Any?>>(), n1.n_2(owner, null, 23)),
+                        b9.s_2.r(app.flow3.BuilderFlow(block), arrayOf<kotlin.Pair<Any?, Any?>>(), n1.n_2(owner, null, 23)),
                         owner.b.invoke(),
                         b71.g_2(0L, 1)
                     )).flowOn(
@@ -238,7 +238,7 @@ class w_2(
                 val appAction = pair.first as AppAction
                 val target = pair.second as e61.a_2
                 val block = a2.a1_2(20, c as TaskHolder, appAction, target, null)
-                val flow = b9.s_2.r(app.flow3.m_2(block), arrayOf<kotlin.Pair<Any?, Any?>>(), lv0.f0_2())
+                val flow = b9.s_2.r(app.flow3.BuilderFlow(block), arrayOf<kotlin.Pair<Any?, Any?>>(), lv0.f0_2())
                 val retry = b71.g_2(0L, 1)
                 b9.s_2.A(flow, i71.z0_2.a, retry).flowOn(kotlinx.coroutines.Dispatchers.Default)
             }
@@ -249,7 +249,7 @@ class w_2(
                 val block = o71.b_2(owner, input, null)
                 (
                     b9.s_2.A(
-                        b9.s_2.r(app.flow3.m_2(block), arrayOf<kotlin.Pair<Any?, Any?>>(), n1.n_2(owner, null, 24)),
+                        b9.s_2.r(app.flow3.BuilderFlow(block), arrayOf<kotlin.Pair<Any?, Any?>>(), n1.n_2(owner, null, 24)),
                         (owner.c as kotlin.Function0<Any?>).invoke(),
                         b71.g_2(0L, 1)
                     )).flowOn(
@@ -347,10 +347,10 @@ class w_2(
                 result.getOrThrow()
                 val repository = c as OAuthTokenManager
                 val block = um0.h_2(repository, userTokens, null, 22)
-                val flow = app.flow3.m_2(block)
+                val flow = app.flow3.BuilderFlow(block)
                 val onFailure = wq0.f_2(repository, null)
                 // Failures of the flow are handled by wq0.f_2 rather than thrown out of this body.
-                app.flow3.f0_2(flow, onFailure)
+                app.flow3.BlockOperatorFlow(flow, onFailure)
             }
             20 -> {
                 val event = this.b as AnalyticsEvent

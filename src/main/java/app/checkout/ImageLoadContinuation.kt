@@ -5,8 +5,8 @@ package app.checkout
 
 import app.fetch3.n_2
 import kotlinx.coroutines.flow.MutableStateFlow
-import app.flow3.m_2
-import app.flow3.w_2
+import app.flow3.BuilderFlow
+import app.flow3.FlowKt
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import app.checkout.a_2
@@ -110,7 +110,7 @@ public class ImageLoadContinuation private constructor(
                 continuation
             )
             2 -> return ImageLoadContinuation(
-                spilledC as m_2,
+                spilledC as BuilderFlow,
                 spilledG as CoroutineContext,
                 spilledE,
                 spilledH as x_2,
@@ -298,7 +298,7 @@ public class ImageLoadContinuation private constructor(
                     throwOnFailure(result)
                 } else {
                     throwOnFailure(result)
-                    val flow = spilledC as m_2
+                    val flow = spilledC as BuilderFlow
                     val context = spilledG as CoroutineContext
                     val value = spilledE
                     val channel = spilledH as x_2
@@ -408,7 +408,7 @@ public class ImageLoadContinuation private constructor(
                     label = 1
                     // Only the first value of the settled flow is awaited. The sink is kept in
                     // spilledE across the suspension.
-                    first = w_2.w(settled, this)
+                    first = FlowKt.w(settled, this)
                     if (first === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
@@ -445,7 +445,7 @@ public class ImageLoadContinuation private constructor(
                     // runs a fresh copy from create, with the element stored as the sink.
                     val collector = ImageLoadContinuation(sheetState, flag, reported, callback, holder, lastValue, null)
                     label = 1
-                    if (w_2.l(flow, collector, this) === COROUTINE_SUSPENDED) {
+                    if (FlowKt.l(flow, collector, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -660,7 +660,7 @@ public class ImageLoadContinuation private constructor(
     }
 
     public constructor(
-        flow: m_2,
+        flow: BuilderFlow,
         context: CoroutineContext,
         value: Any?,
         channel: x_2,

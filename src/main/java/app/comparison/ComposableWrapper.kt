@@ -289,7 +289,7 @@ class ComposableWrapper : (Any?, Any?) -> Any? {
                     val modifier = androidx.compose.ui.Modifier.Companion.padding(16f.dp)
                     // Children are stacked with a spacing of 10 inside a padding of 16 on every
                     // side.
-                    val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(10f.dp), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
+                    val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(10f.dp), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
                     val groupKey = composer.compositeKeyHashCode
                     val id = (groupKey xor (groupKey ushr 32)).toInt()
                     val instanceGroupRs = composer.currentCompositionLocalMap

@@ -52,7 +52,7 @@ import paymentcards.PaymentCardRows
 import paymentcards.PaymentOptionRows
 import paymentoption.PaymentOption
 import productrow.ProductRowState
-import app.ui3.f2_2
+import app.ui3.RowCalls
 import androidx.compose.foundation.layout.RowScopeInstance
 import richtext.RichTextComposables
 import selection.SelectableRows
@@ -67,7 +67,7 @@ import trial.TrialActionLambda
 import trial.TrialComposables
 import androidx.compose.material3.DatePickerState
 import app.cart.collect.j8_2
-import app.cart.collect.kc_2
+import app.cart.collect.TextCalls
 import uikit.Backgrounds
 import uikit.ErrorStates
 import spacing.Spacers
@@ -216,7 +216,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                 if (impl.shouldExecute(shouldCompose, changed and 1)) {
                     val colors = impl.consume(AccountTheme.LocalAlzaColors) as ColorTheme
                     val modifier = androidx.compose.ui.Modifier.Companion.background(Backgrounds.of(colors.background()))
-                    val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, impl, 0)
+                    val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, impl, 0)
                     val hash = impl.compositeKeyHashCode
                     // Folds the 64-bit hash into a 32-bit key by xoring its high half into its low
                     // half; the result is then handed to the node setup through x.
@@ -332,7 +332,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     val postModifier = foundation.BorderKt.clickable(fullWidth, onOpen as () -> Unit, null, hasReplies, 14)
                     val columnArrangement = androidx.compose.foundation.layout.Arrangement.Top
                     val columnAlignment = androidx.compose.ui.Alignment.Companion.Start
-                    val postPolicy = app.ui3.a0_2.a(columnArrangement, columnAlignment, impl, 0)
+                    val postPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(columnArrangement, columnAlignment, impl, 0)
                     val postHash = impl.compositeKeyHashCode
                     val postKey = (postHash xor (postHash ushr 32)).toInt()
                     val postLocals = impl.currentCompositionLocalMap
@@ -352,7 +352,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     androidx.compose.runtime.Updater<Nothing>(impl).set(postMaterialized, setModifier)
                     val contentPadding = 12f
                     val contentModifier = base.padding(contentPadding.dp)
-                    val contentPolicy = app.ui3.a0_2.a(columnArrangement, columnAlignment, impl, 0)
+                    val contentPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(columnArrangement, columnAlignment, impl, 0)
                     val contentHash = impl.compositeKeyHashCode
                     val contentKey = (contentHash xor (contentHash ushr 32)).toInt()
                     val contentLocals = impl.currentCompositionLocalMap
@@ -384,7 +384,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     val headerModifier = base.fillMaxWidth(1.0f)
                     val centerVertically = androidx.compose.ui.Alignment.Companion.CenterVertically
                     val rowArrangement = androidx.compose.foundation.layout.Arrangement.Start
-                    val headerPolicy = f2_2.a(rowArrangement, centerVertically, impl, 48)
+                    val headerPolicy = RowCalls.rowMeasurePolicy(rowArrangement, centerVertically, impl, 48)
                     val headerHash = impl.compositeKeyHashCode
                     val headerKey = (headerHash xor (headerHash ushr 32)).toInt()
                     val headerLocals = impl.currentCompositionLocalMap
@@ -432,7 +432,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     } else {
                         null
                     }
-                    kc_2.b(
+                    TextCalls.Text(
                         initial ?: "", initialModifier, (impl.consume(colorsLocal) as ColorTheme).gray0, null,
                         20.sp, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, impl, 24576,
                         0, 262120
@@ -445,7 +445,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     // Weight 1.0 with fill set to true lets the name column take all the row space
                     // left over by the avatar and the rating controls.
                     val nameColumnModifier = rowScope.a(nameColumnPadding, 1.0f, true)
-                    val nameColumnPolicy = app.ui3.a0_2.a(columnArrangement, columnAlignment, impl, 0)
+                    val nameColumnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(columnArrangement, columnAlignment, impl, 0)
                     val nameColumnHash = impl.compositeKeyHashCode
                     val nameColumnKey = (nameColumnHash xor (nameColumnHash ushr 32)).toInt()
                     val nameColumnLocals = impl.currentCompositionLocalMap
@@ -468,7 +468,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     } else {
                         authorName = TextResolver.resolveText(impl, -1650195857, author, impl, false)
                     }
-                    kc_2.b(
+                    TextCalls.Text(
                         authorName ?: "", nameModifier, 0L, null, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                         null, null, impl, 0, 24960, 241660
                     )
@@ -483,14 +483,14 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                     } else {
                         null
                     }
-                    kc_2.b(
+                    TextCalls.Text(
                         formattedDate ?: "", dateModifier, 0L, null, 12.sp, null, null, 0L, null, null, 0L, 0,
                         false, 1, 0, null, null, impl, 24576, 24576, 245740
                     )
                     // Closes the name column. The rating row below is the next child of the header
                     // row.
                     impl.endNode()
-                    val ratingPolicy = f2_2.a(rowArrangement, centerVertically, impl, 48)
+                    val ratingPolicy = RowCalls.rowMeasurePolicy(rowArrangement, centerVertically, impl, 48)
                     val ratingHash = impl.compositeKeyHashCode
                     val ratingKey = (ratingHash xor (ratingHash ushr 32)).toInt()
                     val ratingLocals = impl.currentCompositionLocalMap
@@ -553,7 +553,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                             (impl.consume(colorsLocal) as ColorTheme).red700
                         }
                         impl.endReplaceGroup()
-                        kc_2.b(
+                        TextCalls.Text(
                             rating, null, ratingColor, null, 0L, null, androidx.compose.ui.text.font.FontWeight.Bold, 0L, null, null, 0L, 0, false,
                             1, 0, null, null, impl, 1572864, 24576, 245690
                         )
@@ -594,7 +594,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                         impl.startReplaceGroup(157702787)
                         u2.z_2.d(null, 0.0f, 0L, impl, 0, 7)
                         val actionsModifier = base.fillMaxWidth(1.0f).padding(4f.dp)
-                        val actionsPolicy = f2_2.a(rowArrangement, centerVertically, impl, 48)
+                        val actionsPolicy = RowCalls.rowMeasurePolicy(rowArrangement, centerVertically, impl, 48)
                         val actionsHash = impl.compositeKeyHashCode
                         val actionsKey = (actionsHash xor (actionsHash ushr 32)).toInt()
                         val actionsLocals = impl.currentCompositionLocalMap
@@ -727,7 +727,7 @@ class DiscussionPostLambda : (Any?, Any?) -> Unit {
                 val impl = composer as androidx.compose.runtime.Composer
                 if (impl.shouldExecute(shouldCompose, changed and 1)) {
                     val centerVertically = androidx.compose.ui.Alignment.Companion.CenterVertically
-                    val rowPolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, impl, 48)
+                    val rowPolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, impl, 48)
                     val hash = impl.compositeKeyHashCode
                     val compositeKey = (hash xor (hash ushr 32)).toInt()
                     val locals = impl.currentCompositionLocalMap

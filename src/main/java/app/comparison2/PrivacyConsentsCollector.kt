@@ -1,6 +1,6 @@
 package app.comparison2
 
-import app.flow3.m_2
+import app.flow3.BuilderFlow
 import app.flow3.OperatorFlow
 import app.columns.ColumnsFlowBlock
 import app.columnsui.ColumnsSource
@@ -33,7 +33,7 @@ class PrivacyConsentsCollector(
         when (branch) {
             0 -> loadColumns(collector, value as ComparisonGroup)
             1 -> collectPrivacy(collector, state as PrivacyConsentFlowAdapter)
-            else -> collector.emitAll(m_2(ColumnsFlowBlock(value as List<*>, state as ColumnsSource, columnCount, null)))
+            else -> collector.emitAll(BuilderFlow(ColumnsFlowBlock(value as List<*>, state as ColumnsSource, columnCount, null)))
         }
     }
 

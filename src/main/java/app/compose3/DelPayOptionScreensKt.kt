@@ -12,7 +12,7 @@ import cz.pridador.base.api.delivery.personal.navigation.model.data.DelPayOption
 import cz.pridador.base.lib.delivery.personal.viewmodel.delivery.DeliveryOptionsViewModel
 import app.util.o9
 import mappers.ListMapper
-import app.ui3.f2_2
+import app.ui3.RowCalls
 import androidx.compose.ui.layout.MeasurePolicy
 import restart.OptionRestarter
 import restart.Restarter
@@ -21,8 +21,8 @@ import selection.SelectionItems
 import sheets.SheetContent
 import style.ThemeValues
 import app.theme.style.AccountTheme
-import app.cart.collect.kc_2
-import app.cart.collect.x5_2
+import app.cart.collect.TextCalls
+import app.cart.collect.IconCalls
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.Composer
@@ -71,7 +71,7 @@ fun DelPayOptionItem(option: DelPayOption, composer: androidx.compose.runtime.Co
         val spacing = 16f
         val rowPadding: androidx.compose.ui.Modifier = clickableModifier.padding(end = 8f.dp, bottom = spacing.dp)
         val alignment: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.Companion.CenterVertically
-        val rowPolicy: MeasurePolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, alignment, composerImpl, 48)
+        val rowPolicy: MeasurePolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, alignment, composerImpl, 48)
         val compositeKey = composerImpl.compositeKeyHashCode
         val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
         val locals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
@@ -121,7 +121,7 @@ fun DelPayOptionItem(option: DelPayOption, composer: androidx.compose.runtime.Co
         val priceModifier: androidx.compose.ui.Modifier = companion.padding(start = smallSpacing.dp, top = spacing.dp)
         val price = option.price
         val themeLocal: ProvidableCompositionLocal<*> = AccountTheme.LocalTheme
-        kc_2.b(
+        TextCalls.Text(
             price,
             priceModifier,
             (composerImpl.consume(themeLocal) as ThemeValues).typography.body,
@@ -159,7 +159,7 @@ fun DelPayOptionItem(option: DelPayOption, composer: androidx.compose.runtime.Co
             }
             val infoModifier: androidx.compose.ui.Modifier =
                 infoPadding.clickable(onClick = onInfoClick as () -> Unit).padding(smallSpacing.dp)
-            x5_2.a(o9.a(), null, infoModifier, (composerImpl.consume(themeLocal) as ThemeValues).gray4, composerImpl, 48, 0)
+            IconCalls.Icon(o9.a(), null, infoModifier, (composerImpl.consume(themeLocal) as ThemeValues).gray4, composerImpl, 48, 0)
         }
         composerImpl.endReplaceGroup()
         composerImpl.endNode()

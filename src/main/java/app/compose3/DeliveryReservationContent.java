@@ -16,7 +16,7 @@ import cz.pridador.base.theme.common.ui.model.AlzaTextTypography;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 
-import app.cart.collect.kc_2;
+import app.cart.collect.TextCalls;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -131,7 +131,7 @@ public final class DeliveryReservationContent implements kotlin.jvm.functions.Fu
                     DeliveryReservationDetail deliveryReservationDetail2 = this.detail;
                     String description = deliveryReservationDetail2.getDescription();
                     ProvidableCompositionLocal localColors = AccountTheme.localColors;
-                    kc_2.b(description, null, ((ColorTheme) composerImpl2.consume(localColors)).getText().c(), null, 0L, null, null, 0L, null,
+                    TextCalls.Text(description, null, ((ColorTheme) composerImpl2.consume(localColors)).getText().c(), null, 0L, null, null, 0L, null,
                             app.cart.collect.FoundationCalls.textAlign(3), 0L, 0, false, 0, 0, null, null, composerImpl2, 0, 0, 261114);
                     // Full-width box with the theme blue background and 8 padding around the new
                     // time row.
@@ -159,7 +159,7 @@ public final class DeliveryReservationContent implements kotlin.jvm.functions.Fu
                         composerImpl2.startReplaceGroup(1439321529);
                     } else {
                         composerImpl2.startReplaceGroup(1439321530);
-                        kc_2.b(newTimeTitleText, null, ((ColorTheme) composerImpl2.consume(localColors)).getText().c(), null, 0L, null, null, 0L,
+                        TextCalls.Text(newTimeTitleText, null, ((ColorTheme) composerImpl2.consume(localColors)).getText().c(), null, 0L, null, null, 0L,
                                 null, app.cart.collect.FoundationCalls.textAlign(3), 0L, 0, false, 0, 0, null, null, composerImpl2, 0, 0, 261114);
                     }
                     composerImpl2.endReplaceGroup();
@@ -170,7 +170,7 @@ public final class DeliveryReservationContent implements kotlin.jvm.functions.Fu
                     } else {
                         composerImpl2.startReplaceGroup(1439503748);
                         TextStyle body1Bold = ((AlzaTextTypography) composerImpl2.consume(ThemeTypographyKey.localTypography)).getBody1Bold();
-                        kc_2.b(newTimeText, null, ((ColorTheme) composerImpl2.consume(localColors)).getText().c(), null, 0L, null, null, 0L, null,
+                        TextCalls.Text(newTimeText, null, ((ColorTheme) composerImpl2.consume(localColors)).getText().c(), null, 0L, null, null, 0L, null,
                                 app.cart.collect.FoundationCalls.textAlign(3), 0L, 0, false, 0, 0, null, body1Bold, composerImpl2, 0, 0, 130042);
                     }
                     composerImpl2.endReplaceGroup();

@@ -28,7 +28,7 @@ import app.util.h8_2
 import app.util.n8_2
 import app.util.r8_2
 import icons.AppIcon
-import app.ui3.f2_2
+import app.ui3.RowCalls
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.padding
@@ -39,7 +39,7 @@ import app.resource.LocalizedText
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ScopeUpdateScope
-import androidx.compose.runtime.Composer as u0_2
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.materialize
@@ -191,7 +191,7 @@ fun DeliveryOptionContent(
         val arrangement: androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp)
         val alignment: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.Companion.CenterVertically
         val paddedModifier: androidx.compose.ui.Modifier = modifier.padding(spacing.dp)
-        val rowPolicy: MeasurePolicy = f2_2.a(arrangement, alignment, composerImpl, 54)
+        val rowPolicy: MeasurePolicy = RowCalls.rowMeasurePolicy(arrangement, alignment, composerImpl, 54)
         val compositeKey = composerImpl.compositeKeyHashCode
         val locals: CompositionLocalMap = composerImpl.currentCompositionLocalMap
         val rowModifier: androidx.compose.ui.Modifier = composerImpl.materialize(paddedModifier)

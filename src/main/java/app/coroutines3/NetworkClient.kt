@@ -2,7 +2,7 @@
 package app.coroutines3
 
 import kotlinx.coroutines.flow.Flow
-import app.flow3.w_2
+import app.flow3.FlowKt
 import android.content.Context
 import app.action.continuation.ActionContinuation
 import app.avatar.AvatarRepository
@@ -153,7 +153,7 @@ class NetworkClient : Transformer {
             7 -> this.transformLatest(SuspendActionStepLambda(null, this@NetworkClient, 23))
             8 -> b9.s_2.F(this, MultiCaseSuspendLambda(this@NetworkClient, null, 5))
             9 -> this.transformLatest(FormFlowSuspendLambda(null, this@NetworkClient, 8))
-            10 -> app.flow3.m_2(FlowMapper(this, null, this@NetworkClient, 15))
+            10 -> app.flow3.BuilderFlow(FlowMapper(this, null, this@NetworkClient, 15))
             11 -> this.transformLatest(FormFlowSuspendLambda(null, this@NetworkClient, 25))
             12 -> this.transformLatest(FormFlowSuspendLambda(null, this@NetworkClient, 26))
             13 -> this.transformLatest(FormFlowSuspendLambda(null, this@NetworkClient, 28))
@@ -162,7 +162,7 @@ class NetworkClient : Transformer {
             17 -> this.transformLatest(ActionContinuation(null, this@NetworkClient, 28) as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.(Any?) -> Unit)
             18 -> this.transformLatest(SiteSuspendLambda(null, this@NetworkClient, 4))
             20 -> this.transformLatest(FlowStepLambda(null, this@NetworkClient, 1))
-            21 -> w_2.A(this, MultiCaseSuspendLambda(this@NetworkClient, null, 12))
+            21 -> FlowKt.A(this, MultiCaseSuspendLambda(this@NetworkClient, null, 12))
             22 -> this.transformLatest(FlowStepLambda(null, this@NetworkClient, 8))
             24 -> this.transformLatest(FlowStepLambda(null, this@NetworkClient, 18))
             25 -> this.transformLatest(FlowStepLambda(null, this@NetworkClient, 24))
@@ -180,7 +180,7 @@ class NetworkClient : Transformer {
         if (session != null) {
             val incoming = session.incoming
             if (incoming != null) {
-                return app.flow3.f0_2(WrappedFlow(incoming, 23), SseEventLambda(3, 27, null))
+                return app.flow3.BlockOperatorFlow(WrappedFlow(incoming, 23), SseEventLambda(3, 27, null))
             }
         }
         throw IllegalStateException("SSE connection has not been started")

@@ -33,7 +33,7 @@ data class AnalyticsAddDeliveryPaymentUseCase(
             val cartItems = (cartItemsRepository as CartItemsRepositoryImpl).observeItems()
             val events = ErrorHandlerHolder.forCart(
                 (
-                    af1.k0_2(app.flow3.m_2(CartFlowLambda(cartItems, null, 3)), 1)).transformLatest(
+                    af1.k0_2(app.flow3.BuilderFlow(CartFlowLambda(cartItems, null, 3)), 1)).transformLatest(
                     AnalyticsEventLambda(null, this, param, 13)
                 ),
                 emptyArray(),

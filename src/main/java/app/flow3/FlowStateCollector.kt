@@ -130,7 +130,7 @@ class FlowStateCollector(val delegate: Any?, val branch: Int, val payload: Any?)
                 // Refresh runs before the summaries are read, so the count reflects the refreshed
                 // data source; value itself is ignored.
                 repository.dataSource.refresh()
-                val data = app.flow3.f0_2(repository.dataSource.summaries(), UserStatusAction(repository, null, 3)).first() as StatusSummary
+                val data = app.flow3.BlockOperatorFlow(repository.dataSource.summaries(), UserStatusAction(repository, null, 3)).first() as StatusSummary
                 val info: OrderStatusInfo? = data.ordersStatusInfo
                 // Missing info or counts count as zero, e.g. 2 active and no waiting info gives 2.
                 val total = (info?.activeOrdersCount ?: 0) + (info?.waitingOrdersCount ?: 0)

@@ -354,7 +354,7 @@ class CoroutineBody(
             }
             23 -> {
                 val state = (captured as BasketStore).state
-                app.flow3.f0_2(state, BasketFilterBody(first, second, null), 2).first()
+                app.flow3.BlockOperatorFlow(state, BasketFilterBody(first, second, null), 2).first()
             }
             24 -> {
                 val actions = first as OrderActions
@@ -407,7 +407,7 @@ class CoroutineBody(
                 val collector = receiver as FlowCollector<Any?>
                 val locales = (actions.localeConfig as LocaleConfigProvider).current().userLocales
                 val authorization = (actions.session as UserSession).authorization
-                val userLocale = (app.flow3.m_2(AuthDataBody(authorization, null, 6)).first() as AuthShared).userLocale
+                val userLocale = (app.flow3.BuilderFlow(AuthDataBody(authorization, null, 6)).first() as AuthShared).userLocale
                 // Falls back to the first offered locale when the user's one is not among them.
                 val selected = locales.firstOrNull { it.code.equals(userLocale.code, ignoreCase = true) }
                     ?: locales.first()

@@ -15,9 +15,9 @@ import i1.i0_2
 import icons.ReviewIcon
 import androidx.compose.ui.layout.MeasurePolicy
 import app.theme.color.ColorTheme
-import app.ui3.a0_2
+import app.ui3.ColumnCalls
 import androidx.compose.foundation.layout.ColumnScopeInstance
-import app.ui3.f2_2
+import app.ui3.RowCalls
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.BoxScopeInstance
@@ -25,7 +25,7 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import app.ui3.z_2
 import app.theme.style.AccountTheme
 import app.theme.style.ThemeTypographyKey
-import app.cart.collect.kc_2
+import app.cart.collect.TextCalls
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.foundation.layout.padding
@@ -84,7 +84,7 @@ class ReviewItemContent(
             // Outer column
             val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top
             val horizontalAlignment = androidx.compose.ui.Alignment.Companion.Start
-            val outerPolicy: MeasurePolicy = a0_2.a(verticalArrangement, horizontalAlignment, composer, 0)
+            val outerPolicy: MeasurePolicy = ColumnCalls.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0)
             val outerKeyHash = composer.compositeKeyHashCode
             // Folds the 64-bit composite key into an Int by XOR of its high and low halves.
             val outerHash = (outerKeyHash xor (outerKeyHash ushr 32)).toInt()
@@ -114,7 +114,7 @@ class ReviewItemContent(
 
             // Header row: avatar and details
             val spacing = 8f
-            val headerPolicy: MeasurePolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), androidx.compose.ui.Alignment.Companion.Top, composer, 6)
+            val headerPolicy: MeasurePolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), androidx.compose.ui.Alignment.Companion.Top, composer, 6)
             val headerKeyHash = composer.compositeKeyHashCode
             val headerHash = (headerKeyHash xor (headerKeyHash ushr 32)).toInt()
             val headerLocals: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -150,7 +150,7 @@ class ReviewItemContent(
             }
 
             // Details column
-            val detailsPolicy: MeasurePolicy = a0_2.a(verticalArrangement, horizontalAlignment, composer, 0)
+            val detailsPolicy: MeasurePolicy = ColumnCalls.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0)
             val detailsKeyHash = composer.compositeKeyHashCode
             val detailsHash = (detailsKeyHash xor (detailsKeyHash ushr 32)).toInt()
             val detailsLocals: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -168,7 +168,7 @@ class ReviewItemContent(
 
             // Name row: name and flag
             val centerVertically = androidx.compose.ui.Alignment.Companion.CenterVertically
-            val namePolicy: MeasurePolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), centerVertically, composer, 54)
+            val namePolicy: MeasurePolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), centerVertically, composer, 54)
             val nameKeyHash = composer.compositeKeyHashCode
             val nameHash = (nameKeyHash xor (nameKeyHash ushr 32)).toInt()
             val nameLocals: CompositionLocalMap = composer.currentCompositionLocalMap
@@ -186,7 +186,7 @@ class ReviewItemContent(
 
             val name = review.name
             val colorsLocal: ProvidableCompositionLocal<*> = AccountTheme.localColors
-            kc_2.b(
+            TextCalls.Text(
                 name, null, (composer.consume(colorsLocal) as ColorTheme).gray0, null, 0L, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138,
             )
@@ -242,7 +242,7 @@ class ReviewItemContent(
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(899463759)
-                        kc_2.b(
+                        TextCalls.Text(
                             description1,
                             modifier.padding(top = 12f.dp),
                             (composer.consume(colorsLocal) as ColorTheme).gray0,

@@ -1,7 +1,7 @@
 package app.gifts
 
 import additionalservices.view.SelectorFunction
-import app.flow3.f0_2
+import app.flow3.BlockOperatorFlow
 import kotlinx.coroutines.flow.SharedFlow
 import app.box2box.actions.ModifierSuspendLambda
 import app.cache.MultiStepSuspendLambda
@@ -84,9 +84,9 @@ class GiftsViewModel(
             fromBus2,
             ModifierSuspendLambda(7),
         )
-        // Unlike the other collectors, this path goes through f0_2 rather than CaseDispatchFlow
+        // Unlike the other collectors, this path goes through BlockOperatorFlow rather than CaseDispatchFlow
         // before the use case.
-        val dispatched = f0_2(combined, SelectorFunction(6), 5)
+        val dispatched = BlockOperatorFlow(combined, SelectorFunction(6), 5)
         return applyUseCase(dispatched, messageState, Dispatchers.Default)
     }
 

@@ -47,8 +47,8 @@ import app.forms.ui.ProgressLambda
 import app.theme.style.AccountTheme
 import app.theme.color.ColorTheme
 import androidx.compose.material3.SwipeToDismissBoxValue
-import app.cart.collect.g7_2
-import app.cart.collect.kc_2
+import app.cart.collect.BottomSheetCalls
+import app.cart.collect.TextCalls
 import app.cart.collect.ya_2
 import androidx.compose.material3.SwipeToDismissBoxState
 import uicommon.CloseBottomSheetContinuation
@@ -58,7 +58,6 @@ import app.mvi.PrilaNorEmpty
 import app.mvi.EmptyDataHolder
 import app.mvi.ErrorResult
 import app.mvi.SuccessResult
-import androidx.compose.runtime.Composer as l
 import androidx.compose.runtime.Composer
 import app.cart.collect.EffectCalls
 import androidx.compose.foundation.layout.fillMaxSize
@@ -73,7 +72,7 @@ fun StyledText(
     modifier: Modifier?,
     text: String,
     color: Long,
-    composer: l?,
+    composer: Composer?,
     changed: Int,
     defaults: Int,
 ) {
@@ -129,7 +128,7 @@ fun StyledText(
             }
         }
         impl.endDefaults()
-        kc_2.b(
+        TextCalls.Text(
             text,
             modifier1,
             color1,
@@ -159,7 +158,7 @@ fun StyledText(
     }
 }
 
-fun DateText(modifier: Modifier?, dateTime: kotlin.time.Instant, color: Long, composer: l?, changed: Int) {
+fun DateText(modifier: Modifier?, dateTime: kotlin.time.Instant, color: Long, composer: Composer?, changed: Int) {
     val impl = composer as Composer
     impl.startRestartGroup(-1528357584)
     // The modifier and color slots are forced to the "unchanged" values (6 and 0x80) because this
@@ -187,7 +186,7 @@ fun DateText(modifier: Modifier?, dateTime: kotlin.time.Instant, color: Long, co
 
         // Starts from the text for "now" and follows the flow that keeps it current.
         val state = EffectCalls.collectAsState(
-            app.flow3.m_2(refresher),
+            app.flow3.BuilderFlow(refresher),
             dateFormatter.format(dateTime, kotlin.time.Clock.System.now()),
             null,
             impl,
@@ -195,7 +194,7 @@ fun DateText(modifier: Modifier?, dateTime: kotlin.time.Instant, color: Long, co
             2,
         )
         impl.endReplaceGroup()
-        kc_2.b(
+        TextCalls.Text(
             StringResources.resolve(state.value as LocalizedText, impl),
             modifier1,
             color1,
@@ -225,7 +224,7 @@ fun DateText(modifier: Modifier?, dateTime: kotlin.time.Instant, color: Long, co
     }
 }
 
-fun FinishDialog(finish: () -> Unit, composer: l?, changed: Int) {
+fun FinishDialog(finish: () -> Unit, composer: Composer?, changed: Int) {
     val impl = composer as Composer
 
     impl.startRestartGroup(-400089175)
@@ -235,7 +234,7 @@ fun FinishDialog(finish: () -> Unit, composer: l?, changed: Int) {
     if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         ConfirmationScreens.bottomSheetScaffold(
             null,
-            g7_2.f(true, null, impl, 6, 2),
+            BottomSheetCalls.rememberModalBottomSheetState(true, null, impl, 6, 2),
             finish,
             0L,
             0L,
@@ -259,7 +258,7 @@ fun FinishDialog(finish: () -> Unit, composer: l?, changed: Int) {
     }
 }
 
-fun InboxScreen(composer: l?, changed: Int) {
+fun InboxScreen(composer: Composer?, changed: Int) {
     val impl = composer as Composer
 
     impl.startRestartGroup(-1390998072)
@@ -521,7 +520,7 @@ fun InboxScreen(composer: l?, changed: Int) {
     }
 }
 
-fun InboxPreview(composer: l?, changed: Int) {
+fun InboxPreview(composer: Composer?, changed: Int) {
     val impl = composer as Composer
 
     impl.startRestartGroup(1284970907)
@@ -550,7 +549,7 @@ fun NotificationItem(
     notification: InboxNotification,
     onClick: (InboxNotification) -> Unit,
     onDismiss: (InboxNotification) -> Unit,
-    composer: l?,
+    composer: Composer?,
     changed: Int,
 ) {
     val impl = composer as Composer
@@ -627,7 +626,7 @@ fun NotificationContent(
     type: NotificationType,
     onClick: () -> Unit,
     onDismiss: () -> Unit,
-    composer: l?,
+    composer: Composer?,
     changed: Int,
 ) {
     val impl = composer as Composer
@@ -762,7 +761,7 @@ fun NotificationContainer(
     onClick: (() -> Unit)?,
     content: androidx.compose.runtime.internal.ComposableLambda,
     extraContent: androidx.compose.runtime.internal.ComposableLambda,
-    composer: l?,
+    composer: Composer?,
     changed: Int,
     defaults: Int,
 ) {
@@ -835,7 +834,7 @@ fun NotificationContainer(
     }
 }
 
-fun IconImage(iconRes: Int, time: Long, composer: l?, changed: Int) {
+fun IconImage(iconRes: Int, time: Long, composer: Composer?, changed: Int) {
     val impl = composer as Composer
 
     impl.startRestartGroup(2057451313)
@@ -872,7 +871,7 @@ fun IconImage(iconRes: Int, time: Long, composer: l?, changed: Int) {
 fun ActionButton(
     modifier: Modifier?,
     content: (Any?) -> Unit,
-    composer: l?,
+    composer: Composer?,
     changed: Int,
     defaults: Int,
 ) {
@@ -919,7 +918,7 @@ fun InboxList(
     items: KeyedItemList<*>,
     onItemClick: (InboxNotification) -> Unit,
     onItemDismiss: (InboxNotification) -> Unit,
-    composer: l?,
+    composer: Composer?,
     changed: Int,
 ) {
     val impl = composer as Composer
@@ -966,7 +965,7 @@ fun LabelText(
     modifier: Modifier?,
     text: String,
     color: Long,
-    composer: l?,
+    composer: Composer?,
     changed: Int,
     defaults: Int,
 ) {
@@ -1010,7 +1009,7 @@ fun LabelText(
             }
         }
         impl.endDefaults()
-        kc_2.b(
+        TextCalls.Text(
             text,
             modifier1,
             color1,

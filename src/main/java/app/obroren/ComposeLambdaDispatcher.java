@@ -54,8 +54,8 @@ import app.ui2.ImageComposablesKt;
 import app.theme.style.AccountTheme;
 import app.theme.style.ThemeTypographyKey;
 
-import app.cart.collect.kc_2;
-import app.cart.collect.x5_2;
+import app.cart.collect.TextCalls;
+import app.cart.collect.IconCalls;
 
 import app.ui.components.ComposeWidgets;
 
@@ -95,7 +95,7 @@ public final class ComposeLambdaDispatcher implements kotlin.jvm.functions.Funct
                     long brandPrimary = colors.getBrandPrimary_0d7_KjU();
                     // The mask 262074 marks which of the trailing parameters use their defaults.
                     // The text, the brand colour and the weight are the explicit ones.
-                    kc_2.b(text, null, brandPrimary, null, 0L, null, weight, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 1572864, 0, 262074);
+                    TextCalls.Text(text, null, brandPrimary, null, 0L, null, weight, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 1572864, 0, 262074);
                 } else {
                     c.skipToGroupEnd();
                 }
@@ -152,7 +152,7 @@ public final class ComposeLambdaDispatcher implements kotlin.jvm.functions.Funct
                     // the text, for example "label item".
                     String description = ("" + resources.StringResources.stringResource(CartMessages.openContextMenu, composer2) + " " + text);
                     ColorTheme colors = (ColorTheme) composer2.consume(AccountTheme.colors);
-                    x5_2.a(icon, description, null, colors.getGray5_0d7_KjU(), composer2, 0, 4);
+                    IconCalls.Icon(icon, description, null, colors.getGray5_0d7_KjU(), composer2, 0, 4);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -325,7 +325,7 @@ public final class ComposeLambdaDispatcher implements kotlin.jvm.functions.Funct
                     androidx.compose.ui.text.TextStyle style = alzaTypography.getHeadline3Medium();
                     // Only the style is explicit here, so the mask 131070 defaults every other
                     // parameter.
-                    kc_2.b(text, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer2, 0, 0, 131070);
+                    TextCalls.Text(text, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer2, 0, 0, 131070);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -337,7 +337,7 @@ public final class ComposeLambdaDispatcher implements kotlin.jvm.functions.Funct
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
                 if (composer2.shouldExecute(shouldRender, dirty & 1)) {
                     long tagColor = ((ColorTheme) composer2.consume(AccountTheme.colors)).getTag().primary();
-                    kc_2.b(text, null, tagColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262138);
+                    TextCalls.Text(text, null, tagColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262138);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -369,7 +369,7 @@ public final class ComposeLambdaDispatcher implements kotlin.jvm.functions.Funct
                     long textColor = ((ColorTheme) composer2.consume(AccountTheme.colors)).getText().secondary();
                     AlzaTextTypography alzaTypography = (AlzaTextTypography) composer2.consume(ThemeTypographyKey.typography);
                     androidx.compose.ui.text.TextStyle s = alzaTypography.getBody1Medium();
-                    kc_2.b(text, null, textColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s, composer2, 0, 0, 131066);
+                    TextCalls.Text(text, null, textColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s, composer2, 0, 0, 131066);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.theme.style.AccountTheme;
 
-import app.cart.collect.kc_2;
+import app.cart.collect.TextCalls;
 
 import app.ui2.ImageComposablesKt;
 
@@ -145,7 +145,7 @@ public final class DeliveryPlaceItem implements kotlin.jvm.functions.Function2 {
                         } else {
                             composerImpl.startReplaceGroup(-2098783711);
                             // Availability text is green at 12 sp.
-                            kc_2.b(availabilityInfo, null,
+                            TextCalls.Text(availabilityInfo, null,
                                     ((ColorTheme) composerImpl.consume(AccountTheme.localColors)).getGreen500_0d7_KjU(), null,
                                     androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                     composerImpl, 24576, 0, 262122);

@@ -28,8 +28,8 @@ import sheetactions.SheetActionLambda
 import sheetcontent.SheetContentLambda
 import app.theme.color.ColorTheme
 import app.theme.style.AccountTheme
-import app.cart.collect.g7_2
-import app.cart.collect.kc_2
+import app.cart.collect.BottomSheetCalls
+import app.cart.collect.TextCalls
 import ui.ComposeUtils
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -61,7 +61,7 @@ fun DisclaimerSheet(
     // Skips the body only when every tracked parameter reports unchanged; 0x493 masks the four
     // parameter bit pairs plus the force bit.
     if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-        val sheetState = g7_2.f(true, null, composerImpl, 6, 2)
+        val sheetState = BottomSheetCalls.rememberModalBottomSheetState(true, null, composerImpl, 6, 2)
         var rememberedScope = composerImpl.rememberedValue()
         val empty = androidx.compose.runtime.Composer.Empty
         // The coroutine scope is created once and reused across recompositions while the
@@ -170,7 +170,7 @@ fun DisclaimerPlaceholder(composer: androidx.compose.runtime.Composer, changed: 
     val composerImpl = composer as androidx.compose.runtime.Composer
     composerImpl.startRestartGroup(26715045)
     if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
-        val measurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+        val measurePolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
         val compositeKey = composerImpl.compositeKeyHashCode
         // Folds the 64-bit composite key into an Int by XORing its high and low halves.
         val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
@@ -196,7 +196,7 @@ fun DisclaimerPlaceholder(composer: androidx.compose.runtime.Composer, changed: 
         val titleSize = QualifierFactory.sp(20)
         // Empty texts with shimmer modifiers stand in for the title and two body lines while
         // content loads.
-        kc_2.b(
+        TextCalls.Text(
             "", ComposeUtils.shimmer(modifierRoot.width(100f.dp), false, null, 31), 0L, null, titleSize, null,
             titleWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597446, 0, 262060,
         )
@@ -204,13 +204,13 @@ fun DisclaimerPlaceholder(composer: androidx.compose.runtime.Composer, changed: 
         Spacers.verticalSpace(columnScope, 12f, composerImpl, 54)
         val firstLineSize = QualifierFactory.sp(14)
         val lineWidth = 160f
-        kc_2.b(
+        TextCalls.Text(
             "", ComposeUtils.shimmer(modifierRoot.width(lineWidth.dp), false, null, 31), 0L, null, firstLineSize, null,
             null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24582, 0, 262124,
         )
         Spacers.verticalSpace(columnScope, 2f, composerImpl, 54)
         val secondLineSize = QualifierFactory.sp(14)
-        kc_2.b(
+        TextCalls.Text(
             "", ComposeUtils.shimmer(modifierRoot.width(lineWidth.dp), false, null, 31), 0L, null, secondLineSize, null,
             null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24582, 0, 262124,
         )
@@ -254,7 +254,7 @@ fun DisclaimerContent(
         val modifierRoot = androidx.compose.ui.Modifier.Companion
         val modifier = modifierRoot.padding(start = startPadding.dp, top = topPadding.dp, end = endPadding.dp, bottom = bottomPadding.dp).verticalScroll(app.cart.collect.FoundationCalls.rememberScrollState(composerImpl),
             true)
-        val measurePolicy = app.ui3.a0_2.a(arrangement, centerHorizontally, composerImpl, 54)
+        val measurePolicy = app.ui3.ColumnCalls.columnMeasurePolicy(arrangement, centerHorizontally, composerImpl, 54)
         val compositeKey = composerImpl.compositeKeyHashCode
         val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
@@ -304,7 +304,7 @@ fun DisclaimerContent(
             // Falls back to an empty string even though the branch is entered only when bodyText
             // is not null.
             val text = bodyText ?: ""
-            kc_2.b(
+            TextCalls.Text(
                 text, null, (composerImpl.consume(AccountTheme.LocalThemeColors) as ColorTheme).gray9, null, 0L, null,
                 null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 261114,
             )

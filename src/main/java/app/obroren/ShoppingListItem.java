@@ -30,7 +30,7 @@ import app.ui.strings.UiStrings;
 import app.theme.style.AccountTheme;
 import app.theme.style.ThemeTypographyKey;
 
-import app.cart.collect.kc_2;
+import app.cart.collect.TextCalls;
 
 import app.ui2.FormattedTextUi;
 
@@ -122,13 +122,13 @@ public final class ShoppingListItem implements kotlin.jvm.functions.Function2 {
                         androidx.compose.foundation.ImageKt.Image(iconPainter, null, iconModifier, null, null, 0.0F, app.cart.collect.FoundationCalls.tint(gray9, 5), composerImpl, 440, 56);
                         // The title is centred through j5.k_2(3) and uses the headline3Medium
                         // typography.
-                        kc_2.b(title, null, ((ColorTheme) composerImpl.consume(localColors)).getText().primary(), null, 0L,
+                        TextCalls.Text(title, null, ((ColorTheme) composerImpl.consume(localColors)).getText().primary(), null, 0L,
                                 null, null, 0L, null, app.cart.collect.FoundationCalls.textAlign(3), 0L, 0, false, 0, 0, null,
                                 ((AlzaTextTypography) composerImpl.consume(ThemeTypographyKey.localTypography))
                                         .getHeadline3Medium(),
                                 composerImpl, 0, 0, 130042);
                         FormattedTextUi.formattedText(info, null,
-                                app.cart.collect.TextStyleCalls.copy((androidx.compose.ui.text.TextStyle) composerImpl.consume(kc_2.a),
+                                app.cart.collect.TextStyleCalls.copy((androidx.compose.ui.text.TextStyle) composerImpl.consume(TextCalls.LocalTextStyle),
                                         ((ColorTheme) composerImpl.consume(localColors)).getText().primary(), 0L, null, null,
                                         0L, 3, 0L, null, null, 16744446),
                                 0L, 0, 0, false, null, null, null, composerImpl, 0, 1018);

@@ -13,7 +13,7 @@ import app.ui.strings.UiStrings;
 
 import app.theme.style.AccountTheme;
 
-import app.cart.collect.kc_2;
+import app.cart.collect.TextCalls;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -139,7 +139,7 @@ public final class TitleBlock implements kotlin.jvm.functions.Function2 {
                             composerImpl.endReplaceGroup();
                             // The size is 12 sp, and the flag masks mark which optional arguments
                             // take their defaults.
-                            kc_2.b(secondaryText, null, secondaryColor, null, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, 0L, null,
+                            TextCalls.Text(secondaryText, null, secondaryColor, null, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, 0L, null,
                                     null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262122);
                             composerImpl.endReplaceGroup();
                         }
@@ -149,7 +149,7 @@ public final class TitleBlock implements kotlin.jvm.functions.Function2 {
                         } else {
                             composerImpl.startReplaceGroup(-754107230);
                             // Caption text is always orange, whatever the other two texts are.
-                            kc_2.b(captionText, null, ((ColorTheme) composerImpl.consume(localColors)).getOrange500_0d7_KjU(),
+                            TextCalls.Text(captionText, null, ((ColorTheme) composerImpl.consume(localColors)).getOrange500_0d7_KjU(),
                                     null, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                     composerImpl, 24576, 0, 262122);
                         }

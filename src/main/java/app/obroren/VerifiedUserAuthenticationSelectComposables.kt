@@ -31,8 +31,8 @@ import text.TextArgument
 import app.resource.LocalizedText
 import resources.StringResources
 import app.theme.color.ColorTheme
-import app.cart.collect.g7_2
-import app.cart.collect.kc_2
+import app.cart.collect.BottomSheetCalls
+import app.cart.collect.TextCalls
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ScopeUpdateScope
@@ -103,7 +103,7 @@ fun loadingContent(composer: androidx.compose.runtime.Composer, changed: Int) {
 		val modifierCompanion = androidx.compose.ui.Modifier.Companion
 		val padded = modifierCompanion.padding(paddingValues)
 		val centerHorizontally = androidx.compose.ui.Alignment.Companion.CenterHorizontally
-		val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, composerImpl, 48)
+		val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, composerImpl, 48)
 		val keyHash = composerImpl.compositeKeyHashCode
 		val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
 		val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
@@ -166,7 +166,7 @@ fun authenticationSelectContent(
 		// content can be taller than the sheet.
 		val columnModifier = modifierCompanion.fillMaxWidth(1.0f).padding(16f.dp).verticalScroll(app.cart.collect.FoundationCalls.rememberScrollState(composerImpl), true)
 		val centerHorizontally = androidx.compose.ui.Alignment.Companion.CenterHorizontally
-		val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(24f.dp), centerHorizontally, composerImpl, 54)
+		val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(24f.dp), centerHorizontally, composerImpl, 54)
 		val keyHash = composerImpl.compositeKeyHashCode
 		val compoundKey = (keyHash xor (keyHash ushr 32)).toInt()
 		val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
@@ -198,12 +198,12 @@ fun authenticationSelectContent(
 			composerImpl.startReplaceGroup(-2097690263)
 			val titleColor = (composerImpl.consume(AccountTheme.localColors) as ColorTheme).text.primary
 			val headline2Medium = (composerImpl.consume(ThemeTypographyKey.localTypography) as AlzaTextTypography).headline2Medium
-			kc_2.b(title, null, titleColor, null, 0L, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null,
+			TextCalls.Text(title, null, titleColor, null, 0L, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null,
 					headline2Medium, composerImpl, 0, 0, 130042)
 			composerImpl.endReplaceGroup()
 		}
 		val fullWidth = modifierCompanion.fillMaxWidth(1.0f)
-		val innerPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, composerImpl, 48)
+		val innerPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, composerImpl, 48)
 		val innerKeyHash = composerImpl.compositeKeyHashCode
 		val innerCompoundKey = (innerKeyHash xor (innerKeyHash ushr 32)).toInt()
 		val innerLocalMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
@@ -220,9 +220,9 @@ fun authenticationSelectContent(
 		androidx.compose.runtime.Updater<Nothing>(composerImpl).set(innerMaterialized, setModifier)
 		val processDescription = StringResources.stringOf(formatted.labelAuthenticationProcessDescription, composerImpl)
 		val colorsLocal: ProvidableCompositionLocal<*> = AccountTheme.localColors
-		kc_2.b(processDescription, null, (composerImpl.consume(colorsLocal) as ColorTheme).text.primary, null, 0L, null, androidx.compose.ui.text.font.FontWeight.Bold, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L,
+		TextCalls.Text(processDescription, null, (composerImpl.consume(colorsLocal) as ColorTheme).text.primary, null, 0L, null, androidx.compose.ui.text.font.FontWeight.Bold, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L,
 				0, false, 0, 0, null, null, composerImpl, 1572864, 0, 261050)
-		kc_2.b(StringResources.stringOf(formatted.labelConfirmVerificationMethode, composerImpl), null,
+		TextCalls.Text(StringResources.stringOf(formatted.labelConfirmVerificationMethode, composerImpl), null,
 				(composerImpl.consume(colorsLocal) as ColorTheme).text.primary, null, 0L, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0,
 				0, null, null, composerImpl, 0, 0, 261114)
 		composerImpl.endNode()
@@ -305,7 +305,7 @@ fun verifiedUserAuthenticationSelectScreen(composer: androidx.compose.runtime.Co
 			composerImpl.updateRememberedValue(personalIdExpandedFlow)
 		}
 		val personalIdExpanded = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(personalIdExpandedFlow as StateFlow<Any?>, composerImpl).value as Boolean
-		val sheetState: SheetState = g7_2.f(true, null, composerImpl, 6, 2)
+		val sheetState: SheetState = BottomSheetCalls.rememberModalBottomSheetState(true, null, composerImpl, 6, 2)
 		// This flow is built anew on every recomposition rather than remembered; when it is true a
 		// loading overlay is drawn over the sheet.
 		if (app.cart.collect.EffectCalls.collectAsState(MappedFlow(StateSelectors(20), state), composerImpl).value as Boolean) {

@@ -14,7 +14,7 @@ import navigation.reference.NavigationReference
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import sheetactions.ComposableActionLambda
-import app.cart.collect.g7_2
+import app.cart.collect.BottomSheetCalls
 import ui.ComposeUtils
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -35,7 +35,7 @@ fun ConditionsPlaceholder(composer: androidx.compose.runtime.Composer, changed: 
         val modifierRoot = androidx.compose.ui.Modifier.Companion
         val paddedModifier = modifierRoot.padding(padding)
         val centerHorizontally = androidx.compose.ui.Alignment.Companion.CenterHorizontally
-        val measurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, composerImpl, 48)
+        val measurePolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, centerHorizontally, composerImpl, 48)
         val compositeKey = composerImpl.compositeKeyHashCode
         val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
@@ -125,7 +125,7 @@ fun ConditionsRoute(composer: androidx.compose.runtime.Composer, changed: Int) {
             composerImpl.updateRememberedValue(rememberedFlow)
         }
         val value = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(rememberedFlow as StateFlow<Any?>, composerImpl).value as ViewState
-        val sheetState = g7_2.f(true, null, composerImpl, 6, 2)
+        val sheetState = BottomSheetCalls.rememberModalBottomSheetState(true, null, composerImpl, 6, 2)
         // The progress flag is collected without remembering its mapped flow.
         if (app.cart.collect.EffectCalls.collectAsState(MappedFlow(PropertyAccessor(22), stateFlow), composerImpl).value as Boolean) {
             composerImpl.startReplaceGroup(761505210)

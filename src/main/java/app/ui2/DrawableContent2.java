@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.cart.collect.xa_2;
+import app.cart.collect.SurfaceCalls;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
@@ -115,7 +115,7 @@ public abstract class DrawableContent2 {
             // Without a drawable the surface gets an outline, and is filled with the color while the state is set.
             BorderStroke border = currentDrawable == null ? BorderKt.stroke(1, color) : noBorder;
             long surfaceColor = ((Boolean) composeState.getValue()).booleanValue() && currentDrawable == null ? color : ThemeColors.defaultSurface;
-            xa_2.a(clickableModifier, ColorPalette.standard, surfaceColor, 0L, 0.0f, 0.0f, border,
+            SurfaceCalls.Surface(clickableModifier, ColorPalette.standard, surfaceColor, 0L, 0.0f, 0.0f, border,
                     androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composerImpl, 1183343983, true, new DrawableComposable(currentDrawable, currentColorValue, color, content, composeState)), composerImpl, 12582912, 56);
         } else {
             composerImpl.skipToGroupEnd();

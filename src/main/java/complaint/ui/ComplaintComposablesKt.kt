@@ -100,7 +100,7 @@ fun ComplaintLoadingPlaceholder(composer: androidx.compose.runtime.Composer, cha
     val composer = composer as Composer
     composer.startRestartGroup(-1554462175)
     if (composer.shouldExecute(changed != 0, changed and 1)) {
-        val columnMeasurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
+        val columnMeasurePolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
         val compositeKey = composer.compositeKeyHashCode
         // Folds the 64-bit composite key into an Int by xoring its high and low halves. For
         // example, key 0x0000000100000002 gives 1 xor 2 = 3.

@@ -129,7 +129,7 @@ class ComplaintContent(
                     val columnModifier = companion.padding(start = startPadding.dp, end = endPadding.dp, bottom = endPadding.dp)
                     // Spaces the reservation, extend, helpdesk and cancel controls 8 units apart
                     // in one column.
-                    val columnMeasurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
+                    val columnMeasurePolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
                     val compositeKey = composer.compositeKeyHashCode
                     val keyHash = (compositeKey xor (compositeKey ushr 32)).toInt()
                     val localComposition = composer.currentCompositionLocalMap

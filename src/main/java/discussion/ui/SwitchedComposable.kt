@@ -244,7 +244,7 @@ class SwitchedComposable(
                 // or reuse it otherwise, then set the measure policy, locals, key hash and
                 // modifier in that order. The matching q(true) below closes the node, so each
                 // opened node needs exactly one close.
-                val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
+                val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
                 val keyHash = composer.compositeKeyHashCode
                 // Folds the 64-bit key hash into an Int by xoring the upper half into the lower
                 // half. For example, 0x0000000100000002 gives 1 xor 2 = 3.
@@ -303,7 +303,7 @@ class SwitchedComposable(
                     val lineHeight = 18.sp
                     val green700 = (composer.consume(ThemeColorLocals.LocalColors) as ColorTheme).green700
                     val letterSpacing = 0.3.sp
-                    app.cart.collect.kc_2.b(
+                    app.cart.collect.TextCalls.Text(
                         message, null, green700, null, fontSize, null, androidx.compose.ui.text.font.FontWeight.Medium, letterSpacing, null, null, lineHeight, 0, false,
                         0, 0, null, null, composer, 102260736, 48, 259754,
                     )
@@ -392,7 +392,7 @@ class SwitchedComposable(
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 val spacing = 12f
                 val paddedModifier = modifier.padding(spacing.dp)
-                val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
+                val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
                 val keyHash = composer.compositeKeyHashCode
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                 val localMap = composer.currentCompositionLocalMap
@@ -460,7 +460,7 @@ class SwitchedComposable(
                 val paddedModifier = modifier.padding(12f.dp)
                 val downPaymentCurrency = details.downPaymentCurrency
                 val body1Regular = (composer.consume(ThemeTypographyLocals.LocalTypography) as AlzaTextTypography).body1Regular
-                app.cart.collect.kc_2.b(
+                app.cart.collect.TextCalls.Text(
                     downPaymentCurrency, paddedModifier, (composer.consume(ThemeColorLocals.LocalColors) as ColorTheme).text.secondary(),
                     null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Regular, composer, 48, 0, 131064,
                 )
@@ -478,7 +478,7 @@ class SwitchedComposable(
                 val spacing = 12f
                 val rowModifier = modifier.padding(horizontal = 16f.dp, vertical = spacing.dp)
                 val centerVertically = androidx.compose.ui.Alignment.Companion.CenterVertically
-                val rowPolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composer, 48)
+                val rowPolicy = app.ui3.RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, composer, 48)
                 val keyHash = composer.compositeKeyHashCode
                 val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
                 val localMap = composer.currentCompositionLocalMap
@@ -506,7 +506,7 @@ class SwitchedComposable(
                 // Adds fixed spacing between the radio button and the text row.
                 runInComposer(composer) { androidx.compose.foundation.layout.Spacer(modifier.width(spacing.dp)) }
                 val textRowModifier = modifier.fillMaxWidth(1.0f)
-                val textRowPolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.SpaceBetween, centerVertically, composer, 54)
+                val textRowPolicy = app.ui3.RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.SpaceBetween, centerVertically, composer, 54)
                 val textRowKeyHash = composer.compositeKeyHashCode
                 val textRowCompositeKeyHash = (textRowKeyHash xor (textRowKeyHash ushr 32)).toInt()
                 val textRowLocalMap = composer.currentCompositionLocalMap
@@ -543,7 +543,7 @@ class SwitchedComposable(
                 } else {
                     composer.startReplaceGroup(1674299053)
                     val body1Regular = (composer.consume(localTypography) as AlzaTextTypography).body1Regular
-                    app.cart.collect.kc_2.b(
+                    app.cart.collect.TextCalls.Text(
                         description, null, (composer.consume(localColors) as ColorTheme).text.secondary(), null, 0L, null, null, 0L,
                         null, androidx.compose.ui.text.style.TextAlign.End, 0L, 0, false, 0, 0, null, body1Regular, composer, 0, 0, 130042,
                     )
@@ -580,7 +580,7 @@ class SwitchedComposable(
                 } else {
                     composer.startReplaceGroup(-564733454)
                     val body2Regular = (composer.consume(ThemeTypographyLocals.LocalTypography) as AlzaTextTypography).body2Regular
-                    app.cart.collect.kc_2.b(
+                    app.cart.collect.TextCalls.Text(
                         availability, null, (composer.consume(ThemeColorLocals.LocalColors) as ColorTheme).tertiaryText(), null, 0L,
                         null, null, 0L, null, null, 0L, 2, false, 1, 0, null, body2Regular, composer, 0, 24960, 110586,
                     )
@@ -821,7 +821,7 @@ class SwitchedComposable(
                 val totalPrice = order.totalPrice
                 val paddedModifier = modifier.padding(horizontal = 12f.dp)
                 val fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
-                app.cart.collect.kc_2.b(
+                app.cart.collect.TextCalls.Text(
                     totalPrice, paddedModifier, (composer.consume(ThemeColorLocals.LocalColors) as ColorTheme).green700, null,
                     12.sp, null, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 1597488, 0, 262056,
                 )

@@ -308,7 +308,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
             // Padding is 8 at the start and 12 on the other three sides; the row then fills the
             // full width (fraction 1).
             val rowModifier = root.padding(start = 8f.dp, top = spacing.dp, end = spacing.dp, bottom = spacing.dp).fillMaxWidth(1f)
-            val rowPolicy = app.ui3.f2_2.a(rowArrangement, androidx.compose.ui.Alignment.Companion.Top, composer, 6)
+            val rowPolicy = app.ui3.RowCalls.rowMeasurePolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.Top, composer, 6)
             val keyHash = composer.compositeKeyHashCode
             // folds the 64-bit composite key hash into an int
             val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
@@ -336,7 +336,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
             // The header goes straight into the row, before the inner column opens, so it sits
             // beside the content rather than above it.
             header.invoke(composer, 0)
-            val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
+            val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
             val columnKeyHash = composer.compositeKeyHashCode
             // Same fold as the row key. For example, a hash of 0x0000000100000002 gives 1 after
             // the shift, 0x0000000100000003 after the xor, and 3 after toInt.
@@ -490,7 +490,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
         val columnModifier = root.padding(horizontal = 16f.dp).padding(bottom = 12f.dp)
         val spacedArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp)
         val start = androidx.compose.ui.Alignment.Companion.Start
-        val columnPolicy = app.ui3.a0_2.a(spacedArrangement, start, composerBase, 6)
+        val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(spacedArrangement, start, composerBase, 6)
         val composer = composerBase as androidx.compose.runtime.Composer
         val keyHash = composer.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
@@ -530,12 +530,12 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
         val typographyLocal = LocalThemeTypography
         val body1Regular = (composer.consume(typographyLocal) as AlzaTextTypography).body1Regular
         val colorsLocal = LocalColorTheme
-        app.cart.collect.kc_2.b(
+        app.cart.collect.TextCalls.Text(
             shownDescription, null, (composer.consume(colorsLocal) as ColorTheme).text.secondary(), null, 0L, null, null, 0L,
             null, null, 0L, 0, false, 0, 0, null, body1Regular, composerBase, 0, 0, 131066
         )
         val noSpacing = androidx.compose.foundation.layout.Arrangement.Top
-        val categoryPolicy = app.ui3.a0_2.a(noSpacing, start, composerBase, 0)
+        val categoryPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(noSpacing, start, composerBase, 0)
         val categoryKeyHash = composer.compositeKeyHashCode
         val categoryKey = (categoryKeyHash xor (categoryKeyHash ushr 32)).toInt()
         val categoryLocals = composer.currentCompositionLocalMap
@@ -553,13 +553,13 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
         androidx.compose.runtime.Updater<Nothing>(composerBase).set(categoryModifier, setModifier)
         val categoryTitle = StringResources.stringResource(PrivacyStrings.consentCategoryTitle, composerBase)
         val body2Medium = (composer.consume(typographyLocal) as AlzaTextTypography).body2Medium
-        app.cart.collect.kc_2.b(
+        app.cart.collect.TextCalls.Text(
             categoryTitle, null, (composer.consume(colorsLocal) as ColorTheme).text.primary(), null, 0L, null, null, 0L,
             null, null, 0L, 0, false, 0, 0, null, body2Medium, composerBase, 0, 0, 131066
         )
         val categoryLabel = StringResources.stringResource(service.consentCategory.label, composerBase)
         val body2Regular = (composer.consume(typographyLocal) as AlzaTextTypography).body2Regular
-        app.cart.collect.kc_2.b(
+        app.cart.collect.TextCalls.Text(
             categoryLabel, null, (composer.consume(colorsLocal) as ColorTheme).text.secondary(), null, 0L, null, null, 0L,
             null, null, 0L, 0, false, 0, 0, null, body2Regular, composerBase, 0, 0, 131066
         )
@@ -575,7 +575,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
             composer.updateRememberedValue(onClick)
         }
         val linkModifier = root.clickable(onClick = onClick as () -> Any?)
-        val linkPolicy = app.ui3.a0_2.a(noSpacing, start, composerBase, 0)
+        val linkPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(noSpacing, start, composerBase, 0)
         val linkKeyHash = composer.compositeKeyHashCode
         val linkKey = (linkKeyHash xor (linkKeyHash ushr 32)).toInt()
         val linkLocals = composer.currentCompositionLocalMap
@@ -593,7 +593,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
         androidx.compose.runtime.Updater<Nothing>(composerBase).set(linkMaterialized, setModifier)
         val policyTitle = StringResources.stringResource(PrivacyStrings.privacyPolicyTitle, composerBase)
         val policyTitleStyle = (composer.consume(typographyLocal) as AlzaTextTypography).body2Medium
-        app.cart.collect.kc_2.b(
+        app.cart.collect.TextCalls.Text(
             policyTitle, null, (composer.consume(colorsLocal) as ColorTheme).text.primary(), null, 0L, null, null, 0L,
             null, null, 0L, 0, false, 0, 0, null, policyTitleStyle, composerBase, 0, 0, 131066
         )
@@ -601,7 +601,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
         // not on this text.
         val privacyPolicyLink = service.privacyPolicyLink
         val policyLinkStyle = (composer.consume(typographyLocal) as AlzaTextTypography).body2Regular
-        app.cart.collect.kc_2.b(
+        app.cart.collect.TextCalls.Text(
             privacyPolicyLink, null, (composer.consume(colorsLocal) as ColorTheme).text.secondary(), null, 0L, null, null,
             0L, null, null, 0L, 0, false, 0, 0, null, policyLinkStyle, composerBase, 0, 0, 131066
         )
@@ -664,7 +664,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
         val method = first as AcceptMethod
         val onLinkClick = second as (Any?) -> Any?
         val composerBase = composerArg as androidx.compose.runtime.Composer
-        val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerBase, 0)
+        val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerBase, 0)
         val composer = composerBase as androidx.compose.runtime.Composer
         val keyHash = composer.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
@@ -780,7 +780,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                     StyledTextComposables.ClickableStyledText(
                         StyledText(combined, annotations), alignModifier,
                         app.cart.collect.TextStyleCalls.copy(
-                            composer.consume(app.cart.collect.kc_2.a) as androidx.compose.ui.text.TextStyle, (composer.consume(colorsLocal) as ColorTheme).text.primary(),
+                            composer.consume(app.cart.collect.TextCalls.LocalTextStyle) as androidx.compose.ui.text.TextStyle, (composer.consume(colorsLocal) as ColorTheme).text.primary(),
                             0L, null, null, 0L, 0, 0L, null, null, 16777214
                         ),
                         0, 0, false, false, null, onLinkClick, null, null, composer, 8, 0, 1784
@@ -798,7 +798,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                     // keeps the calls balanced.
                     if (errorText != null && errorText.length != 0) {
                         composer.startReplaceGroup(1656973833)
-                        app.cart.collect.kc_2.b(
+                        app.cart.collect.TextCalls.Text(
                             errorText, r1.v2_2(centerVertically), (composer.consume(colorsLocal) as ColorTheme).status().error(),
                             null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262136
                         )
@@ -873,7 +873,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 val force = flags and 1
                 val composer = composerArg as androidx.compose.runtime.Composer
                 if (composer.shouldExecute(shouldRender, force)) {
-                    val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
+                    val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode
                     val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
                     val locals = composer.currentCompositionLocalMap
@@ -924,7 +924,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                     val typographyLocal = LocalThemeTypography
                     val headline3Bold = (composer.consume(typographyLocal) as AlzaTextTypography).headline3Bold
                     val colorsLocal = LocalColorTheme
-                    app.cart.collect.kc_2.b(
+                    app.cart.collect.TextCalls.Text(
                         price, null, (composer.consume(colorsLocal) as ColorTheme).green700, null, 0L, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, headline3Bold, composer, 0, 0, 131066
                     )
@@ -935,7 +935,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                     } else {
                         composer.startReplaceGroup(-382936962)
                         val headline4Medium = (composer.consume(typographyLocal) as AlzaTextTypography).headline4Medium
-                        app.cart.collect.kc_2.b(
+                        app.cart.collect.TextCalls.Text(
                             StringResources.stringResource(note, composer), null, (composer.consume(colorsLocal) as ColorTheme).text.secondary(),
                             null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline4Medium, composer,
                             0, 0, 131066
@@ -1392,7 +1392,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                 val composerBase = composerArg as androidx.compose.runtime.Composer
                 // The same value serves as the column spacing and the card corner radius.
                 val corner = 12f
-                val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(corner.dp), androidx.compose.ui.Alignment.Companion.Start, composerBase, 6)
+                val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(corner.dp), androidx.compose.ui.Alignment.Companion.Start, composerBase, 6)
                 val composer = composerBase as androidx.compose.runtime.Composer
                 val keyHash = composer.compositeKeyHashCode
                 val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()

@@ -30,7 +30,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.foundation.layout.ColumnScopeInstance
 import androidx.compose.foundation.layout.fillMaxWidth
-import app.cart.collect.g7_2
+import app.cart.collect.BottomSheetCalls
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Composer
@@ -83,7 +83,7 @@ fun UserDataScreen(l: androidx.compose.runtime.Composer, i: Int) {
             composer.updateRememberedValue(mappedFlow)
         }
         val value = app.cart.collect.EffectCalls.collectAsStateWithLifecycle(mappedFlow as StateFlow<Any?>, composer).value as DataHolder<*>
-        val sheetState: SheetState = g7_2.f(true, null, composer, 6, 2)
+        val sheetState: SheetState = BottomSheetCalls.rememberModalBottomSheetState(true, null, composer, 6, 2)
         val intentChanged = composer.changed(onIntent)
         var onDismiss = composer.rememberedValue()
         // The dismiss callback wraps onIntent and is rebuilt whenever onIntent changes, so a
@@ -194,7 +194,7 @@ fun UserDataSkeleton(l: androidx.compose.runtime.Composer, i: Int) {
         val modifierCompanion = androidx.compose.ui.Modifier.Companion
         val paddedModifier: androidx.compose.ui.Modifier = modifierCompanion.padding(padding.dp)
         val spacing = 8f
-        val measurePolicy: MeasurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
+        val measurePolicy: MeasurePolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), androidx.compose.ui.Alignment.Companion.Start, composer, 6)
         val key = composer.compositeKeyHashCode
         // The 64-bit key is folded to an Int by XOR-ing its high and low halves.
         val compositeKeyHash = (key xor (key ushr 32)).toInt()
@@ -301,7 +301,7 @@ fun UserDataLayout(
     // 74898 is the "all unchanged" pattern for the six slots of flags3, matching the six bank and
     // firm callbacks.
     if (composer.shouldExecute((flags2 and 0x12492493) != 306783378 || (flags3 and 0x12493) != 74898, flags2 and 1)) {
-        val measurePolicy: MeasurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
+        val measurePolicy: MeasurePolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
         val key = composer.compositeKeyHashCode
         val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
         val modifierCompanion = androidx.compose.ui.Modifier.Companion

@@ -41,7 +41,7 @@ class AppStartupTask(
             0 -> {
                 val pipeline = content as ConversionPipeline
                 (
-                    app.flow3.m_2(ProductListFlowBlock(pipeline, null, 2))).flowOn(
+                    app.flow3.BuilderFlow(ProductListFlowBlock(pipeline, null, 2))).flowOn(
                     Dispatchers.Default,
                 )
             }
@@ -134,7 +134,7 @@ class AppStartupTask(
             7 -> {
                 val cartModifier = content as AppCartModifier
                 val merged = FlowOperators.mergeWith(
-                    app.flow3.m_2(CartFlowBlock(cartModifier, null)),
+                    app.flow3.BuilderFlow(CartFlowBlock(cartModifier, null)),
                     app.flow3.OperatorFlow(cartModifier.cartState, 27),
                 )
                 MappedFlow(merged, 24)

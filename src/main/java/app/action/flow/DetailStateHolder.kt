@@ -63,7 +63,7 @@ class DetailStateHolder : Transformer {
         // Disclaimer commands and home routing emitted by the collector reach the output through
         // effects, which is merged with the combined state below.
         val effects = EffectFlow(sharedFlow, this@DetailStateHolder, 0)
-        val startFlow = app.flow3.m_2(SuspendBlock(2, 0, null))
+        val startFlow = app.flow3.BuilderFlow(SuspendBlock(2, 0, null))
         // One view model instance is shared by every intent processor, and it must also be a
         // ProductPagingViewModel for bannerState.
         val viewModel = firstFlow as BaseProductPagingViewModel
@@ -91,7 +91,7 @@ class DetailStateHolder : Transformer {
             null,
         )
         // The category stream is derived from actionFlow rather than from its own processor.
-        val categoryFlow = app.flow3.m_2(af1.u_2(actionFlow, null, 1))
+        val categoryFlow = app.flow3.BuilderFlow(af1.u_2(actionFlow, null, 1))
         val listingFlow = BaseViewModel.applyUseCase(this, DetailIntentCollector(viewModel), null)
         val extraFlow = BaseViewModel.applyUseCase(this, ProductActionHandler(viewModel), null)
         val resourceFlow = (viewModel as ProductPagingViewModel).bannerState

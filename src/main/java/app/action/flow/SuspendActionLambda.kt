@@ -536,7 +536,7 @@ class SuspendActionLambda(
         val factory = deps.commandFactory as CommandFactoryImpl
         val fallbackCommand = WebUriResolverCommand(factory.environment, factory.settings, request.uri)
         val resolveFlow = UseCaseFlows.executeFlow(
-            app.flow3.m_2(1, ResolveUriBlock(request.uri, request.options, null)),
+            app.flow3.BuilderFlow(1, ResolveUriBlock(request.uri, request.options, null)),
             deps.resolveHandler as Dependencies,
             null,
         )
@@ -552,7 +552,7 @@ class SuspendActionLambda(
             collector.emit((deps.navigate as (Any?) -> Any?)(command))
         } else {
             val openFlow = UseCaseFlows.executeFlow(
-                app.flow3.m_2(1, OpenUriBlock(request.uri, request.options)),
+                app.flow3.BuilderFlow(1, OpenUriBlock(request.uri, request.options)),
                 deps.errorHandler as ErrorHandler,
                 null,
             )

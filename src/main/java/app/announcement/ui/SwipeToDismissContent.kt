@@ -4,7 +4,7 @@ package app.announcement.ui
 import app.resource.g0_2
 import androidx.compose.ui.layout.MeasurePolicy
 import app.coroutines2.b0_2
-import app.ui3.f2_2
+import app.ui3.RowCalls
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.LayoutWeightElement
@@ -76,7 +76,7 @@ class SwipeToDismissContent(
             androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxMaterialized, setModifier)
             val rowModifier = modifierCompanion.padding(10f.dp)
             val centerVertically = androidx.compose.ui.Alignment.Companion.CenterVertically
-            val rowMeasurePolicy: MeasurePolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(12f.dp), centerVertically, composerImpl, 54)
+            val rowMeasurePolicy: MeasurePolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(12f.dp), centerVertically, composerImpl, 54)
             val rowHashSeed = composerImpl.compositeKeyHashCode
             val rowKeyHash = (rowHashSeed xor (rowHashSeed ushr 32)).toInt()
             val rowLocalMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap

@@ -590,7 +590,7 @@ class MultiLambda(
                 val steelProvider = AppContextHolder(application, 3)
                 val steelModule = Module()
                 FactoryRegistration.subscribeWrapped(
-                    BeanDefinition(ScopeRegistry.rootScopeQualifier, SteelService::class, null, bc1.r0(7, steelProvider), Kind.Factory),
+                    BeanDefinition(ScopeRegistry.rootScopeQualifier, SteelService::class, null, bc1.ContextHolderDefinition(7, steelProvider), Kind.Factory),
                     steelModule
                 )
 
@@ -1102,7 +1102,7 @@ class MultiLambda(
                 val clientConfig = captured as io.ktor.client.HttpClientConfig<*>
                 val validator = input as io.ktor.client.plugins.HttpCallValidatorConfig
                 validator.expectSuccess = clientConfig.expectSuccess
-                validator.responseValidators.add(ob1.g_2(2, null))
+                validator.responseValidators.add(ob1.ResponseValidator(2, null))
                 return Unit
             }
             24 -> {

@@ -256,7 +256,7 @@ internal class SuspendBlock(
             26 -> {
                 val reporting = second as CrashlyticsTracker
                 val enabledFlow = (first as PrivacySettingsRepository).getSdkConsentFlow(ThirdPartySdkIdentifier.FirebaseCrashlytics)
-                app.flow3.f0_2(enabledFlow, EnabledStateAction(reporting, null), 5).stateIn(reporting.scope)
+                app.flow3.BlockOperatorFlow(enabledFlow, EnabledStateAction(reporting, null), 5).stateIn(reporting.scope)
             }
             27 -> {
                 val reporting = first as CrashlyticsTracker

@@ -488,7 +488,7 @@ class SwitchingLambda(
             val flow = p1 as kotlinx.coroutines.flow.Flow<Any?>
             val latest = b9.s_2.F(flow, androidx.lifecycle.w_2(capturedFirst, capturedSecond, null, 12))
             val updates = CatalogFlowBlock(capturedFirst, null, 0)
-            kotlinx.coroutines.flow.merge(latest, b9.s_2.R(app.flow3.f0_2(flow, updates, 5)))
+            kotlinx.coroutines.flow.merge(latest, b9.s_2.R(app.flow3.BlockOperatorFlow(flow, updates, 5)))
         }
 
         27 -> {

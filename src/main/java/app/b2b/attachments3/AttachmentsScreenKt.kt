@@ -13,9 +13,8 @@ import app.ui2.ComposeStubs
 import cz.pridador.base.lib.b2b.model.data.B2bAttachmentsInfoFormatted
 import cz.pridador.base.lib.b2b.viewmodel.attachments.B2bAttachmentsViewModel
 import androidx.compose.ui.Modifier
-import app.ui3.a0_2
+import app.ui3.ColumnCalls
 import androidx.compose.foundation.layout.fillMaxHeight
-import androidx.compose.runtime.Composer as l
 import androidx.compose.runtime.Composer
 import app.cart.collect.EffectCalls
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -31,7 +30,7 @@ import app.ui3.BoxAlignment
  * Renders the attachments screen; bit 0 of i forces composition, and the two low bits carry
  * whether viewModel changed.
  */
-fun AttachmentsScreen(viewModel: B2bAttachmentsViewModel, composer: l, i: Int) {
+fun AttachmentsScreen(viewModel: B2bAttachmentsViewModel, composer: Composer, i: Int) {
     val imageState = viewModel.imageState
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(734990860)
@@ -77,13 +76,13 @@ fun AttachmentsScreen(viewModel: B2bAttachmentsViewModel, composer: l, i: Int) {
  * Draws a static column of placeholder blocks; the only input is i, so bit 0 decides whether to
  * skip.
  */
-fun LoadingPlaceholder(composer: l, i: Int) {
+fun LoadingPlaceholder(composer: Composer, i: Int) {
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-540847332)
     // Skips unless bit 0 is set or any flag is nonzero.
     if (composerImpl.shouldExecute(i != 0, i and 1)) {
         // Column node with the placeholder rows
-        val measurePolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+        val measurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
         val compoundKeyHash = composerImpl.compositeKeyHashCode
         // Folds the 64-bit compound key into 32 bits by XORing its high and low halves.
         val keyHash = (compoundKeyHash xor (compoundKeyHash ushr 32)).toInt()
@@ -131,7 +130,7 @@ fun LoadingPlaceholder(composer: l, i: Int) {
 fun FileUploadField(
     b2bAttachmentsInfoFormatted: B2bAttachmentsInfoFormatted,
     b2bAttachmentsViewModel: B2bAttachmentsViewModel,
-    composer: l,
+    composer: Composer,
     i: Int
 ) {
     val composerImpl = composer as Composer

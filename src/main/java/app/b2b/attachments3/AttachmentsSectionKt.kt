@@ -24,9 +24,8 @@ import cz.pridador.base.lib.b2b.model.data.B2bAttachmentsInfoFormatted
 import cz.pridador.base.lib.b2b.viewmodel.attachments.B2bAttachmentsViewModel
 import cz.pridador.base.utils.form.model.data.Value
 import androidx.compose.ui.Modifier
-import app.ui3.a0_2
+import app.ui3.ColumnCalls
 import androidx.compose.foundation.layout.fillMaxHeight
-import androidx.compose.runtime.Composer as l
 import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -43,7 +42,7 @@ fun AttachmentsSection(
     data: B2bAttachmentsInfoFormatted,
     viewModel: B2bAttachmentsViewModel,
     b2bAttachmentsInfo: B2bAttachmentsInfoFormatted,
-    composer: l,
+    composer: Composer,
     i: Int
 ) {
     val composerImpl = composer as Composer
@@ -62,7 +61,7 @@ fun AttachmentsSection(
         // Inner padding is 12 horizontal and 16 vertical, applied inside the gray2 background.
         val columnModifier = backgroundModifier.padding(horizontal = spacing.dp, vertical = largeSpacing.dp)
         // Column node holding the attachment uploads and the verified persons
-        val measurePolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+        val measurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
         val compoundKeyHash = composerImpl.compositeKeyHashCode
         val keyHash = (compoundKeyHash xor (compoundKeyHash ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
@@ -215,7 +214,7 @@ fun AttachmentsSection(
  * One card per verified person; the passed modifier is ignored and replaced by a fixed top padding
  * and full width.
  */
-fun DalvaVioCard(attachment: B2bAttachment, modifier: Modifier?, composer: l, i: Int) {
+fun DalvaVioCard(attachment: B2bAttachment, modifier: Modifier?, composer: Composer, i: Int) {
     var cardModifier = modifier
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(2133405763)

@@ -307,7 +307,7 @@ public object Box2BoxRecipientComposables {
         if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
             val modifier = androidx.compose.ui.Modifier.Companion
             val paddedModifier = modifier.padding(16f.dp)
-            val measurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+            val measurePolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
             val keyHash = composerImpl.compositeKeyHashCode
             // The 64 bit group key is folded to an Int by XORing its high half into its low half.
             val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()

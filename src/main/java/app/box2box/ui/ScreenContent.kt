@@ -142,7 +142,7 @@ class ScreenContent(
                 if (composer.shouldExecute(p2 and 3 != 2, p2 and 1)) {
                     val modifier = androidx.compose.ui.Modifier.Companion.padding(start = 6f.dp).background((composer.consume(AccountTheme.colors) as ColorTheme).backgrounds().primary(), androidx.compose.ui.graphics.RectangleShape)
                     // Column layout, expanded inline
-                    val measurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
+                    val measurePolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode
                     // Folds the 64-bit key hash into an Int by xoring its high and low halves.
                     val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()

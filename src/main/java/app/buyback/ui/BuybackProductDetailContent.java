@@ -16,7 +16,7 @@ import cz.pridador.base.utils.action.model.data.AppAction;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import app.cart.collect.kc_2;
+import app.cart.collect.TextCalls;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
@@ -134,7 +134,7 @@ public final class BuybackProductDetailContent implements kotlin.jvm.functions.F
                         ProvidableCompositionLocal colorsLocal = ColorTheme.localColors;
                         long nameColor = ((ColorTheme) composerImpl.consume(colorsLocal)).getText().primary();
                         ProvidableCompositionLocal typographyLocal = ThemeTypographyKey.localTypography;
-                        kc_2.b(name, null, nameColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        TextCalls.Text(name, null, nameColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getHeadline4Medium(), composerImpl, 0, 0, 131066);
                         String serialNumber = product.getSerialNumber();
                         // The serial number line is drawn only when the product has a serial
@@ -143,7 +143,7 @@ public final class BuybackProductDetailContent implements kotlin.jvm.functions.F
                             composerImpl.startReplaceGroup(-930418015);
                         } else {
                             composerImpl.startReplaceGroup(-930418014);
-                            kc_2.b(("" + StringResources.stringResource(BuybackStrings.serialNumberLabel, composerImpl) + ": " + serialNumber), null,
+                            TextCalls.Text(("" + StringResources.stringResource(BuybackStrings.serialNumberLabel, composerImpl) + ": " + serialNumber), null,
                                     ((ColorTheme) composerImpl.consume(colorsLocal)).getText().secondary(), null, 0L, null, null, 0L, null, null, 0L, 0,
                                     false, 0, 0, null, ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody2Regular(), composerImpl, 0, 0,
                                     131066);

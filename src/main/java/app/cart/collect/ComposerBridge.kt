@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Color
 
 /**
- * The two steps the composer bridges of this package share (x5_2, xa_2, EffectCalls, FoundationCalls,
+ * The two steps the composer bridges of this package share (IconCalls, SurfaceCalls, EffectCalls, FoundationCalls,
  * LayoutCalls, TextStyleCalls).
  */
 

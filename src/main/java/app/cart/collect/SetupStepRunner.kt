@@ -170,7 +170,7 @@ class SetupStepRunner : (Any?, Any?) -> Any? {
                         first as androidx.compose.foundation.layout.PaddingValues,
                     )
                     val content = second as androidx.compose.runtime.internal.ComposableLambda
-                    val measurePolicy = app.ui3.f2_2.a(androidx.compose.foundation.layout.Arrangement.Center, androidx.compose.ui.Alignment.Companion.CenterVertically, composer, 54)
+                    val measurePolicy = app.ui3.RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Center, androidx.compose.ui.Alignment.Companion.CenterVertically, composer, 54)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
@@ -204,7 +204,7 @@ class SetupStepRunner : (Any?, Any?) -> Any? {
                 val changed = (p2 as Number).toInt()
                 val composer = p1 as androidx.compose.runtime.Composer
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    kc_2.a(
+                    TextCalls.ProvideTextStyle(
                         (first as Typography).bodyLarge,
                         second as (androidx.compose.runtime.Composer, Int) -> Unit,
                         composer,

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 
 /**
- * The material3 Text as the compiled Compose bodies call it, under the names they use; see [kc_2]
+ * The material3 Text as the compiled Compose bodies call it, under the names they use; see [TextCalls]
  * for the parameters and the default mask.
  */
 object TextComposable {
@@ -23,7 +23,7 @@ object TextComposable {
         textAlign: Any?, lineHeight: Any?, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?,
         composer: Composer, changed: Int, changed1: Int, defaults: Int,
-    ) = kc_2.b(
+    ) = TextCalls.Text(
         text, modifier, color, autoSize, fontSize, fontStyle, fontWeight, letterSpacing, textDecoration,
         textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style,
         composer, changed, changed1, defaults,
@@ -36,7 +36,7 @@ object TextComposable {
         textAlign: Any?, lineHeight: Any?, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?,
         composer: Composer, changed: Int, changed1: Int, defaults: Int,
-    ) = kc_2.b(
+    ) = TextCalls.Text(
         text, modifier, color, autoSize, fontSize, fontStyle, fontWeight, letterSpacing, textDecoration,
         textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style,
         composer, changed, changed1, defaults,
@@ -49,7 +49,7 @@ object TextComposable {
         overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         inlineContent: Map<String, InlineTextContent>?, onTextLayout: ((TextLayoutResult) -> Unit)?,
         style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
-    ) = kc_2.c(
+    ) = TextCalls.Text(
         text, modifier, color, fontSize, fontStyle, letterSpacing, textDecoration, textAlign, lineHeight,
         overflow, softWrap, maxLines, minLines, inlineContent, onTextLayout, style,
         composer, changed, changed1, defaults,

@@ -3,7 +3,6 @@ package app.catalog.filter
 import app.auth.storage.ActionDispatcher
 import app.catalog.param.ParamListIntentHandler
 import app.coroutines.LazyUtils
-import app.flow3.e_2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import app.flow3.FlowKt
@@ -29,7 +28,7 @@ class ProductFilterCombiner(
      * Each source is mapped by its own StateMapper (14 and 15) under the same service definition
      * before the two are combined.
      */
-    private val combinedFlow: e_2 = LazyUtils.r(
+    private val combinedFlow: Flow<Any?> = LazyUtils.r(
         FlowKt.r(productFilterFlow, StateMapper(14), serviceDefinition),
         FlowKt.r(filterFlow, StateMapper(15), serviceDefinition),
         CancellationSubscriptionState(3, null)

@@ -121,7 +121,7 @@ class SuspendStateLambda(
                 val mapped = MappedFlow(loadFlow, source, 6)
                 val completion = FormCompletionBlock(source, null, 23)
                 collector.emitAll(
-                    FlowUtils.catchErrors(app.flow3.f0_2(mapped, completion), *emptyArray(), SuspendStateLambda(11, source))
+                    FlowUtils.catchErrors(app.flow3.BlockOperatorFlow(mapped, completion), *emptyArray(), SuspendStateLambda(11, source))
                 )
             }
             11 -> {

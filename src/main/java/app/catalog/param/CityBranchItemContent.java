@@ -13,7 +13,7 @@ import app.ui3.ModifierFactory;
 
 import app.resources2.DrawableResources;
 
-import app.cart.collect.kc_2;
+import app.cart.collect.TextCalls;
 
 import app.ui2.ImagePaintersKt;
 
@@ -118,7 +118,7 @@ public final class CityBranchItemContent implements Function2 {
             androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
             long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(14);
             long lineHeight = androidx.compose.ui.unit.TextUnitKt.getSp(22);
-            kc_2.b(name, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextCalls.Text(name, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     app.cart.collect.TextStyleCalls.textStyle(this.textColor, fontSize, fontWeight, null, 0L, 0, lineHeight, 16646136), composerImpl, 0, 0,
                     131070);
             // Closes the row node opened first.

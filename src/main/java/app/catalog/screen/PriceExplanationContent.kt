@@ -18,7 +18,7 @@ import loadable.Loaded
 import app.mvi.PrilaNorEmpty
 import androidx.compose.ui.Modifier
 import pricestrings.PriceStrings
-import app.ui3.a0_2
+import app.ui3.ColumnCalls
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.BoxScopeInstance
@@ -174,7 +174,7 @@ class PriceExplanationContent : (Any?, Any?, Any?, Any?) -> Any? {
                 val skipFlag = dirty and 1
                 val composer = composerArg as Composer
                 if (composer.shouldExecute(changed, skipFlag)) {
-                    val columnPolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
+                    val columnPolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composer, 0)
                     val columnHash = composer.compositeKeyHashCode
                     // The 64-bit composite hash is folded into an Int by XOR of its high and low
                     // halves, the key stored with the node.

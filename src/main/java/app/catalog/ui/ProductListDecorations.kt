@@ -99,7 +99,7 @@ class ProductListDecorations : (Any?, Any?, Any?) -> Unit {
         if (composerImpl.shouldExecute(shouldExecute, changed and 1)) {
             val modifierCompanion = androidx.compose.ui.Modifier.Companion
             val material = r1.m_2.s(modifierCompanion)
-            val measurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+            val measurePolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
             val compoundKeyHash = composerImpl.compositeKeyHashCode
             // The 64-bit hash is folded to an Int by XOR of its high and low halves; for example,
             // 0x0000000100000002 gives 3.

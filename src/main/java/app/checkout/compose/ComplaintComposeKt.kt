@@ -33,15 +33,15 @@ import app.richtext.FormattedTextResource
 import app.richtext.SingleFormattedTextResource
 import app.catalog.ui.ActionInvoker
 import app.search.suggest.ComposeLambda
-import app.ui3.a0_2
+import app.ui3.ColumnCalls
 import androidx.compose.foundation.layout.ColumnScopeInstance
-import app.ui3.f2_2
+import app.ui3.RowCalls
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.defaultMinSize
 import app.compose.lambda.ComposableSwitch
 import app.resources2.DrawableResources
 import app.cart.collect.j8_2
-import app.cart.collect.kc_2
+import app.cart.collect.TextCalls
 import app.theme.color.ColorPalette
 import app.theme.color.ColorTheme
 import ui.TextFormatter
@@ -55,7 +55,6 @@ import androidx.compose.ui.text.TextStyle
 import app.ui.components.CardKt
 import app.ui.components.ClickableCard
 import app.ui.components.DefaultSlot
-import androidx.compose.runtime.Composer as l
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -72,7 +71,7 @@ import app.cart.collect.TextStyleCalls
  * Draws one full-width primary button labelled with the action's name; draws nothing when the
  * action or its name is null.
  */
-fun renderCheckoutButton(action: AppAction?, onActionClick: kotlin.Function1<Any?, Any?>, composer: l, changed: Int) {
+fun renderCheckoutButton(action: AppAction?, onActionClick: kotlin.Function1<Any?, Any?>, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-1791290786)
     // Each parameter takes a slot of bits in the changed mask: 4 or 2 says whether the action
@@ -128,7 +127,7 @@ fun renderComplaintCard(
     onClick: kotlin.Function0<Any?>?,
     modifier: Modifier,
     content: ComposableLambda?,
-    composer: l,
+    composer: Composer,
     changed: Int,
 ) {
     val composerImpl = composer as Composer
@@ -183,7 +182,7 @@ fun renderIconLabel(
     name: String,
     color: Long,
     fontSize: Long,
-    composer: l,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -230,7 +229,7 @@ fun renderIconLabel(
         }
         composerImpl.endDefaults()
         val verticalAlignment = androidx.compose.ui.Alignment.Companion.CenterVertically
-        val rowPolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composerImpl, 48)
+        val rowPolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composerImpl, 48)
         val keyHash = composerImpl.compositeKeyHashCode
         // The 64-bit group key is folded into an Int by XOR of its high and low halves; the same
         // step is repeated for every layout node below.
@@ -260,7 +259,7 @@ fun renderIconLabel(
         )
         // The text is the prefix, a bullet and the name joined together, so a null prefix changes
         // what is shown in front of the bullet.
-        kc_2.b(
+        TextCalls.Text(
             ("" + prefix + " \u2022 " + name), null, textColor, null, textSize, null, androidx.compose.ui.text.font.FontWeight.Bold, 0L, null, null, 0L,
             0, false, 0, 0, null, null, composerImpl,
             ((dirty shr 6) and 0x380) or 0x180000 or (shifted and 0xe000), 0, 262058
@@ -279,7 +278,7 @@ fun renderIconLabel(
  * Shows formatted text padded 14 on the left, 20 on the right and 16 at the bottom; the modifier
  * argument is not applied to the layout.
  */
-fun renderComplaintText(text: FormattedTextResource, modifier: Modifier?, composer: l, changed: Int) {
+fun renderComplaintText(text: FormattedTextResource, modifier: Modifier?, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(2132015902)
     // Bits 0x30 mark the modifier slot as static, so its value never triggers recomposition.
@@ -314,7 +313,7 @@ fun renderComplaintText(text: FormattedTextResource, modifier: Modifier?, compos
 /**
  * Fills the available space and centers the blocking error inside it.
  */
-fun renderSection(error: BlockingError?, composer: l, changed: Int) {
+fun renderSection(error: BlockingError?, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(-954923105)
     val dirty = (if (composerImpl.changed(error)) 4 else 2) or changed
@@ -361,7 +360,7 @@ fun renderComplaintDetails(
     title: String?,
     formatTextArguments: List<*>,
     onAction: kotlin.Function1<Any?, Any?>?,
-    composer: l,
+    composer: Composer,
     changed: Int,
 ) {
     val composerImpl = composer as Composer
@@ -371,7 +370,7 @@ fun renderComplaintDetails(
     if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val top = androidx.compose.foundation.layout.Arrangement.Top
         val start = androidx.compose.ui.Alignment.Companion.Start
-        val columnPolicy = a0_2.a(top, start, composerImpl, 0)
+        val columnPolicy = ColumnCalls.columnMeasurePolicy(top, start, composerImpl, 0)
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = composerImpl.currentCompositionLocalMap
@@ -397,7 +396,7 @@ fun renderComplaintDetails(
 
         // Header row: image with badge and title
         val verticalAlignment = androidx.compose.ui.Alignment.Companion.CenterVertically
-        val rowPolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composerImpl, 48)
+        val rowPolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composerImpl, 48)
         val rowKeyHash = composerImpl.compositeKeyHashCode
         val rowCompositeKeyHash = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
         val rowLocals = composerImpl.currentCompositionLocalMap
@@ -475,7 +474,7 @@ fun renderComplaintDetails(
         val spacing = 8f
         ComposeUtils.HorizontalSpacer(RowScopeInstance, spacing, composerImpl, 54)
         // The title is limited to 2 lines, with 6 units of padding at the bottom.
-        kc_2.b(
+        TextCalls.Text(
             title, companion.padding(bottom = 6f.dp), 0L, null, 0L, null, null, 0L, null, null, 0L, 2, false,
             1, 0, null, (composerImpl.consume(ThemeTypographyKey.LocalTypography) as AlzaTextTypography).getHeadline4Bold(),
             composerImpl, ((dirty shr 3) and 0xe) or 0x30, 24960, 110588
@@ -486,7 +485,7 @@ fun renderComplaintDetails(
 
         // Bulleted list of formatted texts
         val listModifier = companion.padding(start = spacing.dp)
-        val listPolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(16f.dp), start, composerImpl, 6)
+        val listPolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(16f.dp), start, composerImpl, 6)
         val listKeyHash = composerImpl.compositeKeyHashCode
         val listCompositeKeyHash = (listKeyHash xor (listKeyHash ushr 32)).toInt()
         val listLocals = composerImpl.currentCompositionLocalMap
@@ -527,7 +526,7 @@ fun renderComplaintDetails(
     }
 }
 
-fun renderBulletItem(content: SingleFormattedTextResource?, onClick: kotlin.Function1<Any?, Any?>?, composer: l, changed: Int) {
+fun renderBulletItem(content: SingleFormattedTextResource?, onClick: kotlin.Function1<Any?, Any?>?, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(919372244)
     var dirty: Int
@@ -542,7 +541,7 @@ fun renderBulletItem(content: SingleFormattedTextResource?, onClick: kotlin.Func
     }
     if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val verticalAlignment = androidx.compose.ui.Alignment.Companion.Top
-        val rowPolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composerImpl, 48)
+        val rowPolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composerImpl, 48)
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = composerImpl.currentCompositionLocalMap
@@ -561,7 +560,7 @@ fun renderBulletItem(content: SingleFormattedTextResource?, onClick: kotlin.Func
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         val typographyKey = ThemeTypographyKey.LocalTypography
         // The bullet and the text use the same Body1Regular style so their baselines line up.
-        kc_2.b(
+        TextCalls.Text(
             "\u2022", null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             (composerImpl.consume(typographyKey) as AlzaTextTypography).getBody1Regular(), composerImpl, 6, 0, 131070
         )
@@ -596,7 +595,7 @@ fun renderProductList(
     onNavigationClick: kotlin.Function1<Any?, Any?>,
     onClick: kotlin.Function1<Any?, Any?>?,
     modifier: Modifier?,
-    composer: l,
+    composer: Composer,
     changed: Int,
 ) {
     val composerImpl = composer as Composer
@@ -639,7 +638,7 @@ fun renderProductList(
         val companion = Modifier.Companion
         usedModifier = companion
         val padded = companion.padding(horizontal = 16f.dp)
-        val columnPolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(32f.dp), androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
+        val columnPolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(32f.dp), androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = composerImpl.currentCompositionLocalMap
@@ -677,7 +676,7 @@ fun renderProductList(
 /**
  * Draws the step number in a 24-unit gray circle, with the content to its right 8 units away.
  */
-fun renderStepItem(number: Int, content: ComposableLambda, composer: l, changed: Int) {
+fun renderStepItem(number: Int, content: ComposableLambda, composer: Composer, changed: Int) {
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1852065735)
     val dirty = (if (composerImpl.changed(number)) 4 else 2) or changed
@@ -685,7 +684,7 @@ fun renderStepItem(number: Int, content: ComposableLambda, composer: l, changed:
         val companion = Modifier.Companion
         val fillMaxWidth = companion.fillMaxWidth(1.0f)
         val verticalAlignment = androidx.compose.ui.Alignment.Companion.Top
-        val rowPolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), verticalAlignment, composerImpl, 54)
+        val rowPolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), verticalAlignment, composerImpl, 54)
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = composerImpl.currentCompositionLocalMap
@@ -729,7 +728,7 @@ fun renderStepItem(number: Int, content: ComposableLambda, composer: l, changed:
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxLocals, setLocals)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(boxCompositeKeyHash, setKeyHash); reconcile(applyNode) }
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxMaterialized, setModifier)
-        kc_2.b(
+        TextCalls.Text(
             number.toString(), null, (composerImpl.consume(colorsKey) as ColorTheme).getGray0_0d7_KjU(), null, 0L, null,
             null, 0L, null, null, 0L, 0, false, 0, 0, null,
             (composerImpl.consume(ThemeTypographyKey.LocalTypography) as AlzaTextTypography).getBody1Bold(), composerImpl,
@@ -756,7 +755,7 @@ fun renderProgress(
     progress: ComplaintProgress,
     modifier: Modifier?,
     color: Long,
-    composer: l,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
@@ -789,7 +788,7 @@ fun renderProgress(
         if (defaultModifier != 0) {
             usedModifier = companion
         }
-        val columnPolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+        val columnPolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
         val keyHash = composerImpl.compositeKeyHashCode
         val compositeKeyHash = (keyHash xor (keyHash ushr 32)).toInt()
         val locals = composerImpl.currentCompositionLocalMap
@@ -833,7 +832,7 @@ fun renderProgress(
  * Shows the text as a section label padded 14 on the left, 28 at the top and 20 on the right and
  * bottom; the modifier argument is not applied.
  */
-fun renderMessage(changed: Int, text: String, modifier: Modifier?, composer: l) {
+fun renderMessage(changed: Int, text: String, modifier: Modifier?, composer: Composer) {
     val composerImpl = composer as Composer
     composerImpl.startRestartGroup(1580314448)
     val dirty = (if (composerImpl.changed(text)) 4 else 2) or changed or 0x30

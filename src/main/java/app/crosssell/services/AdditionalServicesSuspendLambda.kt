@@ -1,6 +1,6 @@
 package app.crosssell.services
 
-import app.flow3.f0_2
+import app.flow3.BlockOperatorFlow
 import af1.k0_2
 import app.flow3.OperatorFlow
 import app.actions.toActionRequest
@@ -149,9 +149,9 @@ internal suspend fun FlowCollector<Any?>.loadFavoriteAddress(
     }
     val form = params.form.copy(values = values)
     val updated = model.availabilityRepository.updateAvailability(form).flowOn(Dispatchers.IO)
-    // The start callback is handed to f0_2 together with the mapped updates, and any error is
+    // The start callback is handed to BlockOperatorFlow together with the mapped updates, and any error is
     // passed to onUpdateFailed instead of ending the collector.
-    val result = f0_2(updated.map { model.mapUpdateResult(it, params, deliveryId) }) {
+    val result = BlockOperatorFlow(updated.map { model.mapUpdateResult(it, params, deliveryId) }) {
         model.onUpdateStarted()
     }
         .handleErrors { error -> model.onUpdateFailed(error) }
@@ -176,7 +176,7 @@ internal suspend fun FlowCollector<Any?>.loadProductDetail(
     scope: y_2,
 ) {
     val buyActions = model.buyActionsRepository.loadBuyActions(params.productDetailParams)
-    emitAll(f0_2(buyActions) { value -> model.onBuyActions(params, scope, value) })
+    emitAll(BlockOperatorFlow(buyActions) { value -> model.onBuyActions(params, scope, value) })
 }
 
 internal suspend fun FlowCollector<Any?>.updateMarkerPosition(

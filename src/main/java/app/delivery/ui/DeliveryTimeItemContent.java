@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui3.ModifierFactory;
 
-import app.cart.collect.kc_2;
+import app.cart.collect.TextCalls;
 
 import kotlin.Unit;
 
@@ -121,7 +121,7 @@ public final class DeliveryTimeItemContent implements Function2 {
                         composerImpl.endReplaceGroup();
                         String label = time.getLabel();
                         long gray5 = ((ColorTheme) composerImpl.consume(AccountTheme.LocalColors)).getGray5_0d7_KjU();
-                        kc_2.b(label, app.ui3.ModifierChain.padding(modifierCompanion, padding, 0.0F, 2), gray5, null, 0L, null, null, 0L, null, null, 0L,
+                        TextCalls.Text(label, app.ui3.ModifierChain.padding(modifierCompanion, padding, 0.0F, 2), gray5, null, 0L, null, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, null, composerImpl, 48, 0, 262136);
                         // Ends the weighted inner row. The second q(true) after the time info ends
                         // the outer row, so the ends must match the two node starts.

@@ -116,7 +116,7 @@ class ComposeLambdaSwitch(
                     val modifierCompanion = androidx.compose.ui.Modifier.Companion
                     val itemModifier = t1.c_2.a(itemScope, modifierCompanion)
                     val paddedModifier = itemModifier.padding(horizontal = size.dp, vertical = size.dp)
-                    val measurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
+                    val measurePolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
                     val compositeKeyHash = composerImpl.compositeKeyHashCode
                     // The 64-bit composite key is folded to an Int by xoring its halves.
                     val keyHash = (compositeKeyHash xor (compositeKeyHash ushr 32)).toInt()

@@ -20,8 +20,8 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui3.ModifierFactory;
 
-import app.cart.collect.kc_2;
-import app.cart.collect.x5_2;
+import app.cart.collect.TextCalls;
+import app.cart.collect.IconCalls;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
@@ -132,7 +132,7 @@ public final class LabelledTextContent implements kotlin.jvm.functions.Function2
                         // Detail is shown at 12 units with a fixed weight, at most 2 lines with
                         // overflow mode 1. The int masks after the composer encode which defaulted
                         // arguments are supplied.
-                        kc_2.b(this.detail, null, textColor, null, fontSize, null, fontWeight, 0L, null, null, 0L, 2,
+                        TextCalls.Text(this.detail, null, textColor, null, fontSize, null, fontWeight, 0L, null, null, 0L, 2,
                                 false, 1, 0, null, null, composerImpl, 1597440, 24960, 241578);
                         composerImpl.endNode();
                     } else {
@@ -181,7 +181,7 @@ public final class LabelledTextContent implements kotlin.jvm.functions.Function2
                         androidx.compose.ui.text.TextStyle body1Medium = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Medium();
                         ProvidableCompositionLocal colorsLocal = AccountTheme.localColors;
                         long textColor = ((ColorTheme) composerImpl.consume(colorsLocal)).getText().getPrimary();
-                        kc_2.b(this.label, null, textColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        TextCalls.Text(this.label, null, textColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, body1Medium, composerImpl, 0, 0, 131066);
                         String detailText = this.detail;
                         // The two branches open groups with different keys. The q(false) below
@@ -189,7 +189,7 @@ public final class LabelledTextContent implements kotlin.jvm.functions.Function2
                         if (detailText != null) {
                             composerImpl.startReplaceGroup(-2072088126);
                             androidx.compose.ui.text.TextStyle body2Regular = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody2Regular();
-                            kc_2.b(detailText, null, ((ColorTheme) composerImpl.consume(colorsLocal)).getText().getSecondary(),
+                            TextCalls.Text(detailText, null, ((ColorTheme) composerImpl.consume(colorsLocal)).getText().getSecondary(),
                                     null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body2Regular,
                                     composerImpl, 0, 0, 131066);
                         } else {
@@ -246,7 +246,7 @@ public final class LabelledTextContent implements kotlin.jvm.functions.Function2
                         long gray6_0d7_KjU = ((ColorTheme) composerImpl.consume(colorsLocal)).getGray6_0d7_KjU();
                         // The label width is capped at 300 through ModifierFactory.widthIn, so a long label cannot
                         // push the detail out of the row.
-                        kc_2.b(labelText, ModifierFactory.widthIn(modifier, 0.0F, 300, 1), gray6_0d7_KjU, null, 0L, null, null, 0L, null,
+                        TextCalls.Text(labelText, ModifierFactory.widthIn(modifier, 0.0F, 300, 1), gray6_0d7_KjU, null, 0L, null, null, 0L, null,
                                 null, 0L, 2, false, 1, 0, null, body1Regular, composerImpl, 48, 24960, 110584);
                         androidx.compose.foundation.layout.SpacerKt.Spacer(ModifierFactory.width(modifier, 4), composerImpl, 0);
                         androidx.compose.ui.text.TextStyle detailStyle = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Regular();
@@ -260,11 +260,11 @@ public final class LabelledTextContent implements kotlin.jvm.functions.Function2
                         Object textAlign = app.cart.collect.FoundationCalls.textAlign(6);
                         // Detail is limited to 2 lines and uses the text alignment built from
                         // value 6.
-                        kc_2.b(this.detail, weight, gray9_0d7_KjU, null, 0L, null, null, 0L, null, textAlign, 0L, 2,
+                        TextCalls.Text(this.detail, weight, gray9_0d7_KjU, null, 0L, null, null, 0L, null, textAlign, 0L, 2,
                                 false, 1, 0, null, detailStyle, composerImpl, 0, 24960, 109560);
                         androidx.compose.ui.graphics.vector.ImageVector icon = n0.f_2.a();
                         long blue500_0d7_KjU = ((ColorTheme) composerImpl.consume(colorsLocal)).getBlue500_0d7_KjU();
-                        x5_2.a(icon, null, ModifierFactory.size(modifier, 16), blue500_0d7_KjU, composerImpl, 432, 0);
+                        IconCalls.Icon(icon, null, ModifierFactory.size(modifier, 16), blue500_0d7_KjU, composerImpl, 432, 0);
                         composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();

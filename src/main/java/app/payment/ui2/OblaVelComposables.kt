@@ -81,7 +81,7 @@ object OblaVelComposables {
         if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val spacing = 16f
             val modifier = androidx.compose.ui.Modifier.Companion.padding(spacing.dp)
-            val measurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
+            val measurePolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp), androidx.compose.ui.Alignment.Companion.Start, composerImpl, 6)
             val keyHash = composerImpl.compositeKeyHashCode
             val compositeKeyHash = ((keyHash ushr 32) xor keyHash).toInt()
             val localMap = composerImpl.currentCompositionLocalMap

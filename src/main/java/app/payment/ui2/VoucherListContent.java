@@ -19,7 +19,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui3.ModifierFactory;
 
-import app.cart.collect.kc_2;
+import app.cart.collect.TextCalls;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
@@ -151,7 +151,7 @@ public final class VoucherListContent implements kotlin.jvm.functions.Function2 
                             ProvidableCompositionLocal typographyLocal = ThemeTypographyKey.localTypography;
                             androidx.compose.ui.text.TextStyle body1Medium = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Medium();
                             ProvidableCompositionLocal colorsLocal = AccountTheme.localColors;
-                            kc_2.b(code, null, ((ColorTheme) composerImpl.consume(colorsLocal)).getText().getPrimary(), null, 0L,
+                            TextCalls.Text(code, null, ((ColorTheme) composerImpl.consume(colorsLocal)).getText().getPrimary(), null, 0L,
                                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Medium, composerImpl, 0, 0,
                                     131066);
                             String expirationText = voucher.getExpirationText();
@@ -163,7 +163,7 @@ public final class VoucherListContent implements kotlin.jvm.functions.Function2 
                             } else {
                                 composerImpl.startReplaceGroup(1387381913);
                                 androidx.compose.ui.text.TextStyle body2Regular = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody2Regular();
-                                kc_2.b(expirationText, null,
+                                TextCalls.Text(expirationText, null,
                                         ((ColorTheme) composerImpl.consume(colorsLocal)).getText().getSecondary(), null, 0L, null,
                                         null, 0L, null, null, 0L, 0, false, 0, 0, null, body2Regular, composerImpl, 0, 0,
                                         131066);
@@ -179,7 +179,7 @@ public final class VoucherListContent implements kotlin.jvm.functions.Function2 
                                 composerImpl.startReplaceGroup(-1364475407);
                                 androidx.compose.ui.Modifier discountModifier = app.ui3.ModifierChain.padding(modifier, 0.0F, textPadding, 1);
                                 androidx.compose.ui.text.TextStyle body1Regular = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Regular();
-                                kc_2.b(discountPriceFormatted, discountModifier,
+                                TextCalls.Text(discountPriceFormatted, discountModifier,
                                         ((ColorTheme) composerImpl.consume(colorsLocal)).getHighlight().getSecondary(), null, 0L,
                                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Regular, composerImpl, 48,
                                         0, 131064);

@@ -23,7 +23,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui3.ModifierChain;
 
-import app.cart.collect.kc_2;
+import app.cart.collect.TextCalls;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -118,7 +118,7 @@ public final class ConsentCategoryComposable implements Function2 {
                             Modifier descriptionModifier = ModifierChain.padding(modifier, 0.0F, 12, 1);
                             String text = StringResources.resolve(description, composerImpl);
                             TextStyle body1Regular = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Regular();
-                            kc_2.b(text, descriptionModifier,
+                            TextCalls.Text(text, descriptionModifier,
                                     ((ColorTheme) composerImpl.consume(AccountTheme.localColors)).getText().getPrimary(), null,
                                     0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Regular,
                                     composerImpl, 48, 0, 131064);

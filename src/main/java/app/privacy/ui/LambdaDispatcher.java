@@ -121,7 +121,7 @@ import app.theme.style.ThemeTypographyKey;
 import app.ui.compose2.WebViewStateAction;
 
 import app.cart.collect.f6_2;
-import app.cart.collect.kc_2;
+import app.cart.collect.TextCalls;
 import app.cart.collect.p6_2;
 
 import dalvavio.ApplicationHolder;
@@ -259,7 +259,7 @@ public final class LambdaDispatcher implements Function2 {
                     if (!(weight > 0.0d)) {
                         androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
-                    kc_2.b(labelText, new LayoutWeightElement(weight, true), textColor, null,
+                    TextCalls.Text(labelText, new LayoutWeightElement(weight, true), textColor, null,
                             0L, null, null, 0L, null, null,
                             0L, 0, false, 0, 0, null, style, composerImpl, 0, 0, 131064);
                     // The value of the animated state (the third slot) is read as a float angle

@@ -54,7 +54,7 @@ import app.theme.style.AccountTheme;
 import app.theme.color.ColorTheme;
 import themecolor.Palette;
 import app.cart.collect.cc_2;
-import app.cart.collect.kc_2;
+import app.cart.collect.TextCalls;
 import app.cart.collect.yb;
 import app.ui.compose2.ComponentsKt;
 import app.ui.compose2.WebViewStateAction;
@@ -722,7 +722,7 @@ public final class CartContentListSource implements Function2 {
                         String ratingText = String.valueOf(yj.h_2.M(ratingStars, 1));
                         androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getW500();
                         androidx.compose.runtime.ProvidableCompositionLocal localTheme = AccountTheme.LocalAccountTheme;
-                        kc_2.b(ratingText, null, ((ColorTheme)composerImpl.consume(localTheme)).getText().getStrong(), null, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, fontWeight, 0L,
+                        TextCalls.Text(ratingText, null, ((ColorTheme)composerImpl.consume(localTheme)).getText().getStrong(), null, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, fontWeight, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1597440, 0, 262058);
                         Product product3;
                         Number ratingCount;
@@ -748,7 +748,7 @@ public final class CartContentListSource implements Function2 {
                                 toggleSlot = new StateToggle(expanded, 12);
                                 composerImpl.updateRememberedValue(toggleSlot);
                             }
-                            kc_2.b(countText, null, countColor, null, countSize, null, null, 0L, null, null, 0L, 0, false, 1, 0,
+                            TextCalls.Text(countText, null, countColor, null, countSize, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                                     (Function1)toggleSlot, null, composerImpl, 24576, 24576, 180202);
                         }
                         // Closes the count group, the rating row node and the rating group, in
@@ -759,7 +759,7 @@ public final class CartContentListSource implements Function2 {
                     } else {
                         composerImpl.startReplaceGroup(1203698335);
                         androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getW500();
-                        kc_2.b("0", null, app.cart.collect.ValueCalls.transparent, null, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, fontWeight, 0L, null, null, 0L, 0, false, 0,
+                        TextCalls.Text("0", null, app.cart.collect.ValueCalls.transparent, null, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, fontWeight, 0L, null, null, 0L, 0, false, 0,
                                 0, null, null, composerImpl, 1597830, 0, 262058);
                         composerImpl.endReplaceGroup();
                     }
@@ -993,7 +993,7 @@ public final class CartContentListSource implements Function2 {
                     app.common4.ComposerUtils.set(columnMaterialized, setModifier, composerImpl);
                     long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
                     androidx.compose.runtime.ProvidableCompositionLocal localTheme = AccountTheme.LocalAccountTheme;
-                    kc_2.b(title, null, ((ColorTheme)composerImpl.consume(localTheme)).getText().getPrimary(), null, titleSize, null, null, 0L, null, null, 0L,
+                    TextCalls.Text(title, null, ((ColorTheme)composerImpl.consume(localTheme)).getText().getPrimary(), null, titleSize, null, null, 0L, null, null, 0L,
                             2, false, 2, 0, null, null, composerImpl, 24576, 24960, 241642);
                     // A null note draws nothing, yet the group opened in either branch is closed
                     // by the q(false) below.
@@ -1002,7 +1002,7 @@ public final class CartContentListSource implements Function2 {
                     } else {
                         composerImpl.startReplaceGroup(597010296);
                         long noteSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
-                        kc_2.b(note, null, ((ColorTheme)composerImpl.consume(localTheme)).getGreen700_0d7_KjU(), null, noteSize, null, null, 0L,
+                        TextCalls.Text(note, null, ((ColorTheme)composerImpl.consume(localTheme)).getGreen700_0d7_KjU(), null, noteSize, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262122);
                     }
                     composerImpl.endReplaceGroup();
@@ -1021,7 +1021,7 @@ public final class CartContentListSource implements Function2 {
                     }
                     composerImpl.endReplaceGroup();
                     // The test tag lets UI tests find the price text.
-                    kc_2.b(price, androidx.compose.ui.platform.TestTagKt.testTag(modifier, "DeliveryInfoCard_Price"), priceColor, null, priceSize, null,
+                    TextCalls.Text(price, androidx.compose.ui.platform.TestTagKt.testTag(modifier, "DeliveryInfoCard_Price"), priceColor, null, priceSize, null,
                             null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composerImpl, 24576, 24576, 245736);
                     composerImpl.endNode();
                 } else {

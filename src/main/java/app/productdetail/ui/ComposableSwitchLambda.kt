@@ -39,7 +39,7 @@ import app.theme.color.ColorTheme
 import app.theme.style.AccountTheme
 import transitions.TransitionLambdas
 import app.cart.collect.cc_2
-import app.cart.collect.kc_2
+import app.cart.collect.TextCalls
 import androidx.compose.material3.SheetState
 import app.cart.collect.yb
 import web.WebViewModel
@@ -207,7 +207,7 @@ class ComposableSwitchLambda(
                     // Shows the amount followed by a label picked for that same number, for
                     // example "3" plus the label for 3. The text takes the remaining row weight
                     // and is tagged "IncDecCount".
-                    kc_2.b(
+                    TextCalls.Text(
                         amountInCart.amount.toString() + " " + StringResources.resolve(
                             AmountLabels.shared.forAmount.invoke(amountInCart.amount) as LocalizedText, composerImpl
                         ),
@@ -452,7 +452,7 @@ class ComposableSwitchLambda(
                     }
                     app.cart.collect.EffectCalls.LaunchedEffect(unit, effect as kotlin.Function2<Any?, Any?, Any?>, composerImpl)
                     // Column layout node emitted inline.
-                    val measurePolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+                    val measurePolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
                     val keyHash = composerImpl.compositeKeyHashCode
                     // Folds the 64-bit group key hash into an Int by XORing its high and low
                     // halves.

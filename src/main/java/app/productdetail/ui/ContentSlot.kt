@@ -49,7 +49,7 @@ class ContentSlot(text: String, caseId: Int) : (Any?, Any?, Any?) -> Any? {
                     val arrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(4f.dp)
                     val alignment = androidx.compose.ui.Alignment.Companion.CenterVertically
                     val rowModifier = modifier.fillMaxWidth(1.0f).padding(horizontal = 10f.dp, vertical = 6f.dp)
-                    val measurePolicy = app.ui3.f2_2.a(arrangement, alignment, composer, 54)
+                    val measurePolicy = app.ui3.RowCalls.rowMeasurePolicy(arrangement, alignment, composer, 54)
                     val keyHash = composer.compositeKeyHashCode
                     // Folds the 64-bit key hash to an int by xoring its high and low halves, e.g.
                     // 0x1_00000002 gives 3.

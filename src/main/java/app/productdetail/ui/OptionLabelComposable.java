@@ -4,7 +4,7 @@ import app.theme.color.ColorTheme;
 import app.theme.style.AccountTheme;
 import cz.pridador.base.lib.order.complaint.guide.model.guide.common.data.OptionType;
 
-import app.cart.collect.kc_2;
+import app.cart.collect.TextCalls;
 
 /**
  * Composable lambda with two layouts chosen by the constructor used: kind 0 delegates to
@@ -197,7 +197,7 @@ public final class OptionLabelComposable implements kotlin.jvm.functions.Functio
                     impl.endReplaceGroup();
                     androidx.compose.ui.text.AnnotatedString text = builder.toAnnotatedString();
                     impl.endReplaceGroup();
-                    kc_2.c(
+                    TextCalls.Text(
                             text,
                             bodyModifier,
                             0L,
@@ -292,7 +292,7 @@ public final class OptionLabelComposable implements kotlin.jvm.functions.Functio
                                             .getOrange700_0d7_KjU();
                             impl.endReplaceGroup();
                         }
-                        kc_2.b(
+                        TextCalls.Text(
                                 content,
                                 null,
                                 secondaryColor,

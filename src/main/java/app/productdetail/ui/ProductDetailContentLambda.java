@@ -24,7 +24,7 @@ import cz.pridador.base.theme.common.ui.model.AlzaTextTypography;
 import cz.pridador.base.utils.resource.model.data.Drawable;
 import io.LocalTitleComposables;
 import io.ProductComposablesKt;
-import app.cart.collect.kc_2;
+import app.cart.collect.TextCalls;
 
 /**
  * One two-argument composable lambda shared by many call sites, and caseIndex picks which body
@@ -69,7 +69,7 @@ public final class ProductDetailContentLambda implements kotlin.jvm.functions.Fu
                     // The test tag lets UI tests find the product title by a fixed string, so
                     // renaming it breaks those tests.
                     androidx.compose.ui.Modifier s = TestTagKt.testTag(androidx.compose.ui.Modifier.Companion, "ProductDetailTitle");
-                    kc_2.b(
+                    TextCalls.Text(
                             str,
                             app.ui3.ModifierChain.padding(s, 0.0f, 4, 1),
                             ((ColorTheme) impl.consume(AccountTheme.localAccountThemeProvider1)).getText().getPrimary(),
@@ -114,7 +114,7 @@ public final class ProductDetailContentLambda implements kotlin.jvm.functions.Fu
                     // The text uses the chip content colour and Body1Medium. The literal 2 and 1
                     // in the argument list go with the bit mask 110586 that marks which parameters
                     // are defaults, so changing any explicit argument means recomputing the masks.
-                    kc_2.b(
+                    TextCalls.Text(
                             str3,
                             null,
                             ((ColorTheme) impl2.consume(AccountTheme.localAccountThemeProvider1)).chips().getContent(),
@@ -266,7 +266,7 @@ public final class ProductDetailContentLambda implements kotlin.jvm.functions.Fu
                     // The 24-size warning icon is tinted orange700. Mode 5 is passed with the
                     // colour to u3.o_2.
                     androidx.compose.foundation.ImageKt.Image(painter, null, p, null, null, 0.0f, app.cart.collect.FoundationCalls.tint(orange700_0d7_KjU, 5), impl5, 440, 56);
-                    kc_2.b(
+                    TextCalls.Text(
                             str10,
                             null,
                             0L,
@@ -369,7 +369,7 @@ public final class ProductDetailContentLambda implements kotlin.jvm.functions.Fu
                     app.common4.ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), impl7);
                     app.common4.ComposerUtils.set(materializedModifier2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), impl7);
                     // The text is aligned at e inside the enclosing box.
-                    kc_2.b(
+                    TextCalls.Text(
                             str17,
                             androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(modifier2, androidx.compose.ui.Alignment.Companion.getCenter()),
                             ((ColorTheme) impl7.consume(AccountTheme.localAccountThemeProvider1)).getText().getPrimary(),
@@ -446,7 +446,7 @@ public final class ProductDetailContentLambda implements kotlin.jvm.functions.Fu
                     final String str26 = this.text;
                     // 12 and 22 passed through q0 are the font size and line height. Weight d and
                     // the secondary text colour come from the theme.
-                    kc_2.b(
+                    TextCalls.Text(
                             str26,
                             null,
                             ((ColorTheme) impl8.consume(AccountTheme.localAccountThemeProvider1)).getText().getSecondary(),

@@ -21,10 +21,10 @@ import resources.StringResources
 import app.resource.LocalizedText
 import vectors.ManualIcon
 
-import app.cart.collect.g7_2
-import app.cart.collect.kc_2
+import app.cart.collect.BottomSheetCalls
+import app.cart.collect.TextCalls
 import androidx.compose.material3.SheetState
-import app.cart.collect.x5_2
+import app.cart.collect.IconCalls
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -46,7 +46,7 @@ fun showSectionTitle(count: Int, flags: Int, title: LocalizedText, modifier: and
         val typographyLocal = ThemeTypographyKey.localTypography
         val titleStyle = (p.consume(typographyLocal) as AlzaTextTypography).getHeadline4Medium()
         val base = androidx.compose.ui.Modifier.Companion
-        kc_2.b(text, base, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, p, 48, 0,
+        TextCalls.Text(text, base, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, p, 48, 0,
             131068)
         // A count of zero or less shows no badge, so an empty section reads as a bare title.
         if (count > 0) {
@@ -60,7 +60,7 @@ fun showSectionTitle(count: Int, flags: Int, title: LocalizedText, modifier: and
             // horizontally and 3 vertically.
             val badgeModifier = base.background((p.consume(colorsLocal) as ColorTheme).getGray3_0d7_KjU(), androidx.compose.foundation.shape.RoundedCornerShape(50)).padding(horizontal = 8f.dp, vertical = 3f.dp)
             usedModifier = base
-            kc_2.b(countText, badgeModifier, countColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextCalls.Text(countText, badgeModifier, countColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 countStyle, p, 0, 0, 131064)
         } else {
             usedModifier = base
@@ -103,7 +103,7 @@ fun showDiscussionAndManuals(
         val clipped = fillWidth.clip(androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(largeRadius)))
         val smallRadius = 4f
         val columnModifier = clipped.padding(vertical = smallRadius.dp)
-        val columnPolicy = app.ui3.a0_2.a(columnSpacing, columnHorizontalAlignment, p, 54)
+        val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(columnSpacing, columnHorizontalAlignment, p, 54)
         val columnKey = p.compositeKeyHashCode
         // The 64-bit composition key is folded to an Int by XOR of its high and low halves.
         val columnKeyHash = (columnKey xor (columnKey ushr 32)).toInt()
@@ -167,7 +167,7 @@ fun showDiscussionAndManuals(
                 p.updateRememberedValue(openSheet)
             }
             val cardModifier = cardBackground.clickable(onClick = openSheet as kotlin.Function0<Any?>).padding(horizontal = 12f.dp, vertical = 10f.dp).fillMaxWidth(1.0f).testTag("ManualCard")
-            val rowPolicy = app.ui3.f2_2.a(cardSpacing, rowVerticalAlignment, p, 54)
+            val rowPolicy = app.ui3.RowCalls.rowMeasurePolicy(cardSpacing, rowVerticalAlignment, p, 54)
             val rowKey = p.compositeKeyHashCode
             val rowKeyHash = (rowKey xor (rowKey ushr 32)).toInt()
             val rowLocals = p.currentCompositionLocalMap
@@ -193,13 +193,13 @@ fun showDiscussionAndManuals(
             }
             // The weighted spacer pushes the arrow icon to the far end of the row.
             runInComposer(p) { androidx.compose.foundation.layout.Spacer(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true)) }
-            x5_2.a(m0.c_2.a(), null, null, (p.consume(colorsLocal) as ColorTheme).icons().primary(), p, 48, 4)
+            IconCalls.Icon(m0.c_2.a(), null, null, (p.consume(colorsLocal) as ColorTheme).icons().primary(), p, 48, 4)
             p.endNode()
             // The bottom sheet is composed only while the state is true; its dismiss lambda clears
             // it.
             if (showManuals.getValue() as Boolean) {
                 p.startReplaceGroup(-850426817)
-                val sheetState: SheetState = g7_2.f(true, null, p, 6, 2)
+                val sheetState: SheetState = BottomSheetCalls.rememberModalBottomSheetState(true, null, p, 6, 2)
                 val scrimColor = (p.consume(colorsLocal) as ColorTheme).getGray2_0d7_KjU()
                 val dismissChanged = p.changed(showManuals)
                 var dismissSheet = p.rememberedValue()
@@ -235,7 +235,7 @@ fun showDiscussionAndManuals(
             val buttonShape = base.clip(buttonCorners)
             val colorsLocal = AccountTheme.localColors
             val buttonModifier = (buttonShape.background((p.consume(colorsLocal) as ColorTheme).surfaces().card(), rectangleShape).clickable(onClick = onDiscussionClick).padding(horizontal = 12f.dp, vertical = 10f.dp).fillMaxWidth(1.0f)).testTag( "WritePostButton")
-            val rowPolicy = app.ui3.f2_2.a(buttonSpacing, rowVerticalAlignment, p, 54)
+            val rowPolicy = app.ui3.RowCalls.rowMeasurePolicy(buttonSpacing, rowVerticalAlignment, p, 54)
             val rowKey = p.compositeKeyHashCode
             val rowKeyHash = (rowKey xor (rowKey ushr 32)).toInt()
             val rowLocals = p.currentCompositionLocalMap
@@ -260,7 +260,7 @@ fun showDiscussionAndManuals(
                 androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
             }
             runInComposer(p) { androidx.compose.foundation.layout.Spacer(androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true)) }
-            x5_2.a(m0.c_2.a(), null, null, (p.consume(colorsLocal) as ColorTheme).icons().primary(), p, 48, 4)
+            IconCalls.Icon(m0.c_2.a(), null, null, (p.consume(colorsLocal) as ColorTheme).icons().primary(), p, 48, 4)
             p.endNode()
         } else {
             p.startReplaceGroup(-855292515)

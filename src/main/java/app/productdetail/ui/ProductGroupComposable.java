@@ -9,7 +9,7 @@ import complaint.guide.ui.StateSetterAction;
 import cz.pridador.base.lib.product.detail.model.accessories.data.DetailProductListProductsGroup;
 import java.util.List;
 
-import app.cart.collect.x5_2;
+import app.cart.collect.IconCalls;
 
 /**
  * Kind 0 draws an accessories carousel; kind 1 draws a dropdown row whose menu is as wide as a
@@ -162,7 +162,7 @@ public final class ProductGroupComposable implements kotlin.jvm.functions.Functi
                             ((ColorTheme) impl.consume(accountTheme))
                                     .getIconColors()
                                     .getDefault();
-                    x5_2.b(
+                    IconCalls.Icon(
                             painter,
                             null,
                             app.ui3.ModifierChain.padding(

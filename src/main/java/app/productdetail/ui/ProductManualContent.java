@@ -9,8 +9,8 @@ import util.AppIcons;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import app.cart.collect.kc_2;
-import app.cart.collect.x5_2;
+import app.cart.collect.TextCalls;
+import app.cart.collect.IconCalls;
 
 /**
  * Draws a single row for a product manual: its icon, a name that fills the width left over, and a
@@ -65,9 +65,9 @@ public final class ProductManualContent implements Function2 {
                 androidx.compose.foundation.layout.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // A filling weight of 1 lets the name take the width left between the two icons.
-            kc_2.b(name, new androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextCalls.Text(name, new androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     null, composerImpl, 0, 0, 262140);
-            x5_2.a(m0.c_2.a(), null, null, ((ColorTheme) composerImpl.consume(localColors)).icons().tint(), composerImpl, 48, 4);
+            IconCalls.Icon(m0.c_2.a(), null, null, ((ColorTheme) composerImpl.consume(localColors)).icons().tint(), composerImpl, 48, 4);
             // Closes the node group opened by g0 above; any change to this block must keep the two
             // calls paired.
             composerImpl.endNode();

@@ -31,16 +31,16 @@ import app.ui2.ka_2
 import java.text.Normalizer
 import androidx.compose.ui.Modifier
 import app.catalog.ui.s_2
-import app.ui3.a0_2
-import app.ui3.f2_2
+import app.ui3.ColumnCalls
+import app.ui3.RowCalls
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.LayoutWeightElement
-import app.cart.collect.kc_2
+import app.cart.collect.TextCalls
 import app.theme.color.ColorTheme
 import app.theme.color.j0_2
 import app.ui.components.w_2
-import androidx.compose.runtime.Composer as q_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -495,7 +495,7 @@ fun SearchLoading(composer: androidx.compose.runtime.Composer, changed: Int) {
         val baseModifier = androidx.compose.ui.Modifier.Companion
         val paddedModifier = baseModifier.padding(16f.dp)
         val gap = 8f
-        val columnPolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(gap.dp), androidx.compose.ui.Alignment.Companion.Start, impl, 6)
+        val columnPolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(gap.dp), androidx.compose.ui.Alignment.Companion.Start, impl, 6)
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = impl.currentCompositionLocalMap
@@ -517,7 +517,7 @@ fun SearchLoading(composer: androidx.compose.runtime.Composer, changed: Int) {
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(applyModifier)
         val setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier
         androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, setModifier)
-        val rowPolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(gap.dp), androidx.compose.ui.Alignment.Companion.Top, impl, 6)
+        val rowPolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(gap.dp), androidx.compose.ui.Alignment.Companion.Top, impl, 6)
         val rowKeyHash = impl.compositeKeyHashCode
         val rowCompositeKey = (rowKeyHash xor (rowKeyHash ushr 32)).toInt()
         val rowLocalMap = impl.currentCompositionLocalMap
@@ -569,7 +569,7 @@ fun SearchLoadingRow(composer: androidx.compose.runtime.Composer, changed: Int) 
     val impl = composer as androidx.compose.runtime.Composer
     impl.startRestartGroup(1286709714)
     if (impl.shouldExecute(changed != 0, changed and 1)) {
-        val rowPolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), androidx.compose.ui.Alignment.Companion.Top, impl, 6)
+        val rowPolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp), androidx.compose.ui.Alignment.Companion.Top, impl, 6)
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = impl.currentCompositionLocalMap
@@ -667,7 +667,7 @@ fun SearchTextField(
     if (impl.shouldExecute((dirty and 0x92493) != 599186, dirty and 1)) {
         val paddedModifier = modifier.padding(horizontal = 16f.dp)
         val centerVertically = androidx.compose.ui.Alignment.Companion.CenterVertically
-        val rowPolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, impl, 48)
+        val rowPolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Start, centerVertically, impl, 48)
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = impl.currentCompositionLocalMap
@@ -770,7 +770,7 @@ fun SearchHeadline(changed: Int, text: String, modifier: Modifier, composer: and
         val padding = 16f
         val paddedModifier = modifier.padding(horizontal = padding.dp).padding(top = padding.dp)
         val centerVertically = androidx.compose.ui.Alignment.Companion.CenterVertically
-        val rowPolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(12f.dp), centerVertically, impl, 54)
+        val rowPolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(12f.dp), centerVertically, impl, 54)
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = ((keyHash ushr 32) xor keyHash).toInt()
         val localMap = impl.currentCompositionLocalMap
@@ -787,7 +787,7 @@ fun SearchHeadline(changed: Int, text: String, modifier: Modifier, composer: and
         androidx.compose.runtime.Updater<Nothing>(impl).set(compositeKey, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
-        kc_2.b(
+        TextCalls.Text(
             text, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
             (impl.consume(app.theme.style.ThemeTypographyKey.typography) as AlzaTextTypography).headline4Medium, impl, (dirty shr 3) and 0xe, 0, 131070,
         )
@@ -889,7 +889,7 @@ fun SearchImageRow(
         val clickableModifier = currentModifier.fillMaxWidth(1.0f).clickable(onClick = onClick)
         val padding = 16f
         val paddedModifier = clickableModifier.padding(horizontal = padding.dp, vertical = 10f.dp)
-        val rowPolicy = f2_2.a(rowSpacing, centerVertically, impl, 54)
+        val rowPolicy = RowCalls.rowMeasurePolicy(rowSpacing, centerVertically, impl, 54)
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = impl.currentCompositionLocalMap
@@ -944,7 +944,7 @@ fun SearchImageRow(
             impl.endReplaceGroup()
         }
         val body1Regular = (impl.consume(app.theme.style.ThemeTypographyKey.typography) as AlzaTextTypography).body1Regular
-        kc_2.c(
+        TextCalls.Text(
             text, null, (impl.consume(app.theme.style.LocalColorTheme) as ColorTheme).text.c(), 0L, null, 0L, null, null, 0L, 2, false, 1, 0, null,
             null, body1Regular, impl, (dirty shr 6) and 0xe, 24960, 241658,
         )
@@ -1035,7 +1035,7 @@ fun SearchSuggestRow(
         }
         impl.endReplaceGroup()
         val centerVertically = androidx.compose.ui.Alignment.Companion.CenterVertically
-        val rowPolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(12f.dp), centerVertically, impl, 54)
+        val rowPolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(12f.dp), centerVertically, impl, 54)
         val keyHash = impl.compositeKeyHashCode
         val compositeKey = (keyHash xor (keyHash ushr 32)).toInt()
         val localMap = impl.currentCompositionLocalMap
@@ -1053,7 +1053,7 @@ fun SearchSuggestRow(
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
         leadingContent(impl, (resolved shr 9) and 0xe)
-        kc_2.c(
+        TextCalls.Text(
             text, null, color, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, null, impl,
             (resolved shr 3) and 0xe, 24960, 503802,
         )

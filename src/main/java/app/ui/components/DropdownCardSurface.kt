@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
-import app.cart.collect.xa_2
+import app.cart.collect.SurfaceCalls
 import androidx.compose.ui.unit.dp
 
 /**
@@ -31,7 +31,7 @@ class DropdownCardSurface(val position: DropdownPosition, val padding: Float, va
                 -1525545637, true,
                 { inner: Composer, innerFlags: Int -> content.invoke(inner, innerFlags) }
             )
-            xa_2.a(
+            SurfaceCalls.Surface(
                 modifier,
                 null,
                 backgroundColor,

@@ -126,7 +126,7 @@ internal fun OrderDetails(
         val small = 8f
         // Column node
         val columnModifier = Modifier.padding(top = large.dp, end = large.dp, bottom = small.dp)
-        val columnPolicy = app.ui3.a0_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+        val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         // The compound key hash folds the 64-bit key into an Int by XOR-ing its high and low
         // halves.
         val columnKey = composer.compositeKeyHashCode
@@ -154,13 +154,13 @@ internal fun OrderDetails(
         androidx.compose.runtime.Updater<Nothing>(composer).set(columnMaterialized, setModifier)
         val title = ("" + orderLabel + " " + order.orderNumber)
         val fontWeight = androidx.compose.ui.text.font.FontWeight.Bold
-        app.cart.collect.kc_2.b(
+        app.cart.collect.TextCalls.Text(
             title, Modifier.padding(start = large.dp), 0L, null, 0L, null, fontWeight, 0L, null, null, 0L,
             0, false, 0, 0, null, null, composer, 1572912, 0, 262076,
         )
         // Row node
         val rowModifier = Modifier.padding(start = large.dp, bottom = small.dp)
-        val rowPolicy = app.ui3.f2_2.a(Arrangement.Start, Alignment.Top, composer, 0)
+        val rowPolicy = app.ui3.RowCalls.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
         val rowKey = composer.compositeKeyHashCode
         val rowHash = (rowKey xor (rowKey ushr 32)).toInt()
         val rowLocals = composer.currentCompositionLocalMap
@@ -249,7 +249,7 @@ internal fun InfoText(
             resolvedModifier = Modifier
         }
         val fontSize = 12.sp
-        app.cart.collect.kc_2.b(
+        app.cart.collect.TextCalls.Text(
             text, resolvedModifier, (composer.consume(AccountTheme.colors) as ColorTheme).getGray5_0d7_KjU(), null,
             fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
             (dirty and 0xe) or 0x6000 or (dirty and 0x70), 0, 262120,
@@ -383,7 +383,7 @@ internal fun ConfirmButton(
             small,
         )
         // Column node
-        val columnPolicy = app.ui3.a0_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+        val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val key = composer.compositeKeyHashCode
         val hash = ((key ushr 32) xor key).toInt()
         val locals = composer.currentCompositionLocalMap

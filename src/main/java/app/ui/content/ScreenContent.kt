@@ -54,7 +54,7 @@ import texts.CommonTexts
 import app.theme.style.AccountTheme
 import app.theme.style.ThemeTypographyKey
 import topbar.TopBarSlots
-import app.cart.collect.kc_2
+import app.cart.collect.TextCalls
 import userverification.UserVerificationAction
 import userverification.UserVerificationSlots
 import verification.VerificationTexts
@@ -234,7 +234,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
         val composerImpl = composer as androidx.compose.runtime.Composer
         if (composerImpl.shouldExecute(shouldRun, changedFlags and 1)) {
             val contentModifier = rg.b_2.X(androidx.compose.ui.Modifier.fillMaxSize(), 0)
-            val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+            val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
             val hash = composerImpl.compositeKeyHashCode
             val compoundKey = (hash xor (hash ushr 32)).toInt()
             val localMap = composerImpl.currentCompositionLocalMap
@@ -450,7 +450,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                         (composerImpl.consume(AccountTheme.colors) as ColorTheme).red700
                     }
                     composerImpl.endReplaceGroup()
-                    kc_2.b(
+                    TextCalls.Text(
                         title, null, titleColor, null, titleSize, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center,
                         0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 261098
                     )
@@ -480,7 +480,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                         FormattedTextUi.text(
                             checkoutLimitation, null,
                             app.cart.collect.TextStyleCalls.copy(
-                                composerImpl.consume(kc_2.a) as androidx.compose.ui.text.TextStyle, (composerImpl.consume(colorsKey) as ColorTheme).orange700,
+                                composerImpl.consume(TextCalls.LocalTextStyle) as androidx.compose.ui.text.TextStyle, (composerImpl.consume(colorsKey) as ColorTheme).orange700,
                                 0L, null, null, 0L, 3, 0L, null, null, 16744446
                             ), 0L, 0, 0, false, null, null, null, composerImpl,
                             0, 1018
@@ -511,7 +511,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     }
                     composerImpl.endReplaceGroup()
                     val scrollModifier = androidx.compose.ui.Modifier.fillMaxSize().verticalScroll(app.cart.collect.FoundationCalls.rememberScrollState(composerImpl), true)
-                    val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+                    val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
                     val hash = composerImpl.compositeKeyHashCode
                     val compoundKey = (hash xor (hash ushr 32)).toInt()
                     val localMap = composerImpl.currentCompositionLocalMap
@@ -574,7 +574,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 if (composerImpl.shouldExecute(shouldRun, changedFlags and 1)) {
                     val centered = androidx.compose.ui.Alignment.Companion.CenterHorizontally
-                    val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(16f.dp), centered, composerImpl, 54)
+                    val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(16f.dp), centered, composerImpl, 54)
                     val hash = composerImpl.compositeKeyHashCode
                     val compoundKey = (hash xor (hash ushr 32)).toInt()
                     val localMap = composerImpl.currentCompositionLocalMap
@@ -607,7 +607,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                         composerImpl.startReplaceGroup(-1732066776)
                         if (state is OperationFailed) {
                             composerImpl.startReplaceGroup(-1732007876)
-                            kc_2.b(
+                            TextCalls.Text(
                                 StringResources.string(VerificationTexts.failedHint, composerImpl), null,
                                 (composerImpl.consume(AccountTheme.colors) as ColorTheme).text.primary,
                                 null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0,
@@ -667,7 +667,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     val columnModifier = r1.m_2.s(base.padding(padding.dp).verticalScroll(app.cart.collect.FoundationCalls.rememberScrollState(composerImpl), true))
                     val arrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(padding.dp)
                     val centered = androidx.compose.ui.Alignment.Companion.CenterHorizontally
-                    val columnPolicy = app.ui3.a0_2.a(arrangement, centered, composerImpl, 54)
+                    val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(arrangement, centered, composerImpl, 54)
                     val hash = composerImpl.compositeKeyHashCode
                     val compoundKey = (hash xor (hash ushr 32)).toInt()
                     val localMap = composerImpl.currentCompositionLocalMap
@@ -693,7 +693,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     val typographyKey = ThemeTypographyKey.typography
                     val headline2Medium = (composerImpl.consume(typographyKey) as AlzaTextTypography).headline2Medium
                     val colorsKey = AccountTheme.colors
-                    kc_2.b(
+                    TextCalls.Text(
                         titleText, null, (composerImpl.consume(colorsKey) as ColorTheme).text.primary, null, 0L, null, null, 0L, null,
                         androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, headline2Medium, composerImpl, 0, 0, 130042
                     )
@@ -752,7 +752,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     composerImpl.endReplaceGroup()
                     // This is a nested column for the two buttons, centred, with no spacing of its
                     // own.
-                    val buttonsPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, centered, composerImpl, 48)
+                    val buttonsPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, centered, composerImpl, 48)
                     val buttonsHash = composerImpl.compositeKeyHashCode
                     val buttonsKey = (buttonsHash xor (buttonsHash ushr 32)).toInt()
                     val buttonsLocalMap = composerImpl.currentCompositionLocalMap
@@ -816,7 +816,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     val shape = androidx.compose.ui.graphics.RectangleShape
                     val base = androidx.compose.ui.Modifier.Companion
                     val columnModifier = base.background(background, shape).padding(16f.dp)
-                    val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, centered, composerImpl, 48)
+                    val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, centered, composerImpl, 48)
                     val hash = composerImpl.compositeKeyHashCode
                     val compoundKey = (hash xor (hash ushr 32)).toInt()
                     val localMap = composerImpl.currentCompositionLocalMap
@@ -852,7 +852,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                     }
                     composerImpl.endReplaceGroup()
                     TitleText.show(title, base.padding(vertical = 20f.dp), titleColor, androidx.compose.ui.text.style.TextAlign.Center, composerImpl, 48, 0)
-                    kc_2.b(
+                    TextCalls.Text(
                         text, base.padding(bottom = 12f.dp), 0L, null, 0L, null, null, 0L, null,
                         androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 261116
                     )

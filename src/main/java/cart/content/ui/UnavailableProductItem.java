@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.ui3.ModifierFactory;
 
-import app.cart.collect.kc_2;
+import app.cart.collect.TextCalls;
 
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -118,11 +118,11 @@ public final class UnavailableProductItem implements kotlin.jvm.functions.Functi
                         ProvidableCompositionLocal colorsKey = AccountTheme.colors;
                         // Name and reason are both limited to two lines with the same ellipsis
                         // settings.
-                        kc_2.b(str, null, ((ColorTheme) composerImpl.consume(colorsKey)).getText().getPrimary(), null, 0L, null, null, 0L, null, null, 0L,
+                        TextCalls.Text(str, null, ((ColorTheme) composerImpl.consume(colorsKey)).getText().getPrimary(), null, 0L, null, null, 0L, null, null, 0L,
                                 2, false, 1, 0, null, body1Medium, composerImpl, 0, 24960, 110586);
                         String reason = quariFenProduct.getReason();
                         androidx.compose.ui.text.TextStyle body1Regular = ((AlzaTextTypography) composerImpl.consume(typographyKey)).getBody1Regular();
-                        kc_2.b(reason, null, ((ColorTheme) composerImpl.consume(colorsKey)).getOrange700_0d7_KjU(), null, 0L, null, null, 0L,
+                        TextCalls.Text(reason, null, ((ColorTheme) composerImpl.consume(colorsKey)).getOrange700_0d7_KjU(), null, 0L, null, null, 0L,
                                 null, null, 0L, 2, false, 1, 0, null, body1Regular, composerImpl, 0, 24960, 110586);
                         // Two closes: the first ends the column, the second the row, matching the
                         // two node starts.

@@ -53,17 +53,16 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.Modifier
 import app.payment.flow.n0_2
-import app.ui3.a0_2
+import app.ui3.ColumnCalls
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.ui.layout.MeasurePolicy as c0_2
 import androidx.compose.foundation.layout.ColumnScope
-import app.ui3.f2_2
+import app.ui3.RowCalls
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.foundation.layout.height
 import app.ui3.v0_2
 import app.ui3.v2_2
 import androidx.compose.material3.TimePickerState
-import app.cart.collect.kc_2
+import app.cart.collect.TextCalls
 import app.cart.collect.lb_2
 import app.cart.collect.na_2
 import app.cart.collect.ra_2
@@ -351,7 +350,7 @@ public class ScreenContent(
         val composerImpl = composer as androidx.compose.runtime.Composer
         if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val paddedModifier: Modifier = androidx.compose.ui.Modifier.Companion.padding(16f.dp)
-            kc_2.b(
+            TextCalls.Text(
                 option.label, paddedModifier, (composerImpl.consume(app.theme.style.LocalColorTheme) as ColorTheme).getGray9_0d7_KjU(), null, 0L, null,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 262136,
             )
@@ -666,7 +665,7 @@ public class ScreenContent(
         val info = target as n0_2
         val composer = second as androidx.compose.runtime.Composer
         val verticalAlignment = androidx.compose.ui.Alignment.Companion.CenterHorizontally
-        val columnPolicy: c0_2 = a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(12f.dp), verticalAlignment, composer, 54)
+        val columnPolicy: MeasurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(12f.dp), verticalAlignment, composer, 54)
         val composerImpl = composer as androidx.compose.runtime.Composer
         val key = composerImpl.compositeKeyHashCode
         // The 64-bit key is folded to an Int by xoring its high half into its low half. For
@@ -694,7 +693,7 @@ public class ScreenContent(
         val letterSpacing = 0.03.sp
         val lineHeight = 16.sp
         val textColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as ColorTheme).text.c()
-        kc_2.b(
+        TextCalls.Text(
             label, modifier.padding(horizontal = 40f.dp), textColor, null, fontSize, null, null, letterSpacing, null,
             androidx.compose.ui.text.style.TextAlign.Center, lineHeight, 0, false, 0, 0, null, null, composer, 100687920, 48, 258792,
         )
@@ -788,7 +787,7 @@ public class ScreenContent(
         // and close order as kind 14.
         if (composerImpl.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val scrollModifier: Modifier = (with(columnScope) { androidx.compose.ui.Modifier.Companion.weight(1.0F) }).verticalScroll(app.cart.collect.FoundationCalls.rememberScrollState(composerImpl), true)
-            val columnPolicy: c0_2 = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+            val columnPolicy: MeasurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
             val key = composerImpl.compositeKeyHashCode
             val compositeKey = (key xor (key ushr 32)).toInt()
             val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
@@ -848,7 +847,7 @@ public class ScreenContent(
             val insets: PaddingValues = s0_2.a(composerImpl)
             val modifier = androidx.compose.ui.Modifier.Companion
             val columnModifier: Modifier = modifier.padding(insets).padding(bottom = 32f.dp)
-            val columnPolicy: c0_2 = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+            val columnPolicy: MeasurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
             val columnKey = composerImpl.compositeKeyHashCode
             val columnCompositeKey = (columnKey xor (columnKey ushr 32)).toInt()
             val columnLocalMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
@@ -878,7 +877,7 @@ public class ScreenContent(
             // largeSpacing is also used as the size of the square marker in the note row, so
             // changing it changes both.
             val largeSpacing = 12f
-            val contentPolicy: c0_2 = a0_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(largeSpacing.dp), androidx.compose.ui.Alignment.Companion.CenterHorizontally, composerImpl, 54)
+            val contentPolicy: MeasurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(largeSpacing.dp), androidx.compose.ui.Alignment.Companion.CenterHorizontally, composerImpl, 54)
             val contentKey = composerImpl.compositeKeyHashCode
             val contentCompositeKey = (contentKey xor (contentKey ushr 32)).toInt()
             val contentLocalMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
@@ -903,14 +902,14 @@ public class ScreenContent(
                 body1Regular, (composerImpl.consume(colorsLocal) as ColorTheme).text.c(), 0L, null, null, 0L, 0, 0L, null, null,
                 16777214,
             )
-            kc_2.b(
+            TextCalls.Text(
                 subtitle, null, 0L, null, 0L, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null,
                 subtitleStyle, composerImpl, 0, 0, 130046,
             )
 
             val centerVertically: androidx.compose.ui.Alignment.Vertical = androidx.compose.ui.Alignment.Companion.CenterVertically
             val smallSpacing = 8f
-            val infoRowPolicy: MeasurePolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(smallSpacing.dp), centerVertically, composerImpl, 54)
+            val infoRowPolicy: MeasurePolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(smallSpacing.dp), centerVertically, composerImpl, 54)
             val infoRowKey = composerImpl.compositeKeyHashCode
             val infoRowCompositeKey = (infoRowKey xor (infoRowKey ushr 32)).toInt()
             val infoRowLocalMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
@@ -944,7 +943,7 @@ public class ScreenContent(
             } else {
                 composerImpl.startReplaceGroup(-1743435488)
                 t1_2.A(modifier.width(36f.dp), 6, composerImpl, 54, 12)
-                kc_2.b(
+                TextCalls.Text(
                     infoText, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     TextStyleCalls.copy(
                         (composerImpl.consume(typographyLocal) as AlzaTextTypography).body1Regular,
@@ -959,7 +958,7 @@ public class ScreenContent(
             // column.
             composerImpl.endNode()
 
-            val noteRowPolicy: MeasurePolicy = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(smallSpacing.dp), centerVertically, composerImpl, 54)
+            val noteRowPolicy: MeasurePolicy = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(smallSpacing.dp), centerVertically, composerImpl, 54)
             val noteRowKey = composerImpl.compositeKeyHashCode
             val noteRowCompositeKey = (noteRowKey xor (noteRowKey ushr 32)).toInt()
             val noteRowLocalMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
@@ -980,7 +979,7 @@ public class ScreenContent(
                 (composerImpl.consume(typographyLocal) as AlzaTextTypography).body1Regular,
                 (composerImpl.consume(colorsLocal) as ColorTheme).text.c(), 0L, null, null, 0L, 0, 0L, null, null, 16777214,
             )
-            kc_2.b(
+            TextCalls.Text(
                 note, null, 0L, null, 0L, null, null, 0L, null, androidx.compose.ui.text.style.TextAlign.Center, 0L, 0, false, 0, 0, null, noteStyle,
                 composerImpl, 0, 0, 130046,
             )
@@ -1009,15 +1008,15 @@ public class ScreenContent(
                 pickupColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as ColorTheme).getGreen700_0d7_KjU()
             }
             composerImpl.endReplaceGroup()
-            kc_2.b(
+            TextCalls.Text(
                 reservation.periodToPickup, null, pickupColor, null, 0L, null, null, 0L, null, null, 0L, 0, false,
                 0, 0, null, null, composerImpl, 0, 0, 262138,
             )
-            kc_2.b(
+            TextCalls.Text(
                 reservation.pickupTime, null, pickupColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
                 0, null, null, composerImpl, 0, 0, 262138,
             )
-            kc_2.b(
+            TextCalls.Text(
                 reservation.extensionWarning, null, (composerImpl.consume(app.theme.style.LocalColorTheme) as ColorTheme).text.c(), null, 0L, null,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138,
             )
@@ -1033,7 +1032,7 @@ public class ScreenContent(
         val changed = third as Int
         val composerImpl = composer as androidx.compose.runtime.Composer
         if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            kc_2.b(
+            TextCalls.Text(
                 StringResources.stringResource(filter.title, composerImpl), androidx.compose.ui.Modifier.Companion.padding(horizontal = 12f.dp), 0L, null, 0L, null,
                 w_2.k, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1572912, 0, 262076,
             )
@@ -1107,7 +1106,7 @@ public class ScreenContent(
                     availabilityColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as ColorTheme).getRed700_0d7_KjU()
                     composerImpl.endReplaceGroup()
                 }
-                kc_2.b(
+                TextCalls.Text(
                     availabilityText, alignModifier, availabilityColor, null, 0L, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composerImpl, 0, 0, 262136,
                 )
@@ -1145,7 +1144,7 @@ public class ScreenContent(
                         modifier = paddedModifier
                     }
                 }
-                kc_2.b(
+                TextCalls.Text(
                     price, (flowRowScope as v0_2).b(modifier, centerVertically), priceColor, null, 0L, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262136,
                 )
@@ -1203,7 +1202,7 @@ public class ScreenContent(
                         availabilityColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as ColorTheme).getGreen700_0d7_KjU()
                     }
                     composerImpl.endReplaceGroup()
-                    kc_2.b(
+                    TextCalls.Text(
                         availabilityText, null, availabilityColor, null, 0L, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, null, composerImpl, 0, 0, 262138,
                     )
@@ -1232,7 +1231,7 @@ public class ScreenContent(
                         stateColor = (composerImpl.consume(app.theme.style.LocalColorTheme) as ColorTheme).text.c()
                         composerImpl.endReplaceGroup()
                     }
-                    kc_2.b(
+                    TextCalls.Text(
                         stateText, null, stateColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composerImpl, 0, 0, 262138,
                     )
@@ -1247,7 +1246,7 @@ public class ScreenContent(
                 composerImpl.startReplaceGroup(1292553081)
             } else {
                 composerImpl.startReplaceGroup(1292553082)
-                kc_2.b(
+                TextCalls.Text(
                     price, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composerImpl, 0, 0, 262142,
                 )
@@ -1281,7 +1280,7 @@ public class ScreenContent(
                 app.cart.collect.FoundationCalls.Image(icon, null, iconModifier, null, null, 0.0f, app.cart.collect.FoundationCalls.tint(gray4, 5), composerImpl, 432, 56)
                 composerImpl.endReplaceGroup()
             }
-            val columnPolicy: c0_2 = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+            val columnPolicy: MeasurePolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
             val key = composerImpl.compositeKeyHashCode
             val compositeKey = (key xor (key ushr 32)).toInt()
             val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
@@ -1303,7 +1302,7 @@ public class ScreenContent(
                 composerImpl.startReplaceGroup(-673303063)
             } else {
                 composerImpl.startReplaceGroup(-673303062)
-                kc_2.b(
+                TextCalls.Text(
                     title, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composerImpl, 0, 0, 262142,
                 )
@@ -1316,7 +1315,7 @@ public class ScreenContent(
                 composerImpl.startReplaceGroup(-673191959)
             } else {
                 composerImpl.startReplaceGroup(-673191958)
-                kc_2.b(
+                TextCalls.Text(
                     address, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composerImpl, 0, 0, 262142,
                 )
@@ -1341,7 +1340,7 @@ public class ScreenContent(
             val colorsLocal: ProvidableCompositionLocal<*> = app.theme.style.LocalColorTheme
             val gray4 = (composerImpl.consume(colorsLocal) as ColorTheme).getGray4_0d7_KjU()
             app.cart.collect.FoundationCalls.Image(icon, null, iconModifier, null, null, 0.0F, app.cart.collect.FoundationCalls.tint(gray4, 5), composerImpl, 440, 56)
-            kc_2.b(
+            TextCalls.Text(
                 StringResources.stringResource(nearPlace.title, composerImpl), null, (composerImpl.consume(colorsLocal) as ColorTheme).text.i(), null,
                 0L, null, w_2.i, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 1572864, 0, 262074,
             )

@@ -7,8 +7,8 @@ import com.bumptech.glide.Registry
 import com.bumptech.glide.Glide
 import java.io.InputStream
 import com.bumptech.glide.module.AppGlideModule
-import qv0.h_2
-import qv0.k_2
+import qv0.SvgDecoder
+import qv0.SvgDrawableTranscoder
 
 /**
  * Glide module that teaches the image pipeline to turn an InputStream into a PictureDrawable
@@ -20,7 +20,7 @@ internal class SvgModule : AppGlideModule() {
         // Both registrations are needed: the decoder feeds g_2 and the transcoder turns it into a
         // drawable, so dropping either breaks loading.
         registry
-            .register(SVG::class.java, PictureDrawable::class.java, k_2())
-            .append(InputStream::class.java, SVG::class.java, h_2())
+            .register(SVG::class.java, PictureDrawable::class.java, SvgDrawableTranscoder())
+            .append(InputStream::class.java, SVG::class.java, SvgDecoder())
     }
 }

@@ -26,14 +26,14 @@ import ordercard.OrderDocuments
 import orderitems.OrderItemsLambda
 import paymentdescription.PaymentDescriptionLambda
 import paymentinfo.PaymentInfoComponents
-import app.ui3.a0_2
+import app.ui3.ColumnCalls
 import spacing.Spacers
 import strings.PaymentStrings
 import resources.StringResources
 import theme.AppTheme
 import app.theme.style.AccountTheme
-import app.cart.collect.kc_2
-import androidx.compose.runtime.Composer as l
+import app.cart.collect.TextCalls
+import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -94,7 +94,7 @@ class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     primary as Function1<*, *>?,
                     secondary as Function1<*, *>?,
                     o1 as androidx.compose.foundation.layout.BoxWithConstraintsScope,
-                    o2 as l,
+                    o2 as Composer,
                     o3 as Int
                 )
             }
@@ -103,7 +103,7 @@ class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 val order = primary as Order
                 val statusContent = secondary as Function3<Any?, Any?, Any?, Any?>?
                 val onDocumentClick = callback as Function1<*, *>?
-                val composer = (o2 as l) as androidx.compose.runtime.Composer
+                val composer = (o2 as Composer) as androidx.compose.runtime.Composer
                 val changed = o3 as Int
                 // The low bits of changed carry the caller's change state; the 0x11 mask equal to
                 // 16 is the one case where the body may be skipped, otherwise it composes. Bit 1
@@ -114,7 +114,7 @@ class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val top = androidx.compose.foundation.layout.Arrangement.Top
                     val start = androidx.compose.ui.Alignment.Companion.Start
                     // Outer column node
-                    val outerPolicy = a0_2.a(top, start, composer, 0)
+                    val outerPolicy = ColumnCalls.columnMeasurePolicy(top, start, composer, 0)
                     val outerKey = composer.compositeKeyHashCode
                     // Folds the 64-bit composite key into an Int by xoring the high half into the
                     // low half, as the node's key hash setter takes an Int.
@@ -147,7 +147,7 @@ class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val padding = 16f
                     // Inner padded column node
                     val paddedModifier = modifier.padding(padding.dp)
-                    val innerPolicy = a0_2.a(top, start, composer, 0)
+                    val innerPolicy = ColumnCalls.columnMeasurePolicy(top, start, composer, 0)
                     val innerKey = composer.compositeKeyHashCode
                     val innerKeyHash = (innerKey xor (innerKey ushr 32)).toInt()
                     val innerLocals = composer.currentCompositionLocalMap
@@ -245,7 +245,7 @@ class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 val onExpand = primary as Function0<*>?
                 val onCollapse = secondary as Function0<*>?
                 val onAction = callback as Function1<*, *>?
-                val composer = (o2 as l) as androidx.compose.runtime.Composer
+                val composer = (o2 as Composer) as androidx.compose.runtime.Composer
                 val changed = o3 as Int
                 val shouldCompose = (changed and 0x11) != 16
                 val forceFlag = changed and 1
@@ -266,7 +266,7 @@ class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     val spacedBy = androidx.compose.foundation.layout.Arrangement.spacedBy(16f.dp)
                     val start = androidx.compose.ui.Alignment.Companion.Start
                     // Outer column node
-                    val outerPolicy = a0_2.a(spacedBy, start, composer, 6)
+                    val outerPolicy = ColumnCalls.columnMeasurePolicy(spacedBy, start, composer, 6)
                     val outerKey = composer.compositeKeyHashCode
                     val outerKeyHash = (outerKey xor (outerKey ushr 32)).toInt()
                     val outerLocals = composer.currentCompositionLocalMap
@@ -291,7 +291,7 @@ class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     androidx.compose.runtime.Updater<Nothing>(composer).set(outerModifier, setModifier)
                     PaymentInfoComponents.UserConditions(null, details.userConditions, null, composer, 0, 5)
                     // Inner column node
-                    val innerPolicy = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, start, composer, 0)
+                    val innerPolicy = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, start, composer, 0)
                     val innerKey = composer.compositeKeyHashCode
                     val innerKeyHash = (innerKey xor (innerKey ushr 32)).toInt()
                     val innerLocals = composer.currentCompositionLocalMap
@@ -312,7 +312,7 @@ class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composer.startReplaceGroup(-1208714478)
                         val titleModifier = modifier.padding(top = 8f.dp)
-                        kc_2.b(
+                        TextCalls.Text(
                             StringResources.resolve(infoDescriptionTitle, composer), titleModifier,
                             (composer.consume(AccountTheme.localTheme) as AppTheme).text.body(), null, 0L, null, androidx.compose.ui.text.font.FontWeight.Bold, 0L, null,
                             null, 0L, 0, false, 0, 0, null, null, composer, 1572912, 0, 262072
@@ -398,7 +398,7 @@ class OrderComposeLambda : Function3<Any?, Any?, Any?, Any?> {
                 val listState = callback as Box2BoxListState?
                 val title = primary as String?
                 val callbacks = secondary as Box2BoxListCallbacks?
-                val composer = (o2 as l) as androidx.compose.runtime.Composer
+                val composer = (o2 as Composer) as androidx.compose.runtime.Composer
                 val changed = o3 as Int
                 val shouldCompose = (changed and 0x11) != 16
                 val forceFlag = changed and 1

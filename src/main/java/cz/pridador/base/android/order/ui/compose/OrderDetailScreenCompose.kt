@@ -73,8 +73,8 @@ import app.alza.button.ButtonAlignment
 import app.alza.button.ButtonStyle
 import app.alza.button.ResIdImage
 import app.alza.button.StartImage
-import app.cart.collect.kc_2
-import androidx.compose.runtime.Composer as l
+import app.cart.collect.TextCalls
+import androidx.compose.runtime.Composer
 import app.icons.OrderIcons
 import app.navigation.compose.InfoCard
 import app.order.ui2.OrderComposablesKt2
@@ -97,8 +97,8 @@ import spacing.VerticalSpacer
 import app.ui2.FormattedTextUi
 import app.ui2.SpacerComposable
 import app.ui2.asPainter
-import app.ui3.a0_2
-import app.ui3.f2_2
+import app.ui3.ColumnCalls
+import app.ui3.RowCalls
 import app.util.DrawableBitmaps
 import button.ButtonConfig
 import app.alza.button.ButtonSize
@@ -359,7 +359,7 @@ private fun deliveryContent(
     formatted: OrderPartFormatted,
     text: TextFormat,
     onDeliveryAction: (AppAction) -> Unit,
-    composer: l,
+    composer: Composer,
     changed: Int
 ) {
     // Skipping is allowed only when the low two bits read 2, meaning no argument changed since the
@@ -373,7 +373,7 @@ private fun deliveryContent(
         val padded = modifierCompanion.padding(spacing12.dp)
         val alignmentKey = androidx.compose.ui.Alignment.Companion.CenterVertically
         val spacing16 = 16f
-        val rowMeasure = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing16.dp), alignmentKey, impl, 54)
+        val rowMeasure = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing16.dp), alignmentKey, impl, 54)
         val compositionKeyLong = impl.compositeKeyHashCode
         // Folds the 64-bit composite key into an Int by XORing its high half into its low half, so
         // both halves affect the key stored on the node.
@@ -405,7 +405,7 @@ private fun deliveryContent(
         androidx.compose.runtime.Updater<Nothing>(impl).set(errorHandled, setModifier)
         app.cart.collect.FoundationCalls.Image(runInComposer(impl) { asPainter(formatted.getDeliveryImg()) }, null, modifierCompanion.size(36f.dp), null, null,
             0.0f, null, impl, 440, 120)
-        val rowLayout = a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, impl, 0)
+        val rowLayout = ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, impl, 0)
         val compositionKeyLong1 = impl.compositeKeyHashCode
         val compositionKey1 = (compositionKeyLong1 xor (compositionKeyLong1 ushr 32)).toInt()
         val localMap1 = impl.currentCompositionLocalMap
@@ -421,7 +421,7 @@ private fun deliveryContent(
         androidx.compose.runtime.Updater<Nothing>(impl).run { set(compositionKey1, setCompositionKey); reconcile(initializer) }
         androidx.compose.runtime.Updater<Nothing>(impl).set(errorHandled1, setModifier)
         val padded1 = modifierCompanion.padding(spacing12.dp)
-        val rowMeasure1 = f2_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing16.dp), alignmentKey, impl, 54)
+        val rowMeasure1 = RowCalls.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.spacedBy(spacing16.dp), alignmentKey, impl, 54)
         val compositionKeyLong2 = impl.compositeKeyHashCode
         val compositionKey2 = (compositionKeyLong2 xor (compositionKeyLong2 ushr 32)).toInt()
         val localMap2 = impl.currentCompositionLocalMap
@@ -442,7 +442,7 @@ private fun deliveryContent(
             androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
         }
         val weight = androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true)
-        val textStyle = impl.consume(kc_2.a) as androidx.compose.ui.text.TextStyle
+        val textStyle = impl.consume(TextCalls.LocalTextStyle) as androidx.compose.ui.text.TextStyle
         val accountThemeLocal = AccountTheme.colors
         FormattedTextUi.formattedText(text, weight,
             app.cart.collect.TextStyleCalls.copy(textStyle, (impl.consume(accountThemeLocal) as ColorTheme).getBrandPrimary_0d7_KjU(), 14.sp, null, null, 0L, 0,
@@ -509,14 +509,14 @@ private fun deliveryContentRestart(
     onClick: () -> Unit,
     onDeliveryAction: (AppAction) -> Unit,
     changed: Int,
-    composer: l,
+    composer: Composer,
     changedUpdate: Int
 ) {
     // Sets bit 1 to force the restart to recompose rather than skip.
     runInComposer(composer) { Delivery(formatted, onClick, onDeliveryAction) }
 }
 
-private fun Description(formatted: OrderPartFormatted, onStatusAction: (AppAction) -> Unit, composer: l, changed: Int) {
+private fun Description(formatted: OrderPartFormatted, onStatusAction: (AppAction) -> Unit, composer: Composer, changed: Int) {
     val impl = composer as androidx.compose.runtime.Composer
     impl.startRestartGroup(1048427428)
     val changedBits: Int
@@ -555,13 +555,13 @@ private fun Description(formatted: OrderPartFormatted, onStatusAction: (AppActio
     // the original changed bits plus the force bit.
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope({ composer2: l, changed2: Int ->
+        scope.updateScope({ composer2: Composer, changed2: Int ->
             descriptionUpdate(formatted, onStatusAction, changed, composer2, changed2)
         })
     }
 }
 
-private fun descriptionUpdate(formatted: OrderPartFormatted, onStatusAction: (AppAction) -> Unit, changed: Int, composer: l, changedUpdate: Int) {
+private fun descriptionUpdate(formatted: OrderPartFormatted, onStatusAction: (AppAction) -> Unit, changed: Int, composer: Composer, changedUpdate: Int) {
     Description(formatted, onStatusAction, composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
 }
 
@@ -581,7 +581,7 @@ private fun Details(
     onRefundFourth: (AppAction) -> Unit,
     onDocumentAction: (AppAction) -> Unit,
     onMilestoneAction: () -> Unit,
-    composer: l,
+    composer: Composer,
     changed: Int,
     changed1: Int
 ) {
@@ -648,7 +648,7 @@ private fun Details(
         me1.a_2.J(wk.c_2.b(androidx.compose.ui.Modifier.Companion), shape,
             j9.f_2.m((impl.consume(AccountTheme.colors) as ColorTheme).headers().background(), 0L, impl, 0, 14), null, null,
             androidx.compose.runtime.internal.composableLambda(impl,
-                -1015141217, true, { card: androidx.compose.foundation.layout.ColumnScope, composer2: l, changed2: Int ->
+                -1015141217, true, { card: androidx.compose.foundation.layout.ColumnScope, composer2: Composer, changed2: Int ->
                     detailsCard(data, onRefundFourth, onDescriptionAction, onPaymentAction, onCopyAction, onCopyAmountAction, onRefundAction, onChristmasAction, onRefundThird, onRefundFirst, onRefundSecond, onTransferAction, actions, onDocumentAction, onMilestoneAction, card, composer2, changed2)
                 }),
             impl, 196614, 24)
@@ -657,7 +657,7 @@ private fun Details(
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope({ composer2: l, changed2: Int ->
+        scope.updateScope({ composer2: Composer, changed2: Int ->
             detailsUpdate(data, onDescriptionAction, onPaymentAction, onCopyAction, onCopyAmountAction, onTransferAction, actions, onRefundFirst, onRefundSecond, onChristmasAction, onRefundThird, onRefundAction,
                 onRefundFourth, onDocumentAction, onMilestoneAction, changed, changed1, composer2, changed2)
         })
@@ -681,7 +681,7 @@ private fun detailsCard(
     onDocumentAction: (AppAction) -> Unit,
     onMilestoneAction: () -> Unit,
     card: androidx.compose.foundation.layout.ColumnScope,
-    composer: l,
+    composer: Composer,
     changed: Int
 ) {
     // Skipping is allowed only when the 0x11 bits read exactly 16.
@@ -692,7 +692,7 @@ private fun detailsCard(
         // The stripe color follows the phase of the selected order part.
         ComposeWidgets.BoxWithStripe(null, 0L, OrderComposablesKt2.phaseColor(data.getSelectedPart().getPhase(), impl), 0.0f,
             androidx.compose.runtime.internal.composableLambda(impl,
-                -13709801, true, { boxScope: androidx.compose.foundation.layout.BoxScope, composer2: l, changed2: Int ->
+                -13709801, true, { boxScope: androidx.compose.foundation.layout.BoxScope, composer2: Composer, changed2: Int ->
                     detailsBoxContent(data, onDescriptionAction, onTransferAction, onPaymentAction, onCopyAction, onCopyAmountAction, onChristmasAction, onRefundAction, onRefundFirst, onRefundSecond, onRefundThird, onRefundFourth, actions, onDocumentAction, onMilestoneAction, boxScope, composer2, changed2)
                 }),
             impl, 24576, 11)
@@ -718,7 +718,7 @@ private fun detailsBoxContent(
     onDocumentAction: (AppAction) -> Unit,
     onMilestoneAction: () -> Unit,
     boxScope: androidx.compose.foundation.layout.BoxScope,
-    composer: l,
+    composer: Composer,
     changed: Int
 ) {
     val skip = (changed and 0x11) != 16
@@ -727,7 +727,7 @@ private fun detailsBoxContent(
     if (impl.shouldExecute(skip, groupKey)) {
         val columnArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8f.dp)
         val rowPadded = androidx.compose.ui.Modifier.Companion.padding(16f.dp).fillMaxWidth(1.0f)
-        val columnMeasure = a0_2.a(columnArrangement, androidx.compose.ui.Alignment.Companion.Start, impl, 6)
+        val columnMeasure = ColumnCalls.columnMeasurePolicy(columnArrangement, androidx.compose.ui.Alignment.Companion.Start, impl, 6)
         val compositionKeyLong = impl.compositeKeyHashCode
         val compositionKey = (compositionKeyLong xor (compositionKeyLong ushr 32)).toInt()
         val localMap = impl.currentCompositionLocalMap
@@ -812,7 +812,7 @@ private fun detailsUpdate(
     onMilestoneAction: () -> Unit,
     changed: Int,
     changed1: Int,
-    composer: l,
+    composer: Composer,
     changedUpdate: Int
 ) {
     Details(data, onDescriptionAction, onPaymentAction, onCopyAction, onCopyAmountAction, onTransferAction, actions,
@@ -820,7 +820,7 @@ private fun detailsUpdate(
         onMilestoneAction, composer, androidx.compose.runtime.updateChangedFlags(changed or 1), androidx.compose.runtime.updateChangedFlags(changed1))
 }
 
-private fun Document(attachment: Attachment, onClick: () -> Unit, composer: l, changed: Int) {
+private fun Document(attachment: Attachment, onClick: () -> Unit, composer: Composer, changed: Int) {
     val impl = composer as androidx.compose.runtime.Composer
     impl.startRestartGroup(-1914997488)
     val changedBits: Int
@@ -860,7 +860,7 @@ private fun Document(attachment: Attachment, onClick: () -> Unit, composer: l, c
     }
     val scope = impl.endRestartGroup()
     if (scope != null) {
-        scope.updateScope({ composer2: l, changed2: Int ->
+        scope.updateScope({ composer2: Composer, changed2: Int ->
             documentUpdate(attachment, onClick, changed, composer2, changed2)
         })
     }
@@ -870,7 +870,7 @@ private fun documentClick(onClick: () -> Unit) {
     onClick.invoke()
 }
 
-private fun documentUpdate(attachment: Attachment, onClick: () -> Unit, changed: Int, composer: l, changedUpdate: Int) {
+private fun documentUpdate(attachment: Attachment, onClick: () -> Unit, changed: Int, composer: Composer, changedUpdate: Int) {
     Document(attachment, onClick, composer, androidx.compose.runtime.updateChangedFlags(changed or 1))
 }
 

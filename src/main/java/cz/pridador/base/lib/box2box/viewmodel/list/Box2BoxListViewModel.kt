@@ -3,7 +3,7 @@ package cz.pridador.base.lib.box2box.viewmodel.list
 import actionflow.ActionResolvingFlowHandler
 import actionhandling.ActionResolvingHandler
 import actionresolving.ActionResolvingProvider
-import app.flow3.f0_2
+import app.flow3.BlockOperatorFlow
 import af1.k0_2
 import app.flow3.OperatorFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -68,7 +68,7 @@ class Box2BoxListViewModel(
         val startIntents = IntentTypeFilter(upstream, 18)
         val firstStartIntent = k0_2(startIntents, 1)
         val startAction = Box2BoxListStartAction(this, null)
-        val startedFlow = f0_2(firstStartIntent, startAction, 5)
+        val startedFlow = BlockOperatorFlow(firstStartIntent, startAction, 5)
         val startFlow = MappedFlow(startedFlow, 3)
         counter.incrementAndGet()
         val firstPairLeft = IntentTypeFilter(upstream, 19)
@@ -115,7 +115,7 @@ class Box2BoxListViewModel(
         val eventAction = ListSuspendAction(this, null)
         // Event intents go through the suspend action before reaching the action-resolving flow
         // handler.
-        val eventResult = applyUseCase(f0_2(mappedEventIntents, eventAction, 5), eventSource, dispatcher)
+        val eventResult = applyUseCase(BlockOperatorFlow(mappedEventIntents, eventAction, 5), eventSource, dispatcher)
         counter.incrementAndGet()
         val productsIntents = IntentTypeFilter(upstream, 10)
         val productsResult = executeUseCase(CrossSellFlowMapper(productsIntents, 21), productsSource, refreshHandler, dispatcher)

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
 package cz.pridador.base.lib.box2box.viewmodel.summary
 
-import app.flow3.f0_2
+import app.flow3.BlockOperatorFlow
 import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
 import app.navigation9.AnalyticsApiProvider
@@ -91,7 +91,7 @@ class Box2BoxSummaryViewModel(
         // Init intents and the combination of the two later intent streams share one entry point,
         // so either can start the summary load.
         val initFlow = SwitchingFlow(
-            f0_2(k0_2(SummaryIntentFilter(intentFlow, 7), 1), SummaryInitAction(this, null), 5),
+            BlockOperatorFlow(k0_2(SummaryIntentFilter(intentFlow, 7), 1), SummaryInitAction(this, null), 5),
             11,
         )
         counter.incrementAndGet()

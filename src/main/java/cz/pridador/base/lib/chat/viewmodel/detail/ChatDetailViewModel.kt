@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.chat.viewmodel.detail
 
 import actionresolving.ActionResolvingProvider
-import app.flow3.f0_2
+import app.flow3.BlockOperatorFlow
 import kotlinx.coroutines.flow.Flow
 import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
@@ -276,7 +276,7 @@ class ChatDetailViewModel(
         launchCount.incrementAndGet()
         // Operator intents pass through two ChatFlowMapper stages and one FlowMapper stage, and
         // are combined with a static command, before reaching the operator child.
-        val operatorIntents = app.flow3.m_2(
+        val operatorIntents = app.flow3.BuilderFlow(
             af1.r_2(
                 ChatFlowMapper(FlowMapper(ChatFlowMapper(ChatIntentFlow(intents, 8), 3), 28), 4),
                 StaticCommand(0.toByte(), 6),
@@ -312,14 +312,14 @@ class ChatDetailViewModel(
         // Header, footer and identity route intents are first processed by a collector that holds
         // this view model, then mapped before binding.
         val node13 = BaseViewModel.applyUseCase(
-            IntentFlowMapper(f0_2(IntentFlow(intents, 17), HeaderStateCollector(this, null), 5), 4),
+            IntentFlowMapper(BlockOperatorFlow(IntentFlow(intents, 17), HeaderStateCollector(this, null), 5), 4),
             headerState,
             dispatcher,
         )
 
         launchCount.incrementAndGet()
         val node14 = BaseViewModel.applyUseCase(
-            IntentFlowMapper(f0_2(IntentFlow(intents, 18), FooterStateCollector(this, null), 5), 5),
+            IntentFlowMapper(BlockOperatorFlow(IntentFlow(intents, 18), FooterStateCollector(this, null), 5), 5),
             footerState,
             dispatcher,
         )
@@ -344,7 +344,7 @@ class ChatDetailViewModel(
         val node19 = BaseViewModel.applyUseCase(IntentFlow(intents, 23), identityState, dispatcher)
 
         launchCount.incrementAndGet()
-        val node20 = BaseViewModel.applyUseCase(IntentFlowMapper(f0_2(IntentFlow(intents, 25), IdentityRouteCollector(this, null), 5), 3), identityRouteState, dispatcher)
+        val node20 = BaseViewModel.applyUseCase(IntentFlowMapper(BlockOperatorFlow(IntentFlow(intents, 25), IdentityRouteCollector(this, null), 5), 3), identityRouteState, dispatcher)
 
         launchCount.incrementAndGet()
         val node21 = BaseViewModel.applyUseCase(IntentFlow(intents, 26), attachmentState, dispatcher)

@@ -466,7 +466,7 @@ class QuaviDexViewModel(
         // This lambda is built once per transform call and captures this view model.
         val locationDialogLambda = PickupLockerLowClickLambda(this, null)
         val locationDialogFlow =
-            applyUseCase(app.flow3.f0_2(locationDialogSource, locationDialogLambda, 5), locationDialogState, null)
+            applyUseCase(app.flow3.BlockOperatorFlow(locationDialogSource, locationDialogLambda, 5), locationDialogState, null)
         counter.incrementAndGet()
         val errorMessageSource = MappedFlow(events, 11)
         // The merge order here only lists the routes. Each route keeps its own emission order, but

@@ -21,7 +21,7 @@ import app.subscription2.SubscriptionRepository
 import kotlinx.coroutines.Dispatchers
 import flowmapping.FlowMapper
 import flowtransforms.TransformedFlow
-import app.mapper.intents.SwitchingFlow as MappedIntentFlow
+import app.mapper.intents.SwitchingFlow
 import navigation.DetailNavigationRouter
 import productlist.ListNavigationRouter
 import app.personaldata.PersonalDataFlow
@@ -75,7 +75,7 @@ class OblaVelPromoUnauthorizedViewModel(
         // Initialization is switched through a callback before it triggers a load, so each new
         // OnViewInitialized starts from its own params.
         val initializedFlow = FlowMapper(
-            app.flow3.f0_2(
+            app.flow3.BlockOperatorFlow(
                 OperatorFlow(PersonalDataFlow(intents, 21), 1),
                 ViewInitializedCallback(this, null),
                 5,
@@ -102,13 +102,13 @@ class OblaVelPromoUnauthorizedViewModel(
         val actionFilter = PersonalDataFlow(intents, 25)
         // Action clicks are mapped twice before they reach the action resolver.
         val actionFlow = applyUseCase(
-            MappedIntentFlow(MappedIntentFlow(actionFilter, 4), 8),
+            SwitchingFlow(SwitchingFlow(actionFilter, 4), 8),
             actionHandler,
             dispatcher,
         )
 
         subscriptionCount.incrementAndGet()
-        val dismissFilter = MappedIntentFlow(PersonalDataFlow(intents, 26), 5)
+        val dismissFilter = SwitchingFlow(PersonalDataFlow(intents, 26), 5)
         subscriptionCount.incrementAndGet()
         // Two filters are joined so that either one dismisses through the shared callback.
         val joinedDismissFilters = merge(dismissFilter, PersonalDataFlow(intents, 27))
@@ -117,13 +117,13 @@ class OblaVelPromoUnauthorizedViewModel(
         subscriptionCount.incrementAndGet()
         val navigationFilter = PersonalDataFlow(intents, 28)
         val navigationFlow = applyUseCase(
-            MappedIntentFlow(MappedIntentFlow(navigationFilter, 6), 9),
+            SwitchingFlow(SwitchingFlow(navigationFilter, 6), 9),
             navigationHandler,
             dispatcher,
         )
 
         subscriptionCount.incrementAndGet()
-        val closeFilter = MappedIntentFlow(PersonalDataFlow(intents, 29), 7)
+        val closeFilter = SwitchingFlow(PersonalDataFlow(intents, 29), 7)
         subscriptionCount.incrementAndGet()
         // Close uses filters 29 and 20; together with 21 to 28 above, each filter number is taken
         // once.

@@ -322,7 +322,7 @@ internal class OrderViewModel(
         val transformed11 = TransformedFlow(withContext11, 10)
         counter.incrementAndGet()
         val context12 = withContextState(IndexedCollectFlow(events, 12))
-        val updated12 = app.flow3.f0_2(context12, DetailUpdateBlock(this, null), 5)
+        val updated12 = app.flow3.BlockOperatorFlow(context12, DetailUpdateBlock(this, null), 5)
         val operated12 = FlowOperator(updated12, 15)
         counter.incrementAndGet()
         val actions14 = FlowMapping(withContextState(IndexedCollectFlow(events, 14)), 3)
@@ -332,7 +332,7 @@ internal class OrderViewModel(
         val actions16 = FlowMapping(withContextState(IndexedCollectFlow(events, 16)), 5)
         counter.incrementAndGet()
         val context17 = withContextState(IndexedCollectFlow(events, 17))
-        val updated17 = app.flow3.f0_2(context17, SectionUpdateBlock(this, null), 5)
+        val updated17 = app.flow3.BlockOperatorFlow(context17, SectionUpdateBlock(this, null), 5)
         val operated17 = FlowOperator(updated17, 13)
         counter.incrementAndGet()
         val actions18 = FlowMapping(withContextState(IndexedCollectFlow(events, 18)), 6)
@@ -367,13 +367,13 @@ internal class OrderViewModel(
         counter.incrementAndGet()
         val orderEvents4 = IndexedFlowCollector(events, 4)
         val orderActions4 = FlowMapping(
-            withContextState(app.flow3.f0_2(orderEvents4, ActionEachBlock(this, null), 5)),
+            withContextState(app.flow3.BlockOperatorFlow(orderEvents4, ActionEachBlock(this, null), 5)),
             21,
         )
         counter.incrementAndGet()
         val orderEvents6 = IndexedFlowCollector(events, 6)
         val orderActions6 = FlowMapping(
-            withContextState(app.flow3.f0_2(orderEvents6, ActionResultEachBlock(this, null), 5)),
+            withContextState(app.flow3.BlockOperatorFlow(orderEvents6, ActionResultEachBlock(this, null), 5)),
             22,
         )
         counter.incrementAndGet()
@@ -424,7 +424,7 @@ internal class OrderViewModel(
         val disableBinding = BaseViewModel.applyUseCase(TransformedFlow(withContext13, 9), disableSource, dispatcher)
         counter.incrementAndGet()
         val orderEvents14 = IndexedFlowCollector(events, 14)
-        val exportRequests = app.flow3.f0_2(orderEvents14, ExportEachBlock(this, null), 5)
+        val exportRequests = app.flow3.BlockOperatorFlow(orderEvents14, ExportEachBlock(this, null), 5)
         val exportBinding = BaseViewModel.applyUseCase(FlowOperator(exportRequests, 12), exportSource, dispatcher)
         counter.incrementAndGet()
         val orderEvents15 = IndexedFlowCollector(events, 15)
@@ -502,7 +502,7 @@ internal class OrderViewModel(
         counter.incrementAndGet()
         val screenEvents1 = OrderFlowCollector(events, 1)
         val crossSellBlock = CrossSellEachBlock(this, null)
-        val crossSellRequests = app.flow3.f0_2(screenEvents1, crossSellBlock, 5)
+        val crossSellRequests = app.flow3.BlockOperatorFlow(screenEvents1, crossSellBlock, 5)
         val orderSelectionBinding =
             BaseViewModel.applyUseCase(FlowOperator(crossSellRequests, 14), orderSelectionSource, dispatcher)
         counter.incrementAndGet()

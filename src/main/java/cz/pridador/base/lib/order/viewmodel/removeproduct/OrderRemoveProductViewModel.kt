@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.order.viewmodel.removeproduct
 
-import app.flow3.f0_2
+import app.flow3.BlockOperatorFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import app.mvi.Request
@@ -60,7 +60,7 @@ class OrderRemoveProductViewModel(
         // Both result streams are merged so that removal and closing drive the same view state.
         return kotlinx.coroutines.flow.merge(
             removeResults,
-            BaseViewModel.applyUseCase(f0_2(combinedCloseIntents, operatorFunction, 5), resultProcessor, dispatcher)
+            BaseViewModel.applyUseCase(BlockOperatorFlow(combinedCloseIntents, operatorFunction, 5), resultProcessor, dispatcher)
         )
     }
 }

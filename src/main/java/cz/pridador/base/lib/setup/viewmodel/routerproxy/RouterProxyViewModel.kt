@@ -3,9 +3,9 @@ package cz.pridador.base.lib.setup.viewmodel.routerproxy
 
 import cz.pridador.base.utils.navigation.command.SideEffect
 
-import app.flow3.f0_2
+import app.flow3.BlockOperatorFlow
 import af1.k0_2
-import app.flow3.m_2
+import app.flow3.BuilderFlow
 import kotlinx.coroutines.flow.SharedFlow
 import app.callbacks.FunctionCallback
 import app.country2.CountrySelector
@@ -32,7 +32,7 @@ import settings.SettingsRouter
 import setup.SetupNavigationRouter
 import setup.update.UpdateDialogChecker
 import userweb.UserWebNavigationRepository
-import kotlinx.coroutines.flow.filterIsInstance as filterIntent
+import kotlinx.coroutines.flow.filterIsInstance
 import app.mvi.Transformer
 import kotlinx.coroutines.flow.map
 
@@ -90,20 +90,20 @@ class RouterProxyViewModel(
 
     override fun transform(flow: SharedFlow<Request>): Flow<*> {
         // Only the latest view initialization is kept while the inputs are awaited
-        val viewInitialized = f0_2(
-            m_2(26, flow.filterIntent<RouterProxyIntent.OnViewInitialized>()),
+        val viewInitialized = BlockOperatorFlow(
+            BuilderFlow(26, flow.filterIsInstance<RouterProxyIntent.OnViewInitialized>()),
             { _, _ -> },
         ).buffer(1, BufferOverflow.DROP_OLDEST)
         // Navigation waits for both an initialization and inputs; each new input after that is
         // emitted again on its own.
         val navigation = combineTransform(
             viewInitialized,
-            k0_2(flow.filterIntent<RouterProxyIntent.OnNewInputs>(), 1),
+            k0_2(flow.filterIsInstance<RouterProxyIntent.OnNewInputs>(), 1),
         ) { _, newInputs -> emit(newInputs) }
         // Navigation and bottom bar handling run concurrently on the IO dispatcher.
         return merge(
             navigation.applyUseCase(navigationEffects, dispatcher = Dispatchers.IO),
-            flow.filterIntent<RouterProxyIntent.OnBottomBarItemSelected>()
+            flow.filterIsInstance<RouterProxyIntent.OnBottomBarItemSelected>()
                 .applyUseCase(sideEffectFlow, dispatcher = Dispatchers.IO),
         )
     }

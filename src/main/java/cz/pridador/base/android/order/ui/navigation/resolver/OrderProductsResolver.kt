@@ -2,11 +2,11 @@ package cz.pridador.base.android.order.ui.navigation.resolver
 
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.SideEffect
-import nv.b_2
+import nv.OrderProductsNavigator
 import actionresolver.ActionResolver
 
 class OrderProductsResolver(
-    private val router: b_2,
+    private val router: OrderProductsNavigator,
 ) : ActionResolver {
 
     companion object {

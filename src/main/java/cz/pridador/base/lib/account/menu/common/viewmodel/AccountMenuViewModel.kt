@@ -2,7 +2,7 @@ package cz.pridador.base.lib.account.menu.common.viewmodel
 
 import account.AccountInfoProcessor
 import app.theme.button.AppProviderHolder
-import app.flow3.f0_2
+import app.flow3.BlockOperatorFlow
 import af1.k0_2
 import kotlinx.coroutines.flow.SharedFlow
 import app.navigation9.AnalyticsApiProvider
@@ -53,7 +53,7 @@ class AccountMenuViewModel(
         )
         subscriptionCount.incrementAndGet()
         val notifierPbs = applyUseCase(
-            f0_2(
+            BlockOperatorFlow(
                 intents.filterIsInstance<ToolbarAccountMenuIntent.OnAccountMenuClicked>(),
                 AccountMenuClickLambda(this, null),
                 5,

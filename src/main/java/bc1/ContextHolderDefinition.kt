@@ -11,7 +11,7 @@ import steel.SteelService
  * holder's context and reads nothing from the scope.
  */
 @Suppress("ClassName")
-class r0(@JvmField val kind: Int, @JvmField val holder: AppContextHolder) : Function2<Scope, ParametersHolder, Any> {
+class ContextHolderDefinition(@JvmField val kind: Int, @JvmField val holder: AppContextHolder) : Function2<Scope, ParametersHolder, Any> {
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any = when (kind) {
         7 -> SteelService(holder.context)

@@ -11,9 +11,9 @@ import java.io.InputStream
 
 /**
  * Image decoder that SvgModule registers for InputStream -> SVG: parses the stream into an SVG
- * document, which k_2 then turns into a drawable.
+ * document, which SvgDrawableTranscoder then turns into a drawable.
  */
-class h_2 : ResourceDecoder<InputStream, SVG> {
+class SvgDecoder : ResourceDecoder<InputStream, SVG> {
 
     override fun handles(source: InputStream, options: Options): Boolean = true
 

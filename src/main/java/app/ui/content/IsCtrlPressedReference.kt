@@ -4,7 +4,7 @@ import kotlin.jvm.internal.PropertyReference1Impl
 import androidx.compose.ui.input.key.isCtrlPressed
 
 // Property reference reading isCtrlPressed from a wrapped key event.
-class u1_2(owner: Class<*>, name: String, signature: String, flags: Int) :
+class IsCtrlPressedReference(owner: Class<*>, name: String, signature: String, flags: Int) :
     PropertyReference1Impl(owner, name, signature, flags) {
 
     /**
@@ -21,7 +21,7 @@ class u1_2(owner: Class<*>, name: String, signature: String, flags: Int) :
          * The instance built here is not stored, and b stays 0.
          */
         init {
-            u1_2(Class.forName("androidx.compose.ui.input.key.KeyEvent_androidKt"), "isCtrlPressed", "isCtrlPressed-ZmokQxo(Landroid/view/KeyEvent;)Z", 1)
+            IsCtrlPressedReference(Class.forName("androidx.compose.ui.input.key.KeyEvent_androidKt"), "isCtrlPressed", "isCtrlPressed-ZmokQxo(Landroid/view/KeyEvent;)Z", 1)
         }
     }
 }

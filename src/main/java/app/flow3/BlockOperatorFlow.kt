@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.onStart
  * 2 drops values while the Boolean [block] holds for them (dropWhile), 5 runs [block] on each value
  * before passing the value on (onEach); the two-argument form runs [block] on the downstream
  * collector before the upstream is collected (onStart).
- * The callers build it as `f0_2(flow, block, kind)` and `f0_2(flow, block)`.
+ * The callers build it as `BlockOperatorFlow(flow, block, kind)` and `BlockOperatorFlow(flow, block)`.
  */
-class f0_2(
+class BlockOperatorFlow(
     @JvmField val upstream: Flow<Any?>,
     @JvmField val block: Function2<Any?, Any?, Any?>,
     @JvmField val kind: Int,
@@ -30,7 +30,7 @@ class f0_2(
             ON_EACH -> upstream.onEach(block as suspend (Any?) -> Unit).collect(collector)
             ON_START -> upstream.onStart(block as suspend FlowCollector<Any?>.() -> Unit).collect(collector)
             // No caller builds another kind.
-            else -> throw UnsupportedOperationException("f0_2 kind $kind")
+            else -> throw UnsupportedOperationException("BlockOperatorFlow kind $kind")
         }
     }
 

@@ -2,7 +2,7 @@ package u1
 
 import androidx.compose.runtime.State
 
-class o_2(
+class StateValueReference(
     boundReceiver: Any?,
     owner: Class<*>,
     name: String,

@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * The tap gesture functions of Compose foundation (TapGestureDetectorKt) under the names and in
  * the static form the compiled code calls them in.
  */
-object z3_2 {
+object TapGestureCalls {
 
     /**
      * detectTapGestures with its defaults mask, without the press callback (the callers never
@@ -20,7 +20,7 @@ object z3_2 {
      * detector runs.
      */
     @JvmStatic
-    fun e(
+    fun detectTapGestures(
         scope: PointerInputScope,
         onDoubleTap: Any?,
         onLongPress: Any?,

@@ -15,10 +15,10 @@ import androidx.compose.runtime.Composer
  */
 @Suppress("ClassName")
 @OptIn(ExperimentalMaterial3Api::class)
-object g7_2 {
+object BottomSheetCalls {
 
     @JvmStatic
-    fun f(
+    fun rememberModalBottomSheetState(
         skipPartiallyExpanded: Boolean,
         confirmValueChange: ((SheetValue) -> Boolean)?,
         composer: Composer,

@@ -21,7 +21,7 @@ import kotlin.coroutines.Continuation
  * success fails with the exception of its status class, carrying the response text.
  */
 @Suppress("ClassName", "UNUSED_PARAMETER")
-class g_2(@JvmField val kind: Int, completion: Continuation<*>?) : suspend (HttpResponse) -> Unit {
+class ResponseValidator(@JvmField val kind: Int, completion: Continuation<*>?) : suspend (HttpResponse) -> Unit {
 
     override suspend fun invoke(response: HttpResponse) {
         when (kind) {

@@ -21,11 +21,11 @@ import androidx.compose.ui.unit.dp
  * parameter takes Surface's own default. Colors are a Color or its packed long form.
  */
 @Suppress("ClassName")
-object xa_2 {
+object SurfaceCalls {
 
     /** Surface without click handling. */
     @JvmStatic
-    fun a(
+    fun Surface(
         modifier: Modifier?,
         shape: Shape?,
         color: Any?,

@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.flowOf
 
 /**
  * Cold flows built by the library's builders, [kind] picks which:
- * - `m_2(block)`: `flow { }` (SafeFlow), the suspend lambda runs on the collector for each collection;
- * - `m_2(1, value)`: `flowOf(value)`, one value and done (callers: `merge(m_2(1, Unit), source)`,
- *   `zipCodeValidation = m_2(1, null)`, use cases executed on `m_2(1, params)`).
+ * - `BuilderFlow(block)`: `flow { }` (SafeFlow), the suspend lambda runs on the collector for each collection;
+ * - `BuilderFlow(1, value)`: `flowOf(value)`, one value and done (callers: `merge(BuilderFlow(1, Unit), source)`,
+ *   `zipCodeValidation = BuilderFlow(1, null)`, use cases executed on `BuilderFlow(1, params)`).
  * Callers collect it or cast their upstream to it.
  */
-class m_2 private constructor(
+class BuilderFlow private constructor(
     @JvmField val kind: Int,
     @JvmField val block: Function2<Any?, Any?, Any?>?,
     @JvmField val value: Any?,
@@ -27,8 +27,8 @@ class m_2 private constructor(
         when (kind) {
             BLOCK -> flow(block as suspend FlowCollector<Any?>.() -> Unit).collect(collector)
             FLOW_OF -> flowOf(value).collect(collector)
-            // m_2(26, flow) (RouterProxyViewModel) is the only other kind built; its body is not known.
-            else -> throw UnsupportedOperationException("m_2 kind $kind")
+            // BuilderFlow(26, flow) (RouterProxyViewModel) is the only other kind built; its body is not known.
+            else -> throw UnsupportedOperationException("BuilderFlow kind $kind")
         }
     }
 

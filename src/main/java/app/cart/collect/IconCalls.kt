@@ -17,11 +17,11 @@ import androidx.compose.ui.graphics.vector.ImageVector
  * packed long form.
  */
 @Suppress("ClassName")
-object x5_2 {
+object IconCalls {
 
     /** Icon for an ImageVector. */
     @JvmStatic
-    fun a(
+    fun Icon(
         imageVector: ImageVector,
         contentDescription: String?,
         modifier: Modifier?,
@@ -40,7 +40,7 @@ object x5_2 {
 
     /** Icon for a Painter. */
     @JvmStatic
-    fun b(
+    fun Icon(
         painter: Painter,
         contentDescription: String?,
         modifier: Modifier?,

@@ -13,9 +13,9 @@ import androidx.savedstate.SavedStateRegistryOwner
  * The view-holder lookup of Compose's AndroidView (its private requireViewFactoryHolder): the
  * layout node of an AndroidView always carries the ViewFactoryHolder that created it.
  */
-object i_2 {
+object ViewInteropCalls {
     @Suppress("UNCHECKED_CAST")
-    fun e(node: LayoutNode): HolderParams =
+    fun requireViewFactoryHolder(node: LayoutNode): HolderParams =
         HolderParams(checkNotNull(node.interopViewFactoryHolder) as ViewFactoryHolder<View>)
 
     /**

@@ -27,26 +27,26 @@ import androidx.compose.ui.unit.sp
  * The material3 text functions in their compiled form, as the compiled Compose bodies call them:
  * the composer and the changed/default flags come last, colors and text units are passed as
  * themselves or packed in a long, and a set bit of the default mask (numbered by the full material3 parameter list)
- * means that parameter takes its default. The font family parameter of [b] and the auto size,
- * font weight and font family parameters of [c] are not passed; they keep their defaults.
+ * means that parameter takes its default. The font family parameter of the String [Text] and the auto size,
+ * font weight and font family parameters of the AnnotatedString [Text] are not passed; they keep their defaults.
  */
 @Suppress("ClassName")
-object kc_2 {
+object TextCalls {
 
     /** LocalTextStyle: the text style in effect. */
     @JvmField
-    val a: ProvidableCompositionLocal<TextStyle> = LocalTextStyle
+    val LocalTextStyle: ProvidableCompositionLocal<TextStyle> = androidx.compose.material3.LocalTextStyle
 
     /** ProvideTextStyle: [content] runs with [style] merged into the text style in effect. */
     @JvmStatic
-    fun a(style: TextStyle, content: (Composer, Int) -> Unit, composer: Composer, changed: Int) =
+    fun ProvideTextStyle(style: TextStyle, content: (Composer, Int) -> Unit, composer: Composer, changed: Int) =
         compose(composer) {
             ProvideTextStyle(style) { content(currentComposer, 0) }
         }
 
     /** Text for a String. */
     @JvmStatic
-    fun b(
+    fun Text(
         text: String,
         modifier: Modifier?,
         color: Any?,
@@ -93,7 +93,7 @@ object kc_2 {
 
     /** Text for an AnnotatedString. */
     @JvmStatic
-    fun c(
+    fun Text(
         text: AnnotatedString,
         modifier: Modifier?,
         color: Any?,
