@@ -54,22 +54,21 @@ public final class ProductEntityListLambda implements Function4 {
         // Skipping is allowed only when both parameters are known to be unchanged (0x92).
         boolean shouldRun = (flags & 0x93) != 146;
         int force = flags & 1;
-        Composer composerImpl = composer;
-        if (composerImpl.shouldExecute(shouldRun, force)) {
+        if (composer.shouldExecute(shouldRun, force)) {
             // Each entry is a pair; only its second element, the product, is used.
             Pair intentEvent = (Pair) this.items.get(index);
-            composerImpl.startReplaceGroup(1694045765);
+            composer.startReplaceGroup(1694045765);
             ProductEntity product = (ProductEntity) intentEvent.getSecond();
             Dp width = DpBox.of(this.itemWidth);
             // The height is only known once at least one item has been measured
             Dp height = this.measuredCount.getIntValue() > 0 ? (Dp) this.measuredHeight.getValue() : null;
             Dp spacing = DpBox.of(this.itemSpacing);
             Integer noChanges = 0;
-            this.itemContent.invoke(product, width, height, spacing, composerImpl, noChanges);
+            this.itemContent.invoke(product, width, height, spacing, composer, noChanges);
             // Closes the replace group opened above; it must pair with startReplaceGroup.
-            composerImpl.endReplaceGroup();
+            composer.endReplaceGroup();
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -115,13 +115,12 @@ internal object ConcatStringResourceSerializer : GeneratedSerializer<ConcatStrin
     override fun serialize(encoder: Encoder, value: ConcatStringResource) {
         val composite = encoder.beginStructure(descriptor)
         val serializers = ConcatStringResource.SERIALIZERS
-        val output = composite
-        output.encodeSerializableElement(descriptor, 0, LocalizedText.serializer(), value.res)
+        composite.encodeSerializableElement(descriptor, 0, LocalizedText.serializer(), value.res)
         // others is skipped when it equals listOf(res), the default. For example,
         // ConcatStringResource(a) writes only res and reads back equal. The check uses list
         // equality, so an ArrayList holding just res also counts as default.
-        if (output.shouldEncodeElementDefault(descriptor, 1) || value.others != value.res.let(::listOf)) {
-            output.encodeSerializableElement(
+        if (composite.shouldEncodeElementDefault(descriptor, 1) || value.others != value.res.let(::listOf)) {
+            composite.encodeSerializableElement(
                 descriptor,
                 1,
                 serializers[1]!!.value as KSerializer<ArrayList<LocalizedText>>,

@@ -97,9 +97,8 @@ class ProductDetailIntentMapper(
             13 -> {
                 // This is the only branch taking a bare nullable DetailValue instead of a pair; a
                 // null value is dropped rather than forwarded.
-                val item = value
-                if (item != null) {
-                    downstream.emit(item)
+                if (value != null) {
+                    downstream.emit(value)
                 }
             }
             14 -> {

@@ -30,10 +30,9 @@ class MenuPositionProvider(@JvmField val verticalOffset: Int) : PopupPositionPro
         }
         // The popup is placed above the anchor, separated by verticalOffset.
         val above = anchorBounds.top - popupContentSize.height
-        val offset = verticalOffset
-        val topPosition = above - offset
+        val topPosition = above - verticalOffset
         // Falls back to below the anchor when there is no room above it.
-        val y = if (topPosition < 0) anchorBounds.bottom + offset else topPosition
+        val y = if (topPosition < 0) anchorBounds.bottom + verticalOffset else topPosition
         return IntOffset(leftPosition, y)
     }
 }
