@@ -2,7 +2,7 @@ package androidx.lifecycle
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleEventObserver
-import androidx.lifecycle.Lifecycle.Event as r_2; import kotlinx.coroutines.launch; import kotlinx.coroutines.cancel
+import androidx.lifecycle.Lifecycle.Event; import kotlinx.coroutines.launch; import kotlinx.coroutines.cancel
 class x_2(
     lifecycle: t_2,
     coroutineContext: kotlin.coroutines.CoroutineContext
@@ -25,7 +25,7 @@ class x_2(
         this.launch(block = a2.h1_2(this, block, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
-    override fun onStateChanged(source: LifecycleOwner, event: r_2) {
+    override fun onStateChanged(source: LifecycleOwner, event: Event) {
         // Once the state is at or below DESTROYED, the observer removes itself and cancels the
         // context.
         if (a.b()

@@ -27,7 +27,7 @@ import androidx.fragment.app.FragmentFactory
 import app.catalog.bridge.IntentDispatcher
 import selectors.StateSelector
 import app.cache.MappedFlow
-import androidx.lifecycle.viewmodel.compose.viewModel as resolveViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel as lifecycleViewModel
 
 public class DetailReviewListDestination(
   serializer: KSerializer<DetailReviewParams>,
@@ -57,7 +57,7 @@ public class DetailReviewListDestination(
     } else {
       CreationExtras.Empty
     }
-    val viewModel = resolveViewModel(
+    val viewModel = lifecycleViewModel(
       DetailReviewListViewModel::class,
       viewModelStoreOwner,
       null,

@@ -25,7 +25,7 @@ import androidx.fragment.app.FragmentFactory
 import app.catalog.bridge.IntentDispatcher
 import selectors.StateSelector
 import app.cache.MappedFlow
-import androidx.lifecycle.viewmodel.compose.viewModel as resolveViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel as lifecycleViewModel
 
 public class DetailWriteReviewDestination(
   serializer: KSerializer<DetailReviewParams>,
@@ -50,7 +50,7 @@ public class DetailWriteReviewDestination(
     } else {
       CreationExtras.Empty
     }
-    val viewModel = resolveViewModel(
+    val viewModel = lifecycleViewModel(
       ReviewWriteViewModel::class,
       viewModelStoreOwner,
       null,

@@ -18,7 +18,7 @@ import app.nav.args.RouteNavigator
 import reviewscreens.MyReviewsTabs
 import androidx.fragment.app.FragmentFactory
 import app.catalog.bridge.IntentDispatcher
-import androidx.lifecycle.viewmodel.compose.viewModel as resolveViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel as lifecycleViewModel
 
 public class MyReviewListDestination(
   serializer: KSerializer<Form>,
@@ -44,7 +44,7 @@ public class MyReviewListDestination(
     }
     // The result is cast to MyReviewListViewModel, so a resolver returning another type fails with
     // ClassCastException.
-    val viewModel = resolveViewModel(
+    val viewModel = lifecycleViewModel(
       MyReviewListViewModel::class,
       viewModelStoreOwner,
       null,

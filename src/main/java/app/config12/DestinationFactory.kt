@@ -18,7 +18,7 @@ import app.navigation.factory.ScopedScreenCreator
 import app.holder.Definition
 import app.messaging.AnalyticsViewModelFactoryProvider
 import app.messaging.FunctionScreenRestorer
-import app.registry3.ViewModelFactory as ScopedViewModelCreator
+import app.registry3.ViewModelFactory
 import app.warrantyclaim.destination.WarrantyClaimDestinations
 import app.warrantyclaim.destination.WarrantyClaimDetailDestinations
 import app.warrantyclaim.destination.WarrantyClaimFormDestinations
@@ -42,9 +42,9 @@ class DestinationFactory(val id: Int) : (Scope, ParametersHolder) -> Any {
    */
   override fun invoke(scope: Scope, params: ParametersHolder): Any {
     return when (id) {
-      // The number passed to ScopedViewModelCreator selects that creator's own branch and is
+      // The number passed to ViewModelFactory selects that creator's own branch and is
       // independent of this id.
-      0 -> TypeBinding(QuadeZoViewModel::class.java, FunctionScreenRestorer(ScopedViewModelCreator(scope, 21)))
+      0 -> TypeBinding(QuadeZoViewModel::class.java, FunctionScreenRestorer(ViewModelFactory(scope, 21)))
       1 -> QuadeZoDestinations()
       2 -> FeatureEntryDestination.instance
       // Only some branches read scope or params; the rest ignore them.
@@ -73,10 +73,10 @@ class DestinationFactory(val id: Int) : (Scope, ParametersHolder) -> Any {
       19 -> Definition(WarrantyClaimScreenCreators(3), "anonymousWarrantyClaims")
       20 -> Definition(ScopedScreenCreator(scope, params, 13), "warrantyClaimExtendReservation")
       21 -> ComplaintDataStore()
-      22 -> TypeBinding(ComplaintChangeDescriptionViewModel::class.java, FunctionScreenRestorer(ScopedViewModelCreator(scope, 22)))
-      23 -> TypeBinding(ComplaintListViewModel::class.java, FunctionScreenRestorer(ScopedViewModelCreator(scope, 23)))
-      24 -> TypeBinding(ComplaintDetailViewModel::class.java, FunctionScreenRestorer(ScopedViewModelCreator(scope, 24)))
-      25 -> TypeBinding(ChangeReturnReasonViewModel::class.java, FunctionScreenRestorer(ScopedViewModelCreator(scope, 25)))
+      22 -> TypeBinding(ComplaintChangeDescriptionViewModel::class.java, FunctionScreenRestorer(ViewModelFactory(scope, 22)))
+      23 -> TypeBinding(ComplaintListViewModel::class.java, FunctionScreenRestorer(ViewModelFactory(scope, 23)))
+      24 -> TypeBinding(ComplaintDetailViewModel::class.java, FunctionScreenRestorer(ViewModelFactory(scope, 24)))
+      25 -> TypeBinding(ChangeReturnReasonViewModel::class.java, FunctionScreenRestorer(ViewModelFactory(scope, 25)))
       26 -> WarrantyClaimDestinations()
       27 -> WarrantyClaimListDestinations()
       28 -> WarrantyClaimFormDestinations()

@@ -37,7 +37,6 @@ import setup.SetupNavigationRouter
 import app.flow12.SelectorFlow
 import app.form.FormService
 import home.HomeFeatureFlags
-import app.settings7.SettingsHolder as HomeFlagSource
 import app.ui.message.CacheStore
 import app.ui.message.EventMessageHandler
 import app.ui.message.EventMessagePresenter
@@ -51,7 +50,7 @@ import app.auth.storage.UserSessionController
 import session.UserSession
 import preferences.PreferencesProvider
 import remoteconfig.RemoteConfig
-import app.remoteconfig.filter.FeatureFlags as DefaultRemoteConfig
+import app.remoteconfig.filter.FeatureFlags
 import app.resource.StringResourceResolver
 import kotlinx.serialization.json.Json
 import settings.SettingsHolder
@@ -130,8 +129,8 @@ class KoinDefinitionFunction(val arity: Int) : (Any?, Any?) -> Any? {
             val remoteConfig = scope.get<RemoteConfig>()
             // The flag is read each time this definition runs. When it is false,
             // SignalRConnectionProvider is never resolved. RemoteConfig must be a
-            // DefaultRemoteConfig for the cast.
-            val connectionApi: ConnectionApi = if ((remoteConfig as DefaultRemoteConfig).readBoolean("isHugoEnabled_dev")) {
+            // FeatureFlags for the cast.
+            val connectionApi: ConnectionApi = if ((remoteConfig as FeatureFlags).readBoolean("isHugoEnabled_dev")) {
                 scope.get<ChatHub>()
             } else {
                 ConnectionHolder.connectionHandler
@@ -208,11 +207,11 @@ class KoinDefinitionFunction(val arity: Int) : (Any?, Any?) -> Any? {
         }
         22 -> {
             val scope = p1 as Scope
-            HomeFeatureFlags(scope.get<FeatureFlagRepository>(), scope.get<HomeFlagSource>())
+            HomeFeatureFlags(scope.get<FeatureFlagRepository>(), scope.get<app.settings7.SettingsHolder>())
         }
         23 -> {
             val scope = p1 as Scope
-            HomeFeatureFlags(scope.get<FeatureFlagRepository>(), scope.get<HomeFlagSource>())
+            HomeFeatureFlags(scope.get<FeatureFlagRepository>(), scope.get<app.settings7.SettingsHolder>())
         }
         24 -> {
             val scope = p1 as Scope

@@ -33,7 +33,7 @@ import app.payment.navigation.QuickOrderDestination
 import app.payment.navigation.SubscriptionQuickOrderDestination
 import app.payment.navigation.SubscriptionPaymentMethodDestination
 import app.messaging.FunctionScreenRestorer
-import app.di.modules.ViewModelFactory as ScopedViewModelFactory
+import app.di.modules.ViewModelFactory as ModulesViewModelFactory
 
 /**
  * Builds the module entry selected by [kind].
@@ -55,21 +55,21 @@ class FeatureModule(val kind: Int) : Function2<Scope, ParametersHolder, Any> {
 
 		1 -> {
 			val viewModelClass = PaymentResultViewModel::class.java
-			// Kinds 1 to 3 use ScopedViewModelFactory with 27 to 29, while the later view models
+			// Kinds 1 to 3 use ModulesViewModelFactory with 27 to 29, while the later view models
 			// use ViewModelFactory counting up from 0; the two numberings are separate.
-			val factory = ScopedViewModelFactory(scope, 27)
+			val factory = ModulesViewModelFactory(scope, 27)
 			FunctionScreenRestorer(factory).let { TypeBinding(viewModelClass, it) }
 		}
 
 		2 -> {
 			val viewModelClass = AfterOrderPaymentViewModel::class.java
-			val factory = ScopedViewModelFactory(scope, 28)
+			val factory = ModulesViewModelFactory(scope, 28)
 			FunctionScreenRestorer(factory).let { TypeBinding(viewModelClass, it) }
 		}
 
 		3 -> {
 			val viewModelClass = OblaVelPaymentMethodViewModel::class.java
-			val factory = ScopedViewModelFactory(scope, 29)
+			val factory = ModulesViewModelFactory(scope, 29)
 			FunctionScreenRestorer(factory).let { TypeBinding(viewModelClass, it) }
 		}
 

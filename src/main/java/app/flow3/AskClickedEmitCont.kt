@@ -69,7 +69,7 @@ import app.paging.PagingLambda
 import app.paging.source.PagingSource
 import app.query.QueryResultFlow
 import app.query.flow.queryFlow
-import streams.Streams.flowOn as runOn
+import streams.Streams.flowOn as streamsFlowOn
 import app.state.StateLambda
 import cz.pridador.base.api.catalog.navigation.model.ProductListParams
 import cz.pridador.base.api.chat.api.model.data.ChatInitConfiguration
@@ -402,7 +402,7 @@ class AskClickedEmitCont(
                 } else {
                     val client = (delegate as ChatViewModel).chatRepository.client
                     val sessionId = configuration.sessionId
-                    val query = runOn(
+                    val query = streamsFlowOn(
                         queryFlow(SessionMessagesQuery(client, sessionId, ChatRequestContext(client), 0)),
                         xe1.o0_2.a,
                     )

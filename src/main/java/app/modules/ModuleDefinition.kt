@@ -2,7 +2,7 @@
 package app.modules
 
 import app.activities.ActivitiesRemoteSource
-import app.openapp.SettingsProvider as AnalyticsSettings
+import app.openapp.SettingsProvider
 import app.di.definitions2.FeatureDefinitions
 import analyticsdi.analyticsModule
 import app.analytics.user.UserDataTracker
@@ -137,11 +137,11 @@ import app.dialog.route.InfoFromFormDestination
 import app.dialog.route.InfoWithActionDestination
 import app.dialog.route.InfoPopupDestination
 import app.review.registry.ReviewSecondaryRegistry.registry as dialogModule
-import app.catalog.placeholder.CatalogPlaceholder as InfoDialogKey
+import app.catalog.placeholder.CatalogPlaceholder
 import providers.DefinitionLambda
 import providers.ProviderHolder.registry as inboxModule
 import app.inbox3.InboxManager
-import app.network2.ApiRequestExecutor as InboxSyncExecutor
+import app.network2.ApiRequestExecutor
 import java.nio.charset.Charset
 import koinfactory.FactoryRegistration
 import koinsingle.SingleRegistration
@@ -304,7 +304,7 @@ class ModuleDefinition(@JvmField val moduleIndex: Int) : (Any?) -> Any? {
                     includes(analyticsModule)
                     val rootQualifier = ScopeRegistry.rootScopeQualifier
                     indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ActivitiesRemoteSource::class, null, PrimaryRegistryFactory(9), Kind.Factory)))
-                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, AnalyticsSettings::class, null, PrimaryRegistryFactory(10), Kind.Factory)))
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, SettingsProvider::class, null, PrimaryRegistryFactory(10), Kind.Factory)))
                     // The dispatcher, the components, the API provider and the crash tracker are
                     // singletons, so there is one shared instance of each. The remaining analytics
                     // types are created again on every request.
@@ -461,7 +461,7 @@ class ModuleDefinition(@JvmField val moduleIndex: Int) : (Any?) -> Any? {
                     includes(dialogModule)
                     val rootQualifier = ScopeRegistry.rootScopeQualifier
                     indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, InfoDialogRepository::class, null, PrimaryRegistryFactory(23), Kind.Factory)))
-                    val infoDialogQualifier = DefinitionRegistration.registerFactory(BeanDefinition(rootQualifier, InfoDialogKey::class, null, PrimaryRegistryFactory(24), Kind.Factory), this, "infoDialog")
+                    val infoDialogQualifier = DefinitionRegistration.registerFactory(BeanDefinition(rootQualifier, CatalogPlaceholder::class, null, PrimaryRegistryFactory(24), Kind.Factory), this, "infoDialog")
                     // This is chained from the info dialog qualifier. The definition that follows
                     // is registered under the warning dialog qualifier, so these three lines have
                     // to stay in this order.
@@ -508,7 +508,7 @@ class ModuleDefinition(@JvmField val moduleIndex: Int) : (Any?) -> Any? {
                     // from the RepositoryHolder that is qualified by AnalyticsStartup in the
                     // analytics branch.
                     indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, Repository::class, TypeQualifier(Repository::class), DefinitionLambda(0), Kind.Factory)))
-                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, InboxSyncExecutor::class, null, DefinitionLambda(1), Kind.Factory)))
+                    indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ApiRequestExecutor::class, null, DefinitionLambda(1), Kind.Factory)))
                     val notificationCenterQualifier = DefinitionRegistration.registerFactory(BeanDefinition(rootQualifier, TypeBinding::class, TypeQualifier(InboxViewModel::class), FeatureDefinitions(19), Kind.Factory), this, "notificationCenter")
                     // The definition registered here is qualified by the result of registering the
                     // InboxViewModel binding. That means it can only be looked up with that

@@ -23,7 +23,7 @@ import app.address.text.ConsentDialogStrings
 import app.cache.KeyedItemList
 import app.cache.toKeyedItemList
 import cz.pridador.base.lib.account.model.privacy.data.PrivacyConsentCategory
-import cz.pridador.base.lib.account.model.privacy.data.PrivacyServiceInfo as ServiceInfo
+import cz.pridador.base.lib.account.model.privacy.data.PrivacyServiceInfo as PrivacyServiceInfoData
 
 /**
  * Holds the user's privacy consents in memory, backed by [persistence],
@@ -86,7 +86,7 @@ class PrivacySettingsRepository(
             )
             // Each service gets the first category with its category id, else the essential one.
             val serviceInfos = serviceList.map { info ->
-                ServiceInfo(info) { _, categoryId -> categories.firstOrNull { it.id == categoryId } ?: mandatory }
+                PrivacyServiceInfoData(info) { _, categoryId -> categories.firstOrNull { it.id == categoryId } ?: mandatory }
             }
             // Keep services whose SDK is in use, and services without any SDK identifiers.
             val inUse = serviceInfos.filter { info ->

@@ -14,7 +14,7 @@ import auth.AuthManager
 import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
 import net.openid.appauth.AuthState
 import orderdetail.AnonymousOrderDetailContinuation
-import comparison.ComparisonRepository as BannerRepository
+import comparison.ComparisonRepository
 import app.permission.AppProvider
 import lifecycle.LifecycleLog
 import bundlecodec.BundleDecoder
@@ -28,7 +28,7 @@ import homepage.HomepageNavigationRouter
 import hf0.SearchSuggestNavigationRouter
 import categorydata.CategoryDataSource
 import app.handlers.MultiHandler
-import loader.CategoryLoader as CategoryNavigator
+import loader.CategoryLoader
 import privacy.PrivacyConsents
 import repository.CheckoutRepository
 import cleanup.CleanupTask
@@ -116,7 +116,7 @@ import kotlinx.serialization.json.Json
 import kotlin.jvm.internal.Reflection
 import lazyscope.ScopedProvider
 import disclaimer.UserDisclaimerRepository
-import app.router.auth.UserRepository as LinkResolver
+import app.router.auth.UserRepository
 import listcodec.ListCodec
 import listutil.Lists
 import filecache.FileCacheHelper
@@ -127,7 +127,6 @@ import app.form.submit.DynamicFormRepository
 import rating.AppRatingNavigationRouter
 import navhandler.NavigationHandler
 import userweb.UserWebNavigationRepository
-import app.router.auth.UserRepository as Navigator
 import notifications.NotificationsFeature
 import notificationroute.NotificationRouteHandler
 import notificationdata.NotificationSettingsRepository
@@ -151,7 +150,7 @@ import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.qualifier.named
 import questions.QuestionRepository
 import remoteconfig.RemoteConfig
-import app.remoteconfig.filter.FeatureFlags as RemoteConfigurationImpl
+import app.remoteconfig.filter.FeatureFlags
 import app.form.FormService
 import app.review3.ReviewRepository
 import setup.SetupNavigationRouter
@@ -238,7 +237,7 @@ class ViewModelFactory(val scope: Scope, val id: Int) : Function1<Any?, Any> {
                 val analyticsTracker = scope.get<Any>(EventMessagePresenter::class, null)
                 val consentManager = scope.get<Any>(DeviceInfoProvider::class, null)
                 val basketRepository = scope.get<Any>(AppProvider::class, null)
-                val navigator = scope.get<Any>(Navigator::class, null)
+                val navigator = scope.get<Any>(UserRepository::class, null)
                 val basketStateProvider = scope.get<Any>(LifecycleLog::class, null)
                 val formValidator = scope.get<Any>(ActionListLoader::class, null)
                 val remoteConfiguration = scope.get<Any>(RemoteConfig::class, null)
@@ -252,7 +251,7 @@ class ViewModelFactory(val scope: Scope, val id: Int) : Function1<Any?, Any> {
                     analyticsTracker as EventMessagePresenter,
                     consentManager as DeviceInfoProvider,
                     basketRepository as AppProvider,
-                    navigator as Navigator,
+                    navigator as UserRepository,
                     basketStateProvider as LifecycleLog,
                     formValidator as ActionListLoader,
                     remoteConfiguration as RemoteConfig,
@@ -264,7 +263,7 @@ class ViewModelFactory(val scope: Scope, val id: Int) : Function1<Any?, Any> {
             }
             4 -> {
                 val watchdogRepository = HashCombiner.resolve(WatchdogViewModel::class.java, WatchdogRepository::class.java, scope, null) as WatchdogRepository
-                val navigator = scope.get(Navigator::class, null) as Navigator
+                val navigator = scope.get(UserRepository::class, null) as UserRepository
                 val watchdogLoader = ActionSource(navigator, watchdogRepository)
                 val measurementWrapper = k4_2(watchdogRepository)
                 val priceTextBuilder = WatchdogParamProvider(CrossedPriceFormatter())
@@ -346,14 +345,14 @@ class ViewModelFactory(val scope: Scope, val id: Int) : Function1<Any?, Any> {
                 val paymentOptionsRepository = scope.get(WebRepository::class, null) as WebRepository
                 val shippingEstimator = scope.get(ShippingEstimator::class, null) as ShippingEstimator
                 val userRepository = scope.get(ItemAddedConfirmRouter::class, null) as ItemAddedConfirmRouter
-                val navigator = scope.get(Navigator::class, null) as Navigator
+                val navigator = scope.get(UserRepository::class, null) as UserRepository
                 val linkHandler = scope.get(UserDisclaimerRepository::class, null) as UserDisclaimerRepository
-                // A second Navigator lookup passed as a separate constructor argument; it may be
+                // A second UserRepository lookup passed as a separate constructor argument; it may be
                 // the same instance as navigator, depending on the scope binding.
-                val detailNavigator = scope.get(Navigator::class, null) as Navigator
+                val detailNavigator = scope.get(UserRepository::class, null) as UserRepository
                 val coreContext = scope.get(ActionResolvingProvider::class, null) as ActionResolvingProvider
                 val setupState = scope.get(MediaNavigationRouter::class, null) as MediaNavigationRouter
-                val bannerRepository = scope.get(BannerRepository::class, null) as BannerRepository
+                val bannerRepository = scope.get(ComparisonRepository::class, null) as ComparisonRepository
                 val sessionManager = scope.get(Reader::class, null) as Reader
                 val financingRepository = scope.get(FinancingRepository::class, null) as FinancingRepository
                 val remoteConfiguration = scope.get(RemoteConfig::class, null) as RemoteConfig
@@ -389,10 +388,10 @@ class ViewModelFactory(val scope: Scope, val id: Int) : Function1<Any?, Any> {
                 val remoteConfiguration = HashCombiner.resolve(DetailViewModel::class.java, RemoteConfig::class.java, scope, null)
                 val json = scope.get(Json::class, null) as Json
                 val configuration = remoteConfiguration as RemoteConfig
-                // Assumes the remote configuration is the RemoteConfigurationImpl variant backed
+                // Assumes the remote configuration is the FeatureFlags variant backed
                 // by a ConfigStore; any other binding fails with a ClassCastException before the
                 // fallback below can apply.
-                val sequenceJson = ((configuration as RemoteConfigurationImpl).source as ConfigStore).getString("productDetailSequence")
+                val sequenceJson = ((configuration as FeatureFlags).source as ConfigStore).getString("productDetailSequence")
                 // Falls back to the default sequence when the configured one cannot be decoded
                 val sequence = runCatching {
                     json.decodeFromString(ListCodec(ProductDetailSequenceItem.Representation.serializer(), 0), sequenceJson) as List<*>
@@ -417,7 +416,7 @@ class ViewModelFactory(val scope: Scope, val id: Int) : Function1<Any?, Any> {
                 val coreContext = scope.get(ActionResolvingProvider::class, null) as ActionResolvingProvider
                 val eventTracker = scope.get(AnalyticsApiProvider::class, null) as AnalyticsApiProvider
                 val favoritesRepository = scope.get(DetailMiscRouter::class, null) as DetailMiscRouter
-                val navigator = scope.get(Navigator::class, null) as Navigator
+                val navigator = scope.get(UserRepository::class, null) as UserRepository
                 val linkHandler = scope.get(UserDisclaimerRepository::class, null) as UserDisclaimerRepository
                 val catalogSettings = scope.get(HomepageNavigationRouter::class, null) as HomepageNavigationRouter
                 val remoteConfiguration = scope.get(RemoteConfig::class, null) as RemoteConfig
@@ -447,7 +446,7 @@ class ViewModelFactory(val scope: Scope, val id: Int) : Function1<Any?, Any> {
                 val coreContext = scope.get(ActionResolvingProvider::class, null) as ActionResolvingProvider
                 val toolbarState = scope.get(SearchRouter::class, null) as SearchRouter
                 val categoryLoader = MultiHandler(categoryRepository)
-                val categoryNavigator = CategoryNavigator(categoryDataSource)
+                val categoryNavigator = CategoryLoader(categoryDataSource)
                 val eventTracker = scope.get(AnalyticsApiProvider::class, null) as AnalyticsApiProvider
                 CategoryDirectoryViewModel(meta, coreContext, toolbarState, categoryLoader, categoryNavigator, eventTracker)
             }
@@ -484,7 +483,7 @@ class ViewModelFactory(val scope: Scope, val id: Int) : Function1<Any?, Any> {
                 // list.
                 val datasource = datasourceFactory.create(productListParams)
                 val authRepository = scope.get(CartItemsRepository::class, null) as CartItemsRepository
-                val bannerRepository = scope.get(BannerRepository::class, null) as BannerRepository
+                val bannerRepository = scope.get(ComparisonRepository::class, null) as ComparisonRepository
                 val productListState = scope.get(ProductRepository::class, null) as ProductRepository
                 val coreContext = scope.get(ActionResolvingProvider::class, null) as ActionResolvingProvider
                 val eventTracker = scope.get(analytics.AnalyticsNavigationRouter::class, null) as analytics.AnalyticsNavigationRouter
@@ -574,7 +573,7 @@ class ViewModelFactory(val scope: Scope, val id: Int) : Function1<Any?, Any> {
                 // The suggest variant comes from the "autocompleteABTest" long in remote
                 // configuration and is passed both to SuggestController and to SearchViewModel, so
                 // the two always see the same variant.
-                val variant = SuggestVariant.fromLong((remoteConfiguration as RemoteConfigurationImpl).getLong("autocompleteABTest"))
+                val variant = SuggestVariant.fromLong((remoteConfiguration as FeatureFlags).getLong("autocompleteABTest"))
                 val searchQueryHolder = scope.get(ny.ListNavigationRouter::class, null) as ny.ListNavigationRouter
                 val eventTracker = scope.get(app.navigation9.AnalyticsNavigationProvider::class, null) as app.navigation9.AnalyticsNavigationProvider
                 val coreContext = scope.get(ActionResolvingProvider::class, null) as ActionResolvingProvider
@@ -586,7 +585,7 @@ class ViewModelFactory(val scope: Scope, val id: Int) : Function1<Any?, Any> {
             }
             20 -> {
                 val appRouter = HashCombiner.resolve(RouterProxyViewModel::class.java, setup.FeatureFlags::class.java, scope, null) as setup.FeatureFlags
-                val navigator = scope.get(Navigator::class, null) as Navigator
+                val navigator = scope.get(UserRepository::class, null) as UserRepository
                 // Every StartupTask binding in the scope is collected; an empty list is passed on
                 // as is.
                 val startupTasks = IterableUtils.toList(scope.getAll(StartupTask::class)) as Collection<*>
@@ -682,14 +681,14 @@ class ViewModelFactory(val scope: Scope, val id: Int) : Function1<Any?, Any> {
                 // to the view model.
                 val complaintActionHandler = ViewModelLoaderFactory(actionCoreContext, complaintRepository, fileUploader, orderRepository)
                 val eventTracker = scope.get(AnalyticsApiProvider::class, null) as AnalyticsApiProvider
-                val linkResolver = scope.get(LinkResolver::class, null) as LinkResolver
+                val linkResolver = scope.get(UserRepository::class, null) as UserRepository
                 val dialogPresenter = scope.get(IdentityNavigationRouter::class, null) as IdentityNavigationRouter
                 ComplaintListViewModel(complaintRepository, coreContext, navigationTracker, linkResolver, complaintListLoader, complaintActionHandler, eventTracker, dialogPresenter)
             }
             24 -> {
                 val complaintRepository = HashCombiner.resolve(ComplaintDetailViewModel::class.java, FormEvent::class.java, scope, null) as FormEvent
                 val fileUploader = scope.get(FileUploader::class, null) as FileUploader
-                val linkResolver = scope.get(LinkResolver::class, null) as LinkResolver
+                val linkResolver = scope.get(UserRepository::class, null) as UserRepository
                 val orderRepository = scope.get(OrderRepository::class, null) as OrderRepository
                 val coreContext = scope.get(ActionResolvingProvider::class, null) as ActionResolvingProvider
                 val documentRepository = scope.get(OrderComplaintRouter::class, null) as OrderComplaintRouter

@@ -20,7 +20,7 @@ import app.nav.args.RouteNavigator
 import app.order.ui.addOrderNavGraph
 import app.navigation.compose.LocalViewModelFactoryProvider
 import app.cache.MappedFlow
-import androidx.lifecycle.viewmodel.compose.viewModel as resolveViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel as lifecycleViewModel
 
 /**
  * Bottom-sheet variant of the web account screen. Its fragment factory gets true, where
@@ -43,7 +43,7 @@ object UserWebAccountBottomSheetDestination : NoParamDestination() {
         else
             CreationExtras.Empty
         val viewModel: AccountMenuViewModel =
-            resolveViewModel(AccountMenuViewModel::class, viewModelStoreOwner, null, parameters, extras)
+            lifecycleViewModel(AccountMenuViewModel::class, viewModelStoreOwner, null, parameters, extras)
         addOrderNavGraph(viewModel, navController)
         // The Unit key runs onScreenShown once when this destination enters the composition, not
         // on every recomposition.

@@ -20,7 +20,7 @@ import app.nav.args.RouteNavigator
 import app.order.ui.addOrderNavGraph
 import app.navigation.compose.LocalViewModelFactoryProvider
 import app.cache.MappedFlow
-import androidx.lifecycle.viewmodel.compose.viewModel as resolveViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel as lifecycleViewModel
 
 /**
  * Full-screen web account destination. It uses the same view model and screen as the bottom-sheet
@@ -43,7 +43,7 @@ object UserWebAccountDestination : NoParamDestination() {
         else
             CreationExtras.Empty
         val viewModel: AccountMenuViewModel =
-            resolveViewModel(AccountMenuViewModel::class, viewModelStoreOwner, null, parameters, extras)
+            lifecycleViewModel(AccountMenuViewModel::class, viewModelStoreOwner, null, parameters, extras)
         addOrderNavGraph(viewModel, navController)
         // The Unit key runs onScreenShown once when this destination enters the composition, not
         // on every recomposition.

@@ -41,7 +41,7 @@ import layout.measure.i0_2
 import app.ui3.v1_2
 import app.ui3.y2_2
 import androidx.compose.runtime.State
-import androidx.compose.runtime.MutableState as y0_2; import kotlinx.coroutines.launch
+import androidx.compose.runtime.MutableState; import kotlinx.coroutines.launch
 
 /**
  * A function object that runs one of several small callbacks, chosen by [kind], each working with the
@@ -370,7 +370,7 @@ class SwitchingLambda(
 
         // Searches for the entered text unless it is blank.
         12 -> {
-            val textFieldState: State<*> = capturedFirst as y0_2<*>
+            val textFieldState: State<*> = capturedFirst as MutableState<*>
             val onSearch = capturedSecond as Function1<Any?, Any?>
             val text = (textFieldState.value as androidx.compose.ui.text.input.TextFieldValue).text
             // Blank or whitespace-only text triggers no search at all.

@@ -6,8 +6,6 @@ import serverconfig.ServerConfigRepository
 
 import cz.pridador.base.api.user.web.api.model.response.UserAccount
 
-import country.Country as CountryChooser
-
 import app.router.auth.UserRepository
 
 import cz.pridador.base.api.user.common.api.model.AuthShared
@@ -167,7 +165,7 @@ class UserSessionController(
         return identity
     }
 
-    override suspend fun updateCountry(countryChooser: CountryChooser) {
+    override suspend fun updateCountry(countryChooser: country.Country) {
         // The authorization is changed before the country setting, so if the transform fails the
         // setting stays unchanged.
         applyAuthorizationChange {

@@ -5,8 +5,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 
-import app.box2box.ui.Box2BoxListScreen as ListScreen
-
 import app.deeplink.NavigationEntry
 import app.navigation.screen.ComposeNavDestination
 import app.nav.args.RouteNavigator
@@ -45,7 +43,7 @@ class Box2BoxListScreen(codec: KSerializer<Box2BoxOrdersOverview>) : ComposeNavD
         viewModel.addOrderNavGraph(navController)
         // Runs once when the destination enters the composition
         LaunchedEffect(Unit) { viewModel.dispatch(Box2BoxListIntent.OnViewInitialized(params)) }
-        ListScreen()
+        app.box2box.ui.Box2BoxListScreen()
     }
 
     override fun contentFactory(params: Box2BoxOrdersOverview): NavigationEntry {

@@ -8,7 +8,7 @@ import destinations2.UserNewsDestination
 import destinations2.PrivacyConsentsDestination
 import destinations2.PrivacyDestination
 import destinations2.UserInfoDestination
-import app.di.modules.ViewModelFactory as AccountViewModelFactory
+import app.di.modules.ViewModelFactory as ModulesViewModelFactory
 import cz.pridador.base.lib.account.viewmodel.address.edit.AddressEditViewModel
 import cz.pridador.base.lib.account.viewmodel.address.list.AddressListViewModel
 import cz.pridador.base.lib.account.viewmodel.avatar.ChangeAvatarViewModel
@@ -117,51 +117,51 @@ class DestinationFactory(
             FunctionScreenRestorer(ViewModelFactory(scope, 29))
         )
 
-        // Account view models map in order to AccountViewModelFactory indexes 0 to 8. For example,
+        // Account view models map in order to ModulesViewModelFactory indexes 0 to 8. For example,
         // destination index 13 maps to factory 0 and destination index 21 to factory 8.
         13 -> TypeBinding(
             PersonalDataViewModel::class.java,
-            FunctionScreenRestorer(AccountViewModelFactory(scope, 0))
+            FunctionScreenRestorer(ModulesViewModelFactory(scope, 0))
         )
 
         14 -> TypeBinding(
             ChangeAvatarViewModel::class.java,
-            FunctionScreenRestorer(AccountViewModelFactory(scope, 1))
+            FunctionScreenRestorer(ModulesViewModelFactory(scope, 1))
         )
 
         15 -> TypeBinding(
             ChangePasswordViewModel::class.java,
-            FunctionScreenRestorer(AccountViewModelFactory(scope, 2))
+            FunctionScreenRestorer(ModulesViewModelFactory(scope, 2))
         )
 
         16 -> TypeBinding(
             UserInfoViewModel::class.java,
-            FunctionScreenRestorer(AccountViewModelFactory(scope, 3))
+            FunctionScreenRestorer(ModulesViewModelFactory(scope, 3))
         )
 
         17 -> TypeBinding(
             AddressEditViewModel::class.java,
-            FunctionScreenRestorer(AccountViewModelFactory(scope, 4))
+            FunctionScreenRestorer(ModulesViewModelFactory(scope, 4))
         )
 
         18 -> TypeBinding(
             AddressListViewModel::class.java,
-            FunctionScreenRestorer(AccountViewModelFactory(scope, 5))
+            FunctionScreenRestorer(ModulesViewModelFactory(scope, 5))
         )
 
         19 -> TypeBinding(
             NewsViewModel::class.java,
-            FunctionScreenRestorer(AccountViewModelFactory(scope, 6))
+            FunctionScreenRestorer(ModulesViewModelFactory(scope, 6))
         )
 
         20 -> TypeBinding(
             PrivacyViewModel::class.java,
-            FunctionScreenRestorer(AccountViewModelFactory(scope, 7))
+            FunctionScreenRestorer(ModulesViewModelFactory(scope, 7))
         )
 
         21 -> TypeBinding(
             PrivacyConsentsViewModel::class.java,
-            FunctionScreenRestorer(AccountViewModelFactory(scope, 8))
+            FunctionScreenRestorer(ModulesViewModelFactory(scope, 8))
         )
 
         // Destination indexes 22 to 29 follow the same order as the account view models at 14 to

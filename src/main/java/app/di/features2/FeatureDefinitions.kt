@@ -17,7 +17,7 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 import dataholder.PendingData
 import errors.ErrorMessageProvider
 import app.runtime.noop.NoOpHandler
-import locationapi.AddressSearch as AddressInteractor
+import locationapi.AddressSearch
 import locationapi.LocationInteractor
 import app.device2.GeocoderHolder
 import app.device2.DeviceSettings2
@@ -69,7 +69,7 @@ class FeatureDefinitions(val selector: Int) : Function2<Any?, Any?, Any?> {
             GpsPositionUseCase(s.get<Any>(LocationInteractor::class, null) as LocationInteractor)
         }
         6 -> { val s = p1 as Scope
-            GeocodeAddressUseCase(s.get<Any>(AddressInteractor::class, null) as AddressInteractor)
+            GeocodeAddressUseCase(s.get<Any>(AddressSearch::class, null) as AddressSearch)
         }
         // Folds one context element into an accumulator and returns the combined context.
         7 -> { val acc = p1 as kotlin.coroutines.CoroutineContext; val element = p2 as kotlin.coroutines.CoroutineContext.Element

@@ -72,7 +72,6 @@ import flow.state.StateHolder
 import supportchat.SupportChatFactory
 import supportchat.SupportChatRepository
 import app.buyback.destination.StateDestination
-import app.buyback.destination.ProductDestination as CatalogDestination
 import tabs.HomeDestination
 import app.buyback.destination.SpecificationDestination
 import app.buyback.destination.UserInfoDestination
@@ -146,7 +145,7 @@ class KoinModuleDefinitions(val id: Int) : Function1<Any?, Any?> {
             4 -> {
                 val scoped = p1 as Module
                 ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), HomeDestination::class, DestinationFactory(15))
-                ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), CatalogDestination::class, DestinationFactory(16))
+                ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), app.buyback.destination.ProductDestination::class, DestinationFactory(16))
                 ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), StateDestination::class, DestinationFactory(17))
                 ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), SpecificationDestination::class, DestinationFactory(18))
                 ResultUtils.registerGlobalDestination(scoped, named("global_destinations"), UserInfoDestination::class, DestinationFactory(19))

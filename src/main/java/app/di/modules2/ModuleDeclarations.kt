@@ -87,11 +87,11 @@ import app.device2.DeviceSettings2
 import app.location.dialog.GpsPositionUseCase
 import app.location.dialog.GeocodeAddressUseCase
 import pickup.BestPickupPointInteractorImpl
-import app.config12.DestinationFactory as MapDestinationFactories
+import app.config12.DestinationFactory
 import app.runtime.noop.NoOpHandler
 import app.holder.HolderContainer
 import app.holder.HolderInstance
-import app.holder.Definition as DestinationFactory
+import app.holder.Definition
 import app.holder.ProviderHolder
 import app.sync2.CacheCleaner
 import app.router.auth.Repository
@@ -102,7 +102,7 @@ import app.commodity.manuals.OrderProductsRepository
 import app.commodity.manuals.OrderProductsStore
 import orderrepository.OrderFormRepository
 import app.commodity.manuals.OrderSearchRepository
-import orderdata.OrderRepository as OrderProvider
+import orderdata.OrderRepository
 import app.commands.OrderCommandSource
 import app.orders.navigation.OrdersNavigator
 import app.commodity.manuals.FormRepositoryImpl
@@ -111,7 +111,6 @@ import app.commodity.manuals.OrderStateHolder
 import app.commodity.manuals.AddToOrderSearchRepository
 import app.commodity.manuals.OrderFormSource
 import app.commodity.manuals.CancelOrderFlow
-import app.commodity.manuals.OrdersViewModel as OrderRepository
 import app.config6.FeatureEntryFactory
 import app.intent.payment.TransferPaymentFactory
 import app.routing.OrderNavigationRouter
@@ -131,7 +130,7 @@ import app.subscription.trial.PlatformPaymentChecker
 import app.order.AnonymousOrderDetailContinuation
 import app.afterorder.payment.AfterOrderPaymentRepositoryImpl
 import app.afterorder.payment.PaymentMethodsRepository
-import app.afterorder.payment.QuickOrderRepository as PaymentRepository
+import app.afterorder.payment.QuickOrderRepository
 import app.afterorder.payment.PaymentResultHolder
 import app.afterorder.payment.QuickOrderRepositoryImpl
 import app.afterorder.payment.InstallmentCalculatorRepository
@@ -143,7 +142,7 @@ import app.checkout2.PaymentRouterHolder
 import paymentresult.PaymentResultViewModel
 import app.di14.LazyResourceHolder
 import app.payment.api.QuickOrderRepository2
-import app.payment.api.QuickOrderRepository as PaymentUseCase
+import app.payment.api.QuickOrderRepository as QuickOrderApi
 import app.payment.api.AfterOrderPaymentApi
 import preferences.PreferencesProvider
 import app.settings4.Callback
@@ -181,13 +180,13 @@ class ModuleDeclarations(@JvmField val context: AppContextHolder, @JvmField val 
 		// The repository is registered as a single definition. The returned instance is kept
 		// because the binding below needs that same instance, not a fresh registration.
 		val repositoryInstance = DefinitionRegistration.registerSingle(
-			BeanDefinition(rootScope, OrderRepository::class, null, DefinitionLambda(21), singletonKind), module
+			BeanDefinition(rootScope, app.commodity.manuals.OrdersViewModel::class, null, DefinitionLambda(21), singletonKind), module
 		)
-		// OrderRepository's one singleton is also exposed under these three types, so they all
+		// app.commodity.manuals.OrdersViewModel's one singleton is also exposed under these three types, so they all
 		// resolve to the same object rather than separate copies.
 		BindingOptions.binds(
 			KoinDefinition(module, repositoryInstance),
-			arrayOf<KClass<*>>(OrderProvider::class, OrderFormRepository::class, Marker::class)
+			arrayOf<KClass<*>>(OrderRepository::class, OrderFormRepository::class, Marker::class)
 		)
 		val factoryKind = Kind.Factory
 		// This SettingsFactory is told apart from the device, tracking, location and app-data ones
@@ -242,29 +241,29 @@ class ModuleDeclarations(@JvmField val context: AppContextHolder, @JvmField val 
 			module, "anonymousOrderDetail"
 		)
 		val orderGetHashQualifier = DefinitionRegistration.registerFactory(
-			BeanDefinition(rootScope, DestinationFactory::class, anonymousOrderDetailQualifier, OrderViewModelFactory(12), factoryKind), module, "orderGetHash"
+			BeanDefinition(rootScope, Definition::class, anonymousOrderDetailQualifier, OrderViewModelFactory(12), factoryKind), module, "orderGetHash"
 		)
 		val orderAddCommodityQualifier = DefinitionRegistration.registerFactory(
-			BeanDefinition(rootScope, DestinationFactory::class, orderGetHashQualifier, FeatureEntryFactory(19), factoryKind), module, "orderAddCommodity"
+			BeanDefinition(rootScope, Definition::class, orderGetHashQualifier, FeatureEntryFactory(19), factoryKind), module, "orderAddCommodity"
 		)
 		val orderRebuyQualifier = DefinitionRegistration.registerFactory(
-			BeanDefinition(rootScope, DestinationFactory::class, orderAddCommodityQualifier, OrderViewModelFactory(0), factoryKind), module, "orderRebuy"
+			BeanDefinition(rootScope, Definition::class, orderAddCommodityQualifier, OrderViewModelFactory(0), factoryKind), module, "orderRebuy"
 		)
 		val orderCancellationQualifier = DefinitionRegistration.registerFactory(
-			BeanDefinition(rootScope, DestinationFactory::class, orderRebuyQualifier, OrderViewModelFactory(5), factoryKind), module, "orderCancellation"
+			BeanDefinition(rootScope, Definition::class, orderRebuyQualifier, OrderViewModelFactory(5), factoryKind), module, "orderCancellation"
 		)
 		val cancelDropOrderDialogQualifier = DefinitionRegistration.registerFactory(
-			BeanDefinition(rootScope, DestinationFactory::class, orderCancellationQualifier, OrderViewModelFactory(6), factoryKind), module, "cancelDropOrderDialog"
+			BeanDefinition(rootScope, Definition::class, orderCancellationQualifier, OrderViewModelFactory(6), factoryKind), module, "cancelDropOrderDialog"
 		)
 		val orderCheckoutQualifier = DefinitionRegistration.registerFactory(
-			BeanDefinition(rootScope, DestinationFactory::class, cancelDropOrderDialogQualifier, OrderViewModelFactory(7), factoryKind), module, "orderCheckout"
+			BeanDefinition(rootScope, Definition::class, cancelDropOrderDialogQualifier, OrderViewModelFactory(7), factoryKind), module, "orderCheckout"
 		)
 		val orderConfirmDeliveryQualifier = DefinitionRegistration.registerFactory(
-			BeanDefinition(rootScope, DestinationFactory::class, orderCheckoutQualifier, OrderViewModelFactory(8), factoryKind), module, "orderConfirmDelivery"
+			BeanDefinition(rootScope, Definition::class, orderCheckoutQualifier, OrderViewModelFactory(8), factoryKind), module, "orderConfirmDelivery"
 		)
 		// The last link of the first chain is indexed directly instead of through registerFactory,
 		// because no further definition consumes its qualifier.
-		module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, DestinationFactory::class, orderConfirmDeliveryQualifier, OrderViewModelFactory(9), factoryKind)))
+		module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, Definition::class, orderConfirmDeliveryQualifier, OrderViewModelFactory(9), factoryKind)))
 
 		// Second chain, built the same way. It reuses PaymentContext but has its own destination
 		// name, which keeps its factory qualifier distinct from the anonymous order detail one.
@@ -276,103 +275,103 @@ class ModuleDeclarations(@JvmField val context: AppContextHolder, @JvmField val 
 			module, "orderDetail"
 		)
 		val orderEmployeeDiscountQualifier = DefinitionRegistration.registerFactory(
-			BeanDefinition(rootScope, DestinationFactory::class, orderDetailQualifier, OrderViewModelFactory(13), factoryKind), module, "orderEmployeeDiscount"
+			BeanDefinition(rootScope, Definition::class, orderDetailQualifier, OrderViewModelFactory(13), factoryKind), module, "orderEmployeeDiscount"
 		)
 		val orderExtendReservationQualifier = DefinitionRegistration.registerFactory(
-			BeanDefinition(rootScope, DestinationFactory::class, orderEmployeeDiscountQualifier, OrderViewModelFactory(10), factoryKind), module, "orderExtendReservation"
+			BeanDefinition(rootScope, Definition::class, orderEmployeeDiscountQualifier, OrderViewModelFactory(10), factoryKind), module, "orderExtendReservation"
 		)
 		val orderHelpdeskQuestionsQualifier = DefinitionRegistration.registerFactory(
-			BeanDefinition(rootScope, DestinationFactory::class, orderExtendReservationQualifier, OrderViewModelFactory(11), factoryKind), module, "orderHelpdeskQuestionsV2"
+			BeanDefinition(rootScope, Definition::class, orderExtendReservationQualifier, OrderViewModelFactory(11), factoryKind), module, "orderHelpdeskQuestionsV2"
 		)
 		val purchasedCommodityAccessoriesQualifier = DefinitionRegistration.registerFactory(
-			BeanDefinition(rootScope, DestinationFactory::class, orderHelpdeskQuestionsQualifier, FeatureEntryFactory(9), factoryKind), module,
+			BeanDefinition(rootScope, Definition::class, orderHelpdeskQuestionsQualifier, FeatureEntryFactory(9), factoryKind), module,
 			"purchasedCommodityAccessories"
 		)
 		val purchasedCommodityDetailQualifier = DefinitionRegistration.registerFactory(
-			BeanDefinition(rootScope, DestinationFactory::class, purchasedCommodityAccessoriesQualifier, FeatureEntryFactory(10), factoryKind), module, "purchasedCommodityDetail"
+			BeanDefinition(rootScope, Definition::class, purchasedCommodityAccessoriesQualifier, FeatureEntryFactory(10), factoryKind), module, "purchasedCommodityDetail"
 		)
 		val purchasedCommodityOrdersInfoQualifier = DefinitionRegistration.registerFactory(
-			BeanDefinition(rootScope, DestinationFactory::class, purchasedCommodityDetailQualifier, FeatureEntryFactory(11), factoryKind), module,
+			BeanDefinition(rootScope, Definition::class, purchasedCommodityDetailQualifier, FeatureEntryFactory(11), factoryKind), module,
 			"purchasedCommodityOrdersInfo"
 		)
 		val orderReduceOrderItemAmountQualifier = DefinitionRegistration.registerFactory(
-			BeanDefinition(rootScope, DestinationFactory::class, purchasedCommodityOrdersInfoQualifier, FeatureEntryFactory(12), factoryKind), module,
+			BeanDefinition(rootScope, Definition::class, purchasedCommodityOrdersInfoQualifier, FeatureEntryFactory(12), factoryKind), module,
 			"orderReduceOrderItemAmount"
 		)
 		val orderRefundBankAccountQualifier = DefinitionRegistration.registerFactory(
-			BeanDefinition(rootScope, DestinationFactory::class, orderReduceOrderItemAmountQualifier, FeatureEntryFactory(13), factoryKind), module, "orderRefundBankAccount"
+			BeanDefinition(rootScope, Definition::class, orderReduceOrderItemAmountQualifier, FeatureEntryFactory(13), factoryKind), module, "orderRefundBankAccount"
 		)
 		// This string starts with an upper-case letter, unlike its neighbours. Since it is a plain
 		// string key, keep it exactly as written.
 		val orderRefundBySettlementQualifier = DefinitionRegistration.registerFactory(
-			BeanDefinition(rootScope, DestinationFactory::class, orderRefundBankAccountQualifier, FeatureEntryFactory(14), factoryKind), module, "OrderRefundBySettlement"
+			BeanDefinition(rootScope, Definition::class, orderRefundBankAccountQualifier, FeatureEntryFactory(14), factoryKind), module, "OrderRefundBySettlement"
 		)
 		val userOrdersQualifier = DefinitionRegistration.registerFactory(
-			BeanDefinition(rootScope, DestinationFactory::class, orderRefundBySettlementQualifier, FeatureEntryFactory(15), factoryKind), module, "userOrders"
+			BeanDefinition(rootScope, Definition::class, orderRefundBySettlementQualifier, FeatureEntryFactory(15), factoryKind), module, "userOrders"
 		)
 		val anonymousOrdersQualifier = DefinitionRegistration.registerFactory(
-			BeanDefinition(rootScope, DestinationFactory::class, userOrdersQualifier, FeatureEntryFactory(16), factoryKind), module, "anonymousOrders"
+			BeanDefinition(rootScope, Definition::class, userOrdersQualifier, FeatureEntryFactory(16), factoryKind), module, "anonymousOrders"
 		)
 		val orderSplitQualifier = DefinitionRegistration.registerFactory(
-			BeanDefinition(rootScope, DestinationFactory::class, anonymousOrdersQualifier, FeatureEntryFactory(17), factoryKind), module, "orderSplit"
+			BeanDefinition(rootScope, Definition::class, anonymousOrdersQualifier, FeatureEntryFactory(17), factoryKind), module, "orderSplit"
 		)
 		val orderRemoveOrderItemQualifier = DefinitionRegistration.registerFactory(
-			BeanDefinition(rootScope, DestinationFactory::class, orderSplitQualifier, FeatureEntryFactory(18), factoryKind), module, "orderRemoveOrderItem"
+			BeanDefinition(rootScope, Definition::class, orderSplitQualifier, FeatureEntryFactory(18), factoryKind), module, "orderRemoveOrderItem"
 		)
 		val documentAttachmentQualifier = DefinitionRegistration.registerFactory(
-			BeanDefinition(rootScope, DestinationFactory::class, orderRemoveOrderItemQualifier, FeatureEntryFactory(20), factoryKind), module, "documentAttachment"
+			BeanDefinition(rootScope, Definition::class, orderRemoveOrderItemQualifier, FeatureEntryFactory(20), factoryKind), module, "documentAttachment"
 		)
 		// The attachment factories are the only destination steps here that take the context
 		// holder.
 		val fileAttachmentQualifier = DefinitionRegistration.registerFactory(
-			BeanDefinition(rootScope, DestinationFactory::class, documentAttachmentQualifier, AttachmentFactory(context, 0), factoryKind), module, "fileAttachment"
+			BeanDefinition(rootScope, Definition::class, documentAttachmentQualifier, AttachmentFactory(context, 0), factoryKind), module, "fileAttachment"
 		)
 		val commodityManualsQualifier = DefinitionRegistration.registerFactory(
-			BeanDefinition(rootScope, DestinationFactory::class, fileAttachmentQualifier, AttachmentFactory(context, 1), factoryKind), module, "commodityManuals"
+			BeanDefinition(rootScope, Definition::class, fileAttachmentQualifier, AttachmentFactory(context, 1), factoryKind), module, "commodityManuals"
 		)
 		val orderSearchCommodityQualifier = DefinitionRegistration.registerFactory(
-			BeanDefinition(rootScope, DestinationFactory::class, commodityManualsQualifier, FeatureEntryFactory(21), factoryKind), module, "orderSearchCommodity"
+			BeanDefinition(rootScope, Definition::class, commodityManualsQualifier, FeatureEntryFactory(21), factoryKind), module, "orderSearchCommodity"
 		)
 		val qrPaymentsQualifier = DefinitionRegistration.registerFactory(
-			BeanDefinition(rootScope, DestinationFactory::class, orderSearchCommodityQualifier, FeatureEntryFactory(22), factoryKind), module, "qrPayments"
+			BeanDefinition(rootScope, Definition::class, orderSearchCommodityQualifier, FeatureEntryFactory(22), factoryKind), module, "qrPayments"
 		)
 		val userCommoditiesQualifier = DefinitionRegistration.registerFactory(
-			BeanDefinition(rootScope, DestinationFactory::class, qrPaymentsQualifier, FeatureEntryFactory(23), factoryKind), module, "userCommodities"
+			BeanDefinition(rootScope, Definition::class, qrPaymentsQualifier, FeatureEntryFactory(23), factoryKind), module, "userCommodities"
 		)
 		val activeUserOrdersQualifier = DefinitionRegistration.registerFactory(
-			BeanDefinition(rootScope, DestinationFactory::class, userCommoditiesQualifier, FeatureEntryFactory(24), factoryKind), module, "activeUserOrders"
+			BeanDefinition(rootScope, Definition::class, userCommoditiesQualifier, FeatureEntryFactory(24), factoryKind), module, "activeUserOrders"
 		)
 		val orderGetHashDialogQualifier = DefinitionRegistration.registerFactory(
-			BeanDefinition(rootScope, DestinationFactory::class, activeUserOrdersQualifier, FeatureEntryFactory(25), factoryKind), module, "orderGetHashDialog"
+			BeanDefinition(rootScope, Definition::class, activeUserOrdersQualifier, FeatureEntryFactory(25), factoryKind), module, "orderGetHashDialog"
 		)
 		val orderGiftCardQualifier = DefinitionRegistration.registerFactory(
-			BeanDefinition(rootScope, DestinationFactory::class, orderGetHashDialogQualifier, FeatureEntryFactory(26), factoryKind), module, "orderGiftCard"
+			BeanDefinition(rootScope, Definition::class, orderGetHashDialogQualifier, FeatureEntryFactory(26), factoryKind), module, "orderGiftCard"
 		)
 		val orderReportDamagedDeliveryQualifier = DefinitionRegistration.registerFactory(
-			BeanDefinition(rootScope, DestinationFactory::class, orderGiftCardQualifier, FeatureEntryFactory(27), factoryKind), module,
+			BeanDefinition(rootScope, Definition::class, orderGiftCardQualifier, FeatureEntryFactory(27), factoryKind), module,
 			"orderReportDamagedDelivery"
 		)
 		val unavailableOrderActionDialogQualifier = DefinitionRegistration.registerFactory(
-			BeanDefinition(rootScope, DestinationFactory::class, orderReportDamagedDeliveryQualifier, FeatureEntryFactory(28), factoryKind), module,
+			BeanDefinition(rootScope, Definition::class, orderReportDamagedDeliveryQualifier, FeatureEntryFactory(28), factoryKind), module,
 			"unavailableOrderActionDialog"
 		)
 		val userCommodityManualsLandingPageQualifier = DefinitionRegistration.registerFactory(
-			BeanDefinition(rootScope, DestinationFactory::class, unavailableOrderActionDialogQualifier, FeatureEntryFactory(29), factoryKind), module,
+			BeanDefinition(rootScope, Definition::class, unavailableOrderActionDialogQualifier, FeatureEntryFactory(29), factoryKind), module,
 			"userCommodityManualsLandingPage"
 		)
 		val anonymousCommodityManualsLandingPageQualifier = DefinitionRegistration.registerFactory(
-			BeanDefinition(rootScope, DestinationFactory::class, userCommodityManualsLandingPageQualifier, OrderViewModelFactory(1), factoryKind), module,
+			BeanDefinition(rootScope, Definition::class, userCommodityManualsLandingPageQualifier, OrderViewModelFactory(1), factoryKind), module,
 			"anonymousCommodityManualsLandingPage"
 		)
 		val cartOrderFinishedQualifier = DefinitionRegistration.registerFactory(
-			BeanDefinition(rootScope, DestinationFactory::class, anonymousCommodityManualsLandingPageQualifier, OrderViewModelFactory(2), factoryKind), module, "cartOrderFinished"
+			BeanDefinition(rootScope, Definition::class, anonymousCommodityManualsLandingPageQualifier, OrderViewModelFactory(2), factoryKind), module, "cartOrderFinished"
 		)
 		val postOrderDataQualifier = DefinitionRegistration.registerFactory(
-			BeanDefinition(rootScope, DestinationFactory::class, cartOrderFinishedQualifier, OrderViewModelFactory(3), factoryKind), module, "postOrderData"
+			BeanDefinition(rootScope, Definition::class, cartOrderFinishedQualifier, OrderViewModelFactory(3), factoryKind), module, "postOrderData"
 		)
 		// This closes the second chain in the same way as the first, by indexing its last
 		// qualifier directly.
-		module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, DestinationFactory::class, postOrderDataQualifier, OrderViewModelFactory(4), factoryKind)))
+		module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, Definition::class, postOrderDataQualifier, OrderViewModelFactory(4), factoryKind)))
 
 		// Link handlers share DestinationResolver as their primary type and are separated by type
 		// qualifier. The payment module registers another resolver under PaymentLinkHandler.
@@ -529,32 +528,32 @@ class ModuleDeclarations(@JvmField val context: AppContextHolder, @JvmField val 
 				val rootScope = ScopeRegistry.rootScopeQualifier
 				val factoryKind = Kind.Factory
 				val orderPaymentQualifier = DefinitionRegistration.registerFactory(
-					BeanDefinition(rootScope, DestinationFactory::class, updateSubscriptionQualifier, FeatureBindings(17), factoryKind), module,
+					BeanDefinition(rootScope, Definition::class, updateSubscriptionQualifier, FeatureBindings(17), factoryKind), module,
 					"orderPayment"
 				)
 				val subscriptionPaymentMethodsQualifier = DefinitionRegistration.registerFactory(
-					BeanDefinition(rootScope, DestinationFactory::class, orderPaymentQualifier, FeatureBindings(18), factoryKind), module,
+					BeanDefinition(rootScope, Definition::class, orderPaymentQualifier, FeatureBindings(18), factoryKind), module,
 					"subscriptionPaymentMethods"
 				)
 				// This string is used as a key as written. Keep it unchanged even though the
 				// variable name differs.
 				val subscriptionPromotionQualifier = DefinitionRegistration.registerFactory(
-					BeanDefinition(rootScope, DestinationFactory::class, subscriptionPaymentMethodsQualifier, FeatureBindings(19), factoryKind), module,
+					BeanDefinition(rootScope, Definition::class, subscriptionPaymentMethodsQualifier, FeatureBindings(19), factoryKind), module,
 					"calmeVanPromotionForSubscriptionQuickOrder"
 				)
 				val failedPaymentDialogQualifier = DefinitionRegistration.registerFactory(
-					BeanDefinition(rootScope, DestinationFactory::class, subscriptionPromotionQualifier, FeatureBindings(20), factoryKind), module,
+					BeanDefinition(rootScope, Definition::class, subscriptionPromotionQualifier, FeatureBindings(20), factoryKind), module,
 					"failedPaymentDialog"
 				)
 				val quickOrderSuccessQualifier = DefinitionRegistration.registerFactory(
-					BeanDefinition(rootScope, DestinationFactory::class, failedPaymentDialogQualifier, FeatureBindings(21), factoryKind), module,
+					BeanDefinition(rootScope, Definition::class, failedPaymentDialogQualifier, FeatureBindings(21), factoryKind), module,
 					"quickOrderSuccess"
 				)
 				val fastOrderCreateQualifier = DefinitionRegistration.registerFactory(
-					BeanDefinition(rootScope, DestinationFactory::class, quickOrderSuccessQualifier, FeatureBindings(22), factoryKind), module,
+					BeanDefinition(rootScope, Definition::class, quickOrderSuccessQualifier, FeatureBindings(22), factoryKind), module,
 					"fastOrderCreate"
 				)
-				module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, DestinationFactory::class, fastOrderCreateQualifier, FeatureBindings(23), factoryKind)))
+				module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, Definition::class, fastOrderCreateQualifier, FeatureBindings(23), factoryKind)))
 
 				val processPaymentContext = PaymentContext::class
 				val processPaymentDestination = HolderContainer("processPayment", processPaymentContext)
@@ -565,7 +564,7 @@ class ModuleDeclarations(@JvmField val context: AppContextHolder, @JvmField val 
 					BeanDefinition(rootScope, HolderInstance::class, processPaymentFactoryQualifier, ScopedViewModelFactory(processPaymentDestination, 7), factoryKind),
 					module, "processPayment"
 				)
-				module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, DestinationFactory::class, processPaymentQualifier, FeatureBindings(26), factoryKind)))
+				module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, Definition::class, processPaymentQualifier, FeatureBindings(26), factoryKind)))
 
 				// The webView destination is registered under the name
 				// "installmentsCalculatorOrder". The destination name and the registration key
@@ -577,7 +576,7 @@ class ModuleDeclarations(@JvmField val context: AppContextHolder, @JvmField val 
 					BeanDefinition(rootScope, HolderInstance::class, webViewFactoryQualifier, ScopedViewModelFactory(webViewDestination, 6), factoryKind),
 					module, "installmentsCalculatorOrder"
 				)
-				module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, DestinationFactory::class, installmentsCalculatorOrderQualifier, FeatureBindings(24), factoryKind)))
+				module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, Definition::class, installmentsCalculatorOrderQualifier, FeatureBindings(24), factoryKind)))
 
 				// This is the only context destination using InstallmentsCalculatorProductContext
 				// instead of PaymentContext, so its factory qualifier has a different class-name
@@ -590,10 +589,10 @@ class ModuleDeclarations(@JvmField val context: AppContextHolder, @JvmField val 
 					module, "installmentsCalculatorDetail"
 				)
 				val removeOrderInstallmentsQualifier = DefinitionRegistration.registerFactory(
-					BeanDefinition(rootScope, DestinationFactory::class, installmentsCalculatorDetailQualifier, FeatureBindings(27), factoryKind), module,
+					BeanDefinition(rootScope, Definition::class, installmentsCalculatorDetailQualifier, FeatureBindings(27), factoryKind), module,
 					"removeOrderInstallments"
 				)
-				module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, DestinationFactory::class, removeOrderInstallmentsQualifier, FeatureBindings(25), factoryKind)))
+				module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, Definition::class, removeOrderInstallmentsQualifier, FeatureBindings(25), factoryKind)))
 
 				val singletonKind = Kind.Singleton
 				module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, PaymentResultHolder::class, null, FeatureBindings(28), singletonKind)))
@@ -618,8 +617,8 @@ class ModuleDeclarations(@JvmField val context: AppContextHolder, @JvmField val 
 				module.saveMapping(builder.append(value).append(':').append(scopeQualifier).toString(), sessionInstance)
 
 				module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, PaymentMethodsRepository::class, null, ModuleDefinitions(18), factoryKind)))
-				module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, PaymentRepository::class, null, ModuleDefinitions(19), factoryKind)))
-				module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, PaymentUseCase::class, null, ModuleDefinitions(20), factoryKind)))
+				module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, QuickOrderRepository::class, null, ModuleDefinitions(19), factoryKind)))
+				module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, QuickOrderApi::class, null, ModuleDefinitions(20), factoryKind)))
 				module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, AfterOrderPaymentApi::class, null, ModuleDefinitions(21), factoryKind)))
 				module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, AfterOrderPaymentRepositoryImpl::class, null, ModuleDefinitions(22), factoryKind)))
 				module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, InstallmentCalculatorRepository::class, null, ModuleDefinitions(23), factoryKind)))
@@ -656,7 +655,7 @@ class ModuleDeclarations(@JvmField val context: AppContextHolder, @JvmField val 
 					BeanDefinition(rootScope, HolderInstance::class, googlePayFactoryQualifier, ScopedViewModelFactory(googlePayDestination, 9), factoryKind),
 					module, "adyenGooglePay"
 				)
-				module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, DestinationFactory::class, adyenGooglePayQualifier, FeatureModule(8), factoryKind)))
+				module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, Definition::class, adyenGooglePayQualifier, FeatureModule(8), factoryKind)))
 				module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, UiEventsHandler::class, null, ModuleDefinitions(28), factoryKind)))
 				module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, TypeBinding::class, TypeQualifier(GooglePayViewModel::class), FeatureModule(9), factoryKind)))
 				FactoryRegistration.subscribeWrapped(BeanDefinition(rootScope, ScopedContextService::class, null, AppContextFactories(context, 9), factoryKind), module)
@@ -758,7 +757,7 @@ class ModuleDeclarations(@JvmField val context: AppContextHolder, @JvmField val 
 				val mapNavigationQualifier = DefinitionRegistration.registerFactory(
 					BeanDefinition(rootScope, NoOpHandler::class, null, LocationFactories(3), factoryKind), module, "mapNavigation"
 				)
-				module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, DestinationFactory::class, mapNavigationQualifier, MapDestinationFactories(3), factoryKind)))
+				module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, Definition::class, mapNavigationQualifier, DestinationFactory(3), factoryKind)))
 				module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, BestPickupPointInteractorImpl::class, null, LocationFactories(4), factoryKind)))
 				module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, GpsPositionUseCase::class, null, LocationFactories(5), factoryKind)))
 				FactoryRegistration.subscribeWrapped(BeanDefinition(rootScope, GeocodeAddressUseCase::class, null, LocationFactories(6), factoryKind), module)

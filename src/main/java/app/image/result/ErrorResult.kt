@@ -1,6 +1,6 @@
 package app.image.result
 
-import coil.request.ErrorResult as ErrorDetail
+import coil.request.ErrorResult as CoilErrorResult
 import androidx.compose.ui.graphics.painter.Painter
 
 /**
@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.painter.Painter
 data class ErrorResult(
     override val painter: Painter?,
 
-    val result: ErrorDetail,
+    val result: CoilErrorResult,
 
 ) : ImageResult() {
     /**

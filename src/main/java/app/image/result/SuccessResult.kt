@@ -1,6 +1,6 @@
 package app.image.result
 
-import coil.request.SuccessResult as ImageDetail
+import coil.request.SuccessResult as CoilSuccessResult
 import androidx.compose.ui.graphics.painter.Painter
 
 /**
@@ -13,7 +13,7 @@ data class SuccessResult(
 
     override val painter: Painter,
 
-    val result: ImageDetail,
+    val result: CoilSuccessResult,
 
 ) : ImageResult() {
     /**

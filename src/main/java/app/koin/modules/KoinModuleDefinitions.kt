@@ -101,7 +101,7 @@ import linkdestinations.LinkTargetDestination
 import linkimpl.LinkHandler
 import connection.ConnectionApi
 import app.obtenex.ValroTecRepository
-import app.di.destinations.DestinationFactory as LockerDefinitions
+import app.di.destinations.DestinationFactory
 import lockerlambdas.LockerIncludedModules
 import lockerpreferences.LockerPreferences
 import lockerscreens.LockerScreen
@@ -421,7 +421,7 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
             14 -> {
                 val module = p1 as Module
                 module.includes(LockerIncludedModules.module)
-                module.factory<TypeBinding>(named<ValroTecViewModel>(), definition = LockerDefinitions(1) as Definition<TypeBinding>)
+                module.factory<TypeBinding>(named<ValroTecViewModel>(), definition = DestinationFactory(1) as Definition<TypeBinding>)
                 module.factory<ValroTecRepository>(definition = DefinitionDispatcher(26) as Definition<ValroTecRepository>)
                 module.single<ValroTecHub>(definition = DefinitionDispatcher(27) as Definition<ValroTecHub>) withOptions {
                     // The store is qualified by its own type, so lookups must ask for that
@@ -430,8 +430,8 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
                     qualifier = TypeQualifier(ValroTecHub::class)
                     bind<ConnectionApi>()
                 }
-                module.factory<TypeBinding>(named<LockerReservationViewModel>(), definition = LockerDefinitions(2) as Definition<TypeBinding>)
-                module.factory<TypeBinding>(named<FastValroTecViewModel>(), definition = LockerDefinitions(0) as Definition<TypeBinding>)
+                module.factory<TypeBinding>(named<LockerReservationViewModel>(), definition = DestinationFactory(2) as Definition<TypeBinding>)
+                module.factory<TypeBinding>(named<FastValroTecViewModel>(), definition = DestinationFactory(0) as Definition<TypeBinding>)
                 module.factory<ProviderHolder>(named<LockerScreen>(), definition = ModuleLambdas(29) as Definition<ProviderHolder>)
 
                 // Each context-data entry is named by the full class name plus "_" plus the route
@@ -486,16 +486,16 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
                 // creates a new instance because this is a factory.
                 module.factory<AccountRepositoryImpl>(definition = AccountDefinitions(16) as Definition<AccountRepositoryImpl>) binds
                     arrayOf(AccountDataSource::class, AccountUpdater::class, AccountRepository::class)
-                module.factory<TypeBinding>(named<PersonalDataViewModel>(), definition = LockerDefinitions(13) as Definition<TypeBinding>)
-                module.factory<TypeBinding>(named<AddressEditViewModel>(), definition = LockerDefinitions(17) as Definition<TypeBinding>)
-                module.factory<TypeBinding>(named<ChangePasswordViewModel>(), definition = LockerDefinitions(15) as Definition<TypeBinding>)
-                module.factory<TypeBinding>(named<TwoFactorAccountViewModel>(), definition = LockerDefinitions(12) as Definition<TypeBinding>)
-                module.factory<TypeBinding>(named<ChangeAvatarViewModel>(), definition = LockerDefinitions(14) as Definition<TypeBinding>)
-                module.factory<TypeBinding>(named<UserInfoViewModel>(), definition = LockerDefinitions(16) as Definition<TypeBinding>)
-                module.factory<TypeBinding>(named<AddressListViewModel>(), definition = LockerDefinitions(18) as Definition<TypeBinding>)
-                module.factory<TypeBinding>(named<NewsViewModel>(), definition = LockerDefinitions(19) as Definition<TypeBinding>)
-                module.factory<TypeBinding>(named<PrivacyViewModel>(), definition = LockerDefinitions(20) as Definition<TypeBinding>)
-                module.factory<TypeBinding>(named<PrivacyConsentsViewModel>(), definition = LockerDefinitions(21) as Definition<TypeBinding>)
+                module.factory<TypeBinding>(named<PersonalDataViewModel>(), definition = DestinationFactory(13) as Definition<TypeBinding>)
+                module.factory<TypeBinding>(named<AddressEditViewModel>(), definition = DestinationFactory(17) as Definition<TypeBinding>)
+                module.factory<TypeBinding>(named<ChangePasswordViewModel>(), definition = DestinationFactory(15) as Definition<TypeBinding>)
+                module.factory<TypeBinding>(named<TwoFactorAccountViewModel>(), definition = DestinationFactory(12) as Definition<TypeBinding>)
+                module.factory<TypeBinding>(named<ChangeAvatarViewModel>(), definition = DestinationFactory(14) as Definition<TypeBinding>)
+                module.factory<TypeBinding>(named<UserInfoViewModel>(), definition = DestinationFactory(16) as Definition<TypeBinding>)
+                module.factory<TypeBinding>(named<AddressListViewModel>(), definition = DestinationFactory(18) as Definition<TypeBinding>)
+                module.factory<TypeBinding>(named<NewsViewModel>(), definition = DestinationFactory(19) as Definition<TypeBinding>)
+                module.factory<TypeBinding>(named<PrivacyViewModel>(), definition = DestinationFactory(20) as Definition<TypeBinding>)
+                module.factory<TypeBinding>(named<PrivacyConsentsViewModel>(), definition = DestinationFactory(21) as Definition<TypeBinding>)
                 module.factory<SettingsProvider>(named<ProfileSettings>(), definition = AccountDefinitions(0) as Definition<SettingsProvider>)
                 module.factory<AddressRepository>(definition = AccountDefinitions(1) as Definition<AddressRepository>)
                 module.factory<PasswordRepository>(definition = AccountDefinitions(2) as Definition<PasswordRepository>)
@@ -508,10 +508,10 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
                 module.single<ProfileRepositoryImpl>(definition = AccountDefinitions(6) as Definition<ProfileRepositoryImpl>) binds
                     arrayOf(ProfileRepository::class, ProfileSource::class)
                 module.single<ProfileCache>(named<ProfileCacheKey>(), definition = AccountDefinitions(7) as Definition<ProfileCache>)
-                module.factory<RouteEntry>(named("backOfficeUserProfile"), definition = LockerDefinitions(6) as Definition<RouteEntry>)
-                module.factory<RouteEntry>(named("userSubscription"), definition = LockerDefinitions(7) as Definition<RouteEntry>)
-                module.factory<RouteEntry>(named("userDeliveryAddresses"), definition = LockerDefinitions(8) as Definition<RouteEntry>)
-                module.factory<RouteEntry>(named("userAvatars"), definition = LockerDefinitions(9) as Definition<RouteEntry>)
+                module.factory<RouteEntry>(named("backOfficeUserProfile"), definition = DestinationFactory(6) as Definition<RouteEntry>)
+                module.factory<RouteEntry>(named("userSubscription"), definition = DestinationFactory(7) as Definition<RouteEntry>)
+                module.factory<RouteEntry>(named("userDeliveryAddresses"), definition = DestinationFactory(8) as Definition<RouteEntry>)
+                module.factory<RouteEntry>(named("userAvatars"), definition = DestinationFactory(9) as Definition<RouteEntry>)
 
                 // The route name in the key must match the RouteEntry qualifier registered next,
                 // or the context data and the route will not line up.
@@ -521,7 +521,7 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
                     named(addressAddData.getFullName() + "_userDeliveryAddressCreate"),
                     definition = ScopedViewModelFactory(addressAddKey, 5) as Definition<HolderInstance>
                 )
-                module.factory<RouteEntry>(named("userDeliveryAddressCreate"), definition = LockerDefinitions(10) as Definition<RouteEntry>)
+                module.factory<RouteEntry>(named("userDeliveryAddressCreate"), definition = DestinationFactory(10) as Definition<RouteEntry>)
 
                 // The edit-address context data is registered without a matching RouteEntry in
                 // this module; its route name is "userDeliveryAddressChange".
@@ -532,7 +532,7 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
                     definition = ScopedViewModelFactory(addressEditKey, 4) as Definition<HolderInstance>
                 )
 
-                module.factory<ProviderHolder>(named<AccountDetailScreen>(), definition = LockerDefinitions(11) as Definition<ProviderHolder>)
+                module.factory<ProviderHolder>(named<AccountDetailScreen>(), definition = DestinationFactory(11) as Definition<ProviderHolder>)
                 module.factory<AccountOverviewUseCase>(definition = AccountDefinitions(9) as Definition<AccountOverviewUseCase>)
                 module.factory<NewsRepository>(definition = AccountDefinitions(10) as Definition<NewsRepository>)
                 module.factory<PrivacyConsentRepository>(definition = AccountDefinitions(11) as Definition<PrivacyConsentRepository>)
@@ -545,18 +545,18 @@ class KoinModuleDefinitions(@JvmField val id: Int) : (Any?) -> Any? {
             16 -> {
                 val module = p1 as Module
                 module.factory<ScreenProvider>(named<AccountHomeScreen>(), definition = AccountDefinitions(17) as Definition<ScreenProvider>)
-                registerGlobalDestination(module, named("global_destinations"), AddressEditDestination::class, LockerDefinitions(25))
-                registerGlobalDestination(module, named("global_destinations"), AddressListDestination::class, LockerDefinitions(26))
-                registerGlobalDestination(module, named("global_destinations"), UserNewsDestination::class, LockerDefinitions(27))
-                registerGlobalDestination(module, named("global_destinations"), PrivacyDestination::class, LockerDefinitions(28))
-                registerGlobalDestination(module, named("global_destinations"), PrivacyConsentsDestination::class, LockerDefinitions(29))
+                registerGlobalDestination(module, named("global_destinations"), AddressEditDestination::class, DestinationFactory(25))
+                registerGlobalDestination(module, named("global_destinations"), AddressListDestination::class, DestinationFactory(26))
+                registerGlobalDestination(module, named("global_destinations"), UserNewsDestination::class, DestinationFactory(27))
+                registerGlobalDestination(module, named("global_destinations"), PrivacyDestination::class, DestinationFactory(28))
+                registerGlobalDestination(module, named("global_destinations"), PrivacyConsentsDestination::class, DestinationFactory(29))
                 registerGlobalDestination(module, named("global_destinations"), ContentKeyE::class, AccountViewDefinitions(0))
                 registerGlobalDestination(module, named("global_destinations"), ContentKeyO::class, AccountViewDefinitions(1))
                 registerGlobalDestination(module, named("global_destinations"), TwoFactorDestination::class, AccountViewDefinitions(2))
                 registerGlobalDestination(module, named("global_destinations"), ContentKeyL::class, AccountViewDefinitions(3))
-                registerGlobalDestination(module, named("global_destinations"), ChangeAvatarDestination::class, LockerDefinitions(22))
-                registerGlobalDestination(module, named("global_destinations"), ChangePasswordDestination::class, LockerDefinitions(23))
-                registerGlobalDestination(module, named("global_destinations"), UserInfoDestination::class, LockerDefinitions(24))
+                registerGlobalDestination(module, named("global_destinations"), ChangeAvatarDestination::class, DestinationFactory(22))
+                registerGlobalDestination(module, named("global_destinations"), ChangePasswordDestination::class, DestinationFactory(23))
+                registerGlobalDestination(module, named("global_destinations"), UserInfoDestination::class, DestinationFactory(24))
                 Unit
             }
             17 -> {

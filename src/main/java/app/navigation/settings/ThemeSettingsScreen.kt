@@ -19,7 +19,7 @@ import cz.pridador.base.android.settings.ui.fragment.theme.ThemeSettingsFragment
 import cz.pridador.base.lib.settings.viewmodel.theme.ThemeSettingsIntent
 import cz.pridador.base.lib.settings.viewmodel.theme.ThemeSettingsViewModel
 import androidx.compose.runtime.collectAsState
-import androidx.lifecycle.viewmodel.compose.viewModel as resolveViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel as lifecycleViewModel
 import app.order.ui.addOrderNavGraph
 import app.navigation.compose.LocalViewModelFactoryProvider
 
@@ -53,7 +53,7 @@ object ThemeSettingsScreen : NoParamDestination() {
             CreationExtras.Empty
         }
         val viewModel: ThemeSettingsViewModel =
-            resolveViewModel(ThemeSettingsViewModel::class, viewModelStoreOwner, null, parameters, extras)
+            lifecycleViewModel(ThemeSettingsViewModel::class, viewModelStoreOwner, null, parameters, extras)
         addOrderNavGraph(viewModel, navController)
         // Keyed on Unit, so onStart runs once when the screen enters composition, not on every
         // recomposition.

@@ -6,7 +6,6 @@ import kotlinx.coroutines.flow.SharedFlow
 import app.flow3.TransformedFlow
 import kotlinx.coroutines.flow.merge
 import errorhandling.ErrorHandlerHolder.combineFlows
-import twofactor.TwoFactorRepository as InterceptorChain
 import app.request.TwoFactorRepository
 import app.router.auth.UserRepository
 import app.mvi.BaseViewModel
@@ -30,7 +29,7 @@ class TwoFactorViewModel(
     resultReceiver: CollectorScope<Unit>,
     userRepository: UserRepository,
     twoFactorRepository: TwoFactorRepository,
-    initTwoFactorRepository: InterceptorChain
+    initTwoFactorRepository: twofactor.TwoFactorRepository
 ) : BaseViewModel<TwoFactorViewState>(
     TwoFactorViewState()
 ) {

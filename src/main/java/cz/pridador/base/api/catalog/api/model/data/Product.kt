@@ -7,7 +7,7 @@ import app.serialization.SerializableBase
 import app.serialization.StickerPolymorphicSerializer
 import app.serialization.StickerIconModel
 import app.serialization.Discount
-import cz.pridador.base.api.catalog.api.model.response.Product as BaseProduct
+import cz.pridador.base.api.catalog.api.model.response.Product as ProductResponse
 
 @Serializable
 data class Product(
@@ -37,7 +37,7 @@ data class Product(
      * alternative price tag. No sticker icons are passed, so the stickers list ends up empty and
      * the discount never becomes a sticker.
      */
-    constructor(product: BaseProduct): this(
+    constructor(product: ProductResponse): this(
         id = product.id,
         name = product.name,
         imgUrl = product.imgUrl,

@@ -23,7 +23,7 @@ import usecase.RateDiscussionUseCase
 import web.WebRepository
 import webnavigation.WebNavigationRouter
 import app.web.url.WebUrlResolveFeature
-import cz.pridador.base.api.detail.discussion.navigation.model.DiscussionPost as MvpDiscussionPost
+import cz.pridador.base.api.detail.discussion.navigation.model.DiscussionPost as ApiDiscussionPost
 import kotlinx.coroutines.flow.filterIsInstance
 
 class DiscussionPostViewModel(
@@ -98,7 +98,7 @@ class DiscussionPostViewModel(
     }, 2)
 
     // Maps a post of the list to the model used by the discussion navigation.
-    private fun DiscussionPost.toApiPost() = MvpDiscussionPost(
+    private fun DiscussionPost.toApiPost() = ApiDiscussionPost(
         id = id,
         user = user,
         text = text,

@@ -5,7 +5,7 @@ import app.resource.LocalizedText
 import app.richtext.SingleFormattedTextResource
 import app.richtext.TextFormat
 
-import cz.pridador.base.lib.payment.model.fastCheckout.response.FastCheckoutDialog as Response
+import cz.pridador.base.lib.payment.model.fastCheckout.response.FastCheckoutDialog as FastCheckoutDialogResponse
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted as TextToBeFormattedData
 import cz.pridador.base.utils.text.format.model.response.TextToBeFormatted
@@ -41,7 +41,7 @@ data class FastCheckoutDialog(
     /**
      * Maps the response one to one, except the three actions and the terms, which are converted.
      */
-    constructor(response: Response) : this(
+    constructor(response: FastCheckoutDialogResponse) : this(
         self = response.self.toAppAction(),
         deliveryName = response.deliveryName,
         deliveryIcon = response.deliveryIcon,

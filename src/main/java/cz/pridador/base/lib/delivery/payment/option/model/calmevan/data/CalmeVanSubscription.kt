@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.delivery.payment.option.model.calmevan.data
 
-import cz.pridador.base.lib.delivery.payment.option.model.calmevan.response.CalmeVanSubscription as ResponseModel
+import cz.pridador.base.lib.delivery.payment.option.model.calmevan.response.CalmeVanSubscription as CalmeVanSubscriptionResponse
 import cz.pridador.base.utils.form.model.data.Form
 import formmapper.toForm
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
@@ -27,7 +27,7 @@ public data class CalmeVanSubscription(
      * Each nested response list and the form are mapped only when present; a null list stays null
      * instead of becoming empty.
      */
-    internal constructor(response: ResponseModel): this(
+    internal constructor(response: CalmeVanSubscriptionResponse): this(
         title = response.title,
         description = with(
             TextToBeFormatted(
