@@ -89,7 +89,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import flows.FlowFactories
 import foundation.FoundationHelpers
-import foundation.FoundationKt
+import app.cart.collect.FoundationCalls
+import app.cart.collect.TextCalls
+import foundation.BorderKt
 import foundation.Indication
 import foundation.IndicationKt
 import fragmentactions.FragmentCallback
@@ -115,7 +117,6 @@ import material.CheckboxKt
 import material.DividerKt
 import app.cart.collect.NavigationHandler
 import material.SliderKt
-import material.TextKt
 import modifiers.ModifierMaterializer
 import camera.image.HashCombiner
 import androidx.compose.ui.node.ComposeUiNode
@@ -280,7 +281,7 @@ class DiscountVoucherInputContinuation(
                 val colorsLocal = AccountTheme.localColors
                 val composerImpl = composer as Composer
                 val columnModifier = LayoutPadding.paddingEach(
-                    FoundationKt.background(
+                    BorderKt.background(
                         sheetModifier,
                         (composerImpl.consume(colorsLocal) as ColorTheme).gray1,
                         GraphicsKt.rectangleShape
@@ -342,7 +343,7 @@ class DiscountVoucherInputContinuation(
                 val lineHeight = UiKit.sp(14)
                 val widthModifier = Sizing.width(emptyModifier, 100)
                 val center = Alignment.Center
-                TextKt.text(
+                TextCalls.Text(
                     title, BoxScopeInstance.instance.align(widthModifier, center), titleColor, null, fontSize,
                     null, null, 0L, null, TextAlign(3), lineHeight, 0,
                     false, 0, 0, null, null, composerImpl, 24576, 48, 259048
@@ -393,7 +394,7 @@ class DiscountVoucherInputContinuation(
                 if (!(links as Collection<*>).isEmpty()) {
                     composerImpl.startReplaceGroup(-959406078)
                     val titleModifier = VerticalAlignElement(centerVertically)
-                    TextKt.text(
+                    TextCalls.Text(
                         StringResources.stringResource(ProductStrings.linksTitle, composerImpl), titleModifier,
                         (composerImpl.consume(AccountTheme.localColors) as ColorTheme).text.primary(), null, 0L,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262136
@@ -411,7 +412,7 @@ class DiscountVoucherInputContinuation(
                     val spanList = spans.toList()
                     val formattedText = FormattedTextResource(linkText, spanList, 4)
                     val linkStyle = TextStyle.copy(
-                        composerImpl.consume(TextKt.localTextStyle) as TextStyle,
+                        composerImpl.consume(androidx.compose.material3.LocalTextStyle) as TextStyle,
                         (composerImpl.consume(AccountTheme.localColors) as ColorTheme).text.primary(),
                         UiKit.sp(14), null, null, 0L, 0, 0L, null, null, 16777212
                     )
@@ -428,7 +429,7 @@ class DiscountVoucherInputContinuation(
                         } else existing
                     } as () -> Unit
                     FormattedTextUi.formattedText(
-                        formattedText, FoundationKt.clickable(linkModifier, clickLambda, null, false, 15), linkStyle,
+                        formattedText, BorderKt.clickable(linkModifier, clickLambda, null, false, 15), linkStyle,
                         0L, 0, 0, false, null, null, null, composerImpl, 8, 1016
                     )
                 }
@@ -570,7 +571,7 @@ class DiscountVoucherInputContinuation(
                 // hide the web view while the loading animation is shown
                 val webViewModifier = LayoutPadding.safePadding(
                     DrawModifiers.alpha(
-                        FoundationKt.verticalScroll(emptyModifier, FoundationKt.rememberScrollState(composerImpl), true),
+                        BorderKt.verticalScroll(emptyModifier, FoundationCalls.rememberScrollState(composerImpl), true),
                         if (isLoading.value as Boolean) 0.0F else 1.0F
                     ).then(Sizing.fillMaxSize)
                 )
@@ -754,7 +755,7 @@ class DiscountVoucherInputContinuation(
                     composerImpl.startReplaceGroup(-2131997223)
                 }
                 composerImpl.endReplaceGroup()
-                val result = FoundationKt.clickableWithIndication(Modifier.Companion, interactionSource, indication, true, null, onClick)
+                val result = BorderKt.clickableWithIndication(Modifier.Companion, interactionSource, indication, true, null, onClick)
                 composerImpl.endReplaceGroup()
                 return result
             }
@@ -923,14 +924,14 @@ class DiscountVoucherInputContinuation(
                     composerImpl.startReplaceGroup(554500820)
                 } else {
                     composerImpl.startReplaceGroup(554500821)
-                    FoundationKt.image(
+                    FoundationCalls.Image(
                         rememberImagePainter(iconUrl, null, null, composerImpl, 0, 62), null,
                         LayoutPadding.paddingEach(Sizing.size(emptyModifier, 32), 0.0F, 0.0F, 8, 0.0F, 11), null, null, 0.0F, null, composerImpl,
                         440, 120
                     )
                 }
                 composerImpl.endReplaceGroup()
-                TextKt.text(
+                TextCalls.Text(
                     deliveryOptions.cashOnDeliveryText, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composerImpl, 0, 0, 262142
                 )

@@ -1937,7 +1937,7 @@ fun infoHeader(text: TextData, composer: androidx.compose.runtime.Composer, chan
         TextDataText.textData(
             text, null,
             app.cart.collect.TextStyleCalls.copy(
-                impl.consume(app.cart.collect.TextCalls.LocalTextStyle) as androidx.compose.ui.text.TextStyle, (impl.consume(colorsLocal) as ColorTheme).infoColor(), 12.sp,
+                impl.consume(androidx.compose.material3.LocalTextStyle) as androidx.compose.ui.text.TextStyle, (impl.consume(colorsLocal) as ColorTheme).infoColor(), 12.sp,
                 null, null, 0L, 0, 0L, null, null, 16777212,
             ),
             0L, 0, 0, false, null, null, null, impl, dirty and 0xe, 1018,

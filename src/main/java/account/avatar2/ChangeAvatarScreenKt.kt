@@ -40,7 +40,7 @@ import app.ui.compose2.ConfirmationScreens
 import app.ui.core.AlignmentValues
 import app.ui.core.EmptyModifier
 import app.ui.foundation.BorderElements
-import foundation.ErrorFactory
+import foundation.NodeHashUpdater
 import app.common.util.ErrorHandler
 import androidx.compose.ui.node.ComposeUiNode
 import app.ui2.ButtonRow
@@ -51,7 +51,8 @@ import app.ui.layout.BoxLayout
 import app.ui3.BoxScopeImpl
 import app.cart.collect.LayoutCalls
 import app.ui3.ModifierChain
-import app.ui3.SizeModifiers
+import layout.PaddingKt
+import layout.SizeKt
 import app.ui3.WeightModifier
 import app.updates.StringArgRestart
 import app.util2.UtilityFunctions
@@ -175,7 +176,7 @@ fun AvatarErrorSection(
             extras,
             composerImpl,
         ) as ChangeAvatarViewModel
-        val fillMaxSize = SizeModifiers.fillMaxSize
+        val fillMaxSize = SizeKt.fillMaxSize
         val measurePolicy = BoxElements.boxMeasurePolicy(AlignmentValues.topStart, false)
         // fold the 64-bit compound key into an int hash
         val keyHashLong = composerImpl.compositeKeyHashCode
@@ -236,7 +237,7 @@ fun AvatarImage(
         BorderElements.image(
             ImagePainters.asPainter(imageUrl, null, null, composerImpl, dirty and 0xe, 62),
             null,
-            SizeModifiers.fillMaxSize,
+            SizeKt.fillMaxSize,
             null,
             null,
             0.0f,
@@ -406,7 +407,7 @@ fun AvatarLoadingSection(
     composerImpl.startRestartGroup(-1225270160)
     if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         val centerHorizontally = AlignmentValues.centerHorizontally
-        val fillMaxSize = SizeModifiers.fillMaxSize
+        val fillMaxSize = SizeKt.fillMaxSize
         // The column centres its children horizontally, matching the centred layout of the loaded
         // list so the placeholders line up with real content.
         val measurePolicy = BoxLayout.columnMeasurePolicy(Arrangement.Top, centerHorizontally, composerImpl, 48)
@@ -541,7 +542,7 @@ fun AvatarsList(
         }
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(innerPolicy, setMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(innerLocalMap, setLocals)
-        ErrorFactory.updateCompositeKeyHash(innerKeyHash, composerImpl, setKeyHash, composerImpl, onAttach)
+        NodeHashUpdater.updateCompositeKeyHash(innerKeyHash, composerImpl, setKeyHash, composerImpl, onAttach)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(innerMaterialized, setModifier)
         // Only the first avatar marked as selected is shown large; if none is selected, an empty
         // group keeps the slot structure stable and no preview or description is drawn.
@@ -627,7 +628,7 @@ fun AvatarsList(
         // below belong to the outer column.
         composerImpl.endNode()
         val buttonContent = OnlyText(0, 30, StringResources.string(LocalizedStrings.save, composerImpl), null)
-        val buttonModifier = ModifierChain.paddingEach(
+        val buttonModifier = PaddingKt.padding(
             modifier.fillMaxWidth(1.0f).padding(start = gap.dp, top = 0.0f.dp, end = 2.dp, bottom = ().dp),
             0.0f,
             0.0f,

@@ -84,14 +84,14 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import layout.LayoutModifiers;
+import layout.PaddingKt;
+import layout.SizeKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowScopeImpl;
-import layout.SizeModifiers;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import app.cart.collect.IconComponent;
+import material.IconKt;
 import app.cart.collect.TextComposable;
 
 import graphics.ColorValue;
@@ -269,7 +269,7 @@ public final class ContentLambda implements Function2 {
         if (impl.shouldExecute(notSkippable, changedFlags & 1)) {
           // The column spaces icon and label 4 apart and centres them; the last argument is the
           // flags value this layout call expects.
-          MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(app.ui3.Arrangements.spacedBy(4), Alignment.Companion.getCenterHorizontally(), impl, 54);
+          MeasurePolicy columnPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(layout.Arrangement.spacedBy(4), Alignment.Companion.getCenterHorizontally(), impl, 54);
           long keyHash = impl.getCompositeKeyHashCode();
           // The 64-bit key hash is folded to 32 bits by XOR of its halves, e.g. high 0x1 and low
           // 0x2 give 0x3.
@@ -288,12 +288,12 @@ public final class ContentLambda implements Function2 {
           }
           // The node setters run in this order: measure policy, locals, key hash, deactivation
           // check, then modifier.
-          ComposerUtils.updateNode(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), impl);
-          ComposerUtils.updateNode(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), impl);
-          ComposerUtils.setKeyHash(impl, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-          ComposerUtils.initNode(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), impl);
-          ComposerUtils.updateNode(materialized, ComposeUiNode.Companion.getSetModifier(), impl);
-          IconComponent.Icon(iconPainter, null, SizeModifiers.size(baseModifier, 24), 0L, impl, 440, 8);
+          ComposerUtils.set(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), impl);
+          ComposerUtils.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), impl);
+          ComposerUtils.setCompositeKeyHash(impl, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+          ComposerUtils.reconcile(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), impl);
+          ComposerUtils.set(materialized, ComposeUiNode.Companion.getSetModifier(), impl);
+          IconKt.Icon(iconPainter, null, SizeKt.size(baseModifier, 24), 0L, impl, 440, 8);
           // 131070 marks every optional text parameter as defaulted except the style, which is the
           // body1 medium typography.
           TextComposable.text(StringResources.getString(label, impl), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -363,7 +363,7 @@ public final class ContentLambda implements Function2 {
           float padding = 16;
           // The row gets 16 horizontal and 12 vertical padding; the same 16 is reused for the
           // icon-to-text spacer and the notice icon size.
-          Modifier rowModifier = LayoutModifiers.padding(baseModifier, padding, 12);
+          Modifier rowModifier = PaddingKt.padding(baseModifier, padding, 12);
           MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, impl, 48);
           long rowKeyHash = impl.getCompositeKeyHashCode();
           int rowCompoundKeyHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
@@ -378,16 +378,16 @@ public final class ContentLambda implements Function2 {
             impl.useNode();
           }
           NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-          ComposerUtils.updateNode(rowPolicy, setMeasurePolicy, impl);
+          ComposerUtils.set(rowPolicy, setMeasurePolicy, impl);
           NodeSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-          ComposerUtils.updateNode(rowLocalMap, setLocalMap, impl);
+          ComposerUtils.set(rowLocalMap, setLocalMap, impl);
           Integer rowHash = rowCompoundKeyHash;
           NodeSetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-          ComposerUtils.setKeyHash(impl, rowHash, setCompositeKeyHash);
+          ComposerUtils.setCompositeKeyHash(impl, rowHash, setCompositeKeyHash);
           NodeCallback onDeactivatedCheck = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-          ComposerUtils.initNode(onDeactivatedCheck, impl);
+          ComposerUtils.reconcile(onDeactivatedCheck, impl);
           NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
-          ComposerUtils.updateNode(rowMaterialized, setModifier, impl);
+          ComposerUtils.set(rowMaterialized, setModifier, impl);
           String parameterTypeGroupIcon = productVariant.getParameterTypeGroupIcon();
           // The group icon wins; the value's style icon is a fallback, and with no value the URL
           // stays null.
@@ -414,7 +414,7 @@ public final class ContentLambda implements Function2 {
             tintFilter = null;
           }
           float iconSize = 24;
-          ImageComposablesKt.UrlImage(SizeModifiers.size(baseModifier, iconSize), parameterTypeGroupIcon, null, null, null, null, null, 0.0F, tintFilter, impl,
+          ImageComposablesKt.UrlImage(SizeKt.size(baseModifier, iconSize), parameterTypeGroupIcon, null, null, null, null, null, 0.0F, tintFilter, impl,
               196614, 476);
           RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
           ComposeUtils.rowSpacer(rowScope, padding, impl, 54);
@@ -434,10 +434,10 @@ public final class ContentLambda implements Function2 {
           } else {
             impl.useNode();
           }
-          ComposerUtils.updateNode(columnPolicy, setMeasurePolicy, impl);
-          ComposerUtils.updateNode(columnLocalMap, setLocalMap, impl);
+          ComposerUtils.set(columnPolicy, setMeasurePolicy, impl);
+          ComposerUtils.set(columnLocalMap, setLocalMap, impl);
           ComposeHelpers.setKeyHashAndInit(columnCompoundKeyHash, impl, setCompositeKeyHash, impl, onDeactivatedCheck);
-          ComposerUtils.updateNode(columnMaterialized, setModifier, impl);
+          ComposerUtils.set(columnMaterialized, setModifier, impl);
           String parameterTypeName = productVariant.getParameterTypeName();
           CompositionLocal localTypography = ThemeTypographyLocal.LocalTypography;
           TextStyle body2Regular = ((AlzaTextTypography) impl.consume(localTypography)).getBody2Regular();
@@ -445,7 +445,7 @@ public final class ContentLambda implements Function2 {
           TextComposable.text(parameterTypeName, null, ((ColorTheme) impl.consume(localColors)).getText().getPrimary(), null, 0L, null, null, 0L, null,
               null, 0L, 0, false, 0, 0, null, body2Regular, impl, 0, 0, 131066);
           float smallGap = 4;
-          androidx.compose.foundation.layout.SpacerKt.Spacer(SizeModifiers.height(baseModifier, smallGap), impl, 0);
+          androidx.compose.foundation.layout.SpacerKt.Spacer(SizeKt.height(baseModifier, smallGap), impl, 0);
           String parameterValue;
           if (productVariantValue != null) {
             parameterValue = productVariantValue.getParameterValue();
@@ -468,7 +468,7 @@ public final class ContentLambda implements Function2 {
             if (infoIcon == null) {
               VectorBuilder builder = new VectorBuilder("Rounded.Info", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
               int fillType = VectorKt.getDefaultFillType();
-              long black = ColorValue.black;
+              long black = ColorValue.BLACK;
               SolidBrush brush = new SolidBrush(black);
               PathBuilder pathBuilder = ComposeHelpers.startPath(12.0F, 2.0F);
               pathBuilder.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
@@ -497,7 +497,7 @@ public final class ContentLambda implements Function2 {
             long noticeColor = ((ColorTheme) impl.consume(localColors)).getText().getTertiary();
             // The notice icon is sized 16, smaller than the 24 trailing icon, and tinted with the
             // tertiary text colour like its label.
-            IconComponent.Icon(infoIcon, null, SizeModifiers.size(baseModifier, padding), noticeColor, impl, 432, 0);
+            IconKt.Icon(infoIcon, null, SizeKt.size(baseModifier, padding), noticeColor, impl, 432, 0);
             ComposeUtils.rowSpacer(rowScope, smallGap, impl, 54);
             String notice = StringResources.getString(LocalizedStrings.check, impl);
             TextStyle body1Regular = ((AlzaTextTypography) impl.consume(localTypography)).getBody1Regular();
@@ -510,7 +510,7 @@ public final class ContentLambda implements Function2 {
           impl.endReplaceGroup();
           ImageVector trailingIcon = IconFactory.createIcon();
           long trailingColor = ((ColorTheme) impl.consume(localColors)).getBlue500_0d7_KjU();
-          IconComponent.Icon(trailingIcon, null, SizeModifiers.size(baseModifier, iconSize), trailingColor, impl, 432, 0);
+          IconKt.Icon(trailingIcon, null, SizeKt.size(baseModifier, iconSize), trailingColor, impl, 432, 0);
           // Closes the row node opened at the start of this case.
           impl.endNode();
         } else {
@@ -587,9 +587,9 @@ public final class ContentLambda implements Function2 {
         if (impl.shouldExecute(notSkippable, forceFlag)) {
           float gap = 8;
           // The row has 8 horizontal and 4 vertical padding and 8 between its children.
-          Modifier rowModifier = LayoutModifiers.padding(baseModifier, gap, 4);
+          Modifier rowModifier = PaddingKt.padding(baseModifier, gap, 4);
           Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-          MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(app.ui3.Arrangements.spacedBy(gap), centerVertically, impl, 54);
+          MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(layout.Arrangement.spacedBy(gap), centerVertically, impl, 54);
           long keyHash = impl.getCompositeKeyHashCode();
           int compoundKeyHash = (int) (keyHash ^ keyHash >>> 32);
           CompositionLocalMap localMap = impl.getCurrentCompositionLocalMap();
@@ -602,11 +602,11 @@ public final class ContentLambda implements Function2 {
           } else {
             impl.useNode();
           }
-          ComposerUtils.updateNode(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), impl);
-          ComposerUtils.updateNode(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), impl);
-          ComposerUtils.setKeyHash(impl, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-          ComposerUtils.initNode(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), impl);
-          ComposerUtils.updateNode(materialized, ComposeUiNode.Companion.getSetModifier(), impl);
+          ComposerUtils.set(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), impl);
+          ComposerUtils.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), impl);
+          ComposerUtils.setCompositeKeyHash(impl, compoundKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+          ComposerUtils.reconcile(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), impl);
+          ComposerUtils.set(materialized, ComposeUiNode.Companion.getSetModifier(), impl);
           // City and zip are joined as "city, zip"; 62 marks the remaining joinToString parameters
           // as defaulted.
           String str = CollectionsKt.joinToString(ArrayUtils.listOf(new String[]{deliverySuggest.getCity(), deliverySuggest.getZip()}), ", ", null,

@@ -13,7 +13,7 @@ import cz.pridador.base.utils.mvi.misc.model.data.FormFieldState
 import cz.pridador.base.utils.mvi.misc.model.data.ValidationState
 import app.common.util.ErrorHandler
 import icons.PlaceIcons
-import foundation.ErrorFactory
+import foundation.NodeHashUpdater
 import images.ImageWidgets
 import androidx.compose.runtime.Composer
 import lambdas.ComposableLambdaHolder
@@ -191,7 +191,7 @@ class ComposeSlotLambda(@JvmField val selected: Boolean, @JvmField val kind: Int
                     if (arg2.inserting) arg2.createNode(nodeFactory) else arg2.useNode()
                     androidx.compose.runtime.Updater<Nothing>(arg2).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(arg2).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
-                    ErrorFactory.updateCompositeKeyHash(rowKeyHash, arg2, ComposeUiNode.SetCompositeKeyHash, arg2, ComposeUiNode.onUpdate)
+                    NodeHashUpdater.updateCompositeKeyHash(rowKeyHash, arg2, ComposeUiNode.SetCompositeKeyHash, arg2, ComposeUiNode.onUpdate)
                     androidx.compose.runtime.Updater<Nothing>(arg2).set(rowModifier, ComposeUiNode.SetModifier)
                     arg2.startReplaceGroup(1216562416)
                     // Draws exactly two 52-unit image placeholders inside one group, since the

@@ -12,9 +12,9 @@ import decoration.Decorations
 import forms.FormSkeletons
 import forms.SelectionLists
 import foundation.Backgrounds
-import foundation.NodeUpdates
+import androidx.compose.ui.graphics.RectangleShape
+import foundation.NodeHashUpdater
 import gallery.GalleryScreens
-import graphics.Shapes
 import androidx.compose.foundation.layout.Arrangement
 import app.ui3.BoxAlignment
 import app.ui.layout.BoxLayout
@@ -62,7 +62,7 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
     constructor(changed: Int, index: Int) : this(index)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val rectangle = Shapes.rectangle
+        val rectangle = RectangleShape
         return when (index) {
             // Indices 0 and 1 are the restart blocks that DeliveryReservationScreen registers on
             // its early and normal exits. Both re-enter it with updateChangedFlags(1) and ignore
@@ -319,7 +319,7 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocals, setLocalMap)
                     // Does the key hash and attach steps in one call, where the outer column used
                     // two separate calls.
-                    NodeUpdates.setKeyHashAndInit(rowHash, composer, setKeyHash, composer, onAttach)
+                    NodeHashUpdater.updateCompositeKeyHash(rowHash, composer, setKeyHash, composer, onAttach)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowMaterialized, setModifier)
 
                     val boxModifier = Backgrounds.background(modifier, Palette.placeholderBackground, rectangle)
@@ -336,7 +336,7 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(boxPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(boxLocals, setLocalMap)
-                    NodeUpdates.setKeyHashAndInit(boxHash, composer, setKeyHash, composer, onAttach)
+                    NodeHashUpdater.updateCompositeKeyHash(boxHash, composer, setKeyHash, composer, onAttach)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(boxMaterialized, setModifier)
                     val dp64 = 64f
                     BoxAlignment.Box(modifier.width(dp64.dp).placeholder(true).heightIn(max = dp64.dp), composer, 0)
@@ -357,7 +357,7 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(innerColumnPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(innerColumnLocals, setLocalMap)
-                    NodeUpdates.setKeyHashAndInit(innerColumnHash, composer, setKeyHash, composer, onAttach)
+                    NodeHashUpdater.updateCompositeKeyHash(innerColumnHash, composer, setKeyHash, composer, onAttach)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(innerColumnMaterialized, setModifier)
                     val dp8 = 8f
                     BoxAlignment.Box(
@@ -388,7 +388,7 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(centeredRowPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(centeredRowLocals, setLocalMap)
-                    NodeUpdates.setKeyHashAndInit(centeredRowHash, composer, setKeyHash, composer, onAttach)
+                    NodeHashUpdater.updateCompositeKeyHash(centeredRowHash, composer, setKeyHash, composer, onAttach)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(centeredRowMaterialized, setModifier)
                     BoxAlignment.Box(modifier.width(100f.dp).height(28f.dp).placeholder(true), composer, 0)
                     // A weight must be greater than zero. With the constant 1.0 this never throws.
@@ -414,7 +414,7 @@ class ComposableLambdas(val index: Int) : Function2<Any?, Any?, Any?> {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(bottomRowPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(bottomRowLocals, setLocalMap)
-                    NodeUpdates.setKeyHashAndInit(bottomRowHash, composer, setKeyHash, composer, onAttach)
+                    NodeHashUpdater.updateCompositeKeyHash(bottomRowHash, composer, setKeyHash, composer, onAttach)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(bottomRowMaterialized, setModifier)
                     if (!(1.0f > 0.0)) {
                         Preconditions.throwIllegalArgument("invalid weight; must be greater than zero")

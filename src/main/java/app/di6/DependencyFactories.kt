@@ -2,7 +2,7 @@ package app.di6
 
 import app.auth.token.ServerUrlProvider
 import app.cart.collect.ButtonComposable
-import app.cart.collect.IconComponent
+import material.IconKt
 import app.channel2.GeneralChannel
 import app.channel2.MarketingChannel
 import androidx.compose.runtime.Composer
@@ -233,7 +233,7 @@ class DependencyFactories(val kind: Int) : Function2<Any?, Any?, Any?> {
                     // The tint is read from the composition-local account theme, so it follows the
                     // current theme when it changes.
                     val tint = (p1.consume(LocalColorTheme) as ColorTheme).elevations().value
-                    IconComponent.Icon(
+                    IconKt.Icon(
                         icon,
                         null,
                         Modifier
@@ -277,7 +277,7 @@ class DependencyFactories(val kind: Int) : Function2<Any?, Any?, Any?> {
                 if (p1.shouldExecute((p2 and 3) != 2, p2 and 1)) {
                     val icon = ErrorHandlerHolder.getIcon()
                     val tint = (p1.consume(LocalColorTheme) as ColorTheme).elevations().value
-                    IconComponent.Icon(
+                    IconKt.Icon(
                         icon,
                         null,
                         Modifier

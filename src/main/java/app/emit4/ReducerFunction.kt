@@ -7,7 +7,7 @@ import app.box2box.ui.Box2BoxUi
 import app.box2box.ui.DetailScreen
 import app.box2box.ui.LoadingSkeleton
 import app.box2box.ui.SummaryCards
-import app.cart.collect.IconComponent
+import material.IconKt
 import app.chat.ChatDetailViewModel
 import app.collections.CollectionOperations
 import app.collections.CollectionUtils
@@ -129,7 +129,7 @@ class ReducerFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val composer = object1 as Composer
                 val changed = object2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    IconComponent.Icon(
+                    IconKt.Icon(
                         CommonHelpers.painter(
                             DrawableResources.icClock.getResId(),
                             composer,
@@ -205,7 +205,7 @@ class ReducerFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
                 val composer = object1 as Composer
                 val changed = object2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    IconComponent.Icon(ChatDetailViewModel.icon(), null,
+                    IconKt.Icon(ChatDetailViewModel.icon(), null,
                         Modifier.size(16.dp),
                         (composer.consume(AccountTheme.localColors) as ColorTheme).accent().color(), composer, 432, 0)
                 } else {

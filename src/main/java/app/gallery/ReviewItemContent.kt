@@ -72,7 +72,7 @@ class ReviewItemContent(
             val halfWidth = (boxWithConstraints as z_2).b() / 2
             val modifier = androidx.compose.ui.Modifier.Companion
             val fillWidth = i0_2.a(modifier, null, 3)
-            val contentModifier = app.ui3.ModifierChain.padding(
+            val contentModifier = layout.PaddingKt.padding(
                 fillWidth.padding(horizontal = (if (isCompact) 12f else 16f).dp),
                 0f,
                 if (isCompact) 8f else 16f,

@@ -36,7 +36,6 @@ import palette.ThemeColors;
 
 import app.complaint.guide.PlaceListItemsKtKt;
 
-import app.ui3.ModifierFactory;
 
 import app.resource.LocalizedText;
 import app.resource.TextStringResource;
@@ -260,7 +259,7 @@ public final class ComposeLambdaDispatcher implements kotlin.jvm.functions.Funct
                         long borderColor = ThemeColors.imageBorder;
                         androidx.compose.foundation.shape.RoundedCornerShape shape = z1.f_2.b(r);
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-                        androidx.compose.ui.Modifier f = foundation.BorderKt.background(app.ui3.ModifierChain.padding(foundation.BorderKt.border(modifierCompanion, r, borderColor, shape), r), borderColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
+                        androidx.compose.ui.Modifier f = foundation.BorderKt.background(layout.PaddingKt.padding(foundation.BorderKt.border(modifierCompanion, r, borderColor, shape), r), borderColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
                         androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         long key = composer2.getCompositeKeyHashCode();
                         // Folds the 64-bit compound key into an int by XORing its high and low
@@ -283,7 +282,7 @@ public final class ComposeLambdaDispatcher implements kotlin.jvm.functions.Funct
                         app.common4.ComposerUtils.set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composer2);
                         app.common4.ComposerUtils.set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2);
                         app.common4.ComposerUtils.setCompositeKeyHash(composer2, hash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        app.common4.ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer2);
+                        app.common4.ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer2);
                         app.common4.ComposerUtils.set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composer2);
                         androidx.compose.foundation.ImageKt.Image(ImageComposablesKt.rememberImagePainter(src, null, null, composer2, 0, 62), null, layout.SizeKt.heightIn(modifierCompanion, 0.0F, 20, 1), null, null, 0.0F, null, composer2, 440, 120);
                         // Closes the node opened above. The q(false) that follows closes the group

@@ -57,7 +57,7 @@ import app.ui.compose2.ConfirmationScreens;
 
 import androidx.compose.foundation.layout.BoxScope;
 import app.ui3.LayoutMarker;
-import app.ui3.ModifierFactory;
+import layout.SizeKt;
 
 import cz.pridador.base.lib.box2box.viewmodel.intro.Box2BoxIntroViewModel;
 import cz.pridador.base.lib.feedback.viewmodel.section.FeedbackViewModel;
@@ -183,7 +183,7 @@ public final class ScreenContentLambda implements ComposableContent4 {
                     }
 
                     composer.endReplaceableGroup(false);
-                    LayoutMarker fillMaxSize = ModifierFactory.fillMaxSize;
+                    LayoutMarker fillMaxSize = SizeKt.fillMaxSize;
                     AlignmentValue contentAlignment = Alignment.contentAlignment;
                     Object slot = composer.rememberedValue();
                     if (slot == androidx.compose.runtime.Composer.Companion.getEmpty()) {

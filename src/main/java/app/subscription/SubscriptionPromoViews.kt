@@ -19,7 +19,8 @@ import eventlambdas.StateMapper
 import app.cache.MappedFlow
 import flows.StateSource
 import foundation.BorderKt
-import foundation.ErrorFactory
+import app.cart.collect.TextCalls
+import foundation.NodeHashUpdater
 import app.ui.compose3.ContentLambda
 import androidx.compose.foundation.layout.Arrangement
 import layout.ArrangementRow
@@ -34,7 +35,6 @@ import androidx.compose.ui.layout.MeasurePolicy
 import actionlambdas.ActionCardRestartLambda
 import layoutchecks.LayoutChecks
 import material.SheetStateFactory
-import material.TextKt
 import modifiers.ModifierMaterializer
 import app.subscription.promo.PromoActionLambda
 import restartlambdas.ComposeLambda
@@ -179,7 +179,7 @@ object SubscriptionPromoViews {
                 440,
                 120,
             )
-            TextKt.Text(
+            TextCalls.Text(
                 info.text,
                 null,
                 0L,
@@ -354,7 +354,7 @@ object SubscriptionPromoViews {
             }
             androidx.compose.runtime.Updater<Nothing>(composer).set(rowLayout, ComposeUiNode.SetMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(composer).set(rowCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-            ErrorFactory.showError(rowCompositeKey, composer, ComposeUiNode.SetCompositeKeyHash, composer, ComposeUiNode.Reconcile)
+            NodeHashUpdater.updateCompositeKeyHash(rowCompositeKey, composer, ComposeUiNode.SetCompositeKeyHash, composer, ComposeUiNode.Reconcile)
             androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocalModifier, ComposeUiNode.SetModifier)
             // Wraps the loop in a replaceable group so a changed number of actions replaces the
             // card list as one unit.

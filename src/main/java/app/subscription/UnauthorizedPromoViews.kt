@@ -18,7 +18,7 @@ import dynamicform.ui.ScreenLambda
 import app.cache.MappedFlow
 import flows.StateSource
 import foundation.BorderKt
-import foundation.ErrorFactory
+import foundation.NodeHashUpdater
 import androidx.compose.foundation.layout.Arrangement
 import app.ui.layout.BoxLayout
 import app.ui3.BoxLayoutBuilder
@@ -263,7 +263,7 @@ object UnauthorizedPromoViews {
             }
             androidx.compose.runtime.Updater<Nothing>(composer).set(rowLayout, ComposeUiNode.SetMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(composer).set(rowCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-            ErrorFactory.showError(rowCompositeKey, composer, ComposeUiNode.SetCompositeKeyHash, composer, ComposeUiNode.Reconcile)
+            NodeHashUpdater.updateCompositeKeyHash(rowCompositeKey, composer, ComposeUiNode.SetCompositeKeyHash, composer, ComposeUiNode.Reconcile)
             androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocalModifier, ComposeUiNode.SetModifier)
             // The info items sit in a replaceable group so a different item count replaces the
             // list cleanly.

@@ -57,8 +57,8 @@ public abstract class DrawableContent {
             }
             ComposerUtils.set(rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
             ComposerUtils.set(compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
-            ComposerUtils.setKeyHash(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposerUtils.apply(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            ComposerUtils.setCompositeKeyHash(composerImpl, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
             ComposerUtils.set(modifier, ComposeUiNode.Companion.getSetModifier(), composerImpl);
             DrawableHeader.renderHeader(drawable, messageColor, essential, skippable, composerImpl, inner & 8190);
             // Shifts each field to the position it has as a parameter of ConfirmationContent;

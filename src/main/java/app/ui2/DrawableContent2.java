@@ -22,7 +22,7 @@ import app.theme.style.AccountTheme;
 import app.ui.compose2.ContentLambda3;
 import app.ui.compose2.WebViewStateAction;
 import app.ui.pager.PagerState;
-import app.ui3.ModifierFactory;
+import layout.PaddingKt;
 import androidx.compose.runtime.Composer;
 import cz.pridador.base.utils.resource.model.data.Drawable;
 import foundation.BorderKt;
@@ -103,7 +103,7 @@ public abstract class DrawableContent2 {
                 composerImpl.updateRememberedValue(rememberedState);
             }
             State composeState = (State) rememberedState;
-            Modifier paddedModifier = ModifierFactory.padding(Modifier.Companion, 16);
+            Modifier paddedModifier = PaddingKt.padding(Modifier.Companion, 16);
             // The click action is remembered so the same instance, bound to the same state, is
             // handed to clickable on every recomposition.
             Object onClick = composerImpl.rememberedValue();

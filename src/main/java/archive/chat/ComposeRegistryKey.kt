@@ -9,7 +9,7 @@ import app.ui.layout.BoxLayout
 import androidx.compose.foundation.layout.fillMaxWidth
 import app.compose.layout.RowLayout
 import app.compose.layout.SizeModifiers
-import app.cart.collect.IconComponent
+import material.IconKt
 import app.compose.material.ProgressIndicators
 import app.cart.collect.TextComposable
 import modifiers.ModifierMaterializer
@@ -67,7 +67,7 @@ class ComposeRegistryKey(val kind: Int) :
         // Bit 0 of changed forces execution; when the low two bits equal 2 nothing changed and the
         // group may be skipped. For example, changed 2 skips, changed 3 runs.
         if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
-          IconComponent.Icon(
+          IconKt.Icon(
             ResourceExtensions.painterResource(DrawableResources.icArticle.getResId(), composerImpl, 0),
             null,
             null,
@@ -232,7 +232,7 @@ class ComposeRegistryKey(val kind: Int) :
         val changed = second as Int
         val composerImpl = composer as Composer
         if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
-          IconComponent.Icon(
+          IconKt.Icon(
             ResourceExtensions.painterResource(DrawableResources.icFolder.getResId(), composerImpl, 0),
             null,
             null,

@@ -780,7 +780,7 @@ class ComposeContentLambda : (Any?, Any?, Any?) -> Any? {
                     StyledTextComposables.ClickableStyledText(
                         StyledText(combined, annotations), alignModifier,
                         app.cart.collect.TextStyleCalls.copy(
-                            composer.consume(app.cart.collect.TextCalls.LocalTextStyle) as androidx.compose.ui.text.TextStyle, (composer.consume(colorsLocal) as ColorTheme).text.primary(),
+                            composer.consume(androidx.compose.material3.LocalTextStyle) as androidx.compose.ui.text.TextStyle, (composer.consume(colorsLocal) as ColorTheme).text.primary(),
                             0L, null, null, 0L, 0, 0L, null, null, 16777214
                         ),
                         0, 0, false, false, null, onLinkClick, null, null, composer, 8, 0, 1784

@@ -37,7 +37,7 @@ import app.theme.style.AccountTheme
 import mappers.MapperLambda
 import app.cache.MappedFlow
 import material.BottomSheetStates
-import material.TextKt
+import app.cart.collect.TextCalls
 import modifiers.ComposedModifiers
 import app.mvi.DataHolder
 import androidx.compose.ui.node.ComposeUiNode
@@ -680,7 +680,7 @@ public object DynamicFormContent {
                 composerImpl.endReplaceGroup()
             } else {
                 composerImpl.startReplaceGroup(-811438712)
-                TextKt.Text(
+                TextCalls.Text(
                     text, null, (composerImpl.consume(AccountTheme.LocalTheme) as AppTheme).text.title, null, 0L, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138
                 )

@@ -11,8 +11,8 @@ import app.resource.LocalizedText;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 
-import app.ui3.ModifierChain;
-import app.ui3.ModifierFactory;
+import layout.PaddingKt;
+import layout.SizeKt;
 
 import app.cart.collect.TextComposable;
 
@@ -83,12 +83,12 @@ public abstract class MenuTitleComposables {
             float padding_D9Ej5fM3 = textAppearance.getMarginRight_D9Ej5fM();
             float padding_D9Ej5fM4 = textAppearance.getMarginBottom_D9Ej5fM();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier modifierPadding = ModifierChain.padding(modifierCompanion, padding_D9Ej5fM, padding_D9Ej5fM2, padding_D9Ej5fM3, padding_D9Ej5fM4);
+            Modifier modifierPadding = PaddingKt.padding(modifierCompanion, padding_D9Ej5fM, padding_D9Ej5fM2, padding_D9Ej5fM3, padding_D9Ej5fM4);
             // Without a title the text keeps the skeleton width instead of filling the row.
             if (menuItemTitle != null) {
                 modifierApplyModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
             } else {
-                modifierApplyModifier = ModifierFactory.requiredWidth(modifierCompanion, textAppearance.getSkeletonTextWidth_D9Ej5fM());
+                modifierApplyModifier = SizeKt.requiredWidth(modifierCompanion, textAppearance.getSkeletonTextWidth_D9Ej5fM());
             }
             // The final conditional modifier applies only to the placeholder case, where the title
             // is null.

@@ -27,11 +27,11 @@ import androidx.lifecycle.viewmodel.CreationExtras.Empty
 import flow.StateStream
 import androidx.compose.foundation.layout.Arrangement
 import layout.BoxLayouts
-import layout.Paddings
+import layout.PaddingKt
 import layout.Sizes
 import app.cache.MappedFlow
 import material.BottomSheets
-import material.TextKt
+import app.cart.collect.TextCalls
 import modifiers.ModifierMaterializer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
@@ -273,7 +273,7 @@ fun addressListBody(
         val spacing = androidx.compose.foundation.layout.Arrangement.spacedBy(10.dp)
         ComposeWidgets.scrollableColumn(
             null, Sizes.FillMaxSize, spacing, alignment,
-            Paddings.paddingValues(3, 0f, 0f),
+            PaddingKt.paddingValues(3, 0f, 0f),
             (composer2.consume(AccountTheme.localColors) as ColorTheme).background.base,
             0f, 0L, 0L, true, false, false,
             androidx.compose.runtime.internal.composableLambda(composer2, 1222419280, true, ComposableContent(15, onAddClicked)),
@@ -412,7 +412,7 @@ fun addressText(
                 (composer2.consume(ThemeTypographyKey.localTypography) as AlzaTextTypography).body1Regular
             }
             composer2.endReplaceGroup()
-            TextKt.Text(
+            TextCalls.Text(
                 text, modifier, (composer2.consume(AccountTheme.localColors) as ColorTheme).text.primary,
                 null, 0L, null, null, 0L, null, null, 0L, 2, false, 2, 0, null, bodyStyle,
                 composer2, dirty and 0x7e, 24960, 110584)

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
 
-import app.ui3.ModifierFactory;
+import layout.SizeKt;
 
 import placeholder.PlaceholderModifiers;
 
@@ -55,7 +55,7 @@ public final class BillingFieldsContent implements Function2 {
                 float height = 60;
                 TextCalls.Text(
                     string,
-                    PlaceholderModifiers.placeholder(ModifierFactory.defaultMinSize(Modifier.Companion, width, height, 0), this.fillWidth, null, 30),
+                    PlaceholderModifiers.placeholder(SizeKt.defaultMinSize(Modifier.Companion, width, height, 0), this.fillWidth, null, 30),
                     0L,
                     null,
                     0L,
@@ -100,7 +100,7 @@ public final class BillingFieldsContent implements Function2 {
                 float width = 80;
                 TextCalls.Text(
                     string,
-                    PlaceholderModifiers.placeholder(ModifierFactory.defaultMinSize(Modifier.Companion, width, 0.0F, 2), this.fillWidth, null, 30),
+                    PlaceholderModifiers.placeholder(SizeKt.defaultMinSize(Modifier.Companion, width, 0.0F, 2), this.fillWidth, null, 30),
                     0L,
                     null,
                     0L,
@@ -143,7 +143,7 @@ public final class BillingFieldsContent implements Function2 {
                 float width = 80;
                 TextCalls.Text(
                     string,
-                    PlaceholderModifiers.placeholder(ModifierFactory.defaultMinSize(Modifier.Companion, width, 0.0F, 2), this.fillWidth, null, 30),
+                    PlaceholderModifiers.placeholder(SizeKt.defaultMinSize(Modifier.Companion, width, 0.0F, 2), this.fillWidth, null, 30),
                     0L,
                     null,
                     0L,
@@ -186,7 +186,7 @@ public final class BillingFieldsContent implements Function2 {
                 float width = 250;
                 TextCalls.Text(
                     string,
-                    PlaceholderModifiers.placeholder(ModifierFactory.defaultMinSize(Modifier.Companion, width, 0.0F, 2), this.fillWidth, null, 30),
+                    PlaceholderModifiers.placeholder(SizeKt.defaultMinSize(Modifier.Companion, width, 0.0F, 2), this.fillWidth, null, 30),
                     0L,
                     null,
                     0L,

@@ -16,7 +16,7 @@ import drawing.BasicShapes
 import androidx.compose.ui.graphics.Color
 import drawing.TintFilter
 import foundation.Graphics
-import foundation.NodeHelpers
+import foundation.NodeHashUpdater
 import graphics.SkeletonShapes
 import helpers.UiHelpers
 import icons.DefaultIcon
@@ -179,7 +179,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(textPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(textLocalMap, setLocalMap)
-                    NodeHelpers.applyKeyHash(textKeyHash, composer, setCompositeKeyHash, composer, nodeCheck)
+                    NodeHashUpdater.updateCompositeKeyHash(textKeyHash, composer, setCompositeKeyHash, composer, nodeCheck)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(textModifier, setModifier)
                     val lineWidth = 80f
                     val lineHeight = 14f
@@ -205,7 +205,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocalMap, setLocalMap)
-                    NodeHelpers.applyKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer, nodeCheck)
+                    NodeHashUpdater.updateCompositeKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer, nodeCheck)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowModifier, setModifier)
                     BoxAlignment.Box(UiHelpers.skeleton(modifier.size(24f.dp), true, null, 30), composer, 0)
                     SkeletonText.line(UiHelpers.skeleton(modifier.size(lineWidth.dp, lineHeight.dp), true, null, 30), composer, 0, true, true)
@@ -282,7 +282,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(textPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(textLocalMap, setLocalMap)
-                    NodeHelpers.applyKeyHash(textKeyHash, composer, setCompositeKeyHash, composer, nodeCheck)
+                    NodeHashUpdater.updateCompositeKeyHash(textKeyHash, composer, setCompositeKeyHash, composer, nodeCheck)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(textModifier, setModifier)
                     val lineWidth = 80f
                     BoxAlignment.Box(UiHelpers.skeleton(modifier.size(lineWidth.dp, 14f.dp), true, null, 30), composer, 0)
@@ -362,7 +362,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                         }
                         androidx.compose.runtime.Updater<Nothing>(composer).set(textPolicy, setMeasurePolicy)
                         androidx.compose.runtime.Updater<Nothing>(composer).set(textLocalMap, setLocalMap)
-                        NodeHelpers.applyKeyHash(textKeyHash, composer, setCompositeKeyHash, composer, nodeCheck)
+                        NodeHashUpdater.updateCompositeKeyHash(textKeyHash, composer, setCompositeKeyHash, composer, nodeCheck)
                         androidx.compose.runtime.Updater<Nothing>(composer).set(textModifier, setModifier)
                         val lineHeight = 14f
                         BoxAlignment.Box(UiHelpers.skeleton(modifier.size(150f.dp, lineHeight.dp), true, null, 30), composer, 0)
@@ -427,7 +427,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(headerPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(headerLocalMap, setLocalMap)
-                    NodeHelpers.applyKeyHash(headerKeyHash, composer, setCompositeKeyHash, composer, nodeCheck)
+                    NodeHashUpdater.updateCompositeKeyHash(headerKeyHash, composer, setCompositeKeyHash, composer, nodeCheck)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(headerModifier, setModifier)
                     val lineWidth = 80f
                     val lineHeight = 14f
@@ -447,7 +447,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocalMap, setLocalMap)
-                    NodeHelpers.applyKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer, nodeCheck)
+                    NodeHashUpdater.updateCompositeKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer, nodeCheck)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowModifier, setModifier)
                     val iconSize = 24f
                     BoxAlignment.Box(UiHelpers.skeleton(modifier.size(iconSize.dp), true, null, 30), composer, 0)
@@ -497,7 +497,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                         }
                         androidx.compose.runtime.Updater<Nothing>(composer).set(textPolicy, itemSetMeasurePolicy)
                         androidx.compose.runtime.Updater<Nothing>(composer).set(textLocalMap, itemSetLocalMap)
-                        NodeHelpers.applyKeyHash(textKeyHash, composer, itemSetKeyHash, composer, itemNodeCheck)
+                        NodeHashUpdater.updateCompositeKeyHash(textKeyHash, composer, itemSetKeyHash, composer, itemNodeCheck)
                         androidx.compose.runtime.Updater<Nothing>(composer).set(textModifier, itemSetModifier)
                         BoxAlignment.Box(UiHelpers.skeleton(modifier.size(150f.dp, lineHeight.dp), true, null, 30), composer, 0)
                         BoxAlignment.Box(UiHelpers.skeleton(modifier.size(180f.dp, lineHeight.dp), true, null, 30), composer, 0)
@@ -639,7 +639,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocalMap, setLocalMap)
-                    NodeHelpers.applyKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer, nodeCheck)
+                    NodeHashUpdater.updateCompositeKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer, nodeCheck)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowModifier, setModifier)
                     val avatarSize = 64f
                     // The avatar is a 64 by 64 box built from separate width and height, with the
@@ -714,7 +714,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocalMap, setLocalMap)
-                    NodeHelpers.applyKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer, nodeCheck)
+                    NodeHashUpdater.updateCompositeKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer, nodeCheck)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(materializedColumn, setModifier)
                     // One wider 200 line over two 160 lines mimics a heading followed by two body
                     // lines.

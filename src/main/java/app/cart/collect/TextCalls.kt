@@ -5,9 +5,7 @@ import androidx.compose.foundation.text.TextAutoSize
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -20,8 +18,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.em
-import androidx.compose.ui.unit.sp
 
 /**
  * The material3 text functions in their compiled form, as the compiled Compose bodies call them:
@@ -33,14 +29,10 @@ import androidx.compose.ui.unit.sp
 @Suppress("ClassName")
 object TextCalls {
 
-    /** LocalTextStyle: the text style in effect. */
-    @JvmField
-    val LocalTextStyle: ProvidableCompositionLocal<TextStyle> = androidx.compose.material3.LocalTextStyle
-
     /** ProvideTextStyle: [content] runs with [style] merged into the text style in effect. */
     @JvmStatic
     fun ProvideTextStyle(style: TextStyle, content: (Composer, Int) -> Unit, composer: Composer, changed: Int) =
-        compose(composer) {
+        runInComposer(composer) {
             ProvideTextStyle(style) { content(currentComposer, 0) }
         }
 
@@ -68,7 +60,7 @@ object TextCalls {
         changed: Int,
         changed1: Int,
         defaults: Int,
-    ) = compose(composer) {
+    ) = runInComposer(composer) {
         fun given(index: Int) = defaults and (1 shl index) == 0
         Text(
             text = text,
@@ -114,7 +106,7 @@ object TextCalls {
         changed: Int,
         changed1: Int,
         defaults: Int,
-    ) = compose(composer) {
+    ) = runInComposer(composer) {
         fun given(index: Int) = defaults and (1 shl index) == 0
         Text(
             text = text,
@@ -134,34 +126,6 @@ object TextCalls {
             onTextLayout = (if (given(17)) onTextLayout else null) ?: { _: TextLayoutResult -> },
             style = if (given(18) && style != null) style else LocalTextStyle.current,
         )
-    }
-
-    /** Runs [content] in the group the caller's composer is at. */
-    private fun compose(composer: Composer, content: @Composable () -> Unit) {
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit).invoke(composer, 0)
-    }
-
-    /** A color as given: a Color, or its packed long form. */
-    private fun colorOf(value: Any?): Color = when (value) {
-        is Color -> value
-        is Long -> Color(value.toULong())
-        else -> Color.Unspecified
-    }
-
-    /**
-     * A text unit as given: a TextUnit, or its packed long form with the unit type in bits 32-39
-     * and the float value below.
-     */
-    private fun textUnitOf(value: Any?): TextUnit {
-        if (value is TextUnit) return value
-        val packed = value as? Long ?: return TextUnit.Unspecified
-        val number = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
-        return when (packed and 0xFF00000000L) {
-            0x100000000L -> number.sp
-            0x200000000L -> number.em
-            else -> TextUnit.Unspecified
-        }
     }
 
     private fun overflowOf(value: Int): TextOverflow =

@@ -9,7 +9,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.ui3.ModifierFactory;
+import layout.SizeKt;
 
 import app.resources2.DrawableResources;
 
@@ -46,7 +46,7 @@ public final class CityBranchItemContent implements Function2 {
         if (composer.shouldExecute(shouldRender, skipBit)) {
             float size = 48;
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier rowModifier = ModifierFactory.height(modifierCompanion, size);
+            androidx.compose.ui.Modifier rowModifier = SizeKt.height(modifierCompanion, size);
             androidx.compose.ui.Alignment.Vertical verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             long rowKey = composer.getCompositeKeyHashCode();
@@ -72,10 +72,10 @@ public final class CityBranchItemContent implements Function2 {
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             app.common4.ComposerUtils.setCompositeKeyHash(composer, rowKeyHashBoxed, setKeyHash);
             kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            app.common4.ComposerUtils.init(applyKeyHash, composer);
+            app.common4.ComposerUtils.reconcile(applyKeyHash, composer);
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             app.common4.ComposerUtils.set(rowMaterialized, setModifier, composer);
-            androidx.compose.ui.Modifier boxModifier = ModifierFactory.width(modifierCompanion, size);
+            androidx.compose.ui.Modifier boxModifier = SizeKt.width(modifierCompanion, size);
             MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             long boxKey = composer.getCompositeKeyHashCode();
             int boxKeyHash = (int) (boxKey ^ boxKey >>> 32);
@@ -100,14 +100,14 @@ public final class CityBranchItemContent implements Function2 {
                 composer.startReplaceGroup(-944905345);
                 // The URL is read again here rather than taken from iconUrl, so the null check and
                 // this read are separate getter calls.
-                androidx.compose.foundation.ImageKt.Image(ImagePaintersKt.asPainter(cityBranch.getIconUrl(), composer, 0), "", ModifierFactory.size(boxScope.align(modifierCompanion, centerAlignment), 20), null, null, 0.0F, null, composer, 56, 120);
+                androidx.compose.foundation.ImageKt.Image(ImagePaintersKt.asPainter(cityBranch.getIconUrl(), composer, 0), "", SizeKt.size(boxScope.align(modifierCompanion, centerAlignment), 20), null, null, 0.0F, null, composer, 56, 120);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-944614224);
                 androidx.compose.ui.graphics.painter.Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(DrawableResources.icMapPin.getResId(), composer, 0);
                 // Tints the local pin with iconColor; the remote image is drawn without a filter.
                 androidx.compose.ui.graphics.ColorFilter colorFilter = app.cart.collect.FoundationCalls.tint(this.iconColor, 5);
-                androidx.compose.foundation.ImageKt.Image(painter, "", ModifierFactory.size(boxScope.align(modifierCompanion, centerAlignment), 20), null, null, 0.0F, colorFilter, composer, 56, 56);
+                androidx.compose.foundation.ImageKt.Image(painter, "", SizeKt.size(boxScope.align(modifierCompanion, centerAlignment), 20), null, null, 0.0F, colorFilter, composer, 56, 56);
                 composer.endReplaceGroup();
             }
             // Closes the box node, so the name text that follows is laid out in the row beside the

@@ -7,13 +7,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.Arrangement
 import app.ui3.ColumnPolicies
 import androidx.compose.foundation.layout.padding
-import app.ui3.ModifierFactory
+import layout.SizeKt
 import app.ui3.RowPolicies
 import app.ui4.LazyItemModifiers
 import androidx.compose.foundation.lazy.LazyItemScope
 import cz.pridador.base.lib.catalog.model.param.data.ParamListItemData
 import cz.pridador.base.lib.catalog.viewmodel.param.ParamListViewModel
-import foundation.ErrorFactory
+import foundation.NodeHashUpdater
 import app.common.util.ErrorHandler
 import camera.image.HashCombiner
 import androidx.compose.ui.node.ComposeUiNode
@@ -238,7 +238,7 @@ class ParamListItemBlock(
                     val setModifier = ComposeUiNode.SetModifier
                     androidx.compose.runtime.Updater<Nothing>(impl).set(columnModifier, setModifier)
                     // Inner row node with the title and the optional description.
-                    val rowModifier = ModifierFactory.sizeIn(modifierCompanion, 0f, 48f, 1).padding(top = 12f.dp, bottom = 4f.dp)
+                    val rowModifier = SizeKt.sizeIn(modifierCompanion, 0f, 48f, 1).padding(top = 12f.dp, bottom = 4f.dp)
                     val rowAlignment = Alignment.rowAlignment
                     val rowPolicy = RowPolicies.measurePolicy(Arrangement.rowArrangement, rowAlignment, impl, 48)
                     val rowHash = impl.compositeKeyHashCode
@@ -253,7 +253,7 @@ class ParamListItemBlock(
                     }
                     androidx.compose.runtime.Updater<Nothing>(impl).set(rowPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(impl).set(rowLocals, setLocals)
-                    ErrorFactory.updateCompositeKeyHash(rowKeyHash, impl, setKeyHash, impl, nodeCheck)
+                    NodeHashUpdater.updateCompositeKeyHash(rowKeyHash, impl, setKeyHash, impl, nodeCheck)
                     androidx.compose.runtime.Updater<Nothing>(impl).set(materializedRow, setModifier)
                     // Requires a Section; the title resource is resolved before display.
                     val section = item as ParamListItemData.Section

@@ -20,12 +20,13 @@ import explanations.ExplanationRestartLambda
 import androidx.lifecycle.viewmodel.CreationExtras.Empty
 import app.cache.MappedFlow
 import foundation.BorderKt
-import foundation.NodeUpdates
+import androidx.compose.ui.graphics.RectangleShape
+import app.cart.collect.TextCalls
+import foundation.NodeHashUpdater
 import functions.IntentLambda
 import functions.MethodReference
 import functions.TextRestartLambda
 import functions.WrapLambda
-import graphics.Shapes
 import infos.PriceInfoRestartLambda
 import intents.IntentArgLambda
 import io.PriceViews
@@ -33,13 +34,12 @@ import androidx.compose.foundation.layout.Arrangement
 import layout.BoxPolicy
 import layout.ColumnPolicy
 import androidx.compose.foundation.layout.ColumnScope
-import app.ui3.ModifierChain
+import layout.PaddingKt
 import androidx.compose.foundation.layout.fillMaxWidth
 import layout.RowPolicy
 import androidx.compose.foundation.layout.RowScopeInstance
 import app.web.ValueSelector
 import material.Sheets
-import material.TextKt
 import modifiers.ModifierMaterializer
 import app.mvi.DataHolder
 import androidx.compose.ui.node.ComposeUiNode
@@ -126,7 +126,7 @@ fun showCompetitionPrice(modifier: Modifier, info: CompetitionPriceInfo, onClick
             InfoTitles.titleWithInfo(headText, onHeadClick as () -> Unit, 2, 2, 2, null, composer, 28032, 32)
             val clipped = Clipping.clip(Modifier.Companion, RoundedShapes.rounded(spacing))
             val colors = AccountTheme.LOCAL_COLORS
-            val boxModifier = BorderKt.background(clipped, (composer.consume(colors) as ColorTheme).gray1, Shapes.RECTANGLE).padding(horizontal = 20f.dp, vertical = 26f.dp)
+            val boxModifier = BorderKt.background(clipped, (composer.consume(colors) as ColorTheme).gray1, RectangleShape).padding(horizontal = 20f.dp, vertical = 26f.dp)
             val boxPolicy = BoxPolicy.measurePolicy(Alignment.TopStart, false)
             val boxKeyHash = composer.compositeKeyHashCode.hashCode()
             val boxLocalMap = composer.currentCompositionLocalMap
@@ -135,9 +135,9 @@ fun showCompetitionPrice(modifier: Modifier, info: CompetitionPriceInfo, onClick
             if (composer.inserting) composer.createNode(factory) else composer.useNode()
             androidx.compose.runtime.Updater<Nothing>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(composer).set(boxLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeUpdates.updateKeyHash(boxKeyHash, composer, ComposeUiNode.SetCompositeKeyHash, composer, ComposeUiNode.checkReuse)
+            NodeHashUpdater.updateCompositeKeyHash(boxKeyHash, composer, ComposeUiNode.SetCompositeKeyHash, composer, ComposeUiNode.checkReuse)
             androidx.compose.runtime.Updater<Nothing>(composer).set(boxContentModifier, ComposeUiNode.SetModifier)
-            TextKt.Text(priceWithVat, null, (composer.consume(colors) as ColorTheme).gray8, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(ThemeTypographyKey.LOCAL_TYPOGRAPHY) as AlzaTextTypography).headline2Bold, composer, 0, 0, 131066)
+            TextCalls.Text(priceWithVat, null, (composer.consume(colors) as ColorTheme).gray8, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.consume(ThemeTypographyKey.LOCAL_TYPOGRAPHY) as AlzaTextTypography).headline2Bold, composer, 0, 0, 131066)
             // Closes the gray box node; the text without VAT below is a sibling of the box inside
             // the column, not inside the box.
             composer.endNode()
@@ -312,20 +312,20 @@ fun showPriceHelpTexts(composer: Composer, changed: Int) {
         androidx.compose.runtime.Updater<Nothing>(composer).set(columnModifier, ComposeUiNode.SetModifier)
         val titleSize = Dimens.sp(20)
         val textWidth = 200f
-        TextKt.Text("", Helpers.placeholder(root.width(textWidth.dp), false, null, 31), 0L, null, titleSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262124)
+        TextCalls.Text("", Helpers.placeholder(root.width(textWidth.dp), false, null, 31), 0L, null, titleSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262124)
         val column = androidx.compose.foundation.layout.ColumnScopeInstance
         Dimens.verticalSpacer(column, 12f, composer, 54)
         val lineSize = Dimens.sp(12)
-        TextKt.Text("", Helpers.placeholder(root.fillMaxWidth(1.0f), false, null, 31), 0L, null, lineSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262124)
+        TextCalls.Text("", Helpers.placeholder(root.fillMaxWidth(1.0f), false, null, 31), 0L, null, lineSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262124)
         Dimens.verticalSpacer(column, 4f, composer, 54)
         val shortLineSize = Dimens.sp(12)
-        TextKt.Text("", Helpers.placeholder(root.width(140f.dp), false, null, 31), 0L, null, shortLineSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262124)
+        TextCalls.Text("", Helpers.placeholder(root.width(140f.dp), false, null, 31), 0L, null, shortLineSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262124)
         Dimens.verticalSpacer(column, 40f, composer, 54)
         // A 68 by 68 placeholder standing in for the image that appears once content loads.
         app.cart.collect.FoundationCalls.Image(Painters.rememberPainter(null, null, null, composer, 6, 62), null, Helpers.placeholder(root.size(68f.dp), false, null, 31), null, null, 0.0f, null, composer, 56, 120)
         Dimens.verticalSpacer(column, horizontalPadding, composer, 54)
         val bottomSize = Dimens.sp(14)
-        TextKt.Text("", Helpers.placeholder(root.width(textWidth.dp), false, null, 31), 0L, null, bottomSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262124)
+        TextCalls.Text("", Helpers.placeholder(root.width(textWidth.dp), false, null, 31), 0L, null, bottomSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24582, 0, 262124)
         composer.endNode()
     } else {
         composer.skipToGroupEnd()
@@ -343,7 +343,7 @@ fun showBody2Text(text: String, composer: Composer, changed: Int) {
         val body2Regular = (composer.consume(ThemeTypographyKey.LOCAL_TYPOGRAPHY) as AlzaTextTypography).body2Regular
         // Only the text's own slot (flags and 0xe) is passed on, so Texts.text can skip when the
         // text is unchanged.
-        TextKt.Text(text, null, (composer.consume(AccountTheme.LOCAL_COLORS) as ColorTheme).text.secondary(), null, 0L, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, body2Regular, composer, flags and 0xe, 0, 130042)
+        TextCalls.Text(text, null, (composer.consume(AccountTheme.LOCAL_COLORS) as ColorTheme).text.secondary(), null, 0L, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, body2Regular, composer, flags and 0xe, 0, 130042)
     } else {
         composer.skipToGroupEnd()
     }
@@ -360,7 +360,7 @@ fun showPriceSave(priceSave: PriceSaveInfo?, onTooltip: (TextToBeFormatted) -> U
         val horizontalAlignment = Alignment.CenterHorizontally
         val modifier = Clipping.clip(Modifier.fillMaxWidth(1.0f), RoundedShapes.rounded(12f))
         val colors = AccountTheme.LOCAL_COLORS
-        val modifier3 = BorderKt.background(modifier, (composer.consume(colors) as ColorTheme).green100, Shapes.RECTANGLE).padding(20f.dp)
+        val modifier3 = BorderKt.background(modifier, (composer.consume(colors) as ColorTheme).green100, RectangleShape).padding(20f.dp)
         val columnPolicy = ColumnPolicy.measurePolicy(verticalArrangement, horizontalAlignment, composer, 54)
         val keyHash = composer.compositeKeyHashCode.hashCode()
         val localMap = composer.currentCompositionLocalMap
@@ -378,7 +378,7 @@ fun showPriceSave(priceSave: PriceSaveInfo?, onTooltip: (TextToBeFormatted) -> U
             composer.startReplaceGroup(1000447454)
             val infoText = priceSave.infoText
             val body1Regular = (composer.consume(ThemeTypographyKey.LOCAL_TYPOGRAPHY) as AlzaTextTypography).body1Regular
-            TextKt.Text(infoText, null, (composer.consume(colors) as ColorTheme).green700, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Regular, composer, 0, 0, 131066)
+            TextCalls.Text(infoText, null, (composer.consume(colors) as ColorTheme).green700, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Regular, composer, 0, 0, 131066)
             composer.endReplaceGroup()
         } else {
             // Any other value, including null, throws here, so callers must pass one of the two
@@ -411,7 +411,7 @@ fun showPriceSave(priceSave: PriceSaveInfo?, onTooltip: (TextToBeFormatted) -> U
             }
             InfoTitles.titleWithInfo(headText, onHeadClick, 0, 0, 0, style, composer, 0, 28)
             val headline1Bold = (composer.consume(typography) as AlzaTextTypography).headline1Bold
-            TextKt.Text(priceSave.priceSave, null, (composer.consume(colors) as ColorTheme).green700, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline1Bold, composer, 0, 0, 131066)
+            TextCalls.Text(priceSave.priceSave, null, (composer.consume(colors) as ColorTheme).green700, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline1Bold, composer, 0, 0, 131066)
             composer.endReplaceGroup()
         }
         composer.endNode()
@@ -466,7 +466,7 @@ fun showPriceBlock(
         if (composer.inserting) composer.createNode(factory) else composer.useNode()
         androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-        NodeUpdates.updateKeyHash(rowKeyHash, composer, ComposeUiNode.SetCompositeKeyHash, composer, ComposeUiNode.checkReuse)
+        NodeHashUpdater.updateCompositeKeyHash(rowKeyHash, composer, ComposeUiNode.SetCompositeKeyHash, composer, ComposeUiNode.checkReuse)
         androidx.compose.runtime.Updater<Nothing>(composer).set(sizeModifier, ComposeUiNode.SetModifier)
         // The competition column, and its divider, appear only when a price with VAT exists.
         val competitionPrice = competitionPriceInfo?.priceWithVat
@@ -580,7 +580,7 @@ fun showPriceInfo(modifier: Modifier?, info: AlzaPriceInfo, composer: Composer, 
         val headText = info.headText
         // A missing head text is drawn as an empty string, so the column layout keeps the same
         // rows.
-        TextKt.Text(headText ?: "", null, 0L, null, 0L, null, null, 0L, null, null, 0L, 2, false, 2, 2, null, (composer.consume(ThemeTypographyKey.LOCAL_TYPOGRAPHY) as AlzaTextTypography).body2Regular, composer, 0, 221568, 77822)
+        TextCalls.Text(headText ?: "", null, 0L, null, 0L, null, null, 0L, null, null, 0L, 2, false, 2, 2, null, (composer.consume(ThemeTypographyKey.LOCAL_TYPOGRAPHY) as AlzaTextTypography).body2Regular, composer, 0, 221568, 77822)
         val price = info.price
         var onPriceClick = composer.rememberedValue()
         // The price click lambda captures nothing, so it is created once and never rebuilt.
@@ -618,7 +618,7 @@ fun showPriceExplanation(priceExplanation: PriceExplanation, onFirst: (String) -
         val verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp, Alignment.Top)
         // The buy action flag is true only when the explanation has a buy action; the first
         // callback is used in the footer list, and the others are used in the content.
-        Widgets.contentColumn(null, BorderKt.verticalScroll(Modifier.fillMaxWidth(1.0f), app.cart.collect.FoundationCalls.rememberScrollState(composer), true), verticalArrangement, horizontalAlignment, ModifierChain.paddingValues(spacing, 0.0f, spacing, 20f, 2), 0L, 0.0f, 0L, 0L, priceExplanation.buyAction != null, false, false, Helpers.listOf(androidx.compose.runtime.internal.composableLambda(composer, 1239991119, true, PriceLambda(priceExplanation, 3, onFirst))), androidx.compose.runtime.internal.composableLambda(composer, -673963570, true, ExplanationContentLambda(priceExplanation, onFourth, onFifth, onThird, onSecond, 10)), composer, 28032, 3456, 3553)
+        Widgets.contentColumn(null, BorderKt.verticalScroll(Modifier.fillMaxWidth(1.0f), app.cart.collect.FoundationCalls.rememberScrollState(composer), true), verticalArrangement, horizontalAlignment, PaddingKt.paddingValues(spacing, 0.0f, spacing, 20f, 2), 0L, 0.0f, 0L, 0L, priceExplanation.buyAction != null, false, false, Helpers.listOf(androidx.compose.runtime.internal.composableLambda(composer, 1239991119, true, PriceLambda(priceExplanation, 3, onFirst))), androidx.compose.runtime.internal.composableLambda(composer, -673963570, true, ExplanationContentLambda(priceExplanation, onFourth, onFifth, onThird, onSecond, 10)), composer, 28032, 3456, 3553)
     } else {
         composer.skipToGroupEnd()
     }

@@ -3,7 +3,7 @@ package app.catalog.ui
 
 import app.catalog.params.DebugInfo
 import app.compose.unexpectedStateError
-import foundation.ErrorFactory
+import foundation.NodeHashUpdater
 import app.mvi.DataHolder
 import app.mvi.EmptyDataHolder
 import app.mvi.ErrorResult
@@ -156,7 +156,7 @@ class ProductListDecorations : (Any?, Any?, Any?) -> Unit {
 
                 androidx.compose.runtime.Updater<Nothing>(composerImpl).set(boxPolicy, setMeasurePolicy)
                 androidx.compose.runtime.Updater<Nothing>(composerImpl).set(currentCompositionLocalMap, setCompositionLocals)
-                ErrorFactory.updateCompositeKeyHash(key2, composerImpl, setKeyHash, composerImpl, applyKeyHash)
+                NodeHashUpdater.updateCompositeKeyHash(key2, composerImpl, setKeyHash, composerImpl, applyKeyHash)
                 androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized2, setModifier)
 
                 u2.j8_2.a(null, 0L, 0.0f, 0L, 0, 0.0f, composerImpl, 0, 63)

@@ -11,7 +11,7 @@ import app.ui.layout.BoxLayout
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
 import app.ui4.LazyItemScopeKt
-import app.cart.collect.IconComponent
+import material.IconKt
 import modifiers.ModifierMaterializer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Composer
@@ -100,7 +100,7 @@ class ComplaintListItem(
           androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeUiNode.applyDeferred)
           androidx.compose.runtime.Updater<Nothing>(composer).set(materializedModifier, ComposeUiNode.SetModifier)
           val icon = IconFactory.get()
-          IconComponent.Icon(
+          IconKt.Icon(
             icon,
             null,
             modifier.size(14.dp),

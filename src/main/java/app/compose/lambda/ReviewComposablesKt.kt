@@ -35,7 +35,7 @@ import core.noresult.NoResultHandler
 import kotlinx.coroutines.flow.StateFlow
 import app.inappmessaging.CoreUtils
 import app.buyback.ui.FormScreenLambda
-import foundation.CommonCode
+import foundation.NodeHashUpdater
 import foundation.Image
 import foundation.background
 import foundation.clickable
@@ -58,7 +58,7 @@ import app.mvi.ErrorResult
 import app.mvi.SuccessResult
 import mappedstate.AssociatedParcelableState
 import material.NavigationHandlers
-import material.TextKt.Text
+import app.cart.collect.TextCalls.Text
 import app.common.util.ErrorHandler
 import androidx.compose.ui.node.ComposeUiNode
 import app.productdetail.flow.ScreenContentLambda
@@ -470,7 +470,7 @@ fun ReviewSummaryRow(composer: Composer, changed: Int) {
         }
         androidx.compose.runtime.Updater<Nothing>(impl).set(columnMeasure, ComposeUiNode.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(impl).set(columnLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-        CommonCode.setKeyHashAndInit(
+        NodeHashUpdater.updateCompositeKeyHash(
             columnKeyHash,
             impl,
             ComposeUiNode.SetCompositeKeyHash,
@@ -577,7 +577,7 @@ fun ReviewItem(
         }
         androidx.compose.runtime.Updater<Nothing>(impl).set(avatarRowMeasure, ComposeUiNode.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(impl).set(avatarRowLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-        CommonCode.setKeyHashAndInit(
+        NodeHashUpdater.updateCompositeKeyHash(
             avatarRowKeyHash,
             impl,
             ComposeUiNode.SetCompositeKeyHash,
@@ -620,7 +620,7 @@ fun ReviewItem(
         }
         androidx.compose.runtime.Updater<Nothing>(impl).set(textColumnMeasure, ComposeUiNode.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(impl).set(textColumnLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-        CommonCode.setKeyHashAndInit(
+        NodeHashUpdater.updateCompositeKeyHash(
             textColumnKeyHash,
             impl,
             ComposeUiNode.SetCompositeKeyHash,
@@ -649,7 +649,7 @@ fun ReviewItem(
         }
         androidx.compose.runtime.Updater<Nothing>(impl).set(nameRowMeasure, ComposeUiNode.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(impl).set(nameRowLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-        CommonCode.setKeyHashAndInit(
+        NodeHashUpdater.updateCompositeKeyHash(
             nameRowKeyHash,
             impl,
             ComposeUiNode.SetCompositeKeyHash,
@@ -678,7 +678,7 @@ fun ReviewItem(
         }
         androidx.compose.runtime.Updater<Nothing>(impl).set(boxMeasure, ComposeUiNode.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(impl).set(scope, ComposeUiNode.SetResolvedCompositionLocals)
-        CommonCode.setKeyHashAndInit(
+        NodeHashUpdater.updateCompositeKeyHash(
             nameBoxKeyHash,
             impl,
             ComposeUiNode.SetCompositeKeyHash,
@@ -728,7 +728,7 @@ fun ReviewItem(
         }
         androidx.compose.runtime.Updater<Nothing>(impl).set(boxMeasure1, ComposeUiNode.SetMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(impl).set(flagBoxLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-        CommonCode.setKeyHashAndInit(
+        NodeHashUpdater.updateCompositeKeyHash(
             flagBoxKeyHash,
             impl,
             ComposeUiNode.SetCompositeKeyHash,
@@ -793,7 +793,7 @@ fun ReviewItem(
             }
             androidx.compose.runtime.Updater<Nothing>(impl).set(purchaseRowMeasure, ComposeUiNode.SetMeasurePolicy)
             androidx.compose.runtime.Updater<Nothing>(impl).set(purchaseRowLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-            CommonCode.setKeyHashAndInit(
+            NodeHashUpdater.updateCompositeKeyHash(
                 purchaseRowKeyHash,
                 impl,
                 ComposeUiNode.SetCompositeKeyHash,
@@ -1085,7 +1085,7 @@ fun ReviewItem(
                 }
                 androidx.compose.runtime.Updater<Nothing>(impl).set(boxMeasure2, ComposeUiNode.SetMeasurePolicy)
                 androidx.compose.runtime.Updater<Nothing>(impl).set(countLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-                CommonCode.setKeyHashAndInit(
+                NodeHashUpdater.updateCompositeKeyHash(
                     countKeyHash,
                     impl,
                     ComposeUiNode.SetCompositeKeyHash,

@@ -17,15 +17,15 @@ import buttons.ButtonState
 import buttons.ButtonStyle
 import androidx.compose.runtime.internal.ComposableLambda
 import foundation.BasicComposables
-import foundation.NodeHelpers
+import androidx.compose.ui.graphics.RectangleShape
+import foundation.NodeHashUpdater
 import kotlin.Function0
 import androidx.compose.ui.graphics.Color
-import graphics.Shapes
 import info.InfoContent
 import androidx.compose.foundation.layout.Arrangement
 import app.ui.layout.BoxLayout
 import layout.RowLayout
-import layout.SizeModifiers
+import layout.SizeKt
 import layout.Spacing
 import material.TextComposables
 import modifiers.ComposedModifiers
@@ -73,7 +73,7 @@ fun showErrorState(onReloadClick: Function0<*>, composer: Composer, changed: Int
     // The body is skipped only when every parameter is known unchanged (low two bits equal 2) and
     // recomposition allows skipping.
     if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-        ErrorActionButton.show(SizeModifiers.fillMaxSize, null, 0L, null, onReloadClick, composerImpl, dirty shl 18 and 0x380000 or 6, 62)
+        ErrorActionButton.show(SizeKt.fillMaxSize, null, 0L, null, onReloadClick, composerImpl, dirty shl 18 and 0x380000 or 6, 62)
     } else {
         composerImpl.skipToGroupEnd()
     }
@@ -97,7 +97,7 @@ fun showLabel(text: String?, composer: Composer, changed: Int) {
     if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         // Image box shows a placeholder while there is no image url
         val modifier = PlaceholderModifiers.placeholder(
-            BasicComposables.background(Modifier.size(100f.dp), ColorPalette.imageBackground, Shapes.rectangleShape).padding(4f.dp),
+            BasicComposables.background(Modifier.size(100f.dp), ColorPalette.imageBackground, RectangleShape).padding(4f.dp),
             text == null, null, 30
         )
         // Only the text parameter's bits (mask 0xe) are forwarded to the painter, so it reacts to
@@ -248,7 +248,7 @@ fun showInfoCard(imageUrl: String?, name: String, infoText: InfoContent, ingredi
         }
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowPolicy, setMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowLocals, setLocals)
-        NodeHelpers.setKeyHashAndReuse(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyOnReuse)
+        NodeHashUpdater.updateCompositeKeyHash(rowKeyHash, composerImpl, setKeyHash, composerImpl, applyOnReuse)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowMaterialized, setModifier)
         // The two replace-group keys keep the slot tables for the with-image and without-image
         // branches apart.

@@ -4,8 +4,8 @@ import kotlin.Unit
 import foundation.BasicComposables
 import kotlin.Function1
 import kotlin.Function3
-import graphics.Shapes
-import layout.SizeModifiers
+import androidx.compose.ui.graphics.RectangleShape
+import layout.SizeKt
 import androidx.compose.runtime.Composer
 import widgets.LazyColumns
 
@@ -20,8 +20,8 @@ class CrossSellFooterLambda(enabled: Boolean, color: Long) : Function3<Any?, Any
         val composerImpl = composer as Composer
         // The content runs unless changed bits 0x11 say it is unchanged and skipping is allowed.
         if (composerImpl.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
-            val fill = SizeModifiers.fillMaxSize
-            val shape = Shapes.rectangleShape
+            val fill = SizeKt.fillMaxSize
+            val shape = RectangleShape
             val modifier = BasicComposables.background(fill, color, shape)
             val showItem = enabled
             // The lazy column's content lambda is remembered and rebuilt only when enabled flips,

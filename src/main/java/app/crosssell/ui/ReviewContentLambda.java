@@ -17,11 +17,12 @@ import app.ui2.FormattedTextUi;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
-import app.ui3.ChainedModifier;
+import layout.PaddingKt;
+import layout.RowColumnImplKt;
+import layout.SizeKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import app.ui3.ModifierFactory;
 import androidx.compose.ui.layout.MeasurePolicy;
 import validation.WeightValidator;
 import kotlin.Unit;
@@ -110,7 +111,7 @@ public final class ReviewContentLambda implements Function2 {
                     // truncated to int.
                     int hashCode = (int) (compoundKeyHash ^ compoundKeyHash >>> 32);
                     CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialize = ErrorHandler.materialize(ChainedModifier.padding(modifierCompanion, 12), composerImpl);
+                    Modifier materialize = ErrorHandler.materialize(PaddingKt.padding(modifierCompanion, 12), composerImpl);
                     Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     // Each node is created while inserting and reused on recomposition; the
                     // setters that follow must keep this order, with the key hash and Init before
@@ -123,8 +124,8 @@ public final class ReviewContentLambda implements Function2 {
                     }
                     ComposerUtils.set(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
                     ComposerUtils.set(currentCompositionLocalMap, ComposeUiNode.Companion.getSetDensity(), composerImpl);
-                    ComposerUtils.setInt(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                    ComposerUtils.setCompositeKeyHash(composerImpl, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
                     ComposerUtils.set(materialize, ComposeUiNode.Companion.getSetModifier(), composerImpl);
                     MeasurePolicy rowPolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImpl, 0);
                     long compoundKeyHash2 = composerImpl.getCompositeKeyHashCode();
@@ -162,7 +163,7 @@ public final class ReviewContentLambda implements Function2 {
                         // and no-icon shapes apart; both branches still close one group at the
                         // end.
                         composerImpl.startReplaceableGroup(1761901347);
-                        androidx.compose.foundation.layout.SpacerKt.Spacer(ModifierFactory.height(modifierCompanion, 8), composerImpl, 0);
+                        androidx.compose.foundation.layout.SpacerKt.Spacer(SizeKt.height(modifierCompanion, 8), composerImpl, 0);
                         IconPainter painterResource = PainterResources.painterResource(R.drawable.ic_info_flat, composerImpl, 0);
                         boolean changedInstance = composerImpl.changedInstance(obj3);
                         Object rememberedValue = composerImpl.rememberedValue();
@@ -173,7 +174,7 @@ public final class ReviewContentLambda implements Function2 {
                             rememberedValue = new CallbackInvoker(23, obj3);
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
-                        IconComposables.Icon(painterResource, null, ChainedModifier.padding(IconComposables.clickable(modifierCompanion, (Function0) rememberedValue, null, false, 15), 4), null, null, 0.0f, FoundationCalls.tint(((ColorTheme) composerImpl.consume(AccountTheme.localColors)).getGray4_0d7_KjU(), 5), composerImpl, 56, 56);
+                        IconComposables.Icon(painterResource, null, PaddingKt.padding(IconComposables.clickable(modifierCompanion, (Function0) rememberedValue, null, false, 15), 4), null, null, 0.0f, FoundationCalls.tint(((ColorTheme) composerImpl.consume(AccountTheme.localColors)).getGray4_0d7_KjU(), 5), composerImpl, 56, 56);
                     } else {
                         composerImpl.startReplaceableGroup(1756700973);
                     }
@@ -181,12 +182,12 @@ public final class ReviewContentLambda implements Function2 {
                     // above.
                     composerImpl.endReplaceGroup();
                     composerImpl.endNode();
-                    androidx.compose.foundation.layout.SpacerKt.Spacer(ModifierFactory.width(modifierCompanion, 12), composerImpl, 0);
+                    androidx.compose.foundation.layout.SpacerKt.Spacer(SizeKt.width(modifierCompanion, 12), composerImpl, 0);
                     MeasurePolicy columnPolicy2 = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getTop(), composerImpl, 0);
                     long compoundKeyHash3 = composerImpl.getCompositeKeyHashCode();
                     int hashCode3 = (int) (compoundKeyHash3 ^ compoundKeyHash3 >>> 32);
                     CompositionLocalMap currentCompositionLocalMap3 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materialize3 = ErrorHandler.materialize(ChainedModifier.padding(modifierCompanion, 8), composerImpl);
+                    Modifier materialize3 = ErrorHandler.materialize(PaddingKt.padding(modifierCompanion, 8), composerImpl);
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeConstructor);
@@ -204,7 +205,7 @@ public final class ReviewContentLambda implements Function2 {
                     while (it.hasNext()) {
                         Object next = it.next();
                         // Each card takes equal weight; the highlight flag is shared by all cards.
-                        CrossSellContent2.showOptionCard(ModifierFactory.weight(modifierCompanion, 1.0f), (ServiceItem) next, ((ServiceItem) next).onClick, this.$highlight, composerImpl, 6);
+                        CrossSellContent2.showOptionCard(RowColumnImplKt.weight(modifierCompanion, 1.0f), (ServiceItem) next, ((ServiceItem) next).onClick, this.$highlight, composerImpl, 6);
                     }
                     HashCombiner.endGroup(composerImpl, false, true, true);
                 } else {

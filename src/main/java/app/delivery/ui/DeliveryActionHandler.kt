@@ -45,7 +45,7 @@ import layout.sizeIn
 import layout.spacingOf
 import material.DialogDefaults
 import material.RowContentHolder
-import material.TextKt.Text
+import app.cart.collect.TextCalls.Text
 import modifiers.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import order.CheckoutDeliveryManagerImpl

@@ -54,7 +54,8 @@ import androidx.compose.foundation.layout.Arrangement
 import layout.ColumnLayout
 import layout.ColumnScopeImpl
 import layout.PaddingModifiers
-import layout.SizeModifiers
+import layout.PaddingKt
+import layout.SizeKt
 import links.LinkButtons
 import app.resource.LocalizedText
 import app.cart.collect.TextComposable
@@ -134,7 +135,7 @@ class UiContentLambda(
             // Bit 0 of the changed mask forces execution; when the low two bits equal 2 nothing
             // changed and the composer may skip, so the body runs only if shouldExecute agrees.
             if (composer.shouldExecute((second and 3) != 2, (second as Int) and 1)) {
-                val columnModifier = PaddingModifiers.padding(SizeModifiers.fillWidth, top = 10.0f)
+                val columnModifier = PaddingKt.padding(SizeKt.fillWidth, top = 10.0f)
                 val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap

@@ -14,7 +14,7 @@ import app.theme.style.AccountTheme
 import app.theme.style.ThemeTypographyKey
 import app.ui2.ButtonRow
 import app.ui3.BoxAlignment.Box
-import app.ui3.ModifierFactory
+import layout.RowColumnImplKt
 import app.ui3.Spacer
 import app.ui3.fillMaxWidth
 import app.ui3.paddingDefault
@@ -174,7 +174,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                     // different between runs.
                     Box(
                         border(
-                            ModifierFactory.weight(
+                            RowColumnImplKt.weight(
                                     paddingDefault(Modifier.Companion, 0.0f, ManualsDimens.rowPadding, 1),
                                     1.0f
                                 ).width(ManualsDimens.cardWidth.dp),
@@ -498,7 +498,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                         null,
                         text,
                         null,
-                        ModifierFactory.weight(Modifier.Companion, 1.0f),
+                        RowColumnImplKt.weight(Modifier.Companion, 1.0f),
                         null,
                         `$composer`
                     )

@@ -51,7 +51,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import resources.StringResources
-import foundation.ErrorFactory
+import foundation.NodeHashUpdater
 import app.common.util.ErrorHandler
 import cz.pridador.base.android.inbox.ui.fragment.InboxFragment
 import cz.pridador.base.android.payment.ui.fragment.quickorder.QuickOrderConfirmationFragment
@@ -217,7 +217,7 @@ class LambdaDispatch(
                     }
                     androidx.compose.runtime.Updater<Nothing>(impl).set(policy, ComposeUiNode.SetMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(impl).set(innerLocals, ComposeUiNode.SetResolvedCompositionLocals)
-                    ErrorFactory.updateCompositeKeyHash(innerHash, impl, ComposeUiNode.SetCompositeKeyHash, impl, ComposeUiNode.initNode)
+                    NodeHashUpdater.updateCompositeKeyHash(innerHash, impl, ComposeUiNode.SetCompositeKeyHash, impl, ComposeUiNode.initNode)
                     androidx.compose.runtime.Updater<Nothing>(impl).set(innerModifier, ComposeUiNode.SetModifier)
                     showTitle(null, address.label, impl, 0, 2)
                     showText(address.description, impl, 0)

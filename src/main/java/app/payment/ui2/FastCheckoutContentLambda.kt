@@ -14,7 +14,7 @@ import app.obroren.IntentAction
 import delivery.PlaceViews
 import errors.ErrorViews
 import cart.content.ui.FastCheckoutSections
-import foundation.NodeHelpers
+import foundation.NodeHashUpdater
 import androidx.compose.foundation.layout.Arrangement
 import layout.BoxContentScope
 import app.ui.layout.BoxLayout
@@ -224,7 +224,7 @@ class FastCheckoutContentLambda(
                         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowLocals, setLocals)
                         // This helper takes the place of the separate key hash and apply-on-reuse
                         // updaters that the other node blocks call one by one.
-                        NodeHelpers.updateKeyHash(rowHash, composerImpl, setKeyHash, composerImpl, applyOnReuse)
+                        NodeHashUpdater.updateCompositeKeyHash(rowHash, composerImpl, setKeyHash, composerImpl, applyOnReuse)
                         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(rowModifier, setModifier)
                         TextViews.Text(StringResources.stringResource(CheckoutTexts.totalPrice, composerImpl), null, (composerImpl.consume(colorsKey) as ColorTheme).text.primary(), null, 0L, null,
                                 null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -249,7 +249,7 @@ class FastCheckoutContentLambda(
                         }
                         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(termsPolicy, setMeasurePolicy)
                         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(termsLocals, setLocals)
-                        NodeHelpers.updateKeyHash(termsHash, composerImpl, setKeyHash, composerImpl, applyOnReuse)
+                        NodeHashUpdater.updateCompositeKeyHash(termsHash, composerImpl, setKeyHash, composerImpl, applyOnReuse)
                         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(termsModifier, setModifier)
                         composerImpl.startReplaceGroup(1703894498)
                         // Each iteration performs one changed() check and one remembered slot

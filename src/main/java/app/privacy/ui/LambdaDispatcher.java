@@ -92,7 +92,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
-import app.ui3.ModifierChain;
+import layout.PaddingKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.resource.LocalizedText;
@@ -212,7 +212,7 @@ public final class LambdaDispatcher implements Function2 {
                     kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposerUtils.setCompositeKeyHash(composerImpl, hash, setCompositeKeyHash);
                     kotlin.jvm.functions.Function1 initNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    ComposerUtils.init(initNode, composerImpl);
+                    ComposerUtils.reconcile(initNode, composerImpl);
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     ComposerUtils.set(materializedModifier, setModifier, composerImpl);
                     androidx.compose.ui.Alignment.Vertical alignmentKey = androidx.compose.ui.Alignment.Companion.getCenterVertically();
@@ -231,7 +231,7 @@ public final class LambdaDispatcher implements Function2 {
                     State animatedState2 = composeState;
                     // Padding of 16 and 4 is applied after the click handler, so the clickable
                     // area lies inside the padding.
-                    Modifier paddedModifier = ModifierChain.padding(foundation.BorderKt.clickable(rowModifier, toggle, null, false, 15), 16, 4);
+                    Modifier paddedModifier = PaddingKt.padding(foundation.BorderKt.clickable(rowModifier, toggle, null, false, 15), 16, 4);
                     l4.m_2 textLocal = f6_2.a;
                     Modifier rowModifier2 = paddedModifier.h(p6_2.a);
                     MeasurePolicy rowMeasurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignmentKey, composerImpl, 48);
@@ -538,7 +538,7 @@ public final class LambdaDispatcher implements Function2 {
                     ComposerUtils.set(rowMeasurePolicy3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
                     ComposerUtils.set(scope3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
                     ComposerUtils.setCompositeKeyHash(composerImpl, compositeKeyHash3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+                    ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
                     ComposerUtils.set(materializedModifier3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
 
                     String title4 = StringResources.resolveText(item2.getWearType().getTitle(), composerImpl);

@@ -181,7 +181,7 @@ class ScreenContentLambda(
                     val avatarSize = androidx.compose.ui.Modifier.Companion.height(40f.dp).width(120f.dp)
                     app.cart.collect.FoundationCalls.Image(
                         avatar, null,
-                        app.ui3.ModifierChain.padding(
+                        layout.PaddingKt.padding(
                             avatarSize.background((composer.consume(AccountTheme) as ColorTheme).borders().color, androidx.compose.ui.graphics.RectangleShape),
                             2f,
                         ),

@@ -18,7 +18,8 @@ import cz.pridador.base.lib.product.detail.model.general.data.ProductDetailSecti
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 import effects.BadgeStyle
 import foundation.BorderKt
-import foundation.NodeUpdates
+import foundation.NodeHashUpdater
+import material.IconKt
 import androidx.compose.ui.graphics.Color
 import graphics.SolidColorFill
 import groups.GroupEnds
@@ -32,10 +33,10 @@ import androidx.compose.foundation.layout.Arrangement
 import app.ui.layout.BoxLayout
 import androidx.compose.foundation.layout.RowScopeInstance
 import app.ui3.ModifierChain
+import layout.PaddingKt
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.PaddingValues
 import layout.RowLayout
-import app.cart.collect.IconComponent
 import app.cart.collect.TextComposable
 import androidx.compose.ui.layout.MeasurePolicy
 import app.ui2.ComposeUtils
@@ -386,7 +387,7 @@ fun AccessoriesGroupCarousel(
     } else {
         // The padding is applied to the carousel content as start and end padding, with zero
         // vertical padding.
-        val carouselParams: PaddingValues = ModifierChain.paddingValues(2, horizontalPadding, 0.0f)
+        val carouselParams: PaddingValues = PaddingKt.paddingValues(2, horizontalPadding, 0.0f)
         val productList: List<ProductWithAction> = products.products
         // The key selector is remembered once and never recreated. Because its identity stays
         // stable, the keyed list does not look changed on every recomposition.
@@ -529,7 +530,7 @@ fun AccessoriesGroupHeader(
         // padding.
         RowSpacers.spacer(rowScope, sidePadding, markerRegion, 54)
 
-        IconComponent.Icon(
+        IconKt.Icon(
             if (showNavigation) ToggleOnIcon.vector() else ToggleOffIcon.vector(),
             null,
             null,
@@ -697,7 +698,7 @@ fun AccessoriesGroupProducts(
         androidx.compose.runtime.Updater<Nothing>(composer).set(currentCompositionLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
         // This single call sets the key hash and reconciles the node, replacing the separate calls
         // used in the outer box.
-        NodeUpdates.setKeyHashAndReconcile(
+        NodeHashUpdater.updateCompositeKeyHash(
             hashCode,
             composer,
             ComposeUiNode.SetCompositeKeyHash,

@@ -109,7 +109,7 @@ public final class ComplaintFormLambda implements Function2 {
                         }
                         RememberedState savedState = (RememberedState) SaveableRemember.rememberSaveable(objArr, (Function0) rememberedState, composerImpl, 0);
                         PaddingValues dialogPadding = DimensionsKt.dialogPadding(composerImpl);
-                        Arrangement.HorizontalOrVertical spacing = app.ui3.Arrangements.spacedBy(6);
+                        Arrangement.HorizontalOrVertical spacing = layout.Arrangement.spacedBy(6);
                         VerticalAlignment alignmentKey = Alignment.Companion.getCenterVertically();
                         // The layout is remembered against holder, amount, saved state, content
                         // and scope; the inputs of the content block differ, so each has its own

@@ -15,7 +15,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
-import app.ui3.ModifierFactory;
+import layout.PaddingKt;
 import app.cart.collect.TextComposable;
 import app.common.util.ErrorHandler;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -81,7 +81,7 @@ public final class ComposableDispatcher implements Function2 {
                 if (composerImpl.shouldExecute((iIntValue3 & 3) != 2, iIntValue3 & 1)) {
                     // Full width with 8 padding on every side, so the centred title keeps a margin
                     // from the container edges.
-                    Modifier modifier = ModifierFactory.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 8);
+                    Modifier modifier = PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 8);
                     String string = StringResources.resolve(this.state, composerImpl);
                     long sp = QualifierFactory.sp(20);
                     long sp2 = QualifierFactory.sp(30);
@@ -127,15 +127,15 @@ public final class ComposableDispatcher implements Function2 {
                     }
                     ComposerUtils.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl2);
                     ComposerUtils.set(compositionLocalMapCurrentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl2);
-                    ComposerUtils.setInt(composerImpl2, hashFromMap, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    ComposerUtils.setCompositeKeyHash(composerImpl2, hashFromMap, ComposeUiNode.Companion.getSetCompositeKeyHash());
                     // initNode runs after the measure policy, locals and key hash are set and
                     // before the modifier, so the modifier is applied to an initialised node.
-                    ComposerUtils.initNode(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl2);
+                    ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl2);
                     ComposerUtils.set(modifierMaterialized, ComposeUiNode.Companion.getSetModifier(), composerImpl2);
                     String string4 = StringResources.resolve(this.state, composerImpl2);
                     // Horizontal padding of 16 sits only on the button row; the footer below has
                     // no extra padding.
-                    ButtonRow.show(ModifierFactory.paddingHorizontal(companion, 16, 0.0f, 2), string4, composerImpl2, 48, 0);
+                    ButtonRow.show(PaddingKt.paddingSymmetric(companion, 16, 0.0f, 2), string4, composerImpl2, 48, 0);
                     AddressScreenKt.SaveChangesFooter(composerImpl2, 0);
                     // Closes the node opened by startNode; each open needs exactly one matching
                     // close.

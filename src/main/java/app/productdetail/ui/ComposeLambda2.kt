@@ -55,7 +55,7 @@ import androidx.compose.ui.text.font.FontWeight
 import foundation.BorderKt
 import foundation.LayoutNodeHelpers
 import androidx.compose.ui.graphics.Shape
-import graphics.Shapes
+import androidx.compose.ui.graphics.RectangleShape
 import app.resources2.DrawableResources
 import inputs.TextFields
 import intents.IntentDispatcher
@@ -70,9 +70,9 @@ import app.ui3.BoxConstraintsScope
 import app.ui3.BoxLayoutBuilder
 import layout.BoxMeasurePolicies
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
-import app.ui3.ModifierFactory
+import layout.PaddingKt
+import layout.SizeKt
 import androidx.compose.foundation.layout.PaddingValues
-import layout.Paddings
 import androidx.compose.foundation.layout.RowScopeInstance
 import lazyanim.AnimationContext
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -410,8 +410,8 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                 // This branch never computes its own dirty bits, so only bit 0x11 is checked. A
                 // value of 16 means unchanged, and the group is skipped.
                 if (composer.shouldExecute((dirty and 0x11) != 16, dirty and 1)) {
-                    val contentPadding = Paddings.paddingValues(1, 0.0f, 12)
-                    val fillModifier = ModifierFactory.FillWholeMaxSize
+                    val contentPadding = PaddingKt.paddingValues(1, 0.0f, 12)
+                    val fillModifier = SizeKt.fillMaxSize
                     // The lazy list content lambda is rebuilt only when the entries or one of the
                     // callbacks changes; otherwise the remembered instance is reused.
                     val inputsChanged = composer.changedInstance(entries) or composer.changed(onFirst) or
@@ -674,9 +674,9 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                     }
                     val coroutineScope = rememberedScope as ScopedViewModel
                     val backgroundModifier = BorderKt.background(
-                        ModifierFactory.FillWholeMaxSize,
+                        SizeKt.fillMaxSize,
                         (composer.consume(AccountTheme.LocalColors) as ColorTheme).getScreen().getBackground(),
-                        Shapes.Rectangle
+                        RectangleShape
                     )
                     // The content lambda captures all eight inputs, so any change among them
                     // rebuilds it and leaves the list with up-to-date actions.
@@ -783,7 +783,7 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                         composer.updateRememberedValue(graph)
                     }
                     ChatScreenKt.navHost(
-                        navController, graph as ChatDetails, ModifierFactory.FillWholeMaxSize,
+                        navController, graph as ChatDetails, SizeKt.fillMaxSize,
                         null, null, null, null, null, composer, 384, 504
                     )
                     // Closes the box node that hosts the NavHost.

@@ -41,7 +41,7 @@ import dynamicform.ui.DynamicFormAttachmentKt
 import errorhandling.ErrorHandlerHolder
 import flow.ValueFlow
 import foundation.BorderKt
-import foundation.NodeUpdates
+import foundation.NodeHashUpdater
 import geometry.GeometryUtils
 import androidx.compose.foundation.layout.ColumnScope
 import groups.HashCombiner
@@ -300,7 +300,7 @@ class ComposeLambda3 : Function4<Any?, Any?, Any?, Any?, Any?> {
                 }
                 androidx.compose.runtime.Updater<Nothing>(impl).set(columnPolicy, setMeasurePolicy)
                 androidx.compose.runtime.Updater<Nothing>(impl).set(columnLocals, setCompositionLocals)
-                NodeUpdates.setKeyHashAndInit(columnKey, impl, setCompositeKeyHash, impl, applyOnAttach)
+                NodeHashUpdater.updateCompositeKeyHash(columnKey, impl, setCompositeKeyHash, impl, applyOnAttach)
                 androidx.compose.runtime.Updater<Nothing>(impl).set(columnMaterialized, setModifier)
                 val imageModifier = ShapeSpec.clip(
                     ModifierChain.aspectRatio(

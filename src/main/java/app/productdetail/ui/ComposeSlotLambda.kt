@@ -2,7 +2,6 @@
 package app.productdetail.ui
 
 import app.ui.compose2.ComposableInvokeSwitch
-import app.cart.collect.TextCalls
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.sp
@@ -75,7 +74,7 @@ class ComposeSlotLambda(@JvmField val kind: Int, @JvmField val content: androidx
                 val flags = intValue and 1
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 if (composerImpl.shouldExecute(changed, flags)) {
-                    val textStyleLocal = TextCalls.LocalTextStyle
+                    val textStyleLocal = androidx.compose.material3.LocalTextStyle
                     val textStyle = composerImpl.consume(textStyleLocal) as androidx.compose.ui.text.TextStyle
                     val fontWeight = androidx.compose.ui.text.font.FontWeight.W500
                     app.cart.collect.EffectCalls.CompositionLocalProvider(

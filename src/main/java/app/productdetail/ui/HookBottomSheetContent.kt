@@ -10,7 +10,7 @@ import app.text.TextAlignment
 import app.theme.color.ColorTheme
 import app.theme.style.AccountTheme
 import app.common.util.ErrorHandler
-import app.cart.collect.IconComponent
+import material.IconKt
 import app.cart.collect.TextComposable
 import app.ui.icons.HookIcons
 import app.ui.lambda.AbstractDialog
@@ -163,7 +163,7 @@ class HookBottomSheetContent(
                         ImageItemKt.image(null, originalCommodityImageUriThumbnail, Density(f6), null, impl, 384, 25)
                         val icon = HookIcons.separator()
                         val gray4 = (impl.consume(colors) as ColorTheme).gray4
-                        IconComponent.Icon(icon, null, modifier.size(f1.dp), gray4, impl, 432, 0)
+                        IconKt.Icon(icon, null, modifier.size(f1.dp), gray4, impl, 432, 0)
                         ImageItemKt.image(null, imageUriThumbnail, Density(f6), null, impl, 384, 25)
                     }
                     impl.endReplaceGroup()

@@ -89,7 +89,7 @@ public final class OptionLabelComposable implements kotlin.jvm.functions.Functio
                 androidx.compose.runtime.Composer impl = (androidx.compose.runtime.Composer) composer;
                 if (impl.shouldExecute(shouldExecute, defaultFlag)) {
                     androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.ui.Modifier paddedModifier = app.ui3.ModifierChain.padding(modifier, 16, 12);
+                    androidx.compose.ui.Modifier paddedModifier = layout.PaddingKt.padding(modifier, 16, 12);
                     androidx.compose.ui.layout.MeasurePolicy policy =
                             androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), impl, 0);
                     long hash = impl.getCompositeKeyHashCode();
@@ -111,7 +111,7 @@ public final class OptionLabelComposable implements kotlin.jvm.functions.Functio
                             localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), impl);
                     app.common4.ComposerUtils.setCompositeKeyHash(
                             impl, hashInt, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    app.common4.ComposerUtils.init(
+                    app.common4.ComposerUtils.reconcile(
                             androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), impl);
                     app.common4.ComposerUtils.set(
                             materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), impl);

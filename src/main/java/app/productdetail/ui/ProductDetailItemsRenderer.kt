@@ -12,7 +12,7 @@ import app.theme.color.ColorTheme
 import app.ui.compose2.DimensionsKt
 import app.ui.compose2.SpacerHelper
 import app.ui.draw.Backgrounds
-import graphics.Shapes
+import androidx.compose.ui.graphics.RectangleShape
 import app.ui.content.ActionHandlerLambda
 import app.ui.lambdas.DerivedValueLambda
 import app.ui.lambdas.IndexedActionLambda
@@ -220,7 +220,7 @@ class ProductDetailItemsRenderer(
                 modifier = Backgrounds.background(
                         modifier,
                         (composer.consume(AccountTheme.colors) as ColorTheme).surfaces.secondary,
-                        Shapes.rectangle
+                        RectangleShape
                     ).padding(horizontal = (if (wide) 224f else 0f).dp)
                 when (position.ordinal) {
                     0 -> modifier = modifier.padding(top = 8f.dp)

@@ -32,8 +32,8 @@ public final class ProductManualContent implements Function2 {
         if (composerImpl.shouldExecute(shouldRun, intValue & 1)) {
             // Row: manual icon, manual name, close icon
             float spacing = 12;
-            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = app.ui3.Arrangements.spacedBy(spacing);
-            androidx.compose.ui.Modifier modifier = app.ui3.ModifierChain.padding(androidx.compose.ui.Modifier.Companion, spacing, 8);
+            androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical arrangement = layout.Arrangement.spacedBy(spacing);
+            androidx.compose.ui.Modifier modifier = layout.PaddingKt.padding(androidx.compose.ui.Modifier.Companion, spacing, 8);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(arrangement, androidx.compose.ui.Alignment.Companion.getCenterVertically(), composerImpl, 54);
             // The 64-bit composite key is folded into an int by XORing its high and low halves,
             // and that value is stored in the layout node.
@@ -53,7 +53,7 @@ public final class ProductManualContent implements Function2 {
             app.common4.ComposerUtils.set(measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
             app.common4.ComposerUtils.set(localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
             app.common4.ComposerUtils.setCompositeKeyHash(composerImpl, cacheHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-            app.common4.ComposerUtils.init(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            app.common4.ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
             app.common4.ComposerUtils.set(materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier(), composerImpl);
             androidx.compose.ui.graphics.vector.ImageVector icon = AppIcons.manual();
             androidx.compose.runtime.ProvidableCompositionLocal localColors = AccountTheme.LocalColors;

@@ -9,7 +9,7 @@ import app.productdetail.flow.ProductDetailContentState
 import app.theme.style.AccountTheme
 import app.theme.color.ColorTheme
 import app.ui.draw.Backgrounds
-import graphics.Shapes
+import androidx.compose.ui.graphics.RectangleShape
 import app.ui.lambdas.ListContentLambda
 import app.ui.list.ListComposables
 import app.ui.semantics.AccessibilityModifiers
@@ -101,7 +101,7 @@ class RecommendationLambda : (Any?, Any?, Any?) -> Any? {
                     val modifier = Backgrounds.background(
                         Sizes.fillAll,
                         (composer.consume(AccountTheme.colors) as ColorTheme).surfaces.primary,
-                        Shapes.rectangle
+                        RectangleShape
                     )
                     // The remembered list content is rebuilt when either the data holder instance
                     // or the toggle changes; reusing the old one would keep stale captures.

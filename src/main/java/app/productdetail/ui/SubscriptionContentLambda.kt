@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.BoxScope
 import app.ui3.ColumnPolicies
 import androidx.compose.foundation.layout.ColumnScope
 import app.ui3.ModifierChain
+import layout.PaddingKt
 import androidx.compose.foundation.layout.padding
 import app.ui3.RowPolicies
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -57,7 +58,7 @@ class SubscriptionContentLambda(
                     // The 12 unit value serves as both the horizontal and the bottom padding, so
                     // the text has no top padding.
                     val padding = 12f
-                    val modifier = ModifierChain.paddingSymmetric(Modifier, horizontal = padding).padding(horizontal = (bottom = padding).dp, vertical = ().dp)
+                    val modifier = PaddingKt.paddingSymmetric(Modifier, horizontal = padding).padding(horizontal = (bottom = padding).dp, vertical = ().dp)
                     FormattedTextUi.formattedText(onAction, modifier, defaultText, 0L, 0, 0, false, onDismiss, null, null, composer, 48, 888)
                 } else {
                     // Skipping keeps the earlier output of this group so the slot table stays in

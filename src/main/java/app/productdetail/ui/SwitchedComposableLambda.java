@@ -120,7 +120,7 @@ public final class SwitchedComposableLambda implements Function2 {
                         androidx.compose.runtime.ProvidableCompositionLocal localColors = AccountTheme.LocalColors;
                         long headerColor = ((ColorTheme) composerImpl2.consume(localColors)).headers().value();
                         androidx.compose.ui.Modifier background = foundation.BorderKt.background(androidx.compose.ui.Modifier.Companion, headerColor, androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
-                        androidx.compose.ui.Modifier padded = app.ui3.ModifierFactory.size(background, this.dimension);
+                        androidx.compose.ui.Modifier padded = layout.SizeKt.size(background, this.dimension);
                         androidx.compose.ui.Modifier aligned = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(padded, androidx.compose.ui.Alignment.Companion.getCenter());
                         u2.a1_2 colors = j9.f_2.m(((ColorTheme) composerImpl2.consume(localColors)).headers().value(), 0L, composerImpl2, 0, 14);
                         // Only platform, target and view are compared; a new state alone does not

@@ -15,7 +15,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
-import app.ui3.ModifierChain;
+import layout.PaddingKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
@@ -58,7 +58,7 @@ public final class VariantPriceComposable implements Function2 {
         final Composer composer = (Composer)composerArgument;
         if (composer.shouldExecute(shouldRender, forceFlag)) {
             final Modifier.Companion modifierCompanion = Modifier.Companion;
-            final Modifier modifier = ModifierChain.padding(modifierCompanion, 16);
+            final Modifier modifier = PaddingKt.padding(modifierCompanion, 16);
             final ProductVariantValue productVariantValue = this.productVariantValue;
             final MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             final long keyHash = composer.getCompositeKeyHashCode();
@@ -78,7 +78,7 @@ public final class VariantPriceComposable implements Function2 {
             ComposerUtils.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composer);
             ComposerUtils.set(compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer);
             ComposerUtils.setCompositeKeyHash(composer, keyHashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposerUtils.update(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+            ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
             ComposerUtils.set(materializedModifier, ComposeUiNode.Companion.getSetModifier(), composer);
             // Opens the group closed by the second end before annotatedText. The branch group
             // nested inside it is closed first.
@@ -192,7 +192,7 @@ public final class VariantPriceComposable implements Function2 {
                 final long parameterColor = ((ColorTheme)composer.consume(AccountTheme.LOCAL_COLORS)).getText().tertiary();
                 // Each incompatible parameter is indented 8 at the top, and the value 48 marks the
                 // modifier argument as static.
-                TextComposable.text(incompatibleParameter, ModifierChain.paddingWithDefaults(modifierCompanion, 0.0F, 8, 0.0F, 0.0F, 13), parameterColor, null, 0L, null, null, 0L, null, null, parameterFontSize, 0, false,
+                TextComposable.text(incompatibleParameter, PaddingKt.padding(modifierCompanion, 0.0F, 8, 0.0F, 0.0F, 13), parameterColor, null, 0L, null, null, 0L, null, null, parameterFontSize, 0, false,
                         0, 0, null, parameterStyle, composer, 48, 0, 129016);
             }
             composer.endReplaceGroup();

@@ -40,8 +40,9 @@ import app.screen.FeedbackComposables
 import app.screen.FeedbackSectionContentKt
 import androidx.compose.ui.focus.FocusManager
 import app.richtext.TextFormat
-import foundation.FoundationKt
-import foundation.NodeHelpers
+import foundation.BorderKt
+import foundation.NodeHashUpdater
+import material.IconKt
 import androidx.compose.ui.graphics.Color
 import graphics.ShapeDefaults
 import app.resources2.DrawableResources
@@ -64,7 +65,6 @@ import androidx.compose.foundation.layout.height
 import layouts.WeightModifier
 import locale.LocaleLists
 import resources.StringResources
-import app.cart.collect.IconComponent
 import app.cart.collect.TextComposable
 import modifiers.ModifierMaterializer
 import androidx.compose.ui.node.ComposeUiNode
@@ -214,8 +214,8 @@ class ComposeLambda private constructor(
                     // The border is drawn first, the 4 padding goes inside it, and the background
                     // is painted inside that padding. Changing the order moves the background
                     // outside the rounded border.
-                    val boxModifier = FoundationKt.background(
-                        FoundationKt.border(
+                    val boxModifier = BorderKt.background(
+                        BorderKt.border(
                                 modifier,
                                 border,
                                 imageBackground,
@@ -236,7 +236,7 @@ class ComposeLambda private constructor(
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(boxPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(boxLocals, setCompositionLocals)
-                    NodeHelpers.setCompositeKeyHash(
+                    NodeHashUpdater.updateCompositeKeyHash(
                         boxKeyHash,
                         composer,
                         setCompositeKeyHash,
@@ -246,7 +246,7 @@ class ComposeLambda private constructor(
                     androidx.compose.runtime.Updater<Nothing>(composer).set(boxMaterialized, setModifier)
                     // The image is fixed at 48, so with 4 padding each side the box is 56 square,
                     // before the row's 8 padding.
-                    FoundationKt.Image(
+                    FoundationCalls.Image(
                         ImagePainters.rememberImagePainter(suggest.imageUrl, null, null, composer, 0, 62),
                         null,
                         Modifier.size(48f.dp),
@@ -265,7 +265,7 @@ class ComposeLambda private constructor(
                         val favouriteIcon = FoundationCalls.painterResource(R.drawable.ic_favourite, composer, 0)
                         val red500 = (composer.consume(AccountTheme.localColors) as ColorTheme).red500
                         val bottomEnd = Alignment.BottomEnd
-                        IconComponent.Icon(
+                        IconKt.Icon(
                             favouriteIcon,
                             null,
                             BoxScopeInstance.align(Modifier.Companion, bottomEnd).size(18f.dp),
@@ -305,7 +305,7 @@ class ComposeLambda private constructor(
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocals, setCompositionLocals)
-                    NodeHelpers.setCompositeKeyHash(
+                    NodeHashUpdater.updateCompositeKeyHash(
                         columnKeyHash,
                         composer,
                         setCompositeKeyHash,
@@ -553,7 +553,7 @@ class ComposeLambda private constructor(
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocals, setCompositionLocals)
-                    NodeHelpers.setCompositeKeyHash(
+                    NodeHashUpdater.updateCompositeKeyHash(
                         rowKeyHash,
                         composer,
                         setCompositeKeyHash,
@@ -692,7 +692,7 @@ class ComposeLambda private constructor(
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocals, setCompositionLocals)
-                    NodeHelpers.setCompositeKeyHash(
+                    NodeHashUpdater.updateCompositeKeyHash(
                         rowKeyHash,
                         composer,
                         setCompositeKeyHash,
@@ -791,7 +791,7 @@ class ComposeLambda private constructor(
                     if (label != null && onLabelClick != null) {
                         TextComposable.Text(
                             label,
-                            FoundationKt.clickable(
+                            BorderKt.clickable(
                                 Modifier.padding(end = 16f.dp),
                                 onLabelClick,
                                 null,

@@ -1,6 +1,6 @@
 package app.search.suggest;
 
-import app.cart.collect.IconComponent;
+import material.IconKt;
 
 
 import app.theme.style.AccountTheme;
@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.Composer;
 
-import app.ui3.ModifierFactory;
+import layout.SizeKt;
 
 import kotlin.Unit;
 
@@ -49,7 +49,7 @@ public final class DrawableIconAction implements Function2 {
                 int flags = intValue & 1;
                 if (composer.shouldExecute(changed, flags)) {
                     // The tint comes from the current color theme's surface elevation color.
-                    IconComponent.Icon(PainterResources_androidKt.painterResource(this.$resources.getResId(), composer, 0), null, null, composer.consume(AccountTheme.LocalColorTheme).getElevations().getValue(), composer, 56, 4);
+                    IconKt.Icon(PainterResources_androidKt.painterResource(this.$resources.getResId(), composer, 0), null, null, composer.consume(AccountTheme.LocalColorTheme).getElevations().getValue(), composer, 56, 4);
                 } else {
                     // When skipping, the group must still be closed so that the composer's slot
                     // table stays aligned.
@@ -63,7 +63,7 @@ public final class DrawableIconAction implements Function2 {
                 if (composer.shouldExecute(changed2, flags2)) {
                     // In this branch the image is drawn at a fixed size of 60 with the default
                     // content scale and alpha.
-                    androidx.compose.foundation.ImageKt.Image(PainterResources_androidKt.painterResource(this.$resources.getResId(), composer, 0), null, ModifierFactory.size(Modifier.Companion, 60), null, null, 0.0f, null, composer, 440, 120);
+                    androidx.compose.foundation.ImageKt.Image(PainterResources_androidKt.painterResource(this.$resources.getResId(), composer, 0), null, SizeKt.size(Modifier.Companion, 60), null, null, 0.0f, null, composer, 440, 120);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composer
 import app.common4.ComposerUtils
 import app.cart.collect.SurfaceComposables
 import app.cart.collect.TextComposable
-import app.cart.collect.IconComponent
+import material.IconKt
 import app.cart.collect.ButtonComposable
 import app.cart.collect.ScaffoldComposable
 import app.theme.color.ColorTheme
@@ -132,7 +132,7 @@ class LambdaDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any?> {
                 val flags = p2 as Int
                 val composer = l as Composer
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    IconComponent.Icon(
+                    IconKt.Icon(
                         IconResources.icon(), null, null,
                         (composer.consume(AccountTheme.localColors) as ColorTheme).getGray5_0d7_KjU(),
                         composer, 0x30, 0x4

@@ -11,7 +11,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.Arrangement;
-import layout.Paddings;
+import layout.PaddingKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -69,7 +69,7 @@ public final class SectionComposable implements Function2 {
                         // Slot items get no start padding, others 16, so slot content reaches the
                         // row edge.
                         float startPadding = isSlots ? (float) 0 : 16;
-                        Modifier rowModifier = Paddings.paddingDefault(Modifier.Companion, startPadding, 0.0F, 4,
+                        Modifier rowModifier = PaddingKt.padding(Modifier.Companion, startPadding, 0.0F, 4,
                                 0.0F, 10);
                         Alignment.Vertical alignment = AlignmentDefaults.centerVertically;
                         Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
@@ -96,9 +96,9 @@ public final class SectionComposable implements Function2 {
                         ComposerUtils.set(localMap, setLocalMap, impl);
                         Integer hashValue = hash;
                         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        ComposerUtils.setKeyHash(impl, hashValue, setKeyHash);
+                        ComposerUtils.setCompositeKeyHash(impl, hashValue, setKeyHash);
                         Function1 update = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                        ComposerUtils.apply(update, impl);
+                        ComposerUtils.reconcile(update, impl);
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposerUtils.set(materialized, setModifier, impl);
                         // Both branches open a replace group so the closing end(false) always

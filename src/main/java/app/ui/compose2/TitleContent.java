@@ -95,8 +95,8 @@ public final class TitleContent implements Function2 {
             // order to the node just started; the node must exist before any setter runs.
             ComposerUtils.set(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(), composerImpl);
             ComposerUtils.set(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composerImpl);
-            ComposerUtils.setInt(composerImpl, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-            ComposerUtils.setLambda(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
+            ComposerUtils.setCompositeKeyHash(composerImpl, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+            ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl);
             ComposerUtils.set(modifier, ComposeUiNode.Companion.getSetModifier(), composerImpl);
             ImageState title = this.title;
             boolean isPinned = title instanceof Pinned;

@@ -602,7 +602,7 @@ class ContentLambda(
                     } else {
                         impl.startReplaceGroup(-837636924)
                         val name: HtmlToBeFormatted = selectedCard.name
-                        val o0_ = impl.consume(TextCalls.LocalTextStyle) as TextStyle
+                        val o0_ = impl.consume(androidx.compose.material3.LocalTextStyle) as TextStyle
                         val q01 = 12.sp
                         FormattedTextComposables.htmlText(
                             name, null,

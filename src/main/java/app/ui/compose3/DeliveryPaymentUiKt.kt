@@ -747,7 +747,7 @@ fun CalmeVanPromoItem(
             null, composerImpl, 440, 120
         )
         val promoText = promo.text
-        val baseStyle = composerImpl.consume(TextCalls.LocalTextStyle) as TextStyle
+        val baseStyle = composerImpl.consume(androidx.compose.material3.LocalTextStyle) as TextStyle
         val localColors = app.theme.style.LocalColorTheme
         val textStyle = TextStyleCalls.copy(
             baseStyle, (composerImpl.consume(localColors) as ColorTheme).getText().b(), 0L, null, null, 0L, 0, 0L, null, null,
@@ -1651,7 +1651,7 @@ fun CalmeVanInfoCard(
             } else {
                 composerImpl.startReplaceGroup(-1144809316)
                 val messageStyle = TextStyleCalls.copy(
-                    composerImpl.consume(TextCalls.LocalTextStyle) as TextStyle, (composerImpl.consume(localColors) as ColorTheme).getText().b(), 0L, null,
+                    composerImpl.consume(androidx.compose.material3.LocalTextStyle) as TextStyle, (composerImpl.consume(localColors) as ColorTheme).getText().b(), 0L, null,
                     null, 0L, 0, 0L, null, null, 16777214
                 )
                 mc.a(
@@ -1681,7 +1681,7 @@ fun CalmeVanInfoCard(
                 composerImpl.startReplaceGroup(-1144065347)
                 Spacers.VerticalSpacer(columnScope, sectionSpacing, composerImpl, 54)
                 val conditionsStyle = TextStyleCalls.copy(
-                    composerImpl.consume(TextCalls.LocalTextStyle) as TextStyle, (composerImpl.consume(localColors) as ColorTheme).getText().b(),
+                    composerImpl.consume(androidx.compose.material3.LocalTextStyle) as TextStyle, (composerImpl.consume(localColors) as ColorTheme).getText().b(),
                     12.sp, null, null, 0L, 0, 0L, null, null, 16777212
                 )
                 mc.a(

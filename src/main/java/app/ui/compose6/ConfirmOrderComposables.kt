@@ -378,7 +378,7 @@ internal fun ConfirmButton(
         val small = 8f
         val padded = fullWidth.padding(vertical = small.dp).padding(start = 16f.dp)
         val colorsLocal = AccountTheme.colors
-        val framed = app.ui3.ModifierChain.padding(
+        val framed = layout.PaddingKt.padding(
             padded.background((composer.consume(colorsLocal) as ColorTheme).getYellow100_0d7_KjU(), androidx.compose.ui.graphics.RectangleShape).border(1f.dp, (composer.consume(colorsLocal) as ColorTheme).getGray3_0d7_KjU(), androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(4f))),
             small,
         )

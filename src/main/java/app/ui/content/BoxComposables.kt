@@ -27,7 +27,7 @@ import app.marker3.CollectorScope
 import additionalservices.view.AdditionalServicesViewState
 import app.ui.compose.SkeletonComposables
 import app.theme.style.AccountTheme
-import app.cart.collect.IconComponent
+import material.IconKt
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 
@@ -125,7 +125,7 @@ class BoxComposables(val kind: Int) : Function2<Any?, Any?, Any?> {
             if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                 // The colour is read from the AccountTheme colour local, so it follows theme
                 // changes. The last two arguments, 48 and 4, are passed as given.
-                IconComponent.Icon(
+                IconKt.Icon(
                     CloseIcons.getCloseIcon(), null, null,
                     (composer.consume(AccountTheme.colors) as ColorTheme).gray3, composer, 48, 4
                 )
@@ -138,7 +138,7 @@ class BoxComposables(val kind: Int) : Function2<Any?, Any?, Any?> {
             val changed = p2 as Int
             val composer = p1 as Composer
             if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-                IconComponent.Icon(
+                IconKt.Icon(
                     ArrowForwardIcons.getArrowForwardIcon(), null, null,
                     (composer.consume(AccountTheme.colors) as ColorTheme).gray3, composer, 48, 4
                 )

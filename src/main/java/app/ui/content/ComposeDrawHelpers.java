@@ -7,8 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.flow13.BadgeLayout;
 import com.google.android.material.badge.BadgeState;
-import app.ui3.ModifierChain;
-import app.ui3.ModifierFactory;
+import layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import input.ModifierHelpers;
@@ -84,7 +83,7 @@ public abstract class ComposeDrawHelpers {
             } else {
                 modifier2 = modifier;
             }
-            androidx.compose.foundation.layout.SpacerKt.Spacer(ErrorHandler.addPointerInput(ModifierFactory.sized(modifier2, scaledSize, baseSize), new PlaceholderDrawer(0)), composerImplStartRestartGroup, 0);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(ErrorHandler.addPointerInput(SizeKt.size(modifier2, scaledSize, baseSize), new PlaceholderDrawer(0)), composerImplStartRestartGroup, 0);
         }
         ScopeUpdateScope recomposeScopeEndRestartGroup = composerImplStartRestartGroup.endRestartGroup();
         if (recomposeScopeEndRestartGroup != null) {

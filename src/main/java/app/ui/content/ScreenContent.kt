@@ -480,7 +480,7 @@ class ScreenContent : Function3<Any?, Any?, Any?, Any?> {
                         FormattedTextUi.text(
                             checkoutLimitation, null,
                             app.cart.collect.TextStyleCalls.copy(
-                                composerImpl.consume(TextCalls.LocalTextStyle) as androidx.compose.ui.text.TextStyle, (composerImpl.consume(colorsKey) as ColorTheme).orange700,
+                                composerImpl.consume(androidx.compose.material3.LocalTextStyle) as androidx.compose.ui.text.TextStyle, (composerImpl.consume(colorsKey) as ColorTheme).orange700,
                                 0L, null, null, 0L, 3, 0L, null, null, 16744446
                             ), 0L, 0, 0, false, null, null, null, composerImpl,
                             0, 1018

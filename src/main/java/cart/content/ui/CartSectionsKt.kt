@@ -1093,7 +1093,7 @@ public object CartSectionsKt {
             // enabled; showPrice alone shows nothing.
             if (showQuantity && showPrice) {
                 c.startReplaceGroup(-693215174)
-                val priceModifier = app.ui3.ModifierChain.padding(
+                val priceModifier = layout.PaddingKt.padding(
                     baseModifier.border(1f.dp, (c.consume(AccountTheme.localColors) as ColorTheme).gray2, androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(4f))),
                     12f,
                 )

@@ -60,7 +60,7 @@ public final class DetailActionLambda implements Function2 {
                 // When the composer reports no work, V() skips the group so the previous icon
                 // stays as it was.
                 if (currentComposer.shouldExecute(parametersChanged, forceFlag)) {
-                    IconCalls.Icon(IconResources.iconPainter(this.resId, currentComposer, 0), null, null, app.cart.collect.ValueCalls.unspecified, currentComposer, 3128, 4);
+                    IconCalls.Icon(IconResources.iconPainter(this.resId, currentComposer, 0), null, null, graphics.ColorValue.Unspecified, currentComposer, 3128, 4);
                 } else {
                     currentComposer.skipToGroupEnd();
                 }

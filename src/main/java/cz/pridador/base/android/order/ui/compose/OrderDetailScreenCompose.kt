@@ -73,7 +73,6 @@ import app.alza.button.ButtonAlignment
 import app.alza.button.ButtonStyle
 import app.alza.button.ResIdImage
 import app.alza.button.StartImage
-import app.cart.collect.TextCalls
 import androidx.compose.runtime.Composer
 import app.icons.OrderIcons
 import app.navigation.compose.InfoCard
@@ -442,7 +441,7 @@ private fun deliveryContent(
             androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
         }
         val weight = androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true)
-        val textStyle = impl.consume(TextCalls.LocalTextStyle) as androidx.compose.ui.text.TextStyle
+        val textStyle = impl.consume(androidx.compose.material3.LocalTextStyle) as androidx.compose.ui.text.TextStyle
         val accountThemeLocal = AccountTheme.colors
         FormattedTextUi.formattedText(text, weight,
             app.cart.collect.TextStyleCalls.copy(textStyle, (impl.consume(accountThemeLocal) as ColorTheme).getBrandPrimary_0d7_KjU(), 14.sp, null, null, 0L, 0,
