@@ -12,5 +12,5 @@ interface UserSession {
 
     suspend fun refreshUser(): UserIdentity
 
-    suspend fun updateCountry(countryChooser: Country)
+    suspend fun updateCountry(country: Country)
 }

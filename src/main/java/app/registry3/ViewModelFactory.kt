@@ -681,14 +681,14 @@ class ViewModelFactory(val scope: Scope, val id: Int) : Function1<Any?, Any> {
                 // to the view model.
                 val complaintActionHandler = ViewModelLoaderFactory(actionCoreContext, complaintRepository, fileUploader, orderRepository)
                 val eventTracker = scope.get(AnalyticsApiProvider::class, null) as AnalyticsApiProvider
-                val linkResolver = scope.get(UserRepository::class, null) as UserRepository
+                val userRepository = scope.get(UserRepository::class, null) as UserRepository
                 val dialogPresenter = scope.get(IdentityNavigationRouter::class, null) as IdentityNavigationRouter
-                ComplaintListViewModel(complaintRepository, coreContext, navigationTracker, linkResolver, complaintListLoader, complaintActionHandler, eventTracker, dialogPresenter)
+                ComplaintListViewModel(complaintRepository, coreContext, navigationTracker, userRepository, complaintListLoader, complaintActionHandler, eventTracker, dialogPresenter)
             }
             24 -> {
                 val complaintRepository = HashCombiner.resolve(ComplaintDetailViewModel::class.java, FormEvent::class.java, scope, null) as FormEvent
                 val fileUploader = scope.get(FileUploader::class, null) as FileUploader
-                val linkResolver = scope.get(UserRepository::class, null) as UserRepository
+                val userRepository = scope.get(UserRepository::class, null) as UserRepository
                 val orderRepository = scope.get(OrderRepository::class, null) as OrderRepository
                 val coreContext = scope.get(ActionResolvingProvider::class, null) as ActionResolvingProvider
                 val documentRepository = scope.get(OrderComplaintRouter::class, null) as OrderComplaintRouter
@@ -706,7 +706,7 @@ class ViewModelFactory(val scope: Scope, val id: Int) : Function1<Any?, Any> {
                 val messagesLoader = ComplaintsRepository(loaderMessageRepository, complaintRepository)
                 val controllerEventTracker = scope.get(AnalyticsApiProvider::class, null) as AnalyticsApiProvider
                 val controllerReasonLoader = ComplaintFlowTransformer(complaintRepository)
-                val detailController = ComplaintDetailDeps(complaintRepository, linkResolver, controllerEventTracker, controllerReasonLoader)
+                val detailController = ComplaintDetailDeps(complaintRepository, userRepository, controllerEventTracker, controllerReasonLoader)
                 val supportLinks = scope.get(SupportLinks::class, null) as SupportLinks
                 val helpAction = PeerListener(supportLinks)
                 // Three reason loaders share the complaint repository: one for the controller, one

@@ -165,14 +165,14 @@ class UserSessionController(
         return identity
     }
 
-    override suspend fun updateCountry(countryChooser: country.Country) {
+    override suspend fun updateCountry(country: country.Country) {
         // The authorization is changed before the country setting, so if the transform fails the
         // setting stays unchanged.
         applyAuthorizationChange {
-            MultiLambda(1, countryChooser).invoke(it) as Authorization<AuthShared>
+            MultiLambda(1, country).invoke(it) as Authorization<AuthShared>
         }
         countryProvider.get().setCountry(
-            Country(countryChooser.id),
+            Country(country.id),
         )
     }
 
