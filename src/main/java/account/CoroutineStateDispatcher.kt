@@ -14,7 +14,7 @@ internal class CoroutineStateDispatcher(
 ) : FlowCollector<Any> {
 
     /**
-     * Every index casts value to IntentEvent, so any other type reaching this collector throws
+     * Every index casts value to Pair, so any other type reaching this collector throws
      * ClassCastException before the index matters.
      */
     override suspend fun emit(value: Any) {

@@ -989,7 +989,7 @@ class DiscountVoucherInputContinuation(
                 }
                 val stateFlow = viewModel.state
                 val selector = PropertyGetter(18)
-                // A new MappedStateFlow is built on every recomposition; collecting it again is
+                // A new MappedFlow is built on every recomposition; collecting it again is
                 // what keeps resourceState current.
                 val resourceState = RuntimeFunctions.collectAsState(MappedFlow(selector, stateFlow), composerImpl).value as ResourceState<*>
                 val empty = androidx.compose.runtime.Composer.Empty

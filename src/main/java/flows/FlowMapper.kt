@@ -90,7 +90,7 @@ class FlowMapper<T, R>(
                 collector.emit(actionIntent.action as T)
             }
             // Passes the product's current amountInCart, not a new amount, tagged with
-            // AmountIncreaseSource. For example, with 3 in the cart the request carries 3.
+            // IncreaseAmount. For example, with 3 in the cart the request carries 3.
             9 -> {
                 val productDetailEvent = value as IntentEvent<*, OrderProductDetailIntent>
                 val increaseIntent =
@@ -102,7 +102,7 @@ class FlowMapper<T, R>(
                     ) as T
                 )
             }
-            // Mirrors kind 9 with AmountDecreaseSource; the amount is still the amount before the
+            // Mirrors kind 9 with DecreaseAmount; the amount is still the amount before the
             // change.
             10 -> {
                 val productDetailEvent = value as IntentEvent<*, OrderProductDetailIntent>

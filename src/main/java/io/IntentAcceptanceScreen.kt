@@ -36,7 +36,7 @@ fun IntentAcceptanceScreen(
     // Remembered without keys, so the connection keeps the first height value even if density
     // changes later.
     val scrollConnection = remember { ToolbarScrollConnection(toolbarOffset, toolbarHeightPx) }
-    // Each DerivedStateFlow is remembered so the same derived flow is collected across
+    // Each MappedFlow is remembered so the same derived flow is collected across
     // recompositions instead of a new one each time.
     val isLoading = remember { MappedFlow({ viewState: AcceptanceViewState -> viewState.isLoading }, state) }
         .collectAsState().value

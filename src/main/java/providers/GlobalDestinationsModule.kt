@@ -11,7 +11,7 @@ abstract class GlobalDestinationsModule {
         @JvmField
         val module: Module = Module().also {
             // This registers InboxFormConfig under the "global_destinations" qualifier, built by
-            // DestinationLambda kind 20.
+            // FeatureDefinitions kind 20.
             ResultUtils.register(it, named("global_destinations"), InboxFormConfig::class, FeatureDefinitions(20))
         }
     }

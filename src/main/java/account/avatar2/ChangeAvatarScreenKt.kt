@@ -11,7 +11,7 @@ import app.alza.button.OnlyText
 import app.cache.MappedFlow
 import app.cards.BundleDecoder
 import app.cart.collect.SheetStates
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import app.valrotec.DispatchingAction
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer
@@ -585,7 +585,7 @@ fun AvatarsList(
                 } else {
                     composerImpl.startReplaceGroup(946605107)
                     ModifierChain.spacer(modifier.height(20f.dp), composerImpl)
-                    TextComposable.text(
+                    TextCalls.Text(
                         description1, null,
                         (composerImpl.consume(localColors) as ColorTheme).orange700, null,
                         0L, null, TextWeight.emphasized, 0L, null,

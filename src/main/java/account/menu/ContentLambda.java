@@ -92,7 +92,7 @@ import layout.RowScopeImpl;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import material.IconKt;
-import app.cart.collect.TextComposable;
+import app.cart.collect.TextCalls;
 
 import graphics.ColorValue;
 import graphics.SolidBrush;
@@ -296,7 +296,7 @@ public final class ContentLambda implements Function2 {
           IconKt.Icon(iconPainter, null, SizeKt.size(baseModifier, 24), 0L, impl, 440, 8);
           // 131070 marks every optional text parameter as defaulted except the style, which is the
           // body1 medium typography.
-          TextComposable.text(StringResources.getString(label, impl), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+          TextCalls.Text(StringResources.getString(label, impl), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
               null, ((AlzaTextTypography) impl.consume(ThemeTypographyLocal.LocalTypography)).getBody1Medium(), impl, 0, 0, 131070);
           impl.endNode();
         } else {
@@ -442,7 +442,7 @@ public final class ContentLambda implements Function2 {
           CompositionLocal localTypography = ThemeTypographyLocal.LocalTypography;
           TextStyle body2Regular = ((AlzaTextTypography) impl.consume(localTypography)).getBody2Regular();
           CompositionLocal localColors = ThemeColorsLocal.LocalColors;
-          TextComposable.text(parameterTypeName, null, ((ColorTheme) impl.consume(localColors)).getText().getPrimary(), null, 0L, null, null, 0L, null,
+          TextCalls.Text(parameterTypeName, null, ((ColorTheme) impl.consume(localColors)).getText().getPrimary(), null, 0L, null, null, 0L, null,
               null, 0L, 0, false, 0, 0, null, body2Regular, impl, 0, 0, 131066);
           float smallGap = 4;
           androidx.compose.foundation.layout.SpacerKt.Spacer(SizeKt.height(baseModifier, smallGap), impl, 0);
@@ -455,7 +455,7 @@ public final class ContentLambda implements Function2 {
           // A missing value renders as empty text rather than null.
           String valueText = parameterValue == null ? "" : parameterValue;
           TextStyle body1Bold = ((AlzaTextTypography) impl.consume(localTypography)).getBody1Bold();
-          TextComposable.text(valueText, null, ((ColorTheme) impl.consume(localColors)).getText().getSecondary(), null, 0L, null, null, 0L, null, null, 0L, 0,
+          TextCalls.Text(valueText, null, ((ColorTheme) impl.consume(localColors)).getText().getSecondary(), null, 0L, null, null, 0L, null, null, 0L, 0,
               false, 0, 0, null, body1Bold, impl, 0, 0, 131066);
           impl.endNode();
           // Both branches open a replace group and share the single end(false) after them; adding
@@ -501,7 +501,7 @@ public final class ContentLambda implements Function2 {
             ComposeUtils.rowSpacer(rowScope, smallGap, impl, 54);
             String notice = StringResources.getString(LocalizedStrings.check, impl);
             TextStyle body1Regular = ((AlzaTextTypography) impl.consume(localTypography)).getBody1Regular();
-            TextComposable.text(notice, null, ((ColorTheme) impl.consume(localColors)).getText().getTertiary(), null, 0L, null, null, 0L, null, null, 0L,
+            TextCalls.Text(notice, null, ((ColorTheme) impl.consume(localColors)).getText().getTertiary(), null, 0L, null, null, 0L, null, null, 0L,
                 0, false, 0, 0, null, body1Regular, impl, 0, 0, 131066);
             ComposeUtils.rowSpacer(rowScope, 8, impl, 54);
           } else {
@@ -615,7 +615,7 @@ public final class ContentLambda implements Function2 {
             Preconditions.illegalArgument("invalid weight; must be greater than zero");
           }
           // The weight lets the text fill the row so the change button stays at the end.
-          TextComposable.text(str, new LayoutWeightElement(1.0F, true), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+          TextCalls.Text(str, new LayoutWeightElement(1.0F, true), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
               null, null, impl, 0, 0, 262140);
           // The button sits in its own replace group, closed by end(false) before the row node is
           // closed with end(true).

@@ -50,7 +50,7 @@ class AddressEditDestination(serializer: KSerializer<AddressInputParams>) :
         }
         val isWeb = LocalIsWeb.current
         if (isWeb) {
-            // remember keeps one MappedStateFlow per composition, so collection is not restarted
+            // remember keeps one MappedFlow per composition, so collection is not restarted
             // with a fresh flow object on each recomposition.
             val form = remember { MappedFlow({ it.form }, state) }.collectAsStateWithLifecycle()
             val viewState = remember { MappedFlow({ it.viewState }, state) }.collectAsStateWithLifecycle()

@@ -39,7 +39,7 @@ class ChangeAvatarDestination(
             // receives the same Form repeatedly.
             viewModel.setupBackNavigation(params)
         }
-        // Without remember, a new MappedStateFlow is built on each recomposition, and
+        // Without remember, a new MappedFlow is built on each recomposition, and
         // collectAsState starts a fresh collection for it.
         val viewState = MappedFlow({ it.viewState }, state).collectAsState()
 

@@ -45,7 +45,7 @@ public class DetailReviewListDestination(
     params: DetailReviewParams,
   ) {
     val bundle = backStackEntry.arguments
-    // Parameters are null when no LocalViewModelParametersFactory is provided.
+    // Parameters are null when no LocalViewModelFactoryProvider is provided.
     val parameters = LocalViewModelFactoryProvider.current?.create(bundle)
     // Rendering fails fast when no ViewModelStoreOwner is in scope rather than resolving a view
     // model with no owner.
@@ -66,7 +66,7 @@ public class DetailReviewListDestination(
     ) as DetailReviewListViewModel
     addOrderNavGraph(viewModel, navController)
     // Remembered on both view model and params, so new params or a new view model yield a new
-    // FlowMapper; SideEffect runs it after every successful composition.
+    // IntentDispatcher; SideEffect runs it after every successful composition.
     SideEffect(remember(viewModel, params) { IntentDispatcher(viewModel, 12, params) as () -> Unit })
     // The flag picks between the full content with bound state and callbacks and the
     // ReviewListScreen fallback with no arguments.

@@ -52,7 +52,7 @@ public class MyReviewListDestination(
       extras,
     ) as MyReviewListViewModel
     addOrderNavGraph(viewModel, navController)
-    // The form is used as a remember key; a new form or view model yields a new FlowMapper, run by
+    // The form is used as a remember key; a new form or view model yields a new IntentDispatcher, run by
     // SideEffect after each composition.
     SideEffect(remember(viewModel, form) { IntentDispatcher(viewModel, 14, form) as () -> Unit })
     // The tabs get null here; the resolved view model is used only for navigation binding and the

@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 val module: Module = Module().also { ModuleDispatcher(5).invoke(it) }
 
 fun Scope.createCoordinator(host: AppContextHolder): DocumentActionResolver {
-	// The untyped get() takes its type from the DocumentOpenAction parameter at this position, so
+	// The untyped get() takes its type from the DocumentActionResolver parameter at this position, so
 	// reordering the arguments changes what is resolved.
 	return DocumentActionResolver(host.context, get(), get<CatalogPlaceholder>(), get<EventMessagePresenter>())
 }

@@ -38,7 +38,7 @@ class KoinServiceProvider(private val scope: Scope, private val index: Int) : Su
      */
     override fun get(): Any? {
         // Indices are positional, so renumbering or reordering branches changes what a holder of a
-        // given index receives. Several indices resolve the same type, such as Settings2 at 5, 23,
+        // given index receives. Several indices resolve the same type, such as WorkManager at 5, 23,
         // 24 and 28, and so perform identical lookups.
         return when (index) {
             0 -> resolve<AddAttachmentContinuation>()

@@ -42,7 +42,7 @@ class BuybackRepository(
       PaginatedList(it, pagination.hasNext)
     }
   /**
-   * The cast throws ClassCastException if the injected FormService is not a FormRemote; every
+   * The cast throws ClassCastException if the injected FormService is not a FormService; every
    * sendForm-based method below relies on the same cast.
    */
   override suspend fun getBuyoutIntro(form: Form): cz.pridador.base.lib.buyback.model.intro.data.BuyoutIntro =

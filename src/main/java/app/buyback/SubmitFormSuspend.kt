@@ -9,7 +9,7 @@ class SubmitFormSuspend(private val kind: Int,
 ) : suspend (Form) -> Any? {
     /**
      * Kind 0 passes 5 into the call coroutine and every other kind passes 9; formService must be a
-     * FormRemote or the cast throws.
+     * FormService or the cast throws.
      */
     override suspend fun invoke(form: Form): Any? = when (kind) {
         0 -> (owner.formService as FormService).a(form,

@@ -6,7 +6,7 @@ import app.draw.e_2
 
 object ResetStyleLambda : (e_2) -> Unit {
     override fun invoke(scope: e_2) {
-        // Always draws the default round rect with the fixed w_2.g value.
+        // Always draws the default round rect with the fixed Color.g value.
         UtilityFunctions.drawRoundRectWithDefaults(scope, Color.g)
     }
 }

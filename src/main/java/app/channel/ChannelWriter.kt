@@ -5,7 +5,7 @@ import io.ktor.http.content.OutgoingContent
 import io.ktor.utils.io.WriterScope
 
 /**
- * Writes the wrapped content into the channel; the source must actually be a g_2 or the cast
+ * Writes the wrapped content into the channel; the source must actually be a WriteChannelContent or the cast
  * throws.
  */
 public class ChannelWriter(private val source: OutgoingContent) {

@@ -35,7 +35,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import placeholder.PlaceholderModifiers
 import resources.StringResources
 import shapes.HashCombiner
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import app.theme.style.AccountTheme
 import typography.TextWeight
 import units.QualifierFactory
@@ -72,7 +72,7 @@ class ComposeSlotLambda(@JvmField val selected: Boolean, @JvmField val kind: Int
                         (arg2.currentValue(AccountTheme.localColors) as ColorTheme).gray3
                     }
                     arg2.endReplaceGroup()
-                    TextComposable.render(
+                    TextCalls.render(
                         text,
                         null,
                         color,

@@ -5,7 +5,7 @@ import app.mvi.Transformer
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Transformer that hands the incoming flow to q1_2 with selector 17.
+ * Transformer that hands the incoming flow to OperatorFlow with selector 17.
  */
 class ComparisonFlowTransform : Transformer {
     override fun Flow<Any?>.transform(): Flow<Any?> = OperatorFlow(this, 17)

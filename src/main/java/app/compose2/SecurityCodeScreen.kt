@@ -26,13 +26,13 @@ import androidx.compose.runtime.collectAsState
 import steps.StepsWithLabels
 import strings.StringIds
 import app.theme.style.LocalColorTheme
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 
 @Composable
 fun ErrorText(errorMessage: String) {
     // The top padding separates the message from the content above it; the text is centred to
     // match the centred layout.
-    TextComposable(
+    TextCalls(
         text = errorMessage,
         modifier = Modifier.padding(top = 12.dp),
         color = LocalColorTheme.current.text.secondary,

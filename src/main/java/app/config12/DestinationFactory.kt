@@ -58,7 +58,7 @@ class DestinationFactory(val id: Int) : (Scope, ParametersHolder) -> Any {
       8 -> SummaryDestination(Form.serializer())
       9 -> Box2BoxListScreen(Box2BoxOrdersOverview.serializer())
       10 -> Box2BoxDetailScreen(Form.serializer())
-      // Fails at resolution if either NavHostProvider or DeviceInfoProvider is missing from the
+      // Fails at resolution if either AnalyticsViewModelFactoryProvider or DeviceInfoProvider is missing from the
       // scope.
       11 -> Box2BoxGuideScreen(scope.get<AnalyticsViewModelFactoryProvider>(), scope.get<DeviceInfoProvider>())
       // Route strings here must match the names navigation callers use; the creator numbers are

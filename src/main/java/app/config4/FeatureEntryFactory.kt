@@ -78,7 +78,7 @@ class FeatureEntryFactory(val switching_field: Int) : (Scope, ParametersHolder) 
             21 -> TypeBinding(CalmeVanViewModel::class.java, FunctionScreenRestorer(ViewModelFactory(scope, 12)))
             22 -> DeliverySubscriptionForm()
             // Branches 23 to 27 each resolve their dependency from the scope at call time, so a
-            // missing PageLoader or UserDataRepository fails only when that branch runs.
+            // missing PageLoader or UserRepository fails only when that branch runs.
             23 -> DiscussionPostsPager(scope.get(PageLoader::class, null))
             24 -> DiscussionPostsRefresher(scope.get(PageLoader::class, null))
             25 -> DiscussionPostsMiddleware(scope.get(PageLoader::class, null))

@@ -21,7 +21,7 @@ class FeatureEntryFactory(private val index: Int) : (Scope, ParametersHolder) ->
 
     /**
      * The result type depends on the index: 0-8 return objects directly, 9 upward return
-     * NamedFactory instances.
+     * Definition instances.
      */
     override fun invoke(scope: Scope, params: ParametersHolder): Any {
         return when (index) {
@@ -34,7 +34,7 @@ class FeatureEntryFactory(private val index: Int) : (Scope, ParametersHolder) ->
             6 -> B2bAttachmentsScreen
             7 -> B2bAddDalvaVioScreen
             8 -> B2bConfirmOrderScreen
-            // The third argument selects a provider inside OrderEntryProviders; indices 9-14 use
+            // The third argument selects a provider inside DependencyProvider; indices 9-14 use
             // 24-29 in order, and index 19 uses 23.
             9 -> Definition(DependencyProvider(scope, params, 24), "orderHelpdeskQuestionsV2")
             10 -> Definition(DependencyProvider(scope, params, 25), "purchasedCommodityAccessories")
@@ -42,12 +42,12 @@ class FeatureEntryFactory(private val index: Int) : (Scope, ParametersHolder) ->
             12 -> Definition(DependencyProvider(scope, params, 27), "purchasedCommodityOrdersInfo")
             13 -> Definition(DependencyProvider(scope, params, 28), "orderReduceOrderItemAmount")
             14 -> Definition(DependencyProvider(scope, params, 29), "orderRefundBankAccount")
-            // Indices 15-17 use OrderListEntryProviders 0-2, and 23-26 continue at 4-7; provider 3
+            // Indices 15-17 use ServiceFactory 0-2, and 23-26 continue at 4-7; provider 3
             // is never selected here.
             15 -> Definition(ServiceFactory(scope, params, 0), "OrderRefundBySettlement")
             16 -> Definition(ServiceFactory(scope, params, 1), "userOrders")
             17 -> Definition(ServiceFactory(scope, params, 2), "anonymousOrders")
-            // OrderActionEntryProviders takes no scope or params and uses 2-6; entries for 18,
+            // ProviderFactory takes no scope or params and uses 2-6; entries for 18,
             // 20-22 and 27 are scattered between other kinds.
             18 -> Definition(ProviderFactory(2), "orderSplit")
             19 -> Definition(DependencyProvider(scope, params, 23), "orderGetHash")

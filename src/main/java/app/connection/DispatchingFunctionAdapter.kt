@@ -61,7 +61,7 @@ class DispatchingFunctionAdapter(
             // receiver is not otherwise used in the endpoint cases.
             this.receiver as ServerConfigLoader
 
-            // Any exception while parsing the country falls back to Country2.Default, so a
+            // Any exception while parsing the country falls back to Country.Default, so a
             // missing or malformed country entry never aborts building the endpoint.
             val selectedCountry = try {
                 ServerConfigLoader.parseCountry(debugDomainConfigs)
@@ -74,7 +74,7 @@ class DispatchingFunctionAdapter(
             // String, or the cast throws.
             val ip = (debugDomainConfigs.find { it.first == "ipAddress" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let { IpAddress(it) }
             // An absent or empty "port" entry gives null, and so does text that Integer.parseInt
-            // rejects. For example, "8080" gives Port2(8080), while "80a" or "99999999999" give
+            // rejects. For example, "8080" gives Port(8080), while "80a" or "99999999999" give
             // null rather than an error.
             val port = (debugDomainConfigs.find { it.first == "port" }?.second as String?)?.takeIf { it.isNotEmpty() }?.let {
                 try { Port(Integer.parseInt(it)) } catch (e: Exception) { null }

@@ -16,7 +16,7 @@ class ContinuationDispatcher(val kind: Int) : FlowCollector<Any?> {
     constructor(collector: FlowCollector<*>, viewModel: ProductDetailViewModel) : this(22)
 
     /**
-     * Every branch casts value to IntentEvent first. So a null or a non-IntentEvent value fails
+     * Every branch casts value to Pair first. So a null or a non-Pair value fails
      * with a cast exception before any kind-specific handling.
      */
     override suspend fun emit(value: Any?) {

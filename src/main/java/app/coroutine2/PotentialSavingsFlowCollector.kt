@@ -25,7 +25,7 @@ internal class PotentialSavingsFlowCollector(
             }
             else -> {
                 // Assumes the remote configuration is FeatureFlags backed by a
-                // ComplaintDetailRenderer provider; any other type throws ClassCastException.
+                // RemoteConfigSdkTools provider; any other type throws ClassCastException.
                 val flags = viewModel.remoteConfiguration as FeatureFlags
                 collector.emit((flags.provider as RemoteConfigSdkTools).getString("subscriptionOnboardingInfoUrl"))
             }

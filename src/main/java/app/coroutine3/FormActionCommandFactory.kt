@@ -42,7 +42,7 @@ class FormActionCommandFactory(
 
         1 -> {
             val form: Form = action.form
-            // Kinds 1, 2 and the fallback need formService to also be a FormRemote, or this cast
+            // Kinds 1, 2 and the fallback need formService to also be a FormService, or this cast
             // throws.
             val remote = formService as FormService
             // The response is decoded as ShowroomBranches.

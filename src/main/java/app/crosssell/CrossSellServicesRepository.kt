@@ -15,7 +15,7 @@ internal class CrossSellServicesRepository(
 ) : DeliveryPlacesRepository {
 
     /**
-     * Casts the service to FormRemote; a FormService of another type throws ClassCastException
+     * Casts the service to FormService; a FormService of another type throws ClassCastException
      * here.
      */
     suspend fun fetchAdditionalServices(form: Form): cz.pridador.base.lib.crosssell.model.additionalservices.data.AdditionalServices {

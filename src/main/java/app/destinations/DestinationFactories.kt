@@ -41,7 +41,7 @@ class DestinationFactories(val index: Int) :
 
     /**
      * Index picks one definition; the integers passed to FeatureDefinitions, DestinationCreator,
-     * ViewModelCreator and DialogFactory select their own branches, so renumbering a case here
+     * ViewModelFactory and DialogFactory select their own branches, so renumbering a case here
      * must not touch those inner numbers.
      */
     override operator fun invoke(scope: Scope, parameters: ParametersHolder): Any {
@@ -55,7 +55,7 @@ class DestinationFactories(val index: Int) :
             3 -> ProviderHolder(FeatureDefinitions(scope, 6))
             4 -> ProviderHolder(DestinationCreator(5))
             // Each screen restorer pairs a view model class with a factory; the class and the
-            // ViewModelCreator index must match, so the 5 to 9 cases map to creators 6 to 10.
+            // ViewModelFactory index must match, so the 5 to 9 cases map to creators 6 to 10.
             5 -> FunctionScreenRestorer(
                 QuariFenProductsViewModel::class.java,
                 ViewModelFactory(ViewModelFactory(scope, 6))
@@ -92,7 +92,7 @@ class DestinationFactories(val index: Int) :
             // failures surface then.
             18 -> TokenRefresher(scope.get(RefreshTokenProvider::class, null) as RefreshTokenProvider)
             // Indexes 19 and 27 build their view models through DialogFactory 0 and 1 rather than
-            // a ViewModelCreator.
+            // a ViewModelFactory.
             19 -> FunctionScreenRestorer(
                 WebInfoViewModel::class.java,
                 ViewModelFactory(DialogFactory(0))

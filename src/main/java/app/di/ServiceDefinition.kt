@@ -14,7 +14,7 @@ import app.cartstate.CartStateHolder
 import remoteconfig.RemoteConfig
 import app.content.ContentKey
 import app.dialog2.SlideDialogIntentFactory
-import af1.k0_2
+import af1.k0_2 as SwitchingFlow
 import app.localization2.ListStrings
 import app.navigation.AppActionNavigator
 import app.newsinfo.data.CartApiClient
@@ -117,7 +117,7 @@ class ServiceDefinition(@JvmField val index: Int) : Definition {
                 val repository = (p1 as Scope).get<CartItemsRepository>()
                 BottomBarItemCountProvider(
                     LazyUtils.getTabIdentifier(),
-                    k0_2(repository.buildCartItemsFlow(), 12)
+                    SwitchingFlow(repository.buildCartItemsFlow(), 12)
                 )
             }
 

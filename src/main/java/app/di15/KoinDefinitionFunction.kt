@@ -112,7 +112,7 @@ class KoinDefinitionFunction(val arity: Int) : (Any?, Any?) -> Any? {
             val scope = p1 as Scope
             val chatRepository = scope.get<ChatViewModel>()
             val value = AppConfig.defaultValue.value as TabIdentifier
-            // The bound ChatRepository must be a ChatViewModel, or this cast throws
+            // The bound ChatViewModel must be a ChatViewModel, or this cast throws
             // ClassCastException when the definition resolves.
             val state = (chatRepository as ChatViewModel).activeState
             BottomBarItemCountProvider(value, SelectorFlow(state, 15))
@@ -128,7 +128,7 @@ class KoinDefinitionFunction(val arity: Int) : (Any?, Any?) -> Any? {
             val scope = p1 as Scope
             val remoteConfig = scope.get<RemoteConfig>()
             // The flag is read each time this definition runs. When it is false,
-            // SignalRConnectionProvider is never resolved. RemoteConfig must be a
+            // ChatHub is never resolved. RemoteConfig must be a
             // FeatureFlags for the cast.
             val connectionApi: ConnectionApi = if ((remoteConfig as FeatureFlags).readBoolean("isHugoEnabled_dev")) {
                 scope.get<ChatHub>()

@@ -155,7 +155,7 @@ class DefinitionDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 val scope = p1 as Scope
                 // Delegates are passed in this order, and the two qualified ones must be
                 // registered under exactly these names or resolution fails. The last delegate
-                // defers its scope lookup through DeferredScopeProvider index 9.
+                // defers its scope lookup through KoinServiceProvider index 9.
                 ApplicationDelegateSet(
                     scope.get<ApplicationDelegate>(
                         qualifier("PlutoInitializationApplicationDelegate")

@@ -55,7 +55,7 @@ class DependencyFactories(val kind: Int) : Function2<Any?, Any?, Any?> {
 
     /**
      * The kind value selects both the branch and the meaning of o1 and o2. Definition branches
-     * expect a Scope and a ParametersHolder, branches 24 to 26 expect a ComposerImpl and an Int,
+     * expect a Scope and a ParametersHolder, branches 24 to 26 expect a Composer and an Int,
      * 27 expects a LazyItemScope and a NewsItem, and 28 expects an Int and a Pair. Passing the
      * wrong types for a kind throws ClassCastException.
      */

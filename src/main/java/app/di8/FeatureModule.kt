@@ -43,7 +43,7 @@ class FeatureModule(val kind: Int) : Function2<Scope, ParametersHolder, Any> {
 	/**
 	 * The kind numbers here are independent of those in DependencyProvider and the factories; kind
 	 * 0 hands DependencyProvider the number 9, so renumbering either side must keep these pairs in
-	 * step. Any kind above 28 or below 0 returns QuickOrderConfirmationFlowDestination.
+	 * step. Any kind above 28 or below 0 returns QuickOrderConfirmationDestination.
 	 */
 	override fun invoke(scope: Scope, params: ParametersHolder): Any = when (kind) {
 		0 -> {

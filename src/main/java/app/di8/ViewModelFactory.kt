@@ -410,7 +410,7 @@ class ViewModelFactory(
                 val value = if (bundle != null) {
                     val fieldSerializerFactory = ParcelFormats.EMPTY
                     val nested = bundle.getBundle("args")
-                    // Decoding uses a converter over SourceHolder.EMPTY. The same pattern is
+                    // Decoding uses a converter over ParcelFormats.EMPTY. The same pattern is
                     // repeated for every branch that takes parameters.
                     requireNotNull(nested?.let { BundleDecoder.decode(BundleConverter(fieldSerializerFactory), it, VisionParams::class) }) {
                         "Required value was null."
@@ -459,7 +459,7 @@ class ViewModelFactory(
             17 -> {
                 val viewModelClass3 = CalneVikViewModel::class.java
                 val viewModelClass4 = SubscriptionRepository::class.java
-                // Indices 17 through 21 all obtain SubscriptionHolder through HashCombiner keyed
+                // Indices 17 through 21 all obtain SubscriptionRepository through HashCombiner keyed
                 // by their own view model class. Index 22 and 23 get it from a plain resolve call
                 // instead.
                 val dep9 = HashCombiner.resolve(viewModelClass3, viewModelClass4, dependencyResolver, null) as SubscriptionRepository
@@ -512,7 +512,7 @@ class ViewModelFactory(
                     throw IllegalArgumentException("ViewModelParams: Missing required parameter of type ${OblaVelPotentialSavingsArgs::class.java.simpleName} in bundle for ${PotentialSavingsViewModel::class.simpleName}")
                 }
                 // Only the resultReceiver of the decoded params reaches the view model. The other
-                // fields of PotentialSavingsParams are not passed on.
+                // fields of OblaVelPotentialSavingsArgs are not passed on.
                 val dep47 = value.receiver
                 val dep48 = dependencyResolver.get<ActionResolvingProvider>(ActionResolvingProvider::class, null)
                 val dep49 = dependencyResolver.get<SubscriptionRepository>(SubscriptionRepository::class, null)
@@ -540,7 +540,7 @@ class ViewModelFactory(
                 val dep48 = dependencyResolver.get<ActionResolvingProvider>(ActionResolvingProvider::class, null)
                 val dep49 = dependencyResolver.get<SubscriptionRepository>(SubscriptionRepository::class, null)
                 val dep50 = dependencyResolver.get<TrialRepository>(TrialRepository::class, null)
-                // SubscriptionHolder and TrialRepository reach the view model only through this
+                // SubscriptionRepository and TrialRepository reach the view model only through this
                 // ActionSource.
                 val dep51 = ActionSource(dep49, dep50)
                 val dep52 = dependencyResolver.get<AnalyticsApiProvider>(AnalyticsApiProvider::class, null)

@@ -183,7 +183,7 @@ public class DefinitionFactory(@JvmField public val id: Int) : (Any?, Any?) -> A
             14 -> {
                 val scope = o as Scope
                 o1 as ParametersHolder
-                // The ServiceProvider with selector 12 lets DeliveryStateProvider resolve its
+                // The KoinServiceProvider with selector 12 lets CachedApiRepository resolve its
                 // dependency from the scope when it needs it.
                 CachedApiRepository(KoinServiceProvider(scope, 12))
             }

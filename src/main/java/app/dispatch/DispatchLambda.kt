@@ -40,7 +40,7 @@ import app.ui3.ModifierChain
 import androidx.compose.ui.layout.MeasurePolicy
 import app.locale.LocaleHolder
 import app.mapping.ComposeRef
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import app.inappmessaging.CoreUtils
 import app.common.util.ErrorHandler
 import app.mvi.DataHolder
@@ -292,7 +292,7 @@ class DispatchLambda(
                         composer.updateRememberedValue(lambdaBlock)
                     }
                     val lambdaBlockCast = lambdaBlock as (Any?) -> Unit
-                    TextComposable.text(safeText, finalFraction, dynamicTextColor, null, 0L, null, targetWeight, qualifySpec, null, null, 0L, 2, false, 2, 0, lambdaBlockCast, textDescription, composer, 102236160, 384, 44728)
+                    TextCalls.Text(safeText, finalFraction, dynamicTextColor, null, 0L, null, targetWeight, qualifySpec, null, null, 0L, 2, false, 2, 0, lambdaBlockCast, textDescription, composer, 102236160, 384, 44728)
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()

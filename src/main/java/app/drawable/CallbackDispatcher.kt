@@ -8,7 +8,7 @@ import androidx.compose.ui.geometry.Size
 import app.inappmessaging.CoreUtils
 
 // kind 0 forwards to a wrapped callback, kind 1 updates a DrawableSizeState,
-// any other kind forwards to a SelfInvalidatingDrawable.
+// any other kind forwards to a Drawable.
 class CallbackDispatcher(val kind: Int, var target: Any?) : Drawable.Callback {
     
     constructor() : this(0, null)

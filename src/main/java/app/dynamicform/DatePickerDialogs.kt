@@ -63,7 +63,7 @@ fun showDatePickerDialog(
 @Composable
 fun showDatePickerScreen() {
     val viewModel: DatePickerViewModel = viewModel<DatePickerViewModel>()
-    // remember keeps one MappedStateFlow across recompositions, so collectAsState does not restart
+    // remember keeps one MappedFlow across recompositions, so collectAsState does not restart
     // on every pass.
     val date = remember { MappedFlow({ state -> state.date }, viewModel.state) }.collectAsState().value
     showDatePickerDialog(

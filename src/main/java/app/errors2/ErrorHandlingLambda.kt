@@ -22,7 +22,7 @@ import io.ktor.client.plugins.ClientRequestException
 
 // Emits the error value of the flow selected by variant for a caught failure.
 suspend fun FlowCollector<Any>.handleErrorVariant2(variant: Int, error: Throwable) {
-    // Any variant without its own branch, including negative ones, falls through to MviErrorState2
+    // Any variant without its own branch, including negative ones, falls through to ErrorState2
     // wrapping the failure unchanged.
     val any: Any = when (variant) {
 

@@ -36,7 +36,7 @@ class UserVisitorIdProvider(
     private val userRepository = userRepository
 
     /**
-     * Returns null when the repository is not a UserDataRepository; otherwise reads visitorId from
+     * Returns null when the repository is not a UserRepository; otherwise reads visitorId from
      * either authorized or unauthorized state.
      */
     override suspend fun fetchApiCalls(): String? {

@@ -4,7 +4,7 @@ import featureflag.FeatureFlagRepository
 import app.events.EventSink
 
 /**
- * Adds no members of its own; the FeatureFlagSource contract must be met by its defaults.
+ * Adds no members of its own; the EventSink contract must be met by its defaults.
  */
 class FeatureFlagProvider(
     val featureFlagRepository: FeatureFlagRepository

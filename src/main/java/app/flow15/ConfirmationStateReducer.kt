@@ -17,7 +17,7 @@ import box2box.flow.ValidationFailed
 class ConfirmationStateReducer(private val source: BoxState, private val kind: Int) : (Any?) -> Any? {
     /**
      * Each kind casts `source` to one `BoxState` subtype, so the kind must match the state given;
-     * 0 needs SuccessState, 1 ValidationFailedState, any other ErrorState.
+     * 0 needs SuccessState, 1 ValidationFailed, any other ErrorState.
      */
     override fun invoke(value: Any?): Any? = when(kind) {
         0 -> {

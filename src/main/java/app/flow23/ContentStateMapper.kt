@@ -7,8 +7,8 @@ import app.mvi.ErrorResult
 import app.mvi.SuccessResult
 
 /**
- * Reducer that puts a loaded result into the state; kind 0 expects a SuccessContentSource, any
- * other kind an ErrorContentSource, and a mismatch throws ClassCastException.
+ * Reducer that puts a loaded result into the state; kind 0 expects a NewsSuccessResult, any
+ * other kind an NewsErrorResult, and a mismatch throws ClassCastException.
  */
 class ContentStateMapper(
     private val source: NewsResult,

@@ -8,7 +8,7 @@ import app.mvi.SuccessResult
 
 /**
  * Reducer like ContentStateMapper but leaves progressDialogVisible unchanged; kind 0 needs a
- * SuccessViewSource, any other kind an ErrorViewSource.
+ * NewsSuccessResult, any other kind an NewsErrorResult.
  */
 class ViewStateMapper(
     private val source: NewsResult,

@@ -56,7 +56,7 @@ class DestinationEntryFactory(
         // Any kind outside 0..28, including negative ones, falls through to the complaint guide
         // product destination rather than failing.
         return when (kind) {
-            // The second ViewModelCreator argument is its own sequence, 0..10, separate from kind;
+            // The second ViewModelFactory argument is its own sequence, 0..10, separate from kind;
             // for example kind 4 pairs with creator 1. Both numbers must be kept in step when a
             // binding is added or moved.
             0 -> TypeBinding<RegisterViewModel, RegisterViewModel>(RegisterViewModel::class.java, FunctionScreenRestorer(ViewModelFactory(scope, 0)))

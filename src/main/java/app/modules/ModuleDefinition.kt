@@ -322,18 +322,18 @@ class ModuleDefinition(@JvmField val moduleIndex: Int) : (Any?) -> Any? {
                 val rootQualifier = ScopeRegistry.rootScopeQualifier
                 val instanceFactory: InstanceFactory<*> = SingleInstanceFactory(BeanDefinition(rootQualifier, LifecycleLogManager::class, null, PrimaryRegistryFactory(16), Kind.Singleton))
                 registry.indexPrimaryType(instanceFactory)
-                // the singleton is also bound to PreviousPageLogger
+                // the singleton is also bound to TrackingRepository
                 val boundType = TrackingRepository::class
                 val definition = instanceFactory.beanDefinition
                 // The secondary type is appended to the definition before the mapping is saved.
                 // This lets the one singleton instance be resolved as both LifecycleLogManager and
-                // PreviousPageLogger, instead of two separate instances being created.
+                // TrackingRepository, instead of two separate instances being created.
                 definition.secondaryTypes = definition.secondaryTypes + boundType
                 val qualifier = definition.qualifier
                 val scopeQualifier = definition.scopeQualifier
                 // The lookup key has the form "fullTypeName:qualifier:scopeQualifier". When there
                 // is no qualifier, the middle part is empty, which produces two colons in a row.
-                // For PreviousPageLogger with no qualifier, the key would be its full class name,
+                // For TrackingRepository with no qualifier, the key would be its full class name,
                 // then "::", then the root scope qualifier.
                 val mapping = StringBuilder().append(boundType.getFullName()).append(':')
                     .append(qualifier?.value ?: "").append(':').append(scopeQualifier).toString()
@@ -408,7 +408,7 @@ class ModuleDefinition(@JvmField val moduleIndex: Int) : (Any?) -> Any? {
                         "\u0417\u0431\u0435\u0440\u0435\u0436\u0435\u043d\u043e \u0432 \u0441\u043f\u0438\u0441\u043a\u0430\u0445")
                 // The count is passed straight through to choose the plural form. Each language
                 // rule takes a different number of forms, following how that language groups
-                // numbers. The rules are passed to LanguageVariants in the order Czech, German,
+                // numbers. The rules are passed to PluralTranslations in the order Czech, German,
                 // English, French, Hungarian, Slovak, Russian, Ukrainian, which is not the order
                 // they are declared in above.
                 return Translation.fromCount(PluralTranslations(czech, german, english, french, hungarian, slovak, russian, ukrainian), count)
@@ -437,7 +437,7 @@ class ModuleDefinition(@JvmField val moduleIndex: Int) : (Any?) -> Any? {
                         "\u0414\u043e\u0434\u0430\u0442\u0438 \u0434\u043e \u0441\u043f\u0438\u0441\u043a\u0456\u0432",
                         "\u0414\u043e\u0434\u0430\u0442\u0438 \u0434\u043e \u0441\u043f\u0438\u0441\u043a\u0456\u0432")
                 // Same selection as the saved-in-list label: the count picks the form for each
-                // language. LanguageVariants again expects German before English in its argument
+                // language. PluralTranslations again expects German before English in its argument
                 // list.
                 return Translation.fromCount(PluralTranslations(czech, german, english, french, hungarian, slovak, russian, ukrainian), count)
             }
@@ -504,8 +504,8 @@ class ModuleDefinition(@JvmField val moduleIndex: Int) : (Any?) -> Any? {
                     indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, InboxManager::class, null, PrimaryRegistryFactory(27), Kind.Factory)))
                     indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootQualifier, SettingsHolder::class, null, PrimaryRegistryFactory(28), Kind.Singleton)))
                     indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, InboxNotificationManager::class, null, PrimaryRegistryFactory(29), Kind.Factory)))
-                    // RepositoryHolder is qualified by its own type here. This keeps it separate
-                    // from the RepositoryHolder that is qualified by AnalyticsStartup in the
+                    // Repository is qualified by its own type here. This keeps it separate
+                    // from the Repository that is qualified by CrashlyticsUserSync in the
                     // analytics branch.
                     indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, Repository::class, TypeQualifier(Repository::class), DefinitionLambda(0), Kind.Factory)))
                     indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootQualifier, ApiRequestExecutor::class, null, DefinitionLambda(1), Kind.Factory)))
@@ -697,7 +697,7 @@ class ModuleDefinition(@JvmField val moduleIndex: Int) : (Any?) -> Any? {
             }
             else -> {
                 // Any index without its own branch is treated as a plugin installation. A
-                // non-PluginBuilder argument with such an index throws ClassCastException.
+                // non-ClientPluginBuilder argument with such an index throws ClassCastException.
                 val instance = param as ClientPluginBuilder<*>
                 instance.on(Send, InterceptStep(instance, null, 28))
                 return Unit

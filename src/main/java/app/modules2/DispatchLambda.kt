@@ -5,7 +5,7 @@ import app.animation.CancelOrderContinuation
 import app.common.util.ErrorHandler
 import app.mvi.ScopedViewModel
 import app.cart.collect.ConfirmItemsState
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import app.cart.collect.TopBarScrollState
 import org.koin.ext.getFullName
 import app.config8.EntryFactory
@@ -172,7 +172,7 @@ class DispatchLambda(val kind: Int) : Function1<Any?, Any?> {
                 registry.includedModules.addAll(arrayOf(GlobalDestinations.module))
                 registry.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ScreenDestinationWithArgs::class, null, DefinitionFactory(0.toByte(), 7), Kind.Factory)))
                 registry.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, DeliveryPaymentRepository::class, null, DefinitionFactory(0.toByte(), 8), Kind.Factory)))
-                // The view model binding is keyed by TypeNameValue of the view model class, so
+                // The view model binding is keyed by TypeQualifier of the view model class, so
                 // each view model class gets its own TypeBinding entry.
                 registry.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, TypeBinding::class, TypeQualifier(DeliveryPaymentViewModel::class), DestinationEntryFactory(16), Kind.Factory)))
                 // The last definition goes through subscribeWrapped with the registry instead of
@@ -276,7 +276,7 @@ class DispatchLambda(val kind: Int) : Function1<Any?, Any?> {
                 registry.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, TypeBinding::class, TypeQualifier(NewPaymentCardViewModel::class), EntryFactory(26), Kind.Factory)))
                 registry.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, TypeBinding::class, TypeQualifier(SecurityCodeViewModel::class), EntryFactory(25), Kind.Factory)))
                 registry.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, CostEstimateFetcher::class, null, DefinitionFactory(0.toByte(), 28), Kind.Factory)))
-                // PaymentSessionStore is registered as a Singleton with SingletonActionWrapper,
+                // PaymentSessionStore is registered as a Singleton with SingleInstanceFactory,
                 // unlike the factory definitions around it.
                 registry.indexPrimaryType(SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, PaymentSessionStore::class, null, DefinitionFactory(0.toByte(), 29), Kind.Singleton)))
                 // The "adyenChallengeShopper" qualifier feeds "userPaymentCards", which qualifies
@@ -285,9 +285,9 @@ class DispatchLambda(val kind: Int) : Function1<Any?, Any?> {
                 val userPaymentCards = DefinitionRegistration.registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AddressContext::class, challengeShopper, EntryFactory(15), Kind.Factory), registry, "userPaymentCards")
                 registry.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AddressContext::class, userPaymentCards, EntryFactory(16), Kind.Factory)))
 
-                // Each payment step repeats one pattern: a NamedQualifier of name plus
+                // Each payment step repeats one pattern: a HolderContainer of name plus
                 // PaymentContext, a context qualifier of the full PaymentContext class name
-                // followed by "_" and the same name, a named ContextProvider, then an
+                // followed by "_" and the same name, a named HolderInstance, then an
                 // AddressContext keyed by that provider. The name must be identical in all three
                 // places.
                 val newCardKey = HolderContainer("adyenNewCard", PaymentContext::class)
@@ -408,7 +408,7 @@ class DispatchLambda(val kind: Int) : Function1<Any?, Any?> {
             }
             23 -> {
                 val receiver = arg as LayoutResult
-                val local = TextComposable.local
+                val local = TextCalls.local
                 return Unit
             }
             24 -> {

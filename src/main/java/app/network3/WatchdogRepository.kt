@@ -26,7 +26,7 @@ class WatchdogRepository(client: HttpClient) : BaseApi(client) {
      */
     suspend fun setWatchdog(requestBody: SetWatchdog): BaseResponseData {
         // An empty mapper list means every client error goes through the generic
-        // apiRepositoryException path.
+        // createApiRepositoryException path.
         val errorMappers = emptyList<Pair<Int, ((String, String, ErrorMessageResponse?) -> Throwable)?>>()
         try {
             try {

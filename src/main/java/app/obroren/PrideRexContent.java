@@ -7,7 +7,7 @@ import app.ui2.ImageComposablesKt;
 import layout.PaddingKt;
 import layout.SizeKt;
 
-import app.cart.collect.TextComposable;
+import app.cart.collect.TextCalls;
 
 
 import androidx.compose.runtime.CompositionLocalMap;
@@ -109,7 +109,7 @@ public final class PrideRexContent implements Function2 {
                             composerImpl.startReplaceableGroup(1856366552);
                         } else {
                             composerImpl.startReplaceableGroup(1856366553);
-                            TextComposable.Text(name, PaddingKt.padding(companion, spacing), ((ColorTheme) composerImpl.consume(AccountTheme.INSTANCE)).getBrandPrimary_0d7_KjU(), null,
+                            TextCalls.Text(name, PaddingKt.padding(companion, spacing), ((ColorTheme) composerImpl.consume(AccountTheme.INSTANCE)).getBrandPrimary_0d7_KjU(), null,
                                     0L, null, null, 0L, null, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0,
                                     261112);
                         }

@@ -2,7 +2,7 @@ package app.obroren
 
 import cz.pridador.base.lib.detail.misc.model.data.priderex.PrideRexItems
 import app.ui2.FormattedTextUi
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.Modifier
@@ -35,7 +35,7 @@ class PrideRexContentLambda(
                     // The current local text style is the base, so size, color and font come from
                     // the surrounding theme unless overridden here.
                     val style = TextStyle.copyWithDefaults(
-                        content.consume(TextComposable.localTextStyle) as TextStyle,
+                        content.consume(TextCalls.localTextStyle) as TextStyle,
                         0L, 0L, null, null, 0L, 3, 0L, null, null, 16744447
                     )
                     // The description is given as markup to FormattedText rather than plain text,
@@ -58,7 +58,7 @@ class PrideRexContentLambda(
                     val weight = TextWeight.bold
                     // Only vertical padding of 16 is applied here, unlike the description, which
                     // is padded horizontally.
-                    TextComposable.Titulek(text, padding(defaultModifier(), 0.0f, 16f, 1), color, null, fontSize, null, weight,
+                    TextCalls.Titulek(text, padding(defaultModifier(), 0.0f, 16f, 1), color, null, fontSize, null, weight,
                         0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, null, content, 1597440, 0, 261032)
                 } else {
                     content.skipToGroupEnd()

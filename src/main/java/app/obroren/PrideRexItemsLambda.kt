@@ -1,6 +1,6 @@
 package app.obroren
 
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.TextStyle
 import app.theme.color.ColorTheme
@@ -63,7 +63,7 @@ class PrideRexItemsLambda(
                     // 16744446 tells copy which of the other arguments to ignore in favour of the
                     // defaults.
                     val style = TextStyle.copy(
-                        composer.consume(TextComposable.LocalTextStyle) as TextStyle,
+                        composer.consume(TextCalls.LocalTextStyle) as TextStyle,
                         (composer.consume(AccountTheme.LocalColorTheme) as ColorTheme).text.color(),
                         0L, null, null, 0L, 3, 0L, null, null, 16744446
                     )

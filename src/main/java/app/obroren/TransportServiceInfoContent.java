@@ -21,7 +21,7 @@ import layout.PaddingKt;
 import layout.SizeKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.cart.collect.TextComposable;
+import app.cart.collect.TextCalls;
 import kotlin.jvm.functions.Function0;
 import node.ComposeNode;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -142,7 +142,7 @@ public final class TransportServiceInfoContent implements Function2 {
                     CompositionLocal colorsLocal = ThemeColorsKey.LocalColors;
                     // The weight with fill true lets the name take the remaining row width, which
                     // pushes the price to the end.
-                    TextComposable.text(name, weight, ((ColorTheme) composerImpl.consume(colorsLocal)).getText().primary(), null, 0L, null, null, 0L, null, null, 0L,
+                    TextCalls.Text(name, weight, ((ColorTheme) composerImpl.consume(colorsLocal)).getText().primary(), null, 0L, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, headline3Bold, composerImpl, 0, 0, 131064);
                     String price = service.getPrice();
                     // Both branches open a replace group with adjacent keys, and line 134 closes
@@ -153,7 +153,7 @@ public final class TransportServiceInfoContent implements Function2 {
                     } else {
                         composerImpl.startReplaceGroup(-161729031);
                         TextStyle headline3Bold2 = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getHeadline3Bold();
-                        TextComposable.text(price, null, ((ColorTheme) composerImpl.consume(colorsLocal)).highlight().main(), null, 0L, null, null, 0L, null, null, 0L,
+                        TextCalls.Text(price, null, ((ColorTheme) composerImpl.consume(colorsLocal)).highlight().main(), null, 0L, null, null, 0L, null, null, 0L,
                                 0, false, 0, 0, null, headline3Bold2, composerImpl, 0, 0, 131066);
                     }
                     composerImpl.endReplaceGroup();
@@ -173,7 +173,7 @@ public final class TransportServiceInfoContent implements Function2 {
                         } else {
                             composerImpl.startReplaceGroup(-1359923000);
                             TextStyle body1Regular = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Regular();
-                            TextComposable.text(description, null, ((ColorTheme) composerImpl.consume(colorsLocal)).getGray6_0d7_KjU(), null, 0L, null,
+                            TextCalls.Text(description, null, ((ColorTheme) composerImpl.consume(colorsLocal)).getGray6_0d7_KjU(), null, 0L, null,
                                     null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Regular, composerImpl, 0, 0, 131066);
                         }
                         // Closes the description group, whether it holds text or is empty.
@@ -214,7 +214,7 @@ public final class TransportServiceInfoContent implements Function2 {
                         app.common4.ComposerUtils.set(detailsModifier, setModifier, composerImpl);
                         String title = product.getTitle();
                         TextStyle body1Bold = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Bold();
-                        TextComposable.text(title, null, ((ColorTheme) composerImpl.consume(colorsLocal)).getText().primary(), null, 0L, null, null, 0L, null,
+                        TextCalls.Text(title, null, ((ColorTheme) composerImpl.consume(colorsLocal)).getText().primary(), null, 0L, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, body1Bold, composerImpl, 0, 0, 131066);
                         String shortDescription = product.getShortDescription();
                         if (shortDescription == null) {
@@ -222,7 +222,7 @@ public final class TransportServiceInfoContent implements Function2 {
                         } else {
                             composerImpl.startReplaceGroup(-1206366188);
                             TextStyle body1Regular = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Regular();
-                            TextComposable.text(shortDescription, null, ((ColorTheme) composerImpl.consume(colorsLocal)).getGray6_0d7_KjU(), null, 0L, null,
+                            TextCalls.Text(shortDescription, null, ((ColorTheme) composerImpl.consume(colorsLocal)).getGray6_0d7_KjU(), null, 0L, null,
                                     null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Regular, composerImpl, 0, 0, 131066);
                         }
                         composerImpl.endReplaceGroup();
@@ -250,7 +250,7 @@ public final class TransportServiceInfoContent implements Function2 {
                             // rounded corners and 8 by 2 padding.
                             Modifier discountModifier = PaddingKt.paddingSymmetric(BorderKt.background(modifierCompanion, ((ColorTheme) composerImpl.consume(colorsLocal)).highlight().main(), RoundedShapes.percent(50)), spacing, 2);
                             TextStyle body1Regular = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Regular();
-                            TextComposable.text(discount, discountModifier, ((ColorTheme) composerImpl.consume(colorsLocal)).getGray0_0d7_KjU(), null, 0L, null, null,
+                            TextCalls.Text(discount, discountModifier, ((ColorTheme) composerImpl.consume(colorsLocal)).getGray0_0d7_KjU(), null, 0L, null, null,
                                     0L, null, null, 0L, 0, false, 0, 0, null, body1Regular, composerImpl, 0, 0, 131064);
                         }
                         composerImpl.endReplaceGroup();
@@ -259,11 +259,11 @@ public final class TransportServiceInfoContent implements Function2 {
                         TextStyle body1Regular = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Regular();
                         // The original price is struck through in the same gray as its text, so it
                         // reads as the pre-discount price next to the highlighted current price.
-                        TextComposable.text(originalPrice, TextDecorations.lineThrough(gray6), gray6, null, 0L, null, null, 0L,
+                        TextCalls.Text(originalPrice, TextDecorations.lineThrough(gray6), gray6, null, 0L, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, body1Regular, composerImpl, 0, 0, 131064);
                         String productPrice = product.getPrice();
                         TextStyle body1Bold2 = ((AlzaTextTypography) composerImpl.consume(typographyLocal)).getBody1Bold();
-                        TextComposable.text(productPrice, null, ((ColorTheme) composerImpl.consume(colorsLocal)).highlight().main(), null, 0L, null, null, 0L, null, null,
+                        TextCalls.Text(productPrice, null, ((ColorTheme) composerImpl.consume(colorsLocal)).highlight().main(), null, 0L, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, body1Bold2, composerImpl, 0, 0, 131066);
                         // These three end(true) calls close, in order, the price row, the details
                         // column and the product row. end(false) then closes the product group

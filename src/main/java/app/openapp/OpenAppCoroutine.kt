@@ -65,7 +65,7 @@ class OpenAppCoroutine(
             val visitorId = ((userRepo as? UserRepository)?.authorizationState?.value?.dataOf() as BaseUserWeb?)?.visitorId
             deps.analyticsService.fetchUserActivities(authorizedId, visitorId, legacyApiRequest)
         } else {
-            // For an anonymous user the repository must be a UserDataRepository. Otherwise nothing
+            // For an anonymous user the repository must be a UserRepository. Otherwise nothing
             // is sent, and the run still counts as success.
             val visitorId = ((userRepo as? UserRepository ?: return).authorizationState.value.dataOf() as BaseUserWeb).visitorId
             deps.analyticsService.fetchAnonymousActivities(visitorId, legacyApiRequest)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 private const val DEFECT_DESCRIPTION_FIELD_NAME = "defectDescription"
 
 /**
- * This emits exactly one item. It is a ConfirmIntent on success, or an ErrorState if building the
+ * This emits exactly one item. It is a ConfirmIntent on success, or an ErrorState2 if building the
  * form or emitting throws.
  */
 internal suspend fun FlowCollector<Any?>.validateDefectDescription(state: ComplaintItemEditInput) {

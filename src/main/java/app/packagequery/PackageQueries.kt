@@ -10,7 +10,7 @@ import android.os.Parcelable
 object PackageQueries {
     @JvmStatic
     fun getParcelableCompat(key: String, bundle: Bundle): Any? {
-        // Always reads the value as ParcelData, whatever the key holds.
+        // Always reads the value as Parcelable, whatever the key holds.
         return bundle.getParcelable(key, Parcelable::class.java)
     }
 

@@ -1,6 +1,6 @@
 package app.registry
 
-import atd.y.c
+import atd.y.c as ErrorCode
 import org.json.JSONObject
 
 /**
@@ -9,18 +9,18 @@ import org.json.JSONObject
  */
 sealed interface DeviceDataResult {
     sealed interface DeviceDataOutcome : DeviceDataResult {
-        val errorCode: c
+        val errorCode: ErrorCode
     }
 
     /**
      * Both failure cases report the same error code and differ only by type.
      */
     object DeviceDataUnavailable : DeviceDataOutcome {
-        override val errorCode = c.DEVICE_DATA_FAILURE
+        override val errorCode = ErrorCode.DEVICE_DATA_FAILURE
     }
 
     object DeviceDataVersionMismatch : DeviceDataOutcome {
-        override val errorCode = c.DEVICE_DATA_FAILURE
+        override val errorCode = ErrorCode.DEVICE_DATA_FAILURE
     }
 
     class DeviceDataSuccess(val data: JSONObject) : DeviceDataResult

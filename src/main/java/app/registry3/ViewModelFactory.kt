@@ -475,7 +475,7 @@ class ViewModelFactory(val scope: Scope, val id: Int) : Function1<Any?, Any> {
                     throw IllegalArgumentException(("ViewModelParams: Missing required parameter of type ProductListParams in bundle for " + viewModelClass.simpleName).toString())
                 }
                 val productListParams = params as ProductListParams
-                // The factory binding is cast to ProductDatasourceFactoryImpl because create is
+                // The factory binding is cast to ProductListCache because create is
                 // called on that type; a different ProductDatasourceFactory binding fails here.
                 val datasourceFactory = scope.get(ProductDatasourceFactory::class, null) as ProductListCache
                 // One datasource is built from the params and shared by the view model, the
@@ -504,7 +504,7 @@ class ViewModelFactory(val scope: Scope, val id: Int) : Function1<Any?, Any> {
                 val productAvailabilityRepository = scope.get(OblaVelPromoRepository::class, null) as OblaVelPromoRepository
                 val setupState = scope.get(MediaNavigationRouter::class, null) as MediaNavigationRouter
                 val sessionManager = scope.get(feedback.FeedbackRouter::class, null) as feedback.FeedbackRouter
-                // A second lookup of ProductListState; whether it returns the same instance as
+                // A second lookup of ProductRepository; whether it returns the same instance as
                 // productListState depends on how the scope binds it.
                 val emitterListState = scope.get(ProductRepository::class, null) as ProductRepository
                 val complaintEmitter = ProductDataLoader(datasource, emitterListState)
@@ -571,7 +571,7 @@ class ViewModelFactory(val scope: Scope, val id: Int) : Function1<Any?, Any> {
             19 -> {
                 val remoteConfiguration = HashCombiner.resolve(SearchSuggestViewModel::class.java, RemoteConfig::class.java, scope, null) as RemoteConfig
                 // The suggest variant comes from the "autocompleteABTest" long in remote
-                // configuration and is passed both to SuggestController and to SearchViewModel, so
+                // configuration and is passed both to GetProductDebouncedUseCase and to SearchSuggestViewModel, so
                 // the two always see the same variant.
                 val variant = SuggestVariant.fromLong((remoteConfiguration as FeatureFlags).getLong("autocompleteABTest"))
                 val searchQueryHolder = scope.get(ny.ListNavigationRouter::class, null) as ny.ListNavigationRouter
@@ -614,7 +614,7 @@ class ViewModelFactory(val scope: Scope, val id: Int) : Function1<Any?, Any> {
                 val widgetRepository = scope.get(WidgetRepository::class, null) as WidgetRepository
                 val widgetConfig = scope.get(WidgetConfig::class, null) as WidgetConfig
                 val widgetStep = WidgetStep(widgetRepository, widgetConfig)
-                // A second AppRouter lookup, used only by the proxy route handler; appRouter above
+                // A second SetupNavigationRouter lookup, used only by the proxy route handler; appRouter above
                 // goes to the startup step and the view model.
                 val proxyRouter = scope.get(SetupNavigationRouter::class, null) as SetupNavigationRouter
                 val setupStepProvider = scope.get(SetupStepProvider::class, null) as SetupStepProvider
@@ -677,7 +677,7 @@ class ViewModelFactory(val scope: Scope, val id: Int) : Function1<Any?, Any> {
                 val complaintListLoader = ComplaintDataLoader(complaintRepository)
                 val actionCoreContext = scope.get(ActionResolvingProvider::class, null) as ActionResolvingProvider
                 val orderRepository = scope.get(OrderRepository::class, null) as OrderRepository
-                // The action handler gets its own CoreContext lookup, separate from the one passed
+                // The action handler gets its own ActionResolvingProvider lookup, separate from the one passed
                 // to the view model.
                 val complaintActionHandler = ViewModelLoaderFactory(actionCoreContext, complaintRepository, fileUploader, orderRepository)
                 val eventTracker = scope.get(AnalyticsApiProvider::class, null) as AnalyticsApiProvider
@@ -700,7 +700,7 @@ class ViewModelFactory(val scope: Scope, val id: Int) : Function1<Any?, Any> {
                 val productActionHandler = scope.get(ChatInitUseCase::class, null) as ChatInitUseCase
                 val contactRepository = scope.get(DynamicFormNavigationRouter::class, null) as DynamicFormNavigationRouter
                 val messageRepository = scope.get(DynamicFormRepository::class, null) as DynamicFormRepository
-                // A second MessageRepository lookup, used only by the messages loader; the first
+                // A second DynamicFormRepository lookup, used only by the messages loader; the first
                 // one goes straight to the view model.
                 val loaderMessageRepository = scope.get(DynamicFormRepository::class, null) as DynamicFormRepository
                 val messagesLoader = ComplaintsRepository(loaderMessageRepository, complaintRepository)

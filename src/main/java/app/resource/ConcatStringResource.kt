@@ -27,7 +27,7 @@ internal data class ConcatStringResource(
             lazy(LazyThreadSafetyMode.PUBLICATION) {
                 // PUBLICATION mode may build this more than once under concurrent first access,
                 // but every caller sees one published value. The lookup of
-                // StringResource.serializer() is deferred until first use.
+                // LocalizedText.serializer() is deferred until first use.
                 ArrayListSerializer(LocalizedText.serializer())
             }
         )

@@ -52,7 +52,7 @@ internal object ConcatStringResourceSerializer : GeneratedSerializer<ConcatStrin
                 index = composite.decodeElementIndex(descriptor)
                 when (index) {
                     0 -> {
-                        // Decoding with the base serializer lets res be any StringResource
+                        // Decoding with the base serializer lets res be any LocalizedText
                         // subtype, including another concat.
                         res = composite.decodeSerializableElement(
                             descriptor,

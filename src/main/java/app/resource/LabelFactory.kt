@@ -5,7 +5,7 @@ import cz.pridador.base.utils.resource.model.response.RemoteStringTranslations
 import kotlinx.serialization.KSerializer
 
 /**
- * Helpers that build StringResource instances.
+ * Helpers that build LocalizedText instances.
  */
 object LabelFactory {
     /**
@@ -275,7 +275,7 @@ object LabelFactory {
     fun resolve(text: String, resolver: StringResourceResolver): String = text
 
     /**
-     * This serializes the whole StringResource hierarchy, not LabelFactory.
+     * This serializes the whole LocalizedText hierarchy, not LabelFactory.
      */
     fun serializer(): KSerializer<LocalizedText> {
         return LocalizedText.Companion.serializer()

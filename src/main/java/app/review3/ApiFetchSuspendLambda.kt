@@ -71,7 +71,7 @@ class ApiFetchSuspendLambda(
     override fun invokeSuspend(result: Result<Any?>): Any? {
         // A failed resumption result is rethrown before any case body runs.
         result.getOrThrow()
-        // caseId must match the receiver type: a case casts receiver to b_2, j_2, k_2 or
+        // caseId must match the receiver type: a case casts receiver to HttpResponse, HttpStatement, k_2 or
         // CoroutineScope, and a mismatched argument throws ClassCastException here. Each executing
         // case nests the reading case just before it: 1 uses 0, 3 uses 2, 5 uses 4, 7 uses 6, 9
         // uses 8, 16 uses 15, 18 uses 17, 20 uses 19, 22 uses 21, 25 uses 24 and 28 uses 27.

@@ -20,7 +20,7 @@ import app.ui.layout.BoxLayout
 import app.ui3.BoxLayoutBuilder
 import layout.HorizontalAlignModifier
 import androidx.compose.foundation.layout.LayoutWeightElement
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import app.common.util.ErrorHandler
 import androidx.compose.ui.node.ComposeUiNode
 import resources.StringResources
@@ -148,7 +148,7 @@ fun InstallmentPrices(
             val body1Regular = (composerImpl.consume(ThemeTypographyKey.localTypography) as AlzaTextTypography).body1Regular
             // The note is centred and uses body1Regular with the primary text colour. Its changed
             // flags are taken from the note slot in dirty.
-            TextComposable.Text(
+            TextCalls.Text(
                 note, alignModifier, (composerImpl.consume(AccountTheme.localColors) as ColorTheme).text.primary, null, 0L, null, null, 0L, null,
                 TextAlign.Center, 0L, 0, false, 0, 0, null, body1Regular, composerImpl, (dirty shr 18) and 0xe, 0, 130040
             )
@@ -337,7 +337,7 @@ fun DiscountRow(title: String, value: String, composer: Composer, changed: Int) 
         // Shifting left by 3 moves title's slot (bits 1-2) into PriceText's text slot (bits 4-6).
         // The defaults value 4 leaves the colour to the theme's gray8.
         PriceText(LayoutWeightElement(1.0f, true), title, 0L, composerImpl, (dirty shl 3) and 0x70, 4)
-        // The defaults value 1 sets no modifier, so PriceText uses ModifierCompanion, while the
+        // The defaults value 1 sets no modifier, so PriceText uses Modifier, while the
         // explicit colour is kept.
         PriceText(null, value, (composerImpl.consume(AccountTheme.localColors) as ColorTheme).green700, composerImpl, dirty and 0x70, 1)
         composerImpl.endNode()
@@ -500,7 +500,7 @@ fun PriceToPayText(modifier: Modifier, text: String, color: Long, composer: Comp
             dirty = dirty and 0x380.inv()
         }
         composerImpl.endDefaults()
-        TextComposable.Text(
+        TextCalls.Text(
             text, modifier, textColor, null, Units.sp(14), null, FontWeight.Bold, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composerImpl, (0xe and (dirty shr 3)) or 0x186000 or ((dirty shl 3) and 0x70) or (dirty and 0x380), 0, 262056
         )
@@ -519,7 +519,7 @@ fun PriceToPayText(modifier: Modifier, text: String, color: Long, composer: Comp
 }
 
 /**
- * Regular-weight 14sp text. Bit 1 of defaults sets the modifier to ModifierCompanion and bit 4
+ * Regular-weight 14sp text. Bit 1 of defaults sets the modifier to Modifier and bit 4
  * sets the colour to gray8.
  */
 fun PriceText(modifier: Modifier?, text: String, color: Long, composer: Composer, changed: Int, defaults: Int) {
@@ -562,7 +562,7 @@ fun PriceText(modifier: Modifier?, text: String, color: Long, composer: Composer
             }
         }
         composerImpl.endDefaults()
-        TextComposable.Text(
+        TextCalls.Text(
             text, resolvedModifier, textColor, null, Units.sp(14), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composerImpl, (0xe and (dirty shr 3)) or 0x6000 or ((dirty shl 3) and 0x70) or (dirty and 0x380), 0, 262120
         )

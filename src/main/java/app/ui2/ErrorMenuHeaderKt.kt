@@ -18,7 +18,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import app.ui3.BoxLayoutBuilder
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import app.common.util.ErrorHandler
 import androidx.compose.ui.node.ComposeUiNode
 import resources.StringResources
@@ -96,7 +96,7 @@ fun ErrorMenuHeader(
         if (!(1.0f > 0.0)) {
             WeightValidator.throwIllegalArgument("invalid weight; must be greater than zero")
         }
-        TextComposable.text(
+        TextCalls.Text(
             headerText,
             textModifier.then(LayoutWeightElement(1.0f, true)),
             0L,

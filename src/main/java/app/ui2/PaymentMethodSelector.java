@@ -4,7 +4,7 @@ import android.os.Build;
 import android.webkit.WebView;
 
 import app.alza.button.CallbackInvoker;
-import app.cart.collect.TextComposable;
+import app.cart.collect.TextCalls;
 import app.common.util.ErrorHandler;
 import androidx.compose.runtime.Composer;
 import app.graphics.DrawPaint;
@@ -158,7 +158,7 @@ public abstract class PaymentMethodSelector {
                 androidx.compose.runtime.ProvidableCompositionLocal themeLocal = AccountTheme.LocalColorTheme;
                 // Shifts the title's slot (bits 4-6) down into Text's first-parameter slot. For
                 // example, unchanged 16 >> 3 gives 2.
-                TextComposable.Text(title, null, ((ColorTheme) composerImpl.consume(themeLocal)).getText().colorValue(), null, QualifierFactory.sp(12), null, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), 0L, null,
+                TextCalls.Text(title, null, ((ColorTheme) composerImpl.consume(themeLocal)).getText().colorValue(), null, QualifierFactory.sp(12), null, androidx.compose.ui.text.font.FontWeight.Companion.getBold(), 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, composerImpl, flags >> 3 & 0xe | 0x186000, 0, 262058);
                 // The two branches use different group keys, so showing or hiding the icon never
                 // reuses the other branch's slots.
@@ -183,7 +183,7 @@ public abstract class PaymentMethodSelector {
                 long colorValue = ((ColorTheme) composerImpl.consume(themeLocal)).badges().primaryColor();
                 long sp = QualifierFactory.sp(12);
                 // The value already sits in the first slot, so its bits pass through unshifted.
-                TextComposable.Text(value, PaddingKt.paddingSymmetric(modifierCompanion, 0.0F, 2, 1), colorValue, null, sp, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                TextCalls.Text(value, PaddingKt.paddingSymmetric(modifierCompanion, 0.0F, 2, 1), colorValue, null, sp, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composerImpl, flags & 0xe | 0x6030, 0, 262120);
                 composerImpl.endNode();
                 if (actionText == null) {
@@ -201,7 +201,7 @@ public abstract class PaymentMethodSelector {
                         rememberedValue = new CallbackInvoker(10, onActionClick);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    TextComposable.Text(actionText, PaddingKt.padding(foundation.BorderKt.clickable(modifierCompanion, (kotlin.jvm.functions.Function0) rememberedValue, null, false, 15), padding), colorValue2, null, sp2, null, null,
+                    TextCalls.Text(actionText, PaddingKt.padding(foundation.BorderKt.clickable(modifierCompanion, (kotlin.jvm.functions.Function0) rememberedValue, null, false, 15), padding), colorValue2, null, sp2, null, null,
                             0L, TextDecorations.Underline, null, 0L, 0, false, 0, 0, null, null, composerImpl, flags >> 6 & 0xe | 0x30006000, 0, 261608);
                     composerImpl.endReplaceGroup();
                 }

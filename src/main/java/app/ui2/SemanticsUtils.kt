@@ -44,7 +44,7 @@ object SemanticsUtils {
                (entry.nullableValue == null) == (other.nullableValue == null)
     }
 
-    /** Checks that the node's config does NOT contain [SemanticsPropertyKey.Hidden]. */
+    /** Checks that the node's config does NOT contain [SemanticsProperties.Hidden]. */
     fun isNotHidden(node: SemanticsNode): Boolean =
         !node.config.props.contains(SemanticsProperties.Hidden)
 
@@ -84,7 +84,7 @@ object SemanticsUtils {
     /** Checks whether the node has a toggle or selection state. */
     fun isToggleable(node: SemanticsNode): Boolean = hasToggleState(node)
 
-    /** Returns the [SemanticsPropertyKey.StateDescription], falling back to one built from the node's state. */
+    /** Returns the [SemanticsProperties.StateDescription], falling back to one built from the node's state. */
     fun getStateDescription(node: SemanticsNode, resources: Resources): String? =
         computeStateDescription(node, resources)
 

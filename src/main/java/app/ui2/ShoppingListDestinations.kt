@@ -5,7 +5,7 @@ import navigation.NavigatorNames
 import tab.TabIdentifier
 object ShoppingListDestinations {
     /**
-     * Returns the @NavigatorName annotation value for a class, caching the result.
+     * Returns the @Name annotation value for a class, caching the result.
      */
     fun getNavigatorName(c: Class<*>): String {
         // The lookup runs once per class. A missing or empty annotation throws, and nothing is

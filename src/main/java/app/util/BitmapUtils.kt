@@ -34,7 +34,7 @@ internal fun drawableToBitmap(
             }
             val intrinsicWidth = bitmap.width
             val intrinsicHeight = bitmap.height
-            // Size2.ZERO means no target size, so the bitmap's own dimensions are used.
+            // Size.ZERO means no target size, so the bitmap's own dimensions are used.
             val widthPx =
                 if (size == Size.ZERO) bitmap.width else ImageUtils.resolveDimension(size.width, scale)
             val heightPx =

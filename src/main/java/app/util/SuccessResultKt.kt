@@ -4,7 +4,7 @@ import app.marker3.Success
 import app.marker3.Tagged
 
 /**
- * Only a StepFailure counts here; any other Tagged gives null and false.
+ * Only a Success counts here; any other Tagged gives null and false.
  */
 fun Tagged.getSuccessValue() = (this as? Success)?.value
 

@@ -117,7 +117,7 @@ fun showNextPageError(
 }
 
 /**
- * Renders a status view via the ListRenderer.
+ * Renders a status view via the LazyGridScope.
  */
 fun showStatusView(
     renderer: LazyGridScope,

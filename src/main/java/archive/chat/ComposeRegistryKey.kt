@@ -11,7 +11,7 @@ import app.compose.layout.RowLayout
 import app.compose.layout.SizeModifiers
 import material.IconKt
 import app.compose.material.ProgressIndicators
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import modifiers.ModifierMaterializer
 import androidx.compose.ui.node.ComposeUiNode
 import app.compose.resources.ResourceExtensions
@@ -335,7 +335,7 @@ class ComposeRegistryKey(val kind: Int) :
           )
           // The trailing 262142 is a default mask marking every optional text parameter after the
           // string as defaulted.
-          TextComposable.text(
+          TextCalls.Text(
             StringResources.stringResource(UploadMessages.addPhotosLabel, composerImpl),
             null,
             0L,

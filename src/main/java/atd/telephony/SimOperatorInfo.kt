@@ -9,7 +9,7 @@ import atd.strings.StringDecoder.decode
 
 /**
  * Reports the SIM operator string; only null maps to NULL_OR_BLANK, so an empty operator is still
- * a StringResult.
+ * a StringResultFactory.
  */
 class SimOperatorInfo(application: Application) : TelephonyProvider(application) {
     override fun collect(): DataValue {

@@ -28,7 +28,7 @@ import functions.TwoArgFunction
 import layout.Modifiers
 import listutils.ItemLists
 import app.deliverypayment2.MappingFunction
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import app.ui.message.ErrorEventMessage
 import app.ui.message.SuccessEventMessage
 import app.mvi.ErrorResult
@@ -164,7 +164,7 @@ class BuybackLambda(@JvmField val classId: Int) : TwoArgFunction {
                     // 261116 is the default mask for the unset Text arguments and 48 is the
                     // changed mask. Both must follow the argument list, so they change if
                     // arguments are added or removed.
-                    TextComposable.Text(StringResources.stringResource(ForumTexts.sortByUsefulLabel, composerImpl), Modifiers.DEFAULT, 0L, null, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 261116)
+                    TextCalls.Text(StringResources.stringResource(ForumTexts.sortByUsefulLabel, composerImpl), Modifiers.DEFAULT, 0L, null, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 261116)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -175,7 +175,7 @@ class BuybackLambda(@JvmField val classId: Int) : TwoArgFunction {
                 val changed = o1 as Int
                 val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    TextComposable.Text(StringResources.stringResource(ForumTexts.sortByNewestLabel, composerImpl), Modifiers.DEFAULT, 0L, null, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 261116)
+                    TextCalls.Text(StringResources.stringResource(ForumTexts.sortByNewestLabel, composerImpl), Modifiers.DEFAULT, 0L, null, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 261116)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }

@@ -6,7 +6,7 @@ import app.common4.ComposerUtils;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 
-import app.cart.collect.TextComposable;
+import app.cart.collect.TextCalls;
 
 import app.resources2.DrawableResources;
 
@@ -86,7 +86,7 @@ public final class CancellationSubscriptionState implements Function2 {
                             PaddingKt.padding(Modifier.Companion, 12),
                             required,
                             null, 30);
-                    TextComposable.Text(text, modifier, 0L, null, 0L, null, null, 0L, null, null,
+                    TextCalls.Text(text, modifier, 0L, null, 0L, null, null, 0L, null, null,
                             0L, 0, false, 0, 0,
                             null, null, composerImpl, 0, 0, 262140);
                 } else {
@@ -194,12 +194,12 @@ public final class CancellationSubscriptionState implements Function2 {
                     composerImpl1.endReplaceGroup();
                     AnnotatedString annotatedString = builder.toAnnotatedString();
                     composerImpl1.endReplaceGroup();
-                    TextComposable.Text(annotatedString, null,
+                    TextCalls.Text(annotatedString, null,
                             ((ColorTheme) composerImpl1.consume(themeLocal)).getBlue500_0d7_KjU(), 0L,
                             FontWeight.k, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, null, composerImpl1, 1572864, 0, 524218);
                     long gray = ((ColorTheme) composerImpl1.consume(themeLocal)).getGray5_0d7_KjU();
-                    TextComposable
+                    TextCalls
                             .Text(text, null, gray, null, 0L, null, null, 0L, null, null, 0L,
                                     0, false, 0, 0,
                                     null, null, composerImpl1, 0, 0, 262138);

@@ -71,7 +71,7 @@ public object DynamicFormContent {
         composer: Composer,
         changed: Int,
     ) {
-        // Every function here casts to ComposerImpl, so any other Composer implementation fails at
+        // Every function here casts to Composer, so any other Composer implementation fails at
         // once with a ClassCastException.
         val composerImpl = composer as Composer
         composerImpl.startRestartGroup(1999674522)

@@ -19,7 +19,7 @@ import app.b2b.attachments3.AttachmentsSectionKtKt;
 
 import app.cache.CancelClickEmitCont;
 
-import app.cart.collect.TextComposable;
+import app.cart.collect.TextCalls;
 
 import cart.summary.ui.CartSummaryClickAction;
 import cart.summary.ui.CartSummarySectionsKt;
@@ -320,7 +320,7 @@ public final class ScreenLambda implements Function2 {
             String text = action.getText();
             CompositionLocal typography = ThemeTypographyKey.LocalTypography;
             TextStyle headline4Medium = ((AlzaTextTypography) changed.consume(typography)).getHeadline4Medium();
-            TextComposable.Text(text, null, 0L, null, 0L, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null,
+            TextCalls.Text(text, null, 0L, null, 0L, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, 0, null,
                     headline4Medium, changed, 0, 0, 130046);
             QualifierFactory.VerticalSpace(columnScope, space, changed, 54);
             String tooltip = action.getTooltip();
@@ -353,7 +353,7 @@ public final class ScreenLambda implements Function2 {
                 ComposerUtils.set(materialized2, setModifier, changed);
                 TextStyle body2Regular = ((AlzaTextTypography) changed.consume(typography)).getBody2Regular();
                 long tooltipColor = ((ColorTheme) changed.consume(colors)).getText().inverse();
-                TextComposable.Text(tooltip, PaddingKt.padding(companion, 2), tooltipColor, null, 0L, null, null, 0L, null,
+                TextCalls.Text(tooltip, PaddingKt.padding(companion, 2), tooltipColor, null, 0L, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null, body2Regular, changed, 48, 0, 131064);
                 // Closes the tooltip box node first, then its conditional group.
                 changed.endNode();
@@ -389,10 +389,10 @@ public final class ScreenLambda implements Function2 {
             ComposerUtils.set(materialized3, setModifier, changed);
             String priceValue = action.getPriceValue();
             CompositionLocal colors = AccountTheme.LocalColors;
-            TextComposable.Text(priceValue, null, ((ColorTheme) changed.consume(colors)).getHighlight().main(), null, 0L, null, null, 0L,
+            TextCalls.Text(priceValue, null, ((ColorTheme) changed.consume(colors)).getHighlight().main(), null, 0L, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, ((AlzaTextTypography) changed.consume(typography)).getHeadline2Bold(),
                     changed, 0, 0, 131066);
-            TextComposable.Text(action.getPriceText(), null, ((ColorTheme) changed.consume(colors)).getHighlight().main(), null, 0L,
+            TextCalls.Text(action.getPriceText(), null, ((ColorTheme) changed.consume(colors)).getHighlight().main(), null, 0L,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((AlzaTextTypography) changed.consume(typography)).getBody2Regular(), changed, 0, 0, 131066);
             // Ends the price row node; the following spacer belongs to the outer column again.
@@ -404,7 +404,7 @@ public final class ScreenLambda implements Function2 {
                 changed.startReplaceGroup(-409228302);
                 long descriptionColor = ((ColorTheme) changed.consume(colors)).getText().tertiary();
                 TextStyle body2Regular = ((AlzaTextTypography) changed.consume(typography)).getBody2Regular();
-                TextComposable.Text(priceDescription, null, descriptionColor, null, 0L, null, null, 0L, null, new TextAlign(3), 0L,
+                TextCalls.Text(priceDescription, null, descriptionColor, null, 0L, null, null, 0L, null, new TextAlign(3), 0L,
                         0, false, 0, 0, null, body2Regular, changed, 0, 0, 130042);
                 changed.endReplaceGroup();
             } else {
@@ -864,11 +864,11 @@ public final class ScreenLambda implements Function2 {
             CompositionLocal colors = AccountTheme.LocalColors;
             long titleColor = ((ColorTheme) $composer.consume(colors)).getText().primary();
             CompositionLocal typography = ThemeTypographyKey.LocalTypography;
-            TextComposable.Text(str, null, titleColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextCalls.Text(str, null, titleColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((AlzaTextTypography) $composer.consume(typography)).getHeadline2Bold(), $composer, 0, 0, 131066);
             ColumnScope columnScope = androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE;
             QualifierFactory.VerticalSpace(columnScope, smallSpace, $composer, 54);
-            TextComposable.Text(StringResources.resolve(referralItems.getDescription(), $composer), null,
+            TextCalls.Text(StringResources.resolve(referralItems.getDescription(), $composer), null,
                     ((ColorTheme) $composer.consume(colors)).getText().secondary(), null, 0L, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, ((AlzaTextTypography) $composer.consume(typography)).getBody2Regular(), $composer, 0, 0,
                     131066);
@@ -901,7 +901,7 @@ public final class ScreenLambda implements Function2 {
                 $composer.startReplaceGroup(504357940);
                 QualifierFactory.VerticalSpace(columnScope, 12, $composer, 54);
                 FormattedTextUi.FormattedText(new HtmlToBeFormatted(StringResources.resolve(availableCodesText, $composer)), null,
-                        TextStyle.a((TextStyle) $composer.consume(TextComposable.LocalTextStyle),
+                        TextStyle.a((TextStyle) $composer.consume(TextCalls.LocalTextStyle),
                                 ((ColorTheme) $composer.consume(colors)).getText().secondary(), 0L, null, null, 0L, 0, 0L, null,
                                 null, 16777214), 0L, 0, 0, false, false, $composer, 0, 2042);
                 $composer.endReplaceGroup();
@@ -1038,10 +1038,10 @@ public final class ScreenLambda implements Function2 {
                 ComposerUtils.set(materialized2, setModifier, j);
                 String label = StringResources.resolve(priceLabel, j);
                 long fontSize = QualifierFactory.sp(12);
-                TextComposable.Text(label, null, ((ColorTheme) j.consume(colors)).getText().secondary(), null, fontSize, null, null,
+                TextCalls.Text(label, null, ((ColorTheme) j.consume(colors)).getText().secondary(), null, fontSize, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, j, 24576, 0, 262122);
                 FontWeight weight = FontWeight.i;
-                TextComposable.Text(priceText, null, ((ColorTheme) j.consume(colors)).getHighlight().main(), null, 0L, null, weight,
+                TextCalls.Text(priceText, null, ((ColorTheme) j.consume(colors)).getHighlight().main(), null, 0L, null, weight,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, j, 1572864, 0, 262074);
                 j.endNode();
             }
@@ -1230,12 +1230,12 @@ public final class ScreenLambda implements Function2 {
             String deliveryText = UtilityFunctions.withSuffix(
                     (int) (((Number) syncState.getValue()).floatValue() * deliveryPrice), ",-");
             CompositionLocal typography = ThemeTypographyKey.LocalTypography;
-            TextComposable.Text(deliveryText, null, contentColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextCalls.Text(deliveryText, null, contentColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     ((AlzaTextTypography) mComposer.consume(typography)).getHeadline2Bold(), mComposer, 384, 0, 131066);
             mComposer.endNode();
             String deliveryLabel = StringResources.resolve(PromoStrings.deliveryPriceLabel, mComposer);
             TextStyle body1Regular = ((AlzaTextTypography) mComposer.consume(typography)).getBody1Regular();
-            TextComposable.Text(deliveryLabel, null, contentColor, null, 0L, null, null, 0L, null, new TextAlign(3), 0L, 0, false,
+            TextCalls.Text(deliveryLabel, null, contentColor, null, 0L, null, null, 0L, null, new TextAlign(3), 0L, 0, false,
                     0, 0, null, body1Regular, mComposer, 384, 0, 130042);
             // Closes the delivery row, the delivery column and the header column, in that order.
             GroupHelpers.endNodes(mComposer, true, true, true);
@@ -1349,7 +1349,7 @@ public final class ScreenLambda implements Function2 {
             // Missing info again means a price of 0.
             float calmeVanPrice = calmeVanPotentialSavingInfo1 != null
                     ? calmeVanPotentialSavingInfo1.getCalmeVanPrice() : 0;
-            TextComposable.Text(UtilityFunctions.withSuffix(
+            TextCalls.Text(UtilityFunctions.withSuffix(
                     (int) (((Number) syncState.getValue()).floatValue() * calmeVanPrice), ",-"), null,
                     ((ColorTheme) mComposer.consume(colors)).getOrange700_0d7_KjU(), null, 0L, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, ((AlzaTextTypography) mComposer.consume(typography)).getHeadline2Bold(), mComposer, 0, 0,
@@ -1358,7 +1358,7 @@ public final class ScreenLambda implements Function2 {
             String subscriptionLabel = StringResources.resolve(PromoStrings.subscriptionPriceLabel, mComposer);
             long orange700_0d7_KjU = ((ColorTheme) mComposer.consume(colors)).getOrange700_0d7_KjU();
             TextStyle body1Regular1 = ((AlzaTextTypography) mComposer.consume(typography)).getBody1Regular();
-            TextComposable.Text(subscriptionLabel, null, orange700_0d7_KjU, null, 0L, null, null, 0L, null, new TextAlign(3), 0L,
+            TextCalls.Text(subscriptionLabel, null, orange700_0d7_KjU, null, 0L, null, null, 0L, null, new TextAlign(3), 0L,
                     0, false, 0, 0, null, body1Regular1, mComposer, 0, 0, 130042);
             mComposer.endNode();
             QualifierFactory.VerticalSpace(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, space, mComposer, 54);

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier;
 import layout.PaddingKt;
 import layout.SizeKt;
 
-import app.cart.collect.TextComposable;
+import app.cart.collect.TextCalls;
 
 import app.theme.color.ColorTheme;
 
@@ -123,14 +123,14 @@ public abstract class MenuTitleComposables {
             // have to stay balanced.
             if (style == null) {
                 composerG.startReplaceGroup(1913962661);
-                style = (TextStyle) composerG.consume(TextComposable.localTextStyle);
+                style = (TextStyle) composerG.consume(TextCalls.localTextStyle);
             } else {
                 composerG.startReplaceGroup(1913961576);
             }
             composerG.endReplaceGroup();
             // The trailing integers are the changed and default bit masks for drawText; they must
             // change whenever its argument list changes.
-            TextComposable.drawText(summaryString, ifLet$default, colors_0d7_KjU3, null, textSize_XSAIIZE, null, fontWeight, 0L, null, new TextAlign(textAlign_e0LSkKk), 0L, 0, false, 0, 0, null, style, composerG, 1572864, 0, 129960);
+            TextCalls.drawText(summaryString, ifLet$default, colors_0d7_KjU3, null, textSize_XSAIIZE, null, fontWeight, 0L, null, new TextAlign(textAlign_e0LSkKk), 0L, 0, false, 0, 0, null, style, composerG, 1572864, 0, 129960);
         } else {
             composerG.skipToGroupEnd();
         }

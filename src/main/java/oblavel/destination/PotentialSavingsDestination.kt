@@ -35,7 +35,7 @@ class PotentialSavingsDestination(serializer: KSerializer<OblaVelPotentialSaving
         addOrderNavGraph(viewModel, navController)
 
         // Runs after every recomposition; param is never passed to the view model here, so the
-        // Compose route does not use PotentialSavingsParams.
+        // Compose route does not use OblaVelPotentialSavingsArgs.
         SideEffect {
             viewModel.dispatch(OblaVelPotentialSavingsIntent.OnViewInitialized)
         }

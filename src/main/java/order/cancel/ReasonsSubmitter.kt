@@ -31,7 +31,7 @@ class ReasonsSubmitter(
             else -> {
                 val list = p1 as List<*>
                 val booleanValue = p2 as Boolean
-                // The number 2 selects the SubmitReasonsEffect variant and must match what that
+                // The number 2 selects the StateUpdateLambda variant and must match what that
                 // effect expects.
                 val eff = StateUpdateLambda(list, booleanValue, 2)
                 BaseViewModel.createReducer(handler, eff)

@@ -3,7 +3,7 @@ package remoteconfig.menu
 import app.callbacks.FunctionCallback
 import remoteconfig.RemoteConfig
 import configmenu.RemoteConfigMenuRepository
-import af1.k0_2
+import af1.k0_2 as SwitchingFlow
 import flow.WrappedFlow
 import kotlinx.coroutines.flow.merge
 import flowops.FlowLambda

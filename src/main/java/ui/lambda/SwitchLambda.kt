@@ -36,7 +36,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import painter.IconPainter
 import selection.SelectionResultHolder
 import submission.CancellationSubmitContinuation
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import textinput.CloseBottomSheetContinuation
 import app.theme.style.AccountTheme
 import app.theme.style.ThemeTypographyKey
@@ -344,7 +344,7 @@ class SwitchLambda(val kind: Int) : Function5<Any?, Any?, Any?, Any?, Any?, Any?
 
                 val paddedMod = MeasurePolicy.paddingSides(rowModifier, 16.0f, 0.0f, 0.0f, 0.0f, 14)
 
-                TextComposable.text(
+                TextCalls.Text(
                     suffix,
                     paddedMod,
                     labelColor,
@@ -421,7 +421,7 @@ class SwitchLambda(val kind: Int) : Function5<Any?, Any?, Any?, Any?, Any?, Any?
                 .getText()
                 .secondary()
 
-            TextComposable.text(
+            TextCalls.Text(
                 dateText,
                 null,
                 tintColor,

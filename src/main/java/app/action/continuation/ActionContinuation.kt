@@ -9,7 +9,7 @@ import app.chat.handlers.ChatFlowHandlers
 import app.chat.owner.TaskHolderOwner
 import app.compose.lambda.WriteReviewIntentAction
 import app.config9.ConfigSource
-import af1.k0_2
+import af1.k0_2 as SwitchingFlow
 import app.ui.content.CoroutineBlock
 import app.coroutines3.NetworkClient
 import app.galsalix.RoutedFlow
@@ -332,7 +332,7 @@ class ActionContinuation : SuspendLambda, Function3<Any?, Any?, Any?, Any?>
                             FlowProducer(selection3)).flowOn(
                             Dispatchers.Default
                         )
-                        val switchingFlow = k0_2(flow, selection2, 2)
+                        val switchingFlow = SwitchingFlow(flow, selection2, 2)
                         val coroutineBlock = CoroutineBlock(selection2, null, 23)
                         val flowi = (
                             TaskHolder.catchErrors(
@@ -371,7 +371,7 @@ class ActionContinuation : SuspendLambda, Function3<Any?, Any?, Any?, Any?>
                         val selection2 = GuideFlowLambda(orderLockerSource, null, 0)
                         val flow = FlowProducer(selection2).flowOn(Dispatchers.Default)
                         val flowi = (
-                            TaskHolder.catchErrors(k0_2(flow, u5, 3), emptyArray<kotlin.Pair<Any?, Any?>>(), SubmitOrderFlowLambda(u5, null, 28))).flowOn(
+                            TaskHolder.catchErrors(SwitchingFlow(flow, u5, 3), emptyArray<kotlin.Pair<Any?, Any?>>(), SubmitOrderFlowLambda(u5, null, 28))).flowOn(
                             Dispatchers.Default
                         )
                         _collector = null

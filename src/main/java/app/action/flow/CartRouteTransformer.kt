@@ -29,7 +29,7 @@ internal class CartRouteTransformer(
     val cartFlowFallback : ProductActionHandler
 ) : Transformer<Any?, Any?> {
     /**
-     * The constructor takes a UserDataRepository but exposes it typed as UserRepository, so it
+     * The constructor takes a UserRepository but exposes it typed as UserRepository, so it
      * must be assignable to that type.
      */
     val userRepository : UserRepository = userRepository

@@ -39,7 +39,7 @@ val fetchResponseBody: suspend (HttpStatement) -> Any? = { statement ->
         // decoding failures pass through as they are.
         throw ApiRepositoryException.NetworkConnectionUnavailable(0)
     } catch (e: ClientRequestException) {
-        // Client errors are rethrown through mapClientRequestException so callers see repository
+        // Client errors are rethrown through handle so callers see repository
         // errors instead of Ktor types.
         throw handle(e)
     }
@@ -153,7 +153,7 @@ val fetchWhisperer: suspend (HttpStatement) -> Whisperer = { statement ->
 }
 
 /**
- * The view switch is emitted before AddAttachmentContinuation, so collectors get the new OrderType
+ * The view switch is emitted before SearchCleared, so collectors get the new OrderType
  * before the continuation signal.
  */
 val emitOrdersViewType: suspend FlowCollector<Any?>.() -> Unit = {

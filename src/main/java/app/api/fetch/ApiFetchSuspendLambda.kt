@@ -145,7 +145,7 @@ internal suspend fun HttpStatement.b2bAttachmentsInfoRequest(): B2bAttachmentsIn
 }
 /**
  * Only the id of the decoded UploadFile is returned, and unlike the other decoders this one has no
- * RequestScope wrapper, so a caller must handle UnknownHostException and ClientRequestException
+ * HttpStatement wrapper, so a caller must handle UnknownHostException and ClientRequestException
  * itself.
  */
 internal suspend fun HttpResponse.uploadFileId() = (converter().convert(

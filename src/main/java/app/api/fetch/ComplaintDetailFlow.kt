@@ -18,7 +18,7 @@ class ComplaintDetailFlow(private val variant: Int, private val viewModel: Compl
 
 
     override suspend fun invoke(flowCollector: FlowCollector<Any>): Any {
-        // Assumes formService is a FormRemote; any other type throws ClassCastException before a
+        // Assumes formService is a FormService; any other type throws ClassCastException before a
         // request is made.
         val formRemote: FormService = viewModel.formService as FormService
         val data: Any

@@ -27,7 +27,7 @@ import app.feedback3.FeedbackSettings
 import okio.Path
 import handlers.StateHandler
 import hooks.ConnectionHooks
-import wa1.f0_2
+import wa1.f0_2 as HubClient
 import java.io.File
 import java.util.Locale
 import javax.net.ssl.SSLPeerUnverifiedException
@@ -295,7 +295,7 @@ public final class ActionDispatcher(
                 val handshakeTimeout = 10.toDuration(DurationUnit.SECONDS)
                 val headers = HashMap<String, String>()
                 val connectionHooks = ConnectionHooks(16, connectionFactory)
-                f0_2(
+                HubClient(
                     url,
                     ConnectionOptions(),
                     connectionFactory.httpClient,

@@ -129,7 +129,7 @@ suspend fun HttpStatement.requestUnitBody(): Unit {
 }
 
 /**
- * Same body as buybackProducts. Both decode BuybackProducts from whatever b_2 currently holds, so
+ * Same body as buybackProducts. Both decode BuybackProducts from whatever HttpResponse currently holds, so
  * the two differ only in name.
  */
 private suspend fun HttpResponse.buybackProductsSecond(): BuybackProducts {

@@ -96,7 +96,7 @@ class AuthorizationStorage(
         val knownCountries = arrayOf(Czechia, Slovakia, Hungary, Germany, Austria)
         // A country id with no match among the known countries maps to Country.Fallback.
         val serverCountry = knownCountries.firstOrNull { it.id == countryId } ?: Country.Default
-        // Throws ClassCastException if the repository is not ServerConfigRepositoryImpl.
+        // Throws ClassCastException if the repository is not ServerConfigProvider.
         val repositoryImpl = repository as ServerConfigProvider
         for (server in repositoryImpl.servers.value) {
             val updatedServer = server.copy(

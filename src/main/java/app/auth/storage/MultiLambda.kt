@@ -460,7 +460,7 @@ class MultiLambda(
                 val providerDeclarations = Module()
                 ModuleDeclarations(applicationProvider, 10).invoke(providerDeclarations)
 
-                // TinService and FirebaseAnalytics are both declared as Singleton through the same
+                // AnalyticsLogger and FirebaseAnalytics are both declared as Singleton through the same
                 // kind of definition, so each is created once and then reused, while most other
                 // services here are Factory and created anew on each request.
                 val tinDefinition = ContextHolder(4, application)
@@ -595,7 +595,7 @@ class MultiLambda(
                 )
 
                 // The PewterService declaration returns a qualifier named
-                // "documentAttachmentProvider"; DocumentAttachmentProvider is then declared under
+                // "documentAttachmentProvider"; Definition is then declared under
                 // that qualifier, so lookups must use the same qualifier to find it.
                 val attachmentModule = Module()
                 val attachmentQualifier: Qualifier = DefinitionRegistration.registerFactory(
@@ -627,7 +627,7 @@ class MultiLambda(
                 val extraDeclarations = Module()
                 MicaLambdas(0).invoke(extraDeclarations)
 
-                // MercuryService and TungstenService share one module, so both are loaded or left
+                // MercuryService and EventLogWorkerFactory share one module, so both are loaded or left
                 // out together.
                 val mercuryModule = Module()
                 mercuryModule.indexPrimaryType(

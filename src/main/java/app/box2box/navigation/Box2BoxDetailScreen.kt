@@ -35,7 +35,7 @@ class Box2BoxDetailScreen(codec: KSerializer<Form>) : ComposeNavDestination<Form
     ) {
         val arguments = backStackEntry.arguments
         val factory = LocalViewModelFactoryProvider.current
-        // With a null factory from LocalNavHostProvider, viewModel() falls back to the default
+        // With a null factory from LocalViewModelFactoryProvider, viewModel() falls back to the default
         // factory, which needs a no-arg constructor.
         val viewModel: Box2BoxDetailViewModel =
             viewModel(

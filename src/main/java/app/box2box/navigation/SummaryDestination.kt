@@ -48,7 +48,7 @@ class SummaryDestination(serializer: KSerializer<Form>) : ComposeNavDestination<
   ) {
     val args: Bundle? = backStackEntry.arguments
     val navHostProvider: AnalyticsViewModelFactoryProvider? = OrderNavGraph.navHostProvider.current
-    // With no NavHostProvider in scope the factory is null and viewModel() falls back to the
+    // With no AnalyticsViewModelFactoryProvider in scope the factory is null and viewModel() falls back to the
     // default factory.
     val vm: Box2BoxSummaryViewModel = viewModel(factory = navHostProvider?.create(args))
     // Runs on every recomposition, so it must tolerate repeated calls with the same view model and

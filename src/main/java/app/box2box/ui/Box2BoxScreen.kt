@@ -19,7 +19,7 @@ import app.alzabox.AlzaBoxTexts
 import app.obroren.ComposeLambdaDispatcher
 import app.buyback.ui.ScreenContent
 import app.cache.MappedFlow
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import app.catalog.ui.ActionInvoker
 import chat.ui.ChatBlockLambda
 import complaint.guide.ui.StateSetterAction
@@ -115,7 +115,7 @@ fun DetailHeader(text: String, composer: Composer?, changed: Int) {
         androidx.compose.runtime.Updater<Nothing>(comp).set(finalMod, ComposeUiNode.SetModifier)
         val typography = TypographyLocal.local
         val headline1Bold = (comp.consume(typography) as AlzaTextTypography).headline1Bold
-        TextComposable.text(
+        TextCalls.Text(
             text,
             null,
             (comp.consume(colors) as ColorTheme).green700,
@@ -140,7 +140,7 @@ fun DetailHeader(text: String, composer: Composer?, changed: Int) {
         )
         val subtitle = StringResources.resolve(AlzaBoxTexts.detailSubtitle, comp)
         val body1Regular = (comp.consume(typography) as AlzaTextTypography).body1Regular
-        TextComposable.text(
+        TextCalls.Text(
             subtitle,
             null,
             (comp.consume(colors) as ColorTheme).text.secondary,
@@ -296,7 +296,7 @@ fun ActionItem(action: AppAction, onClick: Function0<Unit>, composer: Composer?,
         val displayTitle = title ?: ""
         val textMod = tempMod.padding(start = padding.dp)
         val color = (comp.consume(colors) as ColorTheme).blue500
-        TextComposable.text(
+        TextCalls.Text(
             displayTitle,
             textMod,
             color,

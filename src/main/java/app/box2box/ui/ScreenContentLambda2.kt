@@ -100,7 +100,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 Box2BoxScreens.summaryCard(p1 as Composer, androidx.compose.runtime.updateChangedFlags(1))
             }
             10 -> {
-                // p1 must be the concrete ComposerImpl here, not just Composer, because node
+                // p1 must be the concrete Composer here, not just Composer, because node
                 // creation and compound key hashes are read from it; any other implementation
                 // fails the cast.
                 val composer = p1 as Composer
@@ -730,7 +730,7 @@ class ScreenContentLambda2(@JvmField val kind: Int) : (Any?, Any?) -> Any? {
                 }
             }
             23 -> {
-                // p1 must be a ViewStateC here, not a composer; p2 is ignored.
+                // p1 must be a Box2BoxDetailViewState here, not a composer; p2 is ignored.
                 val state = p1 as Box2BoxDetailViewState
                 // Only the navigation command changes; every other field carries over, so applying
                 // this yields a state that asks to go back one screen.

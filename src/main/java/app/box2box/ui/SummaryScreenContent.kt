@@ -168,14 +168,14 @@ class SummaryScreenContent(
                         composerImpl.endReplaceGroup()
                     }
 
-                    // A state that is not loading, success, error or EmptyResult stops composition
+                    // A state that is not loading, success, error or EmptyDataHolder stops composition
                     // with an unmatched-branch error rather than drawing nothing.
                     state !is EmptyDataHolder -> {
                         throw ComposerOutline.unmatchedBranch(composerImpl, 1945207167, false)
                     }
 
                     else -> {
-                        // EmptyResult draws nothing but still opens and closes its own group.
+                        // EmptyDataHolder draws nothing but still opens and closes its own group.
                         composerImpl.startReplaceGroup(1945267630)
                         composerImpl.endReplaceGroup()
                     }

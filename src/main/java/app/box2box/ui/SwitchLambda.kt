@@ -40,7 +40,7 @@ public class SwitchLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val uiState = p2 as DataHolder<*>
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 composerImpl.startReplaceGroup(-1941884207)
-                // LoadingState is matched by identity, so it is treated as a single shared
+                // PrilaNorEmpty is matched by identity, so it is treated as a single shared
                 // instance.
                 if (uiState == PrilaNorEmpty) {
                     composerImpl.startReplaceGroup(75906744)

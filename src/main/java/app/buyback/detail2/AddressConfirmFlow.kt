@@ -28,7 +28,7 @@ class AddressConfirmFlow(private val dependencies: k4_2, private val form: Form)
         // waits on.
         collector.emit(PopupCommandEvent(command))
         val result = request.await()
-        // Only a StepFailure result goes on to submit. Any other answer ends the flow without
+        // Only a Success result goes on to submit. Any other answer ends the flow without
         // emitting Done.
         if (!(result is Success)) return
 

@@ -55,7 +55,7 @@ import uikit.errorState
 fun BuybackListScreen() {
     val viewModel: BuybackListViewModel = viewModel()
     val state = viewModel.state
-    // Each derived flow is built inside remember so the same MappedStateFlow instance survives
+    // Each derived flow is built inside remember so the same MappedFlow instance survives
     // recomposition; building it inline would make collectState resubscribe on every
     // recomposition.
     val title = collectState(remember { MappedFlow({ it.activeBuybacks }, state) }).value

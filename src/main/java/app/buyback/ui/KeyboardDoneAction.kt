@@ -8,7 +8,7 @@ class KeyboardDoneAction(
 ) : (Any?) -> Any? {
     override fun invoke(p0: Any?): Any? {
         when (kind) {
-            // A null target makes the action a no-op; a non-null target is expected to be a b2_2,
+            // A null target makes the action a no-op; a non-null target is expected to be a SoftwareKeyboardController,
             // or the cast throws.
             0 -> if (target != null) (target as SoftwareKeyboardController).hide()
             1 -> if (target != null) (target as SoftwareKeyboardController).hide()

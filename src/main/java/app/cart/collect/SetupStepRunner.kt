@@ -114,7 +114,7 @@ class SetupStepRunner : (Any?, Any?) -> Any? {
             3 -> runCatching {
                 val updateAvailable = (first as UpdateDialogChecker).shouldShowUpdateDialog()
                 if (updateAvailable) {
-                    // The same CommandResult goes into the command and the step result, so whoever
+                    // The same CollectorScope goes into the command and the step result, so whoever
                     // runs the command completes the object the caller waits on.
                     val result = CollectorScope<Unit>()
                     // This cast assumes the router passed to the kind-3 constructor is

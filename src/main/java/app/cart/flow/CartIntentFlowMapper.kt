@@ -53,7 +53,7 @@ class CartIntentFlowMapper(
             24 -> downstream.emit((value.intent as CartContentIntent.OnRemoveFromBuyLaterClicked).item)
             25 -> downstream.emit((value.intent as CartContentIntent.OnRemoveClicked).item)
             // Emits the amount currently in the cart, not the new amount, so the receiver applies
-            // the step. For example, amountInCart 3 with AmountIncreaseSource should not be read
+            // the step. For example, amountInCart 3 with IncreaseAmount should not be read
             // as a target of 3.
             26 -> downstream.emit(
                 AmountChangeRequest(

@@ -94,7 +94,7 @@ class IntentEffectMapper(
             15 -> value.let {
                 // Kinds 15 and 16 expect an IntentEvent whose state is itself an IntentEvent
                 // carrying OnViewInitialized, and whose intent is an IntentEvent carrying
-                // UserVerificationState, so the params and the confirmation state arrive as one
+                // UserVerificationViewState, so the params and the confirmation state arrive as one
                 // paired value.
                 val params = ((((value as IntentEvent<*, *>).state as IntentEvent<*, *>).intent as UserVerificationIntent.OnViewInitialized)).params
                 val verifyOnlyParams = params as? UserVerificationParams.BankIdVerifyOnly

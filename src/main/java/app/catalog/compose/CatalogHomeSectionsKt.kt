@@ -57,7 +57,7 @@ fun CatalogSections(
     state: StateFlow<CatalogViewState>,
     acceptIntent: (CatalogIntent) -> Unit,
 ) {
-    // Each DerivedStateFlow is created once per composition, so every section recomposes only when
+    // Each MappedFlow is created once per composition, so every section recomposes only when
     // its own slice of the state changes.
     val lastVisitedState by remember { MappedFlow({ it.lastVisited }, state) }.collectAsState()
     val categoriesState by remember { MappedFlow({ it.categories }, state) }.collectAsState()

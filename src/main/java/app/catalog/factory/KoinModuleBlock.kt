@@ -178,7 +178,7 @@ class KoinModuleBlock(val caseIndex: Int) : Function1<Any?, Any?> {
                 val moduleDef = module as Module
                 // All screen destinations go into the single "global_destinations" named group.
                 // Each destination class is registered once, with its own
-                // SubscriptionSourceFactory index.
+                // CatalogDestinationFactory index.
                 registerDestination(
                         moduleDef,
                         named("global_destinations"),
@@ -211,7 +211,7 @@ class KoinModuleBlock(val caseIndex: Int) : Function1<Any?, Any?> {
                 // module.
                 moduleDef.includedModules.addAll(arrayOf(CostEstimateEmitContinuation.module))
                 val root = ScopeRegistry.rootScopeQualifier
-                // CatalogStateHolder and CatalogCache are singletons, so one shared instance is
+                // ProductListPresenterCache and CatalogLocationRepository are singletons, so one shared instance is
                 // kept per container. Every factory-kind consumer resolved later sees the same
                 // state and cache.
                 val singletonKind = Kind.Singleton
@@ -380,7 +380,7 @@ class KoinModuleBlock(val caseIndex: Int) : Function1<Any?, Any?> {
                         )
                     )
                 // QuadeZoViewModel takes its definition from DestinationFactory, unlike the
-                // SubscriptionSourceFactory-backed view models around it.
+                // CatalogDestinationFactory-backed view models around it.
                 moduleDef.indexPrimaryType(
                         FactoryInstanceFactory(
                             BeanDefinition(root, TypeBinding::class, TypeQualifier(QuadeZoViewModel::class), DestinationFactory(0), factoryKind)
@@ -405,7 +405,7 @@ class KoinModuleBlock(val caseIndex: Int) : Function1<Any?, Any?> {
             }
             9 -> {
                 val moduleDef = module as Module
-                // Box2Box screens use registerScreenWithArgs, while the catalog and complaint
+                // Box2Box screens use registerDestinationFactory, while the catalog and complaint
                 // screens use registerScreen. Each screen takes its own DestinationFactory index,
                 // from 4 to 11.
                 registerDestinationFactory(

@@ -142,7 +142,7 @@ class PagingStateCollector(
             }
             else -> {
                 // Every flowIndex above 5 lands here, so an unexpected index goes back from
-                // RemoveProductViewModel rather than failing.
+                // OrderRemoveProductViewModel rather than failing.
                 val viewModel = source as OrderRemoveProductViewModel
                 downstream.emit(viewModel.applyModifier(GoBackBririNo))
             }

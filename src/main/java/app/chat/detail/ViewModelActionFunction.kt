@@ -27,7 +27,7 @@ class ViewModelActionFunction(private val viewModel: ChatDetailViewModel, privat
     */
    override operator fun invoke(p1: Any): Any {
       // Ids 0 to 23 are handled explicitly; any other id falls to the else branch and is treated
-      // as a ResourceFailure for ChatErrorReducer with id 0.
+      // as a ResourceStateBase for ChatErrorReducer with id 0.
       return when (id) {
          0 -> viewModel.bririNo(BririNoFunction(p1 as ResourceStateBase, 18))
          1 -> viewModel.bririNo(BririNoFunction(p1 as ResourceStateBase, 19))

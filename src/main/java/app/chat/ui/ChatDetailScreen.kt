@@ -18,7 +18,7 @@ object ChatDetailScreen : NoParamDestination() {
         val arguments = backStackEntry.arguments
         // The factory is optional; without a provider the default view model factory is used.
         val factory = LocalViewModelFactoryProvider.current?.create(arguments)
-        // Without a factory from navHostProvider, the default view model factory builds
+        // Without a factory from LocalViewModelFactoryProvider, the default view model factory builds
         // ChatDetailViewModel; the view model is scoped to this back stack entry.
         val viewModel = viewModel<ChatDetailViewModel>(factory = factory)
         addOrderNavGraph(viewModel, navController)

@@ -558,7 +558,7 @@ object StateReducers {
     }
 
     /**
-     * Sets the loading flag of the [NavigationViewState].
+     * Sets the loading flag of the [CommodityBenchmarkViewState].
      */
     val startLoading: (Any) -> Any = { previousState ->
         (previousState as CommodityBenchmarkViewState).copy(
@@ -575,14 +575,14 @@ object StateReducers {
     }
 
     /**
-     * Sets [BuybackViewState.isUpdatingService] to true.
+     * Sets [BuybackStateViewState.isUpdatingService] to true.
      */
     val loadViewState: (Any) -> Any = { previousState ->
         (previousState as BuybackStateViewState).copy(isUpdatingService = true)
     }
 
     /**
-     * Returns an unchanged copy of the [BuybackViewState].
+     * Returns an unchanged copy of the [BuybackStateViewState].
      */
     val getToggleViewState: (Any) -> Any = { previousState ->
         (previousState as BuybackStateViewState).copy()

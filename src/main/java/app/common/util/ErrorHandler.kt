@@ -134,7 +134,7 @@ import ui.DisplayState
 
 /**
  * The companion holds stateless helpers; subclasses supply the abstract hooks below for Waiter,
- * ResolvableFuture and TaskFuture fields.
+ * ResolvableFuture and AbstractResolvableFuture fields.
  */
 abstract class ErrorHandler {
     companion object {

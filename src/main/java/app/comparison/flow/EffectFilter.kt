@@ -198,7 +198,7 @@ class EffectFilter(
             }
             26 -> {
                 value as Pair<*, *>
-                // The second element must be a ModifierState. If itemsSource holds no items or no
+                // The second element must be a DeliveryPaymentViewState. If itemsSource holds no items or no
                 // option is selected, selectedOption is null and the click is always forwarded.
                 val details = (value.second as DeliveryPaymentViewState).state.dataOrNull() as DeliveryPaymentItems?
                 val selectedOption = details?.deliveryOption?.firstOrNull { opt -> opt.isSelected }

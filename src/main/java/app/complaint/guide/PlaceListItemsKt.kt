@@ -18,7 +18,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import layouts.Rows
 import androidx.compose.foundation.layout.padding
 import app.cache.MappedFlow
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import modifiers.ModifierMaterializer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -116,10 +116,10 @@ fun PlaceItem(place: ComplaintPlace, onClick: Callback0, composer: Composer, cha
       textColor = (composerImpl.consume(AccountTheme.colors) as ColorTheme).text.primary()
     }
     composerImpl.endReplaceGroup()
-    TextComposable.text(name, null, textColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138)
+    TextCalls.Text(name, null, textColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138)
     if (place.isDisabled) {
       composerImpl.startReplaceGroup(1214890653)
-      TextComposable.text(StringLoader.load(PlaceStrings.unavailable, composerImpl), null, (composerImpl.consume(AccountTheme.colors) as ColorTheme).getRed500_0d7_KjU(), null, 0L, null,
+      TextCalls.Text(StringLoader.load(PlaceStrings.unavailable, composerImpl), null, (composerImpl.consume(AccountTheme.colors) as ColorTheme).getRed500_0d7_KjU(), null, 0L, null,
         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138)
     } else {
       composerImpl.startReplaceGroup(1210472936)
@@ -144,7 +144,7 @@ fun PlaceNameText(text: String, composer: Composer, changed: Int) {
   // Skips drawing when the text is unchanged and no forced run is pending.
   if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
     val gray5 = (composerImpl.consume(AccountTheme.colors) as ColorTheme).getGray5_0d7_KjU()
-    TextComposable.text(text, Modifier.padding(vertical = 12f.dp), gray5, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
+    TextCalls.Text(text, Modifier.padding(vertical = 12f.dp), gray5, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
       0, null, null, composerImpl, (dirty and 0xe) or 0x30, 0, 262136)
   } else {
     composerImpl.skipToGroupEnd()

@@ -42,7 +42,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import material.BackPressedCont;
 import material.IconColors;
 import material.IconDefaults;
-import app.cart.collect.TextComposable;
+import app.cart.collect.TextCalls;
 import app.common.util.ErrorHandler;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -169,7 +169,7 @@ public final class MyReviewContentLambda implements Function2 {
 
                         String commodityName = myReview2.getCommodityName();
                         LocalKey localColors = AccountTheme.localColors;
-                        TextComposable.Text(commodityName, null, ((ColorTheme) composerImpl.consume(localColors)).icons().primary(), null, TextUnitKt.getSp(14), null, null, 0L,
+                        TextCalls.Text(commodityName, null, ((ColorTheme) composerImpl.consume(localColors)).icons().primary(), null, TextUnitKt.getSp(14), null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 24576, 0, 262122);
 
                         AppAction onOrderDetailClick2 = myReview2.getOnOrderDetailClick();
@@ -299,7 +299,7 @@ public final class MyReviewContentLambda implements Function2 {
                                 // different group.
                                 if (description.length() > 0) {
                                     composerImpl.startReplaceableGroup(459247359);
-                                    TextComposable.Text(description, PaddingKt.padding(baseModifier, 0.0F, padding16, 0.0F, 0.0F, 13), 0L, null, 0L, null,
+                                    TextCalls.Text(description, PaddingKt.padding(baseModifier, 0.0F, padding16, 0.0F, 0.0F, 13), 0L, null, 0L, null,
                                             null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 262140);
                                 } else {
                                     composerImpl.startReplaceableGroup(435493144);

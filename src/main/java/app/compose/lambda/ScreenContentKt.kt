@@ -43,7 +43,7 @@ private fun SkeletonPlaceholder() {
 internal fun ReportScreen() {
     val viewModel: ReportReviewViewModel = viewModel()
     val sendReportProcessor = viewModel.sendReportProcessor
-    // remember keeps one MappedStateFlow across recompositions; without it each recomposition
+    // remember keeps one MappedFlow across recompositions; without it each recomposition
     // would build and collect a new flow.
     val sendReportResult = remember {
         MappedFlow({ it.dataHolder }, sendReportProcessor)

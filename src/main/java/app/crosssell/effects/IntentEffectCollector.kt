@@ -135,7 +135,7 @@ internal class IntentEffectCollector(
             13 -> {
                 val event = value as Pair<*, *>
                 // Unchecked cast; it relies on case 6 having filtered the stream first. It mirrors
-                // case 12, differing only in AmountDecreaseSource.
+                // case 12, differing only in DecreaseAmount.
                 val intent = event.first as CrossSellIntent.OnDecreaseProductAmount
                 downstream.emit(
                     AmountChange(

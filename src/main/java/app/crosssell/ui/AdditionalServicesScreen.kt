@@ -23,7 +23,7 @@ import app.ui3.BoxLayoutBuilder
 import androidx.compose.foundation.layout.LayoutWeightElement
 import listcontent.ContentRestartLambda
 import material.SheetStates
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import modifiers.ModifierMaterializer
 import androidx.compose.ui.node.ComposeUiNode
 import restart.RestartLambda
@@ -188,7 +188,7 @@ fun ContinueFooter(text: String?, buttonText: String?, processing: Boolean, butt
             composerImpl.endReplaceGroup()
         } else {
             composerImpl.startReplaceGroup(1305959470)
-            TextComposable.text(text, null, (composerImpl.consume(AccountTheme.localColorTheme) as ColorTheme).textColors().secondary(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
+            TextCalls.Text(text, null, (composerImpl.consume(AccountTheme.localColorTheme) as ColorTheme).textColors().secondary(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
                 0, null, null, composerImpl, dirty and 0xe, 0, 262138)
             composerImpl.endReplaceGroup()
         }

@@ -1,7 +1,7 @@
 package app.crosssell.ui;
 
 import app.alza.button.CallbackInvoker;
-import app.cart.collect.TextComposable;
+import app.cart.collect.TextCalls;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
@@ -155,7 +155,7 @@ public final class ReviewContentLambda implements Function2 {
                     }
                     // Text is drawn in the inherited style with a gray colour and 12 size, and
                     // takes all width left beside the icon.
-                    FormattedTextUi.formattedText(textFormat, new LayoutWeightElement(f, true), TextStyle.copy$default((TextStyle) composerImpl.consume(TextComposable.localTextStyle), ((ColorTheme) composerImpl.consume(AccountTheme.localColors)).getGray8_0d7_KjU(), QualifierFactory.toDp(12), null, null, 0L, 0, 0L, null, null, 16777212), 0L, 0, 0, false, null, null, null, composerImpl, 0, 1016);
+                    FormattedTextUi.formattedText(textFormat, new LayoutWeightElement(f, true), TextStyle.copy$default((TextStyle) composerImpl.consume(TextCalls.localTextStyle), ((ColorTheme) composerImpl.consume(AccountTheme.localColors)).getGray8_0d7_KjU(), QualifierFactory.toDp(12), null, null, 0L, 0, 0L, null, null, 16777212), 0L, 0, 0, false, null, null, null, composerImpl, 0, 1016);
                     boolean z = this.$showIcon;
                     Function0 obj3 = this.$onClick;
                     if (z) {

@@ -35,7 +35,7 @@ internal class FlowRepository(
     val placesEvents = MutableSharedFlow<Any>()
 
     suspend fun fetchSections(form: Form): cz.pridador.base.lib.delivery.personal.model.data.sections.SectionsWithTypes {
-        // Every form request here casts the service to FormRemote and the response to the expected
+        // Every form request here casts the service to FormService and the response to the expected
         // type, throwing ClassCastException on a mismatch.
         val sections = (formApiService as FormService).request(
             form,

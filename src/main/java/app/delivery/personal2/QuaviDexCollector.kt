@@ -17,7 +17,7 @@ internal class QuaviDexCollector(
         when (provider) {
             0 -> {
                 val formApiService = repository.formApiService
-                // Needs a FormRemote and a Place response; any other type throws
+                // Needs a FormService and a Place response; any other type throws
                 // ClassCastException before emitting.
                 val placesResponse = (formApiService as FormService).request(
                     state,

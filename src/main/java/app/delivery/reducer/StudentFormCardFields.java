@@ -6,7 +6,7 @@ import app.address.text.AddressTexts;
 
 import app.cache.MappedFlow;
 
-import app.cart.collect.TextComposable;
+import app.cart.collect.TextCalls;
 
 import app.checkout.state.StateReducers;
 
@@ -140,7 +140,7 @@ implements Function2 {
                     PhoneInputFields.labeledInputField(null, null, holder, null, holderLabel, null, null, 0L, false, null, false, null, true, false, false,
                             true, false, 0, null, null, null, null, null, null, 0, null, null, 0, "CardHolderField",
                             null, (Function1) holderChange, composerImpl, 0, 200064, 805306368, 48, 1610567659);
-                    TextComposable.text(StringResources.stringResource(AddressTexts.isicDeclaration, composerImpl), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 0x3FFFE);
+                    TextCalls.Text(StringResources.stringResource(AddressTexts.isicDeclaration, composerImpl), null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 0x3FFFE);
                     // Closes the node opened by startReusableNode; it must pair with it or the
                     // group structure breaks.
                     composerImpl.endNode();

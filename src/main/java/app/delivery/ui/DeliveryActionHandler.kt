@@ -53,7 +53,7 @@ import app.commodity.manuals.OrderStateMarker
 import order.PagedRepository
 import order.PaginationSource
 import app.delivery.personal2.FlowRepository
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import androidx.compose.runtime.Composer
 import runtime.updateNode
 import semantics.SemanticsElement
@@ -188,7 +188,7 @@ class DeliveryActionHandler(
             val changed = p2 as Int
             val slots = delegate as DialogSlots
             if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
-                val paneTitle = TextComposable.stringResource(composer, R.string.m3c_dialog)
+                val paneTitle = TextCalls.stringResource(composer, R.string.m3c_dialog)
                 val sized = sizeIn(
                     slots.modifier as Modifier, DialogDefaults.MinWidth, 0.0f, DialogDefaults.MaxWidth, 0.0f, 10
                 )

@@ -58,7 +58,7 @@ import layout.PaddingKt
 import layout.SizeKt
 import links.LinkButtons
 import app.resource.LocalizedText
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import modifiers.ModifierMaterializer
 import app.mvi.DataHolder
 import mvi.StateUpdates
@@ -170,7 +170,7 @@ class UiContentLambda(
                 val name = product.name
                 val textColor = (composer.consume(AccountTheme.localColors) as ColorTheme).text.primary
                 val headline4Medium = (composer.consume(ThemeTypographyKey.localTypography) as AlzaTextTypography).headline4Medium
-                TextComposable.text(
+                TextCalls.Text(
                     name, PaddingModifiers.symmetricPadding(Modifier, horizontal = 12.0f), textColor, null, 0L, null,
                     null, 0L, null, null, 0L, 0, false, 2, 2, null, headline4Medium, composer, 48, 221184, 81912
                 )
@@ -182,7 +182,7 @@ class UiContentLambda(
                 } else {
                     composer.startReplaceGroup(1597164155)
                     Spacers.verticalSpacer(ColumnScopeImpl, 10.0f, composer, 54)
-                    TextComposable.text(
+                    TextCalls.Text(
                         maximalBuybackPriceInfo,
                         PaddingModifiers.symmetricPadding(Modifier, horizontal = 12.0f),
                         (composer.consume(AccountTheme.localColors) as ColorTheme).green500,

@@ -140,7 +140,7 @@ class ModuleDefinitions(val kind: Int) : Function2<Any?, Any?, Any?> {
             val scope = p1 as Scope
             val params = p2 as ParametersHolder
             // Handlers keep their getAll order and duplicates survive because this is a list.
-            // FeatureFlags is optional here and passes null when it is not registered, unlike the
+            // AppUpdateRouter is optional here and passes null when it is not registered, unlike the
             // other dependencies, which must resolve.
             UriNavigator(resolvers = scope.getAll<ProviderHolder>().map { DefinitionEntry(3, it) }, appUpdateRouter = scope.getOrNull<AppUpdateRouter>(), webNavigationRouter = scope.get<WebNavigationRouter>(), uriRouterProvider = scope.get<PackageContext>(), eventLogHelper = scope.get<EventLogHelper>(), appConfig = scope.get<AppConfig>())
         }
@@ -183,7 +183,7 @@ class ModuleDefinitions(val kind: Int) : Function2<Any?, Any?, Any?> {
             val scope = p1 as Scope
             val params = p2 as ParametersHolder
             // No new object is built here. The EventBus already registered in the scope is
-            // returned under the EventBusApi type, so both lookups share one bus.
+            // returned under the EventSource type, so both lookups share one bus.
             scope.get<EventBus>(null) as EventSource
         }
         16 -> run {

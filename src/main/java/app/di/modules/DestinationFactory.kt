@@ -51,7 +51,7 @@ class DestinationFactory(val id: Int) : (Scope, ParametersHolder) -> Any {
             1 -> ContentKeyO()
             2 -> TwoFactorDestination()
             3 -> ContentKeyL()
-            // Each view-model factory binds its class to a ViewModelInitializer built on the
+            // Each view-model factory binds its class to a ViewModelFactory built on the
             // current scope with its own fixed index.
             4 -> TypeBinding(StudentFormViewModel::class.java, FunctionScreenRestorer(ViewModelFactory(scope, 9)))
             5 -> TypeBinding(ExpiredStudentViewModel::class.java, FunctionScreenRestorer(ViewModelFactory(scope, 10)))

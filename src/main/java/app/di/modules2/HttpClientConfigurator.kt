@@ -52,7 +52,7 @@ class HttpClientConfigurator(
         (config as HttpClientConfig<HttpClientEngineConfig>).engineConfig = SwitchingLambda(previousEngineConfig, 10, engineSetup) as HttpClientEngineConfig.() -> Unit
 
         val cookiesPlugin = HttpCache
-        // The holder must actually be a PersistentCookieStorage; any other HttpClientHolder throws
+        // The holder must actually be a CacheCleaner; any other HttpClientHolder throws
         // ClassCastException here.
         val cookieStorage = interceptorSource as CacheCleaner
         config.install(cookiesPlugin, MultiLambda(21, cookieStorage) as HttpCache.Config.() -> Unit)

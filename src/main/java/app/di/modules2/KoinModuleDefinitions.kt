@@ -160,10 +160,10 @@ class KoinModuleDefinitions(val id: Int) : Function1<Any?, Any?> {
                 scoped.includedModules.addAll(arrayOf(SettingsDefaultsExtra.settingsDefaultsExtra))
                 val factory = SingleInstanceFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, AnalyticsUserPropertiesReporter::class, null, ServiceDefinitions(26), Kind.Singleton))
                 scoped.indexPrimaryType(factory)
-                // the same singleton is also bound to AnalyticsSdkTools
+                // the same singleton is also bound to AnalyticsPrefs
                 val secondaryType = AnalyticsPrefs::class
                 val definition = factory.beanDefinition
-                // Adds AnalyticsSdkTools to the definition's secondary types, so resolving that
+                // Adds AnalyticsPrefs to the definition's secondary types, so resolving that
                 // type gives back the one AnalyticsUserPropertiesReporter singleton and not a
                 // second instance. This has to happen after scoped.indexPrimaryType(factory) has stored the
                 // factory under its primary key.
@@ -172,7 +172,7 @@ class KoinModuleDefinitions(val id: Int) : Function1<Any?, Any?> {
                 val scopeQualifier = definition.scopeQualifier
                 // The key is built as "type:qualifier:scopeQualifier". A null qualifier adds an
                 // empty segment, so the key has the form "<type>::<scope>". The mapping must match
-                // that layout, or lookups by AnalyticsSdkTools miss this factory.
+                // that layout, or lookups by AnalyticsPrefs miss this factory.
                 val mapping = StringBuilder().append(secondaryType.getFullName()).append(':')
                     .append(qualifier?.value ?: "").append(':').append(scopeQualifier).toString()
                 // Registers the same factory object under the secondary key, so both keys reach
@@ -316,7 +316,7 @@ class KoinModuleDefinitions(val id: Int) : Function1<Any?, Any?> {
             21 -> {
                 val scoped = p1 as Module
                 var tmpQualifier: Qualifier = ScopeRegistry.rootScopeQualifier
-                // Makes a qualifier named "SCREEN_VIEW_DISABLED_FRAGMENTS" for ScreenViewRules.
+                // Makes a qualifier named "SCREEN_VIEW_DISABLED_FRAGMENTS" for ScreenDependencies.
                 // The List definition on the next line uses it, which keeps this List apart from
                 // any List that has no qualifier.
                 val tmpListener: Qualifier = DefinitionRegistration.registerFactory(BeanDefinition(tmpQualifier, ScreenDependencies::class, null, DefinitionDispatcher(23), Kind.Factory), p1 as Module, "SCREEN_VIEW_DISABLED_FRAGMENTS")

@@ -168,7 +168,7 @@ import app.di.modules2.ServiceDefinitions
 class ModuleDeclarations(@JvmField val context: AppContextHolder, @JvmField val id: Int) : Function1<Any?, Unit> {
 
 	/**
-	 * Declares the order module into the DependencyModule passed as p. The cast throws
+	 * Declares the order module into the Module passed as p. The cast throws
 	 * ClassCastException for any other type. The included core module is added before any local
 	 * definitions.
 	 */
@@ -189,7 +189,7 @@ class ModuleDeclarations(@JvmField val context: AppContextHolder, @JvmField val 
 			arrayOf<KClass<*>>(OrderRepository::class, OrderFormRepository::class, Marker::class)
 		)
 		val factoryKind = Kind.Factory
-		// This SettingsFactory is told apart from the device, tracking, location and app-data ones
+		// This Callback is told apart from the device, tracking, location and app-data ones
 		// only by the OrderSettings type qualifier. Dropping the qualifier would make it clash
 		// with those definitions.
 		module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, Callback::class, TypeQualifier(OrderSettings::class), DefinitionLambda(28), factoryKind)))
@@ -197,7 +197,7 @@ class ModuleDeclarations(@JvmField val context: AppContextHolder, @JvmField val 
 		module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, CancelOrderFlow::class, null, DefinitionLambda(14), factoryKind)))
 		module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, FormRepositoryImpl::class, null, DefinitionLambda(15), factoryKind)))
 		module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, OrderFormSource::class, null, DefinitionLambda(16), factoryKind)))
-		// OrderCache and OrderChangesProvider are the only singletons in this list. Every other
+		// CommodityManualsRepository and OrderProductsStore are the only singletons in this list. Every other
 		// entry here is a factory and yields a new object per request.
 		module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, CommodityManualsRepository::class, null, DefinitionLambda(17), singletonKind)))
 		module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, EventMessageHandler::class, TypeQualifier(OrderStateHolder::class), DefinitionLambda(18), factoryKind)))
@@ -205,7 +205,7 @@ class ModuleDeclarations(@JvmField val context: AppContextHolder, @JvmField val 
 		module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, OrderProductsStore::class, null, DefinitionLambda(20), singletonKind)))
 		module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, TransferPaymentFactory::class, null, DefinitionLambda(22), factoryKind)))
 		module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, OrderRemoteRepository::class, null, DefinitionLambda(23), factoryKind)))
-		// Each ViewModelFactory below shares one primary type and differs only by its view-model
+		// Each TypeBinding below shares one primary type and differs only by its view-model
 		// type qualifier. The qualifier is therefore what keeps them apart and must stay unique
 		// per entry. The factory indices are not in order and are not tied to the qualifier, so
 		// change them only together with the factory they select.
@@ -234,7 +234,7 @@ class ModuleDeclarations(@JvmField val context: AppContextHolder, @JvmField val 
 		// The factory qualifier is the full class name plus an underscore and the destination
 		// name. For example, a class named a.b.PaymentContext gives
 		// "a.b.PaymentContext_anonymousOrderDetail". It must match the name given to
-		// ContextDestination just above.
+		// HolderContainer just above.
 		val anonymousOrderDetailFactoryQualifier = named(anonymousOrderDetailContext.getFullName() + "_anonymousOrderDetail")
 		val anonymousOrderDetailQualifier = DefinitionRegistration.registerFactory(
 			BeanDefinition(rootScope, HolderInstance::class, anonymousOrderDetailFactoryQualifier, ScopedViewModelFactory(anonymousOrderDetailDestination, 10), factoryKind),
@@ -373,8 +373,8 @@ class ModuleDeclarations(@JvmField val context: AppContextHolder, @JvmField val 
 		// qualifier directly.
 		module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, Definition::class, postOrderDataQualifier, OrderViewModelFactory(4), factoryKind)))
 
-		// Link handlers share DestinationResolver as their primary type and are separated by type
-		// qualifier. The payment module registers another resolver under PaymentLinkHandler.
+		// Link handlers share ProviderHolder as their primary type and are separated by type
+		// qualifier. The payment module registers another resolver under WebViewPaymentUriHandler.
 		module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, ProviderHolder::class, TypeQualifier(IdentityOrderUriHandler::class), OrderViewModelFactory(14), factoryKind)))
 		// The qualifier returned here is reused only by the BottomBarItemCountProvider definition
 		// on the next step. The string is passed through as given.
@@ -390,7 +390,7 @@ class ModuleDeclarations(@JvmField val context: AppContextHolder, @JvmField val 
 			KoinDefinition(module, coordinatorInstance),
 			arrayOf<KClass<*>>(ErrorKind::class, OrderNavigationRouter::class, OrderCommandSource::class, SyncMarker::class)
 		)
-		// The module ends with a singleton registration, which keeps OrderLinkRegistry as a single
+		// The module ends with a singleton registration, which keeps PendingRequestHolder as a single
 		// shared instance.
 		SingleRegistration.registerSingle(BeanDefinition(rootScope, PendingRequestHolder::class, null, DefinitionLambda(27), singletonKind), module)
 	}
@@ -398,7 +398,7 @@ class ModuleDeclarations(@JvmField val context: AppContextHolder, @JvmField val 
 	/**
 	 * Dispatches on id. Ids 0 to 13 have explicit branches, and any other value, negatives
 	 * included, falls to the location declarations. Apart from id 0, every branch expects p to be
-	 * a DependencyModule and throws ClassCastException otherwise.
+	 * a Module and throws ClassCastException otherwise.
 	 */
 	override operator fun invoke(p: Any?): Unit {
 		when (id) {
@@ -412,7 +412,7 @@ class ModuleDeclarations(@JvmField val context: AppContextHolder, @JvmField val 
 
 			1 -> {
 				val module = p as Module
-				// The network module is built into a fresh DependencyModule and then included. The
+				// The network module is built into a fresh Module and then included. The
 				// setup must run before it is included, so that the definitions exist when the
 				// parent module uses them.
 				val networkModule = Module()
@@ -422,13 +422,13 @@ class ModuleDeclarations(@JvmField val context: AppContextHolder, @JvmField val 
 				val factoryKind = Kind.Factory
 				module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, ServerTimeout::class, null, ServiceDefinitions(6), factoryKind)))
 				val singletonKind = Kind.Singleton
-				// There are two ApiClient singletons: an unqualified one and one qualified
+				// There are two HttpClient singletons: an unqualified one and one qualified
 				// "NoInterceptors". All the qualifier-chained clients below are factories.
 				module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, HttpClient::class, null, AppContextFactories(context, 3), singletonKind)))
 				val noInterceptorsQualifier = named("NoInterceptors")
 				module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, HttpClient::class, noInterceptorsQualifier, AppContextFactories(context, 4), singletonKind)))
 				val apiSvcQualifier = named("ApiSvc")
-				// ApiClient chain. Each returned qualifier becomes the qualifier of the next
+				// HttpClient chain. Each returned qualifier becomes the qualifier of the next
 				// client, so the order Api, Identity, IdentityConnector, LogApi, Transport,
 				// NoLogging, NoInterceptorsAndNoCookies must be kept.
 				val apiQualifier = DefinitionRegistration.registerFactory(
@@ -454,12 +454,12 @@ class ModuleDeclarations(@JvmField val context: AppContextHolder, @JvmField val 
 					BeanDefinition(rootScope, HttpClient::class, noLoggingQualifier, ServiceDefinitions(5), factoryKind), module,
 					"NoInterceptorsAndNoCookies"
 				)
-				// The final link of the ApiClient chain is indexed directly because nothing
+				// The final link of the HttpClient chain is indexed directly because nothing
 				// consumes its qualifier.
 				module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, HttpClient::class, noInterceptorsAndNoCookiesQualifier, ServiceDefinitions(7), factoryKind)))
 				module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, CacheCleaner::class, null, AppContextFactories(context, 2), singletonKind)))
 				module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, HttpClientHolder::class, null, ServiceDefinitions(8), factoryKind)))
-				// NetworkConfigProvider is qualified by NetworkEnvironment, whose singleton is
+				// Repository is qualified by CacheCleaner, whose singleton is
 				// declared two steps above.
 				FactoryRegistration.subscribeWrapped(
 					BeanDefinition(rootScope, Repository::class, TypeQualifier(CacheCleaner::class), ServiceDefinitions(9), factoryKind), module
@@ -629,12 +629,12 @@ class ModuleDeclarations(@JvmField val context: AppContextHolder, @JvmField val 
 				module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, TypeBinding::class, TypeQualifier(QuickOrderConfirmationViewModel::class), FeatureModule(6), factoryKind)))
 				module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, TypeBinding::class, TypeQualifier(PaymentResultViewModel::class), FeatureModule(1), factoryKind)))
 				module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, TypeBinding::class, TypeQualifier(InstallmentsCalculatorViewModel::class), FeatureModule(7), factoryKind)))
-				// PaymentProvider is a singleton, while the repositories and use cases around it
+				// PlatformPaymentChecker is a singleton, while the repositories and use cases around it
 				// are factories.
 				module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, PlatformPaymentChecker::class, null, ModuleDefinitions(24), singletonKind)))
 				module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, PaymentRouterHolder::class, null, ModuleDefinitions(25), factoryKind)))
 				// This is the payment link resolver, qualified so it does not collide with the
-				// order module's OrderLinkHandler resolver.
+				// order module's IdentityOrderUriHandler resolver.
 				module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, ProviderHolder::class, TypeQualifier(WebViewPaymentUriHandler::class), FeatureModule(0), factoryKind)))
 				module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, QuickOrderRepository2::class, null, ModuleDefinitions(26), factoryKind)))
 				FactoryRegistration.subscribeWrapped(BeanDefinition(rootScope, QuickOrderRepositoryImpl::class, null, ModuleDefinitions(17), factoryKind), module)
@@ -665,7 +665,7 @@ class ModuleDeclarations(@JvmField val context: AppContextHolder, @JvmField val 
 				val module = p as Module
 				val rootScope = ScopeRegistry.rootScopeQualifier
 				val factoryKind = Kind.Factory
-				// Workers are looked up by type qualifier under the shared WorkerFactory type.
+				// Workers are looked up by type qualifier under the shared WorkerDefinition type.
 				module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, WorkerDefinition::class, TypeQualifier(LogOpenAppWorker::class), AnalyticsFactories(0), factoryKind)))
 				FactoryRegistration.subscribeWrapped(BeanDefinition(rootScope, OpenAppWorkScheduler::class, null, AppContextFactories(context, 10), factoryKind), module)
 			}
@@ -681,7 +681,7 @@ class ModuleDeclarations(@JvmField val context: AppContextHolder, @JvmField val 
 				module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, NotificationPublisher::class, null, AppContextFactories(context, 11), factoryKind)))
 				module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, NotificationResourceMapper::class, null, DefinitionLambda(3), factoryKind)))
 				module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, ActionSubmitter::class, null, DefinitionLambda(4), factoryKind)))
-				// AppDataRepository is built by AnalyticsFactories, unlike its neighbours, which
+				// NotificationAnalyticsSender is built by AnalyticsFactories, unlike its neighbours, which
 				// use setup or context factories.
 				module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, NotificationAnalyticsSender::class, null, AnalyticsFactories(21), factoryKind)))
 				module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, PushNotificationHandler::class, null, DefinitionLambda(5), factoryKind)))
@@ -720,7 +720,7 @@ class ModuleDeclarations(@JvmField val context: AppContextHolder, @JvmField val 
 				val module = p as Module
 				val contentModule = Module()
 				// Content store declarations, id 13, are nested. Id 13 registers only the
-				// ContentStore singleton.
+				// ContextStorage singleton.
 				ModuleDeclarations(context, 13).invoke(contentModule)
 				module.includedModules.addAll(arrayOf(contentModule))
 				val rootScope = ScopeRegistry.rootScopeQualifier
@@ -739,7 +739,7 @@ class ModuleDeclarations(@JvmField val context: AppContextHolder, @JvmField val 
 
 			else -> {
 				val module = p as Module
-				// An empty DependencyModule is included, so this branch adds no definitions from
+				// An empty Module is included, so this branch adds no definitions from
 				// an included module.
 				module.includedModules.addAll(arrayOf(Module()))
 				val rootScope = ScopeRegistry.rootScopeQualifier
@@ -748,11 +748,11 @@ class ModuleDeclarations(@JvmField val context: AppContextHolder, @JvmField val 
 				val singletonKind = Kind.Singleton
 				module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, LocationSource::class, null, LocationFactories(1), singletonKind)))
 				module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, Callback::class, TypeQualifier(LocationSettings::class), LocationFactories(2), factoryKind)))
-				// LocationService and LocationUpdates are singletons built from the context
+				// GeocoderHolder and DeviceSettings2 are singletons built from the context
 				// holder, while the use cases below are factories.
 				module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, GeocoderHolder::class, null, AppContextFactories(context, 19), singletonKind)))
 				module.indexPrimaryType(SingleInstanceFactory(BeanDefinition(rootScope, DeviceSettings2::class, null, AppContextFactories(context, 20), singletonKind)))
-				// Single-step chain: the MapNavigator registration's result qualifies the map
+				// Single-step chain: the NoOpHandler registration's result qualifies the map
 				// DestinationFactory on the next step.
 				val mapNavigationQualifier = DefinitionRegistration.registerFactory(
 					BeanDefinition(rootScope, NoOpHandler::class, null, LocationFactories(3), factoryKind), module, "mapNavigation"

@@ -138,8 +138,8 @@ class ServiceDefinitions(val selector: Int) : (Scope, ParametersHolder) -> Any? 
                 )
             }
             8 -> {
-                // HttpClientHolder and SessionAware are both served by the single
-                // PersistentCookieStorage instance rather than new objects.
+                // HttpClientHolder and Repository are both served by the single
+                // CacheCleaner instance rather than new objects.
                 scope.get(CacheCleaner::class, null) as HttpClientHolder
             }
             9 -> {
@@ -165,7 +165,7 @@ class ServiceDefinitions(val selector: Int) : (Scope, ParametersHolder) -> Any? 
                 DeviceListRepository(deviceInfoProvider, platformInfo)
             }
             13 -> {
-                // LogSink and SessionAware resolve to the same DeviceListRepository built by
+                // CookiesStorage and Repository resolve to the same DeviceListRepository built by
                 // selector 12.
                 scope.get(DeviceListRepository::class, null) as CookiesStorage
             }
@@ -240,7 +240,7 @@ class ServiceDefinitions(val selector: Int) : (Scope, ParametersHolder) -> Any? 
                 AnalyticsUserPropertiesReporter(analyticsService, trackingConsent, visitorSession, plugins, deviceInfoProvider, userRepository, appProvider)
             }
             27 -> {
-                // AnalyticsTracker is the same FirebaseAnalyticsService instance from selector 28.
+                // AnalyticsBridge is the same FirebaseAnalyticsService instance from selector 28.
                 scope.get(FirebaseAnalyticsService::class, null) as AnalyticsBridge
             }
             28 -> {

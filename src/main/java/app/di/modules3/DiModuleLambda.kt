@@ -197,7 +197,7 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 val pickerQualifier = TypeQualifier(ShoppingListPickerViewModel::class)
                 val pickerFactory = FeatureModule(12)
                 // createNamedFactory registers the picker binding and returns the qualifier built
-                // from the route name. The NamedRoute below is registered under that returned
+                // from the route name. The Definition below is registered under that returned
                 // qualifier, which ties the route to the name "addSharedCommodityList".
                 val routeQualifier = DefinitionRegistration.registerFactory(
                     BeanDefinition(rootQualifier, TypeBinding::class, pickerQualifier, pickerFactory, factory), module,
@@ -245,7 +245,7 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 val chatbotFactory = KoinDefinitionFunction(8)
                 val factory = Kind.Factory
                 // The returned qualifier is the named one for "chatbotInitializeChat". The
-                // NamedRoute definition below must use it so the route resolves to this chatbot
+                // Definition definition below must use it so the route resolves to this chatbot
                 // binding.
                 val chatbotQualifier = DefinitionRegistration.registerFactory(
                     BeanDefinition(rootQualifier, ChatbotRepository::class, null, chatbotFactory, factory), module,
@@ -269,9 +269,9 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                     arrayOf<KClass<*>>(ChatEventListener::class, ChatEventSource::class))
                 val deepLinkFactory = KoinDefinitionFunction(12)
                 val deepLinkDefinition = BeanDefinition(rootQualifier, ChatDeepLinkHandler::class, null, deepLinkFactory, singleton)
-                // Singleton definitions in this file are wrapped in SingletonWrapper, while
-                // Factory definitions go into ActionWrapper. The wrapper has to agree with the
-                // SubscriptionSource passed in the definition.
+                // Singleton definitions in this file are wrapped in SingleInstanceFactory, while
+                // Factory definitions go into FactoryInstanceFactory. The wrapper has to agree with the
+                // Kind passed in the definition.
                 module.indexPrimaryType(SingleInstanceFactory(deepLinkDefinition))
                 val notificationFactory = KoinDefinitionFunction(13)
                 val notificationDefinition = BeanDefinition(rootQualifier, ChatNotificationSource::class, null, notificationFactory, singleton)
@@ -325,7 +325,7 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 val rootQualifier = ScopeRegistry.rootScopeQualifier
                 val factory = Kind.Factory
                 // The provider binding is qualified by the repository type, so it does not clash
-                // with the unqualified NoticeListProviderImpl mapping saved below under the same
+                // with the unqualified EventMessagePresenter mapping saved below under the same
                 // interface.
                 val providerDefinition = BeanDefinition(rootQualifier, NoticeListProvider::class, repositoryQualifier, providerFactory, factory)
                 module.indexPrimaryType(FactoryInstanceFactory(providerDefinition))
@@ -511,7 +511,7 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 val ukrainianFew = UtilityFunctions.concatObjectWithSuffix(intValue, "+ ", " \u043f\u043e\u0434\u0430\u0440\u0443\u043d\u043a\u0438")
                 val ukrainianOther = UtilityFunctions.concatObjectWithSuffix(intValue, "+ ", " \u043f\u043e\u0434\u0430\u0440\u0443\u043d\u043a\u0438")
                 val ukrainian = UkrainianRule(null, ukrainianOne, ukrainianMany, ukrainianOther, ukrainianFew)
-                // LocalePluralRules takes its locales positionally. Slovak is passed before
+                // PluralTranslations takes its locales positionally. Slovak is passed before
                 // Russian here even though it is declared after it.
                 val rules = PluralTranslations(czech, german, english, french, hungarian, slovak, russian, ukrainian)
                 return companion.create(rules, intValue)
@@ -582,7 +582,7 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
             }
             18 -> {
                 val entry = p1 as Map.Entry<*, *>
-                // This turns a map entry keyed by EntryKey into a ModuleEntry keyed by the key's
+                // This turns a map entry keyed by CaseInsensitiveString into a SimpleEntry keyed by the key's
                 // content. The value is passed through unchanged.
                 return SimpleEntry((entry.key as CaseInsensitiveString).content, entry.value)
             }
@@ -594,7 +594,7 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
             }
             20 -> {
                 val entryKey = p1 as CaseInsensitiveString
-                // This unwraps an EntryKey to its content, pairing with branch 21.
+                // This unwraps an CaseInsensitiveString to its content, pairing with branch 21.
                 return entryKey.content
             }
             21 -> {
@@ -666,7 +666,7 @@ class DiModuleLambda(@JvmField val id: Int) : (Any?) -> Any? {
                 val mapQualifier = TypeQualifier(CourierTrackingMapViewModel::class)
                 val mapFactory = FeatureEntryFactory(18)
                 // The returned qualifier names the "orderCourierTracking" route, and the
-                // NamedRoute below is registered under it.
+                // Definition below is registered under it.
                 val routeQualifier = DefinitionRegistration.registerFactory(
                     BeanDefinition(rootQualifier, TypeBinding::class, mapQualifier, mapFactory, factory), module,
                     "orderCourierTracking")

@@ -36,7 +36,7 @@ class AppServiceProvider(
     override fun get(): Any = when (index) {
         0 -> scope.get(EventLogHolder::class, null) as EventLogHolder
 
-        // The 6 selects what the LocaleSettingsProvider supplies from the scope.
+        // The 6 selects what the ServiceProvider supplies from the scope.
         1 -> LocaleSettingsCommand(
             ServiceProvider(
                 scope,

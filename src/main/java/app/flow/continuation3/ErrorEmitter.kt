@@ -4,7 +4,7 @@ import app.mvi.ErrorState2
 import app.mvi.UiMarker
 import kotlinx.coroutines.flow.FlowCollector
 
-// Emits the caught throwable wrapped as ErrorState.
+// Emits the caught throwable wrapped as ErrorState2.
 class ErrorEmitter(
     private val collector: FlowCollector<UiMarker>,
     private val cause: Throwable,

@@ -37,7 +37,7 @@ class StateReducer(@JvmField val dependency: IdentityNavigationRouter, @JvmField
                  val redirectParams = ((p2 as Any) as RedirectParams)
                  existingState.copy(sideEffect = (identityRouter.login(redirectParams)))
                 }
-            // Register branches cast the router to IdentityRouter, so a dependency that is only an
+            // Register branches cast the router to IdentityNavigationRouter, so a dependency that is only an
             // IdentityNavigationRouter throws ClassCastException on these kinds.
             1 -> { val navigationRouter = dependency as IdentityNavigationRouter
                 val existingState = ((p1 as Any) as PaymentCardsViewState)

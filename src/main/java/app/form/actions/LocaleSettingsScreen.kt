@@ -21,7 +21,7 @@ fun LocaleSettingsContent() {
     // viewModel() returns the instance scoped to the current owner, so the content and scaffold
     // composables share it when hosted by the same owner.
     val viewModel = viewModel<LocaleViewModel>()
-    // remember keeps one MappedStateFlow across recompositions; without it a new mapped flow would
+    // remember keeps one MappedFlow across recompositions; without it a new mapped flow would
     // be built and collected on every recomposition.
     val viewState = remember { MappedFlow(StateMapper(11), viewModel.state) }.collectAsState().value
     MenuScreen(

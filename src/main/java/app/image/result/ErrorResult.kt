@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.painter.Painter
 /**
  * A failed image request's result.
  *
- * @param painter The [IconPainter] to show, if any.
+ * @param painter The [Painter] to show, if any.
  * @param result Contextual data about the operation.
  */
 data class ErrorResult(

@@ -3,7 +3,7 @@ package app.image.result
 import coil.compose.AsyncImagePainter.State
 
 /**
- * The cast is unchecked here, so a value that is not an ImageResult fails with ClassCastException
+ * The cast is unchecked here, so a value that is not an State fails with ClassCastException
  * at the call site.
  */
 @Suppress("UNCHECKED_CAST")

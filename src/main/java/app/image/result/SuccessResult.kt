@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.painter.Painter
 /**
  * A successful image request's result.
  *
- * @param painter The resulting [IconPainter].
+ * @param painter The resulting [Painter].
  * @param result Contextual data about the operation.
  */
 data class SuccessResult(

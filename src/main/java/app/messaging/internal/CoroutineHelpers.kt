@@ -324,7 +324,7 @@ internal fun TypedArray.readColorAttribute(
     attrName: String,
     typedArrayIndex: Int,
 ): ComplexColorCompat {
-    // A missing attribute, or a resource that cannot be resolved, yields ColorValue(null, null,
+    // A missing attribute, or a resource that cannot be resolved, yields ComplexColorCompat(null, null,
     // 0). Resolution failures are swallowed.
     if (parser.hasAttribute(attrName)) {
         val tv = TypedValue()

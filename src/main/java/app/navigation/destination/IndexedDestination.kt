@@ -179,10 +179,10 @@ class IndexedDestination(val kind: Int, val payload: Any?) : ResolvedDestination
         4 -> Route("approveOrder", emptyList(), mapOf("args" to (payload as String?)?.let { ArgumentWrapper.wrap(it) }.orEmpty()), PresentationStyle.SCREEN)
         5 -> Route("cartSummary", listOf(ArgumentWrapper.wrap(Json.encodeToString(CartSummaryParams.Companion.serializer(), payload as CartSummaryParams))), emptyMap(), PresentationStyle.SCREEN)
         6 -> Route("melmeTec", listOf(ArgumentWrapper.wrap(Json.encodeToString(MelmeTecParams.Companion.serializer(), payload as MelmeTecParams))), emptyMap(), PresentationStyle.SCREEN)
-        // The name "appUpdate" is paired with a DeliveryVariantsStep payload. This matches the
+        // The name "appUpdate" is paired with a AppUpdateDestinationArgs payload. This matches the
         // AppUpdateContentKey used for kind 7 in contentKey.
         7 -> Route("appUpdate", listOf(ArgumentWrapper.wrap(Json.encodeToString(AppUpdateDestinationArgs.Companion.serializer(), payload as AppUpdateDestinationArgs))), emptyMap(), PresentationStyle.SCREEN)
-        // The name "newsInfo" is paired with OnFinishCancelledContinuation. This matches
+        // The name "newsInfo" is paired with NewsInfoArgs. This matches
         // NewsInfoContentKey for kind 8.
         8 -> Route("newsInfo", listOf(ArgumentWrapper.wrap(Json.encodeToString(NewsInfoArgs.Companion.serializer(), payload as NewsInfoArgs))), emptyMap(), PresentationStyle.SCREEN)
         9 -> Route("selroZa", listOf(ArgumentWrapper.wrap(Json.encodeToString(OpenAppParams.Companion.serializer(), payload as OpenAppParams))), emptyMap(), PresentationStyle.SCREEN)

@@ -30,7 +30,7 @@ class InstallmentCalculatorDestination(
         // The back-stack arguments are passed to the provider's factory so the view model can be
         // created with this entry's arguments.
         val arguments = backStackEntry.arguments
-        // When no LocalNavHostProvider is present the factory is null and viewModel falls back to
+        // When no LocalViewModelFactoryProvider is present the factory is null and viewModel falls back to
         // its default factory.
         val vm = viewModel<InstallmentsCalculatorViewModel>(
             factory = LocalViewModelFactoryProvider.current?.create(arguments),

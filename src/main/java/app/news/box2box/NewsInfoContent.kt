@@ -1,11 +1,10 @@
 package app.news.box2box
 
-import app.news.content.showNewsInfo
 import app.news.screen.NewsInfoScreen
 import androidx.compose.runtime.Composer
 
 /**
- * Dispatches on kind: 0 renders NewsInfoScreen, any other value renders showNewsInfo, both with
+ * Dispatches on kind: 0 renders NewsInfoScreen, any other value renders it too, both with
  * the same arguments.
  */
 class NewsInfoContent(
@@ -53,7 +52,7 @@ class NewsInfoContent(
                 composerImpl,
                 dirty and 0xfffe
             )
-            else -> showNewsInfo(
+            else -> NewsInfoScreen(
                 resolve,
                 message,
                 newsInfoHasBeenShown,

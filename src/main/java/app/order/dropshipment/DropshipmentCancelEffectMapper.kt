@@ -24,8 +24,8 @@ class DropshipmentCancelEffectMapper(
         // built for it.
         return when (this.kind) {
             0 -> {
-                // The event must be a UiMarker; the when covers only three subtypes, so this is
-                // exhaustive only if UiMarker is sealed to them.
+                // The event must be a LoadState; the when covers only three subtypes, so this is
+                // exhaustive only if LoadState is sealed to them.
                 when (val uiMarker = event as LoadState) {
                     is ConfirmIntent -> {
                         BaseViewModel.createReducer(

@@ -3,7 +3,7 @@ package app.order.ui2
 import app.cart.collect.runInComposer
 import app.obroren.placesLoading
 import app.obroren.renderVerticalSpace
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import app.cart.collect.divider
 import androidx.compose.runtime.Composer
 import app.resources2.DrawableResources
@@ -63,7 +63,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                     // identical text settings.
                     var typography = (theme as AlzaTextTypography).headline1Medium
                     val upd = (`$composer` as Composer).consume(AccountTheme.LocalColorTheme)
-                    TextComposable.Text(
+                    TextCalls.Text(
                         text,
                         null,
                         (upd as ColorTheme).text.primary,
@@ -103,7 +103,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                     val upd = (`$composer` as Composer).consume(ThemeTypographyKey.typography)
                     val theme = (upd as AlzaTextTypography).body1Regular
                     val bodyTypography = (`$composer` as Composer).consume(AccountTheme.LocalColorTheme)
-                    TextComposable.Text(
+                    TextCalls.Text(
                         text,
                         null,
                         (bodyTypography as ColorTheme).text.primary,
@@ -357,7 +357,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val intValue = changed as Int
                 if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
                     val text = StringResources.getString(PlaceStrings.deliveryDateInfo, `$composer`)
-                    TextComposable.Text(
+                    TextCalls.Text(
                         text,
                         paddingDefault(Modifier.Companion, 16f, 0.0f, 2),
                         0L,
@@ -422,7 +422,7 @@ class AnonymousOrderDetailContinuation(@JvmField val arity: Int) : (Any?, Any?, 
                 val intValue = changed as Int
                 if ((`$composer` as Composer).shouldExecute(intValue and 1, intValue and 0x11 != 16)) {
                     val text = StringResources.getString(PlaceStrings.favoritePlaces, `$composer`)
-                    TextComposable.Text(
+                    TextCalls.Text(
                         text,
                         paddingDefault(Modifier.Companion, 16f, 0.0f, 2),
                         0L,

@@ -7,7 +7,7 @@ import app.detail.ui.dropShipmentBanner
 import app.detail.ui.showIcon
 import app.detail.ui.showText
 import app.detail.ui.showTitle
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import app.catalog.screen.TooltipViews
 import androidx.compose.runtime.Composer
 import app.crosssell.AdditionalServicesViewModel
@@ -260,7 +260,7 @@ class LambdaDispatch(
                     androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(impl).reconcile(ComposeUiNode.initNode)
                     androidx.compose.runtime.Updater<Nothing>(impl).set(modifier, ComposeUiNode.SetModifier)
-                    TextComposable.Text(
+                    TextCalls.Text(
                         suggest.zip, null,
                         0L, null, 0L, null,
                         null, 0L, null,
@@ -281,7 +281,7 @@ class LambdaDispatch(
                         // The spacer and city text are emitted only when a city is present; a null
                         // city shows the zip alone.
                         ComposeUtils.SpacerComposable(RowScopeInstance, 8f, impl, 54)
-                        TextComposable.Text(
+                        TextCalls.Text(
                             city, null,
                             0L, null, 0L, null,
                             null, 0L, null,
@@ -309,7 +309,7 @@ class LambdaDispatch(
                 if (impl.shouldExecute(dirty, modifier)) {
                     // The flags 1572864 and 262078 pass FontWeight.Medium as an explicit argument
                     // while the other parameters keep their defaults.
-                    TextComposable.Text(
+                    TextCalls.Text(
                         option.label, null,
                         0L, null, 0L, null,
                         FontWeight.Medium,

@@ -64,7 +64,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement
 import listlambdas.MethodListLambda
 import listlambdas.TextRestartLambda
 import material.ProgressIndicators
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import modifiers.ModifierMaterializer
 import androidx.compose.ui.node.ComposeUiNode
 import orderstrings.OrderStrings
@@ -216,7 +216,7 @@ fun AcceptMethodCard(
         val typographyLocal = ThemeTypographyKey.LocalTypography
         val body1Medium = (impl.consume(typographyLocal) as AlzaTextTypography).body1Medium
         val colorsLocal = AccountTheme.LocalColors
-        TextComposable.text(
+        TextCalls.Text(
             title, titleModifier, (impl.consume(colorsLocal) as ColorTheme).getBrandPrimary_0d7_KjU(), null, 0L, null,
             null, 0L, TextAttributes.TITLE, null, 0L, 0, false, 0, 0, null, body1Medium, impl, 805306416, 0, 130552
         )
@@ -385,7 +385,7 @@ fun AcceptMethodCard(
                         titleColor = (impl.consume(colorsLocal) as ColorTheme).getText().getWarning()
                     }
                     impl.endReplaceGroup()
-                    TextComposable.text(
+                    TextCalls.Text(
                         titleText, null, titleColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         body1Bold, impl, 0, 0, 131066
                     )
@@ -399,7 +399,7 @@ fun AcceptMethodCard(
                 } else {
                     impl.startReplaceGroup(-2018653303)
                     val headline1Bold = (impl.consume(typographyLocal) as AlzaTextTypography).headline1Bold
-                    TextComposable.text(
+                    TextCalls.Text(
                         reservationExpiration, null, (impl.consume(colorsLocal) as ColorTheme).getText().getPrimary(),
                         null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline1Bold, impl, 0, 0,
                         131066
@@ -727,7 +727,7 @@ fun TitleWithIcon(
             null, 0.0f, colorFilter, impl, 56, 56
         )
         val body1Bold = (impl.consume(ThemeTypographyKey.LocalTypography) as AlzaTextTypography).body1Bold
-        TextComposable.text(
+        TextCalls.Text(
             title, null, (impl.consume(colorsLocal) as ColorTheme).getBlue500_0d7_KjU(), null, 0L, null, null, 0L,
             null, null, 0L, 0, false, 0, 0, null, body1Bold, impl, (dirtyAll shr 3) and 0xe, 0, 131066
         )
@@ -978,7 +978,7 @@ fun SectionLabel(value: String, composer: Composer, changed: Int) {
         androidx.compose.runtime.Updater<Nothing>(impl).set(rowLocalMap, setLocals)
         ComposeUtils.applyCompositeKeyHash(rowKeyHash, impl, setKeyHash, impl, applyDeactivated)
         androidx.compose.runtime.Updater<Nothing>(impl).set(rowMaterialized, setModifier)
-        TextComposable.text(
+        TextCalls.Text(
             ComposeUtils.concat(UiStrings.resolve(OrderStrings.InfoLabel, impl), " ", value), null,
             (impl.consume(colorsLocal) as ColorTheme).getText().getPrimary(), null, 0L, null, null, 0L, null, null,
             0L, 0, false, 0, 0, null,
@@ -1204,7 +1204,7 @@ fun TitleText(
             impl.startReplaceGroup(-2010711352)
         }
         impl.endReplaceGroup()
-        TextComposable.text(
+        TextCalls.Text(
             text, null, (impl.consume(AccountTheme.LocalColors) as ColorTheme).getGray9_0d7_KjU(), null, 0L, null,
             null, 0L, null, null, 0L, 0, false, 0, 0, null,
             (impl.consume(ThemeTypographyKey.LocalTypography) as AlzaTextTypography).headline2Medium, impl,
@@ -1299,7 +1299,7 @@ fun HeadlineText(value: String, composer: Composer, changed: Int) {
     if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val headline4Medium = (impl.consume(ThemeTypographyKey.LocalTypography) as AlzaTextTypography).headline4Medium
         val textColor = (impl.consume(AccountTheme.LocalColors) as ColorTheme).getText().getPrimary()
-        TextComposable.text(
+        TextCalls.Text(
             value, LayoutElements.paddingEach(Modifier, 0f, 16f, 0f, 4f, 5), textColor, null, 0L, null,
             null, 0L, null, null, 0L, 0, false, 0, 0, null, headline4Medium, impl, (dirty and 0xe) or 0x30, 0,
             131064
@@ -1334,7 +1334,7 @@ fun SubtitleText(modifier: Modifier?, text: String, composer: Composer, changed:
     if (impl.shouldExecute((dirtyAll and 0x13) != 18, dirtyAll and 1)) {
         resolvedModifier = if (modifierDefault != 0) Modifier else resolvedModifier
         val headline3Medium = (impl.consume(ThemeTypographyKey.LocalTypography) as AlzaTextTypography).headline3Medium
-        TextComposable.text(
+        TextCalls.Text(
             text, resolvedModifier, (impl.consume(AccountTheme.LocalColors) as ColorTheme).getText().getPrimary(),
             null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline3Medium, impl,
             ((dirtyAll shr 3) and 0xe) or ((dirtyAll shl 3) and 0x70), 0, 131064
@@ -1440,7 +1440,7 @@ fun OrderItemsGroups(list: ArrayList<Pair<*, *>>, composer: Composer, changed: I
         impl.startReplaceGroup(-1938455051)
         // each pair holds a status title and the items with that status
         list.map { group ->
-            TextComposable.text(
+            TextCalls.Text(
                 group.first as String, LayoutElements.paddingSymmetric(modifierBase, 12f, 0.0f, 2),
                 (impl.consume(AccountTheme.LocalColors) as ColorTheme).getText().getPrimary(), null, 0L, null, null,
                 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -1504,7 +1504,7 @@ fun ReservationWarning(
         androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
         androidx.compose.runtime.Updater<Nothing>(impl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
         androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, ComposeUiNode.SetModifier)
-        TextComposable.text(
+        TextCalls.Text(
             info.title, null, (impl.consume(colorsLocal) as ColorTheme).getText().getPrimary(), null, 0L, null, null,
             0L, null, null, 0L, 0, false, 0, 0, null,
             (impl.consume(ThemeTypographyKey.LocalTypography) as AlzaTextTypography).body1Bold, impl, 0, 0, 131066

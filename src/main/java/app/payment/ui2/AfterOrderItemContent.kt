@@ -54,7 +54,7 @@ class AfterOrderItemContent(
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.SetCompositeKeyHash)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.ApplyOnDeactivatedNodeAssertion)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(modifier, androidx.compose.ui.node.ComposeUiNode.Companion.SetModifier)
-                    // Kind 0 assumes the content is an ErrorState; any other state throws here.
+                    // Kind 0 assumes the content is an ErrorResult; any other state throws here.
                     val error = (content as ErrorResult).error
                     val viewModel = this.viewModel
                     val viewModelChanged = composerImpl.changedInstance(viewModel)
@@ -76,7 +76,7 @@ class AfterOrderItemContent(
             else -> {
                 val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    // Other kinds assume a SuccessState holding AfterOrderContent, otherwise the
+                    // Other kinds assume a SuccessResult holding AfterOrderContent, otherwise the
                     // cast throws.
                     val header: PaymentHeader = ((content as SuccessResult).data as AfterOrderContent).header
                     val viewModel = this.viewModel

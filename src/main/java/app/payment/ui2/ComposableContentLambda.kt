@@ -32,7 +32,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import app.ui3.ModifierChain
 import lazyanim.ItemAnimationModifier
 import androidx.compose.foundation.lazy.LazyItemScope
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import androidx.compose.ui.Alignment
 import modifier.BaseModifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -100,7 +100,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                     // Animation goes first in the chain so padding is applied inside the animated
                     // item. There is 12 on top and 16 horizontally.
                     val itemModifier = ItemAnimationModifier(enterSpec, placementSpec, exitSpec).padding(top = 12.dp).padding(horizontal = 16.dp)
-                    TextComposable.text(StringResources.stringOf(CheckoutTexts.hint, p), itemModifier, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeStyle.copyWith((p.consume(ThemeTypographyKey.typography) as AlzaTextTypography).body1Regular, (p.consume(AccountTheme.colors) as ColorTheme).gray5, 0L, null, null, 0L, 0, 0L, null, null, 16777214), p, 0, 0, 131068)
+                    TextCalls.Text(StringResources.stringOf(CheckoutTexts.hint, p), itemModifier, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TypeStyle.copyWith((p.consume(ThemeTypographyKey.typography) as AlzaTextTypography).body1Regular, (p.consume(AccountTheme.colors) as ColorTheme).gray5, 0L, null, null, 0L, 0, 0L, null, null, 16777214), p, 0, 0, 131068)
                 } else {
                     // When nothing changed and skipping is allowed, the group is skipped whole,
                     // leaving the previous output in place.
@@ -331,7 +331,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                     // This is a 12 sp shimmer text line at 40% width that stands in for a short
                     // caption.
                     val fontSize = PaymentResolver.sp(12)
-                    TextComposable.text("", UiHelpers.shimmer(AdditionalServiceGroupContinuation.widthFraction(modifierCompanion, 0.4f), false, null, 31), 0L, null, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p, 24582, 0, 262124)
+                    TextCalls.Text("", UiHelpers.shimmer(AdditionalServiceGroupContinuation.widthFraction(modifierCompanion, 0.4f), false, null, 31), 0L, null, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p, 24582, 0, 262124)
                 } else {
                     p.skipToGroupEnd()
                 }
@@ -349,7 +349,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                     val body1Regular = (p.consume(ThemeTypographyKey.typography) as AlzaTextTypography).body1Regular
                     // The color comes from the regular text color of the theme rather than the
                     // style, so it overrides the style's color.
-                    TextComposable.text(s, null, (p.consume(AccountTheme.colors) as ColorTheme).text.regular(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Regular, p, 0, 0, 131066)
+                    TextCalls.Text(s, null, (p.consume(AccountTheme.colors) as ColorTheme).text.regular(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Regular, p, 0, 0, 131066)
                 } else {
                     p.skipToGroupEnd()
                 }
@@ -380,7 +380,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                     val s = StringResources.stringOf(LocalizedStrings.warning, p)
                     val body1Regular = (p.consume(ThemeTypographyKey.typography) as AlzaTextTypography).body1Regular
                     // Orange is applied over body1Regular to mark this text as a warning.
-                    TextComposable.text(s, null, (p.consume(AccountTheme.colors) as ColorTheme).orange700, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Regular, p, 0, 0, 131066)
+                    TextCalls.Text(s, null, (p.consume(AccountTheme.colors) as ColorTheme).orange700, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Regular, p, 0, 0, 131066)
                 } else {
                     p.skipToGroupEnd()
                 }
@@ -559,7 +559,7 @@ class ComposableContentLambda(@JvmField val caseIndex: Int) : Action3<Any?, Any?
                     val s = StringResources.stringOf(ConsentDialogStrings.heading, p)
                     val headline3Medium = (p.consume(ThemeTypographyKey.typography) as AlzaTextTypography).headline3Medium
                     // There is top padding of 12 only, and the heading uses headline3Medium.
-                    TextComposable.text(s, modifierCompanion.padding(top = 12.dp), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline3Medium, p, 48, 0, 131068)
+                    TextCalls.Text(s, modifierCompanion.padding(top = 12.dp), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline3Medium, p, 48, 0, 131068)
                 } else {
                     p.skipToGroupEnd()
                 }

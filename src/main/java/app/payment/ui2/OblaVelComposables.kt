@@ -8,7 +8,7 @@ import app.cart.collect.AppText
 import app.checkout.description.PaymentDescription
 import app.checkout3.PaymentMiscLabels
 import app.content.FlowMapper
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import app.restart.SectionRestart
 import app.subscription.ComposeContentLambda
 import app.titlerestart.TitleRestart
@@ -163,7 +163,7 @@ object OblaVelComposables {
             }
             SelectableCards.Card(
                 modifier, slot, null, "OblaVelPaymentMethodCard",
-                androidx.compose.runtime.internal.composableLambda(composerImpl, -504585762, true, TextComposable(10, paymentMethod)), composerImpl, 27654, 4
+                androidx.compose.runtime.internal.composableLambda(composerImpl, -504585762, true, TextCalls(10, paymentMethod)), composerImpl, 27654, 4
             )
         } else {
             composerImpl.skipToGroupEnd()

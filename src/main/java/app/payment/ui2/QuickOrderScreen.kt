@@ -53,7 +53,7 @@ fun QuickOrderSummaryContent(
     state: StateFlow<QuickOrderViewState>,
     acceptIntent: (QuickOrderIntent) -> Unit
 ) {
-    // This MappedStateFlow is not remembered, so it is created again on every recomposition,
+    // This MappedFlow is not remembered, so it is created again on every recomposition,
     // unlike the flows below.
     if (MappedFlow({ it.isLoading }, state).collectAsState().value) {
         ProgressOverlay()

@@ -18,7 +18,7 @@ import cz.pridador.base.utils.navigation.command.SideEffect
 class ProductDetailStateMapper(private val viewModel : ProductDetailViewModel, private val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(value: Any?): Any?  =  when(kind) {
         // The price source lambda is applied with no dispatcher, then priceUseCase runs on
-        // SharedDispatchers; the second step is chained onto the builder the first returns.
+        // Dispatchers; the second step is chained onto the builder the first returns.
         0 -> with(viewModel) {
             (value as UseCaseStateBuilder).applyUseCase(
                 PriceLambda(priceSource),

@@ -37,7 +37,7 @@ import layout.PaddingKt
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.PaddingValues
 import layout.RowLayout
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import androidx.compose.ui.layout.MeasurePolicy
 import app.ui2.ComposeUtils
 import node.ComposableLambdaFactory
@@ -502,7 +502,7 @@ fun AccessoriesGroupHeader(
             (markerRegion.consume(ThemeTypographyKey.typography) as AlzaTextTypography).headline4Medium
         val colorsLocal: CompositionLocal<*> = AccountTheme.colors
 
-        TextComposable.text(
+        TextCalls.Text(
             name,
             weightedModifier,
             (markerRegion.consume(colorsLocal) as ColorTheme).text.color(),

@@ -59,7 +59,7 @@ class ComposableContent(
     /**
      * Two calling conventions are mixed. Most cases cast p1 to Composer, ignore p2, and pass
      * updateChangedFlags(1) so the callee recomputes its own change state. The cases that read p2
-     * as the changed bitmask cast p1 to ComposerImpl and use it to decide whether to draw or skip.
+     * as the changed bitmask cast p1 to Composer and use it to decide whether to draw or skip.
      */
     override fun invoke(p1: Any?, p2: Any?) {
         when (caseIndex) {

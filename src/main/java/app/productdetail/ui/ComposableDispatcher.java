@@ -16,7 +16,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 import layout.PaddingKt;
-import app.cart.collect.TextComposable;
+import app.cart.collect.TextCalls;
 import app.common.util.ErrorHandler;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -88,7 +88,7 @@ public final class ComposableDispatcher implements Function2 {
                     // Text is drawn at 20sp with a 30sp line height, a 1.5 ratio; the trailing
                     // ints are flag masks that must stay matched to the positional arguments if
                     // any argument is added or moved.
-                    TextComposable.Text(string, modifier, ((ColorTheme) composerImpl.consume(AccountTheme.LocalTheme)).getText().getColor(), null, sp, null, null, 0L, null, app.cart.collect.FoundationCalls.textAlign(3), sp2, 0, false, 0, 0, null, null, composerImpl, 24624, 48, 259048);
+                    TextCalls.Text(string, modifier, ((ColorTheme) composerImpl.consume(AccountTheme.LocalTheme)).getText().getColor(), null, sp, null, null, 0L, null, app.cart.collect.FoundationCalls.textAlign(3), sp2, 0, false, 0, 0, null, null, composerImpl, 24624, 48, 259048);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -158,7 +158,7 @@ public final class ComposableDispatcher implements Function2 {
                     TextStyle headline3Medium = ((AlzaTextTypography) composerImpl3.consume(ThemeTypographyKey.Typography)).getHeadline3Medium();
                     // Only the typography style and primary text colour are set; the 131066 mask
                     // marks the other arguments as defaults.
-                    TextComposable.Text(string2, null, ((ColorTheme) composerImpl3.consume(AccountTheme.LocalTheme)).getText().getPrimary(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline3Medium, composerImpl3, 0, 0, 131066);
+                    TextCalls.Text(string2, null, ((ColorTheme) composerImpl3.consume(AccountTheme.LocalTheme)).getText().getPrimary(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline3Medium, composerImpl3, 0, 0, 131066);
                 } else {
                     composerImpl3.skipToGroupEnd();
                 }
@@ -169,7 +169,7 @@ public final class ComposableDispatcher implements Function2 {
                 if (composerImpl4.shouldExecute((iIntValue8 & 3) != 2, iIntValue8 & 1)) {
                     String string3 = StringResources.resolve(this.state, composerImpl4);
                     TextStyle body1Regular = ((AlzaTextTypography) composerImpl4.consume(ThemeTypographyKey.Typography)).getBody1Regular();
-                    TextComposable.Text(string3, null, ((ColorTheme) composerImpl4.consume(AccountTheme.LocalTheme)).getText().getPrimary(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Regular, composerImpl4, 0, 0, 131066);
+                    TextCalls.Text(string3, null, ((ColorTheme) composerImpl4.consume(AccountTheme.LocalTheme)).getText().getPrimary(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Regular, composerImpl4, 0, 0, 131066);
                 } else {
                     composerImpl4.skipToGroupEnd();
                 }

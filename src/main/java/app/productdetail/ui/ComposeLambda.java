@@ -94,7 +94,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import app.resource.LocalizedText;
 import androidx.compose.material3.SheetState;
 import material.NavigationHandlerFactory;
-import app.cart.collect.TextComposable;
+import app.cart.collect.TextCalls;
 import androidx.compose.ui.layout.MeasurePolicy;
 import measure.ClickableModifiers;
 import app.common.util.ErrorHandler;
@@ -371,7 +371,7 @@ public final class ComposeLambda implements Function2 {
                             basicColor = ((ColorTheme) composer5.consume(AccountTheme.LocalColorTheme)).badges().disabledColor();
                             composer5.endReplaceGroup();
                         }
-                        TextComposable.Text(price, null, basicColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 262138);
+                        TextCalls.Text(price, null, basicColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 262138);
                     }
                     // Closes the price group opened in either branch above.
                     composer5.endReplaceGroup();
@@ -513,7 +513,7 @@ public final class ComposeLambda implements Function2 {
                     NodeHashUpdater.updateCompositeKeyHash(i4, composer7, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer7, ComposeNodeCallbacks.nodeInit);
                     ComposerUtils.set(composed4, ComposeUiNode.Companion.getSetModifier(), composer7);
                     TextStyle body1Bold = ((AlzaTextTypography) composer7.consume(ThemeTypographyKey.LocalTypography)).getBody1Bold();
-                    TextComposable.Text(str, null, ((ColorTheme) composer7.consume(AccountTheme.LocalColorTheme)).getText().primary(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Bold, composer7, 0, 0, 131066);
+                    TextCalls.Text(str, null, ((ColorTheme) composer7.consume(AccountTheme.LocalColorTheme)).getText().primary(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, body1Bold, composer7, 0, 0, 131066);
                     // Builds the address line from the optional parts. For example, street "Main
                     // 1", city "Brno" and zip "60200" give "Main 1, Brno 60200". A null part is
                     // skipped along with its separator, but a trailing separator remains: with
@@ -545,7 +545,7 @@ public final class ComposeLambda implements Function2 {
                     }
                     AnnotatedString annotatedString = new AnnotatedString(addressLine, spans);
                     TextStyle body1Regular = ((AlzaTextTypography) composer7.consume(ThemeTypographyKey.LocalTypography)).getBody1Regular();
-                    TextComposable.AnnotatedText(annotatedString, null, ((ColorTheme) composer7.consume(AccountTheme.LocalColorTheme)).getText().secondary(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, body1Regular, composer7, 0, 0, 262138);
+                    TextCalls.AnnotatedText(annotatedString, null, ((ColorTheme) composer7.consume(AccountTheme.LocalColorTheme)).getText().secondary(), 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, body1Regular, composer7, 0, 0, 262138);
                     // The first endGroup closes the text column and the second closes the outer
                     // row; both are needed to balance the two nodes.
                     composer7.endNode();

@@ -55,7 +55,7 @@ import app.ui3.ModifierChain
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyItemScope
 import app.cart.collect.NavigationHandler
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import modifiers.ModifierMaterializer
 import app.mvi.BaseViewModel
 import app.mvi.DataHolder
@@ -339,7 +339,7 @@ class ComposeLambda3 : Function4<Any?, Any?, Any?, Any?, Any?> {
                 } else {
                     impl.startReplaceGroup(-844443695)
                     val headline3Medium = (impl.consume(ThemeTypographyKey.localTypography) as AlzaTextTypography).headline3Medium
-                    TextComposable.text(
+                    TextCalls.Text(
                         title, null, (impl.consume(AccountTheme.localColors) as ColorTheme).text.primary(), null, 0L, null, null, 0L,
                         null, null, 0L, 2, false, 1, 0, null, headline3Medium, impl, 0, 24960, 110586
                     )
@@ -353,7 +353,7 @@ class ComposeLambda3 : Function4<Any?, Any?, Any?, Any?, Any?> {
                 } else {
                     impl.startReplaceGroup(-844015058)
                     val body1Regular = (impl.consume(ThemeTypographyKey.localTypography) as AlzaTextTypography).body1Regular
-                    TextComposable.text(
+                    TextCalls.Text(
                         description, null, (impl.consume(AccountTheme.localColors) as ColorTheme).text.secondary(), null, 0L, null, null,
                         0L, null, null, 0L, 2, false, 1, 0, null, body1Regular, impl, 0, 24960, 110586
                     )

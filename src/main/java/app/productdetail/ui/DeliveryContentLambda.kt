@@ -3,7 +3,6 @@ package app.productdetail.ui
 
 import app.cart.collect.runInComposer
 import app.callbacks.ExpandedFocusCallback
-import app.cart.collect.TextComposable
 import app.compose3.ColoredLabel
 import app.compose3.DeliveryPlaceActions
 import app.compose3.OpeningHoursItem
@@ -285,7 +284,7 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     }
                     val fieldFocus = focus as FieldFocus
                     val value = zip.value as androidx.compose.ui.text.input.TextFieldValue
-                    val label = TextComposable.resolve(data.label, composerImpl)
+                    val label = TextCalls.resolve(data.label, composerImpl)
                     val anchor = scope.a()
                     val isExpanded = this.expanded
                     // Uses a non-short-circuit or so that both g and h always run. Each call
@@ -415,7 +414,7 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(labelLocals, localMapSetter)
                         androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(labelHash, keyHashSetter); reconcile(reuseCallback) }
                         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(labelComposed, modifierSetter)
-                        val preferenceLabel = TextComposable.resolve(LockerStrings.lowerHeightPreference, composerImpl)
+                        val preferenceLabel = TextCalls.resolve(LockerStrings.lowerHeightPreference, composerImpl)
                         val typographyLocal = ThemeTypographyKey.LocalTypography
                         val body1Medium = (composerImpl.consume(typographyLocal) as AlzaTextTypography).body1Medium
                         TextCalls.Text(

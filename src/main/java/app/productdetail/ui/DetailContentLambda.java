@@ -2,7 +2,7 @@ package app.productdetail.ui;
 
 import app.obroren.CommonComponentsKt;
 import app.obroren.GalsaLixComposablesKt;
-import app.cart.collect.TextComposable;
+import app.cart.collect.TextCalls;
 import app.checks.AnimateFloatKt;
 import app.valrotec.ValroTecComposablesKt;
 import app.collections.CollectionUtils;
@@ -245,7 +245,7 @@ public final class DetailContentLambda implements Function2 {
                             composerImpl3.startReplaceGroup(1492352685);
                         } else {
                             composerImpl3.startReplaceGroup(1492352686);
-                            TextComposable.text(availability, null, ((ColorTheme) composerImpl3.consume(AccountTheme.localColorTheme)).getGreen500_0d7_KjU(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl3, 0, 0, 262138);
+                            TextCalls.Text(availability, null, ((ColorTheme) composerImpl3.consume(AccountTheme.localColorTheme)).getGreen500_0d7_KjU(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl3, 0, 0, 262138);
                         }
                         composerImpl3.endReplaceGroup();
                         // Closes the row node; the outer end(true) after the loop closes the

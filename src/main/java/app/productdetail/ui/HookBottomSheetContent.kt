@@ -11,7 +11,7 @@ import app.theme.color.ColorTheme
 import app.theme.style.AccountTheme
 import app.common.util.ErrorHandler
 import material.IconKt
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import app.ui.icons.HookIcons
 import app.ui.lambda.AbstractDialog
 import app.ui.lambda.BackgroundKt
@@ -58,7 +58,7 @@ class HookBottomSheetContent(
                     val text = specification ?: ""
                     val body1Regular = (impl.consume(AccountTheme.typography) as AlzaTextTypography).body1Regular
                     val color = (impl.consume(AccountTheme.colors) as ColorTheme).text.primaryColor()
-                    TextComposable.text(
+                    TextCalls.Text(
                         text, BoxLayout.insetsPadding(BaseModifier.padding(horizontal = 16f.dp, vertical = 32f.dp)), color,
                         null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         body1Regular, impl, 0, 0, 131064
@@ -177,7 +177,7 @@ class HookBottomSheetContent(
                         ComposeUtils.horizontalSpace(RowScopeInstance, f1, impl, 54)
                         val green700 = (impl.consume(colors) as ColorTheme).green700
                         val body1Regular = (impl.consume(AccountTheme.typography) as AlzaTextTypography).body1Regular
-                        TextComposable.text(
+                        TextCalls.Text(
                             hookDiscountText1,
                             BackgroundKt.background(
                                     modifier.fillMaxWidth(1.0f),

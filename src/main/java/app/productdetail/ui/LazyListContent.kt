@@ -18,7 +18,7 @@ class LazyListContent(
     val caseIndex: Int,
 ) : Function1<Any?, Unit> {
     /**
-     * p1 is cast per case: cases 0 to 3 expect a ProductDetailState2 that is also a LazyItemsHost,
+     * p1 is cast per case: cases 0 to 3 expect a LazyListScope that is also a LazyListScope,
      * and any other caseIndex expects an OffsetListBuilder, so a mismatched receiver throws
      * ClassCastException.
      */

@@ -7,7 +7,7 @@ import app.buyback.ui.BuybackActionDispatcher
 import app.buyback.ui.BuybackComposablesKt
 import app.buyback.ui.BuybackSpecificationList
 import material.DividerKt
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import app.cart.collect.ViewInitializerFactory
 import app.carousel.CarouselHost
 import app.carousel.CarouselItem
@@ -443,7 +443,7 @@ class ListItemRenderer(
                     // is reused.
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
                     androidx.compose.runtime.Updater<Nothing>(composerImpl).set(modifier, ComposeUiNode.SetModifier)
-                    TextComposable.text(
+                    TextCalls.Text(
                         service.name,
                         null,
                         (composerImpl.consume(AccountTheme.localColors) as ColorTheme).gray8,

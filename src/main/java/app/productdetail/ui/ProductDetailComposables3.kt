@@ -407,7 +407,7 @@ fun showProductDetail(state: StateFlow<ProductDetailViewState>, accept: (MviInte
     val isHeaderScrolledOut = remember {
         derivedStateOf { listState.firstVisibleItemIndex > 0 }
     }
-    // Each MappedStateFlow is remembered once, so it is built only on first composition; a later
+    // Each MappedFlow is remembered once, so it is built only on first composition; a later
     // different state flow passed in would not be picked up here.
     val detailState = remember { MappedFlow({ it.productDetailState }, state) }.collectAsState()
     val contentState = remember { MappedFlow({ it.contentState }, state) }.collectAsState()

@@ -3,7 +3,7 @@ package app.productdetail.ui
 
 import app.cart.collect.runInComposer
 import animation.AnimatedContentScope
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import androidx.compose.runtime.Composer
 import app.labels2.LocalizedLabels
 import app.theme.color.ColorTheme
@@ -104,7 +104,7 @@ public class ProductGalleryContent(
                 val textColor = (composerImpl.consume(localColors) as ColorTheme).text.contrast()
                 // The label is upper-cased, 22 text units, contrast text on a red rounded
                 // background, and centred in the box.
-                TextComposable.text(upperCase, Backgrounds.background(alignScope.align(modifier, Alignment.Center), (composerImpl.consume(localColors) as ColorTheme).red700, ColorPalette.rounded(6)).padding(largePadding.dp), textColor, null, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262120)
+                TextCalls.Text(upperCase, Backgrounds.background(alignScope.align(modifier, Alignment.Center), (composerImpl.consume(localColors) as ColorTheme).red700, ColorPalette.rounded(6)).padding(largePadding.dp), textColor, null, fontSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 24576, 0, 262120)
             } else {
                 // A separate empty group keeps the group structure balanced when the sale label is
                 // not shown.

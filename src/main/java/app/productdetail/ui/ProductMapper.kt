@@ -29,7 +29,7 @@ import androidx.compose.animation.togetherWith
 
 /**
  * Each index selects a separate mapping; any index above 28 falls through to the
- * PotentialSavingsViewState mapping at the end.
+ * OblaVelPotentialSavingsViewState mapping at the end.
  */
 class ProductMapper(@JvmField val index: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import app.ui.lambdas.ListContentLambda
 import app.ui.list.ListComposables
 import app.ui.semantics.AccessibilityModifiers
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import androidx.compose.foundation.layout.Arrangement
 import app.ui3.BoxConstraintsScope
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
@@ -161,7 +161,7 @@ class RecommendationLambda : (Any?, Any?, Any?) -> Any? {
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeUiNode.initialize)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val titleModifier = AccessibilityModifiers.semantics(empty, false, null, 30)
-                    TextComposable.text(
+                    TextCalls.Text(
                         group.recommendationGroup.name, titleModifier,
                         (composer.consume(AccountTheme.colors) as ColorTheme).gray9, null, 0L, null, TextWeights.strong, 0L, null,
                         null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 262072

@@ -2,7 +2,7 @@
 package app.productdetail.ui
 
 import app.cart.collect.ButtonComposable
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import androidx.compose.runtime.Composer
 import app.layoutnode.NodeUpdates
 import modifiers.ModifierMaterializer
@@ -166,7 +166,7 @@ class SubscriptionContentLambda(
                     ButtonComposable.Divider(dividerModifier, (composer.consume(colorLocal) as ColorTheme).gray8, 0f, 0L, 0, 0f, composer, 6, 60)
                     val pleaseWait = StringResources.stringResource(PromoStrings.pleaseWait, composer)
                     val strong = FontWeight.Strong
-                    TextComposable.Text(
+                    TextCalls.Text(
                         pleaseWait,
                         null,
                         (composer.consume(colorLocal) as ColorTheme).headers().color(),

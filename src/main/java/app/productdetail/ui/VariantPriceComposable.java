@@ -25,7 +25,7 @@ import app.common.util.ErrorHandler;
 import app.resource.LocalizedText;
 import app.texts2.LocalizedStrings;
 import resources.StringResources;
-import app.cart.collect.TextComposable;
+import app.cart.collect.TextCalls;
 import app.theme.color.ColorTheme;
 import app.theme.style.AccountTheme;
 import app.theme.style.ThemeTypographyKey;
@@ -126,7 +126,7 @@ public final class VariantPriceComposable implements Function2 {
             final AnnotatedString annotatedString = annotatedStringBuilder.toAnnotatedString();
             composer.endReplaceGroup();
             // The large mask leaves every parameter except the string at its default.
-            TextComposable.annotatedText(annotatedString, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer, 0, 0, 524286);
+            TextCalls.Text(annotatedString, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer, 0, 0, 524286);
             composer.startReplaceGroup(-22490717);
             final LocalizedText defaultLabel = LocalizedStrings.defaultLabel;
             final ProductVariantValue.Availability availability = productVariantValue.getAvailability();
@@ -180,7 +180,7 @@ public final class VariantPriceComposable implements Function2 {
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            TextComposable.text(availabilityText, null, availabilityColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            TextCalls.Text(availabilityText, null, availabilityColor, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     body1Regular, composer, 0, 0, 131066);
             // Wraps the loop so the number of emitted texts can change between recompositions. An
             // empty list emits nothing.
@@ -192,7 +192,7 @@ public final class VariantPriceComposable implements Function2 {
                 final long parameterColor = ((ColorTheme)composer.consume(AccountTheme.LOCAL_COLORS)).getText().tertiary();
                 // Each incompatible parameter is indented 8 at the top, and the value 48 marks the
                 // modifier argument as static.
-                TextComposable.text(incompatibleParameter, PaddingKt.padding(modifierCompanion, 0.0F, 8, 0.0F, 0.0F, 13), parameterColor, null, 0L, null, null, 0L, null, null, parameterFontSize, 0, false,
+                TextCalls.Text(incompatibleParameter, PaddingKt.padding(modifierCompanion, 0.0F, 8, 0.0F, 0.0F, 13), parameterColor, null, 0L, null, null, 0L, null, null, parameterFontSize, 0, false,
                         0, 0, null, parameterStyle, composer, 48, 0, 129016);
             }
             composer.endReplaceGroup();

@@ -174,7 +174,7 @@ class QuickOrderIntentFilter(
             }
             28 -> {
                 val intent = event.first as QuickOrderIntent.OnSearchTextChanged
-                // The search text is wrapped in Search2 so the downstream receives a new value
+                // The search text is wrapped in Search so the downstream receives a new value
                 // instead of the intent itself.
                 this.downstream.emit(Search(intent.text))
             }

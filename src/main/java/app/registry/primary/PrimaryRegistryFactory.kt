@@ -94,7 +94,7 @@ class PrimaryRegistryFactory(
             2 -> {
                 val scope = receiver as Scope
                 // Both promo objects are resolved eagerly when this holder is built and are keyed
-                // by their StartupPromoType. They are looked up through kind 6 and the trial
+                // by their RemoteConfigKey. They are looked up through kind 6 and the trial
                 // binding.
                 return RemoteConfigHolder(
                     remoteConfiguration = scope.get<RemoteConfig>(RemoteConfig::class, null),
@@ -311,7 +311,7 @@ class PrimaryRegistryFactory(
 
             26 -> {
                 val scope = receiver as Scope
-                // Looks up the ConnectionApi registered under the UnviewedCountNotifications key,
+                // Looks up the ConnectionApi registered under the SignalRUpdatesClient key,
                 // so callers get that same instance rather than a separate one.
                 return scope.get<ConnectionApi>(SignalRUpdatesClient::class, null)
             }

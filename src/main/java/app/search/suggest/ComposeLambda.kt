@@ -65,7 +65,7 @@ import androidx.compose.foundation.layout.height
 import layouts.WeightModifier
 import locale.LocaleLists
 import resources.StringResources
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import modifiers.ModifierMaterializer
 import androidx.compose.ui.node.ComposeUiNode
 import painter.IconPainter
@@ -316,7 +316,7 @@ class ComposeLambda private constructor(
                     val body1Regular =
                         (composer.consume(ThemeTypographyKey.localTypography) as AlzaTextTypography).body1Regular
                     // The title is limited to 2 lines. The two 2 arguments bound the line count.
-                    TextComposable.AnnotatedText(
+                    TextCalls.AnnotatedText(
                         title,
                         null,
                         (composer.consume(AccountTheme.localColors) as ColorTheme).text.primary,
@@ -564,7 +564,7 @@ class ComposeLambda private constructor(
                     val title = StringResources.localized(SectionStrings.title, composer)
                     val headline4Bold =
                         (composer.consume(ThemeTypographyKey.localTypography) as AlzaTextTypography).headline4Bold
-                    TextComposable.Text(
+                    TextCalls.Text(
                         title,
                         null,
                         0L,
@@ -652,7 +652,7 @@ class ComposeLambda private constructor(
                         20f,
                         7,
                     )
-                    TextComposable.Text(
+                    TextCalls.Text(
                         StringResources.localized(DialogStrings.title, composer),
                         titleModifier,
                         0L,
@@ -789,7 +789,7 @@ class ComposeLambda private constructor(
                     // handler is not shown.
                     composer.startReplaceableGroup(-1935630816)
                     if (label != null && onLabelClick != null) {
-                        TextComposable.Text(
+                        TextCalls.Text(
                             label,
                             BorderKt.clickable(
                                 Modifier.padding(end = 16f.dp),

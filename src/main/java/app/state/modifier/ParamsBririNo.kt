@@ -18,7 +18,7 @@ public class ParamsBririNo(
         }
         else -> {
             // Passing params positionally puts it in the first slot, so the order of
-            // ReviewPageViewState's constructor must keep params first.
+            // DetailWriteReviewViewState's constructor must keep params first.
             val state = p1 as DetailWriteReviewViewState
             // replaces the first property, keeps the others
             state.copy(

@@ -12,7 +12,7 @@ data class BrushStyle(
         get() = value
 
     /**
-     * Always reports ColorValue.h, regardless of the gradient held in value.
+     * Always reports Color.h, regardless of the gradient held in value.
      */
     override val intrinsicSize: Long
         get() = Color.h

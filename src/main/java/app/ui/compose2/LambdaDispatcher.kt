@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import app.common4.ComposerUtils
 import app.cart.collect.SurfaceComposables
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import material.IconKt
 import app.cart.collect.ButtonComposable
 import app.cart.collect.ScaffoldComposable
@@ -106,7 +106,7 @@ class LambdaDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any?> {
                 val flags = p2 as Int
                 val composer = l as Composer
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    TextComposable.Text(
+                    TextCalls.Text(
                         "", PlaceholderModifier.placeholder(BaseModifier.instance.width(100f.dp), false, null, 31),
                         0L, null, 0L, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0x6, 0, 262140
@@ -264,7 +264,7 @@ class LambdaDispatcher(@JvmField val id: Int) : Function2<Any?, Any?, Any?> {
                     val fontSize = Style.sp(13)
                     val weight = FontWeights.emphasis
                     val gray = (composerImpl.consume(colors) as ColorTheme).getGray9_0d7_KjU()
-                    TextComposable.Text(
+                    TextCalls.Text(
                         label, motion.padding(start = textStart.dp), gray, null, fontSize,
                         null, weight, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl,
                         0x186030, 0, 0x3ffa8

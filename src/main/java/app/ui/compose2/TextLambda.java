@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-import app.cart.collect.TextComposable;
+import app.cart.collect.TextCalls;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
@@ -59,7 +59,7 @@ public final class TextLambda implements Function2 {
                         // arguments as defaults.
                         Modifier modifierT = PaddingKt.padding(ModifierCompanion.a, 0.0f, 8, 0.0f, 0.0f, 13);
                         TextAlignment textAlignment = new TextAlignment(3);
-                        TextComposable.b(str, modifierT, this.color, null, 0L, null, null, 0L, null, textAlignment, 0L, 0, false, 0, 0, null, body1Regular, composerImpl, 48, 0, 130040);
+                        TextCalls.b(str, modifierT, this.color, null, 0L, null, null, 0L, null, textAlignment, 0L, 0, false, 0, 0, null, body1Regular, composerImpl, 48, 0, 130040);
                     }
                     composerImpl.endReplaceGroup();
                 } else {

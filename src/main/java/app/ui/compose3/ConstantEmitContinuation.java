@@ -1,6 +1,6 @@
 package app.ui.compose3;
 
-import app.cart.collect.TextComposable;
+import app.cart.collect.TextCalls;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -176,7 +176,7 @@ public final class ConstantEmitContinuation implements Function2 {
                         // The group keys differ between branches so that toggling flag replaces
                         // the group rather than reusing the other branch's slots.
                         composerImpl.startReplaceableGroup(1629990003);
-                        TextComposable.Text(StringResources.getString(UiStrings.loginViaBankId, composerImpl), null, ((ColorTheme) composerImpl.consume(localColorTheme)).getGray0_0d7_KjU(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138);
+                        TextCalls.Text(StringResources.getString(UiStrings.loginViaBankId, composerImpl), null, ((ColorTheme) composerImpl.consume(localColorTheme)).getGray0_0d7_KjU(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138);
                     } else {
                         composerImpl.startReplaceableGroup(1622023654);
                     }
@@ -189,7 +189,7 @@ public final class ConstantEmitContinuation implements Function2 {
                     if (!showText) {
                         composerImpl.startReplaceableGroup(-1771655070);
                         androidx.compose.foundation.layout.BoxKt.Box(SizeKt.size(ModifierFactory.rounded(BorderKt.background(modifierCompanion, ((ColorTheme) composerImpl.consume(localColorTheme)).getGray0_0d7_KjU(), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape()), 1), 20), composerImpl, 0);
-                        TextComposable.Text(StringResources.getString(UiStrings.loginViaBankId, composerImpl), null, ((ColorTheme) composerImpl.consume(localColorTheme)).getGray0_0d7_KjU(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138);
+                        TextCalls.Text(StringResources.getString(UiStrings.loginViaBankId, composerImpl), null, ((ColorTheme) composerImpl.consume(localColorTheme)).getGray0_0d7_KjU(), null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 262138);
                     } else {
                         composerImpl.startReplaceableGroup(-1779926180);
                     }

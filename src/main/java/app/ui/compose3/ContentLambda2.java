@@ -37,7 +37,7 @@ import layout.SizeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.cart.collect.InputConfig;
-import app.cart.collect.TextComposable;
+import app.cart.collect.TextCalls;
 
 import app.orders.texts.OrderTexts;
 
@@ -356,7 +356,7 @@ public final class ContentLambda2 implements Function2 {
                             textColor = ((ColorTheme) composerImpl.consume(AccountTheme.colors)).getText().secondary();
                         }
                         composerImpl.endReplaceGroup();
-                        TextComposable.text(nameForDisplay, PaddingKt.paddingSymmetric(companion, horizontalPadding, 0.0F, 2), textColor, null, 0L, null, null, 0L, null, new TextAlignment(3),
+                        TextCalls.Text(nameForDisplay, PaddingKt.paddingSymmetric(companion, horizontalPadding, 0.0F, 2), textColor, null, 0L, null, null, 0L, null, new TextAlignment(3),
                                 0L, 0, false, 2, 2, null, body2Regular, composerImpl, 48, 221184, 80888);
                         QualifierFactory.space(columnScope, spacing, composerImpl, 54);
                     }
@@ -444,7 +444,7 @@ public final class ContentLambda2 implements Function2 {
                         labelColor = ((ColorTheme) composerImpl.consume(colors)).getNeutral().primary();
                     }
                     composerImpl.endReplaceGroup();
-                    TextComposable.annotatedText(label, null, labelColor, fontSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    TextCalls.Text(label, null, labelColor, fontSize, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             null, composerImpl, 24576, 0, 524266);
                     androidx.compose.foundation.layout.SpacerKt.Spacer(SizeKt.width(companion, 6), composerImpl, 0);
                     // The badge is drawn only when str2 is not null, with str3 as its second text.
@@ -556,7 +556,7 @@ public final class ContentLambda2 implements Function2 {
                     if (count != null) {
                         composerImpl.startReplaceGroup(-959925031);
                         Modifier padded = PaddingKt.padding(companion, 8);
-                        TextComposable.text(String.valueOf(count.intValue()), padded, countColor, null, 0L, null, null, 0L, null, null, 0L, 0,
+                        TextCalls.Text(String.valueOf(count.intValue()), padded, countColor, null, 0L, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composerImpl, 48, 0, 262136);
                     } else {
                         composerImpl.startReplaceGroup(-993754835);

@@ -754,7 +754,7 @@ fun CalmeVanPromoItem(
             16777214
         )
         // This check is constant-true. It mirrors the weight modifier's own requirement that the
-        // weight be greater than zero before n1_2 is built.
+        // weight be greater than zero before LayoutWeightElement is built.
         if (!(1.0f > 0.0)) {
             androidx.compose.foundation.layout.internal.throwIllegalArgumentException("invalid weight; must be greater than zero")
         }

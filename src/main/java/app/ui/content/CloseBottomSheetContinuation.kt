@@ -300,7 +300,7 @@ class CloseBottomSheetContinuation(
                     )
                 } else {
                     // Without a brush, the text is painted in the foreground colour, or in
-                    // ColorValue.DEFAULT when the foreground is the unspecified instance.
+                    // Color.DEFAULT when the foreground is the unspecified instance.
                     val color = if (foreground !== unspecified) foreground.color() else Color.DEFAULT
                     ParagraphLayout.paintWithColor(paragraph, canvas, color, shadow, decoration, drawStyle)
                 }

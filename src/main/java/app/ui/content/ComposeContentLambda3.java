@@ -3,7 +3,7 @@ package app.ui.content;
 import app.box2box.ui.OrderButtonContent;
 import material.IconKt;
 import app.cart.collect.SwitchComponent;
-import app.cart.collect.TextComposable;
+import app.cart.collect.TextCalls;
 import app.catalog.ui.ComposeLambdaWrapper;
 import app.common.util.ErrorHandler;
 import androidx.compose.runtime.State;
@@ -153,7 +153,7 @@ public final class ComposeContentLambda3 implements Function2 {
                     ComposerUtils.reconcile(androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composerImpl2);
                     ComposerUtils.set(materializedModifier, ComposeUiNode.Companion.getSetModifier(), composerImpl2);
                     TextStyle body2Regular = ((AlzaTextTypography) composerImpl2.consume(ThemeTypographyKey.LocalTypography)).getBody2Regular();
-                    TextComposable.render(str, null, j, null, 0L, null, null, 0L, TextOptions.PRESET, null, 0L, 2, false, 1, 0, null, body2Regular, composerImpl2, 805306368, 24960, 110074);
+                    TextCalls.render(str, null, j, null, 0L, null, null, 0L, TextOptions.PRESET, null, 0L, 2, false, 1, 0, null, body2Regular, composerImpl2, 805306368, 24960, 110074);
                     IconPainter iconPainterPainterResource = ResourcePainters.painterResource(DrawableResources.ic_arrow_forward_small.getResId(), composerImpl2, 0);
                     // The arrow is tinted with the same colour j as the text.
                     ColorFilter2 colorFilterTint = new ColorFilter2(j, 5);

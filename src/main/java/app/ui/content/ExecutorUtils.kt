@@ -35,7 +35,7 @@ object ExecutorUtils {
         composer: Composer?,
         flags: Int
     ) {
-        // The composer must be a UiComposerImpl; any other type throws ClassCastException.
+        // The composer must be a Composer; any other type throws ClassCastException.
         val composerImpl = composer as Composer
         val executor = composerImpl.consume(LocalExecutor) as Executor?
 

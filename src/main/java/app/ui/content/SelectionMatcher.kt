@@ -6,7 +6,7 @@ import androidx.compose.foundation.text.TextLinkScope
 import androidx.compose.ui.text.TextLayoutResult
 
 /**
- * Zero-argument check bound to one SelectionState; index picks the variant, though both variants
+ * Zero-argument check bound to one TextLinkScope; index picks the variant, though both variants
  * compute the same result.
  */
 class SelectionMatcher(

@@ -4,7 +4,7 @@ import cz.pridador.base.api.debug.api.model.DebugSettings
 import cz.pridador.base.lib.account.viewmodel.address.edit.AddressEditIntent
 
 import app.auth.form.RegexParams
-import wa1.g0_2
+import wa1.g0_2 as ConnectionEvent
 import app.flow.collect3.ConnectionStateMapper
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -28,7 +28,7 @@ class AddressEditIntentCollector(
             0 -> { (value as DebugSettings).proxyEnabled; delegate.emit(false) }
             // Only the payload is forwarded here, so the delegate no longer sees the rest of the
             // pair.
-            1 -> delegate.emit(ConnectionStateMapper.map(value as g0_2))
+            1 -> delegate.emit(ConnectionStateMapper.map(value as ConnectionEvent))
             // Filter branches forward the whole pair unchanged and drop values whose first element
             // is any other intent, so nothing reaches the delegate for a non-match.
             2 -> { value as Pair<*, *>; if (value.first is AddressEditIntent.OnViewInitialized) delegate.emit(value) }

@@ -32,7 +32,7 @@ class UrlInfoProxyDestination(
         params: WebParams,
     ) {
         // The factory provider is optional; when no provider is set, factory stays null and
-        // resolveViewModel gets no custom factory.
+        // viewModel gets no custom factory.
         val factory = LocalViewModelFactoryProvider.current?.create(backStackEntry.arguments)
         // Rendering outside a ViewModelStoreOwner fails fast here instead of creating an unscoped
         // ViewModel.

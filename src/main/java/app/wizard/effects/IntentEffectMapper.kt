@@ -99,7 +99,7 @@ internal class IntentEffectMapper<T>(
             20 -> delegate.emit((value as Pair<*, *>).first as T)
             21 -> delegate.emit((value as Pair<*, *>).first.let { (it as WizardIntent.OnViewInitialized).resultReceiver } as T)
             22 -> {
-                // Here the Pair holds WizardInfo first and the ResultReceiver second, not an
+                // Here the Pair holds WizardInfo first and the CollectorScope second, not an
                 // intent and a state.
                 val intent = (value as Pair<*, *>).first as WizardInfo
                 val collector =
@@ -115,7 +115,7 @@ internal class IntentEffectMapper<T>(
                 val ds = ((value as Pair<*, *>).second as WizardState).contentState
                 (ds as? SuccessResult<*>)?.data?.let { delegate.emit((it as WizardInfo) as T) }
             }
-            // Expects a nested pair, ((OnPermissionsClosed, WizardState), ResultReceiver); the
+            // Expects a nested pair, ((OnPermissionsClosed, WizardState), CollectorScope); the
             // permissions are read only after contentState proves to be a SuccessResult, so in any
             // other state the intent is dropped.
             25 -> {

@@ -259,7 +259,7 @@ class CartContentIntentFunction(
                 } else if (result is ErrorResult) {
                     FailedState(toErrorText(result.error))
                 } else {
-                    // A null result or any unlisted result type becomes EmptyState.
+                    // A null result or any unlisted result type becomes EmptyDataHolder.
                     EmptyDataHolder<Nothing>()
                 }
             }

@@ -81,7 +81,7 @@ fun CartContentScreen() {
         CartScreenContent(viewModel)
     }
     val state = viewModel.state
-    // Each remembered DerivedStateFlow narrows the screen state to one field, so only that field's
+    // Each remembered MappedFlow narrows the screen state to one field, so only that field's
     // changes recompose the dialog that reads it.
     val warningInfo = remember { MappedFlow({ it.warningInfo }, state) }
         .collectAsStateWithLifecycle().value

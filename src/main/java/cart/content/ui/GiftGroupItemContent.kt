@@ -2,7 +2,7 @@ package cart.content.ui
 
 import cz.pridador.base.cart.content.model.data.GiftGroup
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import app.resource.LocalizedText
@@ -37,7 +37,7 @@ class GiftGroupItemContent(
                     val title = StringResources.resolveText(group.title, composerImpl)
                     val headline3Medium: TextStyle =
                         (composerImpl.consume(ThemeTypographyKey.typography) as AlzaTextTypography).headline3Medium
-                    TextComposable.text(
+                    TextCalls.Text(
                         title, Modifier.padding(top = 16.0f.dp, bottom = 4.0f.dp),
                         0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline3Medium,
                         composerImpl, 48, 0, 131068
@@ -54,7 +54,7 @@ class GiftGroupItemContent(
                 val lowBit = changed and 1
                 val composerImpl = composer as Composer
                 if (composerImpl.shouldExecute(shouldRun, lowBit)) {
-                    TextComposable.text(
+                    TextCalls.Text(
                         StringResources.resolveText(
                             CartMessages.giftLimit.format.invoke(group.maxGiftSelectable) as LocalizedText,
                             composerImpl

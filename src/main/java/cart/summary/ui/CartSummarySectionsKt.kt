@@ -76,7 +76,7 @@ fun CartSummaryScreen() {
     }
 
     val state = viewModel.state
-    // Each MappedStateFlow is wrapped in remember so the same derived flow survives recomposition;
+    // Each MappedFlow is wrapped in remember so the same derived flow survives recomposition;
     // without it a new flow and a new collection would be created on every recomposition.
     val pendingNewAddress = collectFlowAsState(remember { MappedFlow({ it.pendingNewAddress }, state) })
     val statePayload = collectFlowAsState(remember { MappedFlow({ it.payload }, state) }).value

@@ -7,7 +7,7 @@ import app.account.ui.UserInfoComponents
 import app.address.text.AddressStrings
 import app.address.text.AddressTitles
 import material.DividerKt
-import app.cart.collect.TextComposable
+import app.cart.collect.TextCalls
 import androidx.compose.runtime.Composer
 import app.complaint.guide.SpacerKt
 import app.complaint2.MelmeTecScreen
@@ -102,7 +102,7 @@ class ScreenContentLambda(
                     val modifier = PaddingKt.insetsPadding(PaddingKt.symmetricPadding(Modifier, 16.0f, 32.0f))
                     // The final argument 131064 is the default mask, and body1Regular is passed in
                     // place of the default style.
-                    TextComposable.draw(
+                    TextCalls.draw(
                         text,
                         modifier,
                         color,
@@ -238,7 +238,7 @@ class ScreenContentLambda(
                     val themeValue2 = composer2.consume(AccountTheme.colors)
                     val colorTheme2 = themeValue2 as ColorTheme
                     val primary = colorTheme2.buttons.primary
-                    TextComposable.draw(
+                    TextCalls.draw(
                         text2,
                         null,
                         primary,
@@ -277,7 +277,7 @@ class ScreenContentLambda(
                     val themeValue3 = composer2.consume(AccountTheme.colors)
                     val colorTheme3 = themeValue3 as ColorTheme
                     val color2 = colorTheme3.text.color
-                    TextComposable.draw(
+                    TextCalls.draw(
                         text3,
                         null,
                         color2,

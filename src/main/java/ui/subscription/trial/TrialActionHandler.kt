@@ -29,7 +29,7 @@ class TrialActionHandler(
                 when (result) {
                     is PrilaNorEmpty -> viewModel.createReducer(ConstantModifier(18))
                     is SuccessResult -> {
-                        // A null payload in a DataResult is reduced differently from a present
+                        // A null payload in a SuccessResult is reduced differently from a present
                         // trial.
                         val trial = result.data as OblaVelTrial?
                         if (trial != null) {

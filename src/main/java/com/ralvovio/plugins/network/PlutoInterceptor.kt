@@ -13,7 +13,7 @@ import okhttp3.Response
 class PlutoInterceptor : Interceptor {
 
     /**
-     * This cast throws unless the chain is a ListBuilder.
+     * This cast throws unless the chain is a RealInterceptorChain.
      */
     override fun intercept(chain: Chain): Response {
         val listBuilder = chain as RealInterceptorChain

@@ -55,7 +55,7 @@ class RootHostFragment : Fragment() {
 
     /**
      * Shows a given [fragment] followed by all fragments declared by [contentFactories].
-     * For every [ContentFactory], [ContentFactory.updateContentOnTopOfStackIfPossible] is called to determine if it is
+     * For every [NavigationEntry], [NavigationEntry.updateContentOnTopOfStackIfPossible] is called to determine if it is
      * possible to update the current [Fragment]. If not, the current [Fragment] is
      * [hidden][androidx.fragment.app.FragmentTransaction.hide] and a new one is
      * [added][androidx.fragment.app.FragmentTransaction.add].

@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * Parcelable so an action can travel in a Bundle; Open and Replace both carry only a
- * ContentFactory.
+ * NavigationEntry.
  */
 sealed class SlideDialogAction : Parcelable {
     @Parcelize

@@ -7,7 +7,7 @@ interface AfterOrderPaymentRepository {
 
     /**
      * Thrown for a rejected billing mobile number; it carries the server's message as a
-     * StreamName.
+     * LocalizedText.
      */
     class InvalidBillingInfoException(msg: LocalizedText, debugMessage: String? = null) : AlzaApiException(msg, debugMessage)
 

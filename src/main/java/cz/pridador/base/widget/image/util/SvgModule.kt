@@ -12,12 +12,12 @@ import qv0.SvgDrawableTranscoder
 
 /**
  * Glide module that teaches the image pipeline to turn an InputStream into a PictureDrawable
- * through the intermediate g_2 type.
+ * through the intermediate SVG type.
  */
 internal class SvgModule : AppGlideModule() {
 
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
-        // Both registrations are needed: the decoder feeds g_2 and the transcoder turns it into a
+        // Both registrations are needed: the decoder feeds SVG and the transcoder turns it into a
         // drawable, so dropping either breaks loading.
         registry
             .register(SVG::class.java, PictureDrawable::class.java, SvgDrawableTranscoder())

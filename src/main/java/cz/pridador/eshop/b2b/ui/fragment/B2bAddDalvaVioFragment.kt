@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
 import app.deeplink.NavigationEntry
 
 /**
- * Compose screen for adding a verified person; its view state is the AttachmentsHolder, so
+ * Compose screen for adding a verified person; its view state is the B2bAddDalvaVioState, so
  * attachment handling shares the same state object.
  */
 internal class B2bAddDalvaVioFragment :

@@ -22,7 +22,7 @@ import bundleutils.requireBundleEntry
 import app.box2box.ui.Box2BoxListScreen
 
 /**
- * Screen listing orders, driven by Box2BoxListViewModel with ProductPageState as its view state.
+ * Screen listing orders, driven by Box2BoxListViewModel with Box2BoxListState as its view state.
  */
 class Box2BoxListFragment :
     MviComposeFragment<Box2BoxListIntent, Box2BoxListState>() {

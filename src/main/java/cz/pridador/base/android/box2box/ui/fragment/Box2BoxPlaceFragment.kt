@@ -23,7 +23,7 @@ import app.box2box.ui.showGuidePlaceLocation
 import cz.pridador.base.lib.box2box.model.guide.data.Box2BoxGuideStep
 
 /**
- * Screen for choosing the place, driven by Box2BoxPlaceViewModel and rendered by
+ * Screen for choosing the place, driven by PlaceViewModel and rendered by
  * Box2BoxPlaceScreen.
  */
 class Box2BoxPlaceFragment : MviComposeFragment<Box2BoxPlaceIntent, Box2BoxPlaceViewState>() {

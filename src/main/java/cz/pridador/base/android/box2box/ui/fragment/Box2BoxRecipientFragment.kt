@@ -21,7 +21,7 @@ import parcelformat.ParcelFormats
 import bundleutils.requireBundleEntry
 
 /**
- * Screen for recipient details, driven by Box2BoxRecipientViewModel and rendered with
+ * Screen for recipient details, driven by RecipientViewModel and rendered with
  * RecipientViewState.
  */
 class Box2BoxRecipientFragment : MviComposeFragment<Box2BoxRecipientIntent, RecipientViewState>() {

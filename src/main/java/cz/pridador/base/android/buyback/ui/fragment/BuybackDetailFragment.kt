@@ -7,7 +7,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
-import org.bouncycastle.pqc.crypto.xmss.a_2.t
+import org.bouncycastle.pqc.crypto.xmss.a_2.t as putEncoded
 import bundleformat.BundleFormat
 import app.buyback.detail.ProductListState
 import cz.pridador.base.delegate.fragment.MviComposeFragment
@@ -61,7 +61,7 @@ internal class BuybackDetailFragment : MviComposeFragment<BuybackDetailIntent, P
                 val formClass = Form::class.java
                 val format = ParcelFormat.Default
                 // Stores the serialized form in the arguments under the "Form" key
-                t(formClass, BundleFormat(format), form, bundle, "Form")
+                putEncoded(formClass, BundleFormat(format), form, bundle, "Form")
             }
             // Arguments are set even when empty, so requireArguments in the initial intent never
             // throws for fragments made here.

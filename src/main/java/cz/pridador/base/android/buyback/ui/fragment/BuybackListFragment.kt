@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
-import org.bouncycastle.pqc.crypto.xmss.a_2.t
+import org.bouncycastle.pqc.crypto.xmss.a_2.t as putEncoded
 import bundleformat.BundleFormat
 import app.buyback.list.BuybackState2
 import cz.pridador.base.delegate.fragment.MviComposeFragment
@@ -57,7 +57,7 @@ class BuybackListFragment : MviComposeFragment<BuybackListIntent, BuybackState2>
                 val formClass = Form::class.java
                 val format = ParcelFormat.Default
                 // Stores the serialized form in the arguments under the "Form" key
-                t(formClass, BundleFormat(format), form, bundle, "Form")
+                putEncoded(formClass, BundleFormat(format), form, bundle, "Form")
             }
             // Always set, so requireArguments in the initial intent never fails for fragments made
             // here.

@@ -19,7 +19,7 @@ import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
 import parcelformat.ParcelFormat
 import parcelio.ParcelWrapper
-import org.bouncycastle.pqc.crypto.xmss.a_2.t
+import org.bouncycastle.pqc.crypto.xmss.a_2.t as putEncoded
 import bundlecodec.decodeFromBundle
 import app.buyback.ui.ProductsContent
 
@@ -59,7 +59,7 @@ internal class BuybackProductFragment : MviComposeFragment<BuybackProductIntent,
                 val formClass = Form::class.java
                 val format = ParcelFormat.Default
                 // Stores the serialized form in the arguments under the "Form" key
-                t(formClass, BundleFormat(format), form, bundle, "Form")
+                putEncoded(formClass, BundleFormat(format), form, bundle, "Form")
             }
             // Assigned even when the bundle is empty, keeping requireArguments from throwing.
             fragment.arguments = bundle

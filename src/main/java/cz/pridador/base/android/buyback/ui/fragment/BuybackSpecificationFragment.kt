@@ -7,7 +7,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
-import org.bouncycastle.pqc.crypto.xmss.a_2.t
+import org.bouncycastle.pqc.crypto.xmss.a_2.t as putEncoded
 import bundleformat.BundleFormat
 import buyback.BuybackSpecificationViewState
 import cz.pridador.base.delegate.fragment.MviComposeFragment
@@ -58,7 +58,7 @@ internal class BuybackSpecificationFragment : MviComposeFragment<BuybackSpecific
                 val formClass = Form::class.java
                 val format = ParcelFormat.Default
                 // Stores the serialized form in the arguments under the "Form" key
-                t(formClass, BundleFormat(format), form, bundle, "Form")
+                putEncoded(formClass, BundleFormat(format), form, bundle, "Form")
             }
             // Always set, so the view model always receives a bundle.
             fragment.arguments = bundle

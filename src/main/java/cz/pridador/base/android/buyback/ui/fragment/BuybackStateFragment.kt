@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.fragment.app.Fragment
-import org.bouncycastle.pqc.crypto.xmss.a_2.t
+import org.bouncycastle.pqc.crypto.xmss.a_2.t as putEncoded
 import bundleformat.BundleFormat
 import app.buyback3.BuybackStateViewState
 import cz.pridador.base.delegate.fragment.MviComposeFragment
@@ -57,7 +57,7 @@ class BuybackStateFragment : MviComposeFragment<BuybackStateIntent, BuybackState
                 val formClass = Form::class.java
                 val format = ParcelFormat.Default
                 // Stores the serialized form in the arguments under the "Form" key
-                t(formClass, BundleFormat(format), form, bundle, "Form")
+                putEncoded(formClass, BundleFormat(format), form, bundle, "Form")
             }
             // Set even if empty so requireArguments never throws for fragments made here.
             fragment.arguments = bundle

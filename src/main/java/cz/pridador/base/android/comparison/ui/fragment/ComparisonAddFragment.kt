@@ -15,7 +15,7 @@ import cz.pridador.base.utils.form.model.data.Form
 import app.deeplink.NavigationEntry
 import app.comparison.viewmodel.ComparisonAddScreen
 import bundleutils.requireBundleEntry
-import org.bouncycastle.pqc.crypto.xmss.a_2.t
+import org.bouncycastle.pqc.crypto.xmss.a_2.t as putSerializedArgument
 import parcelformat.ParcelFormat.Default
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
@@ -37,7 +37,7 @@ internal class ComparisonAddFragment : MviComposeFragment<ComparisonAddIntent, C
         // back with the same serializer.
         override fun newInstance(): Fragment = ComparisonAddFragment().apply {
             arguments = Bundle().apply {
-                t(Form::class.java, BundleFormat(Default), form, this, "Form")
+                putSerializedArgument(Form::class.java, BundleFormat(Default), form, this, "Form")
             }
         }
 

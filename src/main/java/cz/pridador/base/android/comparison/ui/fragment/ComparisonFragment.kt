@@ -15,7 +15,7 @@ import cz.pridador.base.lib.comparison.viewmodel.comparison.ComparisonViewModel
 import cz.pridador.base.utils.form.model.data.Form
 import kotlinx.serialization.builtins.nullable
 import app.deeplink.NavigationEntry
-import org.bouncycastle.pqc.crypto.xmss.a_2.t
+import org.bouncycastle.pqc.crypto.xmss.a_2.t as putSerializedArgument
 import parcelformat.ParcelFormat.Default
 import parcelformat.ParcelDecoder
 import parcelformat.ParcelEncoder
@@ -41,7 +41,7 @@ class ComparisonFragment internal constructor() : MviComposeFragment<ComparisonI
         override fun newInstance(): Fragment = ComparisonFragment().apply {
             form?.let {
                 arguments = Bundle().apply {
-                    t(Form::class.java, BundleFormat(Default), it, this, "Form")
+                    putSerializedArgument(Form::class.java, BundleFormat(Default), it, this, "Form")
                 }
             }
         }

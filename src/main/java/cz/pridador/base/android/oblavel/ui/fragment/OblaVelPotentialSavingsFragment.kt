@@ -24,7 +24,7 @@ import subscriptionpotentialsavings.OblaVelPotentialSavingsScreen
 import app.coroutine2.OblaVelPotentialSavingsViewState
 
 /**
- * Fullscreen edge-to-edge screen driven by PotentialSavingsParams, which are passed through the
+ * Fullscreen edge-to-edge screen driven by OblaVelPotentialSavingsArgs, which are passed through the
  * arguments.
  */
 class OblaVelPotentialSavingsFragment :
@@ -40,7 +40,7 @@ class OblaVelPotentialSavingsFragment :
             .also {
                 it.arguments = Bundle().apply {
                     // The params are nested under the key "args" as their own bundle; the reader
-                    // must look them up by that key and decode them as PotentialSavingsParams.
+                    // must look them up by that key and decode them as OblaVelPotentialSavingsArgs.
                     putBundle(
                         "args",
                         BundleEncoding.encodeToBundle(

@@ -4,7 +4,7 @@ import app.flow.switching.OrderCheckoutConfirmViewState
 
 /**
  * Selector for a state slice. It throws ClassCastException if the value is not a
- * CheckoutConfirmState, and a null state fails the same way.
+ * OrderCheckoutConfirmViewState, and a null state fails the same way.
  */
 class CheckoutConfirmScreenComposeCheckoutConfirmScreenInvokeLambdaLambdaInlinedSliceAsStateClosure1x2x1x1 : (Any?) -> Any? {
     override fun invoke(state: Any?): Any? = (state as OrderCheckoutConfirmViewState).content

@@ -2333,7 +2333,7 @@ private fun actionButtonMap(orderActionNames: OrderPartActionNames, extraActions
 }
 
 /**
- * Reads LocalThemeColors, so it must be called from composition; UNKNOWN and CANCELLED share
+ * Reads LocalColorTheme, so it must be called from composition; UNKNOWN and CANCELLED share
  * gray5.
  */
 @Composable

@@ -127,7 +127,7 @@ private fun OrderQuestionTitle(text: String) {
 fun OrderQuestions() {
     val viewModel: OrderQuestionViewModel = viewModel()
     val state = viewModel.state
-    // remember keeps one MappedStateFlow for the life of this composition, so recomposition does
+    // remember keeps one MappedFlow for the life of this composition, so recomposition does
     // not build and re-collect a fresh flow each time.
     val response = remember {
         MappedFlow({ viewState: OrderQuestionViewState -> viewState.response }, state)

@@ -38,7 +38,7 @@ object OrderAddProductEntry : ComposeNavDestination<Form>(Form.serializer()) {
         // repeatedly with the same Form.
         SideEffect { viewModel.dispatch(OrderAddProductIntent.OnViewInitialized(params)) }
 
-        // Both branches render from the same ViewModel; LocalDefaultComponents only picks which
+        // Both branches render from the same ViewModel; LocalRenderContentOnly only picks which
         // composable draws it.
         if (LocalRenderContentOnly.current) OrderAddProductContent(currentComposer, 0) else OrderAddProduct(currentComposer, 0)
     }

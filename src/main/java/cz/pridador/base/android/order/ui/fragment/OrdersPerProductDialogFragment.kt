@@ -41,7 +41,7 @@ internal class OrdersPerProductDialogFragment :
     override val initialIntent: () -> OrdersPerProductIntent = {
         val form = requireNotNull(
             requireArguments().getBundle("Form")?.let {
-                // Decodes with the same BundleConverter(defaultParcelCodec) that encoded the
+                // Decodes with the same BundleConverter(Default) that encoded the
                 // bundle; a different codec here could not read it back.
                 decodeFromBundle(BundleConverter(Default), it, Form::class)
             },

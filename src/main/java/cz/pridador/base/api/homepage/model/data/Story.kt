@@ -10,7 +10,7 @@ import app.resource.LocalizedText
 /**
  * Serializable domain model of a homepage story; seen and liked are local state not taken from the
  * response. expire may be null, and all headline and sub-headline lines are optional, so each of
- * the three lines can be absent independently. buttonText is wrapped as a StreamName rather than
+ * the three lines can be absent independently. buttonText is wrapped as a LocalizedText rather than
  * kept as a raw String.
  */
 @Serializable

@@ -85,7 +85,7 @@ fun CartContentScreen() {
 		lifecycleOwner.lifecycle.addObserver(observer)
 		onDispose { lifecycleOwner.lifecycle.removeObserver(observer) }
 	}
-	// Each slice of viewModel.state is wrapped in a remembered MappedStateFlow so recomposition
+	// Each slice of viewModel.state is wrapped in a remembered MappedFlow so recomposition
 	// reuses the same flow instead of building a new one; collection pauses while the lifecycle is
 	// below STARTED.
 	val content = remember { MappedFlow({ it.content }, viewModel.sharedState) }

@@ -275,7 +275,7 @@ class CartContentViewModel(
         val analyticsSecondIntents = IntentFilter(intents, 29)
         counter.incrementAndGet()
         // Three intent sources feed one analytics handler: the operator-wrapped quantity intents,
-        // a second IntentFilter and a CartIntentFilter. They are merged so the personal carousel
+        // a second IntentFilter and a SwitchedFlowCollector. They are merged so the personal carousel
         // event is emitted for any of them.
         val analyticsIntents = Streams.merge(quantityIntents, analyticsSecondIntents, SwitchedFlowCollector(intents, 10))
         val dispatcher = Dispatchers.Default

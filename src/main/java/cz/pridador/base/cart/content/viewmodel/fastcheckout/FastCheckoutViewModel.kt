@@ -94,7 +94,7 @@ class FastCheckoutViewModel(
                 combineFlows(firstIntents, FlowSource(intents, 1), IntentCombiner()),
         )
         val dispatcher = Dispatchers.Default
-        // The content use case was built with ExecutionStrategy.RESTART, so a new trigger replaces
+        // The content use case was built with EffectHandler.RESTART, so a new trigger replaces
         // a load that is still running.
         val content = applyUseCase(contentTrigger, contentFlow, dispatcher)
         subscriptions.incrementAndGet()

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import app.flow3.CombinedFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
-import af1.k0_2
+import af1.k0_2 as SwitchingFlow
 import kotlinx.coroutines.flow.merge
 import flowswitch.IndexPredicate
 import additionalservices.view.SwitchedFilterFlow
@@ -45,7 +45,7 @@ class UsedProductViewModel(
         // Every increment is matched by one OperatorFlow subscribed to requests, five in all here.
         subscriberCount.incrementAndGet()
         val initialSource = OperatorFlow(requests, 13)
-        val initialRequests = k0_2(initialSource, 1)
+        val initialRequests = SwitchingFlow(initialSource, 1)
         // A null dispatcher is passed, so this use case gets no explicit dispatcher, unlike the
         // action stream at the end.
         val initialFlow = applyUseCase(SwitchedMappingFlow(initialRequests, 12), primaryProcessor, null)

@@ -128,7 +128,7 @@ class PlaceViewModel(
         // accountState, do not move their work onto ioDispatcher.
         val nearbyStateBinding = PlaceMappedFlow(nearbyStateIntents, 2).applyUseCase(nearbyState, null)
         launchCount.incrementAndGet()
-        // Pickup intents pass through s_2.w and q1_2 before mapping; the same pickupPlaces
+        // Pickup intents pass through s_2.w and OperatorFlow before mapping; the same pickupPlaces
         // executor is also fed by the reload intents further down.
         val pickupSource: Flow<Any?> = s_2.w(PlaceIntentFlow(intents, 29))
         val pickupIntents = OperatorFlow(pickupSource, 21)

@@ -11,7 +11,7 @@ import combining.mergePair
 import additionalservices.view.SwitchedFilterFlow
 import kotlinx.coroutines.flow.Flow
 import flows.IntentFlow
-import af1.k0_2
+import af1.k0_2 as SwitchingFlow
 import errorhandling.ErrorHandlerHolder.combineFlows
 import mapping.CombinedMappingFlow
 import additionalservices.view.SwitchedMappingFlow
@@ -74,7 +74,7 @@ internal class BuybackChatViewModel(
         // The counter rises once per intent subscription, eight times in all per call.
         counter.incrementAndGet()
         val firstFiltered = SwitchedFilterFlow(intents, 12)
-        val firstSwitched = k0_2(firstFiltered, 1)
+        val firstSwitched = SwitchingFlow(firstFiltered, 1)
         val firstMapped = SwitchedMappingFlow(firstSwitched, 9)
         counter.incrementAndGet()
         val secondFiltered = SwitchedFilterFlow(intents, 13)

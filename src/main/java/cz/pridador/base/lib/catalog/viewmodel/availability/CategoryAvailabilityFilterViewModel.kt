@@ -10,7 +10,7 @@ import flowmapping.FlowMapper
 import flowmerging.mergeFlows
 import kotlinx.coroutines.flow.SharedFlow
 import flows.IntentFlow
-import af1.k0_2
+import af1.k0_2 as SwitchingFlow
 import errorhandling.ErrorHandlerHolder.combineFlows
 import app.flow.continuation2.IndexedFlowSwitch
 import intentflows.IntentFilterFlow
@@ -78,7 +78,7 @@ internal class CategoryAvailabilityFilterViewModel(
         launchCount.incrementAndGet()
         // Switching on the initial intent means a second initialization replaces the first load
         // instead of running a second one.
-        val initialFlow = k0_2(IntentFilterFlow(intents, 8), 1)
+        val initialFlow = SwitchingFlow(IntentFilterFlow(intents, 8), 1)
         launchCount.incrementAndGet()
         val firstReloadFlow = IntentFilterFlow(intents, 9)
         launchCount.incrementAndGet()

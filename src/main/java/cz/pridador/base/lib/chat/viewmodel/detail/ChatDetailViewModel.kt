@@ -47,7 +47,7 @@ import app.chat.detail.DetailAction
 
 /**
  * Every collaborator is injected through the constructor, so the parameter count is suppressed
- * rather than split. Several use cases share the ChatFlowUseCase type, so swapping two of them
+ * rather than split. Several use cases share the ChatActionHandler type, so swapping two of them
  * compiles and silently rewires the children.
  */
 @Suppress("LongParameterList")

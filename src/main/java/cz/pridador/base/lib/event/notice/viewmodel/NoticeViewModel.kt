@@ -50,7 +50,7 @@ internal class NoticeViewModel(
     }
 
     /**
-     * Clearing is wrapped in BackState instead of FlowUseCase, unlike the other use cases.
+     * Clearing is wrapped in ActionDelegateTransformer instead of FunctionCallback, unlike the other use cases.
      */
     @Suppress("UNCHECKED_CAST")
     private val noticeClearUseCase = ActionDelegateTransformer(appendNotice as (Any?, Any?) -> Any?)

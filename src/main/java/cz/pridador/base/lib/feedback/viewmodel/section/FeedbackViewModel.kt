@@ -3,7 +3,7 @@ package cz.pridador.base.lib.feedback.viewmodel.section
 
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.merge
-import af1.k0_2
+import af1.k0_2 as SwitchingFlow
 import kotlinx.coroutines.flow.Flow
 
 import additionalservices.view.SwitchedMappingFlow
@@ -175,7 +175,7 @@ class FeedbackViewModel(
         // far the counter advances per transform call.
         flowCounter.incrementAndGet()
         // Store input merges this switched trigger with a combination of two other action streams.
-        val loadTrigger = SwitchedMappingFlow(k0_2(FeedbackFlowMapper(actions, 7), 1), 14)
+        val loadTrigger = SwitchedMappingFlow(SwitchingFlow(FeedbackFlowMapper(actions, 7), 1), 14)
         flowCounter.incrementAndGet()
         val storeFirstInput = FeedbackFlowMapper(actions, 8)
         flowCounter.incrementAndGet()

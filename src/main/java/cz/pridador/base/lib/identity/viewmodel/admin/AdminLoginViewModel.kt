@@ -27,7 +27,7 @@ internal class AdminLoginViewModel(
 
     /**
      * Initialization only clears the loading flag; any email or error in state is replaced by a
-     * fresh LoginViewState.
+     * fresh AdminLoginViewState.
      */
     private val viewInitializedProcessor = IntentProcessor<AdminLoginIntent.OnViewInitialized>(this, 4) { flow ->
         flow.map { AdminLoginViewState() }

@@ -7,7 +7,7 @@ import app.drawing.ActionModelHolder
 import kotlinx.coroutines.flow.Flow
 import flows.IntentFlow
 import app.flow3.OperatorFlow
-import af1.k0_2
+import af1.k0_2 as SwitchingFlow
 import kotlinx.coroutines.flow.merge
 import app.flow3.mergeWith
 import app.messaging.internal.ActionResolver

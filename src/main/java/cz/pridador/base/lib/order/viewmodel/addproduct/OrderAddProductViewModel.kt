@@ -9,7 +9,7 @@ import obroren.IndexedFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import app.mvi.Request
-import af1.k0_2
+import af1.k0_2 as SwitchingFlow
 import app.flow3.distinctValues
 import kotlinx.coroutines.flow.merge
 import errorhandling.ErrorHandlerHolder
@@ -53,7 +53,7 @@ class OrderAddProductViewModel(
         // distinctValues drops a repeated form request, so the same query is not loaded twice in a
         // row.
         val formRequests = distinctValues(
-            merge(initialForm, k0_2(OperatorsIndexedFlow(IndexedFlow(intentFlow, 3), 12), 1))
+            merge(initialForm, SwitchingFlow(OperatorsIndexedFlow(IndexedFlow(intentFlow, 3), 12), 1))
         )
         launchCount.incrementAndGet()
         val searchRequests = merge(formRequests, OperatorsIndexedFlow(IndexedFlow(intentFlow, 4), 13))

@@ -187,7 +187,7 @@ internal class OrderViewModel(
     )
     val resultSource: OrderActionHandler = OrderActionHandler(this, 14)
     /**
-     * These two handlers differ only in the ActionHandlerInitializer flag. They are obtained
+     * These two handlers differ only in the OrderDetailFlowProvider flag. They are obtained
      * through getValue() inside bindActions, so each is created there when that call first asks
      * for it rather than at construction.
      */
@@ -278,7 +278,7 @@ internal class OrderViewModel(
         )
         val dispatcher: kotlinx.coroutines.CoroutineDispatcher = Dispatchers.Default
         // The order loader runs on Dispatchers.Default. The restart, chat and back bindings
-        // instead pass null for the dispatcher, so they run wherever ActionBinding.bind uses by
+        // instead pass null for the dispatcher, so they run wherever BaseViewModel.bind uses by
         // default.
         val orderBinding = BaseViewModel.applyUseCase(orderRequests, orderApiSource, dispatcher)
         counter.incrementAndGet()
@@ -385,7 +385,7 @@ internal class OrderViewModel(
         val context9 = withContextState(IndexedFlowCollector(events, 9))
         // Most detail actions are merged into one stream and served by the shared
         // orderActionHandler. Since a single handler instance serves all of them, its result and
-        // error callbacks (OrderResultCallback 2, OrderCallback 9 and 10) apply to every action
+        // error callbacks (OrderDetailIntentProvider 2, OrderActionHandler 9 and 10) apply to every action
         // merged here, not just one kind.
         val combinedActionBinding = BaseViewModel.applyUseCase(
             kotlinx.coroutines.flow.merge(
@@ -400,9 +400,9 @@ internal class OrderViewModel(
         )
         counter.incrementAndGet()
         val context10 = withContextState(IndexedFlowCollector(events, 10))
-        // OrderEvents 10 and 11 go to the lazily created secondary and primary handlers rather
-        // than the shared one. The two differ only in the flag passed to ActionHandlerInitializer
-        // (0 versus 1), and getValue() is cast to ActionResolvingHandler, so the initializer must
+        // IndexedFlowCollector 10 and 11 go to the lazily created secondary and primary handlers rather
+        // than the shared one. The two differ only in the flag passed to OrderDetailFlowProvider
+        // (0 versus 1), and getValue() is cast to ActionResolvingTransformer, so the initializer must
         // keep producing that type.
         val secondaryBinding = BaseViewModel.applyUseCase(
             FlowMapping(context10, 25),

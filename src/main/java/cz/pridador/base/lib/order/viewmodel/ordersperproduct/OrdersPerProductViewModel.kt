@@ -62,7 +62,7 @@ internal class OrdersPerProductViewModel(
     override fun transform(visibility: SharedFlow<Request>): Flow<*> {
         // One increment per intent stream collected below.
         val counter = launchCount
-        // One increment per IntentSource below, seven in total.
+        // One increment per FlowSwitchAdapter below, seven in total.
         counter.incrementAndGet()
         val initIntents = FlowSwitchAdapter(visibility, 6)
         val indexedInit = IndexedFlow(initIntents, 1)

@@ -245,7 +245,7 @@ class QuickOrderViewModel(
     favouritePlaces: DataHolder<List<PickupPlaceItem>?>,
     hasNext: Boolean? = null,
   ): ScopeProvider {
-    // The when covers PickupPlacesState and PaymentMethodsState only, so a new QuickOrderState
+    // The when covers PickupPlaces and PaymentMethods only, so a new ScopeProvider
     // subtype will fail to compile here until it gets a branch.
     return when (this) {
       is PickupPlaces -> {

@@ -13,7 +13,7 @@ import app.intent.filter.SecurityCodeConfirmAction
 import app.intent.filter.SecurityCodeFlowMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
-import af1.k0_2
+import af1.k0_2 as SwitchingFlow
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.combine
 import input.InputMapper
@@ -64,7 +64,7 @@ class SecurityCodeViewModel(
         launchCount.incrementAndGet()
         // The view model is set up from this stream; its results are computed on the default
         // dispatcher.
-        val initialFlow = MappingFlowCollector(k0_2(IndexedFlowWrapper(requests, 29), 1), 19)
+        val initialFlow = MappingFlowCollector(SwitchingFlow(IndexedFlowWrapper(requests, 29), 1), 19)
         val defaultDispatcher = Dispatchers.Default
         val initialResults = initialFlow.applyUseCase(
             useCase = multiTaskHandler,

@@ -5,7 +5,7 @@ import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
 import app.navigation.destination5.ScreenDestination
 
 /**
- * Opens the rating dialog; the ErrorKind(0) argument is passed to open unchanged.
+ * Opens the rating dialog; the ScreenDestination(0) argument is passed to open unchanged.
  */
 internal class AppRatingCommand() : DialogSlideNavCommand() {
 

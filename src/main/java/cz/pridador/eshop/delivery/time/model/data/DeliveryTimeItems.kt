@@ -4,7 +4,7 @@ import app.resource.LocalizedText
 import cz.pridador.base.lib.address.delivery.model.deliverytime.data.Day
 
 /**
- * Same header fields as DeliveryTimeHeader, but the address info text is a StreamName; days and
+ * Same header fields as DeliveryTimeHeader, but the address info text is a LocalizedText; days and
  * delivery options may be null.
  */
 data class DeliveryTimeItems(

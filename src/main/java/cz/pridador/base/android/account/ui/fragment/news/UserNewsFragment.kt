@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.compose.runtime.Composable
 import androidx.fragment.app.Fragment
 import app.version.BundleConverter
-import org.bouncycastle.pqc.crypto.xmss.a_2.t
+import org.bouncycastle.pqc.crypto.xmss.a_2.t as putEncodedValue
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.lib.account.viewmodel.news.UserNewsIntent
@@ -22,7 +22,7 @@ import bundlecodec.decodeFromBundle
 import app.form.bindings.NewsScreen
 
 /**
- * Compose screen for user news, driven by UserNewsViewModel; the first intent carries the Form
+ * Compose screen for user news, driven by NewsViewModel; the first intent carries the Form
  * that Factory stored in the arguments under "Form".
  */
 class UserNewsFragment : MviComposeFragment<UserNewsIntent, UserNewsViewState>() {
@@ -46,7 +46,7 @@ class UserNewsFragment : MviComposeFragment<UserNewsIntent, UserNewsViewState>()
             val bundle = Bundle()
             // The form is passed to the fragment as an encoded argument under "Form".
             if (form != null) {
-                t(Form::class.java, BundleConverter(ParcelFormat.Default), form, bundle, "Form")
+                putEncodedValue(Form::class.java, BundleConverter(ParcelFormat.Default), form, bundle, "Form")
             }
             fragment.arguments = bundle
             return fragment

@@ -21,7 +21,7 @@ import bundlecodec.decodeFromBundle
 import app.obroren.renderScaffold
 
 /**
- * The view state type is MenuViewState, not a price-guarantee specific state; it must match what
+ * The view state type is PrideRexState, not a price-guarantee specific state; it must match what
  * the view model emits.
  */
 class PrideRexFragment :

@@ -129,7 +129,7 @@ internal class ScreenWithFooterContent(
             }
             // The footer observes its own projections of the screen's ui state
             val topState = remember { MappedFlow(TopDataSelector(), uiState) }.collectAsStateWithLifecycle()
-            // Each projection is wrapped in remember so the same MappedStateFlow survives
+            // Each projection is wrapped in remember so the same MappedFlow survives
             // recomposition; without it a new flow would be built and re-collected on every pass,
             // and the footer would lose its current value each time.
             val bottomState = remember { MappedFlow(BottomDataSelector(), uiState) }.collectAsStateWithLifecycle()

@@ -27,7 +27,7 @@ internal abstract class VisionCode128UiModule {
     companion object {
 
         /**
-         * Both entries are provided as DestinationEntry without a multibinding annotation, so two
+         * Both entries are provided as DestinationFactory without a multibinding annotation, so two
          * unqualified bindings of one type are declared here.
          */
         @Provides

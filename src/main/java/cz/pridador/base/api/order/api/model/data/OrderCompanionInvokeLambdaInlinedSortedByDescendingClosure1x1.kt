@@ -10,7 +10,7 @@ class OrderCompanionInvokeLambdaInlinedSortedByDescendingClosure1x1<T> : Compara
         right: T
     ): Int {
         // Arguments are swapped so larger second values sort first; each item must be an
-        // IndexedPair whose second value is an Int or null.
+        // Pair whose second value is an Int or null.
         return compareValues(
             (right as Pair<*, *>).second as Int?,
             (left as Pair<*, *>).second as Int?

@@ -9,7 +9,7 @@ import app.delivery.DeliveryDataLoader
 import flowcore.CollectingFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.Flow
-import af1.k0_2
+import af1.k0_2 as SwitchingFlow
 import kotlinx.coroutines.flow.merge
 import errorhandling.ErrorHandlerHolder.combineFlows
 import app.buyback.list.KindSwitchingFlow
@@ -88,7 +88,7 @@ class DeliveryVariantsViewModel(
         val subscriptions = intentSubscriptions
         subscriptions.incrementAndGet()
         val initializedIntents = MappedFlow(intents, 5)
-        val initializedSwitch = k0_2(initializedIntents, 1)
+        val initializedSwitch = SwitchingFlow(initializedIntents, 1)
         val initialVariants = SwitchedMappingFlow(initializedSwitch, 28)
         subscriptions.incrementAndGet()
         val selectionIntents = MappedFlow(intents, 6)

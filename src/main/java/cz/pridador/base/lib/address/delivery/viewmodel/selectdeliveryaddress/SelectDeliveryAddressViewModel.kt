@@ -19,7 +19,7 @@ import flowcore.CollectingFlow
 import flowcore.IndexedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.Flow
-import af1.k0_2
+import af1.k0_2 as SwitchingFlow
 import kotlinx.coroutines.flow.merge
 import errorhandling.ErrorHandlerHolder.combineFlows
 import streams.Streams.distinct
@@ -79,7 +79,7 @@ class SelectDeliveryAddressViewModel(
         val subscriptions = intentSubscriptions
         subscriptions.incrementAndGet()
         val initializedIntents = OperatorFlow(intents, 20)
-        val initializedSwitch = k0_2(initializedIntents, 1)
+        val initializedSwitch = SwitchingFlow(initializedIntents, 1)
         val initialHandler = InitialIntentHandler(this, null)
         val initialFlow = CollectingFlow(initializedSwitch, initialHandler, 5)
         // The initial intent is switched, so a newer one replaces an earlier one before its result

@@ -9,7 +9,7 @@ data class CryptoWallet internal constructor(
     val currencyTypeId: Int,
 ) {
     /**
-     * Only walletFriendlyNumber is converted, wrapped with StreamName.of; the other three response
+     * Only walletFriendlyNumber is converted, wrapped with LocalizedText.of; the other three response
      * fields pass through unchanged.
      */
     internal constructor(cryptoWallet: cz.pridador.base.lib.cryptowallet.model.list.response.CryptoWallet) : this(

@@ -16,7 +16,7 @@ data class DeliveryAddress internal constructor(
 ){
     /**
      * Copies the response model field by field; only the select action is converted, through
-     * AppActionMapper, so response action shapes stay out of this layer.
+     * ActionMapper, so response action shapes stay out of this layer.
      */
     internal constructor(deliveryAddress: cz.pridador.base.lib.delivery.time.model.response.DeliveryAddress):
             this(

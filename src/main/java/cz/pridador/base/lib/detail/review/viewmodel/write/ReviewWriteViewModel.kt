@@ -9,7 +9,7 @@ import flowops.MappingFlow
 import app.flow23.ModeFlow
 import kotlinx.coroutines.flow.Flow
 import flows.IntentFlow
-import af1.k0_2
+import af1.k0_2 as SwitchingFlow
 import kotlinx.coroutines.flow.merge
 import flows.wrapFlow
 import app.cart.verification2.IndexedFlowWrapper
@@ -175,7 +175,7 @@ internal class ReviewWriteViewModel(
         counter.incrementAndGet()
         // The start slice is merged with mapping 24 of intent flow 0 below, so the form use case
         // runs for both.
-        val startFlow = ChainedFlow(k0_2(ModeFlow(flow, 29), 1), 23)
+        val startFlow = ChainedFlow(SwitchingFlow(ModeFlow(flow, 29), 1), 23)
         counter.incrementAndGet()
         val reviewFormSource = merge(startFlow, MappingFlow(WriteReviewIntentFlow(flow, 0), 24))
         val defaultDispatcher = Dispatchers.Default

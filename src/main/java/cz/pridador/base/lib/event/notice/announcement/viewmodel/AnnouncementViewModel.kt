@@ -44,7 +44,7 @@ class AnnouncementViewModel(
     private val messagesLoadUseCase = FunctionCallback(UseCaseStateMapper(announcementRepository, this, 0) as (Any?) -> Any?, 2)
     private val refreshUseCase = FunctionCallback(UseCaseStateMapper(announcementRepository, this, 1) as (Any?) -> Any?, 2)
     /**
-     * Dismissal updates state through StateFunction 0 and reports back through StateCallback 1.
+     * Dismissal updates state through AnnouncementReducerLambda 0 and reports back through SideEffectMapper 1.
      */
     private val dismissUseCase = RepositoryActionUseCase(
         announcementRepository,

@@ -47,7 +47,7 @@ import app.input.ActionSource
 import app.flow3.CombinedFlow
 import streams.SharedStream
 import kotlinx.coroutines.flow.Flow
-import af1.k0_2
+import af1.k0_2 as SwitchingFlow
 import streams.mergeStreams
 import app.adapters.TaggedWrapper
 import app.attachments.UploadActions
@@ -156,7 +156,7 @@ class ComplaintDetailViewModel(
         subscriptionCount.incrementAndGet()
         // Initial load, reload pairs and refresh pairs are merged into one request stream so that
         // complaintsLoader serves all three through a single pipeline.
-        val initialLoad = StreamOperator(k0_2(IndexedFlow(intents, 27), 1), 11)
+        val initialLoad = StreamOperator(SwitchingFlow(IndexedFlow(intents, 27), 1), 11)
         subscriptionCount.incrementAndGet()
         val reloadIntents = IndexedCollectFlow(intents, 8)
         subscriptionCount.incrementAndGet()

@@ -23,7 +23,7 @@ import errorhandling.ErrorHandlerHolder
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import af1.k0_2
+import af1.k0_2 as SwitchingFlow
 import flows.asFlow
 import errorhandling.ErrorHandlerHolder.combineFlows
 import app.api.fetch.FormEvent
@@ -195,7 +195,7 @@ class ComplaintListViewModel(
         launchCount.incrementAndGet()
         // Branch 2 is wrapped in a SwitchingFlow before indexing, and branches 5 and 6 go through
         // error handling. Both feed the complaint source together.
-        val events0 = IndexedFlow(index = 18, stateDelta = k0_2(FlowBranch(pipeline = arg, branchIndex = 2), 1))
+        val events0 = IndexedFlow(index = 18, stateDelta = SwitchingFlow(FlowBranch(pipeline = arg, branchIndex = 2), 1))
         launchCount.incrementAndGet(); launchCount.incrementAndGet()
         val events1 = ErrorHandlerHolder.withErrorHandling(flow = FlowBranch(pipeline = arg, branchIndex = 5), previousState = FlowBranch(pipeline = arg, branchIndex = 6))
         val events2 = combineFlows(events0, IndexedCollectFlow(index = 3, pipeline = events1))

@@ -66,7 +66,7 @@ private fun formatTerms(terms: Iterable<TextToBeFormatted?>): List<TextFormat> =
     // A null entry yields null here, so mapNotNull drops it and the rest keep their order.
     it?.let { textToBeFormatted ->
         val (text, formats) = TextToBeFormattedData(textToBeFormatted).toFormattedTextResult()
-        // The same formats go both into the FormattedText and into the term; false: the text needs no
+        // The same formats go both into the LocalizedText and into the term; false: the text needs no
         // further resource formatting.
         SingleFormattedTextResource(
             LocalizedText.formatted(text, formats),

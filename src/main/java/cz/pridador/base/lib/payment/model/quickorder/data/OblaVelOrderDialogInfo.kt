@@ -36,7 +36,7 @@ data class OblaVelOrderDialogInfo(
 
     companion object {
         // A null description gives null, with no empty conditions text. Otherwise the mapped text
-        // and its formats go into a ConditionsTextInfo, and the same formats are passed both to
+        // and its formats go into a FormattedTextData, and the same formats are passed both to
         // build the formatted text and as their own argument.
         private fun conditionsOf(conditionsDescription: TextToBeFormatted?): TextFormat? {
             return conditionsDescription?.let {

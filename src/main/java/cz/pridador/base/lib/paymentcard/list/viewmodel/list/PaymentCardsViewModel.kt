@@ -14,7 +14,7 @@ import app.feedback4.FeedbackFlowMapper
 
 import kotlinx.coroutines.flow.Flow
 import flows.PaymentCardsFeedbackFlow
-import af1.k0_2
+import af1.k0_2 as SwitchingFlow
 import flows.combine
 
 import auth.callback.IdentityNavigationRouter
@@ -120,9 +120,9 @@ class PaymentCardsViewModel(
         // The counter is bumped once before each use-case flow is built, keeping it in step with
         // the flows combined below.
         counter.incrementAndGet()
-        val switchedFlow = SwitchedMappingFlow(k0_2(CardsFlowCollector(feedbackFlow, 6), 1), 16)
+        val switchedFlow = SwitchedMappingFlow(SwitchingFlow(CardsFlowCollector(feedbackFlow, 6), 1), 16)
         counter.incrementAndGet()
-        val indexedFlow = IndexedFlow(k0_2(CardsFlowCollector(feedbackFlow, 7), 0), 0)
+        val indexedFlow = IndexedFlow(SwitchingFlow(CardsFlowCollector(feedbackFlow, 7), 0), 0)
         counter.incrementAndGet()
         val operatorFlow = FlowOperator(CardsFlowCollector(feedbackFlow, 8), 22)
         counter.incrementAndGet()

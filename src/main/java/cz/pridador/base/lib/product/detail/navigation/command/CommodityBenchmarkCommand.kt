@@ -5,7 +5,7 @@ import app.navigation.destination5.ScreenDestination
 import execution.CommandExecutor
 
 /**
- * Navigates to a fixed destination keyed by ErrorKind(17); it carries no parameters of its own.
+ * Navigates to a fixed destination keyed by ScreenDestination(17); it carries no parameters of its own.
  */
 class CommodityBenchmarkCommand: NavCommand() {
     override fun consumeExecute(executor: CommandExecutor) {

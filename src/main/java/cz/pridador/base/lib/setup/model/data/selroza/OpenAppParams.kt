@@ -6,7 +6,7 @@ import app.resource.LocalizedText
 
 /**
  * Serialized with kotlinx.serialization; targetAppName is a LocalizedText, which needs the
- * ConfirmZipState serializer named on the property to be encoded.
+ * StringResourceSerializer serializer named on the property to be encoded.
  */
 @Serializable
 data class OpenAppParams(

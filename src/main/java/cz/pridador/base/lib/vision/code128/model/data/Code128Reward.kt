@@ -16,7 +16,7 @@ data class Code128Reward(
 ) {
     /**
      * Builds the domain reward from the network response. Title goes through toTextFormat
-     * and the use action through ProductActionMapper, so the response's own types never reach the
+     * and the use action through ActionMapper, so the response's own types never reach the
      * UI.
      */
     constructor(response: Code128RewardResponse) : this(

@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 
 /**
- * Each size reads its defaults from ButtonDimens when constructed, so a Buttons() built without
+ * Each size reads its defaults from CostEstimateEmitContinuation when constructed, so a Buttons() built without
  * arguments always takes the current dimension resources. Overriding one size leaves the other two
  * at those defaults.
  */

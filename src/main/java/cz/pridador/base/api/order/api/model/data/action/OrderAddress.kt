@@ -21,7 +21,7 @@ public data class OrderAddress(
   val changeAction: AppAction?
 ) {
   /**
-   * Copies the detail address field by field; changeAction goes through AppActionMapper only when
+   * Copies the detail address field by field; changeAction goes through ActionMapper only when
    * present, so a null action stays null.
    */
   public constructor(orderDetailAddress: OrderDetailAddress) : this(

@@ -6,7 +6,7 @@ import kotlinx.datetime.Instant
 
 /**
  * Mapped from the order response; the created date is converted with DateConverter into a
- * DateInstant rather than kept raw.
+ * Instant rather than kept raw.
  */
 data class OrderPartMilestone(val text: String, val createdDate: Instant) {
     constructor(response: OrderPartMilestoneResponse) : this(

@@ -14,7 +14,7 @@ data class UnavailableOrderActionInfo(
 ) {
     /**
      * Maps the response form, wrapping each step in TextToBeFormatted and converting the click
-     * action through AppActionMapper; only title may be null.
+     * action through ActionMapper; only title may be null.
      */
     constructor(response: cz.pridador.base.api.order.api.model.response.unavailableaction.UnavailableOrderActionInfo) : this(
         title = response.title,

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 import core.ResultValue
 
 /**
- * Serializable, so Form and ResultReceiver must both have serializers for this to compile.
+ * Serializable, so Form and CollectorScope must both have serializers for this to compile.
  */
 @Serializable
 data class AgeVerificationParams(

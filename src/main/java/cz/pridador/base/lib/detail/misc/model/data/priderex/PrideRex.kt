@@ -23,7 +23,7 @@ data class PrideRex(
 ): SelfEntity {
 
     /**
-     * The three rich-text fields go through toFormattedTextModel, and the response's
+     * The three rich-text fields go through toTextFormat, and the response's
      * contactFormAction becomes contactAction. The contact form title and the terms text are
      * copied as plain strings.
      */

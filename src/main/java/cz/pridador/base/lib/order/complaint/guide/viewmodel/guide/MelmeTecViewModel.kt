@@ -184,7 +184,7 @@ class MelmeTecViewModel(
     )
 
     /**
-     * Each IntentTypeFilter subscription bumps intentSubscriptions before it is created, so the
+     * Each IndexedFlowSwitch subscription bumps intentSubscriptions before it is created, so the
      * counter ends at the number of intent filters set up here: seventeen.
      */
     override fun transform(actions: IntentStream): Flow<*> {

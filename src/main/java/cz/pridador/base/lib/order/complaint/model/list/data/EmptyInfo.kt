@@ -26,7 +26,7 @@ data class EmptyInfo(
                     val text = parsed.text
                     val formats = parsed.textFormats
                     // The same formats list goes both into the text resource under the "formats"
-                    // key and into FormattedText itself.
+                    // key and into SingleFormattedTextResource itself.
                     SingleFormattedTextResource(LocalizedText.formatted(text, formats), formats, false)
                 },
                 response.action.toAppAction()
