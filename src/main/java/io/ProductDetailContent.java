@@ -36,7 +36,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -46,18 +45,13 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import layout.PaddingKt;
 import layout.SizeKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.ui.layout.MeasurePolicy;
 
 import material.DividerKt;
 
-import androidx.compose.ui.layout.MeasurePolicy;
 
 import modifier.ComposedModifier;
 
 import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
@@ -67,8 +61,6 @@ import app.productdetail.ui.DetailFooterContent;
 
 import app.richtext.TextFormat;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -84,8 +76,6 @@ import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.ui.Alignment;
 import ui.AlignmentPosition;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.graphics.vector.ImageVector;

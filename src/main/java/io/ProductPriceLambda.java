@@ -8,9 +8,6 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import layout.SizeKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
 

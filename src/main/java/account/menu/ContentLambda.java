@@ -72,8 +72,6 @@ import app.resource.LocalizedText;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Alignment;
 
 import ui.node.NodeCallback;
 import ui.node.NodeFactory;
@@ -87,7 +85,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import layout.PaddingKt;
 import layout.SizeKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.ui.layout.MeasurePolicy;
 import layout.RowScopeImpl;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
@@ -119,12 +116,9 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 
 import app.texts2.LocalizedStrings;
 import checkout.delivery.DeliveryFormStrings;

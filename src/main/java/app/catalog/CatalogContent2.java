@@ -1,7 +1,6 @@
 package app.catalog;
 
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlow;
 
 import app.cache.MappedFlow;
 import app.dialogs.DialogFactory;
@@ -22,7 +21,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -31,9 +29,7 @@ import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 /**

@@ -9,7 +9,6 @@ import androidx.compose.ui.Modifier;
 import app.theme.color.ColorTheme;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.theme.style.AccountTheme;
 import toolbar.ToolbarContent;
 import app.ui2.ModifierUtils;

@@ -3,7 +3,6 @@ package app.complaint2;
 import complaint.guide.ui.ScreenContentLambda;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.messaging.internal.CoroutineHelpers;
 import app.theme.color.ColorTheme;

@@ -1,7 +1,6 @@
 package app.compose3;
 
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlow;
 import app.cache.MappedFlow;
 import app.gallery.PropertyGetter;
 import app.theme.color.ColorTheme;

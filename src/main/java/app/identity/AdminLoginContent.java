@@ -7,12 +7,10 @@ import app.alza.button.compiled.ButtonKt;
 import app.alza.button.OnlyText;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.layout.SizeKt;
 import layout.PaddingKt;
 
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 
 import app.localization4.LocalizedStrings;

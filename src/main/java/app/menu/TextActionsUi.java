@@ -13,8 +13,6 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.admin.login.StateUpdater;
 import androidx.compose.runtime.Composer;
 import app.common4.RestartScope;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.theme.sections.ContextMenuContent;
 import app.theme.sections.ContextMenuDefaults;
 import app.ui3.BoxAlignment;

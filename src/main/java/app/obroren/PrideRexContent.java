@@ -13,7 +13,6 @@ import app.cart.collect.TextCalls;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
@@ -25,8 +24,6 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 import app.common.util.ErrorHandler;
 import util.HashCombiner;

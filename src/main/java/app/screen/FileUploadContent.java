@@ -3,8 +3,6 @@ package app.screen;
 import app.attachments.AttachmentLambdas;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -29,7 +27,6 @@ import app.ui2.ImageComposablesKt;
 import androidx.compose.ui.Alignment;
 import app.layout.AlignmentValue;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.ComposedModifierKt;
 
@@ -45,7 +42,6 @@ import app.theme.style.AccountTheme;
 
 import androidx.compose.foundation.layout.BoxKt;
 import app.ui3.BoxScopeImpl;
-import androidx.compose.ui.Modifier;
 import layout.SizeKt;
 
 import cz.pridador.base.utils.form.model.request.FileUpload;

@@ -18,19 +18,16 @@ import app.catalog.ui.ComposeLambdaWrapper;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 import complaint.guide.ui.ScreenContent;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.Composer;
 
 import app.content.ModifierCompanionContent;
 
 import kotlin.Unit;
 
 import app.flow3.DynamicFormImageState;
-import app.cache.MappedFlow;
 
 import app.functions.ComposableContent4;
 import kotlin.jvm.functions.Function0;

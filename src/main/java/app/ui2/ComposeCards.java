@@ -4,8 +4,6 @@ import java.util.List;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.navigation.compose.StatusDrawLambda;
 import app.navigation.compose.StyledLabelLambda;
 import app.ui.content.StateUpdateCallback;

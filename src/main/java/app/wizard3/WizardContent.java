@@ -15,7 +15,6 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
 
 import layout.measure.h_2;
 
@@ -23,9 +22,7 @@ import com.google.accompanist.permissions.MultiplePermissionsState;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
 import app.ui3.l0_2;
 import androidx.compose.foundation.layout.SizeKt;
@@ -35,7 +32,6 @@ import kotlin.Unit;
 
 import androidx.compose.foundation.pager.PagerState;
 
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.common4.ComposerUtils;

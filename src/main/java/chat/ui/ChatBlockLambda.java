@@ -77,10 +77,7 @@ import app.compose.lambda.PermissionClickHandler;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
-import androidx.compose.runtime.Composer;
 import runtime.ReadableState;
 
 import app.emit4.StateLambda;

@@ -1,7 +1,6 @@
 package discussion.ui;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -22,7 +21,6 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import layout.PaddingKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.functions.Function2;
 
@@ -32,16 +30,13 @@ import androidx.compose.ui.text.font.FontWeight;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
 
 import foundation.ImageComposables;
 import foundation.NodeHashUpdater;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 import helpers.ComposeHelpers;
 

@@ -28,14 +28,10 @@ import cart.summary.ui.SummaryComponentsKt;
 import app.chat.ChatArchiveState;
 
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
@@ -107,7 +103,6 @@ import app.ui.graphics.TintFilter;
 import androidx.compose.ui.Alignment;
 import app.ui.modifier.HorizontalAlignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
 import app.ui.modifier.VerticalAlignment;
 
 import androidx.compose.ui.ComposedModifierKt;
@@ -128,12 +123,9 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import layout.PaddingKt;
 import layout.SizeKt;
-import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.util.weight.WeightValidator;
 
@@ -184,14 +176,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.node.*;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 import layout.measure.ComposeUiNode;
 
 import layout.modifier.LayoutCallbacks;
-import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.text.font.FontWeight;
 import ui.text.style.TextAlign;

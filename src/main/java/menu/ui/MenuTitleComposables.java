@@ -9,7 +9,6 @@ import cz.pridador.base.theme.common.ui.model.AlzaTextTypography;
 import app.resource.LocalizedText;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
 
 import layout.PaddingKt;
 import layout.SizeKt;
@@ -22,7 +21,6 @@ import androidx.compose.ui.text.TextStyle;
 
 import support.BuilderFieldAppender;
 
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 

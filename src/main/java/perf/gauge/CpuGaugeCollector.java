@@ -9,7 +9,6 @@ import app.listeners.PerfSample;
 
 import app.network.protocol.AppLogger;
 
-import com.google.firebase.perf.v1.CpuMetricReading;
 
 import java.io.BufferedReader;
 import java.io.FileReader;

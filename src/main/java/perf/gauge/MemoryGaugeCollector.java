@@ -8,7 +8,6 @@ import app.network.protocol.AppLogger;
 
 import app.shared.ClassRegistry;
 
-import com.google.firebase.perf.v1.AndroidMemoryReading;
 
 import convert.BundleDecoder;
 

@@ -6,7 +6,6 @@ import app.order.ui2.OrderProductItemData;
 import app.resources.BuybackStrings;
 import resources.StringResources;
 import app.theme.color.ColorTheme;
-import app.theme.color.ColorTheme;
 import app.theme.style.ThemeTypographyKey;
 
 import cz.pridador.base.lib.buyback.model.detail.data.BuybackDetailProduct;

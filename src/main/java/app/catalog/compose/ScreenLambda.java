@@ -30,7 +30,6 @@ import app.mvi.ErrorResult;
 import app.mvi.SuccessResult;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
 
 import app.obroren.WebNavigationKt;
 
@@ -49,7 +48,6 @@ import app.input.format.x_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 
 /**

@@ -17,7 +17,6 @@ import shared.SharedLambda;
 import app.cart.collect.SurfaceCalls;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;

@@ -20,7 +20,6 @@ import app.cart.collect.TextCalls;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 /**
  * Composable body for one delivery time entry. The switching field picks the layout: 0 draws a

@@ -11,9 +11,6 @@ import layout.PaddingKt;
 import layout.RowColumnImplKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 
 /**

@@ -12,7 +12,6 @@ import app.cart.collect.TextCalls;
 import kotlin.Unit;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 /**
  * Composable body for a quick order payment method; caseId 0 draws only the stored method label,

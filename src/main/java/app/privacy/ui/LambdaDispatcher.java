@@ -3,7 +3,6 @@ package app.privacy.ui;
 import app.productdetail.ui.ActionDispatcher;
 
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlow;
 
 import appactions.ActionButton;
 
@@ -80,7 +79,6 @@ import app.mvi.BaseViewModel;
 import app.mvi.DataHolder;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
 
 import app.catalog.screen.PriceInfoKt;
 
@@ -90,7 +88,6 @@ import app.catalog.ui.ProductItemContent;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
 import layout.PaddingKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -134,7 +131,6 @@ import xe1.j1_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;

@@ -3,7 +3,6 @@ package app.productdetail.flow;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.Flow;
 import app.flow3.BlockOperatorFlow;
 import app.flow3.BuilderFlow;
 import app.action.flow.ResourceStateCollector;

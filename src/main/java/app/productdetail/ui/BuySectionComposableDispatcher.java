@@ -13,8 +13,6 @@ import androidx.compose.foundation.lazy.LazyListState;
 import app.resource.LocalizedText;
 import app.richtext.TextFormat;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.address.ui.UserInfoComposablesKt;
 

@@ -24,10 +24,6 @@ import layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import lazy.LazyScopes;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 
 import java.util.List;

@@ -3,7 +3,6 @@ package app.productdetail.ui;
 import camera.image.HashCombiner;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.complaint2.MelmeTecScreensKt;
 import app.functions.ComposableContent4;
 import app.image.BorderKt;

@@ -7,7 +7,6 @@ import app.theme.style.AccountTheme;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.runtime.Composer;
 
 import layout.SizeKt;
 

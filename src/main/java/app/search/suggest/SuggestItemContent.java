@@ -42,7 +42,6 @@ import app.ui4.LazyItemScopeKt;
 import lists.ItemAnimations;
 
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
 
 import layout.PaddingKt;
 
@@ -52,8 +51,6 @@ import ui.indication.ErrorFactory;
 
 import placement.AnimatedItemModifier;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.animation.core.FiniteAnimationSpec;

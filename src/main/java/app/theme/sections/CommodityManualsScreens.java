@@ -6,8 +6,6 @@ import app.common.util.ErrorHandler;
 
 import androidx.compose.runtime.StaticProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -24,33 +22,26 @@ import app.painter.ShapeSpec;
 import androidx.compose.ui.text.TextStyle;
 
 import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.IntrinsicKt;
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.ui.layout.MeasurePolicy;
 import layout.PaddingKt;
 import layout.SizeKt;
-import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.ui7.InheritanceMode;
 import app.ui7.PopupLayout;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.Composer;
 
 import dynamicform.ui.ComposeContentLambda;
 import dynamicform.ui.MultiRenderInvoker;
 
-import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import validation.WeightValidator;
@@ -58,12 +49,10 @@ import validation.WeightValidator;
 import androidx.compose.ui.Alignment;
 import ui.core.AlignmentKey;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
 
 import foundation.BorderKt;
 import ui.indication.ErrorFactory;
 
-import androidx.compose.ui.layout.MeasurePolicy;
 
 import ui.shape.ColorPalette;
 

@@ -2,12 +2,9 @@ package app.ui.compose2;
 
 import app.cart.collect.TextCalls;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 import app.theme.style.ThemeTypographyKey;
 import app.ui.brush.TextAlignment;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 import layout.PaddingKt;
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography;

@@ -2,8 +2,6 @@ package app.ui.compose2;
 
 import animation.ItemInfo;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import app.function.ComposableContent4;
@@ -14,7 +12,6 @@ import app.lazy.ItemScope;
 import app.lazy.ItemSlot;
 import app.lazy.LazyContext;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 import app.modifier.VerticalAlignment;
 import app.ui.components.ComposeWidgets;

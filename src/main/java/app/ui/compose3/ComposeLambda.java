@@ -1,7 +1,6 @@
 package app.ui.compose3;
 
 import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.StateFlow;
 
 import app.alza.button.StartImage;
 import app.alza.button.compiled.ButtonKt;
@@ -69,7 +68,6 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import layout.SizeKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;

@@ -4,7 +4,6 @@ import app.cart.collect.TextCalls;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 import kotlin.Unit;
 import app.common.util.ErrorHandler;
@@ -15,7 +14,6 @@ import kotlin.jvm.functions.Function2;
 import app.graphics.DrawPaint;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 import app.painting.IconPainter;
 import app.resources.CollectionsKt;
@@ -28,18 +26,14 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.ui.layout.MeasurePolicy;
 import layout.PaddingKt;
 import layout.RowColumnImplKt;
 import layout.SizeKt;
 import app.ui3.ModifierFactory;
-import androidx.compose.ui.layout.MeasurePolicy;
 import complaint.guide.ui.MelmeTecScreens;
 import cz.pridador.base.utils.mvi.misc.model.data.ValidationState;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 
 /**
  * Function2 that dispatches on kind: kinds 0 to 3 take a Composer and a changed-flags number and

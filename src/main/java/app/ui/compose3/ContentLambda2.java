@@ -26,15 +26,11 @@ import app.catalog.param.ParamFilterUiKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.ColumnScope;
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.MeasurePolicy;
 import layout.PaddingKt;
 import layout.SizeKt;
-import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.cart.collect.InputConfig;
 import app.cart.collect.TextCalls;
@@ -52,8 +48,6 @@ import app.ui.components.AnnotatedText;
 import app.ui.components.ComposeWidgets;
 import app.ui.components.UrlImage;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 import androidx.compose.runtime.CompositionLocal;
@@ -73,7 +67,6 @@ import complaint.guide.ui.StateLambda;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -84,8 +77,6 @@ import app.qualifiers.QualifierFactory;
 
 import androidx.compose.ui.Alignment;
 import app.modifier.HorizontalAlignment;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
 import app.modifier.VerticalAlignment;
 
 import resources.StringResources;
@@ -95,11 +86,7 @@ import app.ordertext.OrderTextState;
 import app.core.Callback;
 import kotlin.Unit;
 
-import androidx.compose.runtime.Composer;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 import app.common.util.ErrorHandler;
 

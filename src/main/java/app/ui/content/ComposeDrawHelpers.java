@@ -2,17 +2,13 @@ package app.ui.content;
 
 import app.common.util.ErrorHandler;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.flow13.BadgeLayout;
 import com.google.android.material.badge.BadgeState;
 import layout.SizeKt;
-import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import input.ModifierHelpers;
 import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Modifier;
 
 public abstract class ComposeDrawHelpers {

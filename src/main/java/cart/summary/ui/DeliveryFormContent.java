@@ -14,24 +14,18 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import layout.PaddingKt;
-import androidx.compose.foundation.layout.Arrangement;
 import resources.StringResources;
 import kotlin.Unit;
 import app.common.util.ErrorHandler;
 import app.address.ui.AddressFormComponents;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda with two bodies picked by classId: 0 forwards to DeliveryFormSection, 1 draws

@@ -12,9 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
-import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.Arrangement;
 import layout.PaddingKt;
 import layout.SizeKt;
@@ -27,11 +25,8 @@ import kotlin.Unit;
 import app.common.util.ErrorHandler;
 import app.ui.components.InputFields;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 import app.common4.ComposerUtils;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda: classId 0 draws the ISIC row inline, 1 forwards to IsicFormSection.

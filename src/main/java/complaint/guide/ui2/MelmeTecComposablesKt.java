@@ -4,7 +4,6 @@ import composable.LambdaHolder;
 
 import composer.RestartScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Composer;
 
 import effects.ModifierEffects;
 

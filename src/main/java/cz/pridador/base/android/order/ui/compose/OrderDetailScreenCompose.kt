@@ -101,7 +101,6 @@ import app.ui3.RowCalls
 import app.util.DrawableBitmaps
 import button.ButtonConfig
 import app.alza.button.ButtonSize
-import app.alza.button.ButtonStyle
 import card.AppCard
 import carddefaults.appCardColors
 import carddefaults.appCardShadow
@@ -150,7 +149,6 @@ import cz.pridador.base.lib.order.viewmodel.order.OrderViewModel
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
 import cz.pridador.base.utils.action.model.data.AppAction
 import dateformat.DateFormatter
-import spacing.VerticalSpacer
 import dimens.textSize
 import errordata.errorViewData
 import errorui.ErrorView
@@ -174,13 +172,10 @@ import screen.AlzaPullRefresh
 import screen.AlzaScreen
 import screen.ScreenLoadingIndicator
 import skeleton.skeleton
-import spacing.VerticalSpacer
 import strings.OrderStrings
 import resources.localizedString
 import text.resolve
 import text.textOrNull
-import resources.localizedString
-import app.theme.style.LocalColorTheme
 import theme.LocalSectionTheme
 import app.theme.style.LocalTextTypography
 import theme.LocalTheme
