@@ -10,7 +10,6 @@ import steel.SteelService
  * SteelService factory of the app's start, MultiLambda case 10) is known; it is built over the
  * holder's context and reads nothing from the scope.
  */
-@Suppress("ClassName")
 class ContextHolderDefinition(@JvmField val kind: Int, @JvmField val holder: AppContextHolder) : Function2<Scope, ParametersHolder, Any> {
 
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any = when (kind) {

@@ -10,8 +10,6 @@ import androidx.compose.ui.unit.Dp
  * x / y at 0.dp).
  */
 object OffsetKt {
-    private fun dp(value: Float, defaults: Int, bit: Int) = if (defaults and (1 shl bit) != 0) Dp(0f) else Dp(value)
-
     @JvmStatic fun offset(modifier: Modifier, x: Float, y: Float): Modifier = modifier.offset(Dp(x), Dp(y))
 
     @JvmStatic fun offset(modifier: Modifier, x: Float, y: Float, defaults: Int): Modifier =

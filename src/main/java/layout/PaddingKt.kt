@@ -12,7 +12,6 @@ import androidx.compose.ui.unit.Dp
  * its one-value form (`paddingSymmetric(m, 16, 2)`) is `padding(horizontal = 16.dp)`.
  */
 object PaddingKt {
-    private fun dp(value: Float, defaults: Int, bit: Int) = if (defaults and (1 shl bit) != 0) Dp(0f) else Dp(value)
 
     @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
 
@@ -35,3 +34,6 @@ object PaddingKt {
     @JvmStatic fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
         PaddingValues(Dp(start), Dp(top), Dp(end), Dp(bottom))
 }
+
+/** [value] as a Dp, or 0.dp where [bit] of the `$default` mask [defaults] is set. */
+internal fun dp(value: Float, defaults: Int, bit: Int) = if (defaults and (1 shl bit) != 0) Dp(0f) else Dp(value)

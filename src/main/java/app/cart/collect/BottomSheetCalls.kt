@@ -13,7 +13,6 @@ import androidx.compose.runtime.Composer
  * the default mask (bit 0 skipPartiallyExpanded, bit 1 confirmValueChange; a set bit means the
  * default: not skipped, and every change confirmed).
  */
-@Suppress("ClassName")
 @OptIn(ExperimentalMaterial3Api::class)
 object BottomSheetCalls {
 

@@ -16,7 +16,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
  * default: no modifier, and the content color in effect as the tint. The tint is a Color or its
  * packed long form.
  */
-@Suppress("ClassName")
 object IconCalls {
 
     /** Icon for an ImageVector. */

@@ -20,7 +20,6 @@ import androidx.compose.ui.unit.dp
  * 1 shape, 2 color, 3 content color, 4 tonal elevation, 5 shadow elevation, 6 border) means that
  * parameter takes Surface's own default. Colors are a Color or its packed long form.
  */
-@Suppress("ClassName")
 object SurfaceCalls {
 
     /** Surface without click handling. */

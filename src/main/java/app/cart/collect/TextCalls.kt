@@ -26,7 +26,6 @@ import androidx.compose.ui.unit.TextUnit
  * means that parameter takes its default. The font family parameter of the String [Text] and the auto size,
  * font weight and font family parameters of the AnnotatedString [Text] are not passed; they keep their defaults.
  */
-@Suppress("ClassName")
 object TextCalls {
 
     /** ProvideTextStyle: [content] runs with [style] merged into the text style in effect. */
