@@ -4,6 +4,7 @@ import accountfooter.AccountMenuFooter;
 import account.menu.compose.AccountMenuHeaders;
 
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.cache.MappedFlow;
 
@@ -24,6 +25,9 @@ import app.mvi.DataHolder;
 
 import kotlin.Unit;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 
 /**

@@ -4,14 +4,15 @@ package clarity
 import app.context2.AppContextHolder
 import clarityproject.ClarityProjectIdProvider
 import remoteconfig.RemoteConfig
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import featureflag.FeatureFlagRepository
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope as createScope
+import kotlinx.coroutines.CoroutineScope as CoroutineScopeHolder
 import app.threading.ClockSource
-import app.router.auth.UserRepository
+import app.router.auth.UserRepository as UserDataRepository
 
 class ClarityConfigurator(
-    private val userRepository: UserRepository,
+    private val userRepository: UserDataRepository,
     private val remoteConfiguration: RemoteConfig,
     private val thirdPartySdk: ClockSource,
     private val claritySdkTools: AppContextHolder,
@@ -21,7 +22,7 @@ class ClarityConfigurator(
     /**
      * Scope built on the shared dispatchers, held for the lifetime of this configurator.
      */
-    private val state: CoroutineScope = CoroutineScope(Dispatchers.Default)
+    private val state: CoroutineScopeHolder = createScope(SharedDispatchers.Default)
     /**
      * Set only by code outside this constructor; starts false so each instance begins unloaded.
      */

@@ -1,20 +1,20 @@
 package engine
 
-import kotlinx.coroutines.CoroutineName
-import io.ktor.client.HttpClientConfig
-import io.ktor.util.AttributeKey
+import kotlinx.coroutines.CoroutineName as CallContextKey
+import io.ktor.client.HttpClientConfig as ClientBuilder
+import io.ktor.util.AttributeKey as HeaderKey
 import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf
 
-internal val callContext = CoroutineName("call-context")
+internal val callContext = CallContextKey("call-context")
 
-internal val clientConfig: AttributeKey<HttpClientConfig<*>> = AttributeKey(
+internal val clientConfig: HeaderKey<ClientBuilder<*>> = HeaderKey(
     "client-config",
     TypeInfo(
-        HttpClientConfig::class,
+        ClientBuilder::class,
         try {
             // On failure the type stays null so building the key never throws.
-            typeOf<HttpClientConfig<*>>()
+            typeOf<ClientBuilder<*>>()
         } catch (e: Throwable) {
             null
         },

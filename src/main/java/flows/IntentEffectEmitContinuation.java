@@ -1,6 +1,7 @@
 package flows;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.flow18.IntentEffectCollector;
 
 /** Continuation of a suspended {@link IntentEffectCollector#emit} call. */

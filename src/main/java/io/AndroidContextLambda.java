@@ -14,6 +14,10 @@ import discussion.ui.IntentForwarder;
 import kotlin.Unit;
 import results.ResultUtils;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import widgets.QualifierFactory;
 
 /**

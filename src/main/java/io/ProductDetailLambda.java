@@ -10,6 +10,7 @@ import kotlin.Unit;
 import order.OrderItem;
 import app.cart.collect.OrderStatusScreens;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /**

@@ -15,7 +15,7 @@ import app.complaint.guide.PlaceScreen
 import app.complaint.guide.PlaceTitle
 import app.complaint.guide.PlacesScreen
 import app.complaint.guide.SpacerKt.Spacer
-import app.ui.compose2.ConfirmationScreens
+import app.ui.compose2.ConfirmationScreens as CommonComponents
 import cz.pridador.base.api.chat.api.model.data.Conversation
 import cz.pridador.base.api.order.api.model.data.OrderListViewData
 import app.obroren.DisclaimerScreens
@@ -38,6 +38,7 @@ import app.mvi.UiMarker
 import app.emit2.LockerReservationViewState
 import resources.StringResources
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import runtime.RecomposeFlags
 import app.cart.text.CartStrings
 import app.form.actions.ThemeSettingsScreen
@@ -60,7 +61,7 @@ class ComposableLambdaDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any?
             0 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val impl = composer as Composer
+                val impl = composer as ComposerImpl
                 // Bit 0 of changed is passed through to shouldExecute; the second argument is
                 // false only when the low two bits equal 2, e.g. changed 2 gives false, 3 gives
                 // true.
@@ -76,7 +77,7 @@ class ComposableLambdaDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any?
             1 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val impl = composer as Composer
+                val impl = composer as ComposerImpl
                 if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     PrideRexComposables.renderScaffold(impl, 0)
                 } else {
@@ -87,7 +88,7 @@ class ComposableLambdaDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any?
             2 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val impl = composer as Composer
+                val impl = composer as ComposerImpl
                 if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     Screen(impl, 0)
                 } else {
@@ -98,7 +99,7 @@ class ComposableLambdaDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any?
             3 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val impl = composer as Composer
+                val impl = composer as ComposerImpl
                 if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     VerifiedUserAuthenticationSelectComposables.VerifiedUserAuthenticationSelectScreen(
                         impl, 0
@@ -111,7 +112,7 @@ class ComposableLambdaDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any?
             4 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val impl = composer as Composer
+                val impl = composer as ComposerImpl
                 if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     VerifiedUserPaymentScreens.ConditionsRoute(impl, 0)
                 } else {
@@ -122,7 +123,7 @@ class ComposableLambdaDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any?
             5 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val impl = composer as Composer
+                val impl = composer as ComposerImpl
                 if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     VerifiedPaymentFailedScreen(impl, 0)
                 } else {
@@ -133,7 +134,7 @@ class ComposableLambdaDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any?
             6 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val impl = composer as Composer
+                val impl = composer as ComposerImpl
                 if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     RenderPaymentInfoScreen(impl, 0)
                 } else {
@@ -144,7 +145,7 @@ class ComposableLambdaDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any?
             7 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val impl = composer as Composer
+                val impl = composer as ComposerImpl
                 if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     showProgress(impl, 0)
                 } else {
@@ -155,9 +156,9 @@ class ComposableLambdaDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any?
             8 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val impl = composer as Composer
+                val impl = composer as ComposerImpl
                 if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    ConfirmationScreens.showMessage(
+                    CommonComponents.showMessage(
                         StringResources.stringResource(CartStrings.loginExpiredMessage, impl),
                         impl,
                         0
@@ -237,7 +238,7 @@ class ComposableLambdaDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any?
             21 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val impl = composer as Composer
+                val impl = composer as ComposerImpl
                 if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ThemeSettingsScreen(impl, 0)
                 } else {
@@ -268,14 +269,14 @@ class ComposableLambdaDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any?
             24 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val impl = composer as Composer
+                val impl = composer as ComposerImpl
                 if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The replace group opened here must be closed by end(false) below; the key
                     // keeps this group's identity distinct across recompositions.
                     impl.startReplaceGroup(761505210)
                     // Spinner gets null and 0 together with default mask 3, so both of its first
                     // two parameters take their defaults.
-                    ConfirmationScreens.Spinner(null, 0, impl, 3)
+                    CommonComponents.Spinner(null, 0, impl, 3)
                     impl.endReplaceGroup()
                 } else {
                     impl.skipToGroupEnd()
@@ -285,7 +286,7 @@ class ComposableLambdaDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any?
             25 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val impl = composer as Composer
+                val impl = composer as ComposerImpl
                 if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     runInComposer(impl) { CartContentScreen.CartContentLayout() }
                 } else {
@@ -296,7 +297,7 @@ class ComposableLambdaDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any?
             26 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val impl = composer as Composer
+                val impl = composer as ComposerImpl
                 if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     CartViewModelScreen(impl, 0)
                 } else {
@@ -307,7 +308,7 @@ class ComposableLambdaDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any?
             27 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val impl = composer as Composer
+                val impl = composer as ComposerImpl
                 if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     showUsedProductDialogHost(impl, 0)
                 } else {
@@ -318,7 +319,7 @@ class ComposableLambdaDispatcher(@JvmField val kind: Int) : (Any?, Any?) -> Any?
             28 -> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val impl = composer as Composer
+                val impl = composer as ComposerImpl
                 if (impl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     confirmOrderRoute(impl, 0)
                 } else {

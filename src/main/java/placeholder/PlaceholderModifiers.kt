@@ -1,7 +1,7 @@
 package placeholder
 
 import androidx.compose.ui.Modifier
-import modifiers.placeholder
+import modifiers.placeholder as skeleton
 
 /**
  * The loading skeleton [modifiers.placeholder] in the compiled `$default` form the Compose bodies call it with:
@@ -11,5 +11,5 @@ import modifiers.placeholder
 object PlaceholderModifiers {
     @JvmStatic
     fun placeholder(modifier: Modifier, visible: Boolean, unused: Any?, defaults: Int): Modifier =
-        modifier.placeholder(visible = if (defaults and 1 != 0) true else visible)
+        modifier.skeleton(visible = if (defaults and 1 != 0) true else visible)
 }

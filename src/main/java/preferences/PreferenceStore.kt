@@ -1,7 +1,7 @@
 package preferences
 
 import android.content.SharedPreferences
-import preferences.PreferenceListenerHandle
+import preferences.PreferenceListenerHandle as ListenerHandle
 import kotlin.jvm.internal.Ref
 
 class PreferenceStore constructor(val prefs: SharedPreferences) {
@@ -67,7 +67,7 @@ class PreferenceStore constructor(val prefs: SharedPreferences) {
         edit.apply()
     }
 
-    fun observe(onChange: () -> Unit, key: String): PreferenceListenerHandle {
+    fun observe(onChange: () -> Unit, key: String): ListenerHandle {
         // Seeded with the current value so the first callback only fires if the value actually
         // differs.
         val lastValue = Ref.ObjectRef<Any?>()
@@ -77,6 +77,6 @@ class PreferenceStore constructor(val prefs: SharedPreferences) {
         // to keep firing.
         prefs.registerOnSharedPreferenceChangeListener(listener)
 
-        return PreferenceListenerHandle(prefs, listener)
+        return ListenerHandle(prefs, listener)
     }
 }

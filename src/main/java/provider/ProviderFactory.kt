@@ -13,32 +13,32 @@ import app.intent2.anonymUpdateLocal
 import signalr.CoreSignalRManager
 import app.reservation.defaultReservation
 import app.reservation.reservationLocal
-import app.resource.EnglishRuleSerializer
-import app.resource.UkrainianRule
-import app.resource.RussianRuleSerializer
-import app.resource.PluralTranslations
-import app.resource.SlovakRuleSerializer
-import app.resource.UkrainianPluralRuleSerializer
-import app.resource.CzechRule
+import app.resource.EnglishRuleSerializer as AppActionHolder
+import app.resource.UkrainianRule as AskActionEmitCont
+import app.resource.RussianRuleSerializer as AttachmentClickedEmitCont
+import app.resource.PluralTranslations as AttachmentsEmitCont
+import app.resource.SlovakRuleSerializer as CancelClickEmitCont
+import app.resource.UkrainianPluralRuleSerializer as CategoryDirectoryContinuation
+import app.resource.CzechRule as CloseBottomSheetContinuation
 import app.resource.ConfirmZipState
-import app.resource.CzechRuleSerializer
-import app.resource.FrenchRule
-import app.resource.SingularSerializer
+import app.resource.CzechRuleSerializer as ConsUpdateContinuation
+import app.resource.FrenchRule as EmitOuterB
+import app.resource.SingularSerializer as ExchangedCommodityEmitCont
 import app.resource.GermanRule
 import app.resource.GermanRuleSerializer
 import app.resource.HungarianRule
 import app.resource.HungarianRuleSerializer
 import app.resource.LocalePluralRule
-import app.resource.RussianRule
-import app.resource.EnglishRule
-import app.resource.PluralTranslationsSerializer
+import app.resource.RussianRule as NavigationEmitCont
+import app.resource.EnglishRule as PageTypeContinuation
+import app.resource.PluralTranslationsSerializer as ScopeUpdateRecord
 import app.resource.SingularTranslation
 import app.resource.SingularTranslations
 import app.resource.SingularTranslationsSerializer
-import app.resource.FrenchRuleSerializer
+import app.resource.FrenchRuleSerializer as TimestampContinuation
 import app.resource.TranslationValue
 import app.resource.Translations
-import app.resource.SlovakRule
+import app.resource.SlovakRule as TrueFlagEmitCont
 import app.work.WorkFactory
 import cz.pridador.base.api.address.delivery.navigation.model.AddressDeliveryStep
 import cz.pridador.base.api.catalog.api.model.data.Price
@@ -111,26 +111,26 @@ class ProviderFactory(private val type: Int) : () -> Any? {
                 "cz.pridador.base.utils.resource.Translation",
                 TranslationValue::class,
                 arrayOf(
-                    CzechRule::class,
-                    EnglishRule::class,
-                    FrenchRule::class,
+                    CloseBottomSheetContinuation::class,
+                    PageTypeContinuation::class,
+                    EmitOuterB::class,
                     GermanRule::class,
                     HungarianRule::class,
-                    RussianRule::class,
-                    SlovakRule::class,
-                    UkrainianRule::class,
+                    NavigationEmitCont::class,
+                    TrueFlagEmitCont::class,
+                    AskActionEmitCont::class,
                     SingularTranslation::class
                 ),
                 arrayOf(
-                    CzechRuleSerializer,
-                    EnglishRuleSerializer,
-                    FrenchRuleSerializer,
+                    ConsUpdateContinuation,
+                    AppActionHolder,
+                    TimestampContinuation,
                     GermanRuleSerializer,
                     HungarianRuleSerializer,
-                    RussianRuleSerializer,
-                    SlovakRuleSerializer,
-                    UkrainianPluralRuleSerializer,
-                    SingularSerializer
+                    AttachmentClickedEmitCont,
+                    CancelClickEmitCont,
+                    CategoryDirectoryContinuation,
+                    ExchangedCommodityEmitCont
                 )
             )
         }
@@ -141,24 +141,24 @@ class ProviderFactory(private val type: Int) : () -> Any? {
                 "cz.pridador.base.utils.resource.Translation.LocalePluralRule",
                 LocalePluralRule::class,
                 arrayOf(
-                    CzechRule::class,
-                    EnglishRule::class,
-                    FrenchRule::class,
+                    CloseBottomSheetContinuation::class,
+                    PageTypeContinuation::class,
+                    EmitOuterB::class,
                     GermanRule::class,
                     HungarianRule::class,
-                    RussianRule::class,
-                    SlovakRule::class,
-                    UkrainianRule::class
+                    NavigationEmitCont::class,
+                    TrueFlagEmitCont::class,
+                    AskActionEmitCont::class
                 ),
                 arrayOf(
-                    CzechRuleSerializer,
-                    EnglishRuleSerializer,
-                    FrenchRuleSerializer,
+                    ConsUpdateContinuation,
+                    AppActionHolder,
+                    TimestampContinuation,
                     GermanRuleSerializer,
                     HungarianRuleSerializer,
-                    RussianRuleSerializer,
-                    SlovakRuleSerializer,
-                    UkrainianPluralRuleSerializer
+                    AttachmentClickedEmitCont,
+                    CancelClickEmitCont,
+                    CategoryDirectoryContinuation
                 )
             )
         }
@@ -167,11 +167,11 @@ class ProviderFactory(private val type: Int) : () -> Any? {
                 "cz.pridador.base.utils.resource.Translations",
                 Translations::class,
                 arrayOf(
-                    PluralTranslations::class,
+                    AttachmentsEmitCont::class,
                     SingularTranslations::class
                 ),
                 arrayOf(
-                    PluralTranslationsSerializer,
+                    ScopeUpdateRecord,
                     SingularTranslationsSerializer
                 )
             )

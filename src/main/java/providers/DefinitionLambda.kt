@@ -69,6 +69,7 @@ import app.data.continuation.SettingsHolder
 import app.privacy.SettingsStoreAdapter
 import app.content.ContentFactories
 import userweb.Preferences
+import app.router.auth.UserRepository as UserDataRepository
 import orderhub.OrderHub
 import detailreview.DetailReviewApi
 import kotlinx.coroutines.flow.transformLatest
@@ -287,7 +288,7 @@ class DefinitionLambda(
                     Callback::class,
                     TypeQualifier(OrderSettings::class)
                 ),
-                userWebRepository = scope.get(UserRepository::class, null)
+                userWebRepository = scope.get(UserDataRepository::class, null)
             )
         }
         22 -> {

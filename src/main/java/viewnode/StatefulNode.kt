@@ -1,8 +1,8 @@
 package viewnode
 
 import l1.j1_2
-import androidx.compose.ui.Modifier.Node
-import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.Modifier.Node as q_2
+import androidx.compose.ui.node.ModifierNodeElement as x0_2
 
 internal class StatefulNode(
     val source: w4.a_2,
@@ -11,12 +11,12 @@ internal class StatefulNode(
     val enabled: Boolean,
     val colors: u4.j_2,
     val shape: Function0<*>,
-) : ModifierNodeElement<Node>() {
+) : x0_2<q_2>() {
 
     /**
      * enabled is always false on the node; this element's enabled value goes into animated.
      */
-    override fun create(): Node {
+    override fun create(): q_2 {
         val node =
             StatefulModifierNode(
                 state = state,
@@ -32,7 +32,7 @@ internal class StatefulNode(
         return node
     }
 
-    override fun update(node: Node) {
+    override fun update(node: q_2) {
         val node = node as StatefulModifierNode
         // source is compared by identity, and only a different instance triggers n4.m_2.i.
         if (node.source !== source) {

@@ -1,9 +1,9 @@
 package work
 
-import androidx.work.Logger
+import androidx.work.Logger as Clock
 
 object WorkDbPaths {
-    private val TAG = Logger.tagWithPrefix("WrkDbPathHelper")
+    private val TAG = Clock.tagWithPrefix("WrkDbPathHelper")
     /**
      * Side files that accompany a SQLite database and must be handled together with it.
      */

@@ -11,11 +11,13 @@ import app.alza.button.OnlyText
 import app.cache.MappedFlow
 import app.cards.BundleDecoder
 import app.cart.collect.SheetStates
-import app.cart.collect.TextCalls
+import app.cart.collect.TextComposable
 import app.valrotec.DispatchingAction
-import androidx.compose.runtime.State
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State as AnimatedState
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
 import app.common4.ComposerUtils
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 import app.compose.ComposeHelpers
 import app.form.actions.FlowMapper
 import app.grid.ItemsContentLambda
@@ -33,31 +35,31 @@ import app.scopes.simple.RestartLambda
 import app.text.TextWeight
 import app.text.style.TextAlignment
 import app.theme.color.ColorTheme
-import app.theme.style.AccountTheme
+import app.theme.style.AccountTheme as ThemeLocals
 import app.ui.checks.InlineChecks
 import app.ui.components.ComposeWidgets
 import app.ui.compose2.ConfirmationScreens
 import app.ui.core.AlignmentValues
 import app.ui.core.EmptyModifier
 import app.ui.foundation.BorderElements
-import foundation.NodeHashUpdater
+import foundation.ErrorFactory
 import app.common.util.ErrorHandler
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
 import app.ui2.ButtonRow
 import app.ui2.ImagePainters
-import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Arrangement as Arrangements
 import app.ui3.BoxElements
 import app.ui.layout.BoxLayout
 import app.ui3.BoxScopeImpl
 import app.cart.collect.LayoutCalls
 import app.ui3.ModifierChain
-import layout.PaddingKt
-import layout.SizeKt
+import app.ui3.SizeModifiers
 import app.ui3.WeightModifier
 import app.updates.StringArgRestart
 import app.util2.UtilityFunctions
 import app.viewmodel.ViewModelOwners
 
+import androidx.compose.runtime.Composer as ComposableLambdaFactory
 
 import core.noresult.EmptyExtras
 
@@ -75,10 +77,10 @@ import androidx.compose.ui.unit.dp
 
 fun AvatarItem(
     avatar: ChangeAvatar,
-    composer: Composer,
+    composer: UiComposer,
     changed: Int,
 ) {
-    val composerImpl = composer as Composer
+    val composerImpl = composer as UiComposerImpl
     composerImpl.startRestartGroup(-765074704)
     // The parameter's slot is bits 1-2: 4 means changed, 2 means same. The caller's own bits are
     // or-ed in, so a caller that already knows the value changed can force 4.
@@ -106,7 +108,7 @@ fun AvatarItem(
                 shape,
                 null,
                 null,
-                BorderElements.border(2f, (composerImpl.consume(AccountTheme.localColors) as ColorTheme).palette().accent()),
+                BorderElements.border(2f, (composerImpl.consume(ThemeLocals.localColors) as ColorTheme).palette().accent()),
                 androidx.compose.runtime.internal.composableLambda(composerImpl, 1441706301, true, AvatarContentLambda(avatar, 2)),
                 composerImpl,
                 196614,
@@ -124,7 +126,7 @@ fun AvatarItem(
             var onClick = composerImpl.rememberedValue()
             // The empty marker means nothing was stored yet on first composition, so the handler
             // is created once and reused on later passes.
-            if (invalid || onClick === Composer.marker) {
+            if (invalid || onClick === ComposerEmpty.marker) {
                 onClick = FlowMapper(viewModel, 15, avatar)
                 composerImpl.updateRememberedValue(onClick)
             }
@@ -158,10 +160,10 @@ fun AvatarItem(
 }
 
 fun AvatarErrorSection(
-    composer: Composer,
+    composer: UiComposer,
     changed: Int,
 ) {
-    val composerImpl = composer as Composer
+    val composerImpl = composer as UiComposerImpl
     composerImpl.startRestartGroup(-797852003)
     // With no parameters, the body may be skipped only when changed is 0 and no forced
     // recomposition bit is set.
@@ -176,7 +178,7 @@ fun AvatarErrorSection(
             extras,
             composerImpl,
         ) as ChangeAvatarViewModel
-        val fillMaxSize = SizeKt.fillMaxSize
+        val fillMaxSize = SizeModifiers.fillMaxSize
         val measurePolicy = BoxElements.boxMeasurePolicy(AlignmentValues.topStart, false)
         // fold the 64-bit compound key into an int hash
         val keyHashLong = composerImpl.compositeKeyHashCode
@@ -185,7 +187,7 @@ fun AvatarErrorSection(
         val keyHash = (keyHashLong xor (keyHashLong ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = ErrorHandler.materialize(fillMaxSize, composerImpl)
-        val factory = ComposeUiNode.Constructor
+        val factory = ComposeNodeCallbacks.Constructor
         // A node is created only while inserting new content; on recomposition the existing node
         // is reused, and the setters below write only values that differ.
         composerImpl.startReusableNode()
@@ -196,17 +198,17 @@ fun AvatarErrorSection(
         }
         // Measure policy, locals, key hash, attach callback and modifier are applied in a fixed
         // order for every layout node in this file; keep the same order when adding nodes.
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeUiNode.onAttach)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.onAttach)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, ComposeNodeCallbacks.SetModifier)
         val centerModifier = BoxScopeImpl.align(EmptyModifier, AlignmentValues.center)
         val viewModelChanged = composerImpl.changedInstance(viewModel)
         var onRetry = composerImpl.rememberedValue()
         // The retry handler is rebuilt only when the view model instance changes, so the error
         // view keeps a stable callback across recompositions.
-        if (viewModelChanged || onRetry === Composer.marker) {
+        if (viewModelChanged || onRetry === ComposerEmpty.marker) {
             onRetry = ViewModelActionLambda(viewModel, 2)
             composerImpl.updateRememberedValue(onRetry)
         }
@@ -225,10 +227,10 @@ fun AvatarErrorSection(
 
 fun AvatarImage(
     imageUrl: String,
-    composer: Composer,
+    composer: UiComposer,
     changed: Int,
 ) {
-    val composerImpl = composer as Composer
+    val composerImpl = composer as UiComposerImpl
     composerImpl.startRestartGroup(-1380647589)
     // The image URL decides whether the painter is reloaded; its slot bits are passed on to the
     // painter call as dirty and 0xe.
@@ -237,7 +239,7 @@ fun AvatarImage(
         BorderElements.image(
             ImagePainters.asPainter(imageUrl, null, null, composerImpl, dirty and 0xe, 62),
             null,
-            SizeKt.fillMaxSize,
+            SizeModifiers.fillMaxSize,
             null,
             null,
             0.0f,
@@ -257,10 +259,10 @@ fun AvatarImage(
 }
 
 fun ChangeAvatarSheet(
-    composer: Composer,
+    composer: UiComposer,
     changed: Int,
 ) {
-    val composerImpl = composer as Composer
+    val composerImpl = composer as UiComposerImpl
     composerImpl.startRestartGroup(1490096839)
     if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         val owner = ViewModelOwners.current(composerImpl)
@@ -285,7 +287,7 @@ fun ChangeAvatarSheet(
         var onDismiss = composerImpl.rememberedValue()
         // The dismiss handler is cached against the view model instance; a new view model yields a
         // new handler.
-        if (viewModelChanged || onDismiss === Composer.marker) {
+        if (viewModelChanged || onDismiss === ComposerEmpty.marker) {
             onDismiss = ViewModelActionLambda(viewModel, 0)
             composerImpl.updateRememberedValue(onDismiss)
         }
@@ -316,12 +318,12 @@ fun ChangeAvatarSheet(
 }
 
 fun ChangeAvatarContent(
-    progressDialogState: State<Boolean>,
+    progressDialogState: AnimatedState<Boolean>,
     state: DataHolder<ChangeAvatarsItems>,
-    composer: Composer,
+    composer: UiComposer,
     changed: Int,
 ) {
-    val composerImpl = composer as Composer
+    val composerImpl = composer as UiComposerImpl
     composerImpl.startRestartGroup(1675978479)
     // Each parameter owns a 2-bit slot in the dirty mask: the first at bits 1-2 (4 changed, 2
     // same), the second at bits 4-5 (32 changed, 16 same). Example: only state changed gives 2 |
@@ -342,23 +344,23 @@ fun ChangeAvatarContent(
             composerImpl.startReplaceGroup(759626362)
         }
         composerImpl.endReplaceGroup()
-        val measurePolicy = BoxLayout.columnMeasurePolicy(Arrangement.Top, AlignmentValues.start, composerImpl, 0)
+        val measurePolicy = BoxLayout.columnMeasurePolicy(Arrangements.Top, AlignmentValues.start, composerImpl, 0)
         val keyHashLong = composerImpl.compositeKeyHashCode
         val keyHash = ((keyHashLong ushr 32) xor keyHashLong).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = ErrorHandler.materialize(EmptyModifier, composerImpl)
-        val factory = ComposeUiNode.Constructor
+        val factory = ComposeNodeCallbacks.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(factory)
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeUiNode.onAttach)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.onAttach)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, ComposeNodeCallbacks.SetModifier)
         ButtonRow.header(
             null,
             StringResources.string(LocalizedStrings.changeAvatarTitle, composerImpl),
@@ -400,33 +402,33 @@ fun ChangeAvatarContent(
 }
 
 fun AvatarLoadingSection(
-    composer: Composer,
+    composer: UiComposer,
     changed: Int,
 ) {
-    val composerImpl = composer as Composer
+    val composerImpl = composer as UiComposerImpl
     composerImpl.startRestartGroup(-1225270160)
     if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         val centerHorizontally = AlignmentValues.centerHorizontally
-        val fillMaxSize = SizeKt.fillMaxSize
+        val fillMaxSize = SizeModifiers.fillMaxSize
         // The column centres its children horizontally, matching the centred layout of the loaded
         // list so the placeholders line up with real content.
-        val measurePolicy = BoxLayout.columnMeasurePolicy(Arrangement.Top, centerHorizontally, composerImpl, 48)
+        val measurePolicy = BoxLayout.columnMeasurePolicy(Arrangements.Top, centerHorizontally, composerImpl, 48)
         val keyHashLong = composerImpl.compositeKeyHashCode
         val keyHash = (keyHashLong xor (keyHashLong ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
         val materialized = ErrorHandler.materialize(fillMaxSize, composerImpl)
-        val factory = ComposeUiNode.Constructor
+        val factory = ComposeNodeCallbacks.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(factory)
         } else {
             composerImpl.useNode()
         }
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeUiNode.onAttach)
-        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, ComposeUiNode.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, ComposeNodeCallbacks.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(ComposeNodeCallbacks.onAttach)
+        androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, ComposeNodeCallbacks.SetModifier)
         val modifier = EmptyModifier
         // The header text is empty; the shimmer placeholder on a 100-wide modifier stands in for
         // the title while loading.
@@ -473,11 +475,11 @@ fun AvatarLoadingSection(
 
 fun AvatarsList(
     items: ChangeAvatarsItems,
-    composer: Composer,
+    composer: UiComposer,
     changed: Int,
 ) {
     val centerHorizontally = AlignmentValues.centerHorizontally
-    val composerImpl = composer as Composer
+    val composerImpl = composer as UiComposerImpl
     composerImpl.startRestartGroup(-1778567009)
     // The items parameter takes bits 1-2 of the dirty mask, the same 4/2 encoding as the other
     // single-parameter functions here.
@@ -493,29 +495,29 @@ fun AvatarsList(
             extras,
             composerImpl,
         ) as ChangeAvatarViewModel
-        val top = Arrangement.Top
+        val top = Arrangements.Top
         val measurePolicy = BoxLayout.columnMeasurePolicy(top, AlignmentValues.start, composerImpl, 0)
         val keyHashLong = composerImpl.compositeKeyHashCode
         val keyHash = (keyHashLong xor (keyHashLong ushr 32)).toInt()
         val localMap = composerImpl.currentCompositionLocalMap
         val modifier = EmptyModifier
         val materialized = ErrorHandler.materialize(modifier, composerImpl)
-        val factory = ComposeUiNode.Constructor
+        val factory = ComposeNodeCallbacks.Constructor
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(factory)
         } else {
             composerImpl.useNode()
         }
-        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+        val setMeasurePolicy = ComposeNodeCallbacks.SetMeasurePolicy
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(measurePolicy, setMeasurePolicy)
-        val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+        val setLocals = ComposeNodeCallbacks.SetResolvedCompositionLocals
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(localMap, setLocals)
-        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+        val setKeyHash = ComposeNodeCallbacks.SetCompositeKeyHash
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(keyHash, setKeyHash)
-        val onAttach = ComposeUiNode.onAttach
+        val onAttach = ComposeNodeCallbacks.onAttach
         androidx.compose.runtime.Updater<Nothing>(composerImpl).reconcile(onAttach)
-        val setModifier = ComposeUiNode.SetModifier
+        val setModifier = ComposeNodeCallbacks.SetModifier
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(materialized, setModifier)
         // The weight must be positive; with the constant 1.0 this check always passes.
         if (!(1.0f > 0.0)) {
@@ -542,7 +544,7 @@ fun AvatarsList(
         }
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(innerPolicy, setMeasurePolicy)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(innerLocalMap, setLocals)
-        NodeHashUpdater.updateCompositeKeyHash(innerKeyHash, composerImpl, setKeyHash, composerImpl, onAttach)
+        ErrorFactory.updateCompositeKeyHash(innerKeyHash, composerImpl, setKeyHash, composerImpl, onAttach)
         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(innerMaterialized, setModifier)
         // Only the first avatar marked as selected is shown large; if none is selected, an empty
         // group keeps the slot structure stable and no preview or description is drawn.
@@ -554,7 +556,7 @@ fun AvatarsList(
             composerImpl.startReplaceGroup(310366353)
             val shape = ColorPalette.circle
             val avatarModifier = modifier.size(140f.dp)
-            val localColors = AccountTheme.localColors
+            val localColors = ThemeLocals.localColors
             val border = BorderElements.border(1f, (composerImpl.consume(localColors) as ColorTheme).palette().outline())
             BundleDecoder.card(
                 avatarModifier,
@@ -585,7 +587,7 @@ fun AvatarsList(
                 } else {
                     composerImpl.startReplaceGroup(946605107)
                     ModifierChain.spacer(modifier.height(20f.dp), composerImpl)
-                    TextCalls.Text(
+                    TextComposable.text(
                         description1, null,
                         (composerImpl.consume(localColors) as ColorTheme).orange700, null,
                         0L, null, TextWeight.emphasized, 0L, null,
@@ -609,7 +611,7 @@ fun AvatarsList(
         ModifierChain.spacer(modifier.height(spacing.dp), composerImpl)
         ComposeWidgets.divider(null, false, null, composerImpl, 0, 15)
         ModifierChain.spacer(modifier.height(spacing.dp), composerImpl)
-        val startArrangement = Arrangement.Start
+        val startArrangement = Arrangements.Start
         val gap = 16f
         LayoutCalls.FlowRow(
             null,
@@ -628,7 +630,7 @@ fun AvatarsList(
         // below belong to the outer column.
         composerImpl.endNode()
         val buttonContent = OnlyText(0, 30, StringResources.string(LocalizedStrings.save, composerImpl), null)
-        val buttonModifier = PaddingKt.padding(
+        val buttonModifier = ModifierChain.paddingEach(
             modifier.fillMaxWidth(1.0f).padding(start = gap.dp, top = 0.0f.dp, end = 2.dp, bottom = ().dp),
             0.0f,
             0.0f,
@@ -640,7 +642,7 @@ fun AvatarsList(
         val viewModelChanged = composerImpl.changedInstance(viewModel)
         var onSave = composerImpl.rememberedValue()
         // The save handler is cached by view model instance, like the other handlers in this file.
-        if (viewModelChanged || onSave === Composer.marker) {
+        if (viewModelChanged || onSave === ComposerEmpty.marker) {
             onSave = ViewModelActionLambda(viewModel, 1)
             composerImpl.updateRememberedValue(onSave)
         }

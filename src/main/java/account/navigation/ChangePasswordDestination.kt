@@ -5,15 +5,15 @@ import androidx.compose.runtime.SideEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import app.account.actions.ChangePasswordScreen
-import app.deeplink.NavigationEntry
+import app.deeplink.NavigationEntry as ContentFactory
 import cz.pridador.base.android.account.ui.fragment.changepassword.ChangePasswordFragment
 import cz.pridador.base.lib.account.viewmodel.changepassword.ChangePasswordViewModel
-import app.navigation.screen.NoParamDestination
-import app.nav.args.RouteNavigator
-import app.order.ui.addOrderNavGraph
+import app.navigation.screen.NoParamDestination as Destination
+import app.nav.args.RouteNavigator as AppNavController
+import app.order.ui.addOrderNavGraph as BindNavigation
 import app.navigation.compose.LocalViewModelFactoryProvider
 
-class ChangePasswordDestination : NoParamDestination() {
+class ChangePasswordDestination : Destination() {
 
     companion object {
         @JvmField
@@ -21,12 +21,12 @@ class ChangePasswordDestination : NoParamDestination() {
     }
 
     @Composable
-    override fun Render(navController: RouteNavigator, backStackEntry: NavBackStackEntry) {
+    override fun Render(navController: AppNavController, backStackEntry: NavBackStackEntry) {
         // The view model factory is created from the navigation arguments
         val arguments = backStackEntry.arguments
         val viewModel: ChangePasswordViewModel =
             viewModel(factory = LocalViewModelFactoryProvider.current?.create(arguments))
-        addOrderNavGraph(viewModel, navController)
+        BindNavigation(viewModel, navController)
         // SideEffect runs after each successful recomposition, so onScreenShown can fire more than
         // once while the screen stays visible.
         SideEffect {
@@ -40,5 +40,5 @@ class ChangePasswordDestination : NoParamDestination() {
     /**
      * This destination has no params, so the fragment factory is built without arguments.
      */
-    override fun contentFactory(): NavigationEntry = ChangePasswordFragment.Factory()
+    override fun contentFactory(): ContentFactory = ChangePasswordFragment.Factory()
 }

@@ -9,13 +9,13 @@ import formmapping.toData
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ClientRequestException
 import kotlinx.coroutines.flow.FlowCollector
-import io.ktor.client.statement.HttpStatement
+import io.ktor.client.statement.HttpStatement as RequestScope
 
 /**
  * Runs inside the form request scope; emits ValidDataState on success or InvalidDataState on a
  * client error.
  */
-internal suspend fun HttpStatement.submitUserChanges(
+internal suspend fun RequestScope.submitUserChanges(
     interactor: UserSectionsInteractor,
     flow: FlowCollector<SubmitUserChangesResult>,
     sections: KeyedItemList<UserSectionFormattedValue>,

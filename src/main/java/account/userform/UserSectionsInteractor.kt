@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flow
-import app.router.auth.UserRepository
+import app.router.auth.UserRepository as UserDataRepository
 
 class UserSectionsInteractor(
-    val userWebRepository: UserRepository,
+    val userWebRepository: UserDataRepository,
     val formServiceKtor: FormService,
     val formatSectionDataUseCase: UserSectionMapper,
 ) : Transformer {

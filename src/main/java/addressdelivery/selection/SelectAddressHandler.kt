@@ -1,8 +1,8 @@
 package addressdelivery.selection
 
-import app.address.delivery.AddressDeliveryRepository
+import app.address.delivery.AddressDeliveryRepository as DeliveryAddressSuspendRepository
 import errorhandling.ErrorHandlerHolder
-import app.resource.LocalizedText
+import app.resource.LocalizedText as Label
 import checkout.delivery.DeliveryFormStrings
 import cz.pridador.base.api.address.delivery.navigation.model.AddressDeliveryStep
 import cz.pridador.base.lib.address.delivery.model.deliveryaddress.data.SelectDeliveryAddressItems
@@ -14,7 +14,7 @@ import java.util.concurrent.CancellationException
  * being thrown to the caller.
  */
 internal class SelectAddressHandler(
-    private val repository: AddressDeliveryRepository,
+    private val repository: DeliveryAddressSuspendRepository,
 ) : suspend (AddressDeliveryStep.Params.SelectAddress) -> Result<SelectDeliveryAddressItems> {
 
     override suspend fun invoke(params: AddressDeliveryStep.Params.SelectAddress): Result<SelectDeliveryAddressItems> {
@@ -54,9 +54,9 @@ internal class SelectAddressHandler(
                 params.form,
                 params.deliveryZip ?: "",
                 params.deliveryZip?.let {
-                    LocalizedText.labelWith(
+                    Label.labelWith(
                         DeliveryFormStrings.postcodeChangeWarning,
-                        LocalizedText.text(it)
+                        Label.text(it)
                     )
                 },
             )

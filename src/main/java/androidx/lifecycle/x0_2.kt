@@ -1,6 +1,7 @@
 package androidx.lifecycle
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow as u1_2
 
 class x0_2 {
     @JvmField val a: LinkedHashMap<String, Any?> = LinkedHashMap()

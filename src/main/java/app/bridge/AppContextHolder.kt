@@ -3,7 +3,7 @@ package app.bridge
 import actions.DeferredAction
 import android.content.Context
 import android.media.MediaPlayer
-import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.common.internal.Preconditions as ObjectUtils
 import app.contracts2.ServiceContract
 import kotlin.lazy
 
@@ -25,9 +25,9 @@ class AppContextHolder(context: Context, mode: Int) : ServiceContract {
             else -> {
                 // The context and its application context must both be non-null here, otherwise
                 // construction fails.
-                Preconditions.checkNotNull(context)
+                ObjectUtils.checkNotNull(context)
                 val applicationContext = context.applicationContext
-                Preconditions.checkNotNull(applicationContext)
+                ObjectUtils.checkNotNull(applicationContext)
                 this.context = applicationContext
             }
         }

@@ -1,9 +1,10 @@
 package app.buyback
 
+import app.form.FormService as FormRemote
 import app.form.FormService
-import formmapper.toForm
-import app.form.sendForm
-import connection.ConnectionApi
+import formmapper.toForm as mapForm
+import app.form.sendForm as request
+import connection.ConnectionApi as OrderHub
 import cz.pridador.base.lib.buyback.model.intro.response.BuyoutIntro
 import cz.pridador.base.lib.buyback.model.list.response.BuybackListNavigation
 import cz.pridador.base.lib.buyback.model.list.response.BuybackPromo
@@ -24,7 +25,7 @@ import io.ktor.http.URLBuilder
 
 class BuybackRepository(
   private val formServiceKtor: FormService,
-  private val orderHub: ConnectionApi,
+  private val orderHub: OrderHub,
 ) : BuybackDataSource {
   /**
    * This paging state is separate from products; getFormPage and getNextProductsPage advance it,
@@ -35,23 +36,23 @@ class BuybackRepository(
    * Every product page, first, next or searched, is fetched as a BuybackProducts page here, so
    * all of them share this one paging state.
    */
-  private var products: ProductsPagination = ProductsPagination { form -> formServiceKtor.sendForm<cz.pridador.base.lib.buyback.model.product.response.BuybackProducts>(form) }
+  private var products: ProductsPagination = ProductsPagination { form -> formServiceKtor.request<cz.pridador.base.lib.buyback.model.product.response.BuybackProducts>(form) }
 
   override suspend fun getFormPage(form: Form): PaginatedList<*> =
     pagination.get(form, false).let {
       PaginatedList(it, pagination.hasNext)
     }
   /**
-   * The cast throws ClassCastException if the injected FormService is not a FormService; every
-   * sendForm-based method below relies on the same cast.
+   * The cast throws ClassCastException if the injected FormService is not a FormRemote; every
+   * request-based method below relies on the same cast.
    */
   override suspend fun getBuyoutIntro(form: Form): cz.pridador.base.lib.buyback.model.intro.data.BuyoutIntro =
     cz.pridador.base.lib.buyback.model.intro.data.BuyoutIntro(
-      (formServiceKtor as FormService).sendForm<BuyoutIntro>(form)
+      (formServiceKtor as FormRemote).request<BuyoutIntro>(form)
     )
   override suspend fun getBuybackListNavigation(form: Form): cz.pridador.base.lib.buyback.model.list.data.BuybackListNavigation =
     cz.pridador.base.lib.buyback.model.list.data.BuybackListNavigation(
-      (formServiceKtor as FormService).sendForm<BuybackListNavigation>(form)
+      (formServiceKtor as FormRemote).request<BuybackListNavigation>(form)
     )
   override suspend fun getFirstProductsPage(form: Form): PaginatedList<*> =
     products.getFirst(form).let {
@@ -59,23 +60,23 @@ class BuybackRepository(
     }
   override suspend fun getBuybackProductForms(form: Form): cz.pridador.base.lib.buyback.model.product.data.BuybackProductForms =
     cz.pridador.base.lib.buyback.model.product.data.BuybackProductForms(
-      (formServiceKtor as FormService).sendForm<BuybackProductForms>(form)
+      (formServiceKtor as FormRemote).request<BuybackProductForms>(form)
     )
   override suspend fun getBuybackPromo(form: Form): cz.pridador.base.lib.buyback.model.list.data.BuybackPromo =
     cz.pridador.base.lib.buyback.model.list.data.BuybackPromo(
-      (formServiceKtor as FormService).sendForm<BuybackPromo>(form)
+      (formServiceKtor as FormRemote).request<BuybackPromo>(form)
     )
   override suspend fun getBuybackSpecifications(form: Form): cz.pridador.base.lib.buyback.model.specification.data.BuybackSpecifications =
     cz.pridador.base.lib.buyback.model.specification.data.BuybackSpecifications(
-      (formServiceKtor as FormService).sendForm<BuybackSpecifications>(form)
+      (formServiceKtor as FormRemote).request<BuybackSpecifications>(form)
     )
   override suspend fun getBuybackStates(form: Form): cz.pridador.base.lib.buyback.model.state.data.BuybackStates =
     cz.pridador.base.lib.buyback.model.state.data.BuybackStates(
-      (formServiceKtor as FormService).sendForm<BuybackStates>(form)
+      (formServiceKtor as FormRemote).request<BuybackStates>(form)
     )
   override suspend fun getBuybackUserInfo(form: Form): cz.pridador.base.lib.buyback.model.userinfo.data.BuybackUserInfo =
     cz.pridador.base.lib.buyback.model.userinfo.data.BuybackUserInfo(
-      (formServiceKtor as FormService).sendForm<BuybackUserInfo>(form)
+      (formServiceKtor as FormRemote).request<BuybackUserInfo>(form)
     )
   override suspend fun getNextProductsPage(): PaginatedList<*> =
     pagination.getNext().let {
@@ -105,13 +106,13 @@ class BuybackRepository(
     return PaginatedList(list, this.products.hasNext)
   }
   override suspend fun getProductSearchForm(form: Form) =
-    (formServiceKtor as FormService).sendForm<BuybackProductSearchForm>(form).form.toForm()
+    (formServiceKtor as FormRemote).request<BuybackProductSearchForm>(form).form.mapForm()
   override suspend fun recalculateBuyback(form: Form): cz.pridador.base.lib.buyback.model.specification.data.BuybackRecalculation =
     cz.pridador.base.lib.buyback.model.specification.data.BuybackRecalculation(
-      (formServiceKtor as FormService).sendForm<BuybackRecalculation>(form)
+      (formServiceKtor as FormRemote).request<BuybackRecalculation>(form)
     )
   override suspend fun getProductSearchResults(form: Form): cz.pridador.base.lib.buyback.model.product.data.BuybackProductSearchResults =
     cz.pridador.base.lib.buyback.model.product.data.BuybackProductSearchResults(
-      (formServiceKtor as FormService).sendForm<BuybackProductSearchResults>(form)
+      (formServiceKtor as FormRemote).request<BuybackProductSearchResults>(form)
     )
 }

@@ -1,7 +1,9 @@
 package app.cart2
 
+import app.form.FormService as FormRemote
 import app.form.FormService
 import app.form.submit
+import checkout.FastCheckoutRepository as BackPressedCont
 import cz.pridador.base.cart.content.model.response.FastCheckoutConfirmation
 import cz.pridador.base.cart.content.model.response.FastCheckoutDialog
 import cz.pridador.base.utils.form.model.data.Form
@@ -14,12 +16,12 @@ import cz.pridador.base.cart.content.model.data.FastCheckoutDialog as FastChecko
  */
 internal class FastCheckoutRepository(
     private val formApiServiceKtor: FormService,
-) : checkout.FastCheckoutRepository {
+) : BackPressedCont {
     /**
      * The body is read as a FastCheckoutConfirmation; any other result makes the cast throw.
      */
     override suspend fun fetchConfirmation(request: Form) =
-        ((formApiServiceKtor as FormService).submit<FastCheckoutConfirmation>(
+        ((formApiServiceKtor as FormRemote).submit<FastCheckoutConfirmation>(
             request,
         ) as FastCheckoutConfirmation).let(::FastCheckoutConfirmationData)
 
@@ -27,7 +29,7 @@ internal class FastCheckoutRepository(
      * Same as above with a FastCheckoutDialog result.
      */
     override suspend fun fetchDialog(request: Form) =
-        ((formApiServiceKtor as FormService).submit<FastCheckoutDialog>(
+        ((formApiServiceKtor as FormRemote).submit<FastCheckoutDialog>(
             request,
         ) as FastCheckoutDialog).let(::FastCheckoutDialogData)
 }

@@ -26,6 +26,8 @@ import app.nav.args.RouteNavigator;
 import app.payment.flow.SendFormActionInfo;
 import resources.StringResources;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import sendform.SendFormComposables;
 import state.ComposeState;
 import strings.StringKey;

@@ -4,10 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import app.util.ArrowForwardIcons;
-import material.IconKt;
+import app.cart.collect.IconComponent;
 import androidx.compose.ui.Modifier;
 import app.theme.color.ColorTheme;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 import app.theme.style.AccountTheme;
 import toolbar.ToolbarContent;
@@ -45,7 +46,7 @@ public final class ThemedContentLambda implements Function2 {
                         // The state is read inside the body, so each change to the animated angle
                         // re-runs only this lambda and rotates the icon by that many degrees.
                         float floatValue = ((Number) this.what.getValue()).floatValue();
-                        IconKt.Icon(icon, null, ModifierUtils.rotate(Modifier.Companion, floatValue), blue500, composerImpl, 48, 0);
+                        IconComponent.Icon(icon, null, ModifierUtils.rotate(Modifier.Companion, floatValue), blue500, composerImpl, 48, 0);
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

@@ -2,15 +2,15 @@
 package app.compat2
 
 import android.graphics.Rect
-import androidx.window.core.Bounds
+import androidx.window.core.Bounds as WindowBounds
 
-public class WindowMetrics(bounds: Bounds, density: Float) {
+public class WindowMetrics(bounds: WindowBounds, density: Float) {
 
-    public constructor(bounds: Rect, density: Float) : this(Bounds(bounds), density)
+    public constructor(bounds: Rect, density: Float) : this(WindowBounds(bounds), density)
 
-    private val _bounds: Bounds = bounds
+    private val _bounds: WindowBounds = bounds
 
-    public val bounds: Bounds
+    public val bounds: WindowBounds
         get() = _bounds
 
     public val density: Float

@@ -42,9 +42,9 @@ import app.cache.MappedFlow
 import app.resources2.DrawableResources
 import illustrations.Illustrations
 import app.payment.card.CardPaymentStrings
-import resources.stringResource
+import resources.stringResource as resolve
 import spacing.VerticalSpacer
-import app.theme.style.LocalColorTheme
+import app.theme.style.LocalColorTheme as LocalThemeColors
 
 /**
  * The screen lists payment cards and layers up to three dialogs over the scaffold: card actions,
@@ -127,10 +127,10 @@ fun ConfirmationDialog(
 ) {
     ActionDialog(
         onDismissRequest = onCancel,
-        title = CardStrings.removeCardConfirm.stringResource(),
+        title = CardStrings.removeCardConfirm.resolve(),
         buttons = listOf<@Composable () -> Unit>(
-            { DialogButton(text = CardStrings.removeCard.stringResource(), onClick = onConfirm) },
-            { DialogButton(text = CardStrings.keepCard.stringResource(), onClick = onCancel) },
+            { DialogButton(text = CardStrings.removeCard.resolve(), onClick = onConfirm) },
+            { DialogButton(text = CardStrings.keepCard.resolve(), onClick = onCancel) },
         ),
         content = {},
     )
@@ -145,15 +145,15 @@ fun CardNameDialog(
 ) {
     ActionDialog(
         onDismissRequest = { onCancelChanged() },
-        title = CardStrings.rename.stringResource(),
+        title = CardStrings.rename.resolve(),
         buttons = listOf<@Composable () -> Unit>(
-            { DialogButton(text = Strings.confirm.stringResource(), onClick = onConfirmChanged) },
-            { DialogButton(text = Strings.cancel.stringResource(), onClick = onCancelChanged) },
+            { DialogButton(text = Strings.confirm.resolve(), onClick = onConfirmChanged) },
+            { DialogButton(text = Strings.cancel.resolve(), onClick = onCancelChanged) },
         ),
         content = {
             NormalInputField(
                 value = cardName,
-                label = CardStrings.cardName.stringResource(),
+                label = CardStrings.cardName.resolve(),
                 onValueChanged = onNameChange,
             )
         },
@@ -167,7 +167,7 @@ fun AddCardButton(onClick: () -> Unit) {
             modifier = Modifier.fillMaxWidth(),
             onClick = onClick,
             style = ButtonStyle.SECONDARY,
-            content = OnlyText(text = CardPaymentStrings.addCardButton.stringResource()),
+            content = OnlyText(text = CardPaymentStrings.addCardButton.resolve()),
             testTag = "PaymentCardsAddButton",
         )
         Box(
@@ -184,23 +184,23 @@ fun AddCardButton(onClick: () -> Unit) {
                 VerticalSpacer(80.dp)
                 Image(
                     painter = painterResource(DrawableResources.icCheck.resId),
-                    contentDescription = CardPaymentStrings.addCard.stringResource(),
+                    contentDescription = CardPaymentStrings.addCard.resolve(),
                     modifier = Modifier.size(40.dp),
-                    colorFilter = ColorFilter.tint(LocalColorTheme.current.green700),
+                    colorFilter = ColorFilter.tint(LocalThemeColors.current.green700),
                 )
                 Text(
-                    text = CardPaymentStrings.addCard.stringResource(),
+                    text = CardPaymentStrings.addCard.resolve(),
                     fontSize = 12.sp,
-                    color = LocalColorTheme.current.text.primary,
+                    color = LocalThemeColors.current.text.primary,
                     fontWeight = FontWeight.Bold,
                 )
                 Text(
-                    text = CardPaymentStrings.creditCards.stringResource(),
+                    text = CardPaymentStrings.creditCards.resolve(),
                     textAlign = TextAlign.Center,
                     style = TextStyle.Default.copy(
                         lineHeight = 16.sp,
                         fontSize = 12.sp,
-                        color = LocalColorTheme.current.text.primary,
+                        color = LocalThemeColors.current.text.primary,
                         lineHeightStyle = LineHeightStyle(
                             alignment = LineHeightStyle.Alignment.Center,
                             trim = LineHeightStyle.Trim.Both,
@@ -229,28 +229,28 @@ fun AddCardInfo(onClick: () -> Unit) {
             Box(modifier = Modifier.padding(horizontal = 60.dp)) {
                 Image(
                     painter = painterResource(Illustrations.emptyCards.resId),
-                    contentDescription = CardStrings.noCards.stringResource(),
+                    contentDescription = CardStrings.noCards.resolve(),
                     modifier = Modifier.sizeIn(maxWidth = 260.dp, maxHeight = 260.dp),
                 )
             }
             Text(
-                text = CardStrings.noCards.stringResource(),
+                text = CardStrings.noCards.resolve(),
                 modifier = Modifier.padding(horizontal = 24.dp),
                 textAlign = TextAlign.Center,
                 style = TextStyle(
                     fontSize = 20.sp,
                     fontWeight = FontWeight.Bold,
-                    color = LocalColorTheme.current.text.primary,
+                    color = LocalThemeColors.current.text.primary,
                 ),
             )
             Text(
-                text = CardPaymentStrings.creditCards.stringResource(),
+                text = CardPaymentStrings.creditCards.resolve(),
                 modifier = Modifier.padding(horizontal = 24.dp),
                 textAlign = TextAlign.Center,
                 style = TextStyle.Default.copy(
                     lineHeight = 22.sp,
                     fontSize = 14.sp,
-                    color = LocalColorTheme.current.text.primary,
+                    color = LocalThemeColors.current.text.primary,
                     lineHeightStyle = LineHeightStyle(
                         alignment = LineHeightStyle.Alignment.Center,
                         trim = LineHeightStyle.Trim.Both,
@@ -262,7 +262,7 @@ fun AddCardInfo(onClick: () -> Unit) {
                 StyledButton(
                     onClick = onClick,
                     style = ButtonStyle.SECONDARY,
-                    content = OnlyText(text = CardPaymentStrings.addCardButton.stringResource()),
+                    content = OnlyText(text = CardPaymentStrings.addCardButton.resolve()),
                     testTag = "PaymentCardsAddButton",
                 )
             }

@@ -127,6 +127,7 @@ import switchingextra.SwitchingSuspendLambda2
 import app.adapters.TaggedWrapper
 import text.TextConcat
 import app.mvi.Transformer
+import app.router.auth.UserRepository as UserDataRepository
 import user.UserWebRepository
 import app.router.auth.UserRepository
 import userverification.UserVerificationRepository
@@ -738,7 +739,7 @@ class ViewModelLoaderFactory(@JvmField val kind: Int) : Transformer {
     }
 
     constructor(
-        userDataRepository: UserRepository,
+        userDataRepository: UserDataRepository,
         studentRepository: StudentRepository,
         accountHandler: AccountHandler,
         accountAction: AccountAction,
@@ -783,7 +784,7 @@ class ViewModelLoaderFactory(@JvmField val kind: Int) : Transformer {
     }
 
     constructor(
-        userRepository: UserRepository,
+        userRepository: UserDataRepository,
         paymentNavigationRouter: PaymentNavigationRouter,
         productDetailRouter: ProductDetailRouter,
         reviewAction: ReviewAction,

@@ -13,6 +13,8 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders the ResultValue held in currentSession. collect runs the session work under stateHolder.

@@ -120,7 +120,7 @@ import subscription.SavingsLoader
 import subscription.SavingsService
 import subscription.SavingsSettings
 import subscription.SubscriptionTexts
-import app.resource.LocalizedText
+import app.resource.LocalizedText as TextValue
 import users.UserRepository
 
 /**
@@ -296,7 +296,7 @@ class SwitchingSuspendLambda(
 
             12 -> {
                 val collector = receiver as FlowCollector<Any?>
-                val text = LocalizedText.format(SetupTexts.openAppText, (secondArg as OpenAppParams).targetAppName)
+                val text = TextValue.format(SetupTexts.openAppText, (secondArg as OpenAppParams).targetAppName)
                 collector.emit(((thirdArg as OpenAppPrompt).effect as OpenAppEffect).invoke(text))
             }
 
@@ -326,14 +326,14 @@ class SwitchingSuspendLambda(
                         val ratio = info.calmeVanPrice.toFloat() / info.totalDeliveryPrice
                         val vocative = savings.calmeVanPotentialSavingInfo?.vocative
                         val greeting = if (vocative != null) {
-                            LocalizedText.format(SubscriptionTexts.titleWithName, LocalizedText.of(vocative))
+                            TextValue.format(SubscriptionTexts.titleWithName, TextValue.of(vocative))
                         } else {
                             SubscriptionTexts.titleWithoutName
                         }
                         val title = styled(greeting, PlainStyle())
-                        val amount = LocalizedText.format(
+                        val amount = TextValue.format(
                             SubscriptionTexts.priceDifference,
-                            LocalizedText.of(info.priceDiffWithCurrency)
+                            TextValue.of(info.priceDiffWithCurrency)
                         )
                         val text = title.append(styled(amount, PlainStyle(), TextColorSpan(HighlightStyle)))
                             .append(styled(SubscriptionTexts.titleEnd, PlainStyle()))

@@ -102,6 +102,7 @@ import app.catalog.placeholder.CatalogPlaceholder
 import prefs.Preferences
 import userweb.UserWebRepository
 import app.obtenex.ValroTecRepository
+import app.router.auth.UserRepository as UserDataRepository
 import price.CartPriceFormatter
 import promo.DiscountLoader
 import app.qualifier.QualifierFactory
@@ -374,7 +375,7 @@ internal class ViewModelFactory(
                 // per-view-model lookup or the bundle.
                 CartSummaryViewModel(
                     userCommonRepository = scope.get(UserRepository::class),
-                    userDataRepository = scope.get(UserRepository::class),
+                    userDataRepository = scope.get(UserDataRepository::class),
                     summaryDataSource = scope.get(SummaryDataSource::class),
                     cartSummaryRepository = scope.get(SuspendableMarker::class),
                     cartItemsRepository = scope.get(CartItemsRepository::class),
@@ -495,7 +496,7 @@ internal class ViewModelFactory(
                 val depends = QualifierFactory.resolve(AppRatingViewModel::class, AppRatingDependencies::class, scope)
                 AppRatingViewModel(
                     dependencies = depends as AppRatingDependencies,
-                    userDataRepository = scope.get(UserRepository::class),
+                    userDataRepository = scope.get(UserDataRepository::class),
                     appProvider = scope.get(AppProvider::class),
                     deviceInfoProvider = scope.get(DeviceInfoProvider::class),
                     supportHandle = scope.get(SupportHandle::class),

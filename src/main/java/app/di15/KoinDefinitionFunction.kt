@@ -11,9 +11,10 @@ import app.announcement.AnnouncementsLoader
 import app.router.auth.Repository
 import app.router.auth.UserRepository
 import app.cash.sqldelight.db.SqlDriver
+import app.chat.ChatViewModel as ChatRepository
 import app.chat.ChatViewModel
 import app.chat.api.ChatApi
-import chathub.ChatHub
+import chathub.ChatHub as SignalRConnectionProvider
 import chatdatabase.ChatDatabase
 import app.chat.db.ConversationDataSource
 import app.chat.db.JsonColumnAdapter
@@ -33,10 +34,11 @@ import app.di.services.AppServiceProvider
 import app.bottombar.KoinServiceProvider
 import app.destinations.ServiceProvider
 import featureflag.FeatureFlagRepository
-import setup.SetupNavigationRouter
+import setup.SetupNavigationRouter as FeatureFlags
 import app.flow12.SelectorFlow
 import app.form.FormService
 import home.HomeFeatureFlags
+import app.settings7.SettingsHolder as HomeFlagSource
 import app.ui.message.CacheStore
 import app.ui.message.EventMessageHandler
 import app.ui.message.EventMessagePresenter
@@ -50,7 +52,7 @@ import app.auth.storage.UserSessionController
 import session.UserSession
 import preferences.PreferencesProvider
 import remoteconfig.RemoteConfig
-import app.remoteconfig.filter.FeatureFlags
+import app.remoteconfig.filter.FeatureFlags as DefaultRemoteConfig
 import app.resource.StringResourceResolver
 import kotlinx.serialization.json.Json
 import settings.SettingsHolder
@@ -110,16 +112,16 @@ class KoinDefinitionFunction(val arity: Int) : (Any?, Any?) -> Any? {
         }
         5 -> {
             val scope = p1 as Scope
-            val chatRepository = scope.get<ChatViewModel>()
+            val chatRepository = scope.get<ChatRepository>()
             val value = AppConfig.defaultValue.value as TabIdentifier
-            // The bound ChatViewModel must be a ChatViewModel, or this cast throws
+            // The bound ChatRepository must be a ChatViewModel, or this cast throws
             // ClassCastException when the definition resolves.
             val state = (chatRepository as ChatViewModel).activeState
             BottomBarItemCountProvider(value, SelectorFlow(state, 15))
         }
         6 -> {
             val scope = p1 as Scope
-            ChatHub(
+            SignalRConnectionProvider(
                 scope.get<SignalRConnectionFactory>(),
                 KoinServiceProvider(scope, 15),
             )
@@ -128,10 +130,10 @@ class KoinDefinitionFunction(val arity: Int) : (Any?, Any?) -> Any? {
             val scope = p1 as Scope
             val remoteConfig = scope.get<RemoteConfig>()
             // The flag is read each time this definition runs. When it is false,
-            // ChatHub is never resolved. RemoteConfig must be a
-            // FeatureFlags for the cast.
-            val connectionApi: ConnectionApi = if ((remoteConfig as FeatureFlags).readBoolean("isHugoEnabled_dev")) {
-                scope.get<ChatHub>()
+            // SignalRConnectionProvider is never resolved. RemoteConfig must be a
+            // DefaultRemoteConfig for the cast.
+            val connectionApi: ConnectionApi = if ((remoteConfig as DefaultRemoteConfig).readBoolean("isHugoEnabled_dev")) {
+                scope.get<SignalRConnectionProvider>()
             } else {
                 ConnectionHolder.connectionHandler
             }
@@ -142,7 +144,7 @@ class KoinDefinitionFunction(val arity: Int) : (Any?, Any?) -> Any? {
         }
         9 -> {
             val scope = p1 as Scope
-            ChatInitUseCase(scope.get<ChatViewModel>(), scope.get<RemoteConfig>(), scope.get<UserRepository>())
+            ChatInitUseCase(scope.get<ChatRepository>(), scope.get<RemoteConfig>(), scope.get<UserRepository>())
         }
         10 -> {
             val scope = p1 as Scope
@@ -151,7 +153,7 @@ class KoinDefinitionFunction(val arity: Int) : (Any?, Any?) -> Any? {
         11 -> {
             val scope = p1 as Scope
             ChatViewModel(
-                scope.get<ChatHub>(),
+                scope.get<SignalRConnectionProvider>(),
                 scope.get<UserSessionController>(),
                 scope.get<FormService>(),
                 AppServiceProvider(scope, 7),
@@ -207,11 +209,11 @@ class KoinDefinitionFunction(val arity: Int) : (Any?, Any?) -> Any? {
         }
         22 -> {
             val scope = p1 as Scope
-            HomeFeatureFlags(scope.get<FeatureFlagRepository>(), scope.get<app.settings7.SettingsHolder>())
+            HomeFeatureFlags(scope.get<FeatureFlagRepository>(), scope.get<HomeFlagSource>())
         }
         23 -> {
             val scope = p1 as Scope
-            HomeFeatureFlags(scope.get<FeatureFlagRepository>(), scope.get<app.settings7.SettingsHolder>())
+            HomeFeatureFlags(scope.get<FeatureFlagRepository>(), scope.get<HomeFlagSource>())
         }
         24 -> {
             val scope = p1 as Scope
@@ -219,7 +221,7 @@ class KoinDefinitionFunction(val arity: Int) : (Any?, Any?) -> Any? {
         }
         25 -> {
             val scope = p1 as Scope
-            NavigationDeps(scope.get<SetupNavigationRouter>(), scope.get<CoreSignalRManager>())
+            NavigationDeps(scope.get<FeatureFlags>(), scope.get<CoreSignalRManager>())
         }
         26 -> {
             // valor actual del estado

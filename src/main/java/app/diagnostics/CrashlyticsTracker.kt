@@ -1,10 +1,10 @@
 package app.diagnostics
 
 import app.analytics.FirebaseEventTracker
-import app.privacy.PrivacySettingsRepository
+import app.privacy.PrivacySettingsRepository as ThirdPartySdkConsentsRepository
 import cz.pridador.base.api.setup.api.model.data.ThirdPartySdkIdentifier
-import tracking.EventTracker
-import kotlinx.coroutines.Dispatchers
+import tracking.EventTracker as FirebaseSdkTools
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -15,20 +15,20 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 class CrashlyticsTracker(
-    private val crashlyticsSdkTools: EventTracker,
-    thirdPartySdkConsentsRepository: PrivacySettingsRepository,
+    private val crashlyticsSdkTools: FirebaseSdkTools,
+    thirdPartySdkConsentsRepository: ThirdPartySdkConsentsRepository,
 ) {
 
     /**
      * The SDK tools as the crash reporter; at runtime the FirebaseEventTracker that owns the
      * Crashlytics instance.
      */
-    val reporter: EventTracker get() = crashlyticsSdkTools
+    val reporter: FirebaseSdkTools get() = crashlyticsSdkTools
 
     /**
      * Unconfined dispatcher runs each launch in the caller's thread until its first suspension.
      */
-    val scope = CoroutineScope(Dispatchers.Unconfined)
+    val scope = CoroutineScope(SharedDispatchers.Unconfined)
 
     /**
      * Starts at construction and is never cancelled here; each Crashlytics consent value is applied

@@ -22,12 +22,14 @@ import popuprestart.PopupRestartLambda
 import textlinks.PlusKt
 import resources.StringResources
 import warningicons.WarningVectorIcons
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as k_2
+import androidx.compose.runtime.Composer as l
+import androidx.compose.runtime.Composer as p_2
 import app.cart.collect.EffectCalls
-import androidx.compose.runtime.State
+import androidx.compose.runtime.State as v2_2
 
-fun InfoPopupDialog(composer: Composer?, changed: Int) {
-    val composerImpl = composer as Composer
+fun InfoPopupDialog(composer: l?, changed: Int) {
+    val composerImpl = composer as p_2
     composerImpl.startRestartGroup(484268567)
     if (composerImpl.shouldExecute(changed != 0, changed and 1)) {
         val owner = app.cart.collect.FoundationCalls.viewModelStoreOwner(composerImpl)
@@ -85,17 +87,17 @@ fun InfoPopupDialog(composer: Composer?, changed: Int) {
 }
 
 fun PopupContent(
-    progressDialogState: State<*>,
+    progressDialogState: v2_2<*>,
     params: InfoPopupParams,
     style: InfoPopupParams.PopupStyle,
     onNavigationClick: Function1<Any?, Unit>,
     onDismissClick: () -> Unit,
     onOkClick: () -> Unit,
     onCustomClick: Function1<Any?, Unit>,
-    composer: Composer?,
+    composer: l?,
     changed: Int
 ) {
-    val composerImpl = composer as Composer
+    val composerImpl = composer as p_2
     composerImpl.startRestartGroup(-654208482)
     // Bits recording which arguments changed since the last composition.
     val dirty = changed or (if (composerImpl.changed(progressDialogState)) 4 else 2) or

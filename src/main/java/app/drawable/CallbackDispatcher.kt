@@ -4,11 +4,12 @@ import android.graphics.drawable.Drawable
 import android.os.Handler
 import common.DrawableSizeState
 import app.common.Placeholders
-import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.geometry.Size as GeometryUtils
+import android.graphics.drawable.Drawable as SelfInvalidatingDrawable
 import app.inappmessaging.CoreUtils
 
 // kind 0 forwards to a wrapped callback, kind 1 updates a DrawableSizeState,
-// any other kind forwards to a Drawable.
+// any other kind forwards to a SelfInvalidatingDrawable.
 class CallbackDispatcher(val kind: Int, var target: Any?) : Drawable.Callback {
     
     constructor() : this(0, null)
@@ -43,11 +44,11 @@ class CallbackDispatcher(val kind: Int, var target: Any?) : Drawable.Callback {
                     9205357640488583168L
                 }
                 val sized = state.intrinsicSize
-                val value = Size(packed)
+                val value = GeometryUtils(packed)
                 sized.value = value
             }
             else -> {
-                (target as Drawable).invalidateSelf()
+                (target as SelfInvalidatingDrawable).invalidateSelf()
             }
         }
     }
@@ -67,7 +68,7 @@ class CallbackDispatcher(val kind: Int, var target: Any?) : Drawable.Callback {
                 handler.postAtTime(what, `when`)
             }
             else -> {
-                (target as Drawable).scheduleSelf(what, `when`)
+                (target as SelfInvalidatingDrawable).scheduleSelf(what, `when`)
             }
         }
     }
@@ -85,7 +86,7 @@ class CallbackDispatcher(val kind: Int, var target: Any?) : Drawable.Callback {
                 handler.removeCallbacks(what)
             }
             else -> {
-                (target as Drawable).unscheduleSelf(what)
+                (target as SelfInvalidatingDrawable).unscheduleSelf(what)
             }
         }
     }

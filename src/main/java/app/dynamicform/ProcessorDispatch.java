@@ -2,6 +2,7 @@ package app.dynamicform;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 

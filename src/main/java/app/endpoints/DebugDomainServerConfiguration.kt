@@ -2,26 +2,26 @@
 package app.endpoints
 
 import httpheaders.Headers
-import cz.pridador.base.api.serverconfig.api.model.uri.Port
+import cz.pridador.base.api.serverconfig.api.model.uri.Port as Port2
 import serverconfig.debug.DebugDomainOverride
-import cz.pridador.base.api.serverconfig.api.model.uri.ServerInfo
-import country.Country
-import cz.pridador.base.api.serverconfig.api.model.uri.IpAddress
-import cz.pridador.base.api.serverconfig.api.model.uri.UserInfo
+import cz.pridador.base.api.serverconfig.api.model.uri.ServerInfo as RequestConfig
+import country.Country as Country2
+import cz.pridador.base.api.serverconfig.api.model.uri.IpAddress as IpAddress2
+import cz.pridador.base.api.serverconfig.api.model.uri.UserInfo as AddressConfig
 
 /**
  * Variant where each service maps debug domains itself; overrides outside its list fail instead of
  * being concatenated.
  */
 internal abstract class DebugDomainServerConfiguration(
-    country: Country,
+    country: Country2,
     debugDomain: DebugDomainOverride?,
-    ipAddress: IpAddress?,
-    port: Port?,
-    interceptorChain: UserInfo?,
+    ipAddress: IpAddress2?,
+    port: Port2?,
+    interceptorChain: AddressConfig?,
     debugDomains: List<DebugDomainOverride>,
     headers: Headers,
-    requestOptions: ServerInfo?
+    requestOptions: RequestConfig?
 ) : DefaultDomainServerConfiguration(
     country,
     debugDomain,

@@ -2,24 +2,24 @@
 package app.endpoints
 
 import httpheaders.Headers
-import cz.pridador.base.api.serverconfig.api.model.uri.Port
+import cz.pridador.base.api.serverconfig.api.model.uri.Port as Port2
 import serverconfig.debug.DebugDomainOverride
-import cz.pridador.base.api.serverconfig.api.model.uri.ServerInfo
-import country.Country
-import cz.pridador.base.api.serverconfig.api.model.uri.IpAddress
-import cz.pridador.base.api.serverconfig.api.model.uri.UserInfo
+import cz.pridador.base.api.serverconfig.api.model.uri.ServerInfo as RequestConfig
+import country.Country as Country2
+import cz.pridador.base.api.serverconfig.api.model.uri.IpAddress as IpAddress2
+import cz.pridador.base.api.serverconfig.api.model.uri.UserInfo as AddressConfig
 
 /**
  * Transport service; its selectable debug domains are fixed in transportDebugDomains.
  */
 internal class TransportServerConfiguration(
-    country: Country,
+    country: Country2,
     debugDomain: DebugDomainOverride?,
-    ipAddress: IpAddress?,
-    port: Port?,
-    interceptorChain: UserInfo?,
+    ipAddress: IpAddress2?,
+    port: Port2?,
+    interceptorChain: AddressConfig?,
     headers: Headers,
-    requestOptions: ServerInfo?
+    requestOptions: RequestConfig?
 ) : DebugDomainServerConfiguration(
     country,
     debugDomain,
@@ -32,12 +32,12 @@ internal class TransportServerConfiguration(
 ) {
 
     override fun copyWithCountry(
-        country: Country,
+        country: Country2,
         debugDomain: DebugDomainOverride?,
-        ipAddress: IpAddress?,
-        port: Port?,
+        ipAddress: IpAddress2?,
+        port: Port2?,
         headers: Headers,
-        requestOptions: ServerInfo?
+        requestOptions: RequestConfig?
     ): ServerConfiguration {
         return TransportServerConfiguration(
             country,

@@ -7,7 +7,7 @@ import app.dispatch.AuthUri
 import kotlinx.coroutines.flow.Flow
 import app.mvi.BaseViewModel
 import app.resource.LocalizedText
-import kotlin.Unit
+import kotlin.Unit as Done
 import cz.pridador.base.api.menu.api.model.data.MenuItem
 import cz.pridador.base.feedback.model.data.FeedbackParams
 import cz.pridador.base.feedback.model.data.form.AttachmentItems
@@ -19,7 +19,7 @@ import cz.pridador.base.lib.feedback.viewmodel.section.FeedbackSectionIntent
 import cz.pridador.base.lib.feedback.viewmodel.section.FeedbackViewModel
 import cz.pridador.base.utils.form.model.request.FileUpload
 import cz.pridador.base.utils.mvi.misc.model.data.ValidationState
-import functions.ValueFunction
+import functions.ValueFunction as UnaryFunction
 
 /**
  * Single-argument callback of the feedback section; [caseIndex] selects whether the argument
@@ -28,7 +28,7 @@ import functions.ValueFunction
 class SectionIntentDispatcher(
     val viewModel: FeedbackViewModel,
     val caseIndex: Int
-) : ValueFunction {
+) : UnaryFunction {
 
     /**
      * The cast in each branch must match what the caller passes for that caseIndex; a mismatched
@@ -105,37 +105,37 @@ class SectionIntentDispatcher(
             14 -> {
                 val value = obj as AuthUri
                 viewModel.dispatch(FeedbackSectionIntent.OnFileAdded(value))
-                return Unit
+                return Done
             }
             15 -> {
                 val code = obj as String
                 viewModel.dispatch(FeedbackSectionIntent.OnReasonClicked(code))
-                return Unit
+                return Done
             }
             16 -> {
                 val text = obj as String
                 viewModel.dispatch(FeedbackSectionIntent.OnEmailChanged(text))
-                return Unit
+                return Done
             }
             17 -> {
                 val text = obj as String
                 viewModel.dispatch(FeedbackSectionIntent.OnCommentChanged(text))
-                return Unit
+                return Done
             }
             18 -> {
                 val value = obj as FileUpload
                 viewModel.dispatch(FeedbackSectionIntent.OnRemoveClicked(value))
-                return Unit
+                return Done
             }
             19 -> {
                 val button = obj as MenuItem.Button
                 viewModel.dispatch(FeedbackSectionIntent.OnSectionClicked(button))
-                return Unit
+                return Done
             }
             else -> {
                 val value = obj as FeedbackSectionSwitchItem
                 viewModel.dispatch(FeedbackSectionIntent.OnSwitchClicked(value))
-                return Unit
+                return Done
             }
         }
     }

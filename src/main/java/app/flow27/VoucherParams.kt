@@ -1,6 +1,6 @@
 package app.flow27
 
-import cart.AddProductRequest
+import cart.AddProductRequest as Product
 
 /**
  * Value holder with structural equality, so two requests for the same voucher and product compare
@@ -8,7 +8,7 @@ import cart.AddProductRequest
  */
 class VoucherParams(
     val voucherCode: String,
-    val product: AddProductRequest,
+    val product: Product,
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,7 +1,7 @@
 package app.fontscale
 
 import interpolation.TableInterpolation
-import androidx.compose.ui.unit.fontscaling.FontScaleConverter as ComposeFontScaleConverter
+import androidx.compose.ui.unit.fontscaling.FontScaleConverter as FontScaleMapping
 
 /**
  * Maps sp to dp through two parallel lookup tables; entry i of fromSpValues pairs with entry i of
@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.fontscaling.FontScaleConverter as ComposeFontSca
 class FontScaleConverter(
     val fromSpValues: FloatArray,
     val toDpValues: FloatArray,
-) : ComposeFontScaleConverter {
+) : FontScaleMapping {
 
     init {
         // Parallel tables must pair one to one, and an empty table leaves nothing to interpolate

@@ -17,7 +17,7 @@ import cz.pridador.base.api.inbox.api.model.data.InboxNotification
 import cz.pridador.base.lib.inbox.viewmodel.InboxViewModel
 import cz.pridador.eshop.R
 import app.cache.KeyedItemList
-import app.cache.MappedFlow
+import app.cache.MappedFlow as MappedStateFlow
 import app.payment.cards.CardsCacheRefresher
 import dates.DateFormatter
 import app.ui.compose2.ConfirmationScreens
@@ -29,7 +29,8 @@ import java.util.Locale
 import dynamicform.ui.ComposeContentLambda
 import listing.ItemsListBlock
 import lists.ListRestartLambda
-import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier.Companion as o_2
+import androidx.compose.ui.Modifier as r_2
 import navigation.LocalNavigation
 import cz.pridador.base.api.inbox.api.util.NotificationType
 import previews.FlowMapperLambda
@@ -42,13 +43,13 @@ import androidx.compose.runtime.saveable.Saver
 import account.menu.DispatchFunction2
 import selectors.StateSelector
 import swipe.SerialLambda
-import app.resource.LocalizedText
+import app.resource.LocalizedText as TextValue
 import app.forms.ui.ProgressLambda
 import app.theme.style.AccountTheme
 import app.theme.color.ColorTheme
 import androidx.compose.material3.SwipeToDismissBoxValue
-import app.cart.collect.BottomSheetCalls
-import app.cart.collect.TextCalls
+import app.cart.collect.g7_2
+import app.cart.collect.kc_2
 import app.cart.collect.ya_2
 import androidx.compose.material3.SwipeToDismissBoxState
 import uicommon.CloseBottomSheetContinuation
@@ -58,7 +59,8 @@ import app.mvi.PrilaNorEmpty
 import app.mvi.EmptyDataHolder
 import app.mvi.ErrorResult
 import app.mvi.SuccessResult
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as l
+import androidx.compose.runtime.Composer as p_2
 import app.cart.collect.EffectCalls
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.unit.dp
@@ -69,20 +71,20 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 
 fun StyledText(
-    modifier: Modifier?,
+    modifier: r_2?,
     text: String,
     color: Long,
-    composer: Composer?,
+    composer: l?,
     changed: Int,
     defaults: Int,
 ) {
-    val impl = composer as Composer
+    val impl = composer as p_2
 
     impl.startRestartGroup(1173900678)
     val defaultModifier = defaults and 1
     // Bits of `dirty` record which arguments changed since the last composition.
     var dirty: Int
-    var modifier1: Modifier?
+    var modifier1: r_2?
     if (defaultModifier != 0) {
         dirty = changed or 6
         modifier1 = modifier
@@ -118,7 +120,7 @@ fun StyledText(
             }
         } else {
             if (defaultModifier != 0) {
-                modifier1 = Modifier.Companion
+                modifier1 = o_2
             }
             if ((defaults and 4) != 0) {
                 // The default color comes from the current theme's secondary text color, read at
@@ -128,7 +130,7 @@ fun StyledText(
             }
         }
         impl.endDefaults()
-        TextCalls.Text(
+        kc_2.b(
             text,
             modifier1,
             color1,
@@ -158,13 +160,13 @@ fun StyledText(
     }
 }
 
-fun DateText(modifier: Modifier?, dateTime: kotlin.time.Instant, color: Long, composer: Composer?, changed: Int) {
-    val impl = composer as Composer
+fun DateText(modifier: r_2?, dateTime: kotlin.time.Instant, color: Long, composer: l?, changed: Int) {
+    val impl = composer as p_2
     impl.startRestartGroup(-1528357584)
     // The modifier and color slots are forced to the "unchanged" values (6 and 0x80) because this
     // function always uses its own defaults for them; only dateTime is compared.
     val dirty = changed or 6 or (if (impl.changedInstance(dateTime)) 32 else 16) or 0x80
-    val modifier1: Modifier?
+    val modifier1: r_2?
     var color1 = color
     if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         impl.startDefaults()
@@ -175,7 +177,7 @@ fun DateText(modifier: Modifier?, dateTime: kotlin.time.Instant, color: Long, co
             // Both modifier and color are always replaced by defaults here; the passed-in values
             // are used only on the skip and restart paths.
             color1 = (impl.consume(AccountTheme.local) as ColorTheme).getText().tertiary()
-            modifier1 = Modifier.Companion
+            modifier1 = o_2
         }
         impl.endDefaults()
         impl.startReplaceGroup(127181495)
@@ -186,7 +188,7 @@ fun DateText(modifier: Modifier?, dateTime: kotlin.time.Instant, color: Long, co
 
         // Starts from the text for "now" and follows the flow that keeps it current.
         val state = EffectCalls.collectAsState(
-            app.flow3.BuilderFlow(refresher),
+            app.flow3.m_2(refresher),
             dateFormatter.format(dateTime, kotlin.time.Clock.System.now()),
             null,
             impl,
@@ -194,8 +196,8 @@ fun DateText(modifier: Modifier?, dateTime: kotlin.time.Instant, color: Long, co
             2,
         )
         impl.endReplaceGroup()
-        TextCalls.Text(
-            StringResources.resolve(state.value as LocalizedText, impl),
+        kc_2.b(
+            StringResources.resolve(state.value as TextValue, impl),
             modifier1,
             color1,
             null,
@@ -224,8 +226,8 @@ fun DateText(modifier: Modifier?, dateTime: kotlin.time.Instant, color: Long, co
     }
 }
 
-fun FinishDialog(finish: () -> Unit, composer: Composer?, changed: Int) {
-    val impl = composer as Composer
+fun FinishDialog(finish: () -> Unit, composer: l?, changed: Int) {
+    val impl = composer as p_2
 
     impl.startRestartGroup(-400089175)
     val dirty = changed or (if (impl.changedInstance(finish)) 4 else 2)
@@ -234,7 +236,7 @@ fun FinishDialog(finish: () -> Unit, composer: Composer?, changed: Int) {
     if (impl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         ConfirmationScreens.bottomSheetScaffold(
             null,
-            BottomSheetCalls.rememberModalBottomSheetState(true, null, impl, 6, 2),
+            g7_2.f(true, null, impl, 6, 2),
             finish,
             0L,
             0L,
@@ -258,8 +260,8 @@ fun FinishDialog(finish: () -> Unit, composer: Composer?, changed: Int) {
     }
 }
 
-fun InboxScreen(composer: Composer?, changed: Int) {
-    val impl = composer as Composer
+fun InboxScreen(composer: l?, changed: Int) {
+    val impl = composer as p_2
 
     impl.startRestartGroup(-1390998072)
     // With no parameters of its own, any nonzero change flag or a forced recomposition runs the
@@ -328,7 +330,7 @@ fun InboxScreen(composer: Composer?, changed: Int) {
         // The mapped flow is created once and remembered, so each recomposition observes the same
         // instance instead of building a new one.
         if (loadingFlow === empty) {
-            loadingFlow = MappedFlow(StateSelector(3), state)
+            loadingFlow = MappedStateFlow(StateSelector(3), state)
             impl.updateRememberedValue(loadingFlow)
         }
 
@@ -350,7 +352,7 @@ fun InboxScreen(composer: Composer?, changed: Int) {
         val finish = impl.consume(LocalNavigation.local) as () -> Unit
         var uiStateFlow = impl.rememberedValue()
         if (uiStateFlow === empty) {
-            uiStateFlow = MappedFlow(StateSelector(4), state)
+            uiStateFlow = MappedStateFlow(StateSelector(4), state)
 
             impl.updateRememberedValue(uiStateFlow)
 
@@ -420,7 +422,7 @@ fun InboxScreen(composer: Composer?, changed: Int) {
             impl.startReplaceGroup(1908707075)
 
             val errorModifier = l2_2.d(
-                Modifier.Companion,
+                o_2,
                 1.0f,
             )
 
@@ -520,8 +522,8 @@ fun InboxScreen(composer: Composer?, changed: Int) {
     }
 }
 
-fun InboxPreview(composer: Composer?, changed: Int) {
-    val impl = composer as Composer
+fun InboxPreview(composer: l?, changed: Int) {
+    val impl = composer as p_2
 
     impl.startRestartGroup(1284970907)
     if (impl.shouldExecute(changed != 0, changed and 1)) {
@@ -545,14 +547,14 @@ fun InboxPreview(composer: Composer?, changed: Int) {
 }
 
 fun NotificationItem(
-    modifier: Modifier,
+    modifier: r_2,
     notification: InboxNotification,
     onClick: (InboxNotification) -> Unit,
     onDismiss: (InboxNotification) -> Unit,
-    composer: Composer?,
+    composer: l?,
     changed: Int,
 ) {
-    val impl = composer as Composer
+    val impl = composer as p_2
 
     impl.startRestartGroup(-1741254394)
     val dirty = changed or
@@ -617,7 +619,7 @@ fun NotificationItem(
 }
 
 fun NotificationContent(
-    modifier: Modifier,
+    modifier: r_2,
     read: Boolean,
     iconUrl: String,
     title: String,
@@ -626,10 +628,10 @@ fun NotificationContent(
     type: NotificationType,
     onClick: () -> Unit,
     onDismiss: () -> Unit,
-    composer: Composer?,
+    composer: l?,
     changed: Int,
 ) {
-    val impl = composer as Composer
+    val impl = composer as p_2
 
     impl.startRestartGroup(-2060046054)
     // The modifier slot is only compared when the caller left it unknown; every other argument is
@@ -761,11 +763,11 @@ fun NotificationContainer(
     onClick: (() -> Unit)?,
     content: androidx.compose.runtime.internal.ComposableLambda,
     extraContent: androidx.compose.runtime.internal.ComposableLambda,
-    composer: Composer?,
+    composer: l?,
     changed: Int,
     defaults: Int,
 ) {
-    val impl = composer as Composer
+    val impl = composer as p_2
 
     impl.startRestartGroup(-804634896)
     val timeDirty = changed or (if (impl.changed(time)) 4 else 2)
@@ -799,7 +801,7 @@ fun NotificationContainer(
         val style = ButtonStyle(cardClick, null, null, 6)
 
         val fillModifier = l2_2.d(
-            Modifier.Companion,
+            o_2,
             1.0f,
         )
 
@@ -834,8 +836,8 @@ fun NotificationContainer(
     }
 }
 
-fun IconImage(iconRes: Int, time: Long, composer: Composer?, changed: Int) {
-    val impl = composer as Composer
+fun IconImage(iconRes: Int, time: Long, composer: l?, changed: Int) {
+    val impl = composer as p_2
 
     impl.startRestartGroup(2057451313)
     // Both the icon resource id and the tint color are compared by value.
@@ -849,7 +851,7 @@ fun IconImage(iconRes: Int, time: Long, composer: Composer?, changed: Int) {
             painter,
             null,
             l2_2.p(
-                Modifier.Companion,
+                o_2,
                 40f,
             ),
             null,
@@ -869,17 +871,17 @@ fun IconImage(iconRes: Int, time: Long, composer: Composer?, changed: Int) {
 }
 
 fun ActionButton(
-    modifier: Modifier?,
+    modifier: r_2?,
     content: (Any?) -> Unit,
-    composer: Composer?,
+    composer: l?,
     changed: Int,
     defaults: Int,
 ) {
-    val impl = composer as Composer
+    val impl = composer as p_2
     impl.startRestartGroup(-1786537610)
     val defaultModifier = defaults and 1
     var dirty: Int
-    var modifier1: Modifier?
+    var modifier1: r_2?
     if (defaultModifier != 0) {
         dirty = changed or 6
         modifier1 = modifier
@@ -896,7 +898,7 @@ fun ActionButton(
 
     if (impl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         if (defaultModifier != 0) {
-            modifier1 = Modifier.Companion
+            modifier1 = o_2
         }
         // The same 12 value is used for side padding and for the spacing between items; top and
         // bottom get 16.
@@ -918,16 +920,16 @@ fun InboxList(
     items: KeyedItemList<*>,
     onItemClick: (InboxNotification) -> Unit,
     onItemDismiss: (InboxNotification) -> Unit,
-    composer: Composer?,
+    composer: l?,
     changed: Int,
 ) {
-    val impl = composer as Composer
+    val impl = composer as p_2
     impl.startRestartGroup(-1226602844)
     val dirty = (if (impl.changed(items)) 4 else 2) or changed or
             (if (impl.changedInstance(onItemClick)) 32 else 16) or
             (if (impl.changedInstance(onItemDismiss)) 256 else 128)
     if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        val taggedModifier = Modifier.testTag("InboxList")
+        val taggedModifier = o_2.testTag("InboxList")
 
         // The list content is rebuilt when any of the three arguments is marked changed in its
         // slot.
@@ -962,19 +964,19 @@ fun InboxList(
 }
 
 fun LabelText(
-    modifier: Modifier?,
+    modifier: r_2?,
     text: String,
     color: Long,
-    composer: Composer?,
+    composer: l?,
     changed: Int,
     defaults: Int,
 ) {
-    val impl = composer as Composer
+    val impl = composer as p_2
 
     impl.startRestartGroup(710292640)
     val defaultModifier = defaults and 1
     var dirty: Int
-    var modifier1: Modifier?
+    var modifier1: r_2?
     if (defaultModifier != 0) {
         dirty = changed or 6
         modifier1 = modifier
@@ -1001,7 +1003,7 @@ fun LabelText(
         } else {
 
             if (defaultModifier != 0) {
-                modifier1 = Modifier.Companion
+                modifier1 = o_2
             }
             if ((defaults and 4) != 0) {
                 color1 = (impl.consume(AccountTheme.local) as ColorTheme).palette().primary()
@@ -1009,7 +1011,7 @@ fun LabelText(
             }
         }
         impl.endDefaults()
-        TextCalls.Text(
+        kc_2.b(
             text,
             modifier1,
             color1,

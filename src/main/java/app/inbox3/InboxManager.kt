@@ -1,9 +1,9 @@
 package app.inbox3
 
-import app.router.auth.UserRepository
+import app.router.auth.UserRepository as AuthorizationStateHolder
 import app.flow3.DataFlow
 import app.bottombar.KoinServiceProvider
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers as Dispatcher
 import app.inbox4.InboxNotificationManager
 import app.badge.AsyncTaskBody
 import app.dispatch.CoroutineBuilders
@@ -29,13 +29,13 @@ class InboxManager(
     val settingsProvider: KoinServiceProvider,
     val sessionProvider: KoinServiceProvider
 ) {
-    val scope = CoroutineBuilders.createScope(Dispatchers.IO)
+    val scope = CoroutineBuilders.createScope(Dispatcher.IO)
     
     fun observeAccounts(): DataFlow {
         val manager = repositoryProvider.get() as InboxNotificationManager
         return (
             (
-                (manager.userRepository as UserRepository).authorizationState.distinctByAuthorization()).mapLatest(
+                (manager.userRepository as AuthorizationStateHolder).authorizationState.distinctByAuthorization()).mapLatest(
                 AsyncTaskBody(null, manager, 2)
             )).distinctUntilChanged()
     }

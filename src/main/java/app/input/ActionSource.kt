@@ -56,18 +56,19 @@ import okio.ByteString
 import app.resource.LocalizedText
 import ui.swipe.MutableRange
 import app.b2b.attachments.B2bRepository
-import app.form.submit.DynamicFormRepository
+import app.form.submit.DynamicFormRepository as BridgeHolder
 import buffer.TextBuffer
 import app.review.BuybackUploadLambda
-import kotlin.Function0
+import kotlin.Function0 as ActionCallback
+import kotlin.Function0 as LocalizeFunction
 import app.text.Preconditions
 import collection.CacheMap
 import app.ui.marker.Marker
 import collection.SparseCollection
 import collection.Store
-import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.CoroutineStart as DefaultStart
 import coroutines.Launcher
-import app.mvi.Transformer
+import app.mvi.Transformer as FlowDecorator
 import delivery.DeliveryRepository
 import app.coroutine.blocks.SuspendLambdaBlock
 import disposables.EmptyDisposable
@@ -86,10 +87,11 @@ import graphics.MatrixOps
 import header.HeaderContent
 import headers.SubscriptionObserver
 import app.feedback3.CaptureUtils
-import app.util2.UtilityFunctions
+import app.util2.UtilityFunctions as Concat
 import json.JsonEscapes
 import app.flow8.CoroutineBody
 import mapping.SubscriptionMapper
+import app.util2.UtilityFunctions as TextFormat
 import messaging.DirectExecutor
 import messaging.MessageSender
 import messaging.ResultContinuation
@@ -105,11 +107,12 @@ import recycler.Holder
 import recycler.ItemHolder
 import registry.Pool
 import app.rx.disposables.Disposable
-import app.intent.IntentSupplier
+import app.intent.IntentSupplier as InputServiceProvider
 import app.coroutine4.ProviderStyles
 import app.coroutine4.SessionStarter
-import kotlin.Function1
+import kotlin.Function1 as FeedbackConfig
 import sources.CompletableSource
+import app.util2.UtilityFunctions as TextJoin
 import app.subscription2.SubscriptionRepository
 import app.buyback.list2.SuspendStepLambda
 import tasks.CompletionListener
@@ -121,13 +124,13 @@ import app.serialization.factory.LongValue
 import toolbar.Host
 import toolbar.RequesterState
 import tracking.DeliveryTracker
-import trial.TrialRepository
-import app.router.auth.UserRepository
+import trial.TrialRepository as TrialProvider
+import app.router.auth.UserRepository as UserWebRepository
 import app.network3.WatchdogRepository
 import app.pipeline.PipelineSuspendLambda
 
 /** Shared implementation whose role is selected by [kind]. */
-class ActionSource : s1_2, d0_2, Transformer, BoundedCache, CompletionListener, CompletionObserver, TaskContinuation {
+class ActionSource : s1_2, d0_2, FlowDecorator, BoundedCache, CompletionListener, CompletionObserver, TaskContinuation {
     /**
      * Chooses what owner and state hold and which methods apply. A method meant for another kind
      * fails with a ClassCastException at its first cast.
@@ -154,13 +157,13 @@ class ActionSource : s1_2, d0_2, Transformer, BoundedCache, CompletionListener, 
         this.state = state
     }
 
-    constructor(feedbackProvider: FeedbackProvider, config: Function1<*, *>?) {
+    constructor(feedbackProvider: FeedbackProvider, config: FeedbackConfig<*, *>?) {
         kind = 13
         owner = feedbackProvider
         state = config
     }
 
-    constructor(repository: DynamicFormRepository, callback: Function0<*>?) {
+    constructor(repository: BridgeHolder, callback: ActionCallback<*>?) {
         kind = 21
         owner = repository
         state = callback
@@ -172,7 +175,7 @@ class ActionSource : s1_2, d0_2, Transformer, BoundedCache, CompletionListener, 
         state = tracker
     }
 
-    constructor(b2bRepository: B2bRepository, callback: Function0<*>?) {
+    constructor(b2bRepository: B2bRepository, callback: LocalizeFunction<*>?) {
         kind = 22
         owner = b2bRepository
         state = callback
@@ -190,7 +193,7 @@ class ActionSource : s1_2, d0_2, Transformer, BoundedCache, CompletionListener, 
         state = mapper
     }
 
-    constructor(subscriptionRepository: SubscriptionRepository, trialProvider: TrialRepository) {
+    constructor(subscriptionRepository: SubscriptionRepository, trialProvider: TrialProvider) {
         kind = 25
         owner = subscriptionRepository
         state = trialProvider
@@ -203,7 +206,7 @@ class ActionSource : s1_2, d0_2, Transformer, BoundedCache, CompletionListener, 
         state = SubscriptionObserver(headers, 0.toByte())
     }
 
-    constructor(userWebRepository: UserRepository, watchdogRepository: WatchdogRepository) {
+    constructor(userWebRepository: UserWebRepository, watchdogRepository: WatchdogRepository) {
         kind = 27
         owner = userWebRepository
         state = watchdogRepository
@@ -265,7 +268,7 @@ class ActionSource : s1_2, d0_2, Transformer, BoundedCache, CompletionListener, 
     constructor(view: View?) {
         kind = 0
         owner = view
-        state = lazy(LazyThreadSafetyMode.NONE, IntentSupplier(27, this))
+        state = lazy(LazyThreadSafetyMode.NONE, InputServiceProvider(27, this))
     }
 
     /**
@@ -278,7 +281,7 @@ class ActionSource : s1_2, d0_2, Transformer, BoundedCache, CompletionListener, 
         state = SizedCache(maxSize, this)
     }
 
-    constructor(text: LocalizedText, onClick: Function0<*>) {
+    constructor(text: LocalizedText, onClick: LocalizeFunction<*>) {
         kind = 5
         owner = text
         state = onClick
@@ -486,7 +489,7 @@ class ActionSource : s1_2, d0_2, Transformer, BoundedCache, CompletionListener, 
 
     fun inputMethodManager(): InputMethodManager { return (state as Lazy<*>).value as InputMethodManager }
 
-    fun onClickAction(): Function0<*> { return state as Function0<*> }
+    fun onClickAction(): LocalizeFunction<*> { return state as LocalizeFunction<*> }
 
     fun text(): LocalizedText { return owner as LocalizedText }
 
@@ -675,7 +678,7 @@ class ActionSource : s1_2, d0_2, Transformer, BoundedCache, CompletionListener, 
                 val starter = host.currentValueOf(ProviderStyles.key) as SessionStarter?
                 if (starter != null) {
                     val scope = host.coroutineScope()
-                    val start = CoroutineStart.DEFAULT
+                    val start = DefaultStart.DEFAULT
                     host.job = Launcher.launch(scope, null, CoroutineBody(host, starter, null, 5), 1)
                 }
             }
@@ -818,7 +821,7 @@ class ActionSource : s1_2, d0_2, Transformer, BoundedCache, CompletionListener, 
                         // empty; only then is q called on the target.
                         if (arguments !is e_2) {
                             throw IllegalArgumentException(
-                                UtilityFunctions.concat(
+                                TextJoin.concat(
                                     "Function arguments for Apply are not a list found ",
                                     arguments.javaClass.canonicalName
                                 )
@@ -1162,7 +1165,7 @@ class ActionSource : s1_2, d0_2, Transformer, BoundedCache, CompletionListener, 
                             val leftValue = left.p()
                             h_2(right.p() + leftValue)
                         } else {
-                            q_2(UtilityFunctions.concat(left.i(), right.i()))
+                            q_2(Concat.concat(left.i(), right.i()))
                         }
                     }
                     g0_2.DIVIDE -> {
@@ -1214,11 +1217,11 @@ class ActionSource : s1_2, d0_2, Transformer, BoundedCache, CompletionListener, 
                     // A user command must be defined in scope and be a k_2; otherwise an
                     // IllegalArgumentException names the command.
                     if (name == null || name.isEmpty() || !scope.isDefined(name)) {
-                        throw IllegalArgumentException(UtilityFunctions.concat("Command not found: ", name))
+                        throw IllegalArgumentException(TextJoin.concat("Command not found: ", name))
                     }
                     val command = scope.lookup(name)
                     if (command !is k_2) {
-                        throw IllegalArgumentException(UtilityFunctions.concatThreeStrings("Function ", name, " is not defined"))
+                        throw IllegalArgumentException(TextFormat.concatThreeStrings("Function ", name, " is not defined"))
                     }
                     command.a(scope, args)
                 }
@@ -1228,14 +1231,14 @@ class ActionSource : s1_2, d0_2, Transformer, BoundedCache, CompletionListener, 
                         val target = evalArg(args[0])
                         if (target !is q_2) {
                             throw IllegalArgumentException(
-                                UtilityFunctions.concat("Expected string for assign var. got ", target.javaClass.canonicalName)
+                                TextJoin.concat("Expected string for assign var. got ", target.javaClass.canonicalName)
                             )
                         }
                         val variable = target.a
                         // ASSIGN only replaces an existing binding. A name that is not yet defined
                         // throws instead of creating one.
                         if (!scope.isDefined(variable)) {
-                            throw IllegalArgumentException(UtilityFunctions.concat("Attempting to assign undefined value ", variable))
+                            throw IllegalArgumentException(TextJoin.concat("Attempting to assign undefined value ", variable))
                         }
                         val assigned = evalArg(args[1])
                         scope.assign(variable, assigned)
@@ -1247,7 +1250,7 @@ class ActionSource : s1_2, d0_2, Transformer, BoundedCache, CompletionListener, 
                         // recorded in scope.constants.
                         if (args.size % 2 != 0) {
                             throw IllegalArgumentException(
-                                UtilityFunctions.concatStringAndInt("CONST requires an even number of arguments, found ", args.size)
+                                TextFormat.concatStringAndInt("CONST requires an even number of arguments, found ", args.size)
                             )
                         }
                         var i = 0
@@ -1255,7 +1258,7 @@ class ActionSource : s1_2, d0_2, Transformer, BoundedCache, CompletionListener, 
                             val constName = evalArg(args[i])
                             if (constName !is q_2) {
                                 throw IllegalArgumentException(
-                                    UtilityFunctions.concat("Expected string for const name. got ", constName.javaClass.canonicalName)
+                                    TextJoin.concat("Expected string for const name. got ", constName.javaClass.canonicalName)
                                 )
                             }
                             val variable = constName.a
@@ -1294,7 +1297,7 @@ class ActionSource : s1_2, d0_2, Transformer, BoundedCache, CompletionListener, 
                         } else {
                             if (args.size % 2 != 0) {
                                 throw IllegalArgumentException(
-                                    UtilityFunctions.concatStringAndInt("CREATE_OBJECT requires an even number of arguments, found ", args.size)
+                                    TextFormat.concatStringAndInt("CREATE_OBJECT requires an even number of arguments, found ", args.size)
                                 )
                             }
                             val result = n_2()
@@ -1330,7 +1333,7 @@ class ActionSource : s1_2, d0_2, Transformer, BoundedCache, CompletionListener, 
                         val variable = evalArg(args[0])
                         if (variable !is q_2) {
                             throw IllegalArgumentException(
-                                UtilityFunctions.concat("Expected string for get var. got ", variable.javaClass.canonicalName)
+                                TextJoin.concat("Expected string for get var. got ", variable.javaClass.canonicalName)
                             )
                         }
                         scope.lookup(variable.a)
@@ -1367,7 +1370,7 @@ class ActionSource : s1_2, d0_2, Transformer, BoundedCache, CompletionListener, 
                         // an h_2 key, or j_2, are left unchanged, but the assigned value is still
                         // returned.
                         if (target === o_2.Q || target === o_2.R) {
-                            throw IllegalStateException(UtilityFunctions.concatAll("Can't set property ", key.i(), " of ", target.i()))
+                            throw IllegalStateException(TextJoin.concatAll("Can't set property ", key.i(), " of ", target.i()))
                         }
                         if (target is e_2 && key is h_2) {
                             target.w(key.a.toInt(), assigned)
@@ -1412,7 +1415,7 @@ class ActionSource : s1_2, d0_2, Transformer, BoundedCache, CompletionListener, 
                             val variable = evalArg(element)
                             if (variable !is q_2) {
                                 throw IllegalArgumentException(
-                                    UtilityFunctions.concat("Expected string for var name. got ", variable.javaClass.canonicalName)
+                                    TextJoin.concat("Expected string for var name. got ", variable.javaClass.canonicalName)
                                 )
                             }
                             // Each name is declared with o_2.Q as its value.

@@ -1,13 +1,13 @@
 package app.installments
 
 import androidx.compose.ui.graphics.Color
-import app.theme.color.MessageColor
+import app.theme.color.MessageColor as TextColorFormat
 import cz.pridador.base.style.res.model.data.ColorBaseTheme
 
 /**
  * Text color provider that always picks the theme's green500.
  */
-object GreenTextColorProvider : MessageColor {
+object GreenTextColorProvider : TextColorFormat {
     override fun ColorBaseTheme.invoke(
     ): Color = green500
 }

@@ -1,7 +1,8 @@
 package app.obroren
 
-import app.cart.collect.TextCalls
-import androidx.compose.runtime.Composer
+import app.cart.collect.TextComposable
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
+import androidx.compose.runtime.Composer as ComposerImpl
 import androidx.compose.ui.text.TextStyle
 import app.theme.color.ColorTheme
 import app.theme.style.AccountTheme
@@ -26,7 +27,7 @@ class PrideRexItemsLambda(
                 // (flags and 0x11) equals 16, so 17 or 0 still run it.
                 val skip = (flags and 0x11) != 16
                 val result = (flags and 1)
-                val composer = p2 as Composer
+                val composer = p2 as ComposerImpl
                 
                 if (composer.shouldExecute(skip, result)) {
                     val productInfo = items.productInfo
@@ -54,7 +55,7 @@ class PrideRexItemsLambda(
                 val flags = p3 as Int
                 val skip = (flags and 0x11) != 16
                 val result = (flags and 1)
-                val composer = p2 as Composer
+                val composer = p2 as ComposerImpl
                 
                 if (composer.shouldExecute(skip, result)) {
                     val contactFormDescription = items.contactFormDescription
@@ -63,7 +64,7 @@ class PrideRexItemsLambda(
                     // 16744446 tells copy which of the other arguments to ignore in favour of the
                     // defaults.
                     val style = TextStyle.copy(
-                        composer.consume(TextCalls.LocalTextStyle) as TextStyle,
+                        composer.consume(TextComposable.LocalTextStyle) as TextStyle,
                         (composer.consume(AccountTheme.LocalColorTheme) as ColorTheme).text.color(),
                         0L, null, null, 0L, 3, 0L, null, null, 16744446
                     )
@@ -98,7 +99,7 @@ class PrideRexItemsLambda(
                 val flags = p3 as Int
                 val skip = (flags and 0x11) != 16
                 val result = (flags and 1)
-                val composer = p2 as Composer
+                val composer = p2 as ComposerImpl
                 
                 if (composer.shouldExecute(skip, result)) {
                     val termsText = items.termsText

@@ -23,11 +23,12 @@ public final class NumericParser extends LengthRule {
         this.maxLength = maxLength;
         this.decoder = decoder;
         this.negative = z;
-        if (fixedLength != null) {
+        Integer num = fixedLength;
+        if (num != null) {
             // At most nine digits, since 999,999,999 always fits in an int.
             kotlin.ranges.IntRange intProgression = new kotlin.ranges.IntRange(1, 9);
-            if (!intProgression.contains(fixedLength)) {
-                throw new IllegalArgumentException(("Invalid length for field " + str + ": " + fixedLength).toString());
+            if (!intProgression.contains(num)) {
+                throw new IllegalArgumentException(("Invalid length for field " + str + ": " + num).toString());
             }
         }
     }

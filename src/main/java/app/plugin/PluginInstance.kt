@@ -3,11 +3,11 @@ package app.plugin
 import callbacks.Callback
 import handlers.HookBlock
 import io.ktor.client.HttpClient
-import io.ktor.util.AttributeKey
+import io.ktor.util.AttributeKey as HeaderKey
 
 // The key is required but not kept.
 internal class PluginInstance(
-    key: AttributeKey<*>,
+    key: HeaderKey<*>,
     val client: HttpClient,
     val pluginConfig: Any
 ) {

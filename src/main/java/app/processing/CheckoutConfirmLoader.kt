@@ -4,7 +4,7 @@ import io.ktor.client.call.body
 import app.form.FormService
 import cz.pridador.base.lib.order.checkout.confirm.model.data.CheckoutConfirmContent
 import cz.pridador.base.utils.form.model.data.Form
-import cz.pridador.base.lib.order.checkout.confirm.model.response.CheckoutConfirmContent as CheckoutConfirmContentResponse
+import cz.pridador.base.lib.order.checkout.confirm.model.response.CheckoutConfirmContent as CheckoutConfirmResponse
 
 internal class CheckoutConfirmLoader(
     private val formService: FormService,
@@ -14,7 +14,7 @@ internal class CheckoutConfirmLoader(
      * returning.
      */
     override suspend fun loadConfirmContent(form: Form): CheckoutConfirmContent {
-        val content = formService.fetch(form) { it.body<CheckoutConfirmContentResponse>() }
+        val content = formService.fetch(form) { it.body<CheckoutConfirmResponse>() }
         return CheckoutConfirmContent(content)
     }
 }

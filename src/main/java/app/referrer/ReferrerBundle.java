@@ -79,8 +79,9 @@ public final class ReferrerBundle {
 		try {
 			numValueOf = Integer.valueOf(Integer.parseInt(value));
 		} catch (NumberFormatException unused) {
-			if (str.startsWith("gcm.n.")) {
-				str.substring(6);
+			String strSubstring = str;
+			if (strSubstring.startsWith("gcm.n.")) {
+				strSubstring.substring(6);
 			}
 			numValueOf = null;
 		}
@@ -95,8 +96,9 @@ public final class ReferrerBundle {
 		try {
 			return new JSONArray(value);
 		} catch (JSONException unused) {
-			if (str.startsWith("gcm.n.")) {
-				str.substring(6);
+			String strSubstring = str;
+			if (strSubstring.startsWith("gcm.n.")) {
+				strSubstring.substring(6);
 			}
 			return null;
 		}
@@ -135,8 +137,9 @@ public final class ReferrerBundle {
 		try {
 			return resources.getString(identifier, (Object[]) strArr);
 		} catch (MissingFormatArgumentException e) {
-			if (str2.startsWith("gcm.n.")) {
-				str2.substring(6);
+			String strSubstring2 = str2;
+			if (strSubstring2.startsWith("gcm.n.")) {
+				strSubstring2.substring(6);
 			}
 			Arrays.toString(strArr);
 			return null;

@@ -92,14 +92,15 @@ internal object PluralsStringResourceSerializer : GeneratedSerializer<PluralsStr
 
     override fun serialize(encoder: Encoder, value: PluralsStringResource) {
         val composite = encoder.beginStructure(descriptor)
+        val output = composite
         // translation is always written because it has no default to skip.
-        composite.encodeSerializableElement(
+        output.encodeSerializableElement(
             descriptor,
             0,
             PluralTranslationsSerializer,
             value.translation
         )
-        composite.encodeIntElement(descriptor, 1, value.quantity)
+        output.encodeIntElement(descriptor, 1, value.quantity)
         composite.endStructure(descriptor)
     }
 }

@@ -1,8 +1,8 @@
 package app.routing
 
-import app.deeplink.DeepLinkAction
+import app.deeplink.DeepLinkAction as FragmentNavigationRouter
 
 /**
  * Wraps the router so it can be passed as one dependency.
  */
-class FragmentRouterHolder(val fragmentNavigationRouter: DeepLinkAction)
+class FragmentRouterHolder(val fragmentNavigationRouter: FragmentNavigationRouter)

@@ -1,6 +1,7 @@
 package app.screen;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 

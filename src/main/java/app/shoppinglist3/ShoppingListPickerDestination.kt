@@ -18,6 +18,7 @@ import cz.pridador.base.shoppinglist.model.data.PickerArgs
 import cz.pridador.base.shoppinglist.viewmodel.picker.ShoppingListPickerIntent
 import cz.pridador.base.shoppinglist.viewmodel.picker.ShoppingListPickerViewModel
 import kotlinx.serialization.KSerializer
+import shoppinglist.ui.PickerScreen as pickerScreen
 
 /**
  * Compose destination for the shopping-list picker; params arrive decoded by serialCodec as
@@ -63,7 +64,7 @@ class ShoppingListPickerDestination(
         // current args each time, not only once.
         SideEffect { viewModel.dispatch(ShoppingListPickerIntent.OnViewInitialized(args)) }
         // The same screen the fragment shows.
-        shoppinglist.ui.PickerScreen()
+        pickerScreen()
     }
 
     /**

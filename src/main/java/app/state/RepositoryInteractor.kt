@@ -1,6 +1,6 @@
 package app.state
 
-import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.transformLatest as J
 
 import intents.IntentTransformLambda
 
@@ -24,5 +24,5 @@ class RepositoryInteractor(
      * gives it access to the repository and stores above.
      */
     override fun Flow<Any?>.transform(): Flow<Any?> =
-        transformLatest(IntentTransformLambda(null, this@RepositoryInteractor, 4))
+        J(IntentTransformLambda(null, this@RepositoryInteractor, 4))
 }

@@ -3,7 +3,6 @@ package app.theme6;
 import kotlin.jvm.functions.Function0;
 
 import app.cart.collect.ValueCalls;
-import graphics.ColorValue;
 
 /**
  * Default for ContentColorDefaults.contentColor; each call returns a new black Color.
@@ -13,7 +12,7 @@ public final class DefaultColorProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        long black = ColorValue.BLACK;
+        long black = ValueCalls.black;
         return ValueCalls.color(black);
     }
 }

@@ -3,6 +3,7 @@ package app.theme6;
 import app.cart.collect.SurfaceKt;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 

@@ -19,6 +19,8 @@ import app.viewcompat.ViewInsetsListeners;
 import app.viewcompat.WindowInsetsState;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.MutableState;
 

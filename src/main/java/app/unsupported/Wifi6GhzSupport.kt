@@ -6,7 +6,7 @@ import atd.data.DataValue
 import atd.data.DataValue.ErrorResult
 import atd.data.DataValue.ErrorResult.ErrorReason.NULL_OR_BLANK
 import atd.data.DataValue.ErrorResult.ErrorReason.UNSUPPORTED_OR_DEPRECATED
-import atd.data.DataValue.ResultFactory.StringResultFactory
+import atd.data.DataValue.ResultFactory.StringResultFactory as StringResult
 import atd.strings.StringDecoder.decode
 
 internal class Wifi6GhzSupport(application: Application) : WifiProvider(application) {
@@ -23,9 +23,9 @@ internal class Wifi6GhzSupport(application: Application) : WifiProvider(applicat
                 // The boolean is reported as one of two decoded strings rather than a
                 // BooleanResult.
                 if (it) {
-                    StringResultFactory(decode(-924673448868964L))
+                    StringResult(decode(-924673448868964L))
                 } else {
-                    StringResultFactory(decode(-924682038803556L))
+                    StringResult(decode(-924682038803556L))
                 }
             } ?: ErrorResult(NULL_OR_BLANK)
     }

@@ -11,7 +11,7 @@ import valrotec.ValroTecScreens
 import valrotec.ValroTecTexts
 import app.contact.screens.BillingInfoScreen
 import app.contact.screens.TermsScreen
-import kotlin.Pair
+import kotlin.Pair as IntentEvent
 import core.VoidResult
 import cz.pridador.base.lib.account.model.user.data.UserSectionFormatted
 import cz.pridador.base.lib.account.model.user.data.UserSectionFormattedValue
@@ -28,7 +28,7 @@ import functions.TwoArgFunction
 import layout.Modifiers
 import listutils.ItemLists
 import app.deliverypayment2.MappingFunction
-import app.cart.collect.TextCalls
+import app.cart.collect.TextComposable
 import app.ui.message.ErrorEventMessage
 import app.ui.message.SuccessEventMessage
 import app.mvi.ErrorResult
@@ -38,6 +38,8 @@ import app.mvi.SuccessResult
 import order.cancel.OrderCancelViewState
 import resources.StringResources
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer as ComposerUtils
 import textstyle.TextAlignment
 import userform.CurrentSectionLoaded
 import userform.SaveFailed
@@ -76,7 +78,7 @@ class BuybackLambda(@JvmField val classId: Int) : TwoArgFunction {
                 // structure consistent.
                 val composer = o as Composer
                 val changed = o1 as Int
-                val composerImpl = composer as Composer
+                val composerImpl = composer as ComposerImpl
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     BuybackProductScreens.ProductsContent(composerImpl, 0)
                 } else {
@@ -87,7 +89,7 @@ class BuybackLambda(@JvmField val classId: Int) : TwoArgFunction {
             1 -> {
                 val composer = o as Composer
                 val changed = o1 as Int
-                val composerImpl = composer as Composer
+                val composerImpl = composer as ComposerImpl
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     BuybackSpecificationScreens.SpecificationContent(composerImpl, 0)
                 } else {
@@ -98,7 +100,7 @@ class BuybackLambda(@JvmField val classId: Int) : TwoArgFunction {
             2 -> {
                 val composer = o as Composer
                 val changed = o1 as Int
-                val composerImpl = composer as Composer
+                val composerImpl = composer as ComposerImpl
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     BuybackStateScreens.StateContent(composerImpl, 0)
                 } else {
@@ -109,7 +111,7 @@ class BuybackLambda(@JvmField val classId: Int) : TwoArgFunction {
             3 -> {
                 val composer = o as Composer
                 val changed = o1 as Int
-                val composerImpl = composer as Composer
+                val composerImpl = composer as ComposerImpl
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     BuybackUserInfoComposables.UserInfoScreen(composerImpl, 0)
                 } else {
@@ -126,7 +128,7 @@ class BuybackLambda(@JvmField val classId: Int) : TwoArgFunction {
             5 -> {
                 val composer = o as Composer
                 val changed = o1 as Int
-                val composerImpl = composer as Composer
+                val composerImpl = composer as ComposerImpl
                 // The content body is empty. The flags are still checked so that a skip goes
                 // through skipToGroupEnd like the other cases.
                 if (!composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
@@ -137,7 +139,7 @@ class BuybackLambda(@JvmField val classId: Int) : TwoArgFunction {
             6 -> {
                 val composer = o as Composer
                 val changed = o1 as Int
-                val composerImpl = composer as Composer
+                val composerImpl = composer as ComposerImpl
                 if (!composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     composerImpl.skipToGroupEnd()
                 }
@@ -146,7 +148,7 @@ class BuybackLambda(@JvmField val classId: Int) : TwoArgFunction {
             7 -> {
                 val composer = o as Composer
                 val changed = o1 as Int
-                val composerImpl = composer as Composer
+                val composerImpl = composer as ComposerImpl
                 if (!composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     composerImpl.skipToGroupEnd()
                 }
@@ -159,12 +161,12 @@ class BuybackLambda(@JvmField val classId: Int) : TwoArgFunction {
             9 -> {
                 val composer = o as Composer
                 val changed = o1 as Int
-                val composerImpl = composer as Composer
+                val composerImpl = composer as ComposerImpl
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // 261116 is the default mask for the unset Text arguments and 48 is the
                     // changed mask. Both must follow the argument list, so they change if
                     // arguments are added or removed.
-                    TextCalls.Text(StringResources.stringResource(ForumTexts.sortByUsefulLabel, composerImpl), Modifiers.DEFAULT, 0L, null, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 261116)
+                    TextComposable.Text(StringResources.stringResource(ForumTexts.sortByUsefulLabel, composerImpl), Modifiers.DEFAULT, 0L, null, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 261116)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -173,9 +175,9 @@ class BuybackLambda(@JvmField val classId: Int) : TwoArgFunction {
             10 -> {
                 val composer = o as Composer
                 val changed = o1 as Int
-                val composerImpl = composer as Composer
+                val composerImpl = composer as ComposerImpl
                 if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    TextCalls.Text(StringResources.stringResource(ForumTexts.sortByNewestLabel, composerImpl), Modifiers.DEFAULT, 0L, null, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 261116)
+                    TextComposable.Text(StringResources.stringResource(ForumTexts.sortByNewestLabel, composerImpl), Modifiers.DEFAULT, 0L, null, 0L, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0, null, null, composerImpl, 48, 0, 261116)
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -319,7 +321,7 @@ class BuybackLambda(@JvmField val classId: Int) : TwoArgFunction {
             }
             27 -> {
                 val state = o as UserInfoViewState
-                val newValues = o1 as Pair
+                val newValues = o1 as IntentEvent
                 val text = newValues.text
                 val key = newValues.key
                 var currentSection = state.currentSection

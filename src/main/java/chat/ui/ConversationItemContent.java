@@ -23,7 +23,11 @@ import lazylayout.LazyItemModifiers;
 import androidx.compose.foundation.lazy.LazyItemScope;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 
 /**

@@ -32,6 +32,7 @@ import app.resource.LocalizedText;
 import app.resourcestate.ResourceStateBase;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import cz.pridador.base.android.order.ui.destination.AnonymousOrderGetHashEntry;
 import cz.pridador.base.android.order.ui.destination.CommodityManualsEntry;

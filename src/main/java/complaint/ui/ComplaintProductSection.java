@@ -26,8 +26,9 @@ import app.ui.components.UploadingFile;
 import chat.ui.ClickHandler;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Modifier;
 
-import layout.PaddingKt;
+import app.ui3.ModifierChain;
 
 import resources.StringResources;
 
@@ -39,6 +40,10 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -115,7 +120,7 @@ public final class ComplaintProductSection implements Function2 {
                         composerImpl.startReplaceGroup(1292900373);
                     } else {
                         composerImpl.startReplaceGroup(1292900374);
-                        material.DividerKt.HorizontalDivider(PaddingKt.padding(modifierCompanion, 20), 0.0f, 0L, composer, 6, 14);
+                        material.DividerKt.HorizontalDivider(ModifierChain.padding(modifierCompanion, 20), 0.0f, 0L, composer, 6, 14);
                         ComplaintProductViewKt.LabeledValue(defectDescription, complaintProduct.getDefectDescriptionLabel(), this.required, composer, 0);
                     }
                     // This single q(false) closes whichever group was opened above. Both branches
@@ -129,7 +134,7 @@ public final class ComplaintProductSection implements Function2 {
                     } else {
                         composerImpl.startReplaceGroup(1293163688);
                         float padding = (float) 20;
-                        Modifier modifier = PaddingKt.padding(modifierCompanion, padding, 0.0f, padding, padding, 2);
+                        Modifier modifier = ModifierChain.padding(modifierCompanion, padding, 0.0f, padding, padding, 2);
                         Drawable.FromResources icon = DrawableResources.icEdit;
                         long blue700_0d7_KjU = ((ColorTheme) composerImpl.consume(AccountTheme.localColors)).getBlue700_0d7_KjU();
                         // The click handler is rebuilt only when the callback or the action
@@ -155,7 +160,7 @@ public final class ComplaintProductSection implements Function2 {
                         // q(false) after the if closes either branch's group.
                         composerImpl.startReplaceGroup(1293558349);
                         float padding = (float) 20;
-                        Modifier modifier = PaddingKt.padding(modifierCompanion, padding, 0.0f, padding, padding, 2);
+                        Modifier modifier = ModifierChain.padding(modifierCompanion, padding, 0.0f, padding, padding, 2);
                         Drawable.FromResources icon = DrawableResources.icEdit;
                         long blue700_0d7_KjU = ((ColorTheme) composerImpl.consume(AccountTheme.localColors)).getBlue700_0d7_KjU();
                         boolean changed = composerImpl.changed(this.onReturnChange) | composerImpl.changed(returnAction);
@@ -176,7 +181,7 @@ public final class ComplaintProductSection implements Function2 {
                     } else {
                         composerImpl.startReplaceGroup(1293949414);
                         float padding = (float) 20;
-                        Modifier modifier = ComparisonHelper.decorate(PaddingKt.padding(modifierCompanion, padding, 0.0f, padding, padding, 2));
+                        Modifier modifier = ComparisonHelper.decorate(ModifierChain.padding(modifierCompanion, padding, 0.0f, padding, padding, 2));
                         String info = StringResources.resolve(attachmentInfo.getAttachmentInfo(), composer);
                         Iterable<Value.BlobAttachmentValue.Attachment> uploadedAttachments = attachmentInfo.getAttachments();
                         ArrayList uploadedFiles = new ArrayList();
@@ -231,7 +236,7 @@ public final class ComplaintProductSection implements Function2 {
                                 break;
                             }
                             ComplaintAttachment complaintAttachment = (ComplaintAttachment) it.next();
-                            Modifier modifier = PaddingKt.paddingSymmetric(modifierCompanion, 20, 0.0f, 2);
+                            Modifier modifier = ModifierChain.padding(modifierCompanion, 20, 0.0f, 2);
                             String attachmentName = complaintAttachment.getAttachmentName();
                             Function0 onDeleteClick = null;
                             // Rows without a delete form get no first click handler. AttachmentRow

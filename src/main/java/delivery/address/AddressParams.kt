@@ -17,13 +17,14 @@ class AddressParams(
         if (other !is AddressParams) {
             return false
         }
-        if (!(address == other.address)) {
+        val that = other
+        if (!(address == that.address)) {
             return false
         }
-        if (!(filterZip == other.filterZip)) {
+        if (!(filterZip == that.filterZip)) {
             return false
         }
-        if (!(filterCity == other.filterCity)) {
+        if (!(filterCity == that.filterCity)) {
             return false
         }
         return true

@@ -5,10 +5,10 @@ import app.mvi.Transformer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transformLatest
 import useraddress.UserAddressRepository
-import app.router.auth.UserRepository
+import app.router.auth.UserRepository as UserDataRepository
 
 class AddressSelectionCallback(
-    val userDataRepository: UserRepository,
+    val userDataRepository: UserDataRepository,
     val userAddressRepository: UserAddressRepository
 ) : Transformer {
 

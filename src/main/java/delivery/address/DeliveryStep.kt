@@ -14,10 +14,11 @@ class DeliveryStep(
         if (other !is DeliveryStep) {
             return false
         }
-        if (!(filterZip == other.filterZip)) {
+        val that = other
+        if (!(filterZip == that.filterZip)) {
             return false
         }
-        if (!(filterCity == other.filterCity)) {
+        if (!(filterCity == that.filterCity)) {
             return false
         }
         return true

@@ -1,6 +1,7 @@
 package discussion.ui;
 
 import androidx.compose.runtime.Composer;
+import app.common4.ComposerUtils;
 import app.compose.lambda.ScreenContentKt;
 import app.mvi.BaseState;
 import app.mvi.DataHolder;
@@ -76,12 +77,12 @@ public final /* synthetic */ class CheckoutLauncherFunction implements Function2
                 // Callbacks are passed in a different order than the constructors take them
                 // (submit and update come before submitText), so keep this order in step with the
                 // callee's signature.
-                DiscussionWriteScreenKt.DiscussionWriteContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.viewModel, this.action, this.completeLogin, this.joinChat, this.submit, this.update, this.submitText, this.getDelay, this.scope, this.closeDialog, composer);
+                DiscussionWriteScreenKt.DiscussionWriteContent(ComposerUtils.createKey(1), this.viewModel, this.action, this.completeLogin, this.joinChat, this.submit, this.update, this.submitText, this.getDelay, this.scope, this.closeDialog, composer);
                 break;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ScreenContentKt.ConfirmationContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.viewModel, this.action, this.completeLogin, this.joinChat, this.submit, this.update, this.submitText, this.getDelay, this.scope, this.closeDialog, composer2);
+                ScreenContentKt.ConfirmationContent(ComposerUtils.createKey(1), this.viewModel, this.action, this.completeLogin, this.joinChat, this.submit, this.update, this.submitText, this.getDelay, this.scope, this.closeDialog, composer2);
                 break;
         }
         return Unit.INSTANCE;

@@ -9,6 +9,7 @@ import app.cart.collect.CartComposables;
 import app.cart.collect.CartItemState;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.flow13.ButtonComposables;
 import app.flow13.CacheLoader;

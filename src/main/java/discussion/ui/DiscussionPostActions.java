@@ -29,13 +29,15 @@ public final class DiscussionPostActions implements Function0 {
         // passes it through as it is. Any index other than 0 to 3 is thumb-down.
         switch(index) {
         default:
-            if(postItem != null) {
-                if(handlers != null) {
-                    Function1 onThumbDown = handlers.getOnThumbDownClick();
+            DiscussionPostItem discussionPostItem = postItem;
+            if(discussionPostItem != null) {
+                PostActions postActions = handlers;
+                if(postActions != null) {
+                    Function1 onThumbDown = postActions.getOnThumbDownClick();
                     if(onThumbDown != null) {
                         // Thumb callbacks get the whole item, while the reply and replies
                         // callbacks get only its discussion post.
-                        onThumbDown.invoke(postItem);
+                        onThumbDown.invoke(discussionPostItem);
                     }
                 }
             }
@@ -55,11 +57,13 @@ public final class DiscussionPostActions implements Function0 {
 
             return Unit.INSTANCE;
         case 1: 
-            if(postItem != null) {
-                if(handlers != null) {
-                    Function1 onThumbUp = handlers.getOnThumbUpClick();
+            DiscussionPostItem discussionPostItem1 = postItem;
+            if(discussionPostItem1 != null) {
+                PostActions postActions1 = handlers;
+                if(postActions1 != null) {
+                    Function1 onThumbUp = postActions1.getOnThumbUpClick();
                     if(onThumbUp != null) {
-                        onThumbUp.invoke(postItem);
+                        onThumbUp.invoke(discussionPostItem1);
                     }
                 }
             }
@@ -71,8 +75,9 @@ public final class DiscussionPostActions implements Function0 {
                 // Reply is not sent when the item has no discussion post.
                 replyTarget = ((DiscussionPostItem)replyTarget).getDiscussionPost();
                 if(replyTarget != null) {
-                    if(handlers != null) {
-                        Function1 onReply = handlers.getOnReplyClick();
+                    PostActions postActions2 = handlers;
+                    if(postActions2 != null) {
+                        Function1 onReply = postActions2.getOnReplyClick();
                         if(onReply != null) {
                             onReply.invoke(replyTarget);
                         }
@@ -86,8 +91,9 @@ public final class DiscussionPostActions implements Function0 {
             if(postTarget != null) {
                 postTarget = ((DiscussionPostItem)postTarget).getDiscussionPost();
                 if(postTarget != null) {
-                    if(handlers != null) {
-                        Function1 onReplies = handlers.getOnRepliesClick();
+                    PostActions postActions3 = handlers;
+                    if(postActions3 != null) {
+                        Function1 onReplies = postActions3.getOnRepliesClick();
                         if(onReplies != null) {
                             onReplies.invoke(postTarget);
                         }

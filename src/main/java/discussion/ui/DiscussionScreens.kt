@@ -32,7 +32,7 @@ import j2.ActionSource
 import app.forum.text.ForumTexts
 import modifiers.placeholder
 import app.resources2.ErrorIcons
-import resources.stringResource
+import resources.stringResource as localized
 import app.theme.style.LocalColorTheme
 import app.ui.components.CheckboxRow
 import app.ui.components.ContentCard
@@ -69,7 +69,7 @@ fun OrderBar(
                     ButtonDefaults.buttonColors(containerColor = LocalColorTheme.current.neutral.background)
                 },
             ) {
-                Text(text = ForumTexts.mostUsefulLabel.stringResource())
+                Text(text = ForumTexts.mostUsefulLabel.localized())
             }
             Button(
                 onClick = { onOrderByChanged(OrderByState.NEWEST) },
@@ -86,13 +86,13 @@ fun OrderBar(
                     ButtonDefaults.buttonColors(containerColor = LocalColorTheme.current.neutral.background)
                 },
             ) {
-                Text(text = ForumTexts.newestLabel.stringResource())
+                Text(text = ForumTexts.newestLabel.localized())
             }
         }
         // Zero content padding keeps the checkbox aligned with the button edges above it.
         CheckboxRow(
             modifier = Modifier.placeholder(visible = showPlaceholder),
-            text = ForumTexts.onlyWithoutAnswerLabel.stringResource(),
+            text = ForumTexts.onlyWithoutAnswerLabel.localized(),
             checked = showOnlyWithoutAnswer,
             contentPadding = PaddingValues(0.dp),
             icon = painterResource(R.drawable.ic_icons_question_mark_blue),
@@ -117,8 +117,8 @@ fun EmptyState(onAddQuestionClick: () -> Unit) {
     ConfirmationScreen(
         modifier = Modifier.fillMaxSize(),
         image = ResIdImage(resId = ErrorIcons.emptyList.resId),
-        title = ForumTexts.emptyDiscussionMessage.stringResource(),
-        message = ForumTexts.addPostLabel.stringResource(),
+        title = ForumTexts.emptyDiscussionMessage.localized(),
+        message = ForumTexts.addPostLabel.localized(),
         button = ActionSource(ForumTexts.addQuestionLabel, onAddQuestionClick)
     )
 }

@@ -9,6 +9,7 @@ import app.cart.collect.OrderDetailsModel;
 import app.cart.collect.OrderDetailsScreens;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import io.ProductComposablesKt;
 

@@ -68,6 +68,7 @@ import app.resource.LocalizedText;
 import results.SelectionResultHolder;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.CompositionValue;
 import runtime.IncrementalBar;
 

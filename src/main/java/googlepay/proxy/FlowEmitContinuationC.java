@@ -4,6 +4,7 @@ import app.commodity.IntentFlowMapper;
 
 import kotlin.coroutines.Continuation;
 
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for IntentFlowMapper.emit, the same shape as FlowEmitContinuationB. It re-enters

@@ -26,9 +26,10 @@ final class KeyBinding extends ModifierNodeElement {
             return false;
         }
         KeyBinding keyBinding = (KeyBinding) other;
+        Function1 function1 = keyBinding.upHandler;
         // Handlers are compared by identity, so a new lambda instance makes two elements unequal
         // even if it behaves the same.
-        if (upHandler != keyBinding.upHandler) {
+        if (upHandler != function1) {
             return false;
         }
         if (this.downHandler != keyBinding.downHandler) {
@@ -39,14 +40,16 @@ final class KeyBinding extends ModifierNodeElement {
 
     @Override
     public final int hashCode() {
+        Function1 function1 = upHandler;
         // A null handler contributes 0, so an element with both handlers null hashes to 0.
         int result = 0;
-        if (upHandler != null) {
-            result = upHandler.hashCode();
+        if (function1 != null) {
+            result = function1.hashCode();
         }
         result *= 31;
-        if (downHandler != null) {
-            result += downHandler.hashCode();
+        Function1 function12 = downHandler;
+        if (function12 != null) {
+            result += function12.hashCode();
         }
         return result;
     }

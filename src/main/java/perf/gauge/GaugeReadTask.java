@@ -40,7 +40,11 @@ public final class GaugeReadTask implements Runnable {
      */
     @Override
     public final void run() {
-        CpuMetricReading sample = collector.readCpu(this.sample);
+        // Copied to a local first because the next line declares a local named sample, which
+        // shadows the field from its own initializer onward.
+        PerfSample budget = sample;
+
+        CpuMetricReading sample = collector.readCpu(budget);
 
         // Null readings are dropped, which also keeps ConcurrentLinkedQueue.add from throwing on
         // null.

@@ -8,6 +8,7 @@ import app.network.protocol.AppLogger;
 
 import app.shared.ClassRegistry;
 
+import com.google.firebase.perf.v1.AndroidMemoryReading;
 
 import convert.BundleDecoder;
 
@@ -161,6 +162,6 @@ public final class MemoryGaugeCollector {
                 .decode(ClassRegistry.toByteCount(
                         5,
                         bytesUsed)));
-        return mb.build();
+        return (AndroidMemoryReading) mb.build();
     }
 }

@@ -38,7 +38,10 @@ public final class MemoryReadTask implements Runnable {
      */
     @Override
     public final void run() {
-        AndroidMemoryReading sample = collector.readMemory(this.sample);
+        // Copied to a local first: the next line declares a local named sample, shadowing the
+        // field from its own initializer on.
+        PerfSample budget = sample;
+        AndroidMemoryReading sample = collector.readMemory(budget);
         // A null perfSample makes readMemory return null; nothing is queued, and
         // ConcurrentLinkedQueue would reject null anyway.
         if (sample != null) {

@@ -65,18 +65,19 @@ public final class FusedScalarSubscriber extends BasicIntQueueDisposable impleme
         if ((state & 0x36) != 0) {
             return;
         }
+        Observer a = actual;
         // In fused mode the value is parked and a null onNext tells the consumer to poll.
         if (state == 8) {
             value = t;
             lazySet(16);
-            actual.onNext(null);
+            a.onNext(null);
         } else {
             lazySet(2);
-            actual.onNext(t);
+            a.onNext(t);
         }
         // Completion is skipped only if dispose ran during the onNext call.
         if (get() != 4) {
-            actual.onComplete();
+            a.onComplete();
         }
     }
 

@@ -24,6 +24,9 @@ import lazyitems.ItemAnimations;
 
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import transition.TransitionSpec;
 

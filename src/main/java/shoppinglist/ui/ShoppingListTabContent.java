@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 import lazy.ListScrollState;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposition lambda that re-invokes tabContent with the captured arguments. The incoming flags

@@ -23,7 +23,7 @@ public final class SwitchListAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        dispatcher.invoke(new ShoppingListIntent.OnSwitchSelectedInvoked(tab.getListId()));
+        ((Function1) dispatcher).invoke(new ShoppingListIntent.OnSwitchSelectedInvoked(tab.getListId()));
         return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,10 @@ import app.cache.KeyedItemList
 import app.cache.MappedFlow
 import app.comparison.ScreenContentLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.common4.ComposerUtils
-import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.ScopeUpdateScope as Scope
 import app.compose.lambda.PermissionClickHandler
 import app.compose3.PropertySelector
 import app.complaint.ui.ComplaintPlaceholderItems
@@ -20,6 +22,7 @@ import app.ui.compose2.DialogContent
 import cz.pridador.base.android.menu.common.ui.model.Actions
 import cz.pridador.base.lib.account.menu.viewmodel.AccountMenuViewModel
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import menu.ui.MenuRenderer
 
 object AccountMenuComposables {
@@ -34,7 +37,7 @@ object AccountMenuComposables {
     ) {
         val state = viewModel.state
         var dirty: Int
-        val p = composer as Composer
+        val p = composer as ComposerImpl
         p.startRestartGroup(-1375091617)
         // Every parameter takes two bits: 4 or 32 marks changed and 2 or 16 marks unchanged,
         // merged with the caller's changed bits.
@@ -132,7 +135,7 @@ object AccountMenuComposables {
         composer: Composer?,
         changed: Int
     ) {
-        val p = composer as Composer
+        val p = composer as ComposerImpl
 
         p.startRestartGroup(-766578388)
 
@@ -205,7 +208,7 @@ object AccountMenuComposables {
             p.skipToGroupEnd()
         }
         // Captures every original argument and changed so the scope can re-run this call.
-        val l: ScopeUpdateScope? = p.endRestartGroup()
+        val l: Scope? = p.endRestartGroup()
         if (l != null) {
             val block: Function2<Composer, Int, Unit> = PlaceComposableDispatcher(
                 showSpinner,

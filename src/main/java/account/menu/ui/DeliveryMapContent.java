@@ -3,6 +3,8 @@ package account.menu.ui;
 import account.menu.compose.AccountMenuHeaders;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import app.courier.map.CourierMapKt;
 

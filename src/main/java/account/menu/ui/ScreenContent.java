@@ -3,6 +3,8 @@ package account.menu.ui;
 import account.AccountMenuViewModel;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

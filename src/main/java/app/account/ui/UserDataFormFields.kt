@@ -29,7 +29,7 @@ import inputs.phoneInputWithPrefix
 import app.resource.LocalizedText
 import screenstate.ScreenState
 import screenstateview.ScreenStateView
-import resources.stringResource
+import resources.stringResource as resolve
 import app.address.text.AddressTexts
 import app.theme.style.AccountTheme
 import spacing.VerticalSpacer
@@ -55,7 +55,7 @@ fun PhoneField(
 ) {
     phoneInputWithPrefix(
         modifier = modifier.fillMaxWidth(),
-        label = AddressTexts.phoneLabel.stringResource(),
+        label = AddressTexts.phoneLabel.resolve(),
         required = state.required,
         isValidInput = state.state !is ValidationState.Invalid,
         prefixes = state.prefixesAvailable.map {
@@ -65,7 +65,7 @@ fun PhoneField(
             )
         },
         selectedPrefix = state.prefix,
-        errorText = state.state.errorMessage?.stringResource(),
+        errorText = state.state.errorMessage?.resolve(),
         phoneNumber = state.value,
         onPrefixSelected = onPrefixChanged,
         onPhoneNumberChanged = onPhoneChanged,
@@ -84,7 +84,7 @@ internal fun SectionTitle(
     Column(modifier = modifier) {
         VerticalSpacer(16)
         Text(
-            text = title.stringResource(),
+            text = title.resolve(),
             color = AccountTheme.current.text.primary,
             fontSize = spOf(16),
             fontWeight = FontWeight.Bold,
@@ -112,9 +112,9 @@ private fun FormTextField(
     InputFieldTextField(
         modifier = modifier.padding(horizontal = 16.dp),
         input = data.state.value,
-        label = data.label.stringResource(),
+        label = data.label.resolve(),
         required = data.state.required,
-        errorText = data.state.state.errorMessage?.stringResource(),
+        errorText = data.state.state.errorMessage?.resolve(),
         isValidInput = data.state.state !is ValidationState.Invalid,
         isEnabled = data.enabled,
         // Numeric fields get a number keyboard, everything else sentence-capitalized text
@@ -209,7 +209,7 @@ internal fun FirmAndBankForm(
             InputFieldTextField(
                 modifier = Modifier.weight(1f),
                 input = bankAccount.accountNumber.orEmpty(),
-                label = AddressTexts.accountNumberLabel.stringResource(),
+                label = AddressTexts.accountNumberLabel.resolve(),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                 onInputChanged = onAccountNumberChanged,
                 testTag = "BankNumberField",

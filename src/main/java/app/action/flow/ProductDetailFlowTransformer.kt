@@ -10,12 +10,12 @@ import app.flow.transformFlow
 import app.localtitle.flow.CatalogApiRepository
 import app.mvi.Transformer
 import app.navigation.DetailMiscNavigationRouter
-import app.router.auth.UserRepository
+import app.router.auth.UserRepository as UserDataRepository
 
 public class ProductDetailFlowTransformer(
     val provider: FilterState?,
     val cartRepository: CartItemsRepository,
-    userRepository: UserRepository,
+    userRepository: UserDataRepository,
     val productRepository: CatalogApiRepository,
     detailMiscNavigationRouter: DetailMiscNavigationRouter,
     val analyticsApiProvider: AnalyticsApiProvider,

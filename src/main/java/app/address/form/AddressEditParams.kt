@@ -1,12 +1,12 @@
 package app.address.form
 
-import country.Country
+import country.Country as Country2
 import cz.pridador.base.lib.account.model.address.data.AddressInputParams
 import cz.pridador.base.lib.account.model.address.data.LoadedState
 
 internal data class AddressEditParams(
     val loadedState: LoadedState,
-    val country: Country,
+    val country: Country2,
     val editAddressParams: AddressInputParams
 ) {
     /**

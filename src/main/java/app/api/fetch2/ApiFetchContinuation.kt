@@ -3,7 +3,7 @@ package app.api.fetch2
 import app.common.util.ErrorHandler
 import kotlinx.coroutines.flow.FlowCollector
 import io.ktor.client.statement.HttpResponse
-import io.ktor.client.statement.HttpStatement
+import io.ktor.client.statement.HttpStatement as RequestScope
 import app.mvi.LoadingStateMarker
 import app.typeinfo.typeInfo
 import cz.pridador.base.api.order.api.model.response.PaymentQr
@@ -44,7 +44,7 @@ class ApiFetchContinuation() {
         return converter().convert(typeInfo<Confirmation>()) as Confirmation
     }
 
-    suspend fun HttpStatement.fetchAnonymousOrderHashResult(): AnonymousOrderHashResult {
+    suspend fun RequestScope.fetchAnonymousOrderHashResult(): AnonymousOrderHashResult {
         return try {
             // The parse step runs inside request, so a failure raised while reading the body
             // reaches the catch clauses below just like a transport failure does.
@@ -71,7 +71,7 @@ class ApiFetchContinuation() {
      * differs. Any change to the error mapping has to be made in every fetch so the callers keep
      * seeing one failure model.
      */
-    suspend fun HttpStatement.fetchAnonymousOrderHashDialogData(): AnonymousOrderHashDialogData {
+    suspend fun RequestScope.fetchAnonymousOrderHashDialogData(): AnonymousOrderHashDialogData {
         return try {
             request { parseAnonymousOrderHashDialogData() }
         } catch (exception: UnknownHostException) {
@@ -89,7 +89,7 @@ class ApiFetchContinuation() {
      * Form responses go through the same request, parse and error mapping steps as the order
      * types.
      */
-    suspend fun HttpStatement.fetchForm(): Form {
+    suspend fun RequestScope.fetchForm(): Form {
         return try {
             request { parseForm() }
         } catch (exception: UnknownHostException) {
@@ -103,7 +103,7 @@ class ApiFetchContinuation() {
         return converter().convert(typeInfo<Form>()) as Form
     }
 
-    suspend fun HttpStatement.fetchOrderProductOrdersInfo(): OrderProductOrdersInfo {
+    suspend fun RequestScope.fetchOrderProductOrdersInfo(): OrderProductOrdersInfo {
         return try {
             request { parseOrderProductOrdersInfo() }
         } catch (exception: UnknownHostException) {
@@ -117,7 +117,7 @@ class ApiFetchContinuation() {
         return converter().convert(typeInfo<OrderProductOrdersInfo>()) as OrderProductOrdersInfo
     }
 
-    suspend fun HttpStatement.fetchPaymentQr(): PaymentQr {
+    suspend fun RequestScope.fetchPaymentQr(): PaymentQr {
         return try {
             request { parsePaymentQr() }
         } catch (exception: UnknownHostException) {
@@ -131,7 +131,7 @@ class ApiFetchContinuation() {
         return converter().convert(typeInfo<PaymentQr>()) as PaymentQr
     }
 
-    suspend fun HttpStatement.fetchOrderProductManuals(): OrderProductManuals {
+    suspend fun RequestScope.fetchOrderProductManuals(): OrderProductManuals {
         return try {
             request { parseOrderProductManuals() }
         } catch (exception: UnknownHostException) {
@@ -145,7 +145,7 @@ class ApiFetchContinuation() {
         return converter().convert(typeInfo<OrderProductManuals>()) as OrderProductManuals
     }
 
-    suspend fun HttpStatement.fetchOblaVelOrderDialogInfo(): OblaVelOrderDialogInfo {
+    suspend fun RequestScope.fetchOblaVelOrderDialogInfo(): OblaVelOrderDialogInfo {
         return try {
             request { parseOblaVelOrderDialogInfo() }
         } catch (exception: UnknownHostException) {
@@ -159,7 +159,7 @@ class ApiFetchContinuation() {
         return converter().convert(typeInfo<OblaVelOrderDialogInfo>()) as OblaVelOrderDialogInfo
     }
 
-    suspend fun HttpStatement.fetchQuickOrderConfirmation(): QuickOrderConfirmation {
+    suspend fun RequestScope.fetchQuickOrderConfirmation(): QuickOrderConfirmation {
         return try {
             request { parseQuickOrderConfirmation() }
         } catch (exception: UnknownHostException) {
@@ -173,7 +173,7 @@ class ApiFetchContinuation() {
         return converter().convert(typeInfo<QuickOrderConfirmation>()) as QuickOrderConfirmation
     }
 
-    suspend fun HttpStatement.fetchOblaVelPaymentMethods(): OblaVelPaymentMethods {
+    suspend fun RequestScope.fetchOblaVelPaymentMethods(): OblaVelPaymentMethods {
         return try {
             request { parseOblaVelPaymentMethods() }
         } catch (exception: UnknownHostException) {
@@ -187,7 +187,7 @@ class ApiFetchContinuation() {
         return converter().convert(typeInfo<OblaVelPaymentMethods>()) as OblaVelPaymentMethods
     }
 
-    suspend fun HttpStatement.fetchInstallmentCalculatorInfo(): InstallmentCalculatorInfo {
+    suspend fun RequestScope.fetchInstallmentCalculatorInfo(): InstallmentCalculatorInfo {
         return try {
             request { parseInstallmentCalculatorInfo() }
         } catch (exception: UnknownHostException) {
@@ -205,7 +205,7 @@ class ApiFetchContinuation() {
      * The recalculated details come back as their own type, apart from InstallmentCalculatorInfo,
      * and are parsed in their own step.
      */
-    suspend fun HttpStatement.fetchRecalculatedDetails(): RecalculatedDetails {
+    suspend fun RequestScope.fetchRecalculatedDetails(): RecalculatedDetails {
         return try {
             request { parseRecalculatedDetails() }
         } catch (exception: UnknownHostException) {
@@ -219,7 +219,7 @@ class ApiFetchContinuation() {
         return converter().convert(typeInfo<RecalculatedDetails>()) as RecalculatedDetails
     }
 
-    suspend fun HttpStatement.fetchQuickOrderPickupPlaceList(): QuickOrderPickupPlaceList {
+    suspend fun RequestScope.fetchQuickOrderPickupPlaceList(): QuickOrderPickupPlaceList {
         return try {
             request { parseQuickOrderPickupPlaceList() }
         } catch (exception: UnknownHostException) {
@@ -238,7 +238,7 @@ class ApiFetchContinuation() {
      * through a separate parse function. Changing how one of them parses leaves the other
      * unchanged.
      */
-    suspend fun HttpStatement.fetchQuickOrderPickupPlaces(): QuickOrderPickupPlaceList {
+    suspend fun RequestScope.fetchQuickOrderPickupPlaces(): QuickOrderPickupPlaceList {
         return try {
             request { parseQuickOrderPickupPlaces() }
         } catch (exception: UnknownHostException) {
@@ -259,7 +259,7 @@ class ApiFetchContinuation() {
      * This returns the response as a String through the converter rather than as a raw body read,
      * so whatever the converter does for String also applies here.
      */
-    suspend fun HttpStatement.fetchString(): String {
+    suspend fun RequestScope.fetchString(): String {
         return try {
             request { parseString() }
         } catch (exception: UnknownHostException) {

@@ -18,20 +18,20 @@ import app.common.util.ErrorHandler
 import io.ktor.client.plugins.ClientRequestException
 import java.net.UnknownHostException
 import kotlin.reflect.typeOf
-import io.ktor.util.reflect.TypeInfo
-import io.ktor.client.statement.HttpResponse
-import io.ktor.client.statement.HttpStatement
+import io.ktor.util.reflect.TypeInfo as a_2
+import io.ktor.client.statement.HttpResponse as b_2
+import io.ktor.client.statement.HttpStatement as j_2
 
 /**
  * Reads the current response body as StatusSummary. The result of call.bodyNullable is cast unchecked with
  * "as", so a body of another shape fails with ClassCastException here rather than being mapped to
  * a repository error.
  */
-private suspend fun HttpResponse.statusSummary(): StatusSummary {
+private suspend fun b_2.statusSummary(): StatusSummary {
     // typeOf is wrapped in try/catch so that a failure to build full Kotlin type info still yields
     // a descriptor carrying the KClass alone, with a null type in its place.
     return call.bodyNullable(
-        TypeInfo(
+        a_2(
             StatusSummary::class, try { typeOf<StatusSummary>() } catch (e: Throwable) { null },
         ),
     ) as StatusSummary
@@ -43,7 +43,7 @@ private suspend fun HttpResponse.statusSummary(): StatusSummary {
  * result is thrown. Every other exception, including ClassCastException from the body cast, passes
  * through unchanged.
  */
-suspend fun HttpStatement.requestStatusSummary(): StatusSummary {
+suspend fun j_2.requestStatusSummary(): StatusSummary {
     return try {
         execute { it.statusSummary() }
     } catch (e: UnknownHostException) {
@@ -60,9 +60,9 @@ suspend fun HttpStatement.requestStatusSummary(): StatusSummary {
 /**
  * Reads the body as UserInfo, with the same unchecked cast and typeOf fallback as statusSummary.
  */
-private suspend fun HttpResponse.userInfo(): UserInfo {
+private suspend fun b_2.userInfo(): UserInfo {
     return call.bodyNullable(
-        TypeInfo(
+        a_2(
             UserInfo::class, try { typeOf<UserInfo>() } catch (e: Throwable) { null },
         ),
     ) as UserInfo
@@ -72,7 +72,7 @@ private suspend fun HttpResponse.userInfo(): UserInfo {
  * Error mapping matches requestStatusSummary: unknown host, client request error, otherwise
  * rethrown as-is.
  */
-suspend fun HttpStatement.requestUserInfo(): UserInfo {
+suspend fun j_2.requestUserInfo(): UserInfo {
     return try {
         execute { it.userInfo() }
     } catch (e: UnknownHostException) {
@@ -85,15 +85,15 @@ suspend fun HttpStatement.requestUserInfo(): UserInfo {
 /**
  * Reads the body as BuybackProducts; each private reader below differs only in its target type.
  */
-private suspend fun HttpResponse.buybackProducts(): BuybackProducts {
+private suspend fun b_2.buybackProducts(): BuybackProducts {
     return call.bodyNullable(
-        TypeInfo(
+        a_2(
             BuybackProducts::class, try { typeOf<BuybackProducts>() } catch (e: Throwable) { null },
         ),
     ) as BuybackProducts
 }
 
-suspend fun HttpStatement.requestBuybackProducts(): BuybackProducts {
+suspend fun j_2.requestBuybackProducts(): BuybackProducts {
     return try {
         execute { it.buybackProducts() }
     } catch (e: UnknownHostException) {
@@ -107,9 +107,9 @@ suspend fun HttpStatement.requestBuybackProducts(): BuybackProducts {
  * Same pattern with Unit as the target type, for calls whose body is not read into a model. The
  * cast to Unit fails if the descriptor yields anything other than the Unit object.
  */
-private suspend fun HttpResponse.unitBody(): Unit {
+private suspend fun b_2.unitBody(): Unit {
     return call.bodyNullable(
-        TypeInfo(
+        a_2(
             Unit::class, try { typeOf<Unit>() } catch (e: Throwable) { null },
         ),
     ) as Unit
@@ -118,7 +118,7 @@ private suspend fun HttpResponse.unitBody(): Unit {
 /**
  * Unit-returning request; it maps errors the same way as the other request functions.
  */
-suspend fun HttpStatement.requestUnitBody(): Unit {
+suspend fun j_2.requestUnitBody(): Unit {
     return try {
         execute { it.unitBody() }
     } catch (e: UnknownHostException) {
@@ -129,12 +129,12 @@ suspend fun HttpStatement.requestUnitBody(): Unit {
 }
 
 /**
- * Same body as buybackProducts. Both decode BuybackProducts from whatever HttpResponse currently holds, so
+ * Same body as buybackProducts. Both decode BuybackProducts from whatever b_2 currently holds, so
  * the two differ only in name.
  */
-private suspend fun HttpResponse.buybackProductsSecond(): BuybackProducts {
+private suspend fun b_2.buybackProductsSecond(): BuybackProducts {
     return call.bodyNullable(
-        TypeInfo(
+        a_2(
             BuybackProducts::class, try { typeOf<BuybackProducts>() } catch (e: Throwable) { null },
         ),
     ) as BuybackProducts
@@ -143,7 +143,7 @@ private suspend fun HttpResponse.buybackProductsSecond(): BuybackProducts {
 /**
  * Same body as requestBuybackProducts, so both map errors identically.
  */
-suspend fun HttpStatement.requestBuybackProductsSecond(): BuybackProducts {
+suspend fun j_2.requestBuybackProductsSecond(): BuybackProducts {
     return try {
         execute { it.buybackProductsSecond() }
     } catch (e: UnknownHostException) {
@@ -156,15 +156,15 @@ suspend fun HttpStatement.requestBuybackProductsSecond(): BuybackProducts {
 /**
  * Decodes ActiveBuybacks; the cast and fallback rules are the same as above.
  */
-private suspend fun HttpResponse.activeBuybacks(): ActiveBuybacks {
+private suspend fun b_2.activeBuybacks(): ActiveBuybacks {
     return call.bodyNullable(
-        TypeInfo(
+        a_2(
             ActiveBuybacks::class, try { typeOf<ActiveBuybacks>() } catch (e: Throwable) { null },
         ),
     ) as ActiveBuybacks
 }
 
-suspend fun HttpStatement.requestActiveBuybacks(): ActiveBuybacks {
+suspend fun j_2.requestActiveBuybacks(): ActiveBuybacks {
     return try {
         execute { it.activeBuybacks() }
     } catch (e: UnknownHostException) {
@@ -177,15 +177,15 @@ suspend fun HttpStatement.requestActiveBuybacks(): ActiveBuybacks {
 /**
  * Decodes BuybackDetail.
  */
-private suspend fun HttpResponse.buybackDetail(): BuybackDetail {
+private suspend fun b_2.buybackDetail(): BuybackDetail {
     return call.bodyNullable(
-        TypeInfo(
+        a_2(
             BuybackDetail::class, try { typeOf<BuybackDetail>() } catch (e: Throwable) { null },
         ),
     ) as BuybackDetail
 }
 
-suspend fun HttpStatement.requestBuybackDetail(): BuybackDetail {
+suspend fun j_2.requestBuybackDetail(): BuybackDetail {
     return try {
         execute { it.buybackDetail() }
     } catch (e: UnknownHostException) {
@@ -198,15 +198,15 @@ suspend fun HttpStatement.requestBuybackDetail(): BuybackDetail {
 /**
  * Decodes BuyoutIntro.
  */
-private suspend fun HttpResponse.buyoutIntro(): BuyoutIntro {
+private suspend fun b_2.buyoutIntro(): BuyoutIntro {
     return call.bodyNullable(
-        TypeInfo(
+        a_2(
             BuyoutIntro::class, try { typeOf<BuyoutIntro>() } catch (e: Throwable) { null },
         ),
     ) as BuyoutIntro
 }
 
-suspend fun HttpStatement.requestBuyoutIntro(): BuyoutIntro {
+suspend fun j_2.requestBuyoutIntro(): BuyoutIntro {
     return try {
         execute { it.buyoutIntro() }
     } catch (e: UnknownHostException) {
@@ -219,15 +219,15 @@ suspend fun HttpStatement.requestBuyoutIntro(): BuyoutIntro {
 /**
  * Decodes BuybackListNavigation.
  */
-private suspend fun HttpResponse.buybackListNavigation(): BuybackListNavigation {
+private suspend fun b_2.buybackListNavigation(): BuybackListNavigation {
     return call.bodyNullable(
-        TypeInfo(
+        a_2(
             BuybackListNavigation::class, try { typeOf<BuybackListNavigation>() } catch (e: Throwable) { null },
         ),
     ) as BuybackListNavigation
 }
 
-suspend fun HttpStatement.requestBuybackListNavigation(): BuybackListNavigation {
+suspend fun j_2.requestBuybackListNavigation(): BuybackListNavigation {
     return try {
         execute { it.buybackListNavigation() }
     } catch (e: UnknownHostException) {
@@ -240,15 +240,15 @@ suspend fun HttpStatement.requestBuybackListNavigation(): BuybackListNavigation 
 /**
  * Decodes BuybackProductForms.
  */
-private suspend fun HttpResponse.buybackProductForms(): BuybackProductForms {
+private suspend fun b_2.buybackProductForms(): BuybackProductForms {
     return call.bodyNullable(
-        TypeInfo(
+        a_2(
             BuybackProductForms::class, try { typeOf<BuybackProductForms>() } catch (e: Throwable) { null },
         ),
     ) as BuybackProductForms
 }
 
-suspend fun HttpStatement.requestBuybackProductForms(): BuybackProductForms {
+suspend fun j_2.requestBuybackProductForms(): BuybackProductForms {
     return try {
         execute { it.buybackProductForms() }
     } catch (e: UnknownHostException) {
@@ -261,15 +261,15 @@ suspend fun HttpStatement.requestBuybackProductForms(): BuybackProductForms {
 /**
  * Decodes BuybackPromo.
  */
-private suspend fun HttpResponse.buybackPromo(): BuybackPromo {
+private suspend fun b_2.buybackPromo(): BuybackPromo {
     return call.bodyNullable(
-        TypeInfo(
+        a_2(
             BuybackPromo::class, try { typeOf<BuybackPromo>() } catch (e: Throwable) { null },
         ),
     ) as BuybackPromo
 }
 
-suspend fun HttpStatement.requestBuybackPromo(): BuybackPromo {
+suspend fun j_2.requestBuybackPromo(): BuybackPromo {
     return try {
         execute { it.buybackPromo() }
     } catch (e: UnknownHostException) {
@@ -282,15 +282,15 @@ suspend fun HttpStatement.requestBuybackPromo(): BuybackPromo {
 /**
  * Decodes BuybackSpecifications.
  */
-private suspend fun HttpResponse.buybackSpecifications(): BuybackSpecifications {
+private suspend fun b_2.buybackSpecifications(): BuybackSpecifications {
     return call.bodyNullable(
-        TypeInfo(
+        a_2(
             BuybackSpecifications::class, try { typeOf<BuybackSpecifications>() } catch (e: Throwable) { null },
         ),
     ) as BuybackSpecifications
 }
 
-suspend fun HttpStatement.requestBuybackSpecifications(): BuybackSpecifications {
+suspend fun j_2.requestBuybackSpecifications(): BuybackSpecifications {
     return try {
         execute { it.buybackSpecifications() }
     } catch (e: UnknownHostException) {
@@ -303,15 +303,15 @@ suspend fun HttpStatement.requestBuybackSpecifications(): BuybackSpecifications 
 /**
  * Decodes BuybackStates.
  */
-private suspend fun HttpResponse.buybackStates(): BuybackStates {
+private suspend fun b_2.buybackStates(): BuybackStates {
     return call.bodyNullable(
-        TypeInfo(
+        a_2(
             BuybackStates::class, try { typeOf<BuybackStates>() } catch (e: Throwable) { null },
         ),
     ) as BuybackStates
 }
 
-suspend fun HttpStatement.requestBuybackStates(): BuybackStates {
+suspend fun j_2.requestBuybackStates(): BuybackStates {
     return try {
         execute { it.buybackStates() }
     } catch (e: UnknownHostException) {
@@ -324,15 +324,15 @@ suspend fun HttpStatement.requestBuybackStates(): BuybackStates {
 /**
  * Decodes BuybackUserInfo.
  */
-private suspend fun HttpResponse.buybackUserInfo(): BuybackUserInfo {
+private suspend fun b_2.buybackUserInfo(): BuybackUserInfo {
     return call.bodyNullable(
-        TypeInfo(
+        a_2(
             BuybackUserInfo::class, try { typeOf<BuybackUserInfo>() } catch (e: Throwable) { null },
         ),
     ) as BuybackUserInfo
 }
 
-suspend fun HttpStatement.requestBuybackUserInfo(): BuybackUserInfo {
+suspend fun j_2.requestBuybackUserInfo(): BuybackUserInfo {
     return try {
         execute { it.buybackUserInfo() }
     } catch (e: UnknownHostException) {
@@ -345,15 +345,15 @@ suspend fun HttpStatement.requestBuybackUserInfo(): BuybackUserInfo {
 /**
  * Decodes BuybackProductSearchForm.
  */
-private suspend fun HttpResponse.buybackProductSearchForm(): BuybackProductSearchForm {
+private suspend fun b_2.buybackProductSearchForm(): BuybackProductSearchForm {
     return call.bodyNullable(
-        TypeInfo(
+        a_2(
             BuybackProductSearchForm::class, try { typeOf<BuybackProductSearchForm>() } catch (e: Throwable) { null },
         ),
     ) as BuybackProductSearchForm
 }
 
-suspend fun HttpStatement.requestBuybackProductSearchForm(): BuybackProductSearchForm {
+suspend fun j_2.requestBuybackProductSearchForm(): BuybackProductSearchForm {
     return try {
         execute { it.buybackProductSearchForm() }
     } catch (e: UnknownHostException) {

@@ -1,10 +1,10 @@
 package app.auth.storage
 
 import preferences.PreferenceStore
-import preferences.PreferencesProvider
+import preferences.PreferencesProvider as SettingsFactory
 
 class SettingsHolder(
-    settingsFactory: PreferencesProvider
+    settingsFactory: SettingsFactory
 ) {
     /**
      * The "userDisclaimers" store, opened on first access to the Lazy, not when the holder is created.

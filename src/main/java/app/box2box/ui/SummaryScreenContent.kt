@@ -1,17 +1,18 @@
 package app.box2box.ui
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.compose.ComposerOutline
 import app.mvi.BaseState
 import app.mvi.DataHolder
-import app.mvi.EmptyDataHolder
+import app.mvi.EmptyDataHolder as EmptyResult
 import app.mvi.ErrorResult
 import app.mvi.IdleState
-import app.mvi.PrilaNorEmpty
+import app.mvi.PrilaNorEmpty as LoadingResult
 import app.mvi.SuccessResult
 import cz.pridador.base.lib.box2box.model.summary.data.Box2BoxSummaryItems
 import cz.pridador.base.lib.box2box.viewmodel.summary.Box2BoxSummaryViewModel
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableState as y0_2
 
 /**
  * Draws the Box2Box summary from the loaded state, keeping one handler per field across
@@ -20,11 +21,11 @@ import androidx.compose.runtime.MutableState
 class SummaryScreenContent(
     private val state: DataHolder<Box2BoxSummaryItems>,
     private val summaryViewModel: Box2BoxSummaryViewModel,
-    private val uiStateHolder: MutableState<BaseState>,
+    private val uiStateHolder: y0_2<BaseState>,
 ) : (Composer, Int) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
-        val composerImpl = composer as Composer
+        val composerImpl = composer as ComposerImpl
         // If this check fails, the whole body is skipped and V() runs instead; nothing below is
         // drawn on that pass.
         if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
@@ -37,7 +38,7 @@ class SummaryScreenContent(
                 // the calls stay balanced whichever state arrives. New branches must keep that
                 // pairing and use a distinct key.
                 when {
-                    state == PrilaNorEmpty -> {
+                    state == LoadingResult -> {
                         composerImpl.startReplaceGroup(1945207091)
                         Box2BoxScreens.summaryCard(composerImpl, 0)
                         composerImpl.endReplaceGroup()
@@ -168,14 +169,14 @@ class SummaryScreenContent(
                         composerImpl.endReplaceGroup()
                     }
 
-                    // A state that is not loading, success, error or EmptyDataHolder stops composition
+                    // A state that is not loading, success, error or EmptyResult stops composition
                     // with an unmatched-branch error rather than drawing nothing.
-                    state !is EmptyDataHolder -> {
+                    state !is EmptyResult -> {
                         throw ComposerOutline.unmatchedBranch(composerImpl, 1945207167, false)
                     }
 
                     else -> {
-                        // EmptyDataHolder draws nothing but still opens and closes its own group.
+                        // EmptyResult draws nothing but still opens and closes its own group.
                         composerImpl.startReplaceGroup(1945267630)
                         composerImpl.endReplaceGroup()
                     }

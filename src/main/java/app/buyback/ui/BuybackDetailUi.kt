@@ -20,7 +20,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.resource.LocalizedText
 import app.ui.components.ActionButton
 import buttons.ButtonLabel
-import app.alza.button.ButtonStyle
+import app.alza.button.ButtonStyle as ButtonType
 import cards.ContentCard
 import components.ActionRow
 import app.form.bindings.LoadingRows
@@ -38,9 +38,9 @@ import labels.BuybackLabels
 import resources.localizedString
 import modifiers.placeholder
 import screens.DetailScreenScaffold
-import spacing.VerticalSpacer
+import spacing.VerticalSpacer as VerticalSpace
 import theme.LocalPalette
-import app.theme.style.LocalTextTypography
+import app.theme.style.LocalTextTypography as LocalTypography
 
 @Composable
 fun BuybackDetailScreen() {
@@ -152,7 +152,7 @@ fun BuybackActionButtons(
         ActionButton(
             modifier = Modifier.fillMaxWidth(),
             onClick = { onActionClick(checkAction) },
-            type = ButtonStyle.TERTIARY,
+            type = ButtonType.TERTIARY,
             label = ButtonLabel(checkAction.name ?: ""),
             testTag = "BuybackHelpdeskButton",
         )
@@ -163,7 +163,7 @@ fun BuybackActionButtons(
         ActionButton(
             modifier = Modifier.fillMaxWidth(),
             onClick = { onActionClick(invoiceAction) },
-            type = ButtonStyle.TERTIARY,
+            type = ButtonType.TERTIARY,
             label = ButtonLabel(invoiceAction.name ?: ""),
             testTag = "BuybackInvoiceButton",
         )
@@ -252,7 +252,7 @@ fun TitleWithSubtitle(
     title: String,
     statusText: String,
     phaseName: String?,
-    labelStyle: TextStyle = LocalTextTypography.current.body1Regular,
+    labelStyle: TextStyle = LocalTypography.current.body1Regular,
     statusColor: Color? = null,
 ) {
     Column(
@@ -261,9 +261,9 @@ fun TitleWithSubtitle(
         Text(
             text = title,
             color = LocalPalette.current.text.primary,
-            style = LocalTextTypography.current.headline4Bold,
+            style = LocalTypography.current.headline4Bold,
         )
-        VerticalSpacer(4.dp)
+        VerticalSpace(4.dp)
         Row(
             horizontalArrangement = Arrangement.spacedBy(4.dp),
         ) {
@@ -281,7 +281,7 @@ fun TitleWithSubtitle(
                 Text(
                     text = phaseName,
                     color = LocalPalette.current.text.primary,
-                    style = LocalTextTypography.current.body1Regular,
+                    style = LocalTypography.current.body1Regular,
                 )
             }
         }

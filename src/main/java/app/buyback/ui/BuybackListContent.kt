@@ -5,9 +5,9 @@ import androidx.compose.foundation.lazy.items
 import cz.pridador.base.lib.buyback.model.list.data.BuybackListItems
 import cz.pridador.base.lib.buyback.model.product.data.BuybackProduct
 import cz.pridador.base.utils.action.model.data.AppAction
-import app.mvi.DataHolder
+import app.mvi.DataHolder as DataState
 import datastate.Empty
-import app.mvi.PrilaNorEmpty
+import app.mvi.PrilaNorEmpty as Loading
 
 /**
  * Builds the buyback list as a function of LazyListScope; the order of the blocks below is the
@@ -15,11 +15,11 @@ import app.mvi.PrilaNorEmpty
  */
 class BuybackListContent(
     val items: BuybackListItems?,
-    val itemsState: DataHolder<BuybackListItems>,
+    val itemsState: DataState<BuybackListItems>,
     val query: String,
-    val searchResultState: DataHolder<*>,
+    val searchResultState: DataState<*>,
     val onActionClick: (AppAction) -> Unit,
-    val searchState: DataHolder<*>,
+    val searchState: DataState<*>,
     val onSearchAction: (String) -> Unit,
     val onWannaSell: (AppAction) -> Unit,
     val onBuybackClick: (AppAction) -> Unit,
@@ -173,7 +173,7 @@ class BuybackListContent(
         }
 
         // The loading indicator always comes last, after all loaded content.
-        if (itemsState is PrilaNorEmpty) {
+        if (itemsState is Loading) {
             scope.item { ListLoading() }
         }
     }

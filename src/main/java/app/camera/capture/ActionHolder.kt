@@ -113,7 +113,7 @@ import surfaces.ReaderProxy
 import app.flow.continuation.SuspendFlowLambda
 import app.cart.summary.SwitchingSuspendLambda
 import app.mvi.Transformer
-import app.router.auth.UserRepository
+import app.router.auth.UserRepository as UserDataRepository
 import usercommon.UserCommonRepository
 import usercommonmap.UserCommonMapper
 import usercommonmap.UserCommonResultMapper
@@ -300,7 +300,7 @@ class ActionHolder : Transformer, ModeCallback {
     }
 
     constructor(
-            userDataRepository: UserRepository,
+            userDataRepository: UserDataRepository,
             mapper: UserDataMapper?,
             resultMapper: UserResultMapper?,
             secondResultMapper: UserResultMapper?

@@ -8,6 +8,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import kotlin.ranges.ClosedFloatingPointRange;
 import androidx.compose.material3.SliderColors;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /**

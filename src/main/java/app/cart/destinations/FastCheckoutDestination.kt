@@ -15,7 +15,7 @@ import app.navigation.screen.ComposeNavDestination
 import app.nav.args.RouteNavigator
 import app.order.ui.addOrderNavGraph
 import app.navigation.compose.LocalViewModelFactoryProvider
-import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntry as i_2
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 object FastCheckoutDestination : ComposeNavDestination<Form>(Form.serializer()) {
@@ -26,7 +26,7 @@ object FastCheckoutDestination : ComposeNavDestination<Form>(Form.serializer()) 
     @Composable
     override fun Render(
         navController: RouteNavigator,
-        backStackEntry: NavBackStackEntry,
+        backStackEntry: i_2,
         params: Form,
     ) {
         // View model of the current store owner, with parameters built from the entry's arguments

@@ -13,6 +13,7 @@ import app.payment.DomesticBankAccountFormat
 import app.resource.LabelFactory
 import app.router.auth.UserRepository
 import app.text.TextNormalizer
+import app.router.auth.UserRepository as UserDataRepository
 import app.validation.DeliveryFieldValidator
 import cart.summary.ui.CartSummaryClickAction
 import cart.summary.ui.CartSummaryHandlers
@@ -32,7 +33,7 @@ import kotlinx.coroutines.flow.transformLatest
 
 class CartSummaryFormBuilder(
     val userRepository: UserRepository,
-    val userDataRepository: UserRepository,
+    val userDataRepository: UserDataRepository,
     val userAddressRepository: UserAddressRepository,
     val summaryRepository: SuspendableMarker,
     val cartItemsRepository: CartItemsRepository,

@@ -12,7 +12,7 @@ import cz.pridador.base.android.catalog.ui.fragment.CategoryDirectoryFragment
 import cz.pridador.base.lib.catalog.viewmodel.category.CategoryDirectoryViewModel
 import cz.pridador.base.lib.catalog.viewmodel.toolbar.ToolbarViewModel
 import app.order.ui.addOrderNavGraph
-import app.navigation.compose.viewModel
+import app.navigation.compose.viewModel as referenceViewModel
 
 /**
  * Object destination because the screen takes no params; both view models share one back stack
@@ -25,10 +25,10 @@ object CategoryDirectoryRoute : NoParamDestination() {
         navController: RouteNavigator,
         backStackEntry: NavBackStackEntry,
     ) {
-        val categoryViewModel = viewModel<CategoryDirectoryViewModel>(
+        val categoryViewModel = referenceViewModel<CategoryDirectoryViewModel>(
             backStackEntry = backStackEntry,
         )
-        val toolbarViewModel = viewModel<ToolbarViewModel>(
+        val toolbarViewModel = referenceViewModel<ToolbarViewModel>(
             backStackEntry = backStackEntry,
         )
         // Both view models get the order graph because each is hooked to the navigator

@@ -2,6 +2,7 @@ package app.catalog.ui;
 
 import collect.CheckQuantityDiscountContinuation;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import format.DefectDescriptionEmitCont;
 import androidx.compose.ui.text.TextStyle;
 import app.ui.components.ComposeWidgets;

@@ -32,13 +32,14 @@ public final class ToolbarFilterCollector implements FlowCollector {
                 // layout.
                 Iterable<LazyListItemInfo> items = (Iterable) this.state.getLayoutInfo().getVisibleItemsInfo();
 
+                Iterable checked = items;
                 boolean found = false;
 
                 // An empty collection counts as not found and causes a scroll to the top.
-                if (items instanceof Collection && ((Collection) items).isEmpty()) {
+                if (checked instanceof Collection && ((Collection) checked).isEmpty()) {
                     found = false;
                 } else {
-                    Iterator<LazyListItemInfo> it = items.iterator();
+                    Iterator<LazyListItemInfo> it = ((Iterable<LazyListItemInfo>) checked).iterator();
                     while (it.hasNext()) {
                         LazyListItemInfo state = it.next();
                         // equals is called on state.key, so a null key throws a
@@ -66,12 +67,13 @@ public final class ToolbarFilterCollector implements FlowCollector {
             default: {
                 Iterable<LazyListItemInfo> items = (Iterable) this.state.getLayoutInfo().getVisibleItemsInfo();
 
+                Iterable all = items;
                 boolean found = false;
 
-                if (items instanceof Collection && ((Collection) items).isEmpty()) {
+                if (all instanceof Collection && ((Collection) all).isEmpty()) {
                     found = false;
                 } else {
-                    Iterator<LazyListItemInfo> it = items.iterator();
+                    Iterator<LazyListItemInfo> it = ((Iterable<LazyListItemInfo>) all).iterator();
                     while (it.hasNext()) {
                         LazyListItemInfo entry = it.next();
                         if (entry.getKey().equals("filterToolbar")) {

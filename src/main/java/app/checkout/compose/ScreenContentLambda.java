@@ -1,6 +1,7 @@
 package app.checkout.compose;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 

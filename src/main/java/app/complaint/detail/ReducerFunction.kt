@@ -5,10 +5,12 @@ import app.cart.collect.runInComposer
 import app.availability.ui.emptyState
 import app.availability.ui.searchScreen
 import app.b2b.attachments3.LoadingPlaceholder
-import app.buyback3.BuybackStateViewState
+import app.buyback3.BuybackStateViewState as BuybackViewState
 import app.checkout.intent.AddressEditViewState
 import app.checkout.state.CheckoutState
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerUtils
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 import app.errors2.AttachmentsWithForm
 import app.flow.emit2.WebEmitState
 import app.flow.ops.TextInputState
@@ -26,7 +28,7 @@ import app.marker3.SuccessCollect
 import app.mvi.IdleState
 import app.mvi.OneShotEvent
 import app.mvi.mapData
-import app.order.dropshipment.OrderDropshipmentCancelViewState
+import app.order.dropshipment.OrderDropshipmentCancelViewState as DropshipmentCancelViewState
 import app.order.notfinished.OrderNotFinishedViewState
 import app.privacy.ui.PrivacyConsentsPlaceholder
 import app.privacy.ui.PrivacyConsentsRoute
@@ -48,7 +50,7 @@ import app.ui2.ErrorMessageMapper
 import app.ui2.ResultExtensions
 import app.ui3.BoxAlignment
 import app.ui3.ModifierFactory
-import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Arrangement as Arrangements
 import app.ui3.layout.EmptyBox
 import app.ui3.layout.boxPolicy
 import app.ui3.layout.columnPolicy
@@ -141,7 +143,7 @@ class ReducerFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
         }
 
         2 -> {
-            val viewState = o1 as OrderDropshipmentCancelViewState
+            val viewState = o1 as DropshipmentCancelViewState
             viewState.copy(
                 sideEffect = FinishCommand(),
             )
@@ -186,7 +188,7 @@ class ReducerFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
         }
 
         9 -> {
-            val composer = o1 as Composer
+            val composer = o1 as UiComposer
             o2 as Int
             // Refresh flags of 1 force the placeholder to recompose; the incoming changed value is
             // only type-checked.
@@ -206,12 +208,12 @@ class ReducerFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
         }
 
         12 -> {
-            val composer = o1 as Composer
+            val composer = o1 as UiComposer
             val changed = o2 as Int
             // Low bits of changed: 2 in the lowest two bits means nothing changed, so the body may
             // be skipped; any other pattern forces a run.
             val runChanged = (changed and 3) != 2
-            val impl = composer as Composer
+            val impl = composer as UiComposerImpl
             // When shouldRun is false the group must be skipped rather than left empty, so the
             // composer keeps its slot positions in step.
             if (impl.shouldExecute(runChanged, changed and 1)) {
@@ -231,14 +233,14 @@ class ReducerFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
         }
 
         13 -> {
-            val composer = o1 as Composer
+            val composer = o1 as UiComposer
             val changed = o2 as Int
             val runChanged = (changed and 3) != 2
-            val impl = composer as Composer
+            val impl = composer as UiComposerImpl
             if (impl.shouldExecute(runChanged, changed and 1)) {
                 val base = ModifierFactory
                 val columnModifier = base.paddingSymmetric(horizontal = 16f)
-                val measurePolicy = columnPolicy(Arrangement.Top, BoxAlignment.start, impl, 0)
+                val measurePolicy = columnPolicy(Arrangements.Top, BoxAlignment.start, impl, 0)
                 // The long key hash is folded into an int for the node.
                 val columnKey = impl.groupKeyHash
                 // Folding both halves keeps the high bits: a key of 0x1_00000002 becomes 1 xor 2 =
@@ -322,42 +324,42 @@ class ReducerFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
         }
 
         14 -> {
-            val composer = o1 as Composer
+            val composer = o1 as UiComposer
             o2 as Int
             runInComposer(composer) { PrivacyConsentsScreen() }
             Unit
         }
 
         15 -> {
-            val composer = o1 as Composer
+            val composer = o1 as UiComposer
             o2 as Int
             runInComposer(composer) { PrivacyServicesRoute() }
             Unit
         }
 
         16 -> {
-            val composer = o1 as Composer
+            val composer = o1 as UiComposer
             o2 as Int
             runInComposer(composer) { PrivacyConsentsPlaceholder() }
             Unit
         }
 
         17 -> {
-            val composer: Composer = o1 as Composer
+            val composer: UiComposer = o1 as UiComposer
             o2 as Int
             runInComposer(composer) { PrivacyConsentsRoute() }
             Unit
         }
 
         18 -> {
-            val composer = o1 as Composer
+            val composer = o1 as UiComposer
             o2 as Int
             runInComposer(composer) { emptyState() }
             Unit
         }
 
         19 -> {
-            val composer = o1 as Composer
+            val composer = o1 as UiComposer
             o2 as Int
             runInComposer(composer) { searchScreen() }
             Unit
@@ -385,10 +387,10 @@ class ReducerFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
         }
 
         22 -> {
-            val composer: Composer = o1 as Composer
+            val composer: UiComposer = o1 as UiComposer
             val changed = o2 as Int
             val runChanged = (changed and 3) != 2
-            val impl = composer as Composer
+            val impl = composer as UiComposerImpl
             if (impl.shouldExecute(runChanged, changed and 1)) {
                 CountryBottomBar(impl, 0)
             } else {
@@ -428,21 +430,21 @@ class ReducerFunction(val kind: Int) : Function2<Any?, Any?, Any?> {
         }
 
         26 -> {
-            val composer = o1 as Composer
+            val composer = o1 as UiComposer
             o2 as Int
             runInComposer(composer) { confirmOrderRoute() }
             Unit
         }
 
         27 -> {
-            val composer = o1 as Composer
+            val composer = o1 as UiComposer
             o2 as Int
             runInComposer(composer) { confirmOrderSkeleton() }
             Unit
         }
 
         28 -> {
-            val state = o1 as BuybackStateViewState
+            val state = o1 as BuybackViewState
             state.copy(sideEffect = PopNavCommand())
         }
 

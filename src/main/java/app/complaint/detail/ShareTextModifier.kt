@@ -11,7 +11,8 @@ class ShareTextModifier(
 ) : Function1<Any?, Any?> {
 
     override operator fun invoke( state: Any? ) : Any? {
+        val current = state
                 // The state must be a ComplaintDetailViewState or the cast throws.
-                return (state as ComplaintDetailViewState).copy( sideEffect = ShareCommand( ShareCommand.Params.Text( text )  ) )
+                return (current as ComplaintDetailViewState).copy( sideEffect = ShareCommand( ShareCommand.Params.Text( text )  ) )
     }
 }

@@ -41,8 +41,8 @@ import ba1.FocusRequesterHolder
 import app.ui2.HorizontalSpacer
 import app.review.i18n.Strings
 import resources.stringResource
-import app.theme.style.LocalColorTheme
-import app.theme.style.LocalTextTypography
+import app.theme.style.LocalColorTheme as LocalAlzaColors
+import app.theme.style.LocalTextTypography as LocalAlzaTypography
 
 // Editable list of text values with a trailing row for adding another entry.
 @Composable
@@ -66,22 +66,22 @@ fun MultiValueField(
         Text(
             text = label,
             color = if (isFocused) {
-                LocalColorTheme.current.text.focused
+                LocalAlzaColors.current.text.focused
             } else {
-                LocalColorTheme.current.text.secondary
+                LocalAlzaColors.current.text.secondary
             },
         )
         Column(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 4.dp)
-                .background(LocalColorTheme.current.input.background)
+                .background(LocalAlzaColors.current.input.background)
                 .border(
                     1.dp,
                     if (isFocused) {
-                        LocalColorTheme.current.input.borderFocused
+                        LocalAlzaColors.current.input.borderFocused
                     } else {
-                        LocalColorTheme.current.input.border
+                        LocalAlzaColors.current.input.border
                     },
                     RoundedCornerShape(4.dp),
                 )
@@ -136,8 +136,8 @@ fun MultiValueField(
                                 }
                             }
                             .testTag(testTag),
-                        textStyle = LocalTextTypography.current.headline3Medium.copy(
-                            color = LocalColorTheme.current.text.primary,
+                        textStyle = LocalAlzaTypography.current.headline3Medium.copy(
+                            color = LocalAlzaColors.current.text.primary,
                         ),
                         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
                         keyboardActions = KeyboardActions(onAny = {
@@ -147,7 +147,7 @@ fun MultiValueField(
                             focusManager.moveFocus(FocusDirection.Down)
                         }),
                         interactionSource = interactionSource,
-                        cursorBrush = SolidColor(LocalColorTheme.current.text.primary),
+                        cursorBrush = SolidColor(LocalAlzaColors.current.text.primary),
                     )
                 }
             }
@@ -161,8 +161,8 @@ fun MultiValueField(
                 Text(
                     text = stringResource(Strings.addField),
                     modifier = Modifier.clickable { fieldValues.value = fieldValues.value + TextFieldValue() },
-                    color = LocalColorTheme.current.text.link,
-                    fontSize = LocalTextTypography.current.headline3Medium.fontSize,
+                    color = LocalAlzaColors.current.text.link,
+                    fontSize = LocalAlzaTypography.current.headline3Medium.fontSize,
                 )
             }
         }

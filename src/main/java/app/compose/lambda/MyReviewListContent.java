@@ -1,6 +1,7 @@
 package app.compose.lambda;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import core.IntentEvent;
 import kotlin.Unit;
 import cz.pridador.base.lib.detail.review.common.model.list.data.MyReviewList;

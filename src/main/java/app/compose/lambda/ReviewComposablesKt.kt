@@ -35,13 +35,14 @@ import core.noresult.NoResultHandler
 import kotlinx.coroutines.flow.StateFlow
 import app.inappmessaging.CoreUtils
 import app.buyback.ui.FormScreenLambda
-import foundation.NodeHashUpdater
+import foundation.CommonCode
 import foundation.Image
 import foundation.background
 import foundation.clickable
 import app.review.i18n.ReviewStrings
 import app.catalog.ui.ComposeLambdaWrapper
 import app.state.modifier.ReviewListIntentDispatcher
+import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.LayoutWeightElement
 import app.ui3.BoxAlignment
@@ -58,13 +59,15 @@ import app.mvi.ErrorResult
 import app.mvi.SuccessResult
 import mappedstate.AssociatedParcelableState
 import material.NavigationHandlers
-import app.cart.collect.TextCalls.Text
+import material.TextKt.Text
 import app.common.util.ErrorHandler
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
 import app.productdetail.flow.ScreenContentLambda
 import app.state4.StateReducer
-import androidx.compose.runtime.State
+import androidx.compose.runtime.State as AnimatedState
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.common4.ComposerUtils
 import app.ui.content.ScreenComposableLambda
 import app.catalog.bridge.IntentDispatcher
@@ -89,7 +92,7 @@ fun ReviewListScreen(
     composer: Composer,
     changed: Int
 ) {
-    val impl = composer as Composer
+    val impl = composer as ComposerImpl
     impl.startRestartGroup(-474869248)
     if (impl.shouldExecute(changed != 0, changed and 1)) {
         val owner = LocalViewModelStoreOwner.current(impl)
@@ -184,7 +187,7 @@ fun ReviewListScreen(
 }
 
 fun ReviewListContent(
-    progressDialogState: State<*>,
+    progressDialogState: AnimatedState<*>,
     state: DataHolder<Reviews>,
     stats: ReviewStatsFormatted?,
     writeReviewsClick: () -> Unit,
@@ -197,7 +200,7 @@ fun ReviewListContent(
     composer: Composer,
     changed: Int
 ) {
-    val impl = composer as Composer
+    val impl = composer as ComposerImpl
     impl.startRestartGroup(1209560240)
     // Each parameter sets either its "changed" bit or its "same" bit in its own 3-bit slot.
     // Argument order fixes the shift: parameter n uses 2 << 3n or 4 << 3n. Reordering parameters
@@ -277,7 +280,7 @@ fun ReviewListContent(
             val localMap = impl.currentCompositionLocalMap
             val materialized = ErrorHandler.materialize(base, impl)
 
-            val nodeFactory = ComposeUiNode.Constructor
+            val nodeFactory = ComposeNodeCallbacks.Constructor
             // For a reusable node, a new node is created only while inserting. On recomposition
             // the existing node is reused, and the setters below update it in place.
             impl.startReusableNode()
@@ -286,14 +289,14 @@ fun ReviewListContent(
             } else {
                 impl.useNode()
             }
-            androidx.compose.runtime.Updater<Nothing>(impl).set(boxMeasure, ComposeUiNode.SetMeasurePolicy)
-            androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(impl).set(boxMeasure, ComposeNodeCallbacks.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
             // The measure policy, locals and key hash are set before the initializer runs, and the
             // modifier is set after it, so the node is fully configured before the modifier is
             // applied.
-            androidx.compose.runtime.Updater<Nothing>(impl).reconcile(ComposeUiNode.initializer)
-            androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, ComposeUiNode.SetModifier)
+            androidx.compose.runtime.Updater<Nothing>(impl).reconcile(ComposeNodeCallbacks.initializer)
+            androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, ComposeNodeCallbacks.SetModifier)
 
             ConfirmationScreens.ErrorView(
                 6,
@@ -344,7 +347,7 @@ fun ReviewListContent(
 }
 
 fun ReviewsLoadingSkeleton(composer: Composer, changed: Int) {
-    val impl = composer as Composer
+    val impl = composer as ComposerImpl
     impl.startRestartGroup(-2064757799)
     // This takes no parameters, so it only skips when the caller passes no flags.
     if (impl.shouldExecute(changed != 0, changed and 1)) {
@@ -359,18 +362,18 @@ fun ReviewsLoadingSkeleton(composer: Composer, changed: Int) {
         val localMap = impl.currentCompositionLocalMap
         val materialized = ErrorHandler.materialize(Modifier, impl)
 
-        val nodeFactory = ComposeUiNode.Constructor
+        val nodeFactory = ComposeNodeCallbacks.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(nodeFactory)
         } else {
             impl.useNode()
         }
-        androidx.compose.runtime.Updater<Nothing>(impl).set(columnMeasure, ComposeUiNode.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-        androidx.compose.runtime.Updater<Nothing>(impl).reconcile(ComposeUiNode.initializer)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, ComposeUiNode.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(columnMeasure, ComposeNodeCallbacks.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).reconcile(ComposeNodeCallbacks.initializer)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, ComposeNodeCallbacks.SetModifier)
 
         // These skeleton shapes are fixed. The first block is 160 by 160, and the five bars below
         // it are 20 tall with a 24 then 16 top gap. They show no data, so recomposition never
@@ -417,7 +420,7 @@ fun ReviewsLoadingSkeleton(composer: Composer, changed: Int) {
 }
 
 fun ReviewSummaryRow(composer: Composer, changed: Int) {
-    val impl = composer as Composer
+    val impl = composer as ComposerImpl
     impl.startRestartGroup(-1848036143)
     if (impl.shouldExecute(changed != 0, changed and 1)) {
         val paddingAll = Modifier.padding(16f.dp)
@@ -432,18 +435,18 @@ fun ReviewSummaryRow(composer: Composer, changed: Int) {
         val localMap = impl.currentCompositionLocalMap
         val materialized = ErrorHandler.materialize(paddingAll, impl)
 
-        val nodeFactory = ComposeUiNode.Constructor
+        val nodeFactory = ComposeNodeCallbacks.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(nodeFactory)
         } else {
             impl.useNode()
         }
-        androidx.compose.runtime.Updater<Nothing>(impl).set(rowMeasure, ComposeUiNode.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-        androidx.compose.runtime.Updater<Nothing>(impl).reconcile(ComposeUiNode.initializer)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, ComposeUiNode.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(rowMeasure, ComposeNodeCallbacks.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).reconcile(ComposeNodeCallbacks.initializer)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, ComposeNodeCallbacks.SetModifier)
 
         // This placeholder row has a 60-unit square on the left and a column of three bars.
         BoxAlignment.Box(modifierWithDefaults(Modifier.size(60f.dp), true, null, 30), impl, 0)
@@ -468,16 +471,16 @@ fun ReviewSummaryRow(composer: Composer, changed: Int) {
         } else {
             impl.useNode()
         }
-        androidx.compose.runtime.Updater<Nothing>(impl).set(columnMeasure, ComposeUiNode.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(columnLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-        NodeHashUpdater.updateCompositeKeyHash(
+        androidx.compose.runtime.Updater<Nothing>(impl).set(columnMeasure, ComposeNodeCallbacks.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(columnLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+        CommonCode.setKeyHashAndInit(
             columnKeyHash,
             impl,
-            ComposeUiNode.SetCompositeKeyHash,
+            ComposeNodeCallbacks.SetCompositeKeyHash,
             impl,
-            ComposeUiNode.initializer
+            ComposeNodeCallbacks.initializer
         )
-        androidx.compose.runtime.Updater<Nothing>(impl).set(columnModifier, ComposeUiNode.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(columnModifier, ComposeNodeCallbacks.SetModifier)
 
         BoxAlignment.Box(
             modifierWithDefaults(Modifier.fillMaxWidth(1.0f), true, null, 30).height(14f.dp), impl, 0
@@ -520,7 +523,7 @@ fun ReviewItem(
     composer: Composer,
     changed: Int
 ) {
-    val impl = composer as Composer
+    val impl = composer as ComposerImpl
     impl.startRestartGroup(1095989572)
     val flags =
         changed or (if (impl.changed(review)) 4 else 2) or (if (impl.changedInstance(
@@ -545,18 +548,18 @@ fun ReviewItem(
         val localMap = impl.currentCompositionLocalMap
         val materialized = ErrorHandler.materialize(columnModifier, impl)
 
-        val nodeFactory = ComposeUiNode.Constructor
+        val nodeFactory = ComposeNodeCallbacks.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(nodeFactory)
         } else {
             impl.useNode()
         }
-        androidx.compose.runtime.Updater<Nothing>(impl).set(columnMeasure, ComposeUiNode.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-        androidx.compose.runtime.Updater<Nothing>(impl).reconcile(ComposeUiNode.initializer)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, ComposeUiNode.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(columnMeasure, ComposeNodeCallbacks.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+        androidx.compose.runtime.Updater<Nothing>(impl).reconcile(ComposeNodeCallbacks.initializer)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(materialized, ComposeNodeCallbacks.SetModifier)
 
         val avatarRowMeasure = BoxLayoutBuilder.rememberRowMeasurePolicy(
             Arrangement.Start,
@@ -575,16 +578,16 @@ fun ReviewItem(
         } else {
             impl.useNode()
         }
-        androidx.compose.runtime.Updater<Nothing>(impl).set(avatarRowMeasure, ComposeUiNode.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(avatarRowLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-        NodeHashUpdater.updateCompositeKeyHash(
+        androidx.compose.runtime.Updater<Nothing>(impl).set(avatarRowMeasure, ComposeNodeCallbacks.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(avatarRowLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+        CommonCode.setKeyHashAndInit(
             avatarRowKeyHash,
             impl,
-            ComposeUiNode.SetCompositeKeyHash,
+            ComposeNodeCallbacks.SetCompositeKeyHash,
             impl,
-            ComposeUiNode.initializer
+            ComposeNodeCallbacks.initializer
         )
-        androidx.compose.runtime.Updater<Nothing>(impl).set(avatarRowModifier, ComposeUiNode.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(avatarRowModifier, ComposeNodeCallbacks.SetModifier)
 
         val avatarModifier = BiasAlignment.clip(Modifier.size(48f.dp), ColorPalette.circle)
         Image(
@@ -618,16 +621,16 @@ fun ReviewItem(
         } else {
             impl.useNode()
         }
-        androidx.compose.runtime.Updater<Nothing>(impl).set(textColumnMeasure, ComposeUiNode.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(textColumnLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-        NodeHashUpdater.updateCompositeKeyHash(
+        androidx.compose.runtime.Updater<Nothing>(impl).set(textColumnMeasure, ComposeNodeCallbacks.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(textColumnLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+        CommonCode.setKeyHashAndInit(
             textColumnKeyHash,
             impl,
-            ComposeUiNode.SetCompositeKeyHash,
+            ComposeNodeCallbacks.SetCompositeKeyHash,
             impl,
-            ComposeUiNode.initializer
+            ComposeNodeCallbacks.initializer
         )
-        androidx.compose.runtime.Updater<Nothing>(impl).set(textColumnModifier, ComposeUiNode.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(textColumnModifier, ComposeNodeCallbacks.SetModifier)
 
         val nameRowWidth = Modifier.fillMaxWidth(1.0f)
         val nameRowMeasure = BoxLayoutBuilder.rememberRowMeasurePolicy(
@@ -647,16 +650,16 @@ fun ReviewItem(
         } else {
             impl.useNode()
         }
-        androidx.compose.runtime.Updater<Nothing>(impl).set(nameRowMeasure, ComposeUiNode.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(nameRowLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-        NodeHashUpdater.updateCompositeKeyHash(
+        androidx.compose.runtime.Updater<Nothing>(impl).set(nameRowMeasure, ComposeNodeCallbacks.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(nameRowLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+        CommonCode.setKeyHashAndInit(
             nameRowKeyHash,
             impl,
-            ComposeUiNode.SetCompositeKeyHash,
+            ComposeNodeCallbacks.SetCompositeKeyHash,
             impl,
-            ComposeUiNode.initializer
+            ComposeNodeCallbacks.initializer
         )
-        androidx.compose.runtime.Updater<Nothing>(impl).set(nameRowModifier, ComposeUiNode.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(nameRowModifier, ComposeNodeCallbacks.SetModifier)
 
         // This check is always true for the constant weight 1.0. It mirrors the weight
         // precondition that the layout enforces.
@@ -676,16 +679,16 @@ fun ReviewItem(
         } else {
             impl.useNode()
         }
-        androidx.compose.runtime.Updater<Nothing>(impl).set(boxMeasure, ComposeUiNode.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(scope, ComposeUiNode.SetResolvedCompositionLocals)
-        NodeHashUpdater.updateCompositeKeyHash(
+        androidx.compose.runtime.Updater<Nothing>(impl).set(boxMeasure, ComposeNodeCallbacks.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(scope, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+        CommonCode.setKeyHashAndInit(
             nameBoxKeyHash,
             impl,
-            ComposeUiNode.SetCompositeKeyHash,
+            ComposeNodeCallbacks.SetCompositeKeyHash,
             impl,
-            ComposeUiNode.initializer
+            ComposeNodeCallbacks.initializer
         )
-        androidx.compose.runtime.Updater<Nothing>(impl).set(nameBoxModifier, ComposeUiNode.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(nameBoxModifier, ComposeNodeCallbacks.SetModifier)
 
         Text(
             review.name,
@@ -726,16 +729,16 @@ fun ReviewItem(
         } else {
             impl.useNode()
         }
-        androidx.compose.runtime.Updater<Nothing>(impl).set(boxMeasure1, ComposeUiNode.SetMeasurePolicy)
-        androidx.compose.runtime.Updater<Nothing>(impl).set(flagBoxLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-        NodeHashUpdater.updateCompositeKeyHash(
+        androidx.compose.runtime.Updater<Nothing>(impl).set(boxMeasure1, ComposeNodeCallbacks.SetMeasurePolicy)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(flagBoxLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+        CommonCode.setKeyHashAndInit(
             flagBoxKeyHash,
             impl,
-            ComposeUiNode.SetCompositeKeyHash,
+            ComposeNodeCallbacks.SetCompositeKeyHash,
             impl,
-            ComposeUiNode.initializer
+            ComposeNodeCallbacks.initializer
         )
-        androidx.compose.runtime.Updater<Nothing>(impl).set(flagBoxModifier, ComposeUiNode.SetModifier)
+        androidx.compose.runtime.Updater<Nothing>(impl).set(flagBoxModifier, ComposeNodeCallbacks.SetModifier)
 
         val flagModifier = Modifier.padding(start = 8f.dp).size(24f.dp)
         Image(
@@ -791,16 +794,16 @@ fun ReviewItem(
             } else {
                 impl.useNode()
             }
-            androidx.compose.runtime.Updater<Nothing>(impl).set(purchaseRowMeasure, ComposeUiNode.SetMeasurePolicy)
-            androidx.compose.runtime.Updater<Nothing>(impl).set(purchaseRowLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-            NodeHashUpdater.updateCompositeKeyHash(
+            androidx.compose.runtime.Updater<Nothing>(impl).set(purchaseRowMeasure, ComposeNodeCallbacks.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(impl).set(purchaseRowLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+            CommonCode.setKeyHashAndInit(
                 purchaseRowKeyHash,
                 impl,
-                ComposeUiNode.SetCompositeKeyHash,
+                ComposeNodeCallbacks.SetCompositeKeyHash,
                 impl,
-                ComposeUiNode.initializer
+                ComposeNodeCallbacks.initializer
             )
-            androidx.compose.runtime.Updater<Nothing>(impl).set(purchaseRowModifier, ComposeUiNode.SetModifier)
+            androidx.compose.runtime.Updater<Nothing>(impl).set(purchaseRowModifier, ComposeNodeCallbacks.SetModifier)
 
             val iconSize = Modifier.size(16f.dp)
             Image(
@@ -993,18 +996,18 @@ fun ReviewItem(
             val actionsLocalMap = impl.currentCompositionLocalMap
             val actionsModifier = ErrorHandler.materialize(Modifier, impl)
 
-            val actionsNodeFactory = ComposeUiNode.Constructor
+            val actionsNodeFactory = ComposeNodeCallbacks.Constructor
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(actionsNodeFactory)
             } else {
                 impl.useNode()
             }
-            androidx.compose.runtime.Updater<Nothing>(impl).set(rowMeasure2, ComposeUiNode.SetMeasurePolicy)
-            androidx.compose.runtime.Updater<Nothing>(impl).set(actionsLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-            androidx.compose.runtime.Updater<Nothing>(impl).set(actionsKeyHash, ComposeUiNode.SetCompositeKeyHash)
-            androidx.compose.runtime.Updater<Nothing>(impl).reconcile(ComposeUiNode.initializer)
-            androidx.compose.runtime.Updater<Nothing>(impl).set(actionsModifier, ComposeUiNode.SetModifier)
+            androidx.compose.runtime.Updater<Nothing>(impl).set(rowMeasure2, ComposeNodeCallbacks.SetMeasurePolicy)
+            androidx.compose.runtime.Updater<Nothing>(impl).set(actionsLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+            androidx.compose.runtime.Updater<Nothing>(impl).set(actionsKeyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+            androidx.compose.runtime.Updater<Nothing>(impl).reconcile(ComposeNodeCallbacks.initializer)
+            androidx.compose.runtime.Updater<Nothing>(impl).set(actionsModifier, ComposeNodeCallbacks.SetModifier)
             if (review.isLiked) {
                 impl.startReplaceableGroup(127041420)
                 val startImage = StartImage(
@@ -1083,16 +1086,16 @@ fun ReviewItem(
                 } else {
                     impl.useNode()
                 }
-                androidx.compose.runtime.Updater<Nothing>(impl).set(boxMeasure2, ComposeUiNode.SetMeasurePolicy)
-                androidx.compose.runtime.Updater<Nothing>(impl).set(countLocalMap, ComposeUiNode.SetResolvedCompositionLocals)
-                NodeHashUpdater.updateCompositeKeyHash(
+                androidx.compose.runtime.Updater<Nothing>(impl).set(boxMeasure2, ComposeNodeCallbacks.SetMeasurePolicy)
+                androidx.compose.runtime.Updater<Nothing>(impl).set(countLocalMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+                CommonCode.setKeyHashAndInit(
                     countKeyHash,
                     impl,
-                    ComposeUiNode.SetCompositeKeyHash,
+                    ComposeNodeCallbacks.SetCompositeKeyHash,
                     impl,
-                    ComposeUiNode.initializer
+                    ComposeNodeCallbacks.initializer
                 )
-                androidx.compose.runtime.Updater<Nothing>(impl).set(countModifier, ComposeUiNode.SetModifier)
+                androidx.compose.runtime.Updater<Nothing>(impl).set(countModifier, ComposeNodeCallbacks.SetModifier)
 
                 val format = "$count x"
                 val color13 = if (review.isLiked) {
@@ -1202,7 +1205,7 @@ fun ReviewReplyCard(
     composer: Composer,
     changed: Int
 ) {
-    val impl = composer as Composer
+    val impl = composer as ComposerImpl
     impl.startRestartGroup(-272510894)
     // Only reviewResponse is compared. The modifier slot (bits 1–3) comes from the caller's flags
     // alone, so the mask 19 checks bit 0, the caller's modifier bit and the response slot.
@@ -1240,7 +1243,7 @@ fun ReviewsList(
     composer: Composer,
     changed: Int
 ) {
-    val impl = composer as Composer
+    val impl = composer as ComposerImpl
     impl.startRestartGroup(-1498075027)
     // A slot the caller has already filled (non-zero under its mask) is trusted as is. Only slots
     // left at zero are compared here, so a parent that knows an argument is unchanged saves the

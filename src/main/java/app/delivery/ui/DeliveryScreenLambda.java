@@ -8,6 +8,7 @@ import chat.ChatArchiveState;
 import locals.ProviderLocals;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;

@@ -19,6 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
+import app.alza.button.ButtonStyle as ButtonType
 import app.ui.components.ActionButton
 import app.alza.button.ButtonStyle
 import card.ConfirmItemsState
@@ -32,7 +33,7 @@ import resources.stringResource
 import scroll.ScrollableRow
 import checkout.delivery.DeliveryFormStrings
 import text.AppText
-import app.theme.style.LocalColorTheme
+import app.theme.style.LocalColorTheme as LocalColors
 import app.theme.style.LocalTextTypography
 
 @Composable
@@ -76,13 +77,13 @@ fun HeaderText() {
         )
         AppText(
             stringResource(DeliveryFormStrings.headerTitle),
-            color = LocalColorTheme.current.text.primary,
+            color = LocalColors.current.text.primary,
             textAlign = TextAlign.Center,
             style = LocalTextTypography.current.headline3Bold,
         )
         AppText(
             stringResource(DeliveryFormStrings.headerDescription),
-            color = LocalColorTheme.current.text.primary,
+            color = LocalColors.current.text.primary,
             textAlign = TextAlign.Center,
         )
     }
@@ -195,9 +196,9 @@ fun PriceFooter(
                         withStyle(
                             SpanStyle(
                                 color = if (items.isFinalPriceFree) {
-                                    LocalColorTheme.current.accent.success
+                                    LocalColors.current.accent.success
                                 } else {
-                                    LocalColorTheme.current.accent.brand
+                                    LocalColors.current.accent.brand
                                 },
                                 fontWeight = FontWeight.Normal,
                             )
@@ -212,7 +213,7 @@ fun PriceFooter(
         // The button is always present; continueEnabled alone decides whether it can be pressed.
         TextButton(
             text = DeliveryFormStrings.continueButton,
-            type = ButtonStyle.PRIMARY,
+            type = ButtonType.PRIMARY,
             isEnabled = items.continueEnabled,
             onClick = onContinue,
         )

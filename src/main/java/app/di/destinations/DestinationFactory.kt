@@ -2,13 +2,13 @@ package app.di.destinations
 
 import destinations2.AddressEditDestination
 import destinations2.AddressListDestination
-import destinations2.ChangeAvatarDestination
+import destinations2.ChangeAvatarDestination as AvatarDestination
 import destinations2.ChangePasswordDestination
-import destinations2.UserNewsDestination
+import destinations2.UserNewsDestination as NewsDestination
 import destinations2.PrivacyConsentsDestination
 import destinations2.PrivacyDestination
 import destinations2.UserInfoDestination
-import app.di.modules.ViewModelFactory as ModulesViewModelFactory
+import app.di.modules.ViewModelFactory as AccountViewModelFactory
 import cz.pridador.base.lib.account.viewmodel.address.edit.AddressEditViewModel
 import cz.pridador.base.lib.account.viewmodel.address.list.AddressListViewModel
 import cz.pridador.base.lib.account.viewmodel.avatar.ChangeAvatarViewModel
@@ -33,8 +33,8 @@ import app.checkout.locker.FastValroTecRoute
 import app.checkout.locker.LockerReservationRoute
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import settings2.TypeBinding
-import app.messaging.FunctionScreenRestorer
+import settings2.TypeBinding as ViewModelBinding
+import app.messaging.FunctionScreenRestorer as ViewModelCreator
 
 /**
  * Maps an index to a view model binding, a route, a destination or a named definition. The scope
@@ -55,19 +55,19 @@ class DestinationFactory(
 
         // Locker view models use ViewModelFactory indexes 26 to 28, in the same order as the
         // routes at 3 to 5. Two-factor uses 29.
-        0 -> TypeBinding(
+        0 -> ViewModelBinding(
             FastValroTecViewModel::class.java,
-            FunctionScreenRestorer(ViewModelFactory(scope, 26))
+            ViewModelCreator(ViewModelFactory(scope, 26))
         )
 
-        1 -> TypeBinding(
+        1 -> ViewModelBinding(
             ValroTecViewModel::class.java,
-            FunctionScreenRestorer(ViewModelFactory(scope, 27))
+            ViewModelCreator(ViewModelFactory(scope, 27))
         )
 
-        2 -> TypeBinding(
+        2 -> ViewModelBinding(
             LockerReservationViewModel::class.java,
-            FunctionScreenRestorer(ViewModelFactory(scope, 28))
+            ViewModelCreator(ViewModelFactory(scope, 28))
         )
 
         // Indexes 3 to 5 are the routes that the global destination module registers by these same
@@ -112,61 +112,61 @@ class DestinationFactory(
             FeatureDefinitions(scope, 22)
         )
 
-        12 -> TypeBinding(
+        12 -> ViewModelBinding(
             TwoFactorAccountViewModel::class.java,
-            FunctionScreenRestorer(ViewModelFactory(scope, 29))
+            ViewModelCreator(ViewModelFactory(scope, 29))
         )
 
-        // Account view models map in order to ModulesViewModelFactory indexes 0 to 8. For example,
+        // Account view models map in order to AccountViewModelFactory indexes 0 to 8. For example,
         // destination index 13 maps to factory 0 and destination index 21 to factory 8.
-        13 -> TypeBinding(
+        13 -> ViewModelBinding(
             PersonalDataViewModel::class.java,
-            FunctionScreenRestorer(ModulesViewModelFactory(scope, 0))
+            ViewModelCreator(AccountViewModelFactory(scope, 0))
         )
 
-        14 -> TypeBinding(
+        14 -> ViewModelBinding(
             ChangeAvatarViewModel::class.java,
-            FunctionScreenRestorer(ModulesViewModelFactory(scope, 1))
+            ViewModelCreator(AccountViewModelFactory(scope, 1))
         )
 
-        15 -> TypeBinding(
+        15 -> ViewModelBinding(
             ChangePasswordViewModel::class.java,
-            FunctionScreenRestorer(ModulesViewModelFactory(scope, 2))
+            ViewModelCreator(AccountViewModelFactory(scope, 2))
         )
 
-        16 -> TypeBinding(
+        16 -> ViewModelBinding(
             UserInfoViewModel::class.java,
-            FunctionScreenRestorer(ModulesViewModelFactory(scope, 3))
+            ViewModelCreator(AccountViewModelFactory(scope, 3))
         )
 
-        17 -> TypeBinding(
+        17 -> ViewModelBinding(
             AddressEditViewModel::class.java,
-            FunctionScreenRestorer(ModulesViewModelFactory(scope, 4))
+            ViewModelCreator(AccountViewModelFactory(scope, 4))
         )
 
-        18 -> TypeBinding(
+        18 -> ViewModelBinding(
             AddressListViewModel::class.java,
-            FunctionScreenRestorer(ModulesViewModelFactory(scope, 5))
+            ViewModelCreator(AccountViewModelFactory(scope, 5))
         )
 
-        19 -> TypeBinding(
+        19 -> ViewModelBinding(
             NewsViewModel::class.java,
-            FunctionScreenRestorer(ModulesViewModelFactory(scope, 6))
+            ViewModelCreator(AccountViewModelFactory(scope, 6))
         )
 
-        20 -> TypeBinding(
+        20 -> ViewModelBinding(
             PrivacyViewModel::class.java,
-            FunctionScreenRestorer(ModulesViewModelFactory(scope, 7))
+            ViewModelCreator(AccountViewModelFactory(scope, 7))
         )
 
-        21 -> TypeBinding(
+        21 -> ViewModelBinding(
             PrivacyConsentsViewModel::class.java,
-            FunctionScreenRestorer(ModulesViewModelFactory(scope, 8))
+            ViewModelCreator(AccountViewModelFactory(scope, 8))
         )
 
         // Destination indexes 22 to 29 follow the same order as the account view models at 14 to
         // 21, starting from the avatar.
-        22 -> ChangeAvatarDestination()
+        22 -> AvatarDestination()
 
         23 -> ChangePasswordDestination()
 
@@ -176,7 +176,7 @@ class DestinationFactory(
 
         26 -> AddressListDestination()
 
-        27 -> UserNewsDestination()
+        27 -> NewsDestination()
 
         28 -> PrivacyDestination()
 

@@ -57,7 +57,7 @@ import app.privacy.PrivacySettingsRepository
 import app.privacy.SettingsStoreAdapter
 import app.privacymarker.DefaultPrivacyMarker
 import remoteconfig.RemoteConfig
-import twofactor.TwoFactorRepository
+import twofactor.TwoFactorRepository as InterceptorChain
 import app.router.auth.DebugConfig
 import app.router.auth.EndpointConfig
 import app.router.auth.UserRepository
@@ -160,7 +160,7 @@ internal val accountModule = module {
             getOrNull<InterceptorList>(named("PostResponseAppInterceptors")) ?: emptyList(),
             listOf(
                 TwoFactorInterceptor(
-                    interceptorManager = get<TwoFactorRepository>(),
+                    interceptorManager = get<InterceptorChain>(),
                     userRepository = get<UserRepository>(),
                     serverConfigRepository = get<ServerConfigRepository>(),
                     eventLog = get<EventLogHelper>(),
@@ -171,7 +171,7 @@ internal val accountModule = module {
                 ),
                 SessionRefreshInterceptor(
                     userRepository = get<UserRepository>(),
-                    interceptorManager = get<TwoFactorRepository>(),
+                    interceptorManager = get<InterceptorChain>(),
                     tokenProvider = get<RefreshTokenProvider>(),
                     serverConfigRepository = get<ServerConfigRepository>(),
                     eventLog = get<EventLogHelper>(),

@@ -8,14 +8,14 @@ import dynamicform.ui.IntentDispatcher
 import app.dynamicform5.UploadFileHandler
 import kotlinx.coroutines.flow.Flow
 import app.flow3.first
-import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.transformLatest as transform
 import app.mvi.Transformer
 import app.mvi.useCaseFlow
 import app.productdetail.state.DynamicFormNavigationRouter
 import cz.pridador.base.dynamicform.model.data.DynamicFormValue
 import repository.DynamicFormRepository
 import actionresolving.ActionResolvingProvider
-import app.action.routing.HttpLogger
+import app.action.routing.HttpLogger as UriResolvingProvider
 
 /**
  * Resolves dynamic form values and transforms incoming form events, holding the repository,
@@ -23,7 +23,7 @@ import app.action.routing.HttpLogger
  */
 internal class DynamicFormValueResolver(
     val repository: DynamicFormRepository,
-    val uriResolvingProvider: HttpLogger,
+    val uriResolvingProvider: UriResolvingProvider,
     val actionResolvingProvider: ActionResolvingProvider,
     val dynamicFormNavigationRouter: DynamicFormNavigationRouter,
     val fileHelper: UploadFileHandler,
@@ -62,5 +62,5 @@ internal class DynamicFormValueResolver(
      * resolver as its context.
      */
     override fun Flow<Any>.get(): Flow<Any> =
-        transformLatest(FormFlowSuspendLambda(null, this@DynamicFormValueResolver, 14))
+        transform(FormFlowSuspendLambda(null, this@DynamicFormValueResolver, 14))
 }

@@ -7,8 +7,9 @@ import kotlinx.serialization.json.JsonBuilder
  */
 public object JsonSettings : Function1<JsonBuilder, Unit> {
     override fun invoke(builder: JsonBuilder) {
-        builder.ignoreUnknownKeys = true
-        builder.isLenient = true
-        builder.explicitNulls = false
+        val settings = builder
+        settings.ignoreUnknownKeys = true
+        settings.isLenient = true
+        settings.explicitNulls = false
     }
 }

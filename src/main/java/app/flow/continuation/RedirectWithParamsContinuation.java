@@ -6,6 +6,7 @@ import app.resource.AllOptionsLabel;
 
 import kotlin.coroutines.Continuation;
 
+import kotlin.coroutines.Continuation;
 
 import cz.pridador.base.utils.navigation.model.data.RedirectParams;
 

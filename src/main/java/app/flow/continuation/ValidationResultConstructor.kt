@@ -1,8 +1,8 @@
 package app.flow.continuation
 
-import app.marker3.Tagged
+import app.marker3.Tagged as Result
 
 /**
  * Wraps a validation result into a [ValidationResult] effect.
  */
-internal val toValidationResult: (Tagged) -> ValidationResult = ::ValidationResult
+internal val toValidationResult: (Result) -> ValidationResult = ::ValidationResult

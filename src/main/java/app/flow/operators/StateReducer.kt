@@ -4,7 +4,7 @@ import account.AccountViewState
 import account.address.list.AddressListViewState
 import account.userinfo.UserInfoViewState
 import app.buyback.list.BuybackState2
-import app.flow.emit5.ShoppingListViewState
+import app.flow.emit5.ShoppingListViewState as ProductCartState
 import app.checkout.intent.AddressEditViewState
 import app.checkout.state.EmitOuterB
 import app.complaint.ComplaintListViewState
@@ -16,6 +16,7 @@ import app.personaldata.PersonalDataViewState
 import app.review.report.ReportReviewViewState
 import app.flow24.DetailWriteReviewViewState
 import auth.callback.IdentityNavigationRouter
+import auth.callback.IdentityNavigationRouter as IdentityRouter
 import changepassword.state.ChangePasswordViewState
 import cz.pridador.base.api.identity.navigation.model.LogoutReason
 import cz.pridador.base.utils.navigation.model.data.RedirectParams
@@ -37,9 +38,9 @@ class StateReducer(@JvmField val dependency: IdentityNavigationRouter, @JvmField
                  val redirectParams = ((p2 as Any) as RedirectParams)
                  existingState.copy(sideEffect = (identityRouter.login(redirectParams)))
                 }
-            // Register branches cast the router to IdentityNavigationRouter, so a dependency that is only an
+            // Register branches cast the router to IdentityRouter, so a dependency that is only an
             // IdentityNavigationRouter throws ClassCastException on these kinds.
-            1 -> { val navigationRouter = dependency as IdentityNavigationRouter
+            1 -> { val navigationRouter = dependency as IdentityRouter
                 val existingState = ((p1 as Any) as PaymentCardsViewState)
                  val redirectParams = ((p2 as Any) as RedirectParams)
                  existingState.copy(sideEffect =
@@ -49,7 +50,7 @@ class StateReducer(@JvmField val dependency: IdentityNavigationRouter, @JvmField
                 val existingState = ((p1 as Any) as PersonalDataViewState)
                  val redirectParams = ((p2 as Any) as RedirectParams)
                  existingState.copy(sideEffect = (identityRouter.login(redirectParams))) }
-            3 -> { val navigationRouter = dependency as IdentityNavigationRouter
+            3 -> { val navigationRouter = dependency as IdentityRouter
                 val existingState = ((p1 as Any) as PersonalDataViewState)
                  val redirectParams = ((p2 as Any) as RedirectParams)
                  existingState.copy(sideEffect =
@@ -61,7 +62,7 @@ class StateReducer(@JvmField val dependency: IdentityNavigationRouter, @JvmField
                 val redirectParams = null
                  state.copy(sideEffect =
                 (identityRouter.login(redirectParams))) }
-            5 -> { val navigationRouter = dependency as IdentityNavigationRouter
+            5 -> { val navigationRouter = dependency as IdentityRouter
                 val state = ((p1 as Any) as BuybackState2)
                 val redirectParams = null
                  state.copy(sideEffect =
@@ -71,7 +72,7 @@ class StateReducer(@JvmField val dependency: IdentityNavigationRouter, @JvmField
                 val redirectParams = ((p2 as Any) as RedirectParams)
                  state.copy(sideEffect =
                 (identityRouter.login(redirectParams))) }
-            7 -> { val navigationRouter = dependency as IdentityNavigationRouter
+            7 -> { val navigationRouter = dependency as IdentityRouter
                 val state = ((p1 as Any) as UserInfoViewState)
                 val redirectParams = ((p2 as Any) as RedirectParams)
                  state.copy(sideEffect =
@@ -81,7 +82,7 @@ class StateReducer(@JvmField val dependency: IdentityNavigationRouter, @JvmField
                 val redirectParams = ((p2 as Any) as RedirectParams)
                  state.copy(sideEffect =
                 (identityRouter.login(redirectParams))) }
-            9 -> { val navigationRouter = dependency as IdentityNavigationRouter
+            9 -> { val navigationRouter = dependency as IdentityRouter
                 val state = ((p1 as Any) as AddressEditViewState)
                 val redirectParams = ((p2 as Any) as RedirectParams)
                  state.copy(sideEffect =
@@ -91,7 +92,7 @@ class StateReducer(@JvmField val dependency: IdentityNavigationRouter, @JvmField
                 val redirectParams = ((p2 as Any) as RedirectParams)
                  state.copy(sideEffect =
                 (identityRouter.login(redirectParams))) }
-            11 -> { val navigationRouter = dependency as IdentityNavigationRouter
+            11 -> { val navigationRouter = dependency as IdentityRouter
                 val state = ((p1 as Any) as EmitOuterB)
                 val redirectParams = ((p2 as Any) as RedirectParams)
                  state.copy(sideEffect =
@@ -103,14 +104,14 @@ class StateReducer(@JvmField val dependency: IdentityNavigationRouter, @JvmField
                 val redirectParams = null
                  state.copy(sideEffect =
                 (identityRouter.login(redirectParams))) }
-            13 -> { val navigationRouter = dependency as IdentityNavigationRouter
+            13 -> { val navigationRouter = dependency as IdentityRouter
                 val state = ((p1 as Any) as ComplaintListViewState)
                 val redirectParams = null
                  state.copy(sideEffect =
                 (navigationRouter.register(redirectParams))) }
             // The order is reversed here: kind 14 registers and kind 15 logs in, unlike the
             // surrounding pairs.
-            14 -> { val navigationRouter = dependency as IdentityNavigationRouter
+            14 -> { val navigationRouter = dependency as IdentityRouter
                 val state = ((p1 as Any) as AddressListViewState)
                 val redirectParams = ((p2 as Any) as RedirectParams)
                  state.copy(sideEffect =
@@ -121,14 +122,14 @@ class StateReducer(@JvmField val dependency: IdentityNavigationRouter, @JvmField
                  state.copy(sideEffect =
                 (identityRouter.login(redirectParams))) }
             16 -> { val identityRouter = dependency
-                val state = ((p1 as Any) as ShoppingListViewState)
+                val state = ((p1 as Any) as ProductCartState)
                 // The cart builds its redirect from the default content factory with an empty list
                 // instead of reading p2, so the value passed in is discarded.
                 val redirectParams = RedirectParams.fromContentFactories(ContentFactories(defaultContentFactory(), emptyList()))
                  state.copy(sideEffect =
                 (identityRouter.login(redirectParams))) }
-            17 -> { val navigationRouter = dependency as IdentityNavigationRouter
-                val state = ((p1 as Any) as ShoppingListViewState)
+            17 -> { val navigationRouter = dependency as IdentityRouter
+                val state = ((p1 as Any) as ProductCartState)
                 val redirectParams = RedirectParams.fromContentFactories(ContentFactories(defaultContentFactory(), emptyList()))
                  state.copy(sideEffect =
                 (navigationRouter.register(redirectParams))) }
@@ -139,7 +140,7 @@ class StateReducer(@JvmField val dependency: IdentityNavigationRouter, @JvmField
                 val redirectParams = null
                  state.copy(sideEffect =
                 (identityRouter.login(redirectParams))) }
-            19 -> { val navigationRouter = dependency as IdentityNavigationRouter
+            19 -> { val navigationRouter = dependency as IdentityRouter
                 val state = ((p1 as Any) as MyReviewListViewState)
                 val redirectParams = null
                  state.copy(sideEffect =
@@ -149,7 +150,7 @@ class StateReducer(@JvmField val dependency: IdentityNavigationRouter, @JvmField
                 val redirectParams = ((p2 as Any) as RedirectParams)
                  state.copy(sideEffect =
                 (identityRouter.login(redirectParams))) }
-            21 -> { val navigationRouter = dependency as IdentityNavigationRouter
+            21 -> { val navigationRouter = dependency as IdentityRouter
                 val state = ((p1 as Any) as OrderViewState)
                 val redirectParams = ((p2 as Any) as RedirectParams)
                  state.copy(sideEffect =
@@ -165,7 +166,7 @@ class StateReducer(@JvmField val dependency: IdentityNavigationRouter, @JvmField
                 val redirectParams = null
                  state.copy(sideEffect =
                 (identityRouter.login(redirectParams))) }
-            24 -> { val navigationRouter = dependency as IdentityNavigationRouter
+            24 -> { val navigationRouter = dependency as IdentityRouter
                 val state = ((p1 as Any) as ChangePasswordViewState)
                 val redirectParams = null
                  state.copy(sideEffect =
@@ -175,7 +176,7 @@ class StateReducer(@JvmField val dependency: IdentityNavigationRouter, @JvmField
                 val redirectParams = ((p2 as Any) as RedirectParams)
                  state.copy(sideEffect =
                 (identityRouter.login(redirectParams))) }
-            26 -> { val navigationRouter = dependency as IdentityNavigationRouter
+            26 -> { val navigationRouter = dependency as IdentityRouter
                 val state = ((p1 as Any) as ReportReviewViewState)
                 val redirectParams = ((p2 as Any) as RedirectParams)
                  state.copy(sideEffect =
@@ -185,7 +186,7 @@ class StateReducer(@JvmField val dependency: IdentityNavigationRouter, @JvmField
                 val redirectParams = ((p2 as Any) as RedirectParams)
                  state.copy(sideEffect =
                 (identityRouter.login(redirectParams))) }
-            28 -> { val navigationRouter = dependency as IdentityNavigationRouter
+            28 -> { val navigationRouter = dependency as IdentityRouter
                 val state = ((p1 as Any) as DetailWriteReviewViewState)
                 val redirectParams = ((p2 as Any) as RedirectParams)
                  state.copy(sideEffect =

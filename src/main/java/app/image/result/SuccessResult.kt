@@ -1,19 +1,19 @@
 package app.image.result
 
-import coil.request.SuccessResult as CoilSuccessResult
-import androidx.compose.ui.graphics.painter.Painter
+import coil.request.SuccessResult as ImageDetail
+import androidx.compose.ui.graphics.painter.Painter as IconPainter
 
 /**
  * A successful image request's result.
  *
- * @param painter The resulting [Painter].
+ * @param painter The resulting [IconPainter].
  * @param result Contextual data about the operation.
  */
 data class SuccessResult(
 
-    override val painter: Painter,
+    override val painter: IconPainter,
 
-    val result: CoilSuccessResult,
+    val result: ImageDetail,
 
 ) : ImageResult() {
     /**

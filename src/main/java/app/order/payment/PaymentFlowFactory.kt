@@ -1,10 +1,10 @@
 package app.order.payment
 
 import actionresolving.ActionResolvingProvider
-import android.content.Context
+import android.content.Context as AppContext
 import app.mvi.Transformer
 import app.navigation9.AnalyticsApiProvider
-import app.order.serialization.PaymentDestinationFactory
+import app.order.serialization.PaymentDestinationFactory as Cache
 import app.router.auth.UserRepository
 import cz.pridador.base.api.order.navigation.model.PaymentFailedParams
 import java.util.concurrent.atomic.AtomicBoolean
@@ -15,10 +15,10 @@ import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.withIndex
 
 internal class PaymentFlowFactory(
-    private val appContext: Context,
+    private val appContext: AppContext,
     private val userRepository: UserRepository,
     val actionResolvingProvider: ActionResolvingProvider,
-    val paymentNavigationRouter: PaymentDestinationFactory,
+    val paymentNavigationRouter: Cache,
     private val analyticsApiProvider: AnalyticsApiProvider,
 ) : Transformer {
 

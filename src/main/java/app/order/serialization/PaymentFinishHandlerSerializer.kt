@@ -1,12 +1,12 @@
 package app.order.serialization
 
-import polymorphic.SubclassEntry
-import polymorphic.SubclassSerializer
+import polymorphic.SubclassEntry as SubtypeEntry
+import polymorphic.SubclassSerializer as SubtypeSerializer
 
 class PaymentFinishHandlerSerializer(
-  subtypes: () -> List<SubclassEntry<out PaymentResultHandler>>,
+  subtypes: () -> List<SubtypeEntry<out PaymentResultHandler>>,
   name: String,
-) : SubclassSerializer<PaymentResultHandler>(subtypes, name) {
+) : SubtypeSerializer<PaymentResultHandler>(subtypes, name) {
   companion object {
     /**
      * Built once; the subtype list is fixed here, so a new handler type must be added to it or it
@@ -16,8 +16,8 @@ class PaymentFinishHandlerSerializer(
       // simpleName can be null for anonymous or local classes, hence the literal fallback.
       val name = PaymentResultHandler::class.simpleName ?: "PaymentFinishWithoutRedirectHandler"
       val subtypes = listOf(
-        SubclassEntry(QuickOrderHandler::class, QuickOrderHandler.serializer()),
-        SubclassEntry(OrderCreatedHandler::class, OrderCreatedHandler.serializer()),
+        SubtypeEntry(QuickOrderHandler::class, QuickOrderHandler.serializer()),
+        SubtypeEntry(OrderCreatedHandler::class, OrderCreatedHandler.serializer()),
       )
       PaymentFinishHandlerSerializer({ subtypes }, name)
     }

@@ -1,6 +1,7 @@
 package app.order.ui2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
 

@@ -1,7 +1,7 @@
 package app.payment.afterorder
 
-import kotlinx.coroutines.flow.transformLatest
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.transformLatest as J
+import kotlinx.coroutines.flow.first as w
 import afterorderpayment.AfterOrderPaymentRepository
 import paymentcard.costestimate.CardCostEstimateParams
 import paymentcard.costestimate.CostEstimateOperator
@@ -20,14 +20,14 @@ import mvi.useCaseFlow
 import paymentcard.CostEstimateRepository
 import paymentcard.PaymentCardsRepository
 import platformpayment.CanUsePlatformPayment
-import app.router.auth.UserRepository
+import app.router.auth.UserRepository as UserDataRepository
 
 class AfterOrderPaymentInteractor(
     val eventLogHelper: EventLogHelper,
     val repository: AfterOrderPaymentRepository,
     val paymentCardsRepository: PaymentCardsRepository,
     val costEstimateRepository: CostEstimateRepository,
-    val userRepository: UserRepository,
+    val userRepository: UserDataRepository,
     val canUsePlatformPayment: CanUsePlatformPayment,
     val stateFlow: FunctionReducer,
     val resultHandler: (Any?) -> Any?,
@@ -58,8 +58,8 @@ class AfterOrderPaymentInteractor(
                 )
             ),
             null
-        ).transformLatest { result -> emit(result.getOrNull()) }
-            .first()
+        ).J { result -> emit(result.getOrNull()) }
+            .w()
             ?.costEstimateResult
     }
 
@@ -68,7 +68,7 @@ class AfterOrderPaymentInteractor(
      * emits an error result instead of ending the outer stream.
      */
     override fun Flow<AfterOrderParams>.transform(): Flow<Any?> =
-        transformLatest { params ->
+        J { params ->
             emitAll(
                 flow { AfterOrderPaymentsLoader(this@AfterOrderPaymentInteractor, params).load(this) }
                     .catch { throwable -> AfterOrderErrorHandler(this@AfterOrderPaymentInteractor).invoke(this, throwable) }

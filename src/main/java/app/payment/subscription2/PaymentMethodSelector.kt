@@ -16,10 +16,12 @@ class PaymentMethodSelector(
             val details = value as OblaVelOrderDialogDetails
             // Rebuilds both list levels, keeping section order and option order.
             details.copy(paymentMethods = KeyedItemList(details.paymentMethods.values.map { sectionItem ->
-                sectionItem.copy(items = KeyedItemList(sectionItem.items.values.map { optionItem ->
+                val section = sectionItem
+                section.copy(items = KeyedItemList(section.items.values.map { optionItem ->
+                    val option = optionItem
                     // Exactly the options equal to method become selected; all others are cleared,
                     // so an unknown method clears every selection.
-                    optionItem.copy(selected = optionItem.method == method)
+                    option.copy(selected = option.method == method)
                 }, null, IdentityMapper.PASS_THROUGH_SECOND))
             }, null, IdentityMapper.PASS_THROUGH))
         }

@@ -41,9 +41,9 @@ import app.image.ImageWithDrawables
 import app.mvi.DataHolder
 import app.mvi.Request
 import app.resources.IconResource
-import resources.stringResource
+import resources.stringResource as resolveString
 import app.theme.style.LocalTextTypography
-import app.theme.style.LocalColorTheme
+import app.theme.style.LocalColorTheme as LocalThemeColors
 import app.ui.common.iconPainter
 import modifiers.placeholder
 import app.ui.common.resolveViewModel
@@ -88,7 +88,7 @@ fun InstallmentCalculatorScreen() {
             sheetState.hide()
         }
     }
-    val containerColor = LocalColorTheme.current.surface.primary
+    val containerColor = LocalThemeColors.current.surface.primary
     bottomSheetScaffold(
         sheetState = sheetState,
         onDismissRequest = { installmentsCalculatorViewModel.onDismiss() },
@@ -129,18 +129,18 @@ fun InstallmentDetailsContent(
                             painter = iconPainter(IconResource.Calendar.resId),
                             contentDescription = null,
                             modifier = Modifier.size(24.dp),
-                            tint = LocalColorTheme.current.text.secondary,
+                            tint = LocalThemeColors.current.text.secondary,
                         )
                         Spacer(Modifier.width(12.dp))
                         Column {
                             Text(
                                 text = dateOfFirstInstallment,
-                                color = LocalColorTheme.current.text.primary,
+                                color = LocalThemeColors.current.text.primary,
                                 style = LocalTextTypography.current.headline3Medium,
                             )
                             Text(
-                                text = stringResource(InstallmentLabels.firstPaymentDate),
-                                color = LocalColorTheme.current.text.secondary,
+                                text = resolveString(InstallmentLabels.firstPaymentDate),
+                                color = LocalThemeColors.current.text.secondary,
                                 style = LocalTextTypography.current.body1Regular,
                             )
                         }
@@ -154,7 +154,7 @@ fun InstallmentDetailsContent(
                             style = ButtonStyle.FLAT_SECONDARY,
                             content = EndImage(
                                 ResIdImage(IconResource.Info.resId),
-                                stringResource(InstallmentLabels.moreInfo),
+                                resolveString(InstallmentLabels.moreInfo),
                             ),
                             testTag = "InstallmentCalculatorMoreInfo",
                         )
@@ -170,7 +170,7 @@ fun InstallmentDetailsContent(
             Button(
                 onClick = onConfirmClick,
                 style = ButtonStyle.PRIMARY,
-                content = OnlyText(stringResource(state.submitLabel)),
+                content = OnlyText(resolveString(state.submitLabel)),
                 enabled = isConfirmEnabled,
                 loading = isLoading,
                 testTag = "InstallmentCalculatorConfirmButton",
@@ -244,7 +244,7 @@ fun InstallmentCalculatorContent(
             )
             Text(
                 text = state.title,
-                color = LocalColorTheme.current.text.primary,
+                color = LocalThemeColors.current.text.primary,
                 textAlign = TextAlign.Start,
                 style = LocalTextTypography.current.headline1Medium,
             )

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Function;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import z31.WebScreenState;
 
 /**

@@ -32,7 +32,7 @@ import app.crosssell.ui.RecommendedProductActions
 import cz.pridador.base.api.catalog.api.model.data.AmountInCart
 import cz.pridador.base.api.dynamicform.navigation.model.DynamicFormPickImageParams
 import cz.pridador.base.lib.box2box.model.recipient.data.Box2BoxRecipientItems
-import cz.pridador.base.lib.chat.viewmodel.archive.ArchiveViewModel
+import cz.pridador.base.lib.chat.viewmodel.archive.ArchiveViewModel as ChatArchiveViewModel
 import cz.pridador.base.lib.chat.viewmodel.detail.ChatDetailViewModel
 import cz.pridador.base.lib.crosssell.model.CrossSellData
 import cz.pridador.base.lib.deliverypayment.model.data.calmevan.CalmeVanInfo
@@ -54,13 +54,13 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.text.font.FontWeight
 import foundation.BorderKt
 import foundation.LayoutNodeHelpers
-import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape as OrderTextState
+import graphics.Shapes
 import app.resources2.DrawableResources
 import inputs.TextFields
 import intents.IntentDispatcher
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposableLambdaFactory
 import lambdas.ListItemTap
 import app.comparison.ScreenLambda
 import lambdas.TransitionValueLambda
@@ -70,9 +70,9 @@ import app.ui3.BoxConstraintsScope
 import app.ui3.BoxLayoutBuilder
 import layout.BoxMeasurePolicies
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
-import layout.PaddingKt
-import layout.SizeKt
+import app.ui3.ModifierFactory
 import androidx.compose.foundation.layout.PaddingValues
+import layout.Paddings
 import androidx.compose.foundation.layout.RowScopeInstance
 import lazyanim.AnimationContext
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -82,10 +82,10 @@ import app.productdetail.ui.EmitCallback
 import material.TextComposables
 import app.common.util.ErrorHandler
 import navargs.NavArguments
-import androidx.navigation.NavHostController
+import androidx.navigation.NavHostController as ChatArchiveState
 import navigation.ChatConfig
 import navigation.ChatDetails
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNodeCallbacks
 import picker.ImagePickerState
 import pickerstate.PickerEmpty
 import pickerstate.PickerError
@@ -99,6 +99,8 @@ import routes.ChatListRoute
 import routes.ChatRoute
 import routes.ConversationRoute
 import extensions.ListModifiers
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.common4.ComposerUtils
 import androidx.compose.runtime.State
 import app.buyback.ui.ComposeScreenLambda
@@ -111,7 +113,7 @@ import app.theme.color.ColorTheme
 import app.theme.style.AccountTheme
 import app.theme.style.ThemeTypographyKey
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import units.DpValue
 import app.lanvinor.LanviNorStrings
 import widgets.ChatRouteBuilder
@@ -207,13 +209,13 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
         when (this.caseIndex) {
             0 -> {
                 val buySection = this.capture1 as ProductBuySection
-                val shape = this.capture2 as Shape
+                val shape = this.capture2 as OrderTextState
                 val transition = this.capture3 as ComposeState
                 val onAmountChange = this.capture4 as ((Any?) -> Unit)?
                 val onQuickOrder = this.capture5 as ((Any?) -> Unit)?
                 val amountInCart = this.capture6 as AmountInCart?
                 val scope = p1 as BoxWithConstraintsScope
-                val composer = p2 as Composer
+                val composer = p2 as ComposerImpl
                 // Bit flags from the caller. When the low bits (mask 6) are clear, the scope's
                 // change status is filled in here: 4 means changed, 2 means unchanged.
                 var dirty = p3 as Int
@@ -229,7 +231,7 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                     // quick order.
                     val isQuickOrderVisible = buySection.buyBtnQuickOrderVisible.getValue() == true
                     val backgroundColor = theme.getSurface().getDefault()
-                    val baseModifier = Modifier.Companion
+                    val baseModifier = ModifierCompanion
                     val fillModifier = BorderKt.background(baseModifier, backgroundColor, shape).fillMaxWidth(1.0f)
                     val verticalAlignment = Alignment.CenterVertically
                     val arrangement = Arrangement.Start
@@ -242,22 +244,22 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                     val materialized = ErrorHandler.materializeModifier(fillModifier, composer)
                     // Folds the 64-bit key hash into an Int by xoring its high and low halves.
                     val keyHash = (currentCompositeKeyHash xor (currentCompositeKeyHash ushr 32)).toInt()
-                    val factory = ComposeUiNode.Constructor
+                    val factory = ComposeNodeCallbacks.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    val setMeasurePolicy = ComposeNodeCallbacks.SetMeasurePolicy
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, setMeasurePolicy)
-                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocalMap = ComposeNodeCallbacks.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, setLocalMap)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    val setKeyHash = ComposeNodeCallbacks.SetCompositeKeyHash
                     androidx.compose.runtime.Updater<Nothing>(composer).set(keyHash, setKeyHash)
-                    val checkDeactivated = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    val checkDeactivated = ComposeNodeCallbacks.ApplyOnDeactivatedNodeAssertion
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(checkDeactivated)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = ComposeNodeCallbacks.SetModifier
                     androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, setModifier)
                     // transitionSpec is shared by the button lambda and the width animation below,
                     // so both read the same animation spec.
@@ -405,13 +407,13 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                 val onFourth = this.capture3 as ((Any?) -> Unit)?
                 val onFifth = this.capture6 as ((Any?) -> Unit)?
                 val columnScope = p1 as ArrangementScope
-                val composer = p2 as Composer
+                val composer = p2 as ComposerImpl
                 val dirty = p3 as Int
                 // This branch never computes its own dirty bits, so only bit 0x11 is checked. A
                 // value of 16 means unchanged, and the group is skipped.
                 if (composer.shouldExecute((dirty and 0x11) != 16, dirty and 1)) {
-                    val contentPadding = PaddingKt.paddingValues(1, 0.0f, 12)
-                    val fillModifier = SizeKt.fillMaxSize
+                    val contentPadding = Paddings.paddingValues(1, 0.0f, 12)
+                    val fillModifier = ModifierFactory.FillWholeMaxSize
                     // The lazy list content lambda is rebuilt only when the entries or one of the
                     // callbacks changes; otherwise the remembered instance is reused.
                     val inputsChanged = composer.changedInstance(entries) or composer.changed(onFirst) or
@@ -440,7 +442,7 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                 val onSelect = this.capture5 as DeliveryPaymentCallback?
                 val onInfo = this.capture6 as DeliveryPaymentCallback?
                 val itemScope = p1 as LazyItemScope
-                val composer = p2 as Composer
+                val composer = p2 as ComposerImpl
                 var dirty = p3 as Int
                 if ((dirty and 6) == 0) {
                     dirty = dirty or (if (composer.changed(itemScope)) 4 else 2)
@@ -482,7 +484,7 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                 val onToggle = this.capture3 as ((Any?, Any?) -> Unit)?
                 val onEmailChange = this.capture6 as ((Any?) -> Unit)?
                 val columnScope = p1 as ArrangementScope
-                val composer = p2 as Composer
+                val composer = p2 as ComposerImpl
                 var dirty = p3 as Int
                 if ((dirty and 6) == 0) {
                     dirty = dirty or (if (composer.changed(columnScope)) 4 else 2)
@@ -496,7 +498,7 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                     // A null watchdog means the data is still loading, and the title and label
                     // show placeholders.
                     val isLoading = watchdog == null
-                    val baseModifier = Modifier.Companion
+                    val baseModifier = ModifierCompanion
                     TextComposables.text(
                         title, ListModifiers.placeholder(baseModifier, isLoading, null, 30), titleColor, null,
                         titleSize, null, fontWeight, 0L, null, null, 0L, 0, false, 0,
@@ -596,7 +598,7 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                 val imageLauncher = this.capture5 as ResultLauncher?
                 val fileLauncher = this.capture6 as ResultLauncher?
                 val columnScope = p1 as ArrangementScope
-                val composer = p2 as Composer
+                val composer = p2 as ComposerImpl
                 val dirty = p3 as Int
                 if (composer.shouldExecute((dirty and 0x11) != 16, dirty and 1)) {
                     var loadingFlow = composer.rememberedValue()
@@ -660,7 +662,7 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                 val onEvent = this.capture4 as ((Any?) -> Unit)?
                 val itemActions = this.capture6 as CrossSellItemActions?
                 val columnScope = p1 as ArrangementScope
-                val composer = p2 as Composer
+                val composer = p2 as ComposerImpl
                 val dirty = p3 as Int
                 if (composer.shouldExecute((dirty and 0x11) != 16, dirty and 1)) {
                     // The list state and coroutine scope are remembered here, so they outlive
@@ -674,9 +676,9 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                     }
                     val coroutineScope = rememberedScope as ScopedViewModel
                     val backgroundModifier = BorderKt.background(
-                        SizeKt.fillMaxSize,
+                        ModifierFactory.FillWholeMaxSize,
                         (composer.consume(AccountTheme.LocalColors) as ColorTheme).getScreen().getBackground(),
-                        RectangleShape
+                        Shapes.Rectangle
                     )
                     // The content lambda captures all eight inputs, so any change among them
                     // rebuilds it and leaves the list with up-to-date actions.
@@ -704,37 +706,37 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
             }
 
             6 -> {
-                val navController = this.capture1 as NavHostController
+                val navController = this.capture1 as ChatArchiveState
                 val detailViewModel = this.capture2 as ChatDetailViewModel?
                 val listState = this.capture3 as ListState?
                 val coroutineScope = this.capture4 as ScopedViewModel?
-                val archiveViewModel = this.capture5 as ArchiveViewModel?
+                val archiveViewModel = this.capture5 as ChatArchiveViewModel?
                 val dispatcher = this.capture6 as IntentDispatcher?
                 val contentPadding = p1 as PaddingValues
-                val composer = p2 as Composer
+                val composer = p2 as ComposerImpl
                 var dirty = p3 as Int
                 if ((dirty and 6) == 0) {
                     dirty = dirty or (if (composer.changed(contentPadding)) 4 else 2)
                 }
                 if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                    val paddedModifier = Modifier.padding(contentPadding.dp)
+                    val paddedModifier = ModifierCompanion.padding(contentPadding.dp)
                     val boxPolicy = BoxMeasurePolicies.boxMeasurePolicy(Alignment.TopStart, false)
                     val currentCompositeKeyHash = composer.compositeKeyHashCode
                     val keyHash = (currentCompositeKeyHash xor (currentCompositeKeyHash ushr 32)).toInt()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = ErrorHandler.materializeModifier(paddedModifier, composer)
-                    val factory = ComposeUiNode.Constructor
+                    val factory = ComposeNodeCallbacks.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
-                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, ComposeUiNode.SetModifier)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(boxPolicy, ComposeNodeCallbacks.SetMeasurePolicy)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(localMap, ComposeNodeCallbacks.SetResolvedCompositionLocals)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(keyHash, ComposeNodeCallbacks.SetCompositeKeyHash)
+                    androidx.compose.runtime.Updater<Nothing>(composer).reconcile(ComposeNodeCallbacks.ApplyOnDeactivatedNodeAssertion)
+                    androidx.compose.runtime.Updater<Nothing>(composer).set(materialized, ComposeNodeCallbacks.SetModifier)
                     // The navigation graph is built only once per composition slot. Later changes
                     // to the view models, list state or dispatcher are not reflected in it.
                     var graph = composer.rememberedValue()
@@ -783,7 +785,7 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                         composer.updateRememberedValue(graph)
                     }
                     ChatScreenKt.navHost(
-                        navController, graph as ChatDetails, SizeKt.fillMaxSize,
+                        navController, graph as ChatDetails, ModifierFactory.FillWholeMaxSize,
                         null, null, null, null, null, composer, 384, 504
                     )
                     // Closes the box node that hosts the NavHost.
@@ -802,7 +804,7 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                 val recipientActions = this.capture5 as RecipientActions?
                 val onContinue = this.capture6 as (() -> Unit)?
                 val itemScope = p1 as LazyItemScope
-                val composer = p2 as Composer
+                val composer = p2 as ComposerImpl
                 val dirty = p3 as Int
                 if (composer.shouldExecute((dirty and 0x11) != 16, dirty and 1)) {
                     val style = ButtonStyle.SECONDARY
@@ -845,7 +847,7 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                 val onCreate = this.capture5 as (() -> Unit)?
                 val viewModel = this.capture6 as ShoppingListPickerViewModel?
                 val columnScope = p1 as ArrangementScope
-                val composer = p2 as Composer
+                val composer = p2 as ComposerImpl
                 val dirty = p3 as Int
                 if (composer.shouldExecute((dirty and 0x11) != 16, dirty and 1)) {
                     val title = StringResources.stringResource(ListStrings.pickerTitle, composer)
@@ -854,7 +856,7 @@ class ComposeLambda2 : Function3<Any?, Any?, Any?, Any?> {
                     val titleColor =
                         (composer.consume(AccountTheme.LocalColors) as ColorTheme).getBrandPrimaryLight_0d7_KjU()
                     TextComposables.text(
-                        title, Modifier.fillMaxSize(1.0f), titleColor, null, 0L,
+                        title, ModifierCompanion.fillMaxSize(1.0f), titleColor, null, 0L,
                         null, null, 0L, null, ListSpacing(3), 0L, 0, false, 0, 0, null, headline2Medium, composer,
                         48, 0, 130040
                     )

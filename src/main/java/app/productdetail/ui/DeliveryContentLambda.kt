@@ -3,6 +3,7 @@ package app.productdetail.ui
 
 import app.cart.collect.runInComposer
 import app.callbacks.ExpandedFocusCallback
+import app.cart.collect.TextComposable
 import app.compose3.ColoredLabel
 import app.compose3.DeliveryPlaceActions
 import app.compose3.OpeningHoursItem
@@ -33,8 +34,8 @@ import cz.pridador.base.utils.mvi.misc.model.data.FormFieldData
 
 import app.util.p9_2
 
-import app.cart.collect.TextCalls
-import app.cart.collect.IconCalls
+import app.cart.collect.kc_2
+import app.cart.collect.x5_2
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -203,7 +204,7 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                         composerImpl.updateRememberedValue(size)
                     }
                     val itemSize = (size as Number).toInt()
-                    val columnPolicy = app.ui3.ColumnCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
+                    val columnPolicy = app.ui3.a0_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Companion.Start, composerImpl, 0)
                     val keyHash = composerImpl.compositeKeyHashCode
                     // Folds the 64-bit composite key into an Int by XORing its high and low
                     // halves, for the node's key hash setter.
@@ -284,7 +285,7 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     }
                     val fieldFocus = focus as FieldFocus
                     val value = zip.value as androidx.compose.ui.text.input.TextFieldValue
-                    val label = TextCalls.resolve(data.label, composerImpl)
+                    val label = TextComposable.resolve(data.label, composerImpl)
                     val anchor = scope.a()
                     val isExpanded = this.expanded
                     // Uses a non-short-circuit or so that both g and h always run. Each call
@@ -373,7 +374,7 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                         val centerVertically = androidx.compose.ui.Alignment.Companion.CenterVertically
                         val spaceBetween = androidx.compose.foundation.layout.Arrangement.SpaceBetween
                         val rowModifier = companion.fillMaxWidth(1f)
-                        val rowPolicy = app.ui3.RowCalls.rowMeasurePolicy(spaceBetween, centerVertically, composerImpl, 54)
+                        val rowPolicy = app.ui3.f2_2.a(spaceBetween, centerVertically, composerImpl, 54)
                         val rowKeyHash = composerImpl.compositeKeyHashCode
                         val rowLocals = composerImpl.currentCompositionLocalMap
                         val rowComposed = composerImpl.materialize(rowModifier)
@@ -399,7 +400,7 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                         val labelArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(gap.dp)
                         val rowScope = androidx.compose.foundation.layout.RowScopeInstance
                         val labelRowModifier = rowScope.a(companion, 1f, true)
-                        val labelRowPolicy = app.ui3.RowCalls.rowMeasurePolicy(labelArrangement, centerVertically, composerImpl, 54)
+                        val labelRowPolicy = app.ui3.f2_2.a(labelArrangement, centerVertically, composerImpl, 54)
                         val labelKeyHash = composerImpl.compositeKeyHashCode
                         val labelHash = (labelKeyHash xor (labelKeyHash ushr 32)).toInt()
                         val labelLocals = composerImpl.currentCompositionLocalMap
@@ -414,10 +415,10 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(labelLocals, localMapSetter)
                         androidx.compose.runtime.Updater<Nothing>(composerImpl).run { set(labelHash, keyHashSetter); reconcile(reuseCallback) }
                         androidx.compose.runtime.Updater<Nothing>(composerImpl).set(labelComposed, modifierSetter)
-                        val preferenceLabel = TextCalls.resolve(LockerStrings.lowerHeightPreference, composerImpl)
+                        val preferenceLabel = TextComposable.resolve(LockerStrings.lowerHeightPreference, composerImpl)
                         val typographyLocal = ThemeTypographyKey.LocalTypography
                         val body1Medium = (composerImpl.consume(typographyLocal) as AlzaTextTypography).body1Medium
-                        TextCalls.Text(
+                        kc_2.b(
                             preferenceLabel, rowScope.a(companion, 1f, true), 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, body1Medium, composerImpl, 0, 0, 131068
                         )
@@ -489,7 +490,7 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                         }
                         val iconTint = (composerImpl.consume(colorsLocal) as ColorTheme).blue500
                         val center = androidx.compose.ui.Alignment.Companion.Center
-                        IconCalls.Icon(questionMark, null, with(androidx.compose.foundation.layout.BoxScopeInstance) { companion.align(center) }, iconTint, composerImpl, 48, 0)
+                        x5_2.a(questionMark, null, with(androidx.compose.foundation.layout.BoxScopeInstance) { companion.align(center) }, iconTint, composerImpl, 48, 0)
                         composerImpl.endNode()
                         // Adds a trailing gap of 16 so the row ends with the icon box's width of
                         // space before the checkbox.
@@ -531,7 +532,7 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                                 color
                             }
                         }
-                        TextCalls.Text(
+                        kc_2.b(
                             warningLabel, null, warningColor, null, 0L, null, fontWeight, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composerImpl, 1572864, 0, 262074
                         )
@@ -575,7 +576,7 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                                         onLabelClick = PlaceClickAction(toggleCallback, place, 2)
                                         composerImpl.updateRememberedValue(onLabelClick)
                                     }
-                                    TextCalls.Text(
+                                    kc_2.b(
                                         openingHoursLabel, companion.clickable(onClick = onLabelClick as Function0<Unit>), 0L, null,
                                         0L, null, labelWeight, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl,
                                         1572864, 0, 262076
@@ -639,7 +640,7 @@ class DeliveryContentLambda : Function3<Any?, Any?, Any?, Unit> {
                             } else {
                                 composerImpl.startReplaceGroup(1070879416)
                                 ColumnSpacers.verticalSpacer(column, spacing, composerImpl, spacerChanged)
-                                TextCalls.Text(
+                                kc_2.b(
                                     note, null, 0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                     null, null, composerImpl, 0, 0, 262142
                                 )

@@ -3,15 +3,15 @@ package app.productdetail.ui
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
-import androidx.compose.ui.unit.IntRect
-import androidx.compose.ui.window.PopupPositionProvider
+import androidx.compose.ui.unit.IntRect as LongIdSource
+import androidx.compose.ui.window.PopupPositionProvider as NavigationStateHolder
 
 /**
  * Chooses where a menu popup goes relative to its anchor (x is the width axis, y the height axis).
  */
-class MenuPositionProvider(@JvmField val verticalOffset: Int) : PopupPositionProvider {
+class MenuPositionProvider(@JvmField val verticalOffset: Int) : NavigationStateHolder {
     override fun calculatePosition(
-        anchorBounds: IntRect,
+        anchorBounds: LongIdSource,
         windowSize: IntSize,
         layoutDirection: LayoutDirection,
         popupContentSize: IntSize,
@@ -30,9 +30,10 @@ class MenuPositionProvider(@JvmField val verticalOffset: Int) : PopupPositionPro
         }
         // The popup is placed above the anchor, separated by verticalOffset.
         val above = anchorBounds.top - popupContentSize.height
-        val topPosition = above - verticalOffset
+        val offset = verticalOffset
+        val topPosition = above - offset
         // Falls back to below the anchor when there is no room above it.
-        val y = if (topPosition < 0) anchorBounds.bottom + verticalOffset else topPosition
+        val y = if (topPosition < 0) anchorBounds.bottom + offset else topPosition
         return IntOffset(leftPosition, y)
     }
 }

@@ -3,7 +3,8 @@ package app.productdetail.ui
 import animation.AnimationValue
 import geometry.SizeValue
 import material.PanelState
-import androidx.compose.runtime.State
+import androidx.compose.runtime.State as AnimatedState
+import androidx.compose.runtime.State as ComposeState
 import unit.PackedOffset
 
 /**
@@ -12,14 +13,14 @@ import unit.PackedOffset
  */
 class OffsetLambda private constructor(
     val mode: Int,
-    val sourceState: State<*>,
-    val targetState: State<Any?>
+    val sourceState: AnimatedState<*>,
+    val targetState: ComposeState<Any?>
 ) : Function1<Any?, Any?> {
 
-    constructor(panelState: PanelState, scale: AnimationValue<*>, targetState: State<Any?>) :
+    constructor(panelState: PanelState, scale: AnimationValue<*>, targetState: ComposeState<Any?>) :
         this(1, scale, targetState)
 
-    constructor(sourceState: State<*>, targetState: State<Any?>) :
+    constructor(sourceState: AnimatedState<*>, targetState: ComposeState<Any?>) :
         this(0, sourceState, targetState)
 
     override fun invoke(noise: Any?): Any? {

@@ -12,6 +12,7 @@ import kotlin.Unit;
 import app.mvi.DataHolder;
 import app.compose3.DeliveryPlaceUiKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 

@@ -5,17 +5,18 @@ import cz.pridador.base.lib.product.detail.model.general.data.ProductDetailSecti
 import foundation.Borders
 import graphics.ShapeDefaults
 import interaction.InteractionHolder
-import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Arrangement as Arrangements
 import layout.LayoutHelpers
 import app.ui3.BoxLayoutBuilder
 import androidx.compose.foundation.layout.fillMaxWidth
 import modifiers.ModifierMaterializer
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.runtime.Composer
+import androidx.compose.ui.node.ComposeUiNode.Companion as NodeCallbacks
+import androidx.compose.runtime.Composer as ComposerInstance
 import runtime.EmptySlot
+import androidx.compose.runtime.Composer as NodeUpdater
 import app.theme.color.ColorTheme
-import app.theme.style.AccountTheme
-import androidx.compose.ui.Alignment
+import app.theme.style.AccountTheme as ThemeLocals
+import androidx.compose.ui.Alignment as Alignments
 import uiext.UiExtensions
 
 /**
@@ -33,7 +34,7 @@ class ProductDetailSectionItem(
         composer: Any?,
         changedFlag: Any?
     ): Any? {
-        val comp = composer as Composer
+        val comp = composer as ComposerInstance
         val changedFlag0 = changedFlag as Int
         val skipCheck = (changedFlag0 and 0x11) != 16
         if (comp.shouldExecute(skipCheck, changedFlag0 and 1)) {
@@ -45,7 +46,7 @@ class ProductDetailSectionItem(
                 comp.updateRememberedValue(remembered)
             }
             val holder = remembered as InteractionHolder
-            val centerv = Alignment.CenterVertically
+            val centerv = Alignments.CenterVertically
             // The border logic runs in its own replace group so that switching tinted does not
             // disturb slots outside it.
             comp.startReplaceGroup(-73516549)
@@ -53,7 +54,7 @@ class ProductDetailSectionItem(
             // Only tinted rows get a thin stroke in a rectangle shape.
             val borderModifier = if (tinted) modifier else null
             if (borderModifier != null) {
-                val stroke = (comp.consume(AccountTheme.COLORS) as ColorTheme)
+                val stroke = (comp.consume(ThemeLocals.COLORS) as ColorTheme)
                     .strokes()
                     .thin()
                 val bordered = Borders.border(
@@ -79,7 +80,7 @@ class ProductDetailSectionItem(
                     5
                 )
             val rowPolicyObj = BoxLayoutBuilder.rowMeasurePolicy(
-                Arrangement.Start,
+                Arrangements.Start,
                 centerv,
                 comp,
                 48
@@ -89,7 +90,7 @@ class ProductDetailSectionItem(
             val compIdHash = (compId xor (compId ushr 32)).toInt()
             val locals = comp.currentCompositionLocalMap
             val modifierCompose = ModifierMaterializer.materialize(paddedModifier, comp)
-            val newNode = ComposeUiNode.Constructor
+            val newNode = NodeCallbacks.Constructor
             // emit the Row layout node
             comp.startReusableNode()
             if (comp.inserting) {
@@ -99,26 +100,26 @@ class ProductDetailSectionItem(
             }
             androidx.compose.runtime.Updater<Nothing>(comp).set(
                 rowPolicyObj,
-                ComposeUiNode.SetMeasurePolicy
+                NodeCallbacks.SetMeasurePolicy
                 
             )
             androidx.compose.runtime.Updater<Nothing>(comp).set(
                 locals,
-                ComposeUiNode.SetResolvedCompositionLocals
+                NodeCallbacks.SetResolvedCompositionLocals
                 
             )
             androidx.compose.runtime.Updater<Nothing>(comp).set(
                 
                 compIdHash,
-                ComposeUiNode.SetCompositeKeyHash
+                NodeCallbacks.SetCompositeKeyHash
             )
             androidx.compose.runtime.Updater<Nothing>(comp).reconcile(
-                ComposeUiNode.INIT
+                NodeCallbacks.INIT
                 
             )
             androidx.compose.runtime.Updater<Nothing>(comp).set(
                 modifierCompose,
-                ComposeUiNode.SetModifier
+                NodeCallbacks.SetModifier
                 
             )
             ProductDetailComposables

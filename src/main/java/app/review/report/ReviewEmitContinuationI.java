@@ -2,6 +2,7 @@ package app.review.report;
 
 import kotlin.coroutines.Continuation;
 
+import kotlin.coroutines.Continuation;
 
 public final class ReviewEmitContinuationI extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;

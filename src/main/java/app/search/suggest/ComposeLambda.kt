@@ -40,10 +40,9 @@ import app.screen.FeedbackComposables
 import app.screen.FeedbackSectionContentKt
 import androidx.compose.ui.focus.FocusManager
 import app.richtext.TextFormat
-import foundation.BorderKt
-import foundation.NodeHashUpdater
-import material.IconKt
-import androidx.compose.ui.graphics.Color
+import foundation.FoundationKt
+import foundation.NodeHelpers
+import androidx.compose.ui.graphics.Color as ColorValue
 import graphics.ShapeDefaults
 import app.resources2.DrawableResources
 import images.DetailActionLambda
@@ -65,17 +64,21 @@ import androidx.compose.foundation.layout.height
 import layouts.WeightModifier
 import locale.LocaleLists
 import resources.StringResources
-import app.cart.collect.TextCalls
+import app.cart.collect.IconComponent
+import app.cart.collect.TextComposable
 import modifiers.ModifierMaterializer
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.node.ComposeUiNode.Companion as NodeUpdaters
 import painter.IconPainter
 import app.compose3.ActionDispatcher
 import app.compose3.DeliveryPlaceUiKt
 import app.compose3.PointsComposables
 import precondition.Preconditions
-import app.cart.collect.FoundationCalls
+import app.cart.collect.FoundationCalls as PainterResources
 import app.review.i18n.ReviewStrings
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
+import androidx.compose.runtime.Composer as ComposerImpl
+import androidx.compose.runtime.Composer as ComposerUtils
 import scrolling.ScrollController
 import app.search.suggest.SearchComposeKt
 import sectionres.SectionStrings
@@ -83,11 +86,12 @@ import shape.RoundedCornerShapes
 import shoppinglistres.ShoppingListStrings
 import app.resource.LocalizedText
 import androidx.compose.ui.text.AnnotatedString
-import app.theme.style.AccountTheme
-import app.theme.style.ThemeTypographyKey
-import androidx.compose.ui.Alignment
+import app.theme.style.AccountTheme as ColorLocals
+import app.theme.style.ThemeTypographyKey as TypographyLocals
+import androidx.compose.ui.Alignment as Alignments
+import androidx.compose.ui.Modifier.Companion as EmptyModifier
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.Alignment.Vertical
+import androidx.compose.ui.Alignment.Vertical as VerticalAlignment
 import viewstate.LoadedViewState
 import viewstate.ViewState
 import app.ui.components.ComposeWidgets
@@ -164,7 +168,7 @@ class ComposeLambda private constructor(
                 val modifier = firstArg as Modifier
                 val suggest = thirdArg as ProductSuggest
                 val title = secondArg as AnnotatedString
-                val composer = p1 as Composer
+                val composer = p1 as ComposerImpl
                 val changed = p2 as Int
                 // When the two low bits of changed equal 2, the body may be skipped and the
                 // composer jumps to the group end. Any other value, or a composer that refuses to
@@ -173,7 +177,7 @@ class ComposeLambda private constructor(
                     // Row: product image on the left, title on the right
                     val spacing = 8f
                     val rowArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(spacing.dp)
-                    val verticalAlignment = Alignment.CenterVertically
+                    val verticalAlignment = Alignments.CenterVertically
                     val rowModifier = LayoutModifiers.paddingSymmetric(
                         IntrinsicModifiers.height(modifier, IntrinsicSize.Min),
                         spacing,
@@ -183,7 +187,7 @@ class ComposeLambda private constructor(
                     val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = ModifierMaterializer.materialize(rowModifier, composer)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = NodeUpdaters.Constructor
                     // Each layout node follows the same order: open the reusable node, create it
                     // on insert or reuse it otherwise, then set measure policy, locals, key hash
                     // and modifier. Each open must be matched by an end(true) later.
@@ -195,17 +199,17 @@ class ComposeLambda private constructor(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    val setMeasurePolicy = NodeUpdaters.SetMeasurePolicy
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, setMeasurePolicy)
-                    val setCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    val setCompositionLocals = NodeUpdaters.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocals, setCompositionLocals)
-                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    val setCompositeKeyHash = NodeUpdaters.SetCompositeKeyHash
                     // The key hash is updated and then applied, in that order. Applying before
                     // updating would leave the node with the previous hash.
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowKeyHash, setCompositeKeyHash)
-                    val applyCompositeKeyHash = ComposeUiNode.applyCompositeKeyHash
+                    val applyCompositeKeyHash = NodeUpdaters.applyCompositeKeyHash
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(applyCompositeKeyHash)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = NodeUpdaters.SetModifier
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowMaterialized, setModifier)
 
                     // Bordered image box with the optional favourite badge
@@ -214,8 +218,8 @@ class ComposeLambda private constructor(
                     // The border is drawn first, the 4 padding goes inside it, and the background
                     // is painted inside that padding. Changing the order moves the background
                     // outside the rounded border.
-                    val boxModifier = BorderKt.background(
-                        BorderKt.border(
+                    val boxModifier = FoundationKt.background(
+                        FoundationKt.border(
                                 modifier,
                                 border,
                                 imageBackground,
@@ -224,7 +228,7 @@ class ComposeLambda private constructor(
                         imageBackground,
                         ShapeDefaults.rectangleShape,
                     )
-                    val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
+                    val boxPolicy = androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(Alignments.TopStart, false)
                     val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                     val boxLocals = composer.currentCompositionLocalMap
                     val boxMaterialized = ModifierMaterializer.materialize(boxModifier, composer)
@@ -236,7 +240,7 @@ class ComposeLambda private constructor(
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(boxPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(boxLocals, setCompositionLocals)
-                    NodeHashUpdater.updateCompositeKeyHash(
+                    NodeHelpers.setCompositeKeyHash(
                         boxKeyHash,
                         composer,
                         setCompositeKeyHash,
@@ -246,10 +250,10 @@ class ComposeLambda private constructor(
                     androidx.compose.runtime.Updater<Nothing>(composer).set(boxMaterialized, setModifier)
                     // The image is fixed at 48, so with 4 padding each side the box is 56 square,
                     // before the row's 8 padding.
-                    FoundationCalls.Image(
+                    FoundationKt.Image(
                         ImagePainters.rememberImagePainter(suggest.imageUrl, null, null, composer, 0, 62),
                         null,
-                        Modifier.size(48f.dp),
+                        EmptyModifier.size(48f.dp),
                         null,
                         null,
                         0f,
@@ -262,13 +266,13 @@ class ComposeLambda private constructor(
                     // can tell the badge and no-badge cases apart across recompositions.
                     if (suggest.isFavourite) {
                         composer.startReplaceableGroup(523423737)
-                        val favouriteIcon = FoundationCalls.painterResource(R.drawable.ic_favourite, composer, 0)
-                        val red500 = (composer.consume(AccountTheme.localColors) as ColorTheme).red500
-                        val bottomEnd = Alignment.BottomEnd
-                        IconKt.Icon(
+                        val favouriteIcon = PainterResources.painterResource(R.drawable.ic_favourite, composer, 0)
+                        val red500 = (composer.consume(ColorLocals.localColors) as ColorTheme).red500
+                        val bottomEnd = Alignments.BottomEnd
+                        IconComponent.Icon(
                             favouriteIcon,
                             null,
-                            BoxScopeInstance.align(Modifier.Companion, bottomEnd).size(18f.dp),
+                            BoxScopeInstance.align(EmptyModifier, bottomEnd).size(18f.dp),
                             red500,
                             composer,
                             56,
@@ -293,7 +297,7 @@ class ComposeLambda private constructor(
                     // The weighted column takes all width left after the 56 image box and the 8
                     // spacing.
                     val weight = WeightModifier(1.0f, true)
-                    val columnPolicy = ColumnLayout.columnMeasurePolicy(columnArrangement, Alignment.Start, composer, 6)
+                    val columnPolicy = ColumnLayout.columnMeasurePolicy(columnArrangement, Alignments.Start, composer, 6)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = ModifierMaterializer.materialize(weight, composer)
@@ -305,7 +309,7 @@ class ComposeLambda private constructor(
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocals, setCompositionLocals)
-                    NodeHashUpdater.updateCompositeKeyHash(
+                    NodeHelpers.setCompositeKeyHash(
                         columnKeyHash,
                         composer,
                         setCompositeKeyHash,
@@ -314,12 +318,12 @@ class ComposeLambda private constructor(
                     )
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnMaterialized, setModifier)
                     val body1Regular =
-                        (composer.consume(ThemeTypographyKey.localTypography) as AlzaTextTypography).body1Regular
+                        (composer.consume(TypographyLocals.localTypography) as AlzaTextTypography).body1Regular
                     // The title is limited to 2 lines. The two 2 arguments bound the line count.
-                    TextCalls.AnnotatedText(
+                    TextComposable.AnnotatedText(
                         title,
                         null,
-                        (composer.consume(AccountTheme.localColors) as ColorTheme).text.primary,
+                        (composer.consume(ColorLocals.localColors) as ColorTheme).text.primary,
                         0L,
                         null,
                         0L,
@@ -371,7 +375,7 @@ class ComposeLambda private constructor(
                 val onClose = thirdArg as () -> Unit
                 val state = firstArg as LoadedViewState
                 val onSubmit = secondArg as () -> Unit
-                val composer = p1 as Composer
+                val composer = p1 as ComposerImpl
                 val changed = p2 as Int
                 if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     // The close button has no modifier and takes its width from its text. The
@@ -401,7 +405,7 @@ class ComposeLambda private constructor(
                         384,
                         12273,
                     )
-                    val submitModifier = Modifier.fillMaxWidth(1.0f)
+                    val submitModifier = EmptyModifier.fillMaxWidth(1.0f)
                     // Label of the first submit button among the "submit" form values
                     val submitLabel = (state.data as ReportReview)
                         .form
@@ -487,7 +491,7 @@ class ComposeLambda private constructor(
                 val instructions = firstArg as Instructions
                 val resolved = secondArg as ComplaintProduct.Resolved
                 val onAction = thirdArg as (Any?) -> Unit
-                val composer = p1 as Composer
+                val composer = p1 as ComposerImpl
                 val changed = p2 as Int
                 if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     ComplaintComposeKt.renderCheckoutButton(
@@ -506,41 +510,41 @@ class ComposeLambda private constructor(
                 val cards = firstArg as List<Nothing>
                 val onFirstAction = secondArg as (Any?) -> Unit
                 val onSecondAction = thirdArg as (Any?) -> Unit
-                val composer = p1 as Composer
+                val composer = p1 as ComposerImpl
                 val changed = p2 as Int
                 if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     // Column: title row followed by the cards
                     val columnPolicy = ColumnLayout.columnMeasurePolicy(
                         androidx.compose.foundation.layout.Arrangement.spacedBy(16f.dp),
-                        Alignment.Start,
+                        Alignments.Start,
                         composer,
                         6,
                     )
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
-                    val empty = Modifier.Companion
+                    val empty = EmptyModifier
                     val columnMaterialized = ModifierMaterializer.materialize(empty, composer)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = NodeUpdaters.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    val setMeasurePolicy = NodeUpdaters.SetMeasurePolicy
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, setMeasurePolicy)
-                    val setCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    val setCompositionLocals = NodeUpdaters.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocals, setCompositionLocals)
-                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    val setCompositeKeyHash = NodeUpdaters.SetCompositeKeyHash
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnKeyHash, setCompositeKeyHash)
-                    val applyCompositeKeyHash = ComposeUiNode.applyCompositeKeyHash
+                    val applyCompositeKeyHash = NodeUpdaters.applyCompositeKeyHash
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(applyCompositeKeyHash)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = NodeUpdaters.SetModifier
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnMaterialized, setModifier)
 
                     // The title row grows up to at most 24 in height.
                     val rowModifier = empty.heightIn(max = 24f.dp)
-                    val verticalAlignment = Alignment.CenterVertically
+                    val verticalAlignment = Alignments.CenterVertically
                     val rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
                     val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
@@ -553,7 +557,7 @@ class ComposeLambda private constructor(
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocals, setCompositionLocals)
-                    NodeHashUpdater.updateCompositeKeyHash(
+                    NodeHelpers.setCompositeKeyHash(
                         rowKeyHash,
                         composer,
                         setCompositeKeyHash,
@@ -563,8 +567,8 @@ class ComposeLambda private constructor(
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowMaterialized, setModifier)
                     val title = StringResources.localized(SectionStrings.title, composer)
                     val headline4Bold =
-                        (composer.consume(ThemeTypographyKey.localTypography) as AlzaTextTypography).headline4Bold
-                    TextCalls.Text(
+                        (composer.consume(TypographyLocals.localTypography) as AlzaTextTypography).headline4Bold
+                    TextComposable.Text(
                         title,
                         null,
                         0L,
@@ -609,7 +613,7 @@ class ComposeLambda private constructor(
             14 -> DropdownMenuKt.DropdownItem(
                 firstArg as String,
                 secondArg as IconPainter,
-                thirdArg as Color?,
+                thirdArg as ColorValue?,
                 p1 as Composer,
                 androidx.compose.runtime.updateChangedFlags(65),
             )
@@ -617,42 +621,42 @@ class ComposeLambda private constructor(
                 val content = firstArg as ComposableLambda
                 val action = secondArg as Function2<Any?, Any?, Any?>?
                 val endContent = thirdArg as ComposableLambda
-                val composer = p1 as Composer
+                val composer = p1 as ComposerImpl
                 val changed = p2 as Int
                 if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     // Centered column: title, content, then a row of actions
-                    val columnModifier = Modifier.padding(16f.dp)
-                    val horizontalAlignment = Alignment.CenterHorizontally
+                    val columnModifier = EmptyModifier.padding(16f.dp)
+                    val horizontalAlignment = Alignments.CenterHorizontally
                     val columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangement.Top, horizontalAlignment, composer, 48)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = ModifierMaterializer.materialize(columnModifier, composer)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = NodeUpdaters.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    val setMeasurePolicy = NodeUpdaters.SetMeasurePolicy
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnPolicy, setMeasurePolicy)
-                    val setCompositionLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    val setCompositionLocals = NodeUpdaters.SetResolvedCompositionLocals
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnLocals, setCompositionLocals)
-                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    val setCompositeKeyHash = NodeUpdaters.SetCompositeKeyHash
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnKeyHash, setCompositeKeyHash)
-                    val applyCompositeKeyHash = ComposeUiNode.applyCompositeKeyHash
+                    val applyCompositeKeyHash = NodeUpdaters.applyCompositeKeyHash
                     androidx.compose.runtime.Updater<Nothing>(composer).reconcile(applyCompositeKeyHash)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = NodeUpdaters.SetModifier
                     androidx.compose.runtime.Updater<Nothing>(composer).set(columnMaterialized, setModifier)
                     val titleModifier = LayoutModifiers.paddingWithDefaults(
-                        Modifier.fillMaxWidth(1.0f),
+                        EmptyModifier.fillMaxWidth(1.0f),
                         0f,
                         0f,
                         0f,
                         20f,
                         7,
                     )
-                    TextCalls.Text(
+                    TextComposable.Text(
                         StringResources.localized(DialogStrings.title, composer),
                         titleModifier,
                         0L,
@@ -679,8 +683,8 @@ class ComposeLambda private constructor(
                     // row.
                     content.invoke(ColumnScopeInstance, composer, 6)
 
-                    val rowModifier = Modifier.height(40f.dp).fillMaxWidth(1.0f)
-                    val rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, Alignment.Top, composer, 0)
+                    val rowModifier = EmptyModifier.height(40f.dp).fillMaxWidth(1.0f)
+                    val rowPolicy = RowLayout.rowMeasurePolicy(Arrangement.Start, Alignments.Top, composer, 0)
                     val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = ModifierMaterializer.materialize(rowModifier, composer)
@@ -692,7 +696,7 @@ class ComposeLambda private constructor(
                     }
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Updater<Nothing>(composer).set(rowLocals, setCompositionLocals)
-                    NodeHashUpdater.updateCompositeKeyHash(
+                    NodeHelpers.setCompositeKeyHash(
                         rowKeyHash,
                         composer,
                         setCompositeKeyHash,
@@ -750,7 +754,7 @@ class ComposeLambda private constructor(
                 val items = firstArg as Box2BoxStartOrderItems
                 val onFirstChange = secondArg as (Any?) -> Unit
                 val onSecondChange = thirdArg as (Any?) -> Unit
-                val composer = p1 as Composer
+                val composer = p1 as ComposerImpl
                 val changed = p2 as Int
                 if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     val orderFormValue = items.orderFormValue
@@ -781,7 +785,7 @@ class ComposeLambda private constructor(
                 val label = firstArg as String?
                 val onLabelClick = thirdArg as (() -> Unit)?
                 val fieldState = secondArg as FormFieldState
-                val composer = p1 as Composer
+                val composer = p1 as ComposerImpl
                 val changed = p2 as Int
                 if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     // The label group is always opened and closed. The text inside appears only
@@ -789,16 +793,16 @@ class ComposeLambda private constructor(
                     // handler is not shown.
                     composer.startReplaceableGroup(-1935630816)
                     if (label != null && onLabelClick != null) {
-                        TextCalls.Text(
+                        TextComposable.Text(
                             label,
-                            BorderKt.clickable(
-                                Modifier.padding(end = 16f.dp),
+                            FoundationKt.clickable(
+                                EmptyModifier.padding(end = 16f.dp),
                                 onLabelClick,
                                 null,
                                 false,
                                 15,
                             ),
-                            (composer.consume(AccountTheme.localColors) as ColorTheme).accent.main,
+                            (composer.consume(ColorLocals.localColors) as ColorTheme).accent.main,
                             null,
                             0L,
                             null,
@@ -824,8 +828,8 @@ class ComposeLambda private constructor(
                     // state opens an empty group with a different key.
                     if (fieldState.state is ValidationState.Valid) {
                         composer.startReplaceableGroup(-1935616547)
-                        val validIcon = FoundationCalls.painterResource(DrawableResources.icFieldValid.resId, composer, 0)
-                        val green500 = (composer.consume(AccountTheme.localColors) as ColorTheme).green500
+                        val validIcon = PainterResources.painterResource(DrawableResources.icFieldValid.resId, composer, 0)
+                        val green500 = (composer.consume(ColorLocals.localColors) as ColorTheme).green500
                         PhoneInputFields.ValidIcon(validIcon, green500, composer, 8)
                         composer.endReplaceGroup()
                     } else {
@@ -855,7 +859,7 @@ class ComposeLambda private constructor(
             // The handler is passed before the content lambda, in swapped positions relative to
             // storage.
             23 -> PointsComposables.ClickableCard(
-                firstArg as Vertical,
+                firstArg as VerticalAlignment,
                 thirdArg as () -> Unit,
                 secondArg as ComposableLambda,
                 p1 as Composer,
@@ -881,7 +885,7 @@ class ComposeLambda private constructor(
                 val listName = firstArg as String
                 val onCreate = thirdArg as () -> Unit
                 val focusController = secondArg as FocusManager?
-                val composer = p1 as Composer
+                val composer = p1 as ComposerImpl
                 val changed = p2 as Int
                 if (composer.shouldExecute(changed and 3 != 2, changed and 1)) {
                     // The button is disabled when the name is empty or whitespace only, for
@@ -894,7 +898,7 @@ class ComposeLambda private constructor(
                         LocaleLists.INSTANCE.current().primary().platformLocale,
                     )
                     val content = OnlyText(0, 30, upperLabel, null)
-                    val buttonModifier = Modifier.padding(end = 16f.dp)
+                    val buttonModifier = EmptyModifier.padding(end = 16f.dp)
                     // Remembered click action, recreated when its inputs change
                     val inputsChanged = composer.changed(onCreate) or composer.changedInstance(focusController)
                     var onClick = composer.rememberedValue()

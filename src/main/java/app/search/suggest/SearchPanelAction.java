@@ -2,6 +2,7 @@ package app.search.suggest;
 
 import androidx.compose.runtime.Composer;
 
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.text.AnnotatedString;
 

@@ -1,5 +1,6 @@
 package app.shoppinglist.savetolists
 
+import app.paging.flow.ShoppingListRepository as ShoppingListDataSource
 import app.diagnostics.AnalyticsEventTracker
 import app.navigation9.AnalyticsApiProvider
 import app.paging.flow.ShoppingListRepository
@@ -8,7 +9,7 @@ import cz.pridador.base.shoppinglist.model.data.SaveToListsData
 import kotlinx.coroutines.coroutineScope
 
 internal class SaveToListsHandler(
-    val api: ShoppingListRepository,
+    val api: ShoppingListDataSource,
     private val analyticsApiProvider: AnalyticsApiProvider
 ) : suspend (SaveToListsData.Move) -> Result<Unit> {
     /**

@@ -8,6 +8,8 @@ import mvi.ViewModelReducers
 import changepassword.state.BririNo
 import resources.StringResources
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.cart.text.CartStrings
 import app.resource.LocalizedText
 import app.ui.compose2.ConfirmationScreens
@@ -26,7 +28,7 @@ class CyraVoLambda(
             0 -> {
                 val composer = p1 as Composer?
                 val v = p2 as Int
-                val composerImpl = composer as Composer
+                val composerImpl = composer as ComposerImpl
                 // Bit 1 forces execution; when the low two bits equal 2 nothing changed and the
                 // group is skipped.
                 if (composerImpl.shouldExecute((v and 3) != 2, v and 1)) {
@@ -56,7 +58,7 @@ class CyraVoLambda(
             1 -> {
                 val composer = p1 as Composer?
                 val v = p2 as Int
-                val composerImpl = composer as Composer
+                val composerImpl = composer as ComposerImpl
                 if (composerImpl.shouldExecute((v and 3) != 2, v and 1)) {
                     val viewModel = this.viewModel
                     val changedInstance = composerImpl.changedInstance(viewModel)

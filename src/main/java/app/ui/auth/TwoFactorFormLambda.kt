@@ -1,13 +1,15 @@
 package app.ui.auth
 
-import app.cart.collect.EffectCalls
+import app.cart.collect.EffectCalls as StateCollector
 import app.ui.components.ComposeWidgets
 import cz.pridador.base.utils.net.viewmodel.twofactor.TwoFactorIntent
 import cz.pridador.base.utils.net.viewmodel.twofactor.TwoFactorViewModel
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.StateFlow as ObservableState
 import app.cache.MappedFlow
 import resources.StringResources
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.cart.text.CartStrings
 import app.ui.compose2.ConfirmationScreens
 
@@ -25,7 +27,7 @@ class TwoFactorFormLambda(
             0 -> {
                 val composer = p1 as Composer?
                 val v = p2 as Int
-                val composerImpl = composer as Composer
+                val composerImpl = composer as ComposerImpl
                 // Low bits equal to 2 mean unchanged, so the group is skipped.
                 if (composerImpl.shouldExecute((v and 3) != 2, v and 1)) {
                     val viewModel = this.viewModel
@@ -45,7 +47,7 @@ class TwoFactorFormLambda(
             1 -> {
                 val composer = p1 as Composer?
                 val v = p2 as Int
-                val composerImpl = composer as Composer
+                val composerImpl = composer as ComposerImpl
                 if (composerImpl.shouldExecute((v and 3) != 2, v and 1)) {
                     val viewModel = this.viewModel
                     val changedInstance = composerImpl.changedInstance(viewModel)
@@ -67,7 +69,7 @@ class TwoFactorFormLambda(
                 val state = viewModel.sharedState
                 val composer = p1 as Composer?
                 val v = p2 as Int
-                val composerImpl = composer as Composer
+                val composerImpl = composer as ComposerImpl
                 if (composerImpl.shouldExecute((v and 3) != 2, v and 1)) {
                     // Each rememberedValue call reads the next slot, so these flows, callbacks and
                     // actions must keep this order on every composition.
@@ -77,14 +79,14 @@ class TwoFactorFormLambda(
                         valuesFlow = MappedFlow(PropertyAccessor(2), state)
                         composerImpl.updateRememberedValue(valuesFlow)
                     }
-                    val values = EffectCalls.collectAsState(valuesFlow as StateFlow<*>, composerImpl).value as List<*>?
+                    val values = StateCollector.collectAsState(valuesFlow as ObservableState<*>, composerImpl).value as List<*>?
                     var focusFlow = composerImpl.rememberedValue()
                     if (focusFlow === empty) {
                         focusFlow = MappedFlow(PropertyAccessor(3), state)
                         composerImpl.updateRememberedValue(focusFlow)
                     }
                     // The focus value is read as a Number and converted to an Int index.
-                    val currentFocus = (EffectCalls.collectAsState(focusFlow as StateFlow<*>, composerImpl).value as Number).toInt()
+                    val currentFocus = (StateCollector.collectAsState(focusFlow as ObservableState<*>, composerImpl).value as Number).toInt()
                     val resendText = StringResources.resolve(CartStrings.resendCodeButton, composerImpl)
                     val focusChanged = composerImpl.changedInstance(viewModel)
                     var onFocusChanged = composerImpl.rememberedValue()

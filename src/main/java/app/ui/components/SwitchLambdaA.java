@@ -28,11 +28,12 @@ public final class SwitchLambdaA implements Function2 {
                 // skipped.
                 boolean mask = (changedFlags & 3) != 2;
                 int imageFlag = changedFlags & 1;
+                androidx.compose.runtime.Composer imgComposer = (androidx.compose.runtime.Composer) composer;
 
-                if (composer.shouldExecute(mask, imageFlag)) {
-                    ComposeWidgets.ShowLeadingContent(this.owner, composer, 0);
+                if (imgComposer.shouldExecute(mask, imageFlag)) {
+                    ComposeWidgets.ShowLeadingContent(this.owner, imgComposer, 0);
                 } else {
-                    composer.skipToGroupEnd();
+                    imgComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -12,6 +12,7 @@ import labels.Labels;
 import messages.Messages;
 import notices.Notices;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /**

@@ -1,6 +1,7 @@
 package app.ui.compose2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.cart.collect.ContainerStyle;
 import app.cart.collect.ClickableContainers;
 import androidx.compose.ui.Modifier;

@@ -1,6 +1,7 @@
 package app.ui.compose2;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.interaction.ActionSource;

@@ -1,6 +1,7 @@
 package app.ui.compose7;
 
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.cache.MappedFlow;
 
@@ -21,6 +22,7 @@ import resources.StringResources;
 
 import kotlin.Unit;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer;
 
 /**

@@ -3,8 +3,10 @@ package app.ui.content
 import android.os.Build
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion as ComposerEmpty
 import composing.StaticLocal
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 import defaults.DefaultProvider
 import fonts.FontResolver
 import java.util.concurrent.Executor
@@ -12,7 +14,7 @@ import java.util.concurrent.RejectedExecutionException
 import text.StyledText
 import text.TextAppearance
 import units.DirectionMode
-import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Density as OffsetScope
 
 object ExecutorUtils {
 
@@ -32,11 +34,11 @@ object ExecutorUtils {
         style: TextAppearance,
         fontResolver: FontResolver,
         items: List<Any?>,
-        composer: Composer?,
+        composer: UiComposer?,
         flags: Int
     ) {
-        // The composer must be a Composer; any other type throws ClassCastException.
-        val composerImpl = composer as Composer
+        // The composer must be a UiComposerImpl; any other type throws ClassCastException.
+        val composerImpl = composer as UiComposerImpl
         val executor = composerImpl.consume(LocalExecutor) as Executor?
 
         if (executor == null || !isParallelAllowed(text.text.length)) {
@@ -48,7 +50,7 @@ object ExecutorUtils {
         }
         composerImpl.startReplaceGroup(-518761746)
         val layoutDirection = composerImpl.consume(LocalLayoutDirection) as DirectionMode
-        val density = composerImpl.consume(LocalDensity) as Density
+        val density = composerImpl.consume(LocalDensity) as OffsetScope
         try {
             // Each input is treated as changed either when its flag bits mark it as changed, or
             // when the flags leave it uncertain and the composer reports a difference. Bits 0x70

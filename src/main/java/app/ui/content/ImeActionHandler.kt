@@ -1,11 +1,12 @@
 package app.ui.content
 
-import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.platform.SoftwareKeyboardController as b2_2
+import androidx.compose.ui.platform.SoftwareKeyboardController as c3_2
 import focus.FocusManager
 import focus.FocusManagerImpl
 import functions.OneArgFunction
 
-class ImeActionHandler(@JvmField val keyboardController: SoftwareKeyboardController?) : KeyboardActionScope {
+class ImeActionHandler(@JvmField val keyboardController: c3_2?) : KeyboardActionScope {
     lateinit var keyboardActions: SearchKeyboardActions
     lateinit var focusManager: FocusManager
 
@@ -47,7 +48,7 @@ class ImeActionHandler(@JvmField val keyboardController: SoftwareKeyboardControl
             return false
         }
         val controller = keyboardController ?: return false
-        (controller as SoftwareKeyboardController).hide()
+        (controller as b2_2).hide()
         return true
     }
 }

@@ -15,19 +15,20 @@ import cz.pridador.base.lib.cart.common.model.data.CartAddInfo
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.SideEffect
 import errormapping.toErrorMessage
-import app.resourcestate.ResourceStateBase
+import app.resourcestate.ResourceStateBase as AppError
 import errortext.toErrorText
 import flowutils.combineLatest
 import app.mvi.BaseViewModel
 import app.mvi.PrilaNorEmpty
-import app.mvi.EmptyDataHolder
+import app.mvi.EmptyDataHolder as EmptyState
 import app.mvi.ErrorResult
 import mvi.FailedState
 import mvi.LoadResult
+import app.mvi.PrilaNorEmpty as LoadingResult
 import app.mvi.SuccessResult
 import app.mvi.Transformer
 import mvi.launchAsState
-import navigation.reference.NavigationReference
+import navigation.reference.NavigationReference as NavigationItem
 import productlink.createProductLink
 import resultmodifiers.ResultBririNo
 import results.OperationResult
@@ -124,7 +125,7 @@ class CartContentIntentFunction(
             }
 
             9 -> {
-                val item = p1 as NavigationReference
+                val item = p1 as NavigationItem
                 val clicked = CartContentIntent.OnNavigationClicked(item)
                 viewModel.onIntent(clicked)
                 return Unit
@@ -159,7 +160,7 @@ class CartContentIntentFunction(
             }
 
             14 -> {
-                val err = p1 as ResourceStateBase
+                val err = p1 as AppError
                 // The error is turned into a message first, then passed through the view model's
                 // errorMapper.
                 return viewModel.errorMapper(toErrorMessage(err))
@@ -216,12 +217,12 @@ class CartContentIntentFunction(
             }
 
             22 -> {
-                p1 as ResourceStateBase
+                p1 as AppError
                 return viewModel.noChange
             }
 
             23 -> {
-                p1 as ResourceStateBase
+                p1 as AppError
                 return viewModel.noChange
             }
 
@@ -246,7 +247,7 @@ class CartContentIntentFunction(
                 val cartState = viewModel.cartState
                 val result = p1 as LoadResult?
                 // While reloading, content that is already loaded stays visible.
-                return if (result == PrilaNorEmpty) {
+                return if (result == LoadingResult) {
                     // Loaded content stays on screen during a reload; anything else shows
                     // PrilaNorEmpty.
                     if (cartState.state.value.contentState is Transformer) {
@@ -259,8 +260,8 @@ class CartContentIntentFunction(
                 } else if (result is ErrorResult) {
                     FailedState(toErrorText(result.error))
                 } else {
-                    // A null result or any unlisted result type becomes EmptyDataHolder.
-                    EmptyDataHolder<Nothing>()
+                    // A null result or any unlisted result type becomes EmptyState.
+                    EmptyState<Nothing>()
                 }
             }
 

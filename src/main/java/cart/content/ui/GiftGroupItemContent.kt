@@ -2,12 +2,13 @@ package cart.content.ui
 
 import cz.pridador.base.cart.content.model.data.GiftGroup
 import cz.pridador.base.theme.common.ui.model.AlzaTextTypography
-import app.cart.collect.TextCalls
+import app.cart.collect.TextComposable
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerImpl
 import app.resource.LocalizedText
 import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import app.theme.style.ThemeTypographyKey
 import resources.StringResources
 import androidx.compose.ui.text.TextStyle
@@ -30,15 +31,15 @@ class GiftGroupItemContent(
                 // here.
                 val shouldRun = (changed and 0x11) != 16
                 val lowBit = changed and 1
-                val composerImpl = composer as Composer
+                val composerImpl = composer as ComposerImpl
                 // shouldExecute decides whether to draw or skip this group; when skipping,
                 // skipToGroupEnd has to be called so the composer stays in step.
                 if (composerImpl.shouldExecute(shouldRun, lowBit)) {
                     val title = StringResources.resolveText(group.title, composerImpl)
                     val headline3Medium: TextStyle =
                         (composerImpl.consume(ThemeTypographyKey.typography) as AlzaTextTypography).headline3Medium
-                    TextCalls.Text(
-                        title, Modifier.padding(top = 16.0f.dp, bottom = 4.0f.dp),
+                    TextComposable.text(
+                        title, ModifierCompanion.padding(top = 16.0f.dp, bottom = 4.0f.dp),
                         0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline3Medium,
                         composerImpl, 48, 0, 131068
                     )
@@ -52,14 +53,14 @@ class GiftGroupItemContent(
                 val changed = p3 as Int
                 val shouldRun = (changed and 0x11) != 16
                 val lowBit = changed and 1
-                val composerImpl = composer as Composer
+                val composerImpl = composer as ComposerImpl
                 if (composerImpl.shouldExecute(shouldRun, lowBit)) {
-                    TextCalls.Text(
+                    TextComposable.text(
                         StringResources.resolveText(
                             CartMessages.giftLimit.format.invoke(group.maxGiftSelectable) as LocalizedText,
                             composerImpl
                         ),
-                        Modifier.padding(bottom = 8.0f.dp),
+                        ModifierCompanion.padding(bottom = 8.0f.dp),
                         0L, null, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composerImpl, 48, 0, 262140
                     )

@@ -36,9 +36,9 @@ import designsystem.CountBadge
 import designsystem.SectionDivider
 import icons.AppIcon
 import resources.localizedString
-import navigation.reference.NavigationReference
+import navigation.reference.NavigationReference as NavigationAction
 import strings.SummaryStrings
-import app.theme.style.LocalColorTheme
+import app.theme.style.LocalColorTheme as LocalAppColors
 
 /**
  * Wraps the item content in a tappable full-width card tagged "ProductCard" for UI tests.
@@ -64,7 +64,7 @@ fun summaryFooter(
     summaryFooter: SummaryFooter,
     onInfoClick: (PaymentInfo) -> Unit,
     changePaymentMethod: () -> Unit,
-    onNavigationClick: (NavigationReference) -> Unit,
+    onNavigationClick: (NavigationAction) -> Unit,
 ) {
     // When the footer is not visible, nothing is emitted at all, including the spacers and the
     // divider.
@@ -131,13 +131,13 @@ fun itemNumberLabel(index: Int, modifier: Modifier) {
             painterResource(AppIcon.ITEM.resId),
             null,
             Modifier.size(20.dp),
-            LocalColorTheme.current.text.primary,
+            LocalAppColors.current.text.primary,
         )
         HorizontalSpacer(8.dp)
         // The label is one-based: index 0 shows as the item label followed by " 1".
         Text(
             text = localizedString(SummaryStrings.itemLabel) + " " + (index + 1),
-            color = LocalColorTheme.current.text.primary,
+            color = LocalAppColors.current.text.primary,
             fontSize = 14.sp,
             fontWeight = FontWeight.i,
         )

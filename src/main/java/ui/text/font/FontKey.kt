@@ -1,9 +1,9 @@
 package ui.text.font
 
-import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.Font as FontFileEntry
 
 internal class FontKey(
-    val font: Font
+    val font: FontFileEntry
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other)

@@ -1,12 +1,12 @@
 package cz.pridador.base.debug.model
 
 import cz.pridador.base.api.debug.api.model.FeatureFlagKey
-import app.resource.LocalizedText
+import app.resource.LocalizedText as StreamName
 
 data class FeatureFlag(
     val key: FeatureFlagKey,
-    val title: LocalizedText,
-    val desc: LocalizedText,
+    val title: StreamName,
+    val desc: StreamName,
     val isEnabled: Boolean,
 ) {
     companion object {
@@ -16,8 +16,8 @@ data class FeatureFlag(
          */
         fun newInstance(
             key: FeatureFlagKey,
-            title: LocalizedText,
-            desc: LocalizedText,
+            title: StreamName,
+            desc: StreamName,
             isEnabled: (FeatureFlagKey) -> Boolean,
         ) = FeatureFlag(
             key = key,

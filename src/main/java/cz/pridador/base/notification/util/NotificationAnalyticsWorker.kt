@@ -10,16 +10,16 @@ import analytics.NotificationAnalytics
 import cz.pridador.base.api.log.event.api.model.EventLogParams
 import cz.pridador.base.utils.action.model.data.AppAction
 
-import app.eventlog.EventLogHelper
+import app.eventlog.EventLogHelper as LogEventLogHelper
 
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 
-import app.worker.factory.WorkerCreator
+import app.worker.factory.WorkerCreator as WorkerFactory
 
 class NotificationAnalyticsWorker(
     val notificationAnalytics: NotificationAnalytics,
-    val logEventLogHelper: EventLogHelper,
+    val logEventLogHelper: LogEventLogHelper,
     context: Context,
     params: WorkerParameters,
 ) : CoroutineWorker(context, params) {
@@ -61,8 +61,8 @@ class NotificationAnalyticsWorker(
      */
     class WorkerFactoryImpl(
         val notificationAnalytics: NotificationAnalytics,
-        val logEventLogHelper: EventLogHelper,
-    ) : WorkerCreator {
+        val logEventLogHelper: LogEventLogHelper,
+    ) : WorkerFactory {
 
         override fun createWorker(appContext: Context, params: WorkerParameters) =
             NotificationAnalyticsWorker(notificationAnalytics, logEventLogHelper, appContext, params)

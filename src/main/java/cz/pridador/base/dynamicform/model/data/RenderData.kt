@@ -1,7 +1,7 @@
 package cz.pridador.base.dynamicform.model.data
 
 import kotlinx.serialization.Serializable
-import app.resource.LocalizedText
+import app.resource.LocalizedText as StreamName
 
 /**
  * Serializable form state; values holds mixed subtypes, encoded through the sealed
@@ -9,10 +9,10 @@ import app.resource.LocalizedText
  */
 @Serializable
 data class RenderData(
-    val title: LocalizedText?,
+    val title: StreamName?,
     val values: List<DynamicFormValue<*>>,
     val dialogConfirmButton: DynamicFormValue.Button?,
-    val dialogTitle: LocalizedText?
+    val dialogTitle: StreamName?
 ) {
     companion object {
         /**

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.debug.model
 
-import app.resource.LocalizedText
+import app.resource.LocalizedText as TextValue
 
 /**
  * Groups the Firebase token, installation id and registration state for display.
@@ -8,6 +8,6 @@ import app.resource.LocalizedText
 data class FirebaseDebugInfo(
     val fcmToken: String,
     val firebaseInstallationId: String,
-    val loginToRegisterToken: LocalizedText,
+    val loginToRegisterToken: TextValue,
     val firebaseTokenRegistered: Boolean,
 )

@@ -1,8 +1,8 @@
 package cz.pridador.base.utils.navigation.command
 
-import app.resource.LocalizedText
+import app.resource.LocalizedText as TextValue
 
-import execution.CommandExecutor
+import execution.CommandExecutor as NavExecutor
 
 import cz.pridador.base.utils.navigation.model.data.share.AlzaShare
 import cz.pridador.base.utils.navigation.model.data.share.ShareIntentCreator
@@ -16,11 +16,11 @@ import strings.Strings
  */
 class ShareUrlCommand(private val params: Params) : SideEffect() {
 
-    constructor(url: String, subject: LocalizedText? = null) : this(Params(url, subject))
+    constructor(url: String, subject: TextValue? = null) : this(Params(url, subject))
 
-    class Params(val url: String, val subject: LocalizedText? = null)
+    class Params(val url: String, val subject: TextValue? = null)
 
-    override fun consumeExecute(executor: CommandExecutor) {
+    override fun consumeExecute(executor: NavExecutor) {
         ShareIntentCreator(executor.activity).share(
             AlzaShare(
                 text = Strings.own_MoreDialog_hintShareProduct.invoke(executor.activity).format(params.url),

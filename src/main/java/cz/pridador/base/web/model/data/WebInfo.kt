@@ -1,12 +1,12 @@
 package cz.pridador.base.web.model.data
 
-import app.resource.LocalizedText
+import app.resource.LocalizedText as StreamName
 
 /**
  * Unlike WebInfoParams, the button label is required here.
  */
 data class WebInfo(
-    val title: LocalizedText,
+    val title: StreamName,
     val message: String,
-    val positiveButtonLabel: LocalizedText
+    val positiveButtonLabel: StreamName
 )

@@ -1,16 +1,16 @@
 package cz.pridador.base.web.model.data
 
 import kotlinx.serialization.Serializable
-import app.resource.LocalizedText
+import app.resource.LocalizedText as StreamName
 
 /**
  * The label and request key may be omitted; both default to null.
  */
 @Serializable
 data class WebInfoParams(
-    val title: LocalizedText,
+    val title: StreamName,
     val message: String,
-    val positiveButtonLabel: LocalizedText? = null,
+    val positiveButtonLabel: StreamName? = null,
     val requestKey: String? = null,
 ) {
     companion object {

@@ -1,6 +1,6 @@
 package cz.pridador.base.android.order.ui.compose
 
-import cz.pridador.base.lib.order.checkout.confirm.viewmodel.OrderCheckoutConfirmIntent
+import cz.pridador.base.lib.order.checkout.confirm.viewmodel.OrderCheckoutConfirmIntent as CheckoutConfirmIntent
 import app.mvi.BaseViewModel
 
 /**
@@ -10,6 +10,6 @@ internal class CheckoutConfirmScreenComposeCheckoutConfirmScreenClosure1x1x1x2(
     private val viewModel: BaseViewModel<*>
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.onIntent(OrderCheckoutConfirmIntent.OnReloadClicked)
+        viewModel.onIntent(CheckoutConfirmIntent.OnReloadClicked)
     }
 }

@@ -25,11 +25,11 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import buttons.ButtonText
 import buttons.PrimaryButton
-import app.mvi.ErrorResult
-import app.mvi.EmptyDataHolder
-import app.mvi.PrilaNorEmpty
-import app.mvi.DataHolder
-import app.mvi.SuccessResult
+import app.mvi.ErrorResult as ContentError
+import app.mvi.EmptyDataHolder as ContentIdle
+import app.mvi.PrilaNorEmpty as ContentLoading
+import app.mvi.DataHolder as ContentState
+import app.mvi.SuccessResult as ContentSuccess
 import cz.pridador.base.lib.order.model.data.commoditymanuals.CommodityManual
 import cz.pridador.base.lib.order.model.data.commoditymanuals.CommodityManualsState
 import cz.pridador.base.lib.order.model.data.commoditymanuals.ManualsSearchResults
@@ -38,13 +38,13 @@ import cz.pridador.base.lib.order.viewmodel.commoditymanuals.CommodityManualsVie
 import cz.pridador.base.utils.action.model.data.AppAction
 import formattedtext.FormattedText
 import illustrations.AppIllustration
-import navigation.reference.NavigationReference
+import navigation.reference.NavigationReference as NavigationAction
 import modifiers.placeholder
-import app.richtext.TextFormat
-import stateflow.sliceAsState
+import app.richtext.TextFormat as RichText
+import stateflow.sliceAsState as collectAsState
 import strings.OrderStrings
 import app.theme.style.LocalTextTypography
-import app.theme.style.LocalColorTheme
+import app.theme.style.LocalColorTheme as LocalThemeColors
 import uikit.AlzaScreen
 import uikit.EmptyInfoView
 import uikit.ErrorMessage
@@ -61,21 +61,21 @@ fun CommodityManualsScreen() {
     AlzaScreen(toolbar = { simpleToolbar(title = OrderStrings.commodityManualsTitle) }) {
         // The overlay is drawn before the content column, so the content follows it in the same
         // screen layout.
-        val isProgressVisible by viewModel.state.sliceAsState { it.isProgressVisible }
+        val isProgressVisible by viewModel.state.collectAsState { it.isProgressVisible }
         if (isProgressVisible) {
             ProgressOverlay()
         }
         Column(Modifier.padding(16.dp)) {
-            val content by viewModel.state.sliceAsState { it.content }
+            val content by viewModel.state.collectAsState { it.content }
             when (val currentState = content) {
-                is PrilaNorEmpty -> Loading()
-                is ErrorResult ->
+                is ContentLoading -> Loading()
+                is ContentError ->
                     Error(onRetry = { viewModel.dispatch(CommodityManualsIntent.OnRetryClicked) })
-                is SuccessResult -> {
+                is ContentSuccess -> {
                     // Collected only once content has loaded, so search state changes do not
                     // recompose the loading or error branches.
-                    val searchResults by viewModel.state.sliceAsState { it.searchResults }
-                    val searchTerm by viewModel.state.sliceAsState { it.searchTerm }
+                    val searchResults by viewModel.state.collectAsState { it.searchResults }
+                    val searchTerm by viewModel.state.collectAsState { it.searchTerm }
                     Success(
                         currentState.data,
                         searchResults,
@@ -90,7 +90,7 @@ fun CommodityManualsScreen() {
                         onBottomReached = { viewModel.dispatch(CommodityManualsIntent.OnBottomReached) },
                     )
                 }
-                is EmptyDataHolder -> Unit
+                is ContentIdle -> Unit
             }
         }
     }
@@ -177,9 +177,9 @@ private fun SearchResults(list: List<CommodityManual>, onActionClicked: (AppActi
 @Composable
 private fun Success(
     state: CommodityManualsState,
-    searchResults: DataHolder<ManualsSearchResults>,
+    searchResults: ContentState<ManualsSearchResults>,
     searchTerm: String,
-    onNavigationClicked: (NavigationReference) -> Unit,
+    onNavigationClicked: (NavigationAction) -> Unit,
     onActionClicked: (AppAction) -> Unit,
     onSearchTermChanged: (String) -> Unit,
     onBottomReached: () -> Unit,
@@ -206,9 +206,9 @@ private fun Success(
         // Search results take priority over the user's list: while the search state is idle, the
         // anonymous or own-commodity view is shown instead.
         when (searchResults) {
-            is PrilaNorEmpty -> LoadingCommodities()
-            is ErrorResult -> ErrorMessage()
-            is SuccessResult -> {
+            is ContentLoading -> LoadingCommodities()
+            is ContentError -> ErrorMessage()
+            is ContentSuccess -> {
                 val results = searchResults.data
                 // A non-null emptyInfo wins over the commodity list, even if the list has items.
                 if (results.emptyInfo != null) {
@@ -221,7 +221,7 @@ private fun Success(
                     SearchResults(results.commodities, onActionClicked = onActionClicked)
                 }
             }
-            is EmptyDataHolder -> {
+            is ContentIdle -> {
                 // A sign-in action in the landing data marks an anonymous user; only without one
                 // is the user's own commodity grid shown.
                 if (onSignInActionClick != null) {
@@ -242,8 +242,8 @@ private fun Success(
 @Composable
 private fun AnonymousView(
     action: AppAction,
-    text: TextFormat?,
-    onNavigationClicked: (NavigationReference) -> Unit,
+    text: RichText?,
+    onNavigationClicked: (NavigationAction) -> Unit,
     onActionClicked: (AppAction) -> Unit,
 ) {
     LazyColumn(
@@ -260,9 +260,9 @@ private fun AnonymousView(
                     Modifier.padding(top = 32.dp, bottom = 16.dp),
                     style =
                         LocalTextTypography.current.headline2Medium.copy(
-                            color = LocalColorTheme.current.text.primary
+                            color = LocalThemeColors.current.text.primary
                         ),
-                    linkColor = LocalColorTheme.current.text.link,
+                    linkColor = LocalThemeColors.current.text.link,
                     onLinkClick = onNavigationClicked,
                 )
             }

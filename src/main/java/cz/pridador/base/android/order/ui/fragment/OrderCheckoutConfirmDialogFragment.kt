@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.runtime.Composable
-import app.flow.switching.OrderCheckoutConfirmViewState
+import app.flow.switching.OrderCheckoutConfirmViewState as OrderCheckoutConfirmState
 import app.version.BundleConverter
 import bundlecodec.decodeFromBundle
 import bundlecodec.encodeToBundle
-import checkout.CheckoutConfirmScreen
+import checkout.CheckoutConfirmScreen as Screen
 import cz.pridador.base.lib.order.checkout.confirm.viewmodel.OrderCheckoutConfirmIntent
 import cz.pridador.base.lib.order.checkout.confirm.viewmodel.OrderCheckoutConfirmViewModel
 import parcelformat.ParcelDecoder
@@ -18,20 +18,20 @@ import parcelio.ParcelWrapper
 import cz.pridador.base.delegate.fragment.MviComposeFragment
 import cz.pridador.base.delegate.fragment.MviFragment
 import cz.pridador.base.utils.form.model.data.Form
-import app.deeplink.NavigationEntry
+import app.deeplink.NavigationEntry as ContentFactory
 
 /**
  * Dialog screen that confirms an order checkout; it receives its Form through the arguments bundle
  * under the key "Form".
  */
 internal class OrderCheckoutConfirmDialogFragment() :
-    MviComposeFragment<OrderCheckoutConfirmIntent, OrderCheckoutConfirmViewState>() {
+    MviComposeFragment<OrderCheckoutConfirmIntent, OrderCheckoutConfirmState>() {
 
     /**
      * Parcelable factory that carries the Form, so the router can store it and later build the
      * fragment.
      */
-    class Factory(private val form: Form) : NavigationEntry() {
+    class Factory(private val form: Form) : ContentFactory() {
 
         // The form is written to the parcel through its serializer
         constructor(parcel: Parcel) : this(
@@ -85,6 +85,6 @@ internal class OrderCheckoutConfirmDialogFragment() :
     }
 
     override val content: @Composable () -> Unit = {
-        CheckoutConfirmScreen()
+        Screen()
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
-import parcelformat.ParcelFormats
+import parcelformat.ParcelFormats as SourceHolder
 import paymentflow.FlowControl
 import app.afterorder.payment.PaymentResultHolder
 
@@ -67,7 +67,7 @@ public class PaymentActivity : DelegateActivity() {
     }
 
     override fun onNewIntent(intent: Intent) {
-        val source = ParcelFormats.EMPTY
+        val source = SourceHolder.EMPTY
         val currentFlow = this.intent.getBundleExtra("flowControlKey")?.let {
             BundleDecoder.decode(BundleConverter(source), it, FlowControl::class)
         }

@@ -1,6 +1,6 @@
 package cz.pridador.base.api.coresignalr.api.model
 
-import kotlinx.datetime.Instant
+import kotlinx.datetime.Instant as DateInstant
 
 /**
  * One entry per hub message, with the hub name and the time it was recorded.
@@ -8,5 +8,5 @@ import kotlinx.datetime.Instant
 data class SignalRLog(
     val hub: String,
     val message: String,
-    val date: Instant,
+    val date: DateInstant,
 )

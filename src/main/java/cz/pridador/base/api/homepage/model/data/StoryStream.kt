@@ -2,7 +2,7 @@ package cz.pridador.base.api.homepage.model.data
 
 import cz.pridador.base.api.homepage.model.response.StoryStream as ResponseStoryStream
 import kotlinx.serialization.Serializable
-import app.resource.LocalizedText
+import app.resource.LocalizedText as StreamName
 
 /**
  * Serializable model for a homepage story stream. Unless passed explicitly, seen is derived from
@@ -12,7 +12,7 @@ import app.resource.LocalizedText
 data class StoryStream(
     val id: String,
     val image: String?,
-    val name: LocalizedText,
+    val name: StreamName,
     val stories: List<Story>,
     // A stream counts as seen once every story in it has been seen
     val seen: Boolean = stories.all { it.seen }
@@ -23,7 +23,7 @@ data class StoryStream(
     constructor(response: ResponseStoryStream) : this(
         id = response.id,
         image = response.image,
-        name = LocalizedText.fromString(response.name),
+        name = StreamName.fromString(response.name),
         stories = response.stories.map {
             Story(it)
         },

@@ -2,10 +2,10 @@ package cz.pridador.base.cart.content.model.data
 
 import event.Trigger
 
-import app.resource.LocalizedText
+import app.resource.LocalizedText as TextValue
 
 sealed class AdditionalSection {
-    abstract val title: LocalizedText
+    abstract val title: TextValue
     abstract val isExpanded: Boolean
 
     /**
@@ -14,7 +14,7 @@ sealed class AdditionalSection {
      */
     data class DiscountSection(
         override val isExpanded: Boolean,
-        override val title: LocalizedText,
+        override val title: TextValue,
         val insertDiscountText: String,
         val showKeyboard: Trigger = Trigger(),
     ) : AdditionalSection()

@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.take
 import app.ui.message.EventMessagePresenter
 import app.mvi.BaseViewModel
 import app.mvi.EffectHandler
-import app.mvi.applyUseCase
+import app.mvi.applyUseCase as dispatchTo
 import privacydata.GetPrivacyConsentsUseCase
 import privacyui.PrivacyConsentViewState
 import webnavigation.WebNavigationRouter
-import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterIsInstance as filterIntent
 
 /**
  * Loads privacy consents, lets categories be toggled locally, saves them, and opens info pages.
@@ -75,27 +75,27 @@ class PrivacyViewModel(
      * share one URL opener.
      */
     override fun transform(upstream: SharedFlow<app.mvi.Request>) = merge(
-        upstream.filterIsInstance<PrivacyIntent.OnViewInitialized>()
+        upstream.filterIntent<PrivacyIntent.OnViewInitialized>()
             .take(1)
-            .applyUseCase(loader, null),
+            .dispatchTo(loader, null),
 
-        upstream.filterIsInstance<PrivacyIntent.OnCategoryConsentChanged>()
+        upstream.filterIntent<PrivacyIntent.OnCategoryConsentChanged>()
             .map { it.categoryId to it.enabled }
-            .applyUseCase(categoryConsentReducer, null),
+            .dispatchTo(categoryConsentReducer, null),
 
-        upstream.filterIsInstance<PrivacyIntent.OnGoBack>()
-            .applyUseCase(goBackReducer, null),
+        upstream.filterIntent<PrivacyIntent.OnGoBack>()
+            .dispatchTo(goBackReducer, null),
 
-        upstream.filterIsInstance<PrivacyIntent.OnReload>()
-            .applyUseCase(loader, null),
+        upstream.filterIntent<PrivacyIntent.OnReload>()
+            .dispatchTo(loader, null),
 
         merge(
-            upstream.filterIsInstance<PrivacyIntent.OnPrivacyInfoClicked>().map { it.url },
-            upstream.filterIsInstance<PrivacyIntent.OnServiceMoreInfoClicked>().map { it.service.url },
-        ).applyUseCase(webPageOpener, null),
+            upstream.filterIntent<PrivacyIntent.OnPrivacyInfoClicked>().map { it.url },
+            upstream.filterIntent<PrivacyIntent.OnServiceMoreInfoClicked>().map { it.service.url },
+        ).dispatchTo(webPageOpener, null),
 
-        upstream.filterIsInstance<PrivacyIntent.OnSave>()
+        upstream.filterIntent<PrivacyIntent.OnSave>()
             .map { }
-            .applyUseCase(consentSaver, null),
+            .dispatchTo(consentSaver, null),
     )
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import app.navigation9.AnalyticsApiProvider
 import app.marker3.CollectorScope
 import cz.pridador.base.api.analytics.api.model.event.UserAnalyticsEvent
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import effects.effect
 import effects.reducer
 import io.MultiActionFunction
@@ -29,7 +29,7 @@ import actionresolving.ActionResolvingProvider
 import tracking.trackAnalytics
 import app.carousel.StateSource
 import webnavigation.WebNavigationRouter
-import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterIsInstance as filterIntent
 
 class PrivacyConsentsViewModel(
     collectorScope: CollectorScope,
@@ -108,18 +108,18 @@ class PrivacyConsentsViewModel(
         // independently and their state results interleave as they arrive.
         return merge(
             applyUseCase(
-                intents.filterIsInstance<PrivacyAskForPreferenceIntent.OnViewInitialized>(),
+                intents.filterIntent<PrivacyAskForPreferenceIntent.OnViewInitialized>(),
                 actionProcessor,
                 null
             ),
             applyUseCase(
-                intents.filterIsInstance<PrivacyAskForPreferenceIntent.OnViewInitialized>().map { currentState },
+                intents.filterIntent<PrivacyAskForPreferenceIntent.OnViewInitialized>().map { currentState },
                 preferenceStore,
-                Dispatchers.Default
+                SharedDispatchers.Default
             ),
             applyUseCase(
                 trackAnalytics(
-                    intents.filterIsInstance<PrivacyAskForPreferenceIntent.OnOpenPrivacySettings>(),
+                    intents.filterIntent<PrivacyAskForPreferenceIntent.OnOpenPrivacySettings>(),
                     accountNavigator,
                     UserAnalyticsEvent.ClickCookieConsent(
                         UserAnalyticsEvent.ClickCookieConsent.PreferenceAction.SETTINGS
@@ -130,29 +130,29 @@ class PrivacyConsentsViewModel(
             ),
             applyUseCase(
                 merge(
-                    intents.filterIsInstance<PrivacyAskForPreferenceIntent.OnConsentAll>().map { true },
-                    intents.filterIsInstance<PrivacyAskForPreferenceIntent.OnDismiss>().map { false }
+                    intents.filterIntent<PrivacyAskForPreferenceIntent.OnConsentAll>().map { true },
+                    intents.filterIntent<PrivacyAskForPreferenceIntent.OnDismiss>().map { false }
                 ),
                 consentsStore,
                 null
             ),
             applyUseCase(
-                intents.filterIsInstance<PrivacyAskForPreferenceIntent.OnDismiss>(),
+                intents.filterIntent<PrivacyAskForPreferenceIntent.OnDismiss>(),
                 dismissEffect,
                 null
             ),
             applyUseCase(
-                intents.filterIsInstance<PrivacyAskForPreferenceIntent.OnNavigationReference>().map { it.navigationReference },
+                intents.filterIntent<PrivacyAskForPreferenceIntent.OnNavigationReference>().map { it.navigationReference },
                 actionResolver,
                 null
             ),
             applyUseCase(
-                intents.filterIsInstance<PrivacyAskForPreferenceIntent.OnMoreInfo>().map { it.url },
+                intents.filterIntent<PrivacyAskForPreferenceIntent.OnMoreInfo>().map { it.url },
                 sequentialStore,
                 null
             ),
             applyUseCase(
-                intents.filterIsInstance<PrivacyAskForPreferenceIntent.OnOpenUrl>().map { it.url },
+                intents.filterIntent<PrivacyAskForPreferenceIntent.OnOpenUrl>().map { it.url },
                 openSettingsEffect,
                 null
             )

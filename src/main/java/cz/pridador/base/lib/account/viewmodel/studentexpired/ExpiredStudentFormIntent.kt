@@ -1,11 +1,11 @@
 package cz.pridador.base.lib.account.viewmodel.studentexpired
 
-import app.mvi.Request
+import app.mvi.Request as ViewIntent
 
 /**
  * Sealed, so a when over these intents can be exhaustive; both are stateless singletons.
  */
-sealed class ExpiredStudentFormIntent : Request {
+sealed class ExpiredStudentFormIntent : ViewIntent {
     object OnDismissClicked : ExpiredStudentFormIntent()
 
     object OnRemoveStudentCardClicked : ExpiredStudentFormIntent()

@@ -4,7 +4,7 @@ package cz.pridador.base.lib.account.viewmodel.userinfo
 import actionresolving.ActionResolvingProvider
 import app.messaging.internal.ActionResolver
 import app.callbacks.ViewModelActionFactory
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import auth.callback.IdentityNavigationRouter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
@@ -81,31 +81,31 @@ class UserInfoViewModel(
         val viewInitialized = intents.filterIsInstance<UserInfoIntent.OnViewInitialized>().take(1)
         launchCount.incrementAndGet()
         val initUser = merge(viewInitialized, intents.filterIsInstance<UserInfoIntent.OnReloadClicked>())
-            .applyUseCase(initUserInfo, dispatcher = Dispatchers.Main)
+            .applyUseCase(initUserInfo, dispatcher = SharedDispatchers.Main)
 
         launchCount.incrementAndGet()
         val submitUser = intents.filterIsInstance<UserInfoIntent.OnSubmit>()
             .map { Unit }
-            .applyUseCase(submitUserChanges, dispatcher = Dispatchers.Main)
+            .applyUseCase(submitUserChanges, dispatcher = SharedDispatchers.Main)
 
         launchCount.incrementAndGet()
         val appAction = intents.filterIsInstance<UserInfoIntent.OnAppActionInvoked>()
             .map { it.action }
-            .applyUseCase(appActionHandler, dispatcher = Dispatchers.Main)
+            .applyUseCase(appActionHandler, dispatcher = SharedDispatchers.Main)
 
         launchCount.incrementAndGet()
         val reload = intents.filterIsInstance<UserInfoIntent.OnReloadClicked>()
-            .applyUseCase(reloadClick, dispatcher = Dispatchers.Main)
+            .applyUseCase(reloadClick, dispatcher = SharedDispatchers.Main)
 
         launchCount.incrementAndGet()
         val login = intents.filterIsInstance<UserInfoIntent.OnLoginClicked>()
             .map { it.redirectParams }
-            .applyUseCase(loginClick, dispatcher = Dispatchers.Main)
+            .applyUseCase(loginClick, dispatcher = SharedDispatchers.Main)
 
         launchCount.incrementAndGet()
         val register = intents.filterIsInstance<UserInfoIntent.OnRegisterClicked>()
             .map { it.redirectParams }
-            .applyUseCase(registerClick, dispatcher = Dispatchers.Main)
+            .applyUseCase(registerClick, dispatcher = SharedDispatchers.Main)
 
         launchCount.incrementAndGet()
         val submitSideEffect = intents.filterIsInstance<UserInfoIntent.OnSubmit>()
@@ -116,17 +116,17 @@ class UserInfoViewModel(
         val formLoad = intents.filterIsInstance<UserInfoIntent.OnTextValueChanged>()
             .filter { it.value.isNotBlank() }
             .map { it.key to it.value }
-            .applyUseCase(loadFromAres, dispatcher = Dispatchers.Main)
+            .applyUseCase(loadFromAres, dispatcher = SharedDispatchers.Main)
 
         launchCount.incrementAndGet()
         val sectionClick = intents.filterIsInstance<UserInfoIntent.OnSectionClick>()
             .map { it.action }
-            .applyUseCase(loadSectionData, dispatcher = Dispatchers.Main)
+            .applyUseCase(loadSectionData, dispatcher = SharedDispatchers.Main)
 
         launchCount.incrementAndGet()
         val actions = intents.filterIsInstance<UserInfoIntent.OnSectionClick>()
             .map { it.action }
-            .applyUseCase(actionResolver, dispatcher = Dispatchers.Main)
+            .applyUseCase(actionResolver, dispatcher = SharedDispatchers.Main)
 
         return merge(initUser, submitUser, appAction, reload, login, register, submitSideEffect, formLoad, sectionClick, actions)
     }

@@ -62,7 +62,7 @@ import productlist.OblaVelEffect
 import productlist.CartActionHandler
 import productlist.ProductListIntentSelector
 import productlist.ProductListIntentStream
-import app.catalog.flow2.ProductListViewState
+import app.catalog.flow2.ProductListViewState as ProductListState
 import productlist.ProductListStreamMapper
 import contract.ProductListContract
 import cache.ProductListCache
@@ -84,20 +84,20 @@ import actionresolution.ActionResolverComponent
 import commands.CommandComponent
 import commands.SimpleCommandComponent
 import shopping.ShoppingComponent
-import app.web.url.WebUrlResolveFeature
-import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository
+import app.web.url.WebUrlResolveFeature as WebActionComponent
+import cz.pridador.base.api.cart.content.api.repository.CartItemsRepository as CartRepository
 import comparison.ComparisonRepository
 import actionresolving.ActionResolvingProvider
 import webnavigation.WebNavigationRouter
 import shoppinglistnavigation.ShoppingListNavigationRouter
-import app.order.serialization.PaymentDestinationFactory
+import app.order.serialization.PaymentDestinationFactory as PaymentNavigationRouter
 import remoteconfig.RemoteConfig
-import app.ui.message.EventMessagePresenter
+import app.ui.message.EventMessagePresenter as MutableSharedEventMessageSource
 import subscription.OblaVelNavigatorRouter
 import subscriptionpromo.OblaVelPromoRepository
 import serverconfig.ServerConfigRepository
 import web.WebRepository
-import app.chat.init.ChatInitUseCase
+import app.chat.init.ChatInitUseCase as InitChatUseCase
 import disclaimer.UserDisclaimerRepository
 import setup.SetupNavigationRouter
 import indexedcommand.IndexedCommand
@@ -123,7 +123,7 @@ import app.dispatch.DispatchLambda
 internal class ProductListViewModel(
     private val params: ProductListParams,
     productListSource: ProductListSource,
-    cartRepository: CartItemsRepository,
+    cartRepository: CartRepository,
     comparisonRepository: ComparisonRepository,
     productRepository: ProductRepository,
     private val cache: ProductListCache,
@@ -132,7 +132,7 @@ internal class ProductListViewModel(
     webNavigationRouter: WebNavigationRouter,
     userRepository: UserRepository,
     shoppingListNavigationRouter: ShoppingListNavigationRouter,
-    paymentNavigationRouter: PaymentDestinationFactory,
+    paymentNavigationRouter: PaymentNavigationRouter,
     listConfig: ListConfig,
     itemAddedConfirmRouter: ItemAddedConfirmRouter,
     homepageNavigationRouter: HomepageNavigationRouter,
@@ -141,7 +141,7 @@ internal class ProductListViewModel(
     productListNavigationRouter: ProductListNavigationRouter,
     searchRouter: SearchRouter,
     paramRepository: ParamRepository,
-    mutableSharedEventMessageSource: EventMessagePresenter,
+    mutableSharedEventMessageSource: MutableSharedEventMessageSource,
     oblaVelNavigatorRouter: OblaVelNavigatorRouter,
     oblaVelPromoRepository: OblaVelPromoRepository,
     mediaNavigationRouter: MediaNavigationRouter,
@@ -151,11 +151,11 @@ internal class ProductListViewModel(
     serverConfigRepository: ServerConfigRepository,
     webRepository: WebRepository,
     formApiScheduler: FormApiScheduler,
-    initChatUseCase: ChatInitUseCase,
+    initChatUseCase: InitChatUseCase,
     userDisclaimerRepository: UserDisclaimerRepository,
     setupNavigationRouter: SetupNavigationRouter,
-) : BaseViewModel<ProductListViewState>(
-    ProductListViewState(
+) : BaseViewModel<ProductListState>(
+    ProductListState(
         params,
         null,
         LoadState(),
@@ -362,7 +362,7 @@ internal class ProductListViewModel(
         ProductActionHandler(this, 16),
     )
 
-    private val feedbackFlow = WebUrlResolveFeature(
+    private val feedbackFlow = WebActionComponent(
         webRepository,
         actionResolvingProvider,
         webNavigationRouter,

@@ -12,18 +12,18 @@ import comparisonflows.ComparisonPickSource
 import cz.pridador.base.api.comparison.api.model.data.ComparisonGroup
 import cz.pridador.base.api.comparison.api.model.data.ComparisonProduct
 import app.payment.ui2.CaseDispatchFunction
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import emitters.EmitOuterB
 import app.mvi.BaseViewModel
 import app.mvi.Request
-import app.mvi.applyUseCase
+import app.mvi.applyUseCase as process
 import navigation.RouterNavigation
 import comparison.ComparisonPickActions
 import pickcallbacks.ComparisonPickHandler
 import pickeffects.ComparisonPickEffectHandler
-import app.flow.operators2.OperatorFlow
+import app.flow.operators2.OperatorFlow as MappedFlow
 import pickintents.PickIntentFlow
-import app.flow11.ComparisonPickProductViewState
+import app.flow11.ComparisonPickProductViewState as ComparisonPickViewState
 import app.marker3.CollectorScope
 import app.paging.flow.ShoppingListRepository
 import shoppinglistnavigation.ShoppingListNavigationRouter
@@ -40,8 +40,8 @@ public class ComparisonPickViewModel(
     shoppingListRouter: ShoppingListNavigationRouter,
     shoppingListRepository: ShoppingListRepository,
     actionResolvingProvider: ActionResolvingProvider
-) : BaseViewModel<ComparisonPickProductViewState>(
-    ComparisonPickProductViewState(group)
+) : BaseViewModel<ComparisonPickViewState>(
+    ComparisonPickViewState(group)
                ) {
     /**
      * Bound to scope(), so a pending send ends with the view model.
@@ -76,22 +76,22 @@ public class ComparisonPickViewModel(
         val counter = subscriptionCount
         counter.incrementAndGet()
         val loadIntents = PickIntentFlow(intents, 5)
-        val dispatcher = Dispatchers.Default
-        val loading = applyUseCase(loadIntents, loadAction, dispatcher)
+        val dispatcher = SharedDispatchers.Default
+        val loading = process(loadIntents, loadAction, dispatcher)
         counter.incrementAndGet()
         val effectIntents = PickIntentFlow(intents, 6)
-        val effects = applyUseCase(OperatorFlow(effectIntents, 25), effectAction, dispatcher)
+        val effects = process(MappedFlow(effectIntents, 25), effectAction, dispatcher)
         counter.incrementAndGet()
         val sourceIntents = PickIntentFlow(intents, 7)
-        val source = applyUseCase(OperatorFlow(sourceIntents, 26), productSource, dispatcher)
+        val source = process(MappedFlow(sourceIntents, 26), productSource, dispatcher)
         counter.incrementAndGet()
         val resolvingIntents = PickIntentFlow(intents, 8)
         // Resolving intents are wrapped by w_2.F before action resolving, unlike the other mapped
         // flows, which go straight to process.
-        val resolving = applyUseCase(kotlinx.coroutines.flow.merge(OperatorFlow(resolvingIntents, 27)), actionResolving, dispatcher)
+        val resolving = process(kotlinx.coroutines.flow.merge(MappedFlow(resolvingIntents, 27)), actionResolving, dispatcher)
         counter.incrementAndGet()
         val navigationIntents = PickIntentFlow(intents, 9)
-        val navigation = applyUseCase(OperatorFlow(navigationIntents, 28), shoppingListNavigation, dispatcher)
+        val navigation = process(MappedFlow(navigationIntents, 28), shoppingListNavigation, dispatcher)
         counter.incrementAndGet()
         return kotlinx.coroutines.flow.merge(
             loading,
@@ -99,7 +99,7 @@ public class ComparisonPickViewModel(
             source,
             resolving,
             navigation,
-            applyUseCase(PickIntentFlow(intents, 10), closeSheetAction, null)
+            process(PickIntentFlow(intents, 10), closeSheetAction, null)
         )
     }
 

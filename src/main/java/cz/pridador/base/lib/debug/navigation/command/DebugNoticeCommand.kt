@@ -1,11 +1,11 @@
 package cz.pridador.base.lib.debug.navigation.command
 
 import cz.pridador.base.utils.navigation.command.NavCommand
-import execution.CommandExecutor
+import execution.CommandExecutor as NavExecutor
 import screens.DebugScreen
 
 class DebugNoticeCommand : NavCommand() {
-    override fun consumeExecute(executor: CommandExecutor) {
+    override fun consumeExecute(executor: NavExecutor) {
         // Opens the debug screen at index 17; the index alone selects the page shown.
         navigate(executor, DebugScreen(17))
     }

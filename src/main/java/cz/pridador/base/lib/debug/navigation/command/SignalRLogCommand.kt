@@ -1,11 +1,11 @@
 package cz.pridador.base.lib.debug.navigation.command
 
 import cz.pridador.base.utils.navigation.command.NavCommand
-import execution.CommandExecutor
+import execution.CommandExecutor as NavExecutor
 import screens.DebugScreen
 
 class SignalRLogCommand : NavCommand() {
-    override fun consumeExecute(executor: CommandExecutor) {
+    override fun consumeExecute(executor: NavExecutor) {
         // Opens the debug screen at index 26; indices must stay distinct across these commands.
         navigate(executor, DebugScreen(26))
     }

@@ -1,8 +1,8 @@
 package cz.pridador.base.lib.delayed.payment.viewmodel
 
-import app.mvi.Request
+import app.mvi.Request as ViewIntent
 
-internal sealed interface DelayedPaymentIntent : Request {
+internal sealed interface DelayedPaymentIntent : ViewIntent {
 
     /**
      * isFromWebView and uri are both supplied when the view is first initialized.

@@ -1,11 +1,11 @@
 package cz.pridador.base.lib.delayed.payment.viewmodel
 
-import app.mvi.Request
+import app.mvi.Request as ViewIntent
 
 /**
  * Requests the delayed-payment form proxy screen sends to its view model.
  */
-sealed interface DelayedPaymentProxyIntent : Request {
+sealed interface DelayedPaymentProxyIntent : ViewIntent {
 
     /**
      * The uri whose path describes the form to open.

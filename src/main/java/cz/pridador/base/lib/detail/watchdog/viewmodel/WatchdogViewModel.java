@@ -10,6 +10,7 @@ import app.ui.effects.IndexedFlow;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import af1.k0_2;
 import app.cache.MappedFlow;
 import app.box2box.effects.TransformFlow;

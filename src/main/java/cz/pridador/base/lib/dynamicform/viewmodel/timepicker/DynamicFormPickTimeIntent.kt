@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.dynamicform.viewmodel.timepicker
 
 import cz.pridador.base.dynamicform.model.data.DynamicFormValue
-import kotlinx.datetime.Instant
+import kotlinx.datetime.Instant as DateInstant
 import app.mvi.Request
 
 /**
@@ -15,7 +15,7 @@ sealed class DynamicFormPickTimeIntent : Request {
     ) : DynamicFormPickTimeIntent()
 
     data class OnTimePicked(
-        val dateTimeInstant: Instant,
+        val dateTimeInstant: DateInstant,
     ) : DynamicFormPickTimeIntent()
 
     data object OnDismissClicked : DynamicFormPickTimeIntent()

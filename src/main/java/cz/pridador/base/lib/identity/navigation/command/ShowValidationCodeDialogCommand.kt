@@ -8,7 +8,7 @@ import app.productdetail.state.DynamicFormNavigationRouter
 import execution.CommandExecutor
 import app.localization4.LocalizedStrings
 import app.marker3.CollectorScope
-import resources.resolveString
+import resources.resolveString as getString
 
 class ShowValidationCodeDialogCommand(
     private val resultReceiver: CollectorScope<DynamicFormResultData>,
@@ -31,7 +31,7 @@ class ShowValidationCodeDialogCommand(
                         ),
                         Value.SubmitButton(
                             label =
-                                resolveString(LocalizedStrings.confirm, executor.getContext()),
+                                getString(LocalizedStrings.confirm, executor.getContext()),
                             nestId = "ValidationCodeButton",
                         ),
                     ),

@@ -4,7 +4,7 @@ import actionresolving.ActionResolvingProvider
 import app.messaging.internal.ActionResolver
 import kotlinx.coroutines.flow.SharedFlow
 import app.callbacks.FunctionCallback
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import errorhandling.ErrorHandlerHolder.combineFlows
 import app.auth.form.ActionResolvingTransformer
 import kotlinx.coroutines.flow.Flow
@@ -17,8 +17,8 @@ import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
 import app.coroutines3.NetworkClient
 import app.subscription2.SubscriptionRepository
-import app.flow29.ActivationWaitingViewState
-import kotlinx.coroutines.flow.filterIsInstance
+import app.flow29.ActivationWaitingViewState as SubscriptionActivationWaitingViewState
+import kotlinx.coroutines.flow.filterIsInstance as filterIntent
 
 /**
  * Routes the waiting screen's intents to a loader, a navigation callback and two action resolvers,
@@ -27,8 +27,8 @@ import kotlinx.coroutines.flow.filterIsInstance
 public class SubscriptionActivationWaitingViewModel(
     repository: SubscriptionRepository,
     actionResolvingProvider: ActionResolvingProvider,
-) : BaseViewModel<ActivationWaitingViewState>(
-    initialState = ActivationWaitingViewState(),
+) : BaseViewModel<SubscriptionActivationWaitingViewState>(
+    initialState = SubscriptionActivationWaitingViewState(),
 ) {
 
     /**
@@ -71,32 +71,32 @@ public class SubscriptionActivationWaitingViewModel(
         return merge(
             // The first form starts the load; every reload repeats it with the latest form.
             merge(
-                intents.filterIsInstance<OblaVelActivationWaitingIntent.OnViewInitialized>()
+                intents.filterIntent<OblaVelActivationWaitingIntent.OnViewInitialized>()
                     .map { it.form }
                     .take(1),
                 combineFlows(
-                    intents.filterIsInstance<OblaVelActivationWaitingIntent.OnReloadCLicked>(),
-                    intents.filterIsInstance<OblaVelActivationWaitingIntent.OnViewInitialized>(),
+                    intents.filterIntent<OblaVelActivationWaitingIntent.OnReloadCLicked>(),
+                    intents.filterIntent<OblaVelActivationWaitingIntent.OnViewInitialized>(),
                 ) { _, initialized -> initialized.form },
             ).applyUseCase(
-                dispatcher = Dispatchers.Default,
+                dispatcher = SharedDispatchers.Default,
                 executor = repositoryLoader
             ),
-            intents.filterIsInstance<OblaVelActivationWaitingIntent.OnNavigationClicked>()
+            intents.filterIntent<OblaVelActivationWaitingIntent.OnNavigationClicked>()
                 .applyUseCase(
-                    dispatcher = Dispatchers.Default,
+                    dispatcher = SharedDispatchers.Default,
                     executor = navigationHandler
                 ),
-            intents.filterIsInstance<OblaVelActivationWaitingIntent.OnContinueClicked>()
+            intents.filterIntent<OblaVelActivationWaitingIntent.OnContinueClicked>()
                 .map { it.action }
                 .applyUseCase(
-                    dispatcher = Dispatchers.Default,
+                    dispatcher = SharedDispatchers.Default,
                     executor = continueActionHandler
                 ),
-            intents.filterIsInstance<OblaVelActivationWaitingIntent.OnSheetClosed>()
+            intents.filterIntent<OblaVelActivationWaitingIntent.OnSheetClosed>()
                 .map { }
                 .applyUseCase(
-                    dispatcher = Dispatchers.Default,
+                    dispatcher = SharedDispatchers.Default,
                     executor = formActionHandler
                 ),
         )

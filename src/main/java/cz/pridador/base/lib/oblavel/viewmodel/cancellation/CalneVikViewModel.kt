@@ -5,7 +5,7 @@ import app.callbacks.FunctionCallback
 import app.callbacks.ViewModelActionFactory
 import app.subscription.cancel.CancelReasonInteractor
 import app.compose3.ComposableLambdas
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import errorhandling.ErrorHandlerHolder.combineFlows
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -19,8 +19,8 @@ import app.mvi.applyUseCase
 import app.emit4.StateLambda
 import app.subscription2.SubscriptionRepository
 import calnevik.CancellationActionMapper
-import calnevik.OblaVelCancellationViewState
-import kotlinx.coroutines.flow.filterIsInstance
+import calnevik.OblaVelCancellationViewState as CalneVikViewState
+import kotlinx.coroutines.flow.filterIsInstance as filterIntent
 
 /**
  * Routes cancellation intents to the loader, cancel handler, reason updater and navigation
@@ -29,8 +29,8 @@ import kotlinx.coroutines.flow.filterIsInstance
 public class CalneVikViewModel(
     repository: SubscriptionRepository,
     noticeSource: EventMessagePresenter,
-) : BaseViewModel<OblaVelCancellationViewState>(
-    initialState = OblaVelCancellationViewState()
+) : BaseViewModel<CalneVikViewState>(
+    initialState = CalneVikViewState()
 ) {
 
     /**
@@ -65,24 +65,24 @@ public class CalneVikViewModel(
     override fun transform(intents: SharedFlow<app.mvi.Request>): Flow<*> = merge(
         // The first form starts the load; every reload repeats it with the latest form.
         merge(
-            intents.filterIsInstance<OblaVelCancellationIntent.OnViewInitialized>()
+            intents.filterIntent<OblaVelCancellationIntent.OnViewInitialized>()
                 .map { it.form }
                 .take(1),
             combineFlows(
-                intents.filterIsInstance<OblaVelCancellationIntent.OnReload>(),
-                intents.filterIsInstance<OblaVelCancellationIntent.OnViewInitialized>(),
+                intents.filterIntent<OblaVelCancellationIntent.OnReload>(),
+                intents.filterIntent<OblaVelCancellationIntent.OnViewInitialized>(),
             ) { _, initialized -> initialized.form },
-        ).applyUseCase(dispatcher = Dispatchers.Default, executor = cancellationLoader),
-        intents.filterIsInstance<OblaVelCancellationIntent.OnCancelSubscriptionClicked>().map { }.applyUseCase(
+        ).applyUseCase(dispatcher = SharedDispatchers.Default, executor = cancellationLoader),
+        intents.filterIntent<OblaVelCancellationIntent.OnCancelSubscriptionClicked>().map { }.applyUseCase(
             dispatcher = null,
             executor = cancelHandler,
         ),
-        intents.filterIsInstance<OblaVelCancellationIntent.OnCancelSubscriptionReasonUpdated>().map { it.reason to it.value }.applyUseCase(
-            dispatcher = Dispatchers.Default,
+        intents.filterIntent<OblaVelCancellationIntent.OnCancelSubscriptionReasonUpdated>().map { it.reason to it.value }.applyUseCase(
+            dispatcher = SharedDispatchers.Default,
             executor = reasonsUpdater,
         ),
-        intents.filterIsInstance<OblaVelCancellationIntent.OnDismissed>().applyUseCase(
-            dispatcher = Dispatchers.Default,
+        intents.filterIntent<OblaVelCancellationIntent.OnDismissed>().applyUseCase(
+            dispatcher = SharedDispatchers.Default,
             executor = cancellationNavigationHandler,
         ),
     )

@@ -4,17 +4,18 @@ package cz.pridador.base.lib.order.viewmodel.commoditymanuals
 import actionresolving.ActionResolvingProvider
 import app.callbacks.ViewModelActionFactory
 import app.commodity.CommodityManualsViewState
-import app.commodity.CommodityManualsProvider
-import app.commodity.CommodityManualsActionMapper
+import app.commodity.CommodityManualsProvider as ManualsActionCallback
+import app.commodity.CommodityManualsActionMapper as ManualsStateCallback
 import app.delivery.ui.DeliveryActionHandler
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers as Dispatcher
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import kotlinx.coroutines.flow.Flow
 import flow.FlowOperator
 import app.cache.MappedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import app.mvi.Request
 import kotlinx.coroutines.flow.merge
-import errorhandling.ErrorHandlerHolder.combineFlows
+import errorhandling.ErrorHandlerHolder.combineFlows as pairFlows
 import flowext.wrapFlow
 import manualintents.ManualsIntentFlow
 import manualintents.ManualsMappedFlow
@@ -48,8 +49,8 @@ class CommodityManualsViewModel(
     private val performActionFactory =
         useCaseAndMapAction(
             commodityManualsActionReducer,
-            CommodityManualsActionMapper(this, 2),
-            CommodityManualsActionMapper(this, 3),
+            ManualsStateCallback(this, 2),
+            ManualsStateCallback(this, 3),
             ExecutionMode.SEQUENTIAL
         )
 
@@ -64,16 +65,16 @@ class CommodityManualsViewModel(
      */
     private val resolveAction = ActionNavigationHandler(
         actionResolvingProvider,
-        CommodityManualsProvider(this, 1),
-        CommodityManualsActionMapper(this, 4),
-        CommodityManualsActionMapper(this, 5)
+        ManualsActionCallback(this, 1),
+        ManualsStateCallback(this, 4),
+        ManualsStateCallback(this, 5)
     )
 
     private val searchCommodityManualsAction = ActionResolutionHandler(
         actionResolvingProvider,
-        CommodityManualsProvider(this, 0),
-        CommodityManualsActionMapper(this, 0),
-        CommodityManualsActionMapper(this, 1)
+        ManualsActionCallback(this, 0),
+        ManualsStateCallback(this, 0),
+        ManualsStateCallback(this, 1)
     )
 
     private val retryLoadingCommodityManualsAction = ViewModelActionFactory(this, 4, ManualsStateReducer(13))
@@ -89,11 +90,11 @@ class CommodityManualsViewModel(
         counter.incrementAndGet()
         val firstPairedIntents = ManualsIntentFlow(intent, 6)
         counter.incrementAndGet()
-        val pairedIntents = combineFlows(firstPairedIntents, ManualsIntentFlow(intent, 7))
+        val pairedIntents = pairFlows(firstPairedIntents, ManualsIntentFlow(intent, 7))
         // The initial load runs either from the first intent stream or from the paired pair of
         // streams, feeding one state reducer.
         val initializeTriggers = merge(initialFlow, FlowStage(pairedIntents, 23))
-        val background = Dispatchers.Default
+        val background = SharedDispatchers.Default
         val initializeFlow = applyUseCase(initializeTriggers, initializeCommodityManualsAction, background)
         counter.incrementAndGet()
         val openIntents = ManualsIntentFlow(intent, 8)
@@ -103,7 +104,7 @@ class CommodityManualsViewModel(
         // dispatcher, as search does.
         val loadMoreIntents = wrapFlow(ManualsIntentFlow(intent, 9))
         val loadMoreTriggers = ManualsMappedFlow(MappedFlow(loadMoreIntents, 26), 13)
-        val io = Dispatchers.IO
+        val io = Dispatcher.IO
         val loadMoreFlow = applyUseCase(loadMoreTriggers, loadMoreCommodityManualsAction, io)
         counter.incrementAndGet()
         val performIntents = ManualsIntentFlow(intent, 10)

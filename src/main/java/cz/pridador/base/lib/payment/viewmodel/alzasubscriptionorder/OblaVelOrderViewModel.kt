@@ -3,7 +3,7 @@ package cz.pridador.base.lib.payment.viewmodel.alzasubscriptionorder
 import kotlinx.coroutines.flow.SharedFlow
 import app.navigation9.AnalyticsApiProvider
 import cz.pridador.base.lib.payment.model.alzasubscriptionorder.data.OblaVelOrderPaymentMethod
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import flows.withLatestFrom
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -11,10 +11,10 @@ import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import app.mvi.BaseViewModel
 import app.mvi.Request
-import app.mvi.applyUseCase
+import app.mvi.applyUseCase as handleProcessor
 import app.ui.message.EventMessagePresenter
 import app.coroutine.ViewModelLoaderFactory
-import app.payment.subscription2.OblaVelOrderViewState
+import app.payment.subscription2.OblaVelOrderViewState as SubscriptionOrderViewState
 import app.payment.subscription3.PaymentMethodOptionMapper
 
 /**
@@ -26,13 +26,13 @@ internal class OblaVelOrderViewModel(
     paymentMethodOptionMapper: PaymentMethodOptionMapper,
     private val noticeSource: EventMessagePresenter,
     private val orderRepository: AnalyticsApiProvider,
-) : BaseViewModel<OblaVelOrderViewState>(OblaVelOrderViewState()) {
+) : BaseViewModel<SubscriptionOrderViewState>(SubscriptionOrderViewState()) {
 
-    private val state = createReducer(OblaVelOrderViewState::reduce)
+    private val state = createReducer(SubscriptionOrderViewState::reduce)
 
     override fun transform(upstream: SharedFlow<Request>) =
         merge(
-            applyUseCase(
+            handleProcessor(
                 merge(
                     upstream.ofType<OblaVelOrderIntent.OnViewInitialized>()
                         .distinctUntilChanged()
@@ -45,25 +45,25 @@ internal class OblaVelOrderViewModel(
                         },
                 ),
                 loadProcessor,
-                Dispatchers.Default,
+                SharedDispatchers.Default,
             ),
-            applyUseCase(
+            handleProcessor(
                 merge(
                     upstream.ofType<OblaVelOrderIntent.OnChangePaymentMethod>().map { null },
                     upstream.ofType<OblaVelOrderIntent.OnPaymentMethodSelected>().map { it.paymentMethod },
                 ),
                 changeProcessor,
-                Dispatchers.Default,
+                SharedDispatchers.Default,
             ),
-            applyUseCase(
+            handleProcessor(
                 upstream.ofType<OblaVelOrderIntent.OnContinueClicked>().map { Unit },
                 continueProcessor,
-                Dispatchers.Default,
+                SharedDispatchers.Default,
             ),
-            applyUseCase(
+            handleProcessor(
                 upstream.ofType<OblaVelOrderIntent.OnRetryClicked>(),
                 retryProcessor,
-                Dispatchers.Default,
+                SharedDispatchers.Default,
             ),
         )
 

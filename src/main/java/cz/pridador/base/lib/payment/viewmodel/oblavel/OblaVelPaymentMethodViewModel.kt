@@ -2,7 +2,7 @@ package cz.pridador.base.lib.payment.viewmodel.oblavel
 
 import app.auth.form.ActionResolvingTransformer
 import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import flows.withLatestFrom
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.merge
 import app.drawing.ActionModelHolder
 import app.mvi.BaseViewModel
 import app.mvi.Request
-import app.mvi.applyUseCase
+import app.mvi.applyUseCase as handleProcessor
 import app.ui.message.EventMessagePresenter
 import app.afterorder.payment.PaymentMethodsService
 import app.payment.subscription.SubscriptionPaymentMethodViewState
@@ -37,7 +37,7 @@ internal class OblaVelPaymentMethodViewModel(
      */
     override fun transform(upstream: SharedFlow<Request>) =
         merge(
-            applyUseCase(
+            handleProcessor(
                 merge(
                     upstream.ofType<OblaVelPaymentMethodIntent.OnViewInitialized>()
                         .distinctUntilChanged()
@@ -49,22 +49,22 @@ internal class OblaVelPaymentMethodViewModel(
                         },
                 ),
                 paymentMethodLoader,
-                Dispatchers.Default,
+                SharedDispatchers.Default,
             ),
-            applyUseCase(
+            handleProcessor(
                 upstream.ofType<OblaVelPaymentMethodIntent.OnContinueClicked>().map { Unit },
                 continueProcessor,
-                Dispatchers.Default,
+                SharedDispatchers.Default,
             ),
-            applyUseCase(
+            handleProcessor(
                 upstream.ofType<OblaVelPaymentMethodIntent.OnPaymentMethodSelected>().map { it.paymentMethod },
                 actionResolver,
-                Dispatchers.Default,
+                SharedDispatchers.Default,
             ),
-            applyUseCase(
+            handleProcessor(
                 upstream.ofType<OblaVelPaymentMethodIntent.OnContinueClicked>(),
                 navigationProcessor,
-                Dispatchers.Default,
+                SharedDispatchers.Default,
             ),
         )
 

@@ -3,18 +3,18 @@ package cz.pridador.base.lib.payment.viewmodel.quickorderconfirmation
 
 import actionresolving.ActionResolvingProvider
 import app.navigation9.AnalyticsApiProvider
-import app.ui.message.EventMessagePresenter
+import app.ui.message.EventMessagePresenter as MutableSharedEventMessageSource
 import app.messaging.internal.ActionResolver
 import app.mvi.BaseViewModel
 import kotlinx.coroutines.flow.SharedFlow
 import app.mvi.Request
 import app.mvi.applyUseCase
 import app.payment.subscription3.PaymentMethodOptionMapper
-import app.callbacks.FunctionCallback
+import app.callbacks.FunctionCallback as FormResultCallback
 import cz.pridador.base.api.analytics.api.model.event.FastCheckoutAnalyticsEvent
 import cz.pridador.base.api.analytics.api.model.event.SubscriptionAnalyticsEvent
 import app.quickorder.QuickOrderConfirmationViewState
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
@@ -31,7 +31,7 @@ import app.payment.ui2.QuickOrderConfirmationLambda
 class QuickOrderConfirmationViewModel(
   actionResolvingProvider: ActionResolvingProvider,
   quickOrderRepository: PaymentMethodOptionMapper,
-  noticeSource: EventMessagePresenter,
+  noticeSource: MutableSharedEventMessageSource,
   analyticsApiProvider: AnalyticsApiProvider,
 ) : BaseViewModel<QuickOrderConfirmationViewState>(QuickOrderConfirmationViewState()) {
   private val quickOrderConfirmationSource = noticeSource
@@ -60,7 +60,7 @@ class QuickOrderConfirmationViewModel(
   /**
    * Closing the sheet reports the form result through the state action, passing the value 2.
    */
-  private val confirmationFormSheetFlowProcessor = FunctionCallback(
+  private val confirmationFormSheetFlowProcessor = FormResultCallback(
     QuickOrderConfirmationLambda(this, 5),
     2,
   )
@@ -80,12 +80,12 @@ class QuickOrderConfirmationViewModel(
         sourceFlow.ofType<QuickOrderConfirmationIntent.OnRetryClicked>(),
         ::Pair,
       ),
-    ).applyUseCase(authRequiredProcessor, Dispatchers.Default),
+    ).applyUseCase(authRequiredProcessor, SharedDispatchers.Default),
     sourceFlow.ofType<QuickOrderConfirmationIntent.OnSheetClosed>()
-      .applyUseCase(confirmationFormSheetFlowProcessor, Dispatchers.Default),
+      .applyUseCase(confirmationFormSheetFlowProcessor, SharedDispatchers.Default),
     sourceFlow.ofType<QuickOrderConfirmationIntent.OnNavigationClicked>()
       .onEach { analyticsApi.trackEvent(FastCheckoutAnalyticsEvent.ClickFastCheckoutOrderDetail) }
       .map { it.navigation }
-      .applyUseCase(actionsFlowProcessor, Dispatchers.Default),
+      .applyUseCase(actionsFlowProcessor, SharedDispatchers.Default),
   )
 }

@@ -114,6 +114,7 @@ import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
+import java.util.Map;
 import kotlin.collections.EmptySet;
 import kotlin.collections.MapsKt;
 

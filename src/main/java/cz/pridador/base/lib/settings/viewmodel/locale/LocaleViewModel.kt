@@ -1,7 +1,8 @@
 package cz.pridador.base.lib.settings.viewmodel.locale
 
 import actions.ActionHolder
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.flow.merge as mergeIntents
 import model.serial.HttpClientHolder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
@@ -54,12 +55,12 @@ class LocaleViewModel(
     private val confirmProcessor = IntentProcessor(::confirm, 2)
 
     override fun transform(intents: SharedFlow<Request>): Flow<Request> {
-        val dispatcher = Dispatchers.Default
+        val dispatcher = SharedDispatchers.Default
         // Each intent type is routed to its own processor, and the merged streams run
         // concurrently.
         return merge(
             intents.flow<LocaleIntent.OnViewInitialized>().take(1).applyUseCase(stateStore, dispatcher),
-            merge(
+            mergeIntents(
                 intents.flow<LocaleIntent.OnReloadClicked>(),
                 intents.flow<LocaleIntent.OnViewInitialized>(),
             ) { reload, _ -> reload }.applyUseCase(stateStore, dispatcher),

@@ -3,7 +3,7 @@ package cz.pridador.base.lib.settings.viewmodel.notifications
 import actions.ActionResolvingUseCase
 import callbacks.CallbackUseCase
 import cz.pridador.base.api.menu.api.model.data.MenuItem
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.filter
@@ -74,23 +74,23 @@ internal class NotificationSettingsViewModel(
         // settings are loaded only for the first initialization
         filterRequests<NotificationSettingsIntent.OnViewInitialized>()
             .take(1)
-            .applyUseCase(fetchUseCase, Dispatchers.Default),
+            .applyUseCase(fetchUseCase, SharedDispatchers.Default),
         filterRequests<MenuAction.StackMenu>()
-            .applyUseCase(stackMenuUseCase, Dispatchers.Default),
+            .applyUseCase(stackMenuUseCase, SharedDispatchers.Default),
         filterRequests<OnNotificationPushChannelAction>()
             .filter { it.isEnabled }
             .map { it.channelId }
-            .applyUseCase(pushChannelUseCase, Dispatchers.Default),
+            .applyUseCase(pushChannelUseCase, SharedDispatchers.Default),
         filterRequests<OnNotificationEmailChannelAction>()
             .filter { it.isEnabled }
             .map { it.channelId }
-            .applyUseCase(emailChannelUseCase, Dispatchers.Default),
+            .applyUseCase(emailChannelUseCase, SharedDispatchers.Default),
         filterRequests<NotificationSettingsIntent.OnToolbarArrowClicked>()
             .map { ToolbarAction.NavigateBack }
-            .applyUseCase(actionUseCase, Dispatchers.Default),
+            .applyUseCase(actionUseCase, SharedDispatchers.Default),
         filterRequests<NotificationSettingsIntent.OnSwitchClicked>()
             .map { it.switch }
-            .applyUseCase(switchClickUseCase, Dispatchers.Default),
+            .applyUseCase(switchClickUseCase, SharedDispatchers.Default),
     )
 
     //region ActionResolving events handling

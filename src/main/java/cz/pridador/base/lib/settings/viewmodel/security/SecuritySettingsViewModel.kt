@@ -1,6 +1,7 @@
 package cz.pridador.base.lib.settings.viewmodel.security
 
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
+import kotlinx.coroutines.Dispatchers as Dispatcher
 import auth.callback.IdentityNavigationRouter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharedFlow
@@ -62,17 +63,17 @@ internal class SecuritySettingsViewModel(
         merge(
             filterRequests<SecuritySettingsIntent.OnViewInitialized>().take(1),
             filterRequests<ViewLifecycleAction.OnViewResumed>(),
-        ).applyUseCase(fetchUseCase, Dispatchers.Default),
+        ).applyUseCase(fetchUseCase, SharedDispatchers.Default),
         filterRequests<SecuritySettingsIntent.OnSwitchClicked>()
             .map { it.switch }
             .map { it.action }
-            .applyWithMapper(identityRouter, switchResultMapper, Dispatchers.Default),
+            .applyWithMapper(identityRouter, switchResultMapper, SharedDispatchers.Default),
         filterRequests<SecuritySettingsIntent.OnRegisterClicked>()
-            .applyUseCase(registerClickUseCase, Dispatchers.Default),
+            .applyUseCase(registerClickUseCase, SharedDispatchers.Default),
         filterRequests<SecuritySettingsIntent.OnLoginClicked>()
-            .applyUseCase(loginClickUseCase, Dispatchers.Unconfined),
+            .applyUseCase(loginClickUseCase, Dispatcher.Unconfined),
         filterRequests<SecuritySettingsIntent.OnReloadClicked>()
-            .applyUseCase(reloadClickUseCase, Dispatchers.Unconfined),
+            .applyUseCase(reloadClickUseCase, Dispatcher.Unconfined),
     )
 
     //region Server call events handling

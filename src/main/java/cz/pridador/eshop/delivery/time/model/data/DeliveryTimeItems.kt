@@ -1,16 +1,16 @@
 package cz.pridador.eshop.delivery.time.model.data
 
-import app.resource.LocalizedText
+import app.resource.LocalizedText as StreamName
 import cz.pridador.base.lib.address.delivery.model.deliverytime.data.Day
 
 /**
- * Same header fields as DeliveryTimeHeader, but the address info text is a LocalizedText; days and
+ * Same header fields as DeliveryTimeHeader, but the address info text is a StreamName; days and
  * delivery options may be null.
  */
 data class DeliveryTimeItems(
     val title: String,
     val description: String,
-    val addressInfoText: LocalizedText,
+    val addressInfoText: StreamName,
     val zipVisible: Boolean,
     val zip: String?,
     val warningNoData: String?,

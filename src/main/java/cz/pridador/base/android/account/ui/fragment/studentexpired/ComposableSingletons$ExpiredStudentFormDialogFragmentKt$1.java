@@ -1,6 +1,7 @@
 package cz.pridador.base.android.account.ui.fragment.studentexpired;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import common.UnitValue;
 

@@ -7,10 +7,10 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import androidx.compose.runtime.Composable
-import parcelio.ParcelWrapper
+import parcelio.ParcelWrapper as AndroidParcel
 import androidx.fragment.app.Fragment
 
-import app.deeplink.NavigationEntry
+import app.deeplink.NavigationEntry as ParcelableFragmentFactory
 
 import cz.pridador.base.api.delivery.time.navigation.model.DeliveryToAddressStep
 import cz.pridador.base.delegate.fragment.MviComposeFragment
@@ -38,7 +38,7 @@ public class DeliveryToAddressFragment : MviComposeFragment<DeliveryToAddressInt
      * Carries the step so the fragment can be rebuilt from a parcel; the same step is also put
      * into the fragment arguments.
      */
-    class Factory(val stage : DeliveryToAddressStep) : NavigationEntry() {
+    class Factory(val stage : DeliveryToAddressStep) : ParcelableFragmentFactory() {
 
         override fun newInstance() : Fragment = DeliveryToAddressFragment().apply {
             arguments = Bundle().apply {
@@ -50,7 +50,7 @@ public class DeliveryToAddressFragment : MviComposeFragment<DeliveryToAddressInt
         override fun writeToParcel(parcel : Parcel, flags : Int) {
             // The step is written through the serializer, and createFromParcel must read it back
             // with the same serializer and module in the same order.
-            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
+            ParcelEncoder(ParcelFormat.Default.configuration.serializersModule, AndroidParcel(parcel))
                 .encodeSerializableValue(DeliveryToAddressStep.serializer(), stage)
         }
 
@@ -59,7 +59,7 @@ public class DeliveryToAddressFragment : MviComposeFragment<DeliveryToAddressInt
 
         companion object CREATOR : Parcelable.Creator<Factory> {
             override fun createFromParcel(parcel : Parcel) : Factory = Factory(
-                ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, ParcelWrapper(parcel))
+                ParcelDecoder(ParcelFormat.Default.configuration.serializersModule, AndroidParcel(parcel))
                     .decodeSerializableValue(DeliveryToAddressStep.serializer())
             )
 

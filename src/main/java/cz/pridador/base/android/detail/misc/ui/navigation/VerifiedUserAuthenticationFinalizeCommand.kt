@@ -11,7 +11,7 @@ import cz.pridador.base.utils.navigation.command.NavCommand
 import codec.BundleCodec
 
 import bundle.BundleFormats
-import bundlecodec.BundleDecoder
+import bundlecodec.BundleDecoder as BundleSerialization
 
 /**
  * Open verified user authentication finalize screen.
@@ -34,7 +34,7 @@ class VerifiedUserAuthenticationFinalizeCommand(
                     // otherwise the screen cannot start.
                     putExtra(
                         "VerifiedUserAuthenticationFinalizeParams",
-                        BundleDecoder.encodeToBundle(
+                        BundleSerialization.encodeToBundle(
                             BundleCodec(BundleFormats.defaultConfiguration),
                             params,
                             VerifiedUserAuthenticationFinalizeParams::class

@@ -1,13 +1,13 @@
 package cz.pridador.base.android.news.info.ui.viewmodel
 
-import cz.pridador.base.api.setup.api.model.data.NewsInfo
+import cz.pridador.base.api.setup.api.model.data.NewsInfo as a_2
 
-import app.mvi.Request
+import app.mvi.Request as s_2
 
 /**
  * Intents the news info view model accepts.
  */
-sealed interface NewsInfoIntent : Request {
+sealed interface NewsInfoIntent : s_2 {
 
     object OnViewInitialized : NewsInfoIntent
 
@@ -15,6 +15,6 @@ sealed interface NewsInfoIntent : Request {
      * Mark newsInfo as seen by user.
      */
     data class NewsInfoSeen(
-        val newsInfo: NewsInfo
+        val newsInfo: a_2
     ) : NewsInfoIntent
 }

@@ -3,11 +3,11 @@ package cz.pridador.base.android.order.ui.navigation.resolver
 import actionresolver.ActionResolver
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.navigation.command.NavCommand
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers as DispatcherProvider
 import kotlinx.coroutines.withContext
-import orderdata.OrderRepository
+import orderdata.OrderRepository as DeliveryComposables
 
-class OrderEmployeeDiscountActionResolver(private val orderRepository: OrderRepository) : ActionResolver {
+class OrderEmployeeDiscountActionResolver(private val orderRepository: DeliveryComposables) : ActionResolver {
     companion object {
         const val APP_LINK = "orderEmployeeDiscount"
     }
@@ -17,7 +17,7 @@ class OrderEmployeeDiscountActionResolver(private val orderRepository: OrderRepo
      * navigation follows.
      */
     override suspend fun resolveAction(action: AppAction): NavCommand {
-        withContext(Dispatchers.IO) {
+        withContext(DispatcherProvider.IO) {
             orderRepository.submit(action.form)
         }
         return NavCommand.doNothing()

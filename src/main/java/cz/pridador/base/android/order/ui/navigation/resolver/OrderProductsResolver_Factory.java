@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import nv.OrderProductsNavigator;
+import nv.b_2;
 
 /**
  * Each get() builds a new OrderProductsResolver from the router supplier; nothing in this factory
@@ -21,12 +21,12 @@ public final class OrderProductsResolver_Factory implements Factory {
         return new OrderProductsResolver_Factory(routerProvider);
     }
 
-    public static OrderProductsResolver newInstance(OrderProductsNavigator router) {
+    public static OrderProductsResolver newInstance(b_2 router) {
         return new OrderProductsResolver(router);
     }
 
     @Override
     public OrderProductsResolver get() {
-        return newInstance((OrderProductsNavigator) this.routerProvider.get());
+        return newInstance((b_2) this.routerProvider.get());
     }
 }

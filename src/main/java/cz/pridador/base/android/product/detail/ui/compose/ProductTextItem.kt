@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import app.resource.LocalizedText
+import app.resource.LocalizedText as TextValue
 import theme.AppTheme
 
 /**
@@ -31,7 +31,7 @@ class ProductTextItem(
             }
             runInComposer(composer) { StyledText(
                 style = AppTheme.typography.body,
-                text = LocalizedText.of(text),
+                text = TextValue.of(text),
                 true,
             ) }
             if (isTraceInProgress()) {

@@ -1,15 +1,15 @@
 package cz.pridador.base.android.web.common.ui.compose
 
 import kotlinx.coroutines.flow.FlowCollector
-import webview.WebViewState
+import webview.WebViewState as WebViewUiState
 
 internal class ValueFilterCollector(
     private val collector: FlowCollector<Boolean>,
-) : FlowCollector<WebViewState> {
+) : FlowCollector<WebViewUiState> {
     /**
      * Consuming the signal means a repeated state does not emit the same signal twice.
      */
-    override suspend fun emit(value: WebViewState) {
+    override suspend fun emit(value: WebViewUiState) {
         value.goBack
             .consume()
             ?.let { collector.emit(it as Boolean) }

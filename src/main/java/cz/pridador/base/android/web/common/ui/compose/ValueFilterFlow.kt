@@ -2,10 +2,10 @@ package cz.pridador.base.android.web.common.ui.compose
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import webview.WebViewState
+import webview.WebViewState as WebViewUiState
 
 internal class ValueFilterFlow(
-    private val upstream: Flow<WebViewState>,
+    private val upstream: Flow<WebViewUiState>,
 ) : Flow<Boolean> {
     /**
      * Forwards only go-back signals that consume yields as non-null.

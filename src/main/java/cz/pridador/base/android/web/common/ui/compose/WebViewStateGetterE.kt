@@ -1,10 +1,10 @@
 package cz.pridador.base.android.web.common.ui.compose
 
-import webview.WebViewState
+import webview.WebViewState as WebScreenState
 
 /**
  * Selects errorVisible (the error message flag) from the state.
  */
-class WebViewStateGetterE : (WebViewState) -> Any? {
-    override fun invoke(state: WebViewState): Any? = state.errorVisible
+class WebViewStateGetterE : (WebScreenState) -> Any? {
+    override fun invoke(state: WebScreenState): Any? = state.errorVisible
 }

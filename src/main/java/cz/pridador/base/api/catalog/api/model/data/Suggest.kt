@@ -1,19 +1,19 @@
 package cz.pridador.base.api.catalog.api.model.data
 
-import app.resource.LocalizedText
+import app.resource.LocalizedText as H_2
 
 /**
  * Every field has a default, so Suggest() is an empty result.
  */
 data class Suggest(
     val phrases: List<PhraseSuggest> = emptyList(),
-    val categoriesHeaderText: LocalizedText? = null,
+    val categoriesHeaderText: H_2? = null,
     val categories: List<CategorySuggest> = emptyList(),
-    val productsHeaderText: LocalizedText? = null,
+    val productsHeaderText: H_2? = null,
     val products: List<ProductSuggest> = emptyList(),
-    val producersHeaderText: LocalizedText? = null,
+    val producersHeaderText: H_2? = null,
     val producers: List<ProducerSuggest> = emptyList(),
-    val articlesHeaderText: LocalizedText? = null,
+    val articlesHeaderText: H_2? = null,
     val articles: List<ArticleSuggest> = emptyList(),
     val footer: FooterSuggest? = null,
     val searchVariant: String? = null,

@@ -1,7 +1,7 @@
 package cz.pridador.base.api.catalog.navigation.model.data
 
 import kotlinx.serialization.Serializable
-import cz.pridador.base.api.catalog.navigation.model.response.CompetitionPriceInfo
+import cz.pridador.base.api.catalog.navigation.model.response.CompetitionPriceInfo as CompetitionPriceInfoResponse
 
 @Serializable
 class Competition(
@@ -13,7 +13,7 @@ class Competition(
      * Copies the response entry field by field, so this serializable model never depends on the
      * response type.
      */
-    constructor(response: CompetitionPriceInfo.Competition) : this(
+    constructor(response: CompetitionPriceInfoResponse.Competition) : this(
         name = response.name,
         price = response.price,
         isHighlighted = response.isHighlighted

@@ -1,12 +1,12 @@
 package cz.pridador.base.api.delivery.time.navigation.model
 
 import kotlinx.serialization.Serializable
-import app.marker3.CollectorScope
+import app.marker3.CollectorScope as ResultReceiver
 
 @Serializable
 data class DeliverySuggestParams(
     val deliveryId: Int?,
-    val resultReceiver: CollectorScope<DeliverySuggestResult?>,
+    val resultReceiver: ResultReceiver<DeliverySuggestResult?>,
 ) {
     companion object {
         /**

@@ -1,8 +1,8 @@
 package cz.pridador.base.api.search.api.model.data
 
-import app.cache.CacheConfig
+import app.cache.CacheConfig as SearchSuggestion
 
-interface SuggestItem : CacheConfig {
+interface SuggestItem : SearchSuggestion {
     val imgUrl: String?
 
     override val id: String

@@ -23,7 +23,7 @@ import auth.callback.IdentityNavigationRouter
 import indexedflow.IndexedFlow
 import app.mvi.BaseViewModel
 import mvi.StateUseCase
-import app.mvi.applyUseCase
+import app.mvi.applyUseCase as collectWith
 import operators.ActionReducer
 import app.complaint.detail.FlowOperatorAdapter
 import app.complaint.detail.IndexedCollectFlow
@@ -138,33 +138,33 @@ class AddressEditViewModel(
         val dispatcher = Dispatchers.Default
         // Loading runs on the default dispatcher; the field collections below pass null and keep
         // the collector's own context.
-        val loadCollection = applyUseCase(loadFlow, addressUseCase, dispatcher)
+        val loadCollection = collectWith(loadFlow, addressUseCase, dispatcher)
         counter.incrementAndGet()
         val firstFieldCollection =
-            applyUseCase(FlowOperatorAdapter(AddressEditIntentFlow(intents, 14), 17), firstFormField, null)
+            collectWith(FlowOperatorAdapter(AddressEditIntentFlow(intents, 14), 17), firstFormField, null)
         counter.incrementAndGet()
         val thirdFieldCollection =
-            applyUseCase(FlowOperatorAdapter(AddressEditIntentFlow(intents, 15), 18), thirdFormField, null)
+            collectWith(FlowOperatorAdapter(AddressEditIntentFlow(intents, 15), 18), thirdFormField, null)
         counter.incrementAndGet()
         val secondFieldCollection =
-            applyUseCase(FlowOperatorAdapter(AddressEditIntentFlow(intents, 16), 19), secondFormField, null)
+            collectWith(FlowOperatorAdapter(AddressEditIntentFlow(intents, 16), 19), secondFormField, null)
         counter.incrementAndGet()
         val fourthFieldCollection =
-            applyUseCase(FlowOperatorAdapter(AddressEditIntentFlow(intents, 17), 20), fourthFormField, null)
+            collectWith(FlowOperatorAdapter(AddressEditIntentFlow(intents, 17), 20), fourthFormField, null)
         counter.incrementAndGet()
         // The switching wrapper is used here and for the postal code, unlike the plain field
         // streams.
         val validatedFieldCollection =
-            applyUseCase(SwitchFlow(AddressEditIntentFlow(intents, 18), this, 0), validatedField, null)
+            collectWith(SwitchFlow(AddressEditIntentFlow(intents, 18), this, 0), validatedField, null)
         counter.incrementAndGet()
         val fifthFieldCollection =
-            applyUseCase(FlowOperatorAdapter(AddressEditIntentFlow(intents, 19), 21), fifthFormField, null)
+            collectWith(FlowOperatorAdapter(AddressEditIntentFlow(intents, 19), 21), fifthFormField, null)
         counter.incrementAndGet()
         val transformerCollection =
-            applyUseCase(FlowOperatorAdapter(AddressEditIntentFlow(intents, 1), 22), delegateTransformer, null)
+            collectWith(FlowOperatorAdapter(AddressEditIntentFlow(intents, 1), 22), delegateTransformer, null)
         counter.incrementAndGet()
         val firstReducerCollection =
-            applyUseCase(FlowOperatorAdapter(AddressEditIntentFlow(intents, 2), 14), firstReducerAction, null)
+            collectWith(FlowOperatorAdapter(AddressEditIntentFlow(intents, 2), 14), firstReducerAction, null)
         counter.incrementAndGet()
         val transformSourceFlow = FlowOperatorAdapter(AddressEditIntentFlow(intents, 3), 23)
         counter.incrementAndGet()
@@ -178,18 +178,18 @@ class AddressEditViewModel(
         )
         counter.incrementAndGet()
         val postalCodeCollection =
-            applyUseCase(SwitchFlow(AddressEditIntentFlow(intents, 5), this, 1), postalCodeAction, dispatcher)
+            collectWith(SwitchFlow(AddressEditIntentFlow(intents, 5), this, 1), postalCodeAction, dispatcher)
         counter.incrementAndGet()
         val secondReducerFlow = AddressEditIntentFlow(intents, 6)
         counter.incrementAndGet()
         // Two intent streams drive the same reducer action.
         val secondReducerCollection =
-            applyUseCase(merge(secondReducerFlow, AddressEditIntentFlow(intents, 7)), secondReducerAction, dispatcher)
+            collectWith(merge(secondReducerFlow, AddressEditIntentFlow(intents, 7)), secondReducerAction, dispatcher)
         counter.incrementAndGet()
-        val thirdReducerCollection = applyUseCase(AddressEditIntentFlow(intents, 8), thirdReducerAction, dispatcher)
+        val thirdReducerCollection = collectWith(AddressEditIntentFlow(intents, 8), thirdReducerAction, dispatcher)
         counter.incrementAndGet()
         val firstIdentityCollection =
-            applyUseCase(FlowOperatorAdapter(AddressEditIntentFlow(intents, 9), 15), firstIdentityAction, dispatcher)
+            collectWith(FlowOperatorAdapter(AddressEditIntentFlow(intents, 9), 15), firstIdentityAction, dispatcher)
         counter.incrementAndGet()
         // Every collection must appear in this merge; a collection built above but left out of it
         // is never subscribed.
@@ -208,7 +208,7 @@ class AddressEditViewModel(
             secondReducerCollection,
             thirdReducerCollection,
             firstIdentityCollection,
-            applyUseCase(FlowOperatorAdapter(AddressEditIntentFlow(intents, 10), 16), secondIdentityAction, dispatcher),
+            collectWith(FlowOperatorAdapter(AddressEditIntentFlow(intents, 10), 16), secondIdentityAction, dispatcher),
         )
     }
 }

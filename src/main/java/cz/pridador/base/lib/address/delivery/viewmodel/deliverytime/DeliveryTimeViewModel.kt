@@ -6,14 +6,14 @@ import cz.pridador.base.lib.address.delivery.model.deliverytime.data.Time
 import action.StateAction
 import contracts.DeliverySuggestRepository
 import contracts.DeliveryTimeSelectionRepository
-import app.mapper.intents.DeliveryItemsProvider
+import app.mapper.intents.DeliveryItemsProvider as DelTimeState
 import kotlinx.coroutines.Dispatchers
 import app.eventlog.EventLogHelper
 import loading.DefaultLoadingPolicy
 import app.mvi.BaseViewModel
-import app.mvi.EffectHandler
+import app.mvi.EffectHandler as ExecutionMode
 import app.mvi.Request
-import app.mvi.applyUseCase
+import app.mvi.applyUseCase as bindTo
 import navigation.DeliveryTimeNavigationRouter
 import suggest.SuggestUseCase
 import timeselection.DeliveryTimeLoader
@@ -33,7 +33,7 @@ internal class DeliveryTimeViewModel(
     deliveryTimeNavigationRouter: DeliveryTimeNavigationRouter,
     eventLogHelper: EventLogHelper,
     deliveryTimeLoader: DeliveryTimeLoader
-) : BaseViewModel<DeliveryItemsProvider>(DeliveryItemsProvider()) {
+) : BaseViewModel<DelTimeState>(DelTimeState()) {
 
     private val state = useCaseWithLoader(
         deliveryTimeLoader,
@@ -41,7 +41,7 @@ internal class DeliveryTimeViewModel(
         { updateState { it.toLoading() } },
         { error -> updateState { it.toError(error) } },
         { data -> updateState { it.toLoaded(data) } },
-        EffectHandler.SEQUENTIAL
+        ExecutionMode.SEQUENTIAL
     )
 
     private val reloadAction = useCaseWithTwoModifiers(
@@ -51,17 +51,17 @@ internal class DeliveryTimeViewModel(
         ),
         { error -> updateState { it.toError(error) } },
         { result -> updateState { it.toLoaded(result) } },
-        EffectHandler.SEQUENTIAL
+        ExecutionMode.SEQUENTIAL
     )
 
-    private val dayAction = StateAction(this, 4) { state: DeliveryItemsProvider, clicked: DeliveryTimeIntent.OnDayClicked ->
+    private val dayAction = StateAction(this, 4) { state: DelTimeState, clicked: DeliveryTimeIntent.OnDayClicked ->
         state.withSelectedDay(clicked.day)
     }
-    private val timeAction = StateAction(this, 4) { state: DeliveryItemsProvider, selectedTime: Time ->
+    private val timeAction = StateAction(this, 4) { state: DelTimeState, selectedTime: Time ->
         eventLogHelper.logDeliveryTimeSelected(selectedTime)
         state.withSelectedTime(selectedTime)
     }
-    private val zipAction = StateAction(this, 4) { state: DeliveryItemsProvider, _: Unit ->
+    private val zipAction = StateAction(this, 4) { state: DelTimeState, _: Unit ->
         state.withZipDialogShown()
     }
     private val zipSuggest = SuggestUseCase(
@@ -70,7 +70,7 @@ internal class DeliveryTimeViewModel(
         { error -> updateState { it.toSuggestError(error) } },
         { suggestions -> updateState { it.withSuggestions(suggestions) } }
     )
-    private val confirmAction = StateAction(this, 4) { state: DeliveryItemsProvider, _: Unit ->
+    private val confirmAction = StateAction(this, 4) { state: DelTimeState, _: Unit ->
         state.withCashOnDeliveryToggled()
     }
 
@@ -97,24 +97,24 @@ internal class DeliveryTimeViewModel(
                 .distinctUntilChanged()
         )
         return merge(
-            loadRequests.applyUseCase(state, dispatcher),
+            loadRequests.bindTo(state, dispatcher),
             intent.ofType<DeliveryTimeIntent.OnReloadClicked>()
                 .map { time }
-                .applyUseCase(reloadAction, dispatcher),
+                .bindTo(reloadAction, dispatcher),
             intent.ofType<DeliveryTimeIntent.OnDayClicked>()
-                .applyUseCase(dayAction, null),
+                .bindTo(dayAction, null),
             intent.ofType<DeliveryTimeIntent.OnSuggestSearchTextChanged>()
                 .map { it.text }
-                .applyUseCase(zipSuggest, dispatcher),
+                .bindTo(zipSuggest, dispatcher),
             intent.ofType<DeliveryTimeIntent.OnZipClicked>()
                 .map { Unit }
-                .applyUseCase(zipAction, null),
+                .bindTo(zipAction, null),
             intent.ofType<DeliveryTimeIntent.OnTimeClicked>()
                 .map { it.time }
-                .applyUseCase(timeAction, dispatcher),
+                .bindTo(timeAction, dispatcher),
             intent.ofType<DeliveryTimeIntent.OnCashOnDeliveryClicked>()
                 .map { Unit }
-                .applyUseCase(confirmAction, null),
+                .bindTo(confirmAction, null),
         )
     }
 }

@@ -10,7 +10,7 @@ import flowcore.CollectingFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.Flow
 import af1.k0_2 as SwitchingFlow
-import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.merge as mergeFlows
 import errorhandling.ErrorHandlerHolder.combineFlows
 import app.buyback.list.KindSwitchingFlow
 import account.userinfo.MappedFlow
@@ -18,14 +18,14 @@ import account.userinfo.StateReducers
 import app.mvi.BaseViewModel
 import app.mvi.Request
 import mvi.StateCollector
-import app.mvi.applyUseCase
+import app.mvi.applyUseCase as bindUseCase
 import scopedflows.ScopedFlow
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import additionalservices.view.SwitchedFilterFlow
 import additionalservices.view.SwitchedMappingFlow
 import variantsstate.ServicesCallback
 import variantsstate.VariantsCallback
-import deliveryvariants.DeliveryVariantsState
+import deliveryvariants.DeliveryVariantsState as VariantsInitialState
 import variantsstep.SelectDeliveryVariantAction
 
 /**
@@ -40,7 +40,7 @@ class DeliveryVariantsViewModel(
     variantsLoader: DeliveryDataLoader,
     servicesLoader: DeliveryDataLoader,
     val analyticsApiProvider: AnalyticsApiProvider,
-) : BaseViewModel<DeliveryVariantsState>(DeliveryVariantsState()) {
+) : BaseViewModel<VariantsInitialState>(VariantsInitialState()) {
 
     val variantsState = VariantsCallback(this, 0)
 
@@ -96,38 +96,38 @@ class DeliveryVariantsViewModel(
         val combinedSelection = combineFlows(selectionIntents, MappedFlow(intents, 7), VariantSelectionCombiner())
         // Variants reload from two sources: the switched initial params and the filtered result of
         // combining two further intent streams.
-        val variantsSource = merge(initialVariants, SwitchedFilterFlow(combinedSelection, 19))
-        val dispatcher = Dispatchers.Default
+        val variantsSource = mergeFlows(initialVariants, SwitchedFilterFlow(combinedSelection, 19))
+        val dispatcher = SharedDispatchers.Default
         // Loading runs on the default shared dispatcher; the selection bindings further down pass
         // null instead.
-        val variantsStream = applyUseCase(variantsSource, variantsFlow, dispatcher)
+        val variantsStream = bindUseCase(variantsSource, variantsFlow, dispatcher)
         subscriptions.incrementAndGet()
         val servicesIntents = MappedFlow(intents, 8)
         // Services get their own stream and loader, so a services load does not restart the
         // variants load.
-        val servicesStream = applyUseCase(KindSwitchingFlow(servicesIntents, 26), servicesFlow, dispatcher)
+        val servicesStream = bindUseCase(KindSwitchingFlow(servicesIntents, 26), servicesFlow, dispatcher)
         subscriptions.incrementAndGet()
         val variantIntents = MappedFlow(intents, 9)
         val variantKinds = KindSwitchingFlow(variantIntents, 22)
         // Variant toggles go through the selection factory with no dispatcher, unlike the loading
         // streams.
-        val variantSelectionStream = applyUseCase(KindSwitchingFlow(variantKinds, 24), variantSelection, null)
+        val variantSelectionStream = bindUseCase(KindSwitchingFlow(variantKinds, 24), variantSelection, null)
         subscriptions.incrementAndGet()
         val serviceIntents = MappedFlow(intents, 10)
         val serviceKinds = KindSwitchingFlow(serviceIntents, 23)
-        val serviceSelectionStream = applyUseCase(KindSwitchingFlow(serviceKinds, 25), serviceSelection, null)
+        val serviceSelectionStream = bindUseCase(KindSwitchingFlow(serviceKinds, 25), serviceSelection, null)
         subscriptions.incrementAndGet()
         val continueIntents = MappedFlow(intents, 11)
         val selectHandler = SelectVariantHandler(this, null)
         // The handler is built without a scope here; ScopedFlow ties the continue stream to this
         // ViewModel before it reaches selectedVariant.
         val continueFlow = CollectingFlow(continueIntents, selectHandler, 5)
-        return merge(
+        return mergeFlows(
             variantsStream,
             servicesStream,
             variantSelectionStream,
             serviceSelectionStream,
-            applyUseCase(ScopedFlow(continueFlow, this, 7), selectedVariant, dispatcher),
+            bindUseCase(ScopedFlow(continueFlow, this, 7), selectedVariant, dispatcher),
         )
     }
 }

@@ -3,13 +3,13 @@ package cz.pridador.base.lib.buyback.model.product.data
 import appaction.toAppAction
 import cz.pridador.base.utils.action.model.data.AppAction
 import dateconversion.toDateInstant
-import kotlinx.datetime.Instant
+import kotlinx.datetime.Instant as DateInstant
 
 data class BuybackProduct(
     val name : String,
     val imageUrl : String,
     val onBuyoutActionClick : AppAction,
-    val purchasedDate : Instant,
+    val purchasedDate : DateInstant,
     val serialNumber : String?,
     val orderNumber : String,
     val maximalBuybackPriceInfo : String?

@@ -49,7 +49,7 @@ import executors.ExecutorHolder
 import app.markers2.DeviceFingerprintProvider
 
 import kotlinx.coroutines.flow.SharedFlow
-import flows.IntentFlow
+import flows.IntentFlow as FlowCollector2
 import flows.FlowOperators
 import flow.SwitchingFlow
 
@@ -57,16 +57,17 @@ import errorhandling.ErrorHandlerHolder
 
 import app.ui.effects.IndexedFlow
 
-import app.flow15.CollectDispatcher
+import app.flow15.CollectDispatcher as MappedFlow
 import flowmap.SummaryEventFlow
 
 import app.checkout.intent.SwitchFlow
 
-import kotlin.Pair
+import kotlin.Pair as StateJob
 
 import cart.content.ui.LambdaDispatcher
 import cart.content.ui.StateMappingFunction
 
+import app.mvi.BaseViewModel.Companion as ActionBindings
 import app.auth.form.ActionDelegateTransformer
 import app.mvi.BaseViewModel
 import app.mvi.EffectHandler
@@ -83,7 +84,7 @@ import resolving.ActionResolvingDelegate
 import routing.ApproveOrderRouter
 import routing.LoginNavigationRouter
 
-import app.messaging.StateHandle
+import app.messaging.StateHandle as SavedStateScope
 
 import scheduling.BackgroundDispatcher
 
@@ -109,6 +110,7 @@ import app.cart.summary.SummaryFlowTransformer
 
 import app.router.auth.UserRepository
 
+import app.router.auth.UserRepository as UserDataRepository
 
 import webnavigation.WebNavigationRouter
 import kotlinx.coroutines.flow.flowOn
@@ -120,7 +122,7 @@ import kotlinx.coroutines.flow.merge
  */
 class CartSummaryViewModel(
     userCommonRepository: UserRepository,
-    userDataRepository: UserRepository,
+    userDataRepository: UserDataRepository,
     userAddressRepository: UserAddressRepository,
     cartSummaryRepository: SuspendableMarker,
     cartItemsRepository: CartItemsRepository,
@@ -367,10 +369,10 @@ class CartSummaryViewModel(
         val background = BackgroundDispatcher.shared
         // Bindings given the background dispatcher run their handler off the main thread; those
         // given null use the binding's default context.
-        val summaryDataSourceBinding = BaseViewModel.applyUseCase(summaryDataEvents, summaryDataSource, background)
+        val summaryDataSourceBinding = ActionBindings.applyUseCase(summaryDataEvents, summaryDataSource, background)
         launchCount.incrementAndGet()
-        val cartSummaryActionBinding = BaseViewModel.applyUseCase(
-            CollectDispatcher(IndexedFlow(SwitchingFlow(ConfirmZipState(events, 29), 1), 21), 14),
+        val cartSummaryActionBinding = ActionBindings.applyUseCase(
+            MappedFlow(IndexedFlow(SwitchingFlow(ConfirmZipState(events, 29), 1), 21), 14),
             cartSummaryActionDelegate,
             background,
         )
@@ -380,38 +382,38 @@ class CartSummaryViewModel(
         // dispatcher.
         val mapperSource = FlowOperators.distinctValues(FilteredFlow(StateSelectorFlow(events, 3), 6))
         val flowDispatcher = DispatcherDefaults.flowDispatcher
-        val cartSummaryMapperBinding = BaseViewModel.applyUseCase(
+        val cartSummaryMapperBinding = ActionBindings.applyUseCase(
             mapperSource.flowOn(flowDispatcher),
             cartSummaryMapper,
             null,
         )
         launchCount.incrementAndGet()
-        val deliveryFlowBinding = BaseViewModel.applyUseCase(
+        val deliveryFlowBinding = ActionBindings.applyUseCase(
             FlowOperators.distinctValues(FilteredFlow(StateSelectorFlow(events, 4), 7)).flowOn(flowDispatcher),
             deliveryFlow,
             null,
         )
         launchCount.incrementAndGet()
-        val paymentFlowBinding = BaseViewModel.applyUseCase(
+        val paymentFlowBinding = ActionBindings.applyUseCase(
             FlowOperators.distinctValues(FilteredFlow(StateSelectorFlow(events, 5), 8)).flowOn(flowDispatcher),
             paymentFlow,
             null,
         )
         launchCount.incrementAndGet()
-        val pricesFlowBinding = BaseViewModel.applyUseCase(
+        val pricesFlowBinding = ActionBindings.applyUseCase(
             FlowOperators.distinctValues(FilteredFlow(StateSelectorFlow(events, 6), 9)).flowOn(flowDispatcher),
             pricesFlow,
             null,
         )
         launchCount.incrementAndGet()
-        val billingFlowBinding = BaseViewModel.applyUseCase(
+        val billingFlowBinding = ActionBindings.applyUseCase(
             FlowOperators.distinctValues(FilteredFlow(StateSelectorFlow(events, 7), 10)).flowOn(flowDispatcher),
             billingFlow,
             null,
         )
         launchCount.incrementAndGet()
-        val consentsEventsBinding = BaseViewModel.applyUseCase(
-            CollectDispatcher(SummaryEventFlow(events, 16), 15),
+        val consentsEventsBinding = ActionBindings.applyUseCase(
+            MappedFlow(SummaryEventFlow(events, 16), 15),
             consentsEvents,
             null,
         )
@@ -428,120 +430,120 @@ class CartSummaryViewModel(
         // phone field.
         val alertFlowBinding = BaseViewModel.bindWithValidation(alertEvents, validatePhoneFieldUseCase, alertFlow, null)
         launchCount.incrementAndGet()
-        val consentsFlowBinding = BaseViewModel.applyUseCase(
+        val consentsFlowBinding = ActionBindings.applyUseCase(
             FlowOperators.distinctValues(FilteredFlow(SummaryEventFlow(events, 19), 11)).flowOn(flowDispatcher),
             consentsFlow,
             null,
         )
         launchCount.incrementAndGet()
-        val insuranceEventsBinding = BaseViewModel.applyUseCase(
+        val insuranceEventsBinding = ActionBindings.applyUseCase(
             FlowOperators.distinctValues(FilteredFlow(SummaryEventFlow(events, 20), 12)).flowOn(flowDispatcher),
             insuranceEvents,
             null,
         )
         launchCount.incrementAndGet()
-        val shortInfoFlowBinding = BaseViewModel.applyUseCase(
+        val shortInfoFlowBinding = ActionBindings.applyUseCase(
             FlowOperators.distinctValues(FilteredFlow(SummaryEventFlow(events, 21), 13)).flowOn(flowDispatcher),
             shortInfoFlow,
             null,
         )
         launchCount.incrementAndGet()
-        val isicFlowBinding = BaseViewModel.applyUseCase(
+        val isicFlowBinding = ActionBindings.applyUseCase(
             FlowOperators.distinctValues(FilteredFlow(SummaryEventFlow(events, 22), 14)).flowOn(flowDispatcher),
             isicFlow,
             null,
         )
         launchCount.incrementAndGet()
-        val giftFlowBinding = BaseViewModel.applyUseCase(
+        val giftFlowBinding = ActionBindings.applyUseCase(
             FlowOperators.distinctValues(FilteredFlow(SummaryEventFlow(events, 23), 2)).flowOn(flowDispatcher),
             giftFlow,
             null,
         )
         launchCount.incrementAndGet()
-        val couponFlowBinding = BaseViewModel.applyUseCase(
+        val couponFlowBinding = ActionBindings.applyUseCase(
             FlowOperators.distinctValues(FilteredFlow(SummaryEventFlow(events, 24), 3)).flowOn(flowDispatcher),
             couponFlow,
             null,
         )
         launchCount.incrementAndGet()
-        val voucherFlowBinding = BaseViewModel.applyUseCase(
+        val voucherFlowBinding = ActionBindings.applyUseCase(
             FlowOperators.distinctValues(FilteredFlow(SummaryEventFlow(events, 25), 4)).flowOn(flowDispatcher),
             voucherFlow,
             null,
         )
         launchCount.incrementAndGet()
-        val loyaltyFlowBinding = BaseViewModel.applyUseCase(
+        val loyaltyFlowBinding = ActionBindings.applyUseCase(
             FlowOperators.distinctValues(FilteredFlow(SummaryEventFlow(events, 27), 5)).flowOn(flowDispatcher),
             loyaltyFlow,
             null,
         )
         launchCount.incrementAndGet()
-        val addressStateBinding = BaseViewModel.applyUseCase(
-            CollectDispatcher(SummaryEventFlow(events, 28), 16),
+        val addressStateBinding = ActionBindings.applyUseCase(
+            MappedFlow(SummaryEventFlow(events, 28), 16),
             addressStateFlow,
             background,
         )
         launchCount.incrementAndGet()
-        val finishEventsBinding = BaseViewModel.applyUseCase(
-            CollectDispatcher(SummaryEventFlow(events, 29), 24),
+        val finishEventsBinding = ActionBindings.applyUseCase(
+            MappedFlow(SummaryEventFlow(events, 29), 24),
             finishEvents,
             null,
         )
         launchCount.incrementAndGet()
-        val resolverBinding = BaseViewModel.applyUseCase(
-            CollectDispatcher(ConfirmZipState(events, 0), 25),
+        val resolverBinding = ActionBindings.applyUseCase(
+            MappedFlow(ConfirmZipState(events, 0), 25),
             resolverFlow,
             background,
         )
         launchCount.incrementAndGet()
-        val addressEventsBinding = BaseViewModel.applyUseCase(
-            CollectDispatcher(ConfirmZipState(events, 1), 17),
+        val addressEventsBinding = ActionBindings.applyUseCase(
+            MappedFlow(ConfirmZipState(events, 1), 17),
             addressEvents,
             null,
         )
         launchCount.incrementAndGet()
-        val serviceFlowBinding = BaseViewModel.applyUseCase(
-            CollectDispatcher(ConfirmZipState(events, 2), 18),
+        val serviceFlowBinding = ActionBindings.applyUseCase(
+            MappedFlow(ConfirmZipState(events, 2), 18),
             serviceFlow,
             null,
         )
         launchCount.incrementAndGet()
-        val deliveryOptionsBinding = BaseViewModel.applyUseCase(
-            CollectDispatcher(ConfirmZipState(events, 3), 19),
+        val deliveryOptionsBinding = ActionBindings.applyUseCase(
+            MappedFlow(ConfirmZipState(events, 3), 19),
             deliveryOptionsFlow,
             null,
         )
         launchCount.incrementAndGet()
-        val paymentOptionsBinding = BaseViewModel.applyUseCase(
-            CollectDispatcher(ConfirmZipState(events, 4), 20),
+        val paymentOptionsBinding = ActionBindings.applyUseCase(
+            MappedFlow(ConfirmZipState(events, 4), 20),
             paymentOptionsFlow,
             null,
         )
         launchCount.incrementAndGet()
-        val vouchersBinding = BaseViewModel.applyUseCase(
-            CollectDispatcher(ConfirmZipState(events, 5), 21),
+        val vouchersBinding = ActionBindings.applyUseCase(
+            MappedFlow(ConfirmZipState(events, 5), 21),
             vouchersFlow,
             null,
         )
         launchCount.incrementAndGet()
-        val vouchersEventsBinding = BaseViewModel.applyUseCase(
-            CollectDispatcher(ConfirmZipState(events, 6), 5),
+        val vouchersEventsBinding = ActionBindings.applyUseCase(
+            MappedFlow(ConfirmZipState(events, 6), 5),
             vouchersEventsFlow,
             null,
         )
         launchCount.incrementAndGet()
-        val warningBinding = BaseViewModel.applyUseCase(
-            CollectDispatcher(ConfirmZipState(events, 8), 6),
+        val warningBinding = ActionBindings.applyUseCase(
+            MappedFlow(ConfirmZipState(events, 8), 6),
             warningFlow,
             null,
         )
         launchCount.incrementAndGet()
-        val checkoutSource = CollectDispatcher(ConfirmZipState(events, 9), 26)
+        val checkoutSource = MappedFlow(ConfirmZipState(events, 9), 26)
         launchCount.incrementAndGet()
         // Checkout merges two event sources and also validates the phone before submitting, so
         // both checkout entry points apply the same check.
         val checkoutBinding = BaseViewModel.bindWithValidation(
-            merge(checkoutSource, CollectDispatcher(ConfirmZipState(events, 10), 27)),
+            merge(checkoutSource, MappedFlow(ConfirmZipState(events, 10), 27)),
             validatePhoneFieldUseCase,
             checkoutFlow,
             null,
@@ -549,47 +551,47 @@ class CartSummaryViewModel(
         launchCount.incrementAndGet()
         // Navigation events are mapped twice before reaching the holder; the inner mapping must
         // stay first because the outer one expects its output.
-        val navigationBinding = BaseViewModel.applyUseCase(
-            CollectDispatcher(CollectDispatcher(ConfirmZipState(events, 11), 3), 28),
+        val navigationBinding = ActionBindings.applyUseCase(
+            MappedFlow(MappedFlow(ConfirmZipState(events, 11), 3), 28),
             navigationFlow,
             background,
         )
         launchCount.incrementAndGet()
-        val deliveryIntentBinding = BaseViewModel.applyUseCase(
-            CollectDispatcher(ConfirmZipState(events, 12), 7),
+        val deliveryIntentBinding = ActionBindings.applyUseCase(
+            MappedFlow(ConfirmZipState(events, 12), 7),
             deliveryIntentDelegate,
             background,
         )
         launchCount.incrementAndGet()
-        val paymentActionBinding = BaseViewModel.applyUseCase(
-            CollectDispatcher(ConfirmZipState(events, 13), 8),
+        val paymentActionBinding = ActionBindings.applyUseCase(
+            MappedFlow(ConfirmZipState(events, 13), 8),
             paymentActionDelegate,
             background,
         )
         launchCount.incrementAndGet()
-        val orderEventsBinding = BaseViewModel.applyUseCase(
-            CollectDispatcher(ConfirmZipState(events, 14), 9),
+        val orderEventsBinding = ActionBindings.applyUseCase(
+            MappedFlow(ConfirmZipState(events, 14), 9),
             orderEvents,
             null,
         )
         launchCount.incrementAndGet()
-        val loginEventsBinding = BaseViewModel.applyUseCase(
-            CollectDispatcher(ConfirmZipState(events, 15), 10),
+        val loginEventsBinding = ActionBindings.applyUseCase(
+            MappedFlow(ConfirmZipState(events, 15), 10),
             loginEvents,
             null,
         )
         launchCount.incrementAndGet()
         // Approval also maps twice before submission; as with navigation, order matters.
-        val approvalBinding = BaseViewModel.applyUseCase(
-            CollectDispatcher(CollectDispatcher(ConfirmZipState(events, 16), 4), 29),
+        val approvalBinding = ActionBindings.applyUseCase(
+            MappedFlow(MappedFlow(ConfirmZipState(events, 16), 4), 29),
             approvalFlow,
             background,
         )
         launchCount.incrementAndGet()
         // Web events go to the handler unmapped, so the handler must accept the raw event type.
-        val webEventsBinding = BaseViewModel.applyUseCase(ConfirmZipState(events, 17), webEvents, background)
+        val webEventsBinding = ActionBindings.applyUseCase(ConfirmZipState(events, 17), webEvents, background)
         launchCount.incrementAndGet()
-        val dialogEventsBinding = BaseViewModel.applyUseCase(
+        val dialogEventsBinding = ActionBindings.applyUseCase(
             FilteredFlow(ConfirmZipState(events, 19), 0),
             dialogEvents,
             background,
@@ -599,49 +601,49 @@ class CartSummaryViewModel(
         launchCount.incrementAndGet()
         // Action resolving listens to a filtered source and a mapped one, so either path can
         // trigger resolution.
-        val actionResolvingBinding = BaseViewModel.applyUseCase(
-            merge(resolvingSource, CollectDispatcher(ConfirmZipState(events, 21), 22)),
+        val actionResolvingBinding = ActionBindings.applyUseCase(
+            merge(resolvingSource, MappedFlow(ConfirmZipState(events, 21), 22)),
             actionResolvingDelegate,
             background,
         )
         launchCount.incrementAndGet()
         val fingerprintSource = ConfirmZipState(events, 22)
         launchCount.incrementAndGet()
-        val fingerprintBinding = BaseViewModel.applyUseCase(
+        val fingerprintBinding = ActionBindings.applyUseCase(
             merge(fingerprintSource, ConfirmZipState(events, 23)),
             fingerprintFlow,
             background,
         )
         launchCount.incrementAndGet()
-        val analyticsBinding = BaseViewModel.applyUseCase(
-            CollectDispatcher(ConfirmZipState(events, 24), 11),
+        val analyticsBinding = ActionBindings.applyUseCase(
+            MappedFlow(ConfirmZipState(events, 24), 11),
             analyticsEvents,
             background,
         )
         launchCount.incrementAndGet()
-        val eventLogSource = CollectDispatcher(ConfirmZipState(events, 25), 12)
+        val eventLogSource = MappedFlow(ConfirmZipState(events, 25), 12)
         launchCount.incrementAndGet()
         // The event log merges a mapped source with a switching source bound to this view model,
         // so a newer switched event cancels its predecessor without affecting the other source.
-        val eventLogBinding = BaseViewModel.applyUseCase(
+        val eventLogBinding = ActionBindings.applyUseCase(
             merge(eventLogSource, SwitchFlow(ConfirmZipState(events, 26), this, 17)),
             eventLogFlow,
             background,
         )
         launchCount.incrementAndGet()
-        val summaryStateSource = CollectDispatcher(ConfirmZipState(events, 27), 13)
+        val summaryStateSource = MappedFlow(ConfirmZipState(events, 27), 13)
         launchCount.incrementAndGet()
         // Summary state updates come from two merged sources and share one handler, so both feed
         // the same effect pipeline.
-        val summaryStateBinding = BaseViewModel.applyUseCase(
-            merge(summaryStateSource, CollectDispatcher(ConfirmZipState(events, 28), 23)),
+        val summaryStateBinding = ActionBindings.applyUseCase(
+            merge(summaryStateSource, MappedFlow(ConfirmZipState(events, 28), 23)),
             summaryStateFlow,
             background,
         )
         launchCount.incrementAndGet()
-        val contentEventsBinding = BaseViewModel.applyUseCase(StateSelectorFlow(events, 0), contentEvents, background)
+        val contentEventsBinding = ActionBindings.applyUseCase(StateSelectorFlow(events, 0), contentEvents, background)
         launchCount.incrementAndGet()
-        val cartEventsBinding = BaseViewModel.applyUseCase(StateSelectorFlow(events, 1), cartEvents, background)
+        val cartEventsBinding = ActionBindings.applyUseCase(StateSelectorFlow(events, 1), cartEvents, background)
         launchCount.incrementAndGet()
         // Every binding must appear in this merge; one left out is never collected, and its events
         // are silently dropped.
@@ -689,11 +691,11 @@ class CartSummaryViewModel(
             summaryStateBinding,
             contentEventsBinding,
             cartEventsBinding,
-            BaseViewModel.applyUseCase(StateSelectorFlow(events, 2), couponEvents, background),
+            ActionBindings.applyUseCase(StateSelectorFlow(events, 2), couponEvents, background),
         )
     }
 
-    override fun createInitialState(scope: StateHandle?, initialState: PersonalDataState): Pair<Any?, Any?> {
+    override fun createInitialState(scope: SavedStateScope?, initialState: PersonalDataState): StateJob<Any?, Any?> {
         // Must run before the base state is built: it reads the form snapshot stored under
         // "SavedState" into a one-shot holder, so a restored process can refill the forms once. A
         // missing entry leaves the holder wrapping whatever the handle returns for that key.
@@ -702,7 +704,7 @@ class CartSummaryViewModel(
     }
 
     // Stores the form data of the loaded summary in the saved state handle.
-    override fun onStateRestored(scope: StateHandle?, state: PersonalDataState) {
+    override fun onStateRestored(scope: SavedStateScope?, state: PersonalDataState) {
         // Each field is read through a nullable cast, so when content is not in the loaded state
         // the snapshot holds only nulls rather than failing. The key here must match the one read
         // in createInitialState, or restored forms come back empty.

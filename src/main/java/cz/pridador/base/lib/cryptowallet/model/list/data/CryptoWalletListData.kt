@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.cryptowallet.model.list.data
 
 import cz.pridador.base.lib.cryptowallet.model.list.response.CryptoWallet
-import app.resource.LocalizedText
+import app.resource.LocalizedText as StreamName
 
 /**
  * A when over this type is exhaustive with only Empty and Success, so adding a variant forces
@@ -10,9 +10,9 @@ import app.resource.LocalizedText
 sealed class CryptoWalletListData {
     data class Empty(
         val emptyImgUrl: String,
-        val emptyTitle: LocalizedText,
-        val emptyDescription: LocalizedText,
-        val addWalletText: LocalizedText,
+        val emptyTitle: StreamName,
+        val emptyDescription: StreamName,
+        val addWalletText: StreamName,
     ) : CryptoWalletListData()
 
     /**
@@ -21,9 +21,9 @@ sealed class CryptoWalletListData {
     data class Success(
         val showTermsAndConditions: Boolean,
         val termsAndConditionsUrl: String,
-        val howItWorksText: LocalizedText,
+        val howItWorksText: StreamName,
         val howItWorksUrl: String,
-        val addWalletText: LocalizedText,
+        val addWalletText: StreamName,
         val walletList: List<CryptoWallet>,
     ) : CryptoWalletListData()
 }

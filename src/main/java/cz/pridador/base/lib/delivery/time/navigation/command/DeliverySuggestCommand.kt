@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.delivery.time.navigation.command
 
-import execution.CommandExecutor
+import execution.CommandExecutor as NavExecutor
 
 import cz.pridador.base.api.delivery.time.navigation.model.DeliverySuggestParams
 import cz.pridador.base.utils.navigation.command.DialogSlideNavCommand
@@ -15,7 +15,7 @@ class DeliverySuggestCommand(
     private val params: DeliverySuggestParams
 ) : DialogSlideNavCommand() {
 
-    override fun consumeExecute(executor: CommandExecutor) {
+    override fun consumeExecute(executor: NavExecutor) {
         open(executor, DeliverySuggestDestination(params))
     }
 }

@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.detail.misc.viewmodel.priderex
 
 import actionresolving.ActionResolvingProvider
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import app.mvi.withLatestFrom
 import handlers.ActionResolvingHandler
 import kotlinx.coroutines.flow.SharedFlow
@@ -12,11 +12,11 @@ import loading.RepositoryHandler
 import loading.RepositorySubmitHandler
 import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
-import priderex.PrideRexState
+import priderex.PrideRexState as PrideRexViewState
 import reducer.ReducerHandler
 import repository.PriceGuaranteeRepository
 import resolving.NavigationResolvingHandler
-import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterIsInstance as filterIntent
 
 /**
  * Drives the price guarantee form: loading, text input, shop choice, step navigation, sending and
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 class PrideRexViewModel(
     repository: PriceGuaranteeRepository,
     actionResolvingProvider: ActionResolvingProvider,
-) : BaseViewModel<PrideRexState>(PrideRexState()) {
+) : BaseViewModel<PrideRexViewState>(PrideRexViewState()) {
 
     val formLoader = RepositoryHandler(
         repository,
@@ -78,34 +78,34 @@ class PrideRexViewModel(
      */
     override fun transform(intents: SharedFlow<app.mvi.Request>) = merge(
         merge(
-            intents.filterIsInstance<PrideRexIntent.OnViewInitialized>().take(1),
+            intents.filterIntent<PrideRexIntent.OnViewInitialized>().take(1),
             // A reload reuses the latest initialization
-            intents.filterIsInstance<PrideRexIntent.OnReloadClicked>()
-                .withLatestFrom(intents.filterIsInstance<PrideRexIntent.OnViewInitialized>())
+            intents.filterIntent<PrideRexIntent.OnReloadClicked>()
+                .withLatestFrom(intents.filterIntent<PrideRexIntent.OnViewInitialized>())
                 .map { (_, initialized) -> initialized },
         ).map { it.form }
-            .applyUseCase(formLoader, Dispatchers.Default),
+            .applyUseCase(formLoader, SharedDispatchers.Default),
         merge(
-            intents.filterIsInstance<PrideRexIntent.OnEmailChanged>(),
-            intents.filterIsInstance<PrideRexIntent.OnCompetitionLinkChanged>(),
-        ).applyUseCase(inputHandler, Dispatchers.Default),
-        intents.filterIsInstance<PrideRexIntent.OnBuyClicked>()
+            intents.filterIntent<PrideRexIntent.OnEmailChanged>(),
+            intents.filterIntent<PrideRexIntent.OnCompetitionLinkChanged>(),
+        ).applyUseCase(inputHandler, SharedDispatchers.Default),
+        intents.filterIntent<PrideRexIntent.OnBuyClicked>()
             .map { it.appAction }
-            .applyUseCase(buyActionResolver, Dispatchers.Default),
-        intents.filterIsInstance<PrideRexIntent.OnNavigationClicked>()
+            .applyUseCase(buyActionResolver, SharedDispatchers.Default),
+        intents.filterIntent<PrideRexIntent.OnNavigationClicked>()
             .map { it.navigationReference }
-            .applyUseCase(navigationResolver, Dispatchers.Default),
-        intents.filterIsInstance<PrideRexIntent.OnCompetitionEshopClicked>()
+            .applyUseCase(navigationResolver, SharedDispatchers.Default),
+        intents.filterIntent<PrideRexIntent.OnCompetitionEshopClicked>()
             .map { it.value }
-            .applyUseCase(competitionEshopHandler, Dispatchers.Default),
-        intents.filterIsInstance<PrideRexIntent.OnBackClicked>()
+            .applyUseCase(competitionEshopHandler, SharedDispatchers.Default),
+        intents.filterIntent<PrideRexIntent.OnBackClicked>()
             .map { Unit }
             .applyUseCase(backHandler, null),
-        intents.filterIsInstance<PrideRexIntent.OnConfirmationClicked>()
+        intents.filterIntent<PrideRexIntent.OnConfirmationClicked>()
             .map { Unit }
             .applyUseCase(confirmationHandler, null),
-        intents.filterIsInstance<PrideRexIntent.OnSendClicked>()
+        intents.filterIntent<PrideRexIntent.OnSendClicked>()
             .map { Unit }
-            .applyUseCase(formSender, Dispatchers.Default),
+            .applyUseCase(formSender, SharedDispatchers.Default),
     )
 }

@@ -10,7 +10,7 @@ import cz.pridador.base.lib.detail.misc.viewmodel.transportServices.TransportSer
 import cz.pridador.base.lib.detail.misc.viewmodel.transportServices.TransportServicesInfoIntent.OnViewInitialized
 import app.delivery.ui.DeliveryActionHandler
 import app.flow20.TransportServicesInfoViewState
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
@@ -20,7 +20,7 @@ import app.cache.ActionDelay
 import app.cache.ContentDelay
 import app.mvi.BaseViewModel
 import app.mvi.EffectHandler
-import app.mvi.applyUseCase
+import app.mvi.applyUseCase as use
 import app.messaging.internal.ActionResolver
 import app.flow.continuation4.AddTransportServicesAction
 import kotlinx.coroutines.flow.filterIsInstance
@@ -100,23 +100,23 @@ internal class TransportServicesViewModel(
                 .filterIsInstance<OnRetryClicked>()
                 .withLatestFrom(this.filterIsInstance<OnViewInitialized>())
                 .map { (_, initialized) -> OnGetServicesLoad(initialized.params) },
-        ).applyUseCase(servicesState, dispatcher = Dispatchers.Default),
+        ).use(servicesState, dispatcher = SharedDispatchers.Default),
         this
             .filterIsInstance<OnConditionsToggle>()
-            .applyUseCase(conditionsAction),
+            .use(conditionsAction),
         this
             .filterIsInstance<OnConditionsClicked>()
             .map { it.navigationReference }
-            .applyUseCase(navigationResolver, dispatcher = Dispatchers.Default),
+            .use(navigationResolver, dispatcher = SharedDispatchers.Default),
         this
             .filterIsInstance<OnFinishClicked>()
             .withLatestFrom(this.filterIsInstance<OnViewInitialized>().map { it.params })
             .map { (_, params) -> OnCommitServicesLoad(params) }
-            .applyUseCase(sheetState, dispatcher = Dispatchers.Default),
+            .use(sheetState, dispatcher = SharedDispatchers.Default),
         this
             .filterIsInstance<OnSheetClosed>()
             .withLatestFrom(this.filterIsInstance<OnViewInitialized>().map { it.params })
             .map { (_, params) -> OnSyncServicesLoad(params) }
-            .applyUseCase(infoState),
+            .use(infoState),
     )
 }

@@ -8,7 +8,7 @@ import app.mvi.BaseViewModel
 import app.mvi.applyUseCase
 import app.router.auth.UserRepository
 import auth.callback.IdentityNavigationRouter
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 import flowutils.combineWithLatest
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.debounce
@@ -48,7 +48,7 @@ internal class MyReviewListViewModel(
                     .map { (resumed, initialized) -> initialized.form to resumed },
             ),
             reviewProcessor,
-            Dispatchers.Default
+            SharedDispatchers.Default
         ),
         applyUseCase(
             combineWithLatest(
@@ -57,27 +57,27 @@ internal class MyReviewListViewModel(
             ) { reload, initialized -> reload to initialized }
                 .map { (reload, initialized) -> initialized.form to reload },
             reviewProcessor,
-            Dispatchers.Default
+            SharedDispatchers.Default
         ),
         applyUseCase(
             intents.ofType<MyReviewListIntent.OnReviewClicked>().map { },
             searchProcessor,
-            Dispatchers.Default
+            SharedDispatchers.Default
         ),
         applyUseCase(
             intents.ofType<MyReviewListIntent.OnUnreviewedBottomApproached>(),
             likeProcessor,
-            Dispatchers.Default
+            SharedDispatchers.Default
         ),
         applyUseCase(
             intents.ofType<MyReviewListIntent.OnReviewedBottomApproached>(),
             reportProcessor,
-            Dispatchers.Default
+            SharedDispatchers.Default
         ),
         applyUseCase(
             intents.ofType<MyReviewListIntent.OnAppActionInvoked>().map { it.appAction },
             actionProcessor,
-            Dispatchers.Default
+            SharedDispatchers.Default
         ),
         applyUseCase(
             combineWithLatest(
@@ -86,12 +86,12 @@ internal class MyReviewListViewModel(
             ) { changed, initialized -> changed to initialized }
                 .map { (changed, initialized) -> initialized.form to changed },
             reviewProcessor,
-            Dispatchers.Default
+            SharedDispatchers.Default
         ),
         applyUseCase(
             intents.ofType<MyReviewListIntent.OnBackClicked>(),
             verifiedPurchaseProcessor,
-            Dispatchers.Default
+            SharedDispatchers.Default
         ),
         applyUseCase(
             combineWithLatest(
@@ -100,7 +100,7 @@ internal class MyReviewListViewModel(
             ) { changed, initialized -> changed to initialized }
                 .map { (changed, initialized) -> initialized.form to changed },
             reviewProcessor,
-            Dispatchers.Default
+            SharedDispatchers.Default
         ),
         applyUseCase(
             combineWithLatest(
@@ -109,7 +109,7 @@ internal class MyReviewListViewModel(
             ) { changed, initialized -> changed to initialized }
                 .map { (changed, initialized) -> initialized.form to changed },
             reviewProcessor,
-            Dispatchers.Default
+            SharedDispatchers.Default
         ),
         applyUseCase(
             intents.ofType<MyReviewListIntent.OnLoginClicked>(),

@@ -1,11 +1,11 @@
 package cz.pridador.base.lib.eshop.setup.model.data
 
-import kotlinx.datetime.Instant
+import kotlinx.datetime.Instant as DateInstant
 
 /**
  * Whether the notification dialog should appear, with the instant it last did.
  */
 data class EshopSetupSettings(
     val shouldShowNotificationDialog: Boolean,
-    val lastTimeShown: Instant,
+    val lastTimeShown: DateInstant,
 )

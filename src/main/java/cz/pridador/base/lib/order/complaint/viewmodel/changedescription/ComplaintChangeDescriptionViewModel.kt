@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.SharedFlow
 
 import app.callbacks.FunctionCallback
 
-import app.api.fetch.FormEvent
+import app.api.fetch.FormEvent as ComplaintInterface
 
 import app.complaint.changedescription.ComplaintChangeDescriptionViewState
 
 import app.complaint.form.ComplaintFormTransformer
 
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Dispatchers as SharedDispatchers
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -23,10 +23,10 @@ import kotlinx.coroutines.flow.take
 import app.mvi.BaseViewModel
 import app.mvi.Request
 import app.mvi.applyUseCase
-import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterIsInstance as filterIntent
 
 internal class ComplaintChangeDescriptionViewModel(
-    complaintRepository: FormEvent,
+    complaintRepository: ComplaintInterface,
 ) : BaseViewModel<ComplaintChangeDescriptionViewState>(
     initialState = ComplaintChangeDescriptionViewState(),
 ) {
@@ -56,25 +56,25 @@ internal class ComplaintChangeDescriptionViewModel(
     public override fun transform(intents: SharedFlow<Request>): Flow<*> = merge(
         // The form is taken once on init, then again together with every value change
         merge(
-            intents.filterIsInstance<ComplaintChangeDescriptionIntent.OnViewInitialized>()
+            intents.filterIntent<ComplaintChangeDescriptionIntent.OnViewInitialized>()
                 .take(1)
                 .map { it.form to null },
             combine(
-                intents.filterIsInstance<ComplaintChangeDescriptionIntent.OnViewInitialized>(),
-                intents.filterIsInstance<ComplaintChangeDescriptionIntent.OnValueChanged>(),
+                intents.filterIntent<ComplaintChangeDescriptionIntent.OnViewInitialized>(),
+                intents.filterIntent<ComplaintChangeDescriptionIntent.OnValueChanged>(),
             ) { initialized, changed -> initialized.form to changed.value },
-        ).applyUseCase(complaintFormTransformer, Dispatchers.Default),
-        intents.filterIsInstance<ComplaintChangeDescriptionIntent.OnSendClicked>()
+        ).applyUseCase(complaintFormTransformer, SharedDispatchers.Default),
+        intents.filterIntent<ComplaintChangeDescriptionIntent.OnSendClicked>()
             .map { }
-            .applyUseCase(buttons, Dispatchers.Default),
-        intents.filterIsInstance<ComplaintChangeDescriptionIntent.OnSheetClosed>()
+            .applyUseCase(buttons, SharedDispatchers.Default),
+        intents.filterIntent<ComplaintChangeDescriptionIntent.OnSheetClosed>()
             .map { }
-            .applyUseCase(sheetComplaintCallback, Dispatchers.Default),
-        intents.filterIsInstance<ComplaintChangeDescriptionIntent.OnCloseClicked>()
+            .applyUseCase(sheetComplaintCallback, SharedDispatchers.Default),
+        intents.filterIntent<ComplaintChangeDescriptionIntent.OnCloseClicked>()
             .map { }
-            .applyUseCase(sheetSuccessComplaintCallback, Dispatchers.Default),
-        intents.filterIsInstance<ComplaintChangeDescriptionIntent.OnReloadClicked>()
+            .applyUseCase(sheetSuccessComplaintCallback, SharedDispatchers.Default),
+        intents.filterIntent<ComplaintChangeDescriptionIntent.OnReloadClicked>()
             .map { }
-            .applyUseCase(sheetSuccessComplaintCallback, Dispatchers.Default),
+            .applyUseCase(sheetSuccessComplaintCallback, SharedDispatchers.Default),
     )
 }

@@ -1,11 +1,11 @@
 package cz.pridador.base.lib.payment.model.quickorder.data
 
 import cz.pridador.base.lib.payment.model.quickorder.response.QuickOrderVoucher as QuickOrderVoucherResponse
-import kotlin.time.Instant
+import kotlin.time.Instant as DateInstant
 
 data class QuickOrderVoucher(
     val code: String,
-    val expiration: Instant?,
+    val expiration: DateInstant?,
     val expirationText: String?,
     val discountPrice: Double?,
     val discountPriceFormatted: String?,

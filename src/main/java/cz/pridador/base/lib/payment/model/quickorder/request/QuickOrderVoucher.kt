@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.payment.model.quickorder.request
 
 import kotlinx.serialization.Serializable
-import kotlin.time.Instant
+import kotlin.time.Instant as e_2
 
 /**
  * Serializable voucher; expiration, its text and both discount fields may each be null.
@@ -9,7 +9,7 @@ import kotlin.time.Instant
 @Serializable
 class QuickOrderVoucher(
     val code: String,
-    val expiration: Instant?,
+    val expiration: e_2?,
     val expirationText: String?,
     val discountPrice: Double?,
     val discountPriceFormatted: String?,

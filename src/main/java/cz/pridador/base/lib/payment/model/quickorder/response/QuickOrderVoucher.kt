@@ -1,7 +1,7 @@
 package cz.pridador.base.lib.payment.model.quickorder.response
 
 import kotlinx.serialization.Serializable
-import kotlin.time.Instant
+import kotlin.time.Instant as e_2
 
 /**
  * Serializable response model; only code is required, every other field may be absent or null in
@@ -10,7 +10,7 @@ import kotlin.time.Instant
 @Serializable
 class QuickOrderVoucher(
     val code: String,
-    val expiration: Instant?,
+    val expiration: e_2?,
     val expirationText: String?,
     val discountPrice: Double?,
     val discountPriceFormatted: String?

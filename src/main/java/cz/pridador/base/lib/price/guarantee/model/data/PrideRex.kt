@@ -5,7 +5,7 @@ import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.Descriptor
 import cz.pridador.base.utils.action.model.data.SelfEntity
 import cz.pridador.base.utils.text.format.model.data.TextToBeFormatted
-import app.richtext.TextFormat
+import app.richtext.TextFormat as DescriptionText
 import textformat.toTextFormat
 
 /**
@@ -13,10 +13,10 @@ import textformat.toTextFormat
  */
 data class PrideRex(
     override val self: Descriptor,
-    val descriptionText: TextFormat,
+    val descriptionText: DescriptionText,
     val productInfo: ProductInfo,
     val contactAction: AppAction,
-    val contactFormDescription: TextFormat,
+    val contactFormDescription: DescriptionText,
     val contactFormTitle: String,
     val termsText: String,
     val termsAdditionalInfo: TextToBeFormatted

@@ -1,12 +1,12 @@
 package cz.pridador.base.lib.product.detail.viewmodel.description
 
 import cz.pridador.base.utils.navigation.command.SideEffect
-import app.mvi.Request
+import app.mvi.Request as ViewIntent
 
 /**
  * Intents sent from the product description screen to its view model.
  */
-sealed class ProductDescriptionIntent : Request {
+sealed class ProductDescriptionIntent : ViewIntent {
 
     data class OnNavCommandInvoked(val navCommand: SideEffect) : ProductDescriptionIntent()
 }

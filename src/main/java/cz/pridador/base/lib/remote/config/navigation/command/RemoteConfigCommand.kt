@@ -1,12 +1,12 @@
 package cz.pridador.base.lib.remote.config.navigation.command
 
 import debug.DebugScreen
-import execution.CommandExecutor
+import execution.CommandExecutor as NavExecutor
 import cz.pridador.base.utils.navigation.command.NavCommand
 
 class RemoteConfigCommand : NavCommand() {
 
-    override fun consumeExecute(executor: CommandExecutor) {
+    override fun consumeExecute(executor: NavExecutor) {
         // Opens the debug screen with the argument 14; this command always goes there and takes no
         // parameters.
         navigate(executor, DebugScreen(14))

@@ -1,11 +1,11 @@
 package cz.pridador.base.lib.settings.model.data.locale
 
-import app.language.Language
+import app.language.Language as UserLocale
 
 /**
  * One locale choice in the settings list, with a flag telling whether it is selected.
  */
 data class UserLocaleSetting(
-    val userLocale: Language,
+    val userLocale: UserLocale,
     val selected: Boolean,
 )

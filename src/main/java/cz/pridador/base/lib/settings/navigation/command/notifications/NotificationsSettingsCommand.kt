@@ -2,10 +2,10 @@ package cz.pridador.base.lib.settings.navigation.command.notifications
 
 import execution.CommandExecutor
 import cz.pridador.base.utils.navigation.command.NavCommand
-import app.navigation.destination5.ScreenDestination
+import app.navigation.destination5.ScreenDestination as SettingsDestination
 
 internal class NotificationsSettingsCommand : NavCommand() {
     override fun consumeExecute(executor: CommandExecutor) {
-        navigate(executor, ScreenDestination(8))
+        navigate(executor, SettingsDestination(8))
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.parcelize.Parcelize
 import ticket.CheckoutTicketViewModel
 import ticket.OrderCheckoutTicketState
 
-import app.deeplink.NavigationEntry
+import app.deeplink.NavigationEntry as NavigableFragment
 
 class OrderCheckoutTicketFragment :
     MviComposeFragment<Any, OrderCheckoutTicketState>() {
@@ -40,7 +40,7 @@ class OrderCheckoutTicketFragment :
      * death. It carries no arguments, so every rebuilt screen starts fresh.
      */
     @Parcelize
-    class Factory : NavigationEntry() {
+    class Factory : NavigableFragment() {
         override fun newInstance(): Fragment {
             return OrderCheckoutTicketFragment()
         }

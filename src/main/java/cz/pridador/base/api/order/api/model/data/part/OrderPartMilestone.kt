@@ -2,13 +2,13 @@ package cz.pridador.base.api.order.api.model.data.part
 
 import cz.pridador.base.api.order.api.model.response.OrderPartMilestone as OrderPartMilestoneResponse
 import dateconversion.DateConverter
-import kotlinx.datetime.Instant
+import kotlinx.datetime.Instant as DateInstant
 
 /**
  * Mapped from the order response; the created date is converted with DateConverter into a
- * Instant rather than kept raw.
+ * DateInstant rather than kept raw.
  */
-data class OrderPartMilestone(val text: String, val createdDate: Instant) {
+data class OrderPartMilestone(val text: String, val createdDate: DateInstant) {
     constructor(response: OrderPartMilestoneResponse) : this(
         text = response.text,
         createdDate = DateConverter.toDateInstant(response.createdDate)

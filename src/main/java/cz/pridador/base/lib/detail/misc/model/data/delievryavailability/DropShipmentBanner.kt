@@ -1,13 +1,13 @@
 package cz.pridador.base.lib.detail.misc.model.data.delievryavailability
 
-import cz.pridador.base.lib.detail.misc.model.response.galsalix.DropShipmentBanner as DropShipmentBannerResponse
+import cz.pridador.base.lib.detail.misc.model.response.galsalix.DropShipmentBanner as MDropShipmentBanner
 
 data class DropShipmentBanner(
     val title: String,
     val description: String,
 ) {
 
-    constructor(response: DropShipmentBannerResponse) : this(
+    constructor(response: MDropShipmentBanner) : this(
         title = response.title,
         description = response.description,
     )

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.detail.misc.model.data.delievryavailability
 
-import cz.pridador.base.lib.detail.misc.model.response.galsalix.PartnerDeliveryPlace as PartnerDeliveryPlaceResponse
+import cz.pridador.base.lib.detail.misc.model.response.galsalix.PartnerDeliveryPlace as MPartnerDeliveryPlace
 
 data class PartnerDeliveryPlace(
     val iconUrl: String?,
@@ -8,7 +8,7 @@ data class PartnerDeliveryPlace(
     val availability: String?,
 ) {
 
-    constructor(response: PartnerDeliveryPlaceResponse) : this(
+    constructor(response: MPartnerDeliveryPlace) : this(
         iconUrl = response.iconUrl,
         name = response.name,
         availability = response.availability

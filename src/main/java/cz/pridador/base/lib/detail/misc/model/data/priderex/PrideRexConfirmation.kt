@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.detail.misc.model.data.priderex
 
-import cz.pridador.base.lib.detail.misc.model.response.priderex.Confirmation
+import cz.pridador.base.lib.detail.misc.model.response.priderex.Confirmation as PrideRexConfirmationResponse
 
 data class PrideRexConfirmation(
     val title: String,
@@ -10,7 +10,7 @@ data class PrideRexConfirmation(
      * Copies title and description from the response Confirmation type; both stay non-null
      * strings.
      */
-    constructor(response: Confirmation) : this(
+    constructor(response: PrideRexConfirmationResponse) : this(
         title = response.title,
         description = response.description
     )

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.detail.misc.model.data.transportServices
 
-import cz.pridador.base.lib.detail.misc.model.response.transportServices.TransportServiceInfoProduct as TransportServiceInfoProductResponse
+import cz.pridador.base.lib.detail.misc.model.response.transportServices.TransportServiceInfoProduct as ATransportServiceInfoProduct
 
 /**
  * Product attached to a transport service; price and originalPrice are required, while discount
@@ -20,7 +20,7 @@ data class TransportServiceInfoProduct(
     /**
      * Copies response fields one to one; nullable fields keep their nulls.
      */
-    constructor(input: TransportServiceInfoProductResponse) : this(
+    constructor(input: ATransportServiceInfoProduct) : this(
         id = input.id,
         title = input.title,
         description = input.description,

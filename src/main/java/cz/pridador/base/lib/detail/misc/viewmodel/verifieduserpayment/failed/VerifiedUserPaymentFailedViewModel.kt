@@ -1,17 +1,17 @@
 package cz.pridador.base.lib.detail.misc.viewmodel.verifieduserpayment.failed
 
-import app.messaging.internal.ActionResolver
+import app.messaging.internal.ActionResolver as NavigationActionResolver
 
 import actionresolving.ActionResolvingProvider
 
-import appaction.AppActionUseCase
+import appaction.AppActionUseCase as AppActionResolver
 
 import app.obroren.VerifiedUserPaymentFailedActions
 
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 
-import app.callbacks.FunctionCallback
+import app.callbacks.FunctionCallback as IntentHandler
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.take
 import app.mvi.BaseViewModel
 import app.mvi.Request
 import app.mvi.latestOn
-import app.mvi.applyUseCase
+import app.mvi.applyUseCase as handleIntents
 
 import app.intents.filter.VerifiedUserPaymentFailedViewState
 
@@ -42,16 +42,16 @@ class VerifiedUserPaymentFailedViewModel(
 
     val effectHandler = VerifiedUserPaymentFailedActions(this, 2)
 
-    val navigationHandler = FunctionCallback(VerifiedUserPaymentFailedActions(this, 3), 2)
+    val navigationHandler = IntentHandler(VerifiedUserPaymentFailedActions(this, 3), 2)
 
-    val actionResolver = AppActionUseCase(
+    val actionResolver = AppActionResolver(
         actionResolvingProvider,
         VerifiedUserPaymentFailedCallback(this, 3),
         VerifiedUserPaymentFailedActions(this, 4),
         VerifiedUserPaymentFailedActions(this, 5),
     )
 
-    val retryResolver = ActionResolver(
+    val retryResolver = NavigationActionResolver(
         actionResolvingProvider,
         VerifiedUserPaymentFailedCallback(this, 4),
         VerifiedUserPaymentFailedActions(this, 6),
@@ -82,11 +82,11 @@ class VerifiedUserPaymentFailedViewModel(
         val actionIntents = intents.filterIsInstance<VerifiedUserPaymentFailedIntent.OnActionClicked>()
         // Action intents go to actionResolver, which is separate from the resolver used for
         // retries.
-        val actionResults = applyUseCase(actionIntents.map { it.appAction }, actionResolver, null)
+        val actionResults = handleIntents(actionIntents.map { it.appAction }, actionResolver, null)
         subscriptions.incrementAndGet()
         val resolverIntents = intents.filterIsInstance<VerifiedUserPaymentFailedIntent.OnNavigationClicked>()
         // This stream uses retryResolver, which has its own callback and handlers.
-        val resolverResults = applyUseCase(resolverIntents.map { it.navigation }, retryResolver, null)
+        val resolverResults = handleIntents(resolverIntents.map { it.navigation }, retryResolver, null)
         subscriptions.incrementAndGet()
         val handledIntents = intents.filterIsInstance<VerifiedUserPaymentFailedIntent.OnSheetClosed>()
         subscriptions.incrementAndGet()
@@ -95,7 +95,7 @@ class VerifiedUserPaymentFailedViewModel(
             loadResults,
             actionResults,
             resolverResults,
-            applyUseCase(merge(handledIntents, intents.filterIsInstance<VerifiedUserPaymentFailedIntent.OnCloseClicked>()), navigationHandler, null),
+            handleIntents(merge(handledIntents, intents.filterIsInstance<VerifiedUserPaymentFailedIntent.OnCloseClicked>()), navigationHandler, null),
         )
     }
 }

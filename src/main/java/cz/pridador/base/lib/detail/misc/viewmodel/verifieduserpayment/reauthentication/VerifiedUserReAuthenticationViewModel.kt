@@ -14,12 +14,12 @@ import app.mvi.Request
 import app.mvi.applyUseCase
 import navigation.reference.NavigationReference
 import cartsummary.serialization.VerifyAgeDependencies
-import app.emit5.VerifiedUserReAuthenticationViewState
+import app.emit5.VerifiedUserReAuthenticationViewState as ReauthenticationViewState
 
 class VerifiedUserReAuthenticationViewModel(
     val verifiedNavigation: VerifyAgeDependencies,
     val analytics: k4_2
-) : BaseViewModel<VerifiedUserReAuthenticationViewState>(VerifiedUserReAuthenticationViewState()) {
+) : BaseViewModel<ReauthenticationViewState>(ReauthenticationViewState()) {
 
     val initialActions = { params: Form ->
         verifiedNavigation.loadReAuthentication(params)

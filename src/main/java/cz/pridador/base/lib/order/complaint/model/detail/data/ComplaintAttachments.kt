@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.order.complaint.model.detail.data
 
-import cz.pridador.base.lib.order.complaint.model.detail.response.ComplaintAttachments as ComplaintAttachmentsResponse
+import cz.pridador.base.lib.order.complaint.model.detail.response.ComplaintAttachments as CRComplaintAttachments
 
 data class ComplaintAttachments(
     val attachments: List<ComplaintAttachment>
@@ -8,7 +8,7 @@ data class ComplaintAttachments(
     /**
      * Keeps the response order; an empty response list gives an empty attachments list.
      */
-    constructor(response: ComplaintAttachmentsResponse) : this(
+    constructor(response: CRComplaintAttachments) : this(
         attachments = response.attachments.map { ComplaintAttachment(it) }
     )
 }

@@ -2,7 +2,7 @@ package cz.pridador.base.lib.product.detail.model.variant.data
 
 import cz.pridador.base.utils.form.model.data.Form
 import kotlinx.serialization.Serializable
-import app.marker3.CollectorScope
+import app.marker3.CollectorScope as TypedResultReceiver
 
 /**
  * Serializable so the whole params object, including the nullable selected product and the result
@@ -12,7 +12,7 @@ import app.marker3.CollectorScope
 data class ProductVariantsParams(
     val selectedProduct: Form?,
     val form: Form,
-    val resultReceiver: CollectorScope<Form>,
+    val resultReceiver: TypedResultReceiver<Form>,
 ) {
     companion object {
         /**

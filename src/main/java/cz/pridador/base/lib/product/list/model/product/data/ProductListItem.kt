@@ -14,7 +14,7 @@ import cz.pridador.base.api.product.api.model.data.ProductType
 import cz.pridador.base.api.product.api.model.data.ProductWithCountdown
 import cz.pridador.base.api.product.api.model.data.ProductWithSelfAction
 import cz.pridador.base.utils.action.model.data.AppAction
-import appaction.toAppAction
+import appaction.toAppAction as mapToAppAction
 import cz.pridador.base.lib.product.list.model.product.response.ProductListItem as ProductListItemResponse
 
 /**
@@ -78,12 +78,12 @@ data class ProductListItem(
                 // the icon has no click action.
                 IconWithAction(
                     path = it.image,
-                    action = it.clickAction?.toAppAction()
+                    action = it.clickAction?.mapToAppAction()
                 )
             } ?: emptyList(),
             showUpsellDialog = product.showUpsellDialog
         ),
-        self = product.self.toAppAction(),
+        self = product.self.mapToAppAction(),
         startTime = product.start_time ?: 0L,
         endTime = product.end_time ?: 0L,
         type = product.type?.let {
@@ -122,7 +122,7 @@ data class ProductListItem(
                 )
             }
         },
-        viewerProductInfo = product.viewerProductInfo?.toAppAction(),
+        viewerProductInfo = product.viewerProductInfo?.mapToAppAction(),
         isComparable = product.is_comparable,
         deliveryPromos = product.deliveryPromos?.map {
             // Same null handling as promos: null in gives null out, not an empty list.
@@ -130,7 +130,7 @@ data class ProductListItem(
                 promo = it
             )
         },
-        cashBackPromoAction = product.cashBackPromoActions?.toAppAction(),
+        cashBackPromoAction = product.cashBackPromoActions?.mapToAppAction(),
         userOwns = product.userOwns ?: false,
         minimumAmount = product.minimumAmount?.toInt() ?: 1
     )

@@ -4,7 +4,7 @@ import cz.pridador.base.api.detail.misc.navigation.model.data.cashback.ProductCa
 import cz.pridador.base.api.product.api.model.data.DeliveryPromo
 import cz.pridador.base.utils.action.model.data.AppAction
 import cz.pridador.base.utils.action.model.data.EntityWithSelfAction
-import appaction.toAppAction
+import appaction.toAppAction as mapToAppAction
 
 data class ProductPack(
     override val self: AppAction,
@@ -29,7 +29,7 @@ data class ProductPack(
      * missing delivery promo list stays null rather than empty.
      */
     constructor(productPack: cz.pridador.base.lib.product.list.model.product.response.ProductPack) : this(
-        self = productPack.self.toAppAction(),
+        self = productPack.self.mapToAppAction(),
         id = productPack.oid,
         name = productPack.name,
         img = productPack.img,

@@ -1,6 +1,6 @@
 package cz.pridador.base.lib.detail.review.common.model.list.data
 
-import appaction.ActionMapper
+import appaction.ActionMapper as ActionMappers
 import cz.pridador.base.utils.action.model.data.AppAction
 
 /**
@@ -27,6 +27,6 @@ data class Reviewed(
         response.positives.map { it.trim() },
         response.negatives.map { it.trim() },
         response.images.map { DownloadImageUrl(it) },
-        ActionMapper.toAppAction(response.uploadImageAction)
+        ActionMappers.toAppAction(response.uploadImageAction)
     )
 }
